@@ -1,0 +1,15 @@
+package com.google.android.apps.diagnosticstool.chambertest.calibration.acoustics;
+
+import java.util.List;
+
+import unnamed.CompensateParameters;
+import unnamed.TypeCapture;
+
+/**
+ * Subclassing fixes List<CompensateParameters> in the class signature, so reflection can read the
+ * element type.
+ */
+public class AcousticCompensatorConfigLoader$1 extends TypeCapture<List<CompensateParameters>> {
+    public AcousticCompensatorConfigLoader$1() {
+    }
+}

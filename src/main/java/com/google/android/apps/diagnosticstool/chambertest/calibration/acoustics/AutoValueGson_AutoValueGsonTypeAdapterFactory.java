@@ -1,0 +1,32 @@
+package com.google.android.apps.diagnosticstool.chambertest.calibration.acoustics;
+
+import unnamed.BoxQualityControlMask;
+import unnamed.BoxQualityControlMaskTypeAdapter;
+import unnamed.CompensateParameters;
+import unnamed.CompensateParametersTypeAdapter;
+import unnamed.Gson;
+import unnamed.TypeAdapter;
+import unnamed.TypeToken;
+
+public final class AutoValueGson_AutoValueGsonTypeAdapterFactory extends AutoValueGsonTypeAdapterFactory {
+    public AutoValueGson_AutoValueGsonTypeAdapterFactory() {
+    }
+
+    /**
+     * Only BoxQualityControlMask and CompensateParameters types get adapters here.
+     */
+    @Override
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        // isAssignableFrom also matches subclasses, so concrete implementations get the same
+        // adapter.
+        if (BoxQualityControlMask.class.isAssignableFrom(type.rawType)) {
+            return (TypeAdapter<T>) new BoxQualityControlMaskTypeAdapter(gson);
+        }
+        if (CompensateParameters.class.isAssignableFrom(type.rawType)) {
+            Gson gson2 = CompensateParameters.gson;
+            return (TypeAdapter<T>) new CompensateParametersTypeAdapter(gson);
+        }
+        // Null tells Gson this factory does not handle the type, so it tries other factories.
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.apps.diagnosticstool.chambertest.checker.audio.audioanalysis.data;
+
+import unnamed.TypeAdapterFactory;
+
+/**
+ * Base type for the generated factory below; it adds no behaviour.
+ */
+abstract class AutoValueGsonTypeAdapterFactory implements TypeAdapterFactory {
+    public AutoValueGsonTypeAdapterFactory() {
+    }
+}

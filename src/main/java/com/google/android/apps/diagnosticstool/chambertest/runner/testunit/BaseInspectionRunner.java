@@ -1,0 +1,78 @@
+package com.google.android.apps.diagnosticstool.chambertest.runner.testunit;
+
+import unnamed.BaseRunner;
+import unnamed.ExecutionName;
+import unnamed.ExecutionResult;
+import unnamed.ExecutionStatus;
+import unnamed.InspectionRunner;
+import unnamed.Logger;
+import unnamed.RunnerConfig;
+import unnamed.TestActivity;
+
+/**
+ * Base for test-unit runners. It maps each ExecutionStatus action onto prepare, start or finish.
+ */
+public abstract class BaseInspectionRunner extends BaseRunner implements InspectionRunner {
+
+    protected BaseInspectionRunner(TestActivity activity, RunnerConfig config) {
+        super(activity, config);
+    }
+
+    private static final Logger logger =
+            Logger.forClassName(
+                    "com/google/android/apps/diagnosticstool/chambertest/runner/testunit/BaseInspectionRunner");
+
+    /**
+     * Stays DEFAULT until setExecutionName is called.
+     */
+    private ExecutionName executionName = ExecutionName.DEFAULT;
+
+    @Override
+    public ExecutionName getExecutionName() {
+        return executionName;
+    }
+
+    public void setExecutionName(ExecutionName executionName) {
+        this.executionName = executionName;
+    }
+
+    @Override
+    protected void executeAction(ExecutionStatus action) {
+        // Dispatches on enum ordinal: 0 prepare, 1 start, 2 finish, and any other ordinal does
+        // nothing. Reordering the ExecutionStatus constants changes this mapping.
+        switch (action.ordinal()) {
+            case 0:
+                actionMessageItems.set(prepare());
+                // The listener is told after prepare and finish but not after start. The lambda
+                // reads actionMessageItems when it runs on the UI thread, not when it is posted.
+                activity.runOnUiThread(() -> statusListener.onStatusChanged(actionMessageItems.get()));
+                break;
+            case 1:
+                actionMessageItems.set(start());
+                logRunnerStatus("Process procedure in the test unit", actionMessageItems.get());
+                break;
+            case 2:
+                actionMessageItems.set(finish());
+                logRunnerStatus("Process procedure in the test unit", actionMessageItems.get());
+                activity.runOnUiThread(() -> statusListener.onStatusChanged(actionMessageItems.get()));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void logRunnerStatus(String tag, ExecutionResult executionResult) {
+        logger
+                .atDefaultLevel()
+                .withLogSite(
+                        "com/google/android/apps/diagnosticstool/chambertest/runner/testunit/BaseInspectionRunner",
+                        "logRunnerStatus", 54, "BaseInspectionRunner.java")
+                .logArgs(
+                        "%s: execution name[%s] checker name [%s] status[%s]",
+                        tag,
+                        executionResult.executionName,
+                        executionResult.checkerName,
+                        executionResult.status);
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.google.android.apps.diagnosticstool.chambertest.runner.testunit;
+
+import android.os.Build;
+
+import com.google.android.apps.diagnosticstool.chambertest.runner.goldenunit.AudioRecorderRunner;
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import unnamed.AudioInfoProvider;
+import unnamed.DiagnosticResult;
+import unnamed.ExecutionResult;
+import unnamed.ExecutionResultBuilder;
+import unnamed.ExecutionState;
+import unnamed.HardwareSpecJson;
+import unnamed.HostActivity;
+import unnamed.ImmutableList;
+import unnamed.ImmutableMap;
+import unnamed.ResultHandler;
+import unnamed.RunnerCallback;
+import unnamed.SpeakerAutoChecker;
+
+/**
+ * Sends commands to start the speaker audio test on test unit.
+ */
+
+public final class SpeakerRunner extends BaseInspectionRunner {
+
+    private static final String ASSISTANT_RUNNER =
+            AudioRecorderRunner.class.getCanonicalName();
+
+    /**
+     * Created in prepare. start dereferences it, so prepare must come first.
+     */
+    SpeakerAutoChecker speakerAutoChecker;
+    private ImmutableList<HardwareSpec> hardwareSpecs = ImmutableList.of();
+    /**
+     * Public and never assigned in this class. finish reports whatever it holds, which is null
+     * until assigned.
+     */
+    public ImmutableList<DiagnosticResult> diagnosticResultList;
+
+    public SpeakerRunner(HostActivity hostActivity, RunnerCallback runnerCallback) {
+        super(hostActivity, runnerCallback);
+    }
+
+    @Override
+    public ExecutionResult finish() {
+        ExecutionResultBuilder executionResultBuilder = ExecutionResult.builder();
+        executionResultBuilder.setName(getExecutionName());
+        executionResultBuilder.setAssistantRunner(ASSISTANT_RUNNER);
+        executionResultBuilder.setState(ExecutionState.FINISHED);
+        executionResultBuilder.setExecutionId(getExecutionName());
+
+        executionResultBuilder.setDiagnosticResults(diagnosticResultList);
+
+        return executionResultBuilder.build();
+    }
+
+    @Override
+    public ExecutionResult prepare() {
+        // A new checker is made on each prepare. Any earlier instance is replaced.
+        speakerAutoChecker = new SpeakerAutoChecker(activity, new ResultHandler(this, 7));
+
+        // The application's start time in epoch milliseconds as a decimal string. It is sent as
+        // the pattern name and is the same for every execution in one app run.
+        String captureTime = String.valueOf(((DiagnosticsToolApplication) activity
+                .getApplicationContext()).startTime.toEpochMilli());
+
+        ExecutionResultBuilder executionResultBuilder = ExecutionResult.builder();
+        executionResultBuilder.setName(getExecutionName());
+        executionResultBuilder.setAssistantRunner(ASSISTANT_RUNNER);
+        executionResultBuilder.setState(ExecutionState.PREPARED);
+        // The device model is reported with the prepare result.
+        executionResultBuilder.setDeviceModel(Build.MODEL);
+        executionResultBuilder.setPatternName(captureTime);
+
+        // Specs go out as JSON under "hardware_spec". The list is empty unless setHardwareSpec ran
+        // before prepare.
+        executionResultBuilder.setParams(ImmutableMap.of("hardware_spec",
+                HardwareSpecJson.toJson(hardwareSpecs)));
+
+        // Audio info is captured at prepare time, not at start.
+        executionResultBuilder.setAudioInfo(AudioInfoProvider.collect());
+
+        return executionResultBuilder.build();
+    }
+
+    @Override
+    public ExecutionResult start() {
+        // Starts the checker built in prepare.
+        speakerAutoChecker.start();
+
+        ExecutionResultBuilder executionResultBuilder = ExecutionResult.builder();
+        executionResultBuilder.setName(getExecutionName());
+        executionResultBuilder.setState(ExecutionState.STARTING);
+
+        return executionResultBuilder.build();
+    }
+
+    @Override
+    public void setHardwareSpec(ImmutableList<HardwareSpec> hardwareSpecs) {
+        this.hardwareSpecs = hardwareSpecs;
+    }
+}

@@ -1,0 +1,147 @@
+package com.google.android.apps.diagnosticstool.chambertest.runner.testunit;
+
+import android.hardware.SensorManager;
+import android.os.Build;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.IntStream;
+import j$.util.stream.Stream;
+
+import unnamed.AutoCheckCallback;
+import unnamed.DiagnosticResult;
+import unnamed.HardwareSpecs;
+import unnamed.HostActivity;
+import unnamed.InspectionResult;
+import unnamed.RunnerCallback;
+import unnamed.RunnerStatus;
+import unnamed.SensorSession;
+import unnamed.Strings;
+import unnamed.VibrationResults;
+import unnamed.VibrationTester;
+import unnamed.VibratorAutoChecker;
+import unnamed.VibratorMapper;
+import unnamed.drg;
+import unnamed.drz;
+import unnamed.dsc;
+import unnamed.dtm;
+
+/** Vibrator Inspection Runner */
+public class VibratorRunner extends BaseInspectionRunner {
+
+  public drz<DiagnosticResult> diagnosticResultList;
+  drz<HardwareSpec> hardwareSpecs = dtm.a;
+  VibratorAutoChecker vibratorAutoChecker;
+
+  public VibratorRunner(HostActivity activity, RunnerCallback callback) {
+    super(activity, callback);
+  }
+
+  /**
+   * The checker is built once. Its callback stores the results and moves the activity to the next
+   * unit.
+   */
+  @Override
+  public InspectionResult prepare() {
+    // Add vibrator checker here
+    if (vibratorAutoChecker == null) {
+      AutoCheckCallback resultCallback = resultList -> {
+        this.diagnosticResultList = resultList;
+        activity.nextUnit();
+      };
+      vibratorAutoChecker = new VibratorAutoChecker(activity, resultCallback, getExecutionName());
+    }
+    return InspectionResult.builder()
+        .setName(getExecutionName())
+        .setStatus(RunnerStatus.PREPARED)
+        .build();
+  }
+
+  @Override
+  public void setHardwareSpec(drz<HardwareSpec> hardwareSpecList) {
+    // Set vibrator hardware spec
+    hardwareSpecs =
+        (drz<HardwareSpec>) IntStream.range(0, hardwareSpecList.size())
+            .filter(i -> Strings.normalize(hardwareSpecList.get(i).get("device_name").getValue())
+                .contains("vibration"))
+            .mapToObj(hardwareSpecList::get)
+            .collect(drg.a);
+  }
+
+  @Override
+  public InspectionResult start() {
+    // prepare() must run first, or vibratorAutoChecker is still null here.
+    VibratorAutoChecker vibratorAutoChecker = this.vibratorAutoChecker;
+    drz<HardwareSpec> hardwareSpecs = this.hardwareSpecs;
+    if (hardwareSpecs != null && !hardwareSpecs.isEmpty()) {
+      vibratorAutoChecker.hardwareSpecs = hardwareSpecs;
+    } else {
+      // No vibration spec given: derive one from the context.
+      vibratorAutoChecker.hardwareSpecs =
+          drz.r(HardwareSpecs.fromContext(vibratorAutoChecker.context.getApplicationContext()));
+    }
+    VibratorAutoChecker.logger.d()
+        .h("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker",
+            "setHardwareSpec", 116, "VibratorAutoChecker.java")
+        .s("initHardwareSpecs:%s", vibratorAutoChecker.hardwareSpecs);
+
+    VibratorAutoChecker checker = this.vibratorAutoChecker;
+    VibrationTester tester = checker.tester;
+    dsc vibrators;
+    // VibratorManager is only available from API 31.
+    if (Build.VERSION.SDK_INT <= 30) {
+      vibrators = dsc.f(0, (Vibrator) checker.context.getSystemService("vibrator"));
+    } else {
+      VibratorManager vibratorManager = checker.context.getSystemService(VibratorManager.class);
+      Stream vibratorIds =
+          Collection$_EL.stream(checker.hardwareSpecs).map(VibratorMapper.SPEC_TO_ID);
+      // On API 31 and later there is one entry per spec id. Up to API 30 there is a single entry,
+      // keyed 0, for the system vibrator.
+      vibrators =
+          (dsc) vibratorIds.collect(drg.a(VibratorMapper.ID_KEY, vibratorManager::getVibrator));
+    }
+    dsc results = VibrationResults.create();
+    // With no vibrators, or if the sensor listener cannot be registered, a single empty
+    // DiagnosticResult goes through the checker's callback, so a result is still delivered.
+    if (!vibrators.isEmpty()) {
+      SensorSession sensorSession = tester.sensorSession;
+      SensorManager sensorManager = sensorSession.sensorManager;
+      // Accelerometer at the fastest rate.
+      if (sensorManager.registerListener(
+          sensorSession.listener, sensorManager.getDefaultSensor(1), 0)) {
+        sensorSession.activity.runOnUiThread(sensorSession::onListenerRegistered);
+        // The vibrators and results must be set on the tester before start() uses them.
+        tester.vibrators = vibrators;
+        tester.results = results;
+        tester.start();
+      } else {
+        ((VibratorAutoChecker) tester.checkerRef.checker).callback.onCheckResult(
+            drz.r(DiagnosticResult.builder().build()));
+      }
+    } else {
+      ((VibratorAutoChecker) tester.checkerRef.checker).callback.onCheckResult(
+          drz.r(DiagnosticResult.builder().build()));
+    }
+
+    return InspectionResult.builder()
+        .setName(getExecutionName())
+        .setStatus(RunnerStatus.STARTING)
+        .build();
+  }
+
+  @Override
+  public InspectionResult finish() {
+    // diagnosticResultList is null if the checker callback has not fired yet.
+    return InspectionResult.builder()
+        .setName(getExecutionName())
+        .setStatus(RunnerStatus.FINISHED)
+        .setCategory(getExecutionName())
+        .setResultList(diagnosticResultList)
+        .setExtra(vibratorAutoChecker.checkLog)
+        .build();
+  }
+
+}

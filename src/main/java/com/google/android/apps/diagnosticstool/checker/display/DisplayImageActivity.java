@@ -1,0 +1,253 @@
+package com.google.android.apps.diagnosticstool.checker.display;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+
+import unnamed.AppDialog;
+import unnamed.BacklightUtils;
+import unnamed.BackPressCallback2;
+import unnamed.BaseActivity2;
+import unnamed.ColorPagerAdapter;
+import unnamed.DeviceFeatures;
+import unnamed.DialogBuilder;
+import unnamed.DialogClickHandler;
+import unnamed.DialogParams;
+import unnamed.DialogViewFactory;
+import unnamed.DisabledBackCallback;
+import unnamed.DisplayCutoutHelper;
+import unnamed.ImageLoadTask;
+import unnamed.ImmutableList;
+import unnamed.ImmutableMap;
+import unnamed.Logger4;
+import unnamed.PagerAdapterBase;
+import unnamed.PagerItemInfo;
+import unnamed.PagerLayoutParams;
+import unnamed.PagerObserver;
+import unnamed.PatternPageAdapter;
+import unnamed.PlaybackListener;
+
+/**
+ * Shows full-screen display test patterns; the pattern set is chosen by the intent action.
+ */
+public class DisplayImageActivity extends BaseActivity2 {
+    /**
+     * Keys are the only intent actions onCreate acts on. Any other action leaves the pager
+     * untouched and shows no dialog.
+     */
+    private static final ImmutableMap patternTitles;
+    private static final ImmutableList grayColors = ImmutableList.q(-8421505);
+    private static final Integer grayColor = -8421505;
+    public static final Logger4 logger;
+    /**
+     * Runs on the main looper. onDestroy clears it, so nothing posted runs after the activity is
+     * gone.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public String pattern;
+    public ViewPager viewPager;
+    private final BackPressCallback2 backCallback = new DisabledBackCallback();
+    public AppDialog dialog;
+    public boolean shouldShowDialog;
+    static final ImmutableList colorPalette;
+    static final ImmutableList patternIcons;
+
+    static {
+        patternTitles = ImmutableMap.n("COLOR_PATTERNS", 2132017400, "FACTORY_PATTERNS", 2132017411, "TEXT_PATTERNS", 2132017412, "GRAY_PATTERN", 2132017409);
+        colorPalette = ImmutableList.u(-65536, -16711936, -16776961, -16777216, grayColor, -1);
+        patternIcons = ImmutableList.s(2131231155, 2131231156, 2131231157);
+        logger = Logger4.forClassName("com/google/android/apps/diagnosticstool/checker/display/DisplayImageActivity");
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        // Immersive mode is applied once the window is attached, so the patterns cover the full
+        // screen.
+        DisplayCutoutHelper.enableImmersiveMode(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558450);
+
+        // Tied to this activity's lifecycle, so the dispatcher drops the callback when the
+        // activity is destroyed.
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
+        BacklightUtils.applyTo(this);
+        // 128 is the window flag that keeps the screen on while patterns are shown.
+        getWindow().addFlags(128);
+
+        pattern = getIntent().getAction();
+        if (patternTitles.containsKey(pattern)) {
+            viewPager = (ViewPager) findViewById(2131362011);
+            viewPager.setVisibility(0);
+
+            String pattern = this.pattern;
+            if (TextUtils.equals(pattern, "COLOR_PATTERNS")) {
+                ColorPagerAdapter adapter = new ColorPagerAdapter(this, colorPalette);
+                setPatternAdapter(adapter);
+            } else if (TextUtils.equals(pattern, "FACTORY_PATTERNS")) {
+                setPatternAdapter(new PatternPageAdapter(this, getPatternNames()));
+            } else if (TextUtils.equals(pattern, "TEXT_PATTERNS")) {
+                // Text patterns load their images through a task instead of setting an adapter
+                // here, and they get no intro dialog.
+                new ImageLoadTask(this, patternIcons).start();
+            } else if (TextUtils.equals(pattern, "GRAY_PATTERN")) {
+                setPatternAdapter(new ColorPagerAdapter(this, grayColors));
+            }
+
+            // Every other known pattern opens with a dialog titled from patternTitles, using the
+            // field, not the local copy.
+            if (!TextUtils.equals(pattern, "TEXT_PATTERNS")) {
+                DialogBuilder builder = new DialogBuilder(this, 2132083079);
+                builder.setTitle((Integer) patternTitles.get(this.pattern));
+                builder.setPositiveButton(getResources().getText(2132017397), null);
+                builder.applyDefaults();
+                builder.create().show();
+            }
+        }
+    }
+
+    /**
+     * Names of the factory pattern images, in display order. The inner display of a foldable
+     * device uses the horizontal mosaic.
+     */
+    public final ImmutableList getPatternNames() {
+        // The list order is the page order. Only the fourth entry changes between the two mosaic
+        // variants.
+        Intent intent = getIntent();
+        String mosaicTitle = "mosaic";
+
+        // groupCategory comes from the launching intent. A missing extra compares unequal, so the
+        // plain mosaic is used.
+        if (DeviceFeatures.hasFeature("support_foldable_device") && TextUtils.equals(intent.getStringExtra(
+                "groupCategory"), "Inner_Display")) {
+            mosaicTitle = "mosaic horizon";
+        }
+
+    return ImmutableList.m("v scale white to black", "v scale black to white", "crosstalk", mosaicTitle, "white", "red", "green", "blue", "gray 32", "gray 9", "black");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A null token removes every pending callback and message on this handler.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * Replaces the pager's adapter and resets it to the first page. Each call also adds another
+     * PlaybackListener, so calling it twice leaves two listeners.
+     */
+    public final void setPatternAdapter(PagerAdapterBase adapter) {
+        ViewPager pager = viewPager;
+
+        PagerAdapterBase oldAdapter = pager.d;
+        // Only an existing adapter is torn down. Its items are destroyed before the new adapter is
+        // installed.
+        if (oldAdapter != null) {
+            oldAdapter.updateObserver();
+            PagerAdapterBase removeAdapter = pager.d;
+            for (int i = 0; i < pager.c.size(); i++) {
+                PagerItemInfo ii = (PagerItemInfo) pager.c.get(i);
+                PagerAdapterBase adapter1 = pager.d;
+                int fromAdapter = ii.position;
+                Object removeObject = ii.object;
+                adapter1.destroyItem(pager, removeObject);
+            }
+
+            PagerAdapterBase finishUpdateAdapter = pager.d;
+            pager.c.clear();
+
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                // Decor children stay. After a removal the index steps back, because the later
+                // children shift down one slot.
+                if (!((PagerLayoutParams) pager.getChildAt(i).getLayoutParams()).isDecor) {
+                    pager.removeViewAt(i);
+                    i--;
+                }
+            }
+
+            pager.e = 0;
+            // Scrolls back to the origin so the new adapter starts at its first page.
+            pager.scrollTo(0, 0);
+        }
+
+        pager.d = adapter;
+        pager.b = 0;
+        if (pager.d != null) {
+            if (pager.i == null) {
+                pager.i = new PagerObserver(pager);
+            }
+
+            PagerAdapterBase adapter1 = pager.d;
+            PagerObserver observer = pager.i;
+            adapter1.updateObserver();
+            pager.j = false;
+            boolean wasFirstLayout = pager.m;
+            pager.m = true;
+            pager.b = pager.d.getCount();
+            int restoredItem = pager.f;
+            if (restoredItem >= 0) {
+                PagerAdapterBase adapter2 = pager.d;
+                Parcelable restoredState = pager.g;
+                ClassLoader restoredClassLoader = pager.h;
+                pager.h(restoredItem, false, true);
+                pager.f = -1;
+                pager.g = null;
+                pager.h = null;
+            } else if (!wasFirstLayout) {
+                pager.e();
+            } else {
+                pager.requestLayout();
+            }
+        }
+
+        ViewPager pager2 = viewPager;
+        PlaybackListener listener = new PlaybackListener(this);
+        if (pager2.n == null) {
+            pager2.n = new ArrayList();
+        }
+        pager2.n.add(listener);
+    }
+
+    public final void showExitDialog() {
+        // Nothing happens unless shouldShowDialog is set or while the activity is finishing. An
+        // open dialog is dismissed first, so at most one is showing.
+        if (shouldShowDialog && !isFinishing()) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+
+            View inflatedView = DialogViewFactory.createView(this, 2131230960,
+                    getString(2132017408), getString(2132017404));
+            DialogBuilder builder = new DialogBuilder(this, 2132083078);
+            builder.setView(inflatedView);
+            builder.applyDefaults();
+            builder.setPositiveButton(getString(2132017407), new DialogClickHandler(this, 10));
+            builder.setNegativeButton(getString(2132017405), new DialogClickHandler(this, 11));
+
+            String checkFailedSelected = getString(2132017406);
+            DialogClickHandler checkFailedHandler = new DialogClickHandler(this, 12);
+            DialogParams params = (DialogParams) builder.params;
+            // The neutral button is set straight on the builder params, which gives three choices
+            // in all.
+            params.neutralButtonText = checkFailedSelected;
+            params.neutralButtonListener = checkFailedHandler;
+
+            this.dialog = builder.create();
+            dialog.show();
+            // Not cancelable, so one of the three buttons must be pressed to close it.
+            dialog.setCancelable(false);
+        }
+    }
+}

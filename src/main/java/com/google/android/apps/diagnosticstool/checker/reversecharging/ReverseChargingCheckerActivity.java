@@ -1,0 +1,123 @@
+package com.google.android.apps.diagnosticstool.checker.reversecharging;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.apps.diagnosticstool.R;
+
+import j$.time.Instant;
+
+import unnamed.ActivityLauncher;
+import unnamed.BaseCheckerActivity;
+import unnamed.ChargeChecker;
+import unnamed.CheckCountdownTimer;
+import unnamed.CheckResult;
+import unnamed.CheckerResultUtils;
+import unnamed.ClickDispatcher;
+import unnamed.FingerprintChecker;
+import unnamed.ImmutableList;
+import unnamed.ResultCallback;
+import unnamed.ResultContract;
+import unnamed.ResultListener;
+import unnamed.TestRunResultBuilder;
+
+/**
+ * Checker for reverse charging.
+ */
+public final class ReverseChargingCheckerActivity extends BaseCheckerActivity {
+
+    public ChargeChecker chargeChecker;
+
+    public CheckCountdownTimer timeoutTimer;
+    public boolean running;
+    public Button actionButton;
+
+    final ResultListener resultCallback = new ResultCallback(this, 10);
+    /**
+     * As a field initializer, this registration runs while the activity is constructed, before
+     * onCreate.
+     */
+    public final ActivityLauncher resultLauncher =
+            registerLauncher(new ResultContract(), resultCallback);
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        setSubtitleText(R.string.reverse_charge_checker_subtitle);
+        setHeaderText(R.string.reverse_charge_checker_header);
+
+        inflateContent(R.layout.reverse_charge_checker);
+        countdownView.setVisibility(View.VISIBLE);
+
+        timeoutTimer = new CheckCountdownTimer(this);
+
+        actionButton = findViewById(R.id.action_button);
+        actionButton.setVisibility(View.VISIBLE);
+        actionButton.setOnClickListener(new ClickDispatcher(this, 6));
+
+        chargeChecker = new ChargeChecker(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        // The timeout timer is cancelled and started only while running is false. During a running
+        // check it is left as it is.
+        if (!running) {
+            timeoutTimer.cancel();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        if (!running) {
+            timeoutTimer.start();
+        }
+    }
+
+    @Override
+    protected void handleNavigateUp() {
+        ChargeChecker checker = chargeChecker;
+        // While the checker is checking, navigating up is ignored. The cast requires
+        // checker.activity to be this activity type.
+        if (!checker.checking) {
+            ((ReverseChargingCheckerActivity) checker.activity).onCheckFinished();
+        }
+    }
+
+    @Override
+    public void onCountdownFinished() {
+        TestRunResultBuilder resultBuilder = CheckResult.builder();
+        // The status is the checker's result cast to String. No detail is set for this check.
+        resultBuilder.setStatus((String) chargeChecker.result);
+        resultBuilder.setTimestamp(Instant.now());
+        resultBuilder.setHardwareSpecs(hardwareSpecs);
+        resultBuilder.setDuration(
+                timeFormat.format(
+                        Instant.now().toEpochMilli() - Instant.ofEpochMilli(startTimeMillis)
+                                .toEpochMilli()));
+
+        CheckerResultUtils.showDiagnosticResult(this, resultBuilder.build());
+    }
+
+    public void onCheckFinished() {
+        // A "fail" result shows the failure dialog. Any other value is reported through
+        // onCountdownFinished.
+        if (TextUtils.equals((CharSequence) chargeChecker.result, "fail")) {
+            FingerprintChecker.showFailureDialog(
+                    this,
+                    getResources()
+                               .getString(R.string.reverse_charge_check_failure_response),
+                    ImmutableList.of("T107"),
+                    true);
+        } else {
+            onCountdownFinished();
+        }
+    }
+}

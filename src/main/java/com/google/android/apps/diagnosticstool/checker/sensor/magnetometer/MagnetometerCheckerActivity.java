@@ -1,0 +1,145 @@
+package com.google.android.apps.diagnosticstool.checker.sensor.magnetometer;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+
+import j$.time.Duration;
+import j$.time.Instant;
+
+import unnamed.atb;
+import unnamed.aue;
+import unnamed.CheckerResultUtils;
+import unnamed.SensorUtils;
+import unnamed.BaseCheckerActivity;
+import unnamed.SensorReadingsViewModel;
+import unnamed.ReadingRowObserver;
+import unnamed.CheckerResultConsumer;
+import unnamed.SensorCheckerFactory;
+import unnamed.CaptureTimerViewModel;
+import unnamed.CaptureViewModelFactory;
+import unnamed.TestRunResultBuilder;
+import unnamed.CheckResult;
+import unnamed.TriageCodeRegistry;
+import unnamed.dzy;
+import unnamed.edv;
+import unnamed.edw;
+
+/**
+ * Magnetometer check that shows one reading row per hardware spec and reports the result when a 3
+ * second capture timer finishes.
+ */
+public class MagnetometerCheckerActivity extends BaseCheckerActivity {
+
+    public SensorReadingsViewModel viewModel;
+    CaptureTimerViewModel stateViewModel;
+    public static final edw logger = edw.j("com/google/android/apps/diagnosticstool/checker/sensor/magnetometer/MagnetometerCheckerActivity");
+
+    private static final Duration timeout = Duration.ofSeconds(3L);
+    int sensorType;
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // When the triage code from resources is registered, the sensor type is looked up from the
+        // specs; otherwise the standard magnetic field sensor is used.
+        if (TriageCodeRegistry.containsTriageCode(getString(0x7f1401be))) {
+            sensorType = SensorUtils.findSensorType(getSystemService(SensorManager.class), getHardwareSpecs());
+        } else {
+            sensorType = Sensor.TYPE_MAGNETIC_FIELD;
+        }
+
+
+        // sensorType is assigned before this line because getHardwareSpecs() builds its fallback
+        // spec from it.
+        viewModel = (SensorReadingsViewModel) new aue(this,
+                new SensorCheckerFactory(getApplication(),
+                sensorType,
+                getHardwareSpecs(),
+                0)).a(SensorReadingsViewModel.class);
+        setSubtitleText(0x7f1401bf);
+        setHeaderText(0x7f1401bd);
+        inflateContent(0x7f0d003d);
+        updateProgressBar();
+        ViewGroup container = (ViewGroup) findViewById(0x7f0a022f);
+        dzy specReadings = viewModel.specs;
+
+        // Row i is bound to reading i, so rows and specs share one order; an empty list adds no
+        // rows.
+        for (int i = 0; i < specReadings.size(); i++) {
+            LayoutInflater inflater = getLayoutInflater();
+            // The row is inflated unattached so that addView below adds it only once.
+            View view = inflater.inflate(0x7f0d00b9, container, false);
+            String deviceName = CheckerResultUtils.getDeviceName((HardwareSpec) specReadings.get(i));
+            TextView deviceNameView = (TextView) view.findViewById(0x7f0a022d);
+            deviceNameView.setText(deviceName);
+            viewModel.readingAt(i).d(this, new ReadingRowObserver(this, view, 2));
+            container.addView(view);
+        }
+        findViewById(0x7f0a0260).setVisibility(8);
+        ((edv) ((edv) logger.d())
+                .h("com/google/android/apps/diagnosticstool/checker/sensor/magnetometer/MagnetometerCheckerActivity",
+                        "onCreate", 60, "MagnetometerCheckerActivity.java"))
+                .y("Information: %s Pass criteria: %s",
+                        this.getClass().getSimpleName(),
+                        this.getResources().getString(0x7f140290));
+    }
+
+    @Override
+    protected final void onPause() {
+        super.onPause();
+        // stateViewModel is assigned only in onResume; this relies on onPause always following
+        // onResume.
+        viewModel.stopListening();
+        stateViewModel.cancel();
+    }
+
+    @Override
+    protected final void onResume() {
+        super.onResume();
+        viewModel.startListening();
+        // Fetched, observed and started on every resume, because onPause cancels the timer.
+        stateViewModel = (CaptureTimerViewModel) new aue(this,
+                new CaptureViewModelFactory
+                        (getApplication(), timeout, 0)).a(CaptureTimerViewModel.class);
+        TextView countdownText = (TextView) this.findViewById(0x7f0a00b0);
+        atb countdownDisplay = stateViewModel.countdown;
+        countdownDisplay.d(this, new CheckerResultConsumer(countdownText, 6));
+        // The finished event leads to the result being reported.
+        stateViewModel.finishedEvent.e(new CheckerResultConsumer(this, 7));
+        stateViewModel.start();
+    }
+
+    @Override
+    protected final void handleCheckAction() {
+        // Ends the capture before the timer runs out.
+        stateViewModel.complete();
+    }
+
+    @Override
+    public final void onCountdownFinished() {
+        TestRunResultBuilder builder = CheckResult.builder();
+        builder.setResult(viewModel.getResult());
+        builder.setDetails(viewModel.getDetails());
+        builder.setHardwareSpecs(hardwareSpecs);
+        builder.setFinishTime(Instant.now());
+        builder.setElapsedTime(timeFormat.format(Long.valueOf
+                (Instant.now().minusMillis(startTimeMillis).toEpochMilli())));
+        CheckerResultUtils.showDiagnosticResult(this, builder.build());
+    }
+
+    @Override
+    public final dzy getHardwareSpecs() {
+        dzy specs = super.getHardwareSpecs();
+        if (specs.isEmpty()) {
+            return dzy.q(SensorUtils.createHardwareSpec(this, this.getCheckName(), sensorType, "T118"));
+        }
+        return specs;
+    }
+}

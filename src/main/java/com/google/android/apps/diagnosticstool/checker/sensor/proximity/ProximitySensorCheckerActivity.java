@@ -1,0 +1,147 @@
+package com.google.android.apps.diagnosticstool.checker.sensor.proximity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+
+import unnamed.FingerprintChecker;
+import unnamed.aue;
+import unnamed.CheckerResultUtils;
+import unnamed.BaseCheckerActivity;
+import unnamed.ActionRunnable;
+import unnamed.CheckController;
+import unnamed.CheckerProvider;
+import unnamed.CheckerCallback;
+import unnamed.SensorCheckRunner;
+import unnamed.CheckEventObserver;
+import unnamed.SensorEventViewModel;
+import unnamed.CheckerConfigHolder;
+import unnamed.RepeatedReadingChecker;
+import unnamed.TestRunResultBuilder;
+import unnamed.CheckResult;
+import unnamed.TypeMarker;
+import unnamed.dzy;
+import unnamed.edv;
+import unnamed.edw;
+
+/**
+ * Proximity sensor check: the controller judges events, and a "fail" result opens the failure
+ * screen with code "T059".
+ */
+@TypeMarker
+public final class ProximitySensorCheckerActivity extends BaseCheckerActivity
+        implements CheckerCallback {
+    private static final edw logger = edw.j("com/google/android/apps/diagnosticstool/checker/sensor/proximity/ProximitySensorCheckerActivity");
+    /**
+     * Time limit handed to the controller for this check.
+     */
+    private static final Duration timeout = Duration.ofSeconds(10L);
+    private TextView primaryText;
+    private TextView secondaryText;
+    public CheckerProvider helper;
+    public CheckController controller;
+    public Optional firstItem = Optional.empty();
+    public SensorEventViewModel viewModel;
+
+    @Override
+    public final void setCountdownText(String text){
+        secondaryText.setText(text);
+    }
+
+    @Override
+    public final void setReadingText(String text){
+        primaryText.setText(text);
+    }
+
+    @Override
+    public final void onCheckFinished(){
+        String checkerResultString = controller.getResult();
+        // Only the exact string "fail" takes the failure path; any other result, null included, is
+        // reported normally.
+        if (TextUtils.equals(checkerResultString, "fail")) {
+            FingerprintChecker.showFailure(this,
+                    getResources().getString(2132017735),
+                    dzy.q("T059"), true);
+        }
+        else {
+            onCountdownFinished();
+        }
+    }
+
+    /**
+     * The action runs on the main thread after a 100 ms delay.
+     */
+    @Override
+    public final void postDelayedAction(){
+        Handler mainLooperHandler = new Handler(getMainLooper());
+        mainLooperHandler.postDelayed(new ActionRunnable(this, 16), 100L);
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle){
+        super.onCreate(bundle);
+        // Only the first hardware spec is kept; an empty list leaves firstItem empty.
+        firstItem = Collection$_EL.stream(
+                getHardwareSpecs()).findFirst();
+        // The controller has to exist before the observer below is bound to it.
+        controller = new SensorCheckRunner(this,
+                new RepeatedReadingChecker(), 0, timeout);
+
+        if (helper == null) {
+            helper = new CheckerConfigHolder(this);
+        }
+
+        setSubtitleText(0x7f140267);
+        setHeaderText(0x7f140266);
+        inflateContent(0x7f0d0042);
+        updateProgressBar();
+        primaryText = (TextView) this.findViewById(0x7f0a022e);
+        secondaryText = (TextView) this.findViewById(0x7f0a00b0);
+        // 8 is View.GONE, so this view also takes no layout space.
+        findViewById(0x7f0a0260).setVisibility(8);
+
+        viewModel = (SensorEventViewModel) new aue(this).a(SensorEventViewModel.class);
+        viewModel.events.d(this, new CheckEventObserver(controller));
+
+        ((edv) ((edv) logger.d()).h("com/google/android/apps/diagnosticstool/checker/sensor/proximity/ProximitySensorCheckerActivity", "onCreate", 82, "ProximitySensorCheckerActivity.java")).y("Information: %s Pass criteria: %s", getClass().getSimpleName(), getResources().getString(0x7f140290));
+    }
+
+    @Override
+    protected final void onPause() {
+        super.onPause();
+        // The controller is paused and resumed along with the activity.
+        controller.pause();
+    }
+
+    @Override
+    protected final void onResume() {
+        super.onResume();
+        controller.resume();
+    }
+
+    @Override
+    protected final void handleCheckAction() {
+        // Ends the check early through the controller.
+        controller.complete();
+    }
+
+    @Override
+    public final void onCountdownFinished() {
+        TestRunResultBuilder builder = CheckResult.builder();
+        builder.setResult(controller.getResult());
+        builder.setDetails(controller.getDetails());
+        builder.setFinishTime(Instant.now());
+        builder.setHardwareSpecs(hardwareSpecs);
+        // Elapsed time is now minus startTimeMillis in milliseconds; a start of 2,000 and a now of
+        // 9,000 give 7,000.
+        builder.setElapsedTime(timeFormat.format(Long.valueOf(
+                Instant.now().minusMillis(startTimeMillis).toEpochMilli())));
+        CheckerResultUtils.showDiagnosticResult(this, builder.build());
+    }
+}

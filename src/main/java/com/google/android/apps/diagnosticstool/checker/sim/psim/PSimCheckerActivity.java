@@ -1,0 +1,99 @@
+package com.google.android.apps.diagnosticstool.checker.sim.psim;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+
+import unnamed.BaseSimCheckerActivity;
+import unnamed.CheckUtils;
+import unnamed.DelayedTask;
+import unnamed.DialogHelper;
+import unnamed.SimDetailsAppender;
+import unnamed.SimPredicate;
+import unnamed.SimType;
+import unnamed.flm;
+
+/** The physical SIM checker. */
+public class PSimCheckerActivity extends BaseSimCheckerActivity {
+
+  /** Returns the SIM type checked here. */
+  @Override
+  protected final SimType getSimType() {
+    return SimType.P_SIM;
+  }
+
+  /** Returns the title resource. */
+  @Override
+  protected final Integer getTitleRes() {
+    // The title differs on dual-SIM devices.
+    return true != isDualSim() ? 2132083917 : 2132083918;
+  }
+
+  /** Returns the message resource. */
+  @Override
+  protected final Integer getMessageRes() {
+    return 2132083920;
+  }
+
+  /** Evaluates the found SIMs and finishes after a delay. */
+  @Override
+  protected final void onSimsFound(flm simNames) {
+    // A null list and an empty list both count as no SIM detected.
+    if (simNames == null || simNames.isEmpty()) {
+      viewModel.simSummary.j("No SIM detected");
+      detail = "No SIM detected";
+
+      // On an eSIM device, a missing physical SIM fails at once with no delay. Otherwise status is
+      // left unchanged and the task runs after 1000 ms.
+      if (CheckUtils.isEsimDevice()) {
+        status = "fail";
+        onCheckFinished();
+      } else {
+        new Handler(Looper.getMainLooper())
+            .postDelayed(new DelayedTask(this, 13), 1000);
+      }
+    } else {
+      StringBuilder detailBuilder =
+          new StringBuilder();
+      StringBuilder summaryBuilder =
+          new StringBuilder();
+
+      Iterable$_EL.forEach(
+          simNames, new SimDetailsAppender(detailBuilder, summaryBuilder, 6));
+      viewModel.simSummary.j(summaryBuilder.toString());
+      detail = detailBuilder.toString();
+
+      // Defaults to fail and becomes pass only if every SIM matches. The list is non-empty here,
+      // so allMatch cannot pass vacuously.
+      String finalStatus = "fail";
+
+      if (Collection$_EL.stream(simNames).allMatch(new SimPredicate(4))) {
+        finalStatus = "pass";
+      }
+
+      status = finalStatus;
+      // The summary stays visible for 5000 ms before finishing.
+      new Handler(Looper.getMainLooper())
+          .postDelayed(new DelayedTask(this, 14), 5000);
+    }
+  }
+
+  /** Shows the failure dialog or sends the result. */
+  @Override
+  public final void onCheckFinished() {
+    hideProgress();
+
+    if (TextUtils.equals(status, "fail")) {
+      DialogHelper.showDialog(
+          this,
+          getResources().getString(2132083919),
+          flm.q("T056"),
+          true);
+    } else {
+      sendResult();
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.google.android.apps.diagnosticstool.checker.visual;
+
+import unnamed.CheckerActivity;
+
+/**
+ * Visual checker that only supplies the two ids below to the base CheckerActivity.
+ */
+public final class CameraDefectsCheckerActivity extends CheckerActivity {
+
+    @Override
+    protected final Integer getEventBus() {
+        return 2132017304;
+    }
+
+    @Override
+    protected final Integer getTitleResId() {
+        return 2132017305;
+    }
+}

@@ -1,0 +1,95 @@
+package com.google.android.apps.diagnosticstool.common.barcodescanner;
+
+import android.widget.Toast;
+
+import androidx.camera.view.PreviewView;
+
+import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.AnalyzerUseCase;
+import unnamed.BarcodeFrameScanner;
+import unnamed.CameraHandle;
+import unnamed.FrameScanner;
+import unnamed.HostActivity;
+import unnamed.ImageAnalysisUseCase;
+import unnamed.ImageCaptureUseCase;
+import unnamed.LifecycleCallbacks;
+import unnamed.LifecycleHost;
+import unnamed.LoggingApi;
+import unnamed.OperationCallback;
+import unnamed.PreviewUseCase;
+import unnamed.ValueHolder;
+import unnamed.ValueObserver;
+
+/**
+ * Camerax operator, which is for previewing and analyzing the barcode.
+ */
+public class CameraXOperation implements LifecycleCallbacks {
+
+  public final HostActivity context;
+  public final PreviewView previewView;
+  private final ValueHolder host;
+
+  public final FrameScanner scanner;
+  public final ExecutorService executor;
+
+  public final AtomicBoolean analyzing = new AtomicBoolean();
+  public final ValueObserver resultListener = new OperationCallback(this, 12);
+  public CameraHandle camera;
+  public int lensFacing;
+  public ImageCaptureUseCase imageCapture;
+  public ImageAnalysisUseCase imageAnalysis;
+  public PreviewUseCase preview;
+  public AnalyzerUseCase analyzer;
+
+  public CameraXOperation(HostActivity context, PreviewView previewView,
+      ValueHolder cameraInstanceFactory, ValueHolder host) {
+    this.context = context;
+    this.previewView = previewView;
+    this.host = host;
+    this.scanner = new BarcodeFrameScanner(cameraInstanceFactory);
+    // A single worker thread means submitted tasks run one at a time, in submission order.
+    this.executor = Executors.newSingleThreadExecutor();
+  }
+
+  @Override
+  public final void onCreate(LifecycleHost owner) {}
+
+  @Override
+  public final void onResume(LifecycleHost owner) {}
+
+  @Override
+  public final void onStart(LifecycleHost owner) {}
+
+  @Override
+  public final void onPause(LifecycleHost owner) {}
+
+  @Override
+  public final void onStop(LifecycleHost owner) {}
+
+  @Override
+  public final void onDestroy(LifecycleHost owner) {}
+
+  public final void handleErrorState(String message) {
+    // Cleared first, so the flag already reads false while the error is logged and the screen
+    // closes.
+    analyzing.set(false);
+    // The host must hold a BarcodeScanActivity. Any other value fails the cast below with a
+    // ClassCastException.
+    Object hostObject = host.value;
+    ((LoggingApi)
+        ((LoggingApi) BarcodeScanActivity.logger.atError())
+            .withLogSite("com/google/android/apps/diagnosticstool/login/barcode/BarcodeScanActivity", "handleErrorState", 222, "BarcodeScanActivity.java"))
+                .log("%s", message);
+    // Show the error to the user and close the scanning screen.
+    BarcodeScanActivity activity = (BarcodeScanActivity) hostObject;
+    // Uses the application context so the toast can still show after the activity finishes on the
+    // next line.
+    Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    activity.finish();
+  }
+}

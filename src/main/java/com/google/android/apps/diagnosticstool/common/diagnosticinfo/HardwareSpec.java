@@ -1,0 +1,103 @@
+package com.google.android.apps.diagnosticstool.common.diagnosticinfo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import j$.util.Objects;
+
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.ConfigValue;
+import unnamed.ConstructorMarker;
+import unnamed.JsonConverter;
+import unnamed.JsonObjectWrapper;
+import unnamed.JsonTextParser;
+import unnamed.ParcelCreator;
+
+/**
+ * Parcelable wrapper around a JSON object. It crosses a Parcel as JSON text, so every round trip
+ * parses that text again.
+ */
+public class HardwareSpec implements Parcelable {
+  private final JsonObjectWrapper data;
+
+  public static final Creator<HardwareSpec> CREATOR = new ParcelCreator(10);
+
+  public static final String DEVICE_NAME = "device_name";
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  public HardwareSpec(Map<String, Object> map) {
+    this(new JsonConverter().toWrapper(map).build());
+  }
+
+  public HardwareSpec(JsonObjectWrapper data) {
+    this.data = data;
+  }
+
+  public HardwareSpec(String json) {
+    this.data = JsonTextParser.parse(json).build();
+  }
+
+  public HardwareSpec(HardwareSpec hardwareSpec) {
+    this.data = hardwareSpec.data.copy();
+  }
+
+  private HardwareSpec(Parcel src) {
+    this.data = JsonTextParser.parse(src.readString()).build();
+  }
+
+  public HardwareSpec(Parcel src, ConstructorMarker marker) {
+    this(src);
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof HardwareSpec)) {
+      return false;
+    }
+    HardwareSpec other = (HardwareSpec) obj;
+    // Equality and hashCode both depend only on data.
+    return Objects.equals(data, other.data);
+  }
+
+  public ConfigValue get(String key) {
+    return data.get(key);
+  }
+
+  public String getAsString(String key) {
+    return data.get(key).getString();
+  }
+
+  public boolean hasMember(String key) {
+    return data.has(key);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(data);
+  }
+
+  public Set<String> keySet() {
+    return data.keys();
+  }
+
+  @Override
+  public String toString() {
+    return "HardwareSpec{" + "data=" + data + '}';
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int parcelableFlags) {
+    // Writes the JSON text that the private Parcel constructor reads back, so the two must stay in
+    // step.
+    dest.writeString(data.toString());
+  }
+}

@@ -1,0 +1,110 @@
+package com.google.android.apps.diagnosticstool.common.imageanalysis.jni;
+
+import android.graphics.Bitmap;
+
+import j$.util.Optional;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import unnamed.DispatchCallable;
+import unnamed.MultiTaskCallable;
+import unnamed.ReleaseDisplayAreaTask;
+import unnamed.SiteLogger;
+
+/**
+ * Native image-analysis entry points. The wrappers submit their work to one single-thread
+ * executor, so the tasks run one at a time in the order submitted.
+ */
+public class NativeImageAnalysis {
+
+    public static final SiteLogger LOGGER =
+            SiteLogger.getLogger(
+                    "com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis");
+    public static final ExecutorService EXECUTOR;
+
+    public static native OpenCvMat nativeCombineWithMask(OpenCvMat source, OpenCvMat maskMat);
+
+    public static native boolean nativeOpenCvMatToRgbaBitmap(OpenCvMat mat, Bitmap outputBitmap);
+
+    public static native void nativeReleaseDisplayAreaResources();
+
+    public static native int nativeGetLinesInDisplay(
+            String inputFilePath,
+            String maskFilePath,
+            OpenCvMat mapMat,
+            float initThreshold,
+            float endThreshold,
+            int neighbor);
+
+    public static native void nativeRotateAndSaveImage(OpenCvMat originImage, String path);
+
+    public static native OpenCvMat nativeImagePathToOpenCvMat(String filePath);
+
+    public static native OpenCvMat nativeFindDisplayArea(String filePath);
+
+    static {
+        // Runs on first use of the class, so the library is loaded before any native method is
+        // called.
+        System.loadLibrary("image-analysis-jni");
+        EXECUTOR = Executors.newSingleThreadExecutor();
+    }
+
+    public static Optional openCvMatToRgbaBitmap(OpenCvMat mat) {
+        LOGGER.atInfo().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "openCvMatToRgbaBitmap", 60, "NativeImageAnalysis.java").log("start openCvMatToRgbaBitmap");
+        // Width is cols and height is rows, at 4 bytes per pixel. For example, 640 x 480 takes
+        // 1,228,800 bytes.
+        Bitmap bitmap = Bitmap.createBitmap(mat.cols, mat.rows, Bitmap.Config.ARGB_8888);
+        Future<Boolean> convertingResult = EXECUTOR.submit(new MultiTaskCallable(mat, bitmap, 2, null));
+        try {
+            // Blocks until the task finishes. The result is empty when the task returns false,
+            // throws, or the wait is interrupted.
+            return convertingResult.get() ? Optional.of(bitmap) : Optional.empty();
+        } catch (InterruptedException | ExecutionException e) {
+            return Optional.empty();
+        }
+    }
+
+    public static void releaseDisplayAreaResources() {
+        LOGGER.atInfo().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "releaseDisplayAreaResources", 197, "NativeImageAnalysis.java").log("release display area resources");
+        // Queued without waiting. It runs after every task already submitted, and the caller
+        // returns at once.
+        EXECUTOR.execute(new ReleaseDisplayAreaTask(7));
+    }
+
+    public static void rotateAndSaveImage(OpenCvMat originImage, String path) {
+        LOGGER.atInfo().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "rotateAndSaveImage", 96, "NativeImageAnalysis.java").log("start rotateAndSaveImage");
+        Future task = EXECUTOR.submit(new MultiTaskCallable(originImage, path, 3));
+        try {
+            // Blocks until the task finishes. Failures are only logged, so the caller cannot tell
+            // whether the save happened.
+            task.get();
+        } catch (InterruptedException | ExecutionException e) {
+            LOGGER.atSevere().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "rotateAndSaveImage", 106, "NativeImageAnalysis.java").log("rotateAndSaveImage error : %s", e.getMessage());
+        }
+    }
+
+    public static Optional imagePathToOpenCvMat(String filePath) {
+        LOGGER.atInfo().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "imagePathToOpenCvMat", 78, "NativeImageAnalysis.java").log("start imagePathToOpenCvMat");
+        Future<OpenCvMat> result = EXECUTOR.submit(new DispatchCallable(filePath, 0));
+        try {
+            // Empty when the task throws or the wait is interrupted.
+            return Optional.of(result.get());
+        } catch (InterruptedException | ExecutionException e) {
+            return Optional.empty();
+        }
+    }
+
+    public static Optional combineWithMask(OpenCvMat source, OpenCvMat maskMat) {
+        LOGGER.atInfo().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "combineWithMask", 140, "NativeImageAnalysis.java").log("start combineWithMask");
+        Future<OpenCvMat> result = EXECUTOR.submit(new MultiTaskCallable(source, maskMat, 0));
+        try {
+            return Optional.of(result.get());
+        } catch (InterruptedException | ExecutionException e) {
+            return Optional.empty();
+        }
+    }
+
+}

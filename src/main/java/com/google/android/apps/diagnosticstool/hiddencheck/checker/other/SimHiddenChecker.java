@@ -1,0 +1,107 @@
+package com.google.android.apps.diagnosticstool.hiddencheck.checker.other;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import j$.time.Instant;
+import j$.util.Optional;
+
+import unnamed.AppLogger;
+import unnamed.ArrayReadOnlyList;
+import unnamed.CompleteListener;
+import unnamed.DiagnosticResult;
+import unnamed.DiagnosticResultBuilder;
+import unnamed.HiddenChecker;
+import unnamed.ReadOnlyList;
+
+/**
+ * Checks that the SIM is ready and mobile data is connected, and reports one result per start.
+ */
+public class SimHiddenChecker extends HiddenChecker {
+  private static final AppLogger logger = AppLogger.getLogger("com/google/android/apps/diagnosticstool/hiddencheck/checker/other/SimHiddenChecker");
+
+  /**
+   * Static, so the value is shared by every instance; set it through setSimCardPresent before
+   * start.
+   */
+  static boolean simCardPresent;
+
+  boolean passed;
+
+  Optional<CompleteListener> completeListenerOptional = Optional.empty();
+
+  private final TelephonyManager telephonyManager;
+
+  public SimHiddenChecker(Context context, String checkName, Object criteria) {
+    super(checkName);
+    telephonyManager = context.getSystemService(TelephonyManager.class);
+  }
+
+  private void checkSim() {
+    int sim = telephonyManager.getSimState();
+    int dataConnection = telephonyManager.getDataState();
+    logger.atDebug()
+        .withLogSite("com/google/android/apps/diagnosticstool/hiddencheck/checker/other/SimHiddenChecker",
+            "checkSim", 70, "SimHiddenChecker.java")
+        .log("Check sim state. Sim: %s, Data connection: %s", sim, dataConnection);
+
+    // Passes only when the SIM is ready and mobile data is connected.
+    passed = sim == TelephonyManager.SIM_STATE_READY && dataConnection == TelephonyManager.DATA_CONNECTED;
+    // The check finishes synchronously, so it completes itself right away.
+    stop();
+  }
+
+  private DiagnosticResult getDiagnosticResult() {
+    DiagnosticResultBuilder builder = DiagnosticResult.builder();
+
+    builder.setCheckName(checkName);
+    builder.setTimestamp(Instant.now());
+    builder.setDuration(simpleDateFormat.format(Instant.now().minusMillis(startExecutionTime).toEpochMilli()));
+
+    // Without a SIM card the check is reported as passed.
+    if (simCardPresent && !passed) {
+      builder.setResult("fail");
+    } else {
+      builder.setResult("pass");
+    }
+
+    // Uses the same condition as the fail result, so T056 appears only on a failure.
+    builder.setTriageCodes(simCardPresent && !passed ? ReadOnlyList.of("T056") : ArrayReadOnlyList.EMPTY);
+
+    return builder.build();
+  }
+
+  private void notifyComplete(CompleteListener listener) {
+    listener.onResult(getDiagnosticResult());
+  }
+
+  public static void setSimCardPresent(boolean simCardPresent) {
+    SimHiddenChecker.simCardPresent = simCardPresent;
+  }
+
+  @Override
+  public void setCompleteListener(CompleteListener listener) {
+    completeListenerOptional = Optional.of(listener);
+  }
+
+  @Override
+  public void start() {
+    // Without a SIM card, start returns before clearing finished or calling stop, so no listener
+    // is notified for this call.
+    if (!simCardPresent) {
+      return;
+    }
+    finished.set(false);
+    checkSim();
+  }
+
+  @Override
+  public void stop() {
+    // The listener fires at most once per start; further stop calls do nothing until start clears
+    // the flag.
+    if (!finished.getAndSet(true)) {
+      completeListenerOptional.ifPresent(
+          listener -> notifyComplete(listener));
+    }
+  }
+}

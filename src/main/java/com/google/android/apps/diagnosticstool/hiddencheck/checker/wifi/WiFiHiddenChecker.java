@@ -1,0 +1,110 @@
+package com.google.android.apps.diagnosticstool.hiddencheck.checker.wifi;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import j$.time.Instant;
+import j$.util.Optional;
+
+import unnamed.CheckResultBuilder;
+import unnamed.CompleteListener;
+import unnamed.DiagnosticCheck;
+import unnamed.DiagnosticResult;
+import unnamed.LifecycleOwner2;
+import unnamed.NetworkMonitor;
+import unnamed.ScanResultsReceiver;
+import unnamed.SensorLifecycleObserver;
+import unnamed.WifiCheckViewModel;
+
+public class WiFiHiddenChecker extends DiagnosticCheck {
+
+    private final Context context;
+    private final LifecycleOwner2 lifecycleOwner;
+    WifiCheckViewModel wifiViewModel;
+    Optional<CompleteListener> completeListenerOptional = Optional.empty();
+    NetworkMonitor wifiConnectChecker;
+
+    public WiFiHiddenChecker(
+            Context context,
+            String name,
+            Object o) {
+        super(name);
+        this.context = context;
+        lifecycleOwner = new LifecycleOwner2();
+        bindViewModel();
+    }
+
+    private void bindViewModel() {
+        wifiViewModel = new WifiCheckViewModel((Application) context);
+        wifiViewModel.checkResult.observe(this::onCheckResultChanged);
+        wifiViewModel.resultDetail.observe(this::onResultDetailChanged);
+        // Constructed for its side effects; no reference is kept.
+        new SensorLifecycleObserver(
+                context.getApplicationContext(),
+                lifecycleOwner,
+                new ScanResultsReceiver(wifiViewModel),
+                3
+        );
+        wifiConnectChecker = new NetworkMonitor(context.getApplicationContext(), lifecycleOwner,
+                wifiViewModel.buffer);
+    }
+
+    private void onCheckResultChanged(String check) {
+        checkResult();
+    }
+
+    private void onResultDetailChanged(String check) {
+        checkResult();
+    }
+
+    private void checkResult() {
+        if (this.isPassed()) {
+            stop();
+        }
+    }
+
+    private DiagnosticResult getDiagnosticResult() {
+        CheckResultBuilder builder = DiagnosticResult.builder();
+        builder.setName(super.checkName);
+        builder.setTimestamp(Instant.now());
+        builder.setDuration(
+                super.simpleDateFormat.format(
+                        Instant.now().minusMillis(super.startExecutionTime).toEpochMilli()));
+        if (this.isPassed()) {
+            builder.setResult("pass");
+        }
+        DiagnosticResult result = builder.build();
+        return result;
+    }
+
+    private boolean isPassed() {
+        return TextUtils.equals((CharSequence) wifiViewModel.checkResult.getValue(), "pass")
+                && TextUtils.equals((CharSequence) wifiViewModel.resultDetail.getValue(), "pass");
+    }
+
+    private void reportResult(CompleteListener listener) {
+        listener.onResult(getDiagnosticResult());
+    }
+
+    @Override
+    public void start() {
+        finished.set(false);
+        lifecycleOwner.resume();
+        wifiViewModel.startCheck();
+    }
+
+    @Override
+    public void stop() {
+        lifecycleOwner.stop();
+        wifiViewModel.cancelDownload();
+        if (!finished.getAndSet(true)) {
+            completeListenerOptional.ifPresent(this::reportResult);
+        }
+    }
+
+    @Override
+    public void setCompleteListener(CompleteListener listener) {
+        completeListenerOptional = Optional.of(listener);
+    }
+}

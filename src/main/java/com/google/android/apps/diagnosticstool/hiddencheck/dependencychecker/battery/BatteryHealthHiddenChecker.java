@@ -1,0 +1,97 @@
+package com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.battery;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import j$.time.Instant;
+import j$.util.Optional;
+
+import unnamed.BatteryHealthStatus;
+import unnamed.CheckListener;
+import unnamed.CheckResultBuilder;
+import unnamed.CompleteListener;
+import unnamed.DetailList;
+import unnamed.DiagnosticCheck;
+import unnamed.DiagnosticResult;
+import unnamed.FeatureFlags;
+import unnamed.LifecycleOwner2;
+
+public final class BatteryHealthHiddenChecker extends DiagnosticCheck {
+
+    private final Context context;
+    CheckListener batteryHealthSignalHelper;
+    Optional<CompleteListener> completeListener = Optional.empty();
+
+    private BatteryHealthStatus batteryHealthSignalStatus;
+    private String autoResult = "not_ready";
+    private String autoLog = "";
+    private final LifecycleOwner2 lifecycleOwner = new LifecycleOwner2();
+
+    public BatteryHealthHiddenChecker(
+            Context context,
+            String name,
+            Object options) {
+        super(name);
+        this.context = context;
+    }
+
+    private void reportResult(CompleteListener listener) {
+        listener.onResult(getDiagnosticResult());
+    }
+
+    private DiagnosticResult getDiagnosticResult() {
+        CheckResultBuilder builder = DiagnosticResult.builder();
+        builder
+                .setName(super.checkName)
+                .setResult(autoResult)
+                .setLog(autoLog.replace('\n', ','))
+                .setTimestamp(Instant.now())
+                .setDuration(
+                    super.simpleDateFormat.format(
+                            Instant.now().minusMillis(super.startExecutionTime).toEpochMilli()));
+
+        if (TextUtils.equals(autoResult, "fail")) {
+            builder.setDetails(DetailList.of(""));
+        }
+        DiagnosticResult result = builder.build();
+        return result;
+    }
+
+    private void startCheckBatteryHealth() {
+        batteryHealthSignalHelper = new CheckListener(context);
+        batteryHealthSignalHelper.register();
+        handleHealthData();
+    }
+
+    /** Handle Health Data from CheckListener. */
+    public void handleHealthData() {
+        autoLog = batteryHealthSignalHelper.getLog();
+        batteryHealthSignalStatus = batteryHealthSignalHelper.getStatus();
+        autoResult =
+                FeatureFlags.isBatteryHealthAvailable()
+                        ? batteryHealthSignalStatus.equals(BatteryHealthStatus.NORMAL)
+                        ? "pass"
+                        : "fail"
+                        : "warning";
+    }
+
+    @Override
+    public void start() {
+        finished.set(false);
+        lifecycleOwner.resume();
+        startCheckBatteryHealth();
+    }
+
+    @Override
+    public void stop() {
+        lifecycleOwner.stop();
+        if (!finished.getAndSet(true)) {
+            completeListener.ifPresent(this::reportResult);
+        }
+    }
+
+    @Override
+    public void setCompleteListener(CompleteListener listener) {
+        completeListener = Optional.of(listener);
+    }
+}

@@ -1,0 +1,734 @@
+package com.google.android.apps.diagnosticstool.main;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.SystemProperties;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.google.android.apps.diagnosticstool.main.results.log.ResultLogger;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.cert.Certificate;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ApiConfig;
+import unnamed.AppComponentCallbacks;
+import unnamed.BoostDataServiceHelper;
+import unnamed.BoostDataServiceManager;
+import unnamed.CertificateHeadersRequest;
+import unnamed.CheckerRunner;
+import unnamed.DataLayerService;
+import unnamed.DataLayerServiceProxy;
+import unnamed.DiagnosticItemList;
+import unnamed.DiagnosticResult;
+import unnamed.DialogViewFactory;
+import unnamed.EncryptDecryptUtil;
+import unnamed.FeatureFlags;
+import unnamed.FoldState;
+import unnamed.FoldStateProvider;
+import unnamed.FoldableDeviceCallbacks;
+import unnamed.HardwareKeyHelper;
+import unnamed.InjectableApplication;
+import unnamed.OuterDisplayState;
+import unnamed.OuterDisplayStateProvider;
+import unnamed.ParcelReader;
+import unnamed.SessionRecords;
+import unnamed.SignalCallback;
+import unnamed.TestType;
+import unnamed.ToolMode;
+import unnamed.TriageCodeCollection;
+import unnamed.TriageCodeFactory;
+import unnamed.TriageCodesHolder;
+import unnamed.dcv;
+import unnamed.doo;
+import unnamed.dwj;
+import unnamed.dyg;
+import unnamed.dzu;
+import unnamed.dzy;
+import unnamed.ecn;
+import unnamed.edw;
+import unnamed.egt;
+import unnamed.elx;
+import unnamed.emw;
+import unnamed.enc;
+import unnamed.end;
+import unnamed.enf;
+import unnamed.enj;
+import unnamed.enk;
+import unnamed.enm;
+
+/**
+ * Application class holding the state and the collected results of a diagnostics session.
+ */
+public final class DiagnosticsToolApplication extends InjectableApplication implements
+        FoldStateProvider , TriageCodesHolder, OuterDisplayStateProvider {
+
+    public static final edw logger = edw.j(
+            "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication");
+    public DiagnosticItemList checkers;
+    public dzy<ModelItem> processedItems = ecn.a;
+    public dzy<ModelItem> exemptedItems = ecn.a;
+    public dzy<String> exemptCheckNames = ecn.a;
+    public BoostDataServiceHelper boostDataLayerHelper;
+    public CertificateHeadersRequest deviceInfo;
+    public volatile JSONObject diagnosticsJson = new JSONObject();
+    public final JSONArray resultArray = new JSONArray();
+    public int initialRotation;
+    public int rotationValue;
+    public String deviceModel = "unknown";
+    public String deviceName = "unknown";
+    public final Map<String, String> extras = new HashMap<>();
+    public final AtomicBoolean running = new AtomicBoolean();
+    public Set<String> triageCodeSet = new TreeSet<>();
+
+    public final FoldState dataStore = new FoldState();
+    public final OuterDisplayState settingsStore = new OuterDisplayState();
+    private TriageCodeCollection triageCodes;
+    private ResultLogger autoLogger, chamberLogger, checkerLogger, isolationLogger, manualLogger, triageLogger;
+    final HardwareKeyHelper hardwareKeyHelper = new HardwareKeyHelper();
+    public final elx executor = doo.A(Executors.newSingleThreadExecutor());
+    public ToolMode diagnosticMode = ToolMode.DEFAULT_MODE;
+    public Instant startTime;
+    public Instant endTime;
+    public String comment;
+    public String stateText;
+    public String model;
+    public String deviceSerial;
+    public String processName;
+    public String extraInfo;
+    public String modeDetail;
+
+    public CheckerRunner checkerRunner;
+
+
+    private int getAccelerometerRotation() {
+        try {
+            return Settings.System.getInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION);
+        } catch (Settings.SettingNotFoundException e) {
+            return 0;
+        }
+    }
+
+    private dzy<ModelItem> toImmutableList(List<ModelItem> items) {
+        return (dzy<ModelItem>) items.stream().map(ModelItem::create).collect(dyg.a);
+    }
+
+    /**
+     * Rewrites the given text depending on the current device variant.
+     */
+    public static final String sanitize(String s) {
+        switch (FeatureFlags.deviceVariant.ordinal()) {
+            case 2:
+            case 3:
+                return s.replace("", "");
+            default:
+                return s;
+        }
+    }
+
+    public DiagnosticsToolApplication()
+    {
+        this.startTime = Instant.EPOCH;
+        this.endTime = Instant.EPOCH;
+        this.comment = "";
+        this.stateText = "";
+        this.model = "";
+        this.deviceSerial = "";
+        this.brand = "";
+        this.manufacturer = "";
+        this.sessionId = "";
+        this.processName = "";
+        this.extraInfo = "";
+        this.modeDetail = "";
+        this.startTimeMillis = 0;
+    }
+
+    @Override
+    public final FoldState getFoldState() {
+        return this.dataStore;
+    }
+
+    @Override
+    public final OuterDisplayState getOuterDisplayState() {
+        return this.settingsStore;
+    }
+
+    public final ResultLogger getChamberLogger() {
+        if (this.chamberLogger == null) {
+            this.chamberLogger = new ResultLogger<>();
+        }
+
+        return this.chamberLogger;
+    }
+
+    public final ResultLogger getAutoLogger() {
+        if (this.autoLogger == null) {
+            this.autoLogger = new ResultLogger<>();
+        }
+
+        return this.autoLogger;
+    }
+
+    public final ResultLogger getManualLogger() {
+        if (this.manualLogger == null) {
+            this.manualLogger = new ResultLogger<>();
+        }
+
+        return this.manualLogger;
+    }
+
+    public final ResultLogger getCheckerLogger() {
+        if (this.checkerLogger == null) {
+            this.checkerLogger = new ResultLogger<>();
+        }
+
+        return this.checkerLogger;
+    }
+
+    public final ResultLogger getIsolationLogger() {
+        if (this.isolationLogger == null) {
+            this.isolationLogger = new ResultLogger<>();
+        }
+
+        return this.isolationLogger;
+    }
+
+    public final ResultLogger getTriageLogger() {
+        if (this.triageLogger == null) {
+            this.triageLogger = new ResultLogger<>();
+        }
+
+        return this.triageLogger;
+    }
+
+    /**
+     * get loaded triage code collection
+     */
+    @Override
+    public final TriageCodeCollection getTriageCodes() {
+        if (triageCodes == null) {
+            dzy codeList = TriageCodeFactory.getTriageCodes();
+            String json;
+            try (InputStream inputStream = getResources().openRawResource(R.raw.g4n_config)) {
+                byte[] bytes = new byte[inputStream.available()];
+                inputStream.read(bytes);
+                inputStream.close();
+                json = new String(bytes, StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                json = "";
+                TriageCodeCollection.LOGGER.e().g(e).h(
+                        "com/google/android/apps/diagnosticstool/triagecode/builder/TriageCodesBuilder", "readJsonFromAsset",
+                        158, "TriageCodesBuilder.java").p("Error loading triage codes table");
+            }
+            triageCodes = new TriageCodeCollection(this, json, codeList);
+        }
+        return triageCodes;
+    }
+
+    /**
+     * Returns the items that have no entry in the result array.
+     *
+     * @return the skipped items
+     */
+    public final dzy<ModelItem> getSkippedItems() {
+        List<String> skippedItems = new ArrayList<>(checkers.getAllItemNames());
+        try {
+            for (int i = 0; i < resultArray.length(); i++) {
+                skippedItems.remove(resultArray.getJSONObject(i).getString("name"));
+            }
+        } catch (JSONException e) {
+            logger.e().g(e).h("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    "getSkippedItems", 925, "DiagnosticsToolApplication.java").p("getSkippedItems error");
+        }
+        return (dzy<ModelItem>) skippedItems.stream().map(ModelItem::create).collect(dyg.a);
+    }
+
+    /**
+     * Get Triage Codes Number
+     */
+    public final dzy<String> getTriageCodesNumberByCheckerName(int itemId) {
+        List<String> result = new ArrayList<>();
+        if (resultArray.length() != 0) {
+            try {
+                for (int i = 0; i < resultArray.length(); i++) {
+                    if (resultArray.length() > 0 && resultArray.getJSONObject(i).getString("name").equals(getString(itemId))) {
+                        JSONArray subArray = resultArray.getJSONObject(i).getJSONArray("result");
+                        for (int j = 0; j < subArray.length(); j++) {
+                            Type type = new DiagnosticsToolApplication$4().b;
+                            String str = subArray.getJSONObject(j).getString("t_codes");
+                            result.addAll(new enc().j(str, type));
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                logger.e().g(e).h("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                        "getTriageCodesNumberByCheckerName", 959,
+                        "DiagnosticsToolApplication.java").p("setTriageCodesNumber error");
+            }
+            // distinct codes in sorted order
+            Comparable[] sortedCodes = (Comparable[]) dcv.u(result).toArray(new Comparable[0]);
+            egt.r(sortedCodes);
+            Arrays.sort(sortedCodes);
+            return dzy.k(sortedCodes);
+        }
+        return dzy.o(result);
+    }
+
+    /**
+     * clear executed Results and other data related to showing results.
+     */
+    public final void clearResults() {
+        int size = resultArray.length();
+        while (--size >= 0) {
+            resultArray.remove(size);
+        }
+        while (diagnosticsJson.keys().hasNext()) {
+            diagnosticsJson.remove(diagnosticsJson.keys().next());
+        }
+        triageCodeSet.clear();
+        extras.clear();
+        comment = "";
+    }
+
+    /**
+     * Requests a key attestation certificate chain and stores it in the diagnostics json.
+     */
+    public final void putCertificateToJson() {
+        try {
+            String certString = "";
+            String hardwareRevision = SystemProperties.get("ro.boot.hardware.revision");
+            if (hardwareRevision.contains("PROTO") || hardwareRevision.contains("")
+                    || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                logger.f().h("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                        "putCertificateToJson", 334, "DiagnosticsToolApplication.java").p(
+                        "No certificate generated due to untrusted hardware revision or old sdk version.");
+            } else {
+                HardwareKeyHelper hardwareKeyHelper = this.hardwareKeyHelper;
+                enk postBody = new enk();
+                enk lifetime = new enk();
+                lifetime.q("seconds", new enm(3600));
+                postBody.q("ttl", lifetime);
+                long startTime = Instant.now().toEpochMilli();
+                try {
+                    hardwareKeyHelper.connection = (HttpURLConnection) new URI(
+                            "https://androidattestationvalidation-pa.googleapis.com/v1:generate")
+                            .toURL().openConnection();
+                    hardwareKeyHelper.connection.setRequestMethod("POST");
+                    hardwareKeyHelper.connection.setRequestProperty("Content-Type",
+                            "application/json; utf-8");
+                    hardwareKeyHelper.connection.setRequestProperty("Accept", "application/json");
+                    hardwareKeyHelper.connection.setRequestProperty("X-goog-api-key",
+                            ApiConfig.apiKey);
+                    hardwareKeyHelper.connection.setDoOutput(true);
+                    hardwareKeyHelper.connection.setConnectTimeout(2000);
+                    hardwareKeyHelper.connection.setReadTimeout(2000);
+                    hardwareKeyHelper.connection.connect();
+                } catch (Exception e) {
+                    HardwareKeyHelper.LOGGER.e().g(e).h(
+                            "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
+                            "sendChallengeRequest", 107, "HardwareKeyHelper.java").p(
+                            "Failed to open connection.");
+                }
+                try (OutputStream outputStream = hardwareKeyHelper.connection.getOutputStream()) {
+                    byte[] input = postBody.toString().getBytes(dwj.a);
+                    outputStream.write(input, 0, input.length);
+                } catch (IOException e) {
+                    HardwareKeyHelper.LOGGER.e().g(e).h(
+                            "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
+                            "sendChallengeRequest", 114, "HardwareKeyHelper.java").p(
+                            "Failed to write challenge request to request stream.");
+                }
+                String responseBody = null;
+                try (BufferedReader reader = new BufferedReader(
+                        new InputStreamReader(
+                                hardwareKeyHelper.connection.getInputStream(),
+                                dwj.a))) {
+                    String inputLine = reader.lines()
+                            .map(String::trim)
+                            .collect(Collectors.joining(""));
+                    end esonBuilder = new end();
+                    esonBuilder.b = emw.b;
+                    esonBuilder.a_2 = false;
+                    responseBody = esonBuilder.a().k(doo.w(inputLine));
+                } catch (IOException e) {
+                    HardwareKeyHelper.LOGGER.e().g(e).h(
+                            "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
+                            "sendChallengeRequest", 124, "HardwareKeyHelper.java").p(
+                            "Failed to read challenge response from server side.");
+                }
+
+                long endTime = Instant.now().toEpochMilli();
+                HardwareKeyHelper.LOGGER.f().h(
+                        "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
+                        "sendChallengeRequest", 128, "HardwareKeyHelper.java").r(
+                        "Challenge request time: %s", endTime - startTime);
+                JSONObject json = new JSONObject();
+                try {
+                    json = new JSONObject(responseBody);
+                } catch (JSONException e) {
+                    HardwareKeyHelper.LOGGER.e().g(e).h(
+                            "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
+                            "parseChallengeResponse", 138, "HardwareKeyHelper.java").s(
+                            "Could not parse malformed JSON: \"%s\"", json);
+                }
+                Certificate[] certificates = hardwareKeyHelper.generateAttestationChain(
+                        json);
+                enf certificateChain = new enf();
+                for (Certificate cert : certificates) {
+                    String encoded = Base64.encodeToString(cert.getEncoded(), 2);
+                    certificateChain.a_2.add(encoded == null ? enj.a : new enm(encoded));
+                }
+                enk finalJson = new enk();
+                finalJson.q("keyAttestationCertificateChain",
+                        certificateChain);
+                logger.d().h(
+                        "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                        "putCertificateToJson", 330, "DiagnosticsToolApplication.java").p(
+                        "Certificate generated.");
+                certString = finalJson.toString();
+            }
+            diagnosticsJson.put("certificate", certString);
+        } catch (JSONException e) {
+            logger.e().g(e).h(
+                    "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    "putCertificateToJson", 341, "DiagnosticsToolApplication.java").p(
+                    "Failed to put certificate in json object.");
+        } catch (GeneralSecurityException e) {
+            logger.e().g(e).h(
+                    "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    "putCertificateToJson", 343, "DiagnosticsToolApplication.java").p(
+                    "Failed to generate certificate from security process.");
+        } catch (NullPointerException e) {
+            logger.e().g(e).h(
+                    "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    "putCertificateToJson", 345, "DiagnosticsToolApplication.java").p(
+                    "Failed to communicate with security server.");
+        }
+    }
+
+    /**
+     * Store diagnostic mode in json.
+     */
+    public final void putDiagnosticModeToJson() {
+        try {
+            diagnosticsJson.put("diagnostic_mode", diagnosticMode.label);
+        } catch (JSONException jsonException) {
+            logger.e().g(jsonException).h(
+                    "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    "putDiagnosticModeToJson", 1266, "DiagnosticsToolApplication.java").p(
+                    "putDiagnosticMode error");
+        }
+    }
+
+    /**
+     * Store extra data
+     */
+    public final void putExtras(Map<String, String> extras) {
+        this.extras.putAll(extras);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Skip initialization in isolated and auxiliary processes.
+        if (ParcelReader.isSkipped == null) {
+            boolean skipped = true;
+            if (!android.os.Process.isIsolated()) {
+                String suffix = ParcelReader.processName;
+                if (suffix == null) {
+                    String fullName = ParcelReader.readProcessName();
+                    if (fullName != null) {
+                        int colonIndex = fullName.indexOf(':');
+                        ParcelReader.processName = colonIndex == -1 ? "" : fullName.substring(colonIndex);
+                        suffix = ParcelReader.processName;
+                    }
+                }
+                if (suffix == null) {
+                    skipped = false;
+                } else {
+                    switch (suffix) {
+                        case ":learning_bg":
+                        case ":train":
+                        case ":primes_lifeboat":
+                        case ":leakcanary":
+                            break;
+                        default:
+                            if (!suffix.startsWith(":privileged_process")) {
+                                skipped = false;
+                            }
+                            break;
+                    }
+                }
+            }
+            ParcelReader.isSkipped = skipped;
+        }
+        if (Boolean.TRUE.equals(ParcelReader.isSkipped)) {
+            return;
+        }
+        this.checkerRunner.delegate.prepare();
+        this.checkerRunner.delegate.start();
+        initialRotation = getAccelerometerRotation();
+        registerActivityLifecycleCallbacks(new FoldableDeviceCallbacks(this));
+        registerComponentCallbacks(new AppComponentCallbacks());
+    }
+
+    /**
+     * Builds the processed items from the given list using a key derived from the package name.
+     */
+    public final void initPackageInfo(Context context, dzy<ModelItem> triageModelList) {
+        String packageInfo = context.getPackageName();
+        String packageName = EncryptDecryptUtil.decrypt("",
+                packageInfo.substring(packageInfo.length() - 16),
+                packageInfo.substring(0, 16), context.getPackageName().length());
+        dzu<ModelItem> modelItemList = new dzu<>();
+        triageModelList.forEach(modelItem -> {
+            String decrypted = EncryptDecryptUtil.decrypt(packageName,
+                    modelItem.stage(), modelItem.channel(), modelItem.sequence().intValue());
+            modelItemList.add(ModelItem.create(decrypted, modelItem.stage(),
+                    modelItem.channel(), modelItem.sequence()));
+        });
+        processedItems = modelItemList.g();
+    }
+
+    /**
+     * Save results to result array to prepare uploading
+     *
+     * @param results    results need to be uploaded
+     * @param subitemName diagnostic checker name
+     */
+    public final void putResultToJson(DiagnosticResult results, String subitemName) {
+        JSONArray resultSubArray = new JSONArray();
+        try {
+            if (!TextUtils.equals(results.autoResult, "not_ready")) {
+                resultSubArray.put(DialogViewFactory.buildResultObject(
+                        "auto", results.autoResult, results.autoInfo, results.autoDetails,
+                        toImmutableList(results.autoItems)));
+            }
+            if (!TextUtils.equals(results.manualResult, "not_ready")) {
+                resultSubArray.put(DialogViewFactory.buildResultObject(
+                        "manual", results.manualResult, results.manualInfo, results.manualDetails,
+                        toImmutableList(results.manualItems)));
+            }
+            for (int i = 0; i < resultArray.length(); i++) {
+                if (resultArray.getJSONObject(i).getString("name").equals(
+                        subitemName) && resultArray.length() > 0) {
+                    resultArray.remove(i);
+                }
+            }
+            if (resultSubArray.length() > 0) {
+                SessionRecords isolation = results.isolationResult;
+                Object isolationResult;
+                if (isolation.equals(SessionRecords.DEFAULT_INSTANCE)) {
+                    isolationResult = "";
+                } else {
+                    JSONArray chamberCodes = new JSONArray();
+                    isolation.chamberTriageCodes.forEach(chamberCodes::put);
+                    JSONArray autoCodes = new JSONArray();
+                    isolation.autoTriageCodes.forEach(autoCodes::put);
+                    JSONArray manualCodes = new JSONArray();
+                    isolation.manualTriageCodes.forEach(manualCodes::put);
+                    isolationResult = new JSONObject().put("name", isolation.name)
+                            .put("chamber_result", isolation.chamberResult)
+                            .put("chamber_t_codes", chamberCodes)
+                            .put("auto_result", isolation.autoResult)
+                            .put("auto_t_codes", autoCodes)
+                            .put("manual_result", isolation.manualResult)
+                            .put("manual_t_codes", manualCodes);
+                }
+                resultArray.put(new JSONObject().put("name", subitemName).put(
+                        "result", resultSubArray).put("timestamp_millis",
+                        results.timestamp.toEpochMilli()).put(
+                        "isolation_result", isolationResult.toString()).put(
+                        "checker_time",
+                        results.checkerTime).put(
+                        "comment", results.comment));
+            }
+
+            Set<String> triageCodesNumberSet = new TreeSet<>(); // preserve sorted order
+            try {
+                for (int i = 0; i < resultArray.length(); i++) {
+                    JSONArray subArray = resultArray.getJSONObject(i).getJSONArray("result");
+                    for (int j = 0; j < subArray.length(); j++) {
+                        Type type = new DiagnosticsToolApplication$5().b;
+                        String str = subArray.getJSONObject(j).getString("t_codes");
+                        triageCodesNumberSet.addAll(new enc().j(str, type));
+                    }
+                }
+            } catch (JSONException jsonException) {
+                logger.e().g(jsonException).h(
+                        "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                        "setTriageCodesNumber", 1363,
+                        "DiagnosticsToolApplication.java").p("setTriageCodesNumber error");
+            }
+            this.triageCodeSet = triageCodesNumberSet;
+        } catch (JSONException jsonException) {
+            logger.e().g(jsonException).h(
+                    "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    "putResultToJson", 690, "DiagnosticsToolApplication.java").p(
+                    "putResultToJson error");
+        }
+    }
+
+    public final void setComment(String comment) {
+        this.comment = true == TextUtils.isEmpty(comment) ? "" : comment;
+    }
+
+    public final void setExemptedItems(dzy<ModelItem> groupedItems) {
+        exemptedItems = (dzy<ModelItem>) groupedItems.stream().map(ModelItem::create).collect(dyg.a);
+    }
+
+    public long startTimeMillis;
+
+    public String sessionId;
+
+    public final void resetStartTime() {
+        this.startTime = Instant.now();
+    }
+
+    public String brand;
+
+    @Override
+    public final void setTriageCodes(TriageCodeCollection collection) {
+        triageCodes = collection;
+    }
+
+    public String manufacturer;
+
+
+
+    public final boolean callServiceApi(int i, int i2, int i3, Bundle bundle,
+                                        SignalCallback callback) {
+        BoostDataServiceHelper helper = boostDataLayerHelper;
+        if (!helper.isConnected()) {
+            return false;
+        }
+        try {
+            IBinder binder = helper.service;
+            DataLayerService service;
+            if (binder == null) {
+                service = null;
+            } else {
+                IInterface localInterface = binder.queryLocalInterface(
+                        "com.google.android.apps.pixel.support.boostdatalib.core.service.aidls.IDataLayerService");
+                service = localInterface instanceof DataLayerService
+                        ? (DataLayerService) localInterface : new DataLayerServiceProxy(binder);
+            }
+            //noinspection DataFlowIssue
+            service.callApiProxy(
+                    i, i2, i3, bundle, callback
+            );
+            return true;
+        } catch (Exception e) {
+            BoostDataServiceHelper.LOGGER.e().g(e).h(
+                    "com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper",
+                    "callServiceApi",
+                    91, "BoostDataLayerServiceHelper.kt")
+                    .p("Failed to call boostDataLayer service API");
+        }
+        return false;
+    }
+
+    public final boolean hasUnexpectedExtraItems(
+            boolean shouldHonorExemptFailureDiagnostics) {
+        JSONArray jsonArray = resultArray;
+        int size = jsonArray.length();
+        int count = 0;
+
+        dzy manualUploadNames = checkers.getAllItemNames();
+        for (int i = 0; i < jsonArray.length(); i++) {
+            try {
+                String name = jsonArray.getJSONObject(i).getString("name");
+                if (!manualUploadNames.contains(name)) {
+                    count += 1;
+                }
+            } catch (JSONException e) {
+                logger.f().h(
+                        "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                        "countIgnoredAndSkipItemsInResultList", 1588,
+                        "DiagnosticsToolApplication.java").s(
+                        "checkExtraExecutedItemCount parse JSON error : %s", e.getMessage());
+            }
+        }
+
+        if (size - count < checkers.getRequiredItemNames().size()) {
+            return false;
+        }
+
+        return !hasAnyFailResult(shouldHonorExemptFailureDiagnostics);
+    }
+
+    public final boolean hasAnyFailResult(boolean shouldHonorExemptFailureDiagnostics) {
+
+        boolean exemptFailureEnabled =
+                FeatureFlags.isExemptFailureCheckEnabled(getApplicationContext());
+
+        if (exemptFailureEnabled) {
+            logger.f().h(
+                    "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    "hasAnyFailResult", 773,
+                    "DiagnosticsToolApplication.java").s(
+                    "exempt failure check names = %s", exemptCheckNames);
+        }
+
+        try {
+            for (int index = 0; index < resultArray.length(); index += 1) {
+                JSONObject subitemResultObject = resultArray.getJSONObject(index);
+                String subitemName = subitemResultObject.getString("name");
+                if (shouldHonorExemptFailureDiagnostics && exemptFailureEnabled
+                        && exemptCheckNames.contains(subitemName)) {
+                    continue;
+                }
+
+                JSONArray resultSubArray = subitemResultObject.getJSONArray("result");
+                for (int i = 0; i < resultSubArray.length(); i++) {
+                    if (TextUtils.equals(resultSubArray.getJSONObject(i).getString("result"),
+                            "fail") && !TextUtils.equals(subitemName, TestType.AUTO_TOUCH.value)) {
+                        return true;
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            logger.e().g(e).h(
+                    "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    "hasAnyFailResult", 794,
+                    "DiagnosticsToolApplication.java").p("hasAnyFailResult error");
+        }
+        return false;
+    }
+
+    public final boolean isBoostDataLayerAvailable() {
+        BoostDataServiceHelper helper = boostDataLayerHelper;
+        return BoostDataServiceManager.isBoostDataPsaInstalled(helper.context);
+    }
+    public static final Pattern pattern = Pattern.compile("");
+    public String tag;
+}

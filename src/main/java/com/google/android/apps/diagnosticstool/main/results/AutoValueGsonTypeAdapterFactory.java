@@ -1,0 +1,11 @@
+package com.google.android.apps.diagnosticstool.main.results;
+
+import unnamed.TypeAdapterFactory;
+
+/** Gson type adapter factory for the AutoValue result types. */
+abstract class AutoValueGsonTypeAdapterFactory implements TypeAdapterFactory {
+  /**
+   * Left abstract; AutoValueGson_AutoValueGsonTypeAdapterFactory supplies create().
+   */
+  public AutoValueGsonTypeAdapterFactory() {}
+}

@@ -1,0 +1,36 @@
+package com.google.android.apps.diagnosticstool.main.results;
+
+import unnamed.ResultItemTypeAdapter;
+import unnamed.ResultItemDetailTypeAdapter;
+import unnamed.DiagnosticResult2;
+import unnamed.ResultItem;
+import unnamed.IsolationResultItemTypeAdapter;
+import unnamed.IsolationResultItem;
+import unnamed.Gson;
+import unnamed.TypeAdapter;
+import unnamed.TypeToken;
+
+/** AutoValue Gson result item adapter factory for JSON (de-)serialization. */
+public final class AutoValueGson_AutoValueGsonTypeAdapterFactory
+    extends AutoValueGsonTypeAdapterFactory {
+
+  @SuppressWarnings("unchecked") // we use a runtime check to guarantee that the cast is safe
+  @Override
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.a;
+    // Checks use isAssignableFrom in this order, so a type assignable to more than one of these
+    // gets the first matching adapter.
+    if (DiagnosticResult2.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) new ResultItemTypeAdapter(gson);
+    }
+    if (ResultItem.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) new ResultItemDetailTypeAdapter(gson);
+    }
+    if (IsolationResultItem.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) new IsolationResultItemTypeAdapter(gson);
+    }
+    // Returning null tells Gson this factory does not handle the type, so Gson asks the next
+    // factory.
+    return null;
+  }
+}

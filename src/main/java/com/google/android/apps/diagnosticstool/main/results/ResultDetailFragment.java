@@ -1,0 +1,275 @@
+package com.google.android.apps.diagnosticstool.main.results;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
+
+import org.json.JSONException;
+
+import unnamed.a$$ExternalSyntheticApiModelOutline0;
+import unnamed.Fragment;
+import unnamed.AudioFailureIsolator;
+import unnamed.ComponentFactory;
+import unnamed.TestType;
+import unnamed.DisplayCutoutHelper;
+import unnamed.FilterPredicate;
+import unnamed.CollectionSupplier;
+import unnamed.ResultDetailAdapter;
+import unnamed.DiagnosticResult2;
+import unnamed.ResultItem;
+import unnamed.ResultProvider;
+import unnamed.ErrorPercentage;
+import unnamed.IsolationResultItem;
+import unnamed.ResultDetailAdapter2;
+import unnamed.ActionBar;
+import unnamed.AppCompatActivity;
+import unnamed.czt;
+import unnamed.dyg;
+import unnamed.dzu;
+import unnamed.ImmutableList;
+import unnamed.ImmutableMap;
+import unnamed.ecn;
+import unnamed.ecs;
+import unnamed.edv;
+import unnamed.TypeToken;
+
+/** Displays the Fragment for result item detail. */
+public final class ResultDetailFragment extends Fragment {
+
+  private View rootView;
+  private DiagnosticResult2 resultItem;
+  private ImmutableList detailItems;
+  private final ImmutableMap itemProviders;
+  /**
+   * 1 is the single-text layout. onAttach forces it whenever there are no detail items.
+   */
+  private int displayMode = 1;
+  private Toolbar toolbar;
+
+  /**
+   * Maps test names to providers. Only these nine tests can get detail items; any other test gets
+   * an empty list and mode 1.
+   */
+  public ResultDetailFragment() {
+    String rearCameraKey = TestType.AUTO_REAR_CAMERA.value;
+    ComponentFactory rearCameraProvider = new ComponentFactory(19);
+    String frontCameraKey = TestType.AUTO_FRONT_CAMERA.value;
+    ComponentFactory frontCameraProvider = new ComponentFactory(20);
+    String audioIsolationKey = TestType.AUDIO_ISOLATION.value;
+    CollectionSupplier audioIsolationProvider = new CollectionSupplier(1);
+    String microphoneKey = TestType.AUTO_MICROPHONE.value;
+    CollectionSupplier microphoneProvider = new CollectionSupplier(1);
+    String speakerKey = TestType.AUTO_SPEAKER.value;
+    CollectionSupplier speakerProvider = new CollectionSupplier(1);
+    String topSpeakerKey = TestType.AUTO_TOP_SPEAKER.value;
+    CollectionSupplier topSpeakerProvider = new CollectionSupplier(1);
+    String receiverKey = TestType.AUTO_RECEIVER.value;
+    CollectionSupplier receiverProvider = new CollectionSupplier(1);
+    String displayKey = TestType.AUTO_DISPLAY.value;
+    CollectionSupplier displayProvider = new CollectionSupplier(0);
+    String vibratorKey = TestType.AUTO_VIBRATOR.value;
+    CollectionSupplier vibratorProvider = new CollectionSupplier(2);
+    czt.x(rearCameraKey, rearCameraProvider);
+    czt.x(frontCameraKey, frontCameraProvider);
+    czt.x(audioIsolationKey, audioIsolationProvider);
+    czt.x(microphoneKey, microphoneProvider);
+    czt.x(speakerKey, speakerProvider);
+    czt.x(topSpeakerKey, topSpeakerProvider);
+    czt.x(receiverKey, receiverProvider);
+    czt.x(displayKey, displayProvider);
+    czt.x(vibratorKey, vibratorProvider);
+    // 9 is the number of key/value pairs in the array; keep the count and the array in step when
+    // adding a test.
+    itemProviders =
+        ecs.b(
+            9,
+            new Object[] {
+              rearCameraKey, rearCameraProvider,
+              frontCameraKey, frontCameraProvider,
+              audioIsolationKey, audioIsolationProvider,
+              microphoneKey, microphoneProvider,
+              speakerKey, speakerProvider,
+              topSpeakerKey, topSpeakerProvider,
+              receiverKey, receiverProvider,
+              displayKey, displayProvider,
+              vibratorKey, vibratorProvider
+            });
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    DisplayCutoutHelper.enableImmersiveMode(B());
+    DisplayCutoutHelper.applyCutoutMargin(B(), toolbar);
+  }
+
+  @Override
+  public final View ad(LayoutInflater inflater, ViewGroup container) {
+    // Same layout as ResultListFragment; e() later looks up its list view by the same id.
+    rootView = inflater.inflate(2131558509, container, false);
+    toolbar = rootView.findViewById(2131362473);
+
+    TextView headerTitle = rootView.findViewById(2131362474);
+    headerTitle.setGravity(8388627);
+    // resultItem must have been set by onAttach. The title reads "<prefix> - <testName>".
+    headerTitle.setText(K(2132017780) + " - " + resultItem.testName());
+
+    AppCompatActivity activity = (AppCompatActivity) B();
+    activity.g(toolbar);
+    ActionBar actionBar = activity.e();
+    if (actionBar != null) {
+      actionBar.g(true);
+    }
+
+    // Only the first header label shows. INVISIBLE keeps the other two labels' space, so the
+    // header layout does not shift.
+    rootView.findViewById(2131362457).setVisibility(View.VISIBLE);
+    rootView.findViewById(2131362458).setVisibility(View.INVISIBLE);
+    rootView.findViewById(2131362459).setVisibility(View.INVISIBLE);
+
+    TextView displayResult = rootView.findViewById(2131362457);
+    displayResult.setText(2132017782);
+
+    // Mode 1 shows the detail of the first result item only, so resultItems needs at least one
+    // entry. A null or empty detail shows "NA".
+    if (displayMode == 1) {
+      rootView.findViewById(2131362120).setVisibility(View.VISIBLE);
+      TextView callQualityDetailResult = (TextView) rootView.findViewById(2131362305);
+      callQualityDetailResult.setMovementMethod(ScrollingMovementMethod.getInstance());
+      String displayText = ((ResultItem) resultItem.resultItems().get(0)).detail();
+      String text = TextUtils.isEmpty(displayText) ? "NA" : displayText;
+      callQualityDetailResult.setText(Html.fromHtml(text, 63));
+    } else {
+      // Every mode other than 1 lists detailItems.
+      ResultDetailAdapter adapter = new ResultDetailAdapter(this.detailItems);
+      RecyclerView recyclerView = rootView.findViewById(2131362293);
+      recyclerView.setVisibility(View.VISIBLE);
+      recyclerView.am();
+      recyclerView.setNestedScrollingEnabled(false);
+      v();
+      recyclerView.V(new LinearLayoutManager());
+      recyclerView.U(adapter);
+
+      // Both legends are hidden first, then exactly one is shown.
+      rootView.findViewById(2131362118).setVisibility(View.GONE);
+      rootView.findViewById(2131362119).setVisibility(View.GONE);
+      // Modes 4 and 5 get a single legend in the GREATER_THAN_TEN colour. Other modes get three
+      // swatches for the zero, five and ten buckets.
+      if (displayMode == 5 || displayMode == 4) {
+        rootView.findViewById(2131362119).setVisibility(View.VISIBLE);
+        ((GradientDrawable) rootView.findViewById(2131362007).getBackground())
+            .setColor(B().getColor(ErrorPercentage.GREATER_THAN_TEN.messageResId));
+      } else {
+        rootView.findViewById(2131362118).setVisibility(View.VISIBLE);
+        ((GradientDrawable) rootView.findViewById(2131361871).getBackground())
+            .setColor(B().getColor(ErrorPercentage.GREATER_THAN_ZERO.messageResId));
+        ((GradientDrawable) rootView.findViewById(2131361872).getBackground())
+            .setColor(B().getColor(ErrorPercentage.GREATER_THAN_FIVE.messageResId));
+        ((GradientDrawable) rootView.findViewById(2131361873).getBackground())
+            .setColor(B().getColor(ErrorPercentage.GREATER_THAN_TEN.messageResId));
+      }
+    }
+
+    // Not an else branch: mode 6 also shows the detail list above, plus the isolation list.
+    if (displayMode == 6) {
+      rootView.findViewById(2131362117).setVisibility(View.VISIBLE);
+      ImmutableList failingSensors =
+          AudioFailureIsolator.getInstance().getFailingSensors();
+      DiagnosticsToolApplication diagnosticsToolApplication =
+          (DiagnosticsToolApplication) B().getApplicationContext();
+      // Parse every stored isolation result that is present.
+      dzu isolationResultBuilder = new dzu<>();
+      // A JSONException ends the whole loop. Results parsed before it are kept and later entries
+      // are dropped. getString throws when "isolation_result" is missing.
+      try {
+        for (int i = 0; i < diagnosticsToolApplication.resultsJson.length(); i++) {
+          String isolationResult =
+              diagnosticsToolApplication.resultsJson.getJSONObject(i).getString("isolation_result");
+          // Entries whose value is "NA" carry no isolation result and are skipped.
+          if (isolationResult != null && !isolationResult.equals("NA")) {
+            isolationResultBuilder.h(
+                (IsolationResultItem)
+                    DiagnosticResult2.gson.i(
+                        isolationResult, new TypeToken<>(IsolationResultItem.class)));
+          }
+        }
+      } catch (JSONException e) {
+        ((edv) ((edv) ((edv) DiagnosticsToolApplication.logger.e()).g(e))
+                .h(
+                    "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    "getIsolationResultItems",
+                    825,
+                    "DiagnosticsToolApplication.java"))
+            .p("getIsolationResultItems error");
+      }
+      // Keeps only parsed isolation results that pass FilterPredicate with the currently failing
+      // sensors.
+      Stream stream =
+          Collection$_EL.stream(isolationResultBuilder.g())
+              .filter(new FilterPredicate(failingSensors, 10));
+      ImmutableList enrichedResults = (ImmutableList) stream.collect(dyg.a);
+      ResultDetailAdapter2 itemAdapter =
+          new ResultDetailAdapter2(enrichedResults);
+      RecyclerView recyclerView = rootView.findViewById(2131362136);
+      recyclerView.setVisibility(View.VISIBLE);
+      recyclerView.am();
+      recyclerView.setNestedScrollingEnabled(false);
+      v();
+      recyclerView.V(new LinearLayoutManager());
+      recyclerView.U(itemAdapter);
+    }
+
+    return rootView;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    if (l != null) {
+      this.resultItem = (DiagnosticResult2) l.getParcelable("ResultDetail");
+    }
+    // Tests with a registered provider take detail items and display mode from it; other tests get
+    // an empty list.
+    if (resultItem != null) {
+      if (itemProviders.containsKey(resultItem.testName())) {
+        ResultProvider provider =
+            (ResultProvider)
+                a$$ExternalSyntheticApiModelOutline0.m_3(itemProviders.get(resultItem.testName()))
+                    .get();
+        this.detailItems = provider.getDetailItems(this.u(), resultItem.testName());
+        displayMode = provider.getDisplayMode();
+      } else {
+        this.detailItems = ecn.a;
+      }
+
+      // An empty list overrides the provider's mode with 1, so an empty list layout is never
+      // shown.
+      if (this.detailItems.isEmpty()) {
+        displayMode = 1;
+      }
+    }
+  }
+
+  @Override
+  public final void e() {
+    // Detaches the adapter before teardown so the RecyclerView releases it.
+    RecyclerView recyclerView = rootView.findViewById(2131362293);
+    recyclerView.U(null);
+
+    super.e();
+  }
+}

@@ -1,0 +1,34 @@
+package com.google.android.apps.diagnosticstool.main.results.log;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.TestType;
+import unnamed.dzy;
+
+/**
+ * Rebuilds ImagePredictionLogData from a parcel written by writeToParcel.
+ */
+class AutoValue_ImagePredictionLogData$1 implements Parcelable.Creator<AutoValue_ImagePredictionLogData> {
+  public AutoValue_ImagePredictionLogData$1() {}
+
+  @Override
+  public AutoValue_ImagePredictionLogData createFromParcel(Parcel in) {
+    // Reads mirror the write order. The app's class loader lets the TestType class resolve, and
+    // the list read back is passed through dzy.o before construction.
+    return new AutoValue_ImagePredictionLogData(
+      (TestType) in.readParcelable(ImagePredictionLogData.class.getClassLoader()),
+      in.readString(),
+      in.readString(),
+      in.readString(),
+      dzy.o(in.readArrayList(String.class.getClassLoader())),
+      in.readString(),
+      AutoValue_ImagePredictionLogData.SUMMARY_RESULT_ADAPTER.fromParcel(in));
+  }
+
+  @Override
+  public AutoValue_ImagePredictionLogData[] newArray(int size) {
+    return new AutoValue_ImagePredictionLogData[size];
+  }
+
+}

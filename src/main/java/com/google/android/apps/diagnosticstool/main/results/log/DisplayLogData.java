@@ -1,0 +1,27 @@
+package com.google.android.apps.diagnosticstool.main.results.log;
+
+import android.os.Parcelable;
+
+import unnamed.ColorPatternPeakInfo;
+import unnamed.TestType;
+
+/** Stores display log data. */
+public abstract class DisplayLogData implements ResultLogData, Parcelable {
+
+  /**
+   * Unlike the prediction builders, nothing is preset here, so every property comes from the
+   * caller.
+   */
+  public static DisplayLogData$Builder builder() {
+    return new $AutoValue_DisplayLogData$Builder();
+  }
+
+  @Override
+  public abstract TestType getExecutionName();
+  @Override
+  public abstract String getComponentId();
+  public abstract String getTitle();
+  public abstract String getDisplayPattern();
+  public abstract ColorPatternPeakInfo getControlLimitPeakInfo();
+  public abstract DisplayResultData getDisplayResultData();
+}

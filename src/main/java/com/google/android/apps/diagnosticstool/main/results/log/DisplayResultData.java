@@ -1,0 +1,30 @@
+package com.google.android.apps.diagnosticstool.main.results.log;
+
+import android.os.Parcelable;
+
+import unnamed.ColorPatternPeakInfo;
+import unnamed.dzy;
+
+/** Stores display test result and display information. */
+public abstract class DisplayResultData implements Parcelable {
+
+  /**
+   * Bare builder with nothing preset, so all six properties, including the three ints and the type
+   * list, come from the caller.
+   */
+  public static DisplayResultData$Builder builder() {
+    return new $AutoValue_DisplayResultData$Builder();
+  }
+
+  public abstract String getFileFullPath();
+
+  public abstract int getDetectedLines();
+
+  public abstract int getDisplaySize();
+
+  public abstract int getExpectedDisplaySize();
+
+  public abstract ColorPatternPeakInfo getColorPatternPeakInfo();
+
+  public abstract dzy<String> getDisplayResultTypeList();
+}

@@ -1,0 +1,22 @@
+package com.google.android.apps.diagnosticstool.main.results.log;
+
+import android.os.Parcelable;
+
+/** Stores region of pixel weight range with the most pixel weight. */
+public abstract class ImagePeakInfoResultData implements Parcelable {
+
+  /**
+   * Bare builder; the bounds, peak index and result are all set by the caller.
+   */
+  public static ImagePeakInfoResultData$Builder builder() {
+    return new $AutoValue_ImagePeakInfoResultData$Builder();
+  }
+
+  public abstract int getLowerBound();
+
+  public abstract int getUpperBound();
+
+  public abstract int getMostPixelIndex();
+
+  public abstract String getResult();
+}

@@ -1,0 +1,23 @@
+package com.google.android.apps.diagnosticstool.main.results.log;
+
+import android.os.Parcelable;
+
+import unnamed.SoundStatus;
+
+/**
+ * Value holding one speaker signal reading; a status plus two numeric readings.
+ */
+public abstract class SpeakerHalSignal implements Parcelable {
+
+  public abstract double getHeartbeat();
+
+  public abstract double getImpedance();
+
+  public abstract SoundStatus getStatus();
+
+  public static SpeakerHalSignal$Builder builder() {
+    // Callers need set only the fields they have; the others keep zero and UNDETERMINED.
+    return new $AutoValue_SpeakerHalSignal$Builder().setImpedance(0).setHeartbeat(0)
+        .setStatus(SoundStatus.UNDETERMINED);
+  }
+}

@@ -1,0 +1,131 @@
+package com.google.android.apps.diagnosticstool.triagecode;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionBar;
+import unnamed.BackPressCallback2;
+import unnamed.BaseActivity2;
+import unnamed.TriageBackCallback;
+import unnamed.TriageCodeDetailFragment;
+import unnamed.TriageCodesViewModel;
+import unnamed.DeviceFeatures;
+import unnamed.InspectionType;
+import unnamed.BacklightUtils;
+import unnamed.Fragment;
+import unnamed.FragmentManager;
+import unnamed.FragmentTransaction;
+import unnamed.FragmentTransactionImpl;
+import unnamed.ViewModelProvider;
+import unnamed.ImmutableList;
+
+/** An activity that shows the triage codes of a check and returns the checked ones. */
+public final class TriageCodesActivity extends BaseActivity2 {
+
+  private final BackPressCallback2 backCallback =
+      new TriageBackCallback(this);
+  private String checkName;
+  public ImmutableList<TriageCode> triageCodes;
+  public Button submitButton;
+
+  @Override
+  protected final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131558477);
+    getOnBackPressedDispatcher().addCallback(this, backCallback);
+    BacklightUtils.keepScreenOn(this);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    // The intent must carry extras; check_name may be a string resource id or the name itself.
+    Object nameExtra = getIntent().getExtras().get("check_name");
+    checkName = nameExtra instanceof Integer ? getString((Integer) nameExtra) : (String) nameExtra;
+
+    Bundle extras = new Bundle();
+    extras.putString("check_name", checkName);
+    extras.putStringArrayList("failure triage code",
+        getIntent().getStringArrayListExtra("failure triage code"));
+    extras.putString("triage sub group", getIntent().getStringExtra("triage sub group"));
+    Fragment fragment = new TriageCodeDetailFragment();
+    fragment.setArguments(extras);
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction transaction = new FragmentTransactionImpl(fragmentManager);
+    transaction.add(2131362492, fragment);
+    transaction.commit();
+
+    Toolbar toolbar = findViewById(2131362473);
+    TextView toolbarTitleTextView = findViewById(2131362474);
+    toolbarTitleTextView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+
+    InspectionType inspectionType = InspectionType.UNKNOWN;
+    int ordinal = DeviceFeatures.currentType.ordinal();
+    // Title follows the ordinal of DeviceFeatures.currentType: 2 and 3 each pick their own text,
+    // every other ordinal the default.
+    toolbarTitleTextView.setText(ordinal != 2 ? ordinal != 3 ? 2132017923 : 2132017432 : 2132017769);
+
+    setSupportActionBar(toolbar);
+    ActionBar actionBar = getSupportActionBar();
+    if (actionBar != null) {
+      actionBar.setDisplayHomeAsUpEnabled(false);
+    }
+    submitButton = findViewById(2131362491);
+    // Enabled only for the two supported checks, and re-evaluated on each view model state change.
+    submitButton.setEnabled(isSupportedCheck());
+    submitButton.setOnClickListener(unused -> finishWithCheckedCodes());
+    TriageCodesViewModel viewModel =
+        new ViewModelProvider(this).get(TriageCodesViewModel.class);
+    viewModel.state.observe(this,
+        checkBoxStateMap -> submitButton.setEnabled(isSupportedCheck()));
+
+    boolean autoCheckTriageCode = getIntent().getExtras().getBoolean("auto check triage code");
+    // Submits by itself 2 s (2000 ms) later on the main looper, whether or not the user acted.
+    if (autoCheckTriageCode) {
+      new Handler(Looper.getMainLooper())
+          .postDelayed(
+              () -> finishWithCheckedCodes(), TimeUnit.SECONDS.toMillis(2L));
+    }
+  }
+
+  public final void finishWithCheckedCodes() {
+    // With no triage codes, finishes only for a supported check; otherwise the screen stays open.
+    if (triageCodes == null || triageCodes.isEmpty()) {
+      if (isSupportedCheck()) {
+        setResult(RESULT_OK);
+        finish();
+      }
+      return;
+    }
+    // Code names are de-duplicated, so two codes sharing a name give one entry; an ArrayList is
+    // needed by putStringArrayListExtra.
+    setResult(
+        RESULT_OK,
+        new Intent()
+            .putStringArrayListExtra(
+                "checked triage code",
+                (ArrayList<String>)
+                    Collection$_EL.stream(triageCodes)
+                        .map(TriageCode::getCodeName)
+                        .distinct()
+                        .collect(Collectors.toCollection(ArrayList::new))));
+    finish();
+  }
+
+  /**
+   * Needs checkName to be non-null.
+   */
+  public final boolean isSupportedCheck() {
+    return checkName.equals(getString(2132017730))
+        || checkName.equals(getString(2132017871));
+  }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.chambertest.calibration.acoustics.AcousticCompensatorConfigLoader$1;
+import com.google.android.apps.diagnosticstool.chambertest.calibration.acoustics.AutoValueGson_AutoValueGsonTypeAdapterFactory;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
+/** Utility class for loading acoustic compensate parameters from config files. */
+public final class AcousticCompensatorLoader {
+
+  /**
+   * Created on the first getInstance call. Later calls reuse it and ignore their Context.
+   */
+  private static AcousticCompensatorLoader instance;
+
+  private static final edw logger =
+      edw.j("com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/AcousticCompensatorConfigLoader");
+
+  public eae config;
+
+  private AcousticCompensatorLoader(Context context) {
+    config = loadConfig(context);
+  }
+
+  public static AcousticCompensatorLoader getInstance(Context context) {
+    // Throws NullPointerException on a null context before any loading.
+    context.getClass();
+
+    if (instance == null) {
+      instance = new AcousticCompensatorLoader(context);
+    }
+    return instance;
+  }
+
+  private static eae loadConfig(Context context) {
+    // Holds the generic list type so deserialization keeps the element type.
+    Type type = new AcousticCompensatorConfigLoader$1().a;
+    try (InputStream stream =
+            context.getResources().openRawResource(R.raw.acoustic_compensate_parameters_config);
+        InputStreamReader reader = new InputStreamReader(stream)) {
+      end builder = new end();
+      builder.d(new AutoValueGson_AutoValueGsonTypeAdapterFactory());
+      builder.c(eae.class, new ListOrMapDeserializer(1));
+
+      return CollectionUtils.toMap((List) builder.a().h(reader, type));
+    } catch (IOException e) {
+      ((edv) ((edv) ((edv) logger.e()).g(e))
+              .h("com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/AcousticCompensatorConfigLoader",
+                  "loadCompensateParametersMap", 162, "AcousticCompensatorConfigLoader.java"))
+          .p("Error loading acoustic compensate parameters resources and no masks loaded.");
+      // A read failure is only logged, so construction still succeeds with ecs.a as the config.
+      return ecs.a;
+    }
+  }
+
+  /** Replaces the config with the bundled parameters combined with the given ones. */
+  public void mergeConfig(
+      Context context,
+      eae hardwareVec) {
+    // Re-reads the bundled resource instead of starting from the current config, so earlier merges
+    // are dropped. A key present in both sources makes Collectors.toMap throw
+    // IllegalStateException rather than letting one side win.
+    config = eae.j((Map) Stream.concat(
+            Collection$_EL.stream(loadConfig(context).entrySet()), Collection$_EL.stream(hardwareVec.entrySet()))
+            .collect(
+                Collectors.toMap(
+                    new MultiFunction(0),
+                    new MultiFunction(2))));
+  }
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.function.Function$_CC;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+
+/** Function whose behaviour is selected by a case id. */
+public final class AnalysisFunction implements Function {
+    public final Object secondary;
+    public final Object primary;
+    public final Object extra;
+    private final int caseId;
+
+    /**
+     * The three fields take different roles per case. Case 0 expects AudioAnalysisChecker2,
+     * DiagnosticsHolder and AudioIsolationType. Case 1 expects two CompensateParameters and a
+     * value per key. Case 2 expects a provider, component ids and a Context. The default case
+     * expects options, an adapter source and a boolean[]. A mismatch fails with ClassCastException
+     * in apply.
+     */
+    public AnalysisFunction(AudioAnalysisChecker2 primary, DiagnosticsHolder secondary, AudioIsolationType extra, int caseId) {
+        this.caseId = caseId;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.extra = extra;
+    }
+
+    public AnalysisFunction(AudioIsolationResultProvider primary, flm extra, Context secondary, int caseId) {
+        this.caseId = caseId;
+        this.primary = primary;
+        this.extra = extra;
+        this.secondary = secondary;
+    }
+
+    public AnalysisFunction(Object secondary, Object primary, Object extra,  int caseId) {
+        this.caseId = caseId;
+        this.secondary = secondary;
+        this.primary = primary;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        switch (caseId) {
+            // For a test type, rewrites its value list using the reference and calibrated entries
+            // for this isolation type. If either entry is absent from the config table, the list
+            // comes back unchanged.
+            case 0: {
+                TestType testType = (TestType) input;
+                flm matchingKeys = (flm) ((AudioAnalysisChecker2) this.primary).secondaryLimits.get(testType);
+                exs.n(
+                        !matchingKeys.isEmpty(), "Audio analysis value list should not be empty");
+                fls typeNames = AudioCalibrationConfig.typeNames;
+                String typeName = (String) typeNames.get(testType);
+                String isolationKey = ((AudioIsolationType) this.extra).configKey;
+                // Both keys share the isolation key and type name and differ only in the last
+                // part, "reference" versus "calibrated".
+                AcousticConfigKey referenceKey = AcousticConfigKey.create(isolationKey, typeName, "reference");
+
+                AcousticConfigKey calibratedKey =
+                        AcousticConfigKey.create(isolationKey,
+                                (String) typeNames.get(testType),
+                                "calibrated");
+
+                flm requestedKeys = flm.r(referenceKey, calibratedKey);
+                AcousticConfigTable configTable = (AcousticConfigTable) ((DiagnosticsHolder) this.secondary).target;
+                exs.m(!configTable.configs.isEmpty());
+                fls allConfigs = configTable.configs;
+                // Keep only the reference and calibrated entries.
+                KeyFilter keyFilter = new KeyFilter(requestedKeys, 1);
+                efe keyFunction = new efe(14);
+                fif entryFilter = new fif(keyFilter, keyFunction);
+                fls bothEffect = fls.j(new fno(Objects.requireNonNull(allConfigs), keyFilter, entryFilter));
+                if (bothEffect.containsKey(calibratedKey)
+                        && bothEffect.containsKey(referenceKey)) {
+                    CompensateParameters referenceData = (CompensateParameters) bothEffect.get(referenceKey);
+                    CompensateParameters calibrationData = (CompensateParameters) bothEffect.get(calibratedKey);
+                    // A fresh counter per call, so nothing carries over from one test type to the
+                    // next.
+                    AtomicInteger counter = new AtomicInteger();
+                    fls analysisKey = (fls) Collection$_EL.stream(matchingKeys).collect(
+                            fju.a(new DispatchFunction(counter, 4), Function$_CC.identity()));
+                    // Each key goes through case 1 with the reference data as secondary and the
+                    // calibrated data as primary.
+                    Map values = (Map) Collection$_EL.stream(
+                            analysisKey.h_2()).collect(
+                            fju.a(Function$_CC.identity(),
+                                    new AnalysisFunction(referenceData, calibrationData,
+                                            analysisKey, 1)
+                            ));
+                    return (flm) Collection$_EL.stream(AudioCalibrationConfig.orderedTypes).filter(
+                            new ListRemovalPredicate(
+                                    values, 6)).map(
+                            new DispatchFunction(values, 3)).collect(fju.a);
+                } else {
+                    return matchingKeys;
+                }
+            }
+            // Here primary is the calibrated data, secondary the reference data, and extra the
+            // value per key. If either side lacks a mean for the key, the value passes through
+            // unchanged.
+            case 1: {
+                String freqKey = (String) input;
+                fls secondaryMeans = ((CompensateParameters) secondary).meanOnFrequencyIndex;
+                double value;
+                if (secondaryMeans.containsKey(freqKey)) {
+                    fls primaryMeans = ((CompensateParameters) primary).meanOnFrequencyIndex;
+                    if (primaryMeans.containsKey(freqKey)) {
+                        double targetValue = (Double) ((fls) extra).get(freqKey);
+                        double secondaryMean = (Double) secondaryMeans.get(freqKey);
+                        double primaryMean = (Double) primaryMeans.get(freqKey);
+                        double primaryPicked = DiagnosticsHolder.pickValue((CompensateParameters) primary, freqKey, targetValue, primaryMean);
+                        double secondaryPicked = DiagnosticsHolder.pickValue((CompensateParameters) secondary, freqKey, targetValue, secondaryMean);
+                        // copySign(spread, 1.0) below is the absolute spread. Example: target 10,
+                        // primary mean 4 and pick 6 (spread 2), secondary mean 5 and pick 8. This
+                        // gives a slope of 1.5 and a value of 5 + 6 × 1.5 = 14.
+                        double primarySpread = primaryPicked - primaryMean;
+                        int ignoredValue = fvq.a;
+                        // Map the offset from the primary mean onto the secondary one; fall back to a slope of 1
+                        // when the primary spread is (almost) zero.
+                        value = secondaryMean + (targetValue - primaryMean) * (!(Math.copySign(primarySpread, 1.0) <= 1e-06)
+                                && primaryPicked != primaryMean
+                                && (!Double.isNaN(primaryPicked) || !Double.isNaN(primaryMean))
+                                ? (secondaryPicked - secondaryMean) / primarySpread : 1.0);
+                    } else {
+                        value = (Double) ((fls) extra).get(freqKey);
+                    }
+                } else {
+                    value = (Double) ((fls) extra).get(freqKey);
+                }
+                return value;
+            }
+            case 2: {
+                AudioLogData captureResultLog = (AudioLogData) input;
+                File captureFile = new File(captureResultLog.getFileFullPath());
+                ResultDetailItemDataBuilder resultDetailItemDataBuilder = new ResultDetailItemDataBuilder();
+                resultDetailItemDataBuilder.setTitle(captureResultLog.getTitle());
+                String componentId = captureResultLog.getComponentId();
+                flm componentIds = (flm) this.extra;
+                // The position depends on where componentId sits among componentIds and on that
+                // list's size.
+                resultDetailItemDataBuilder.itemPosition =
+                        PositionUtils.positionOf(
+                                componentIds.indexOf(componentId),
+                                componentIds.size());
+
+                resultDetailItemDataBuilder.setFileName(captureFile.getName());
+                resultDetailItemDataBuilder.setFileFullPath(captureResultLog.getFileFullPath());
+                // A zero-length capture file counts as missing.
+                resultDetailItemDataBuilder.setFileExist(captureFile.exists() && captureFile.length() > 0L);
+                resultDetailItemDataBuilder.layoutType = ((AudioIsolationResultProvider) this.primary).layoutType();
+
+                // Alerts are grouped in this order: frequency response, total harmonic distortion,
+                // then rub and buzz.
+                List alertInfoList = new ArrayList<>();
+                alertInfoList.addAll(
+                        AudioIsolationResultProvider.buildAlertInfos((Context) this.secondary, 2132082832,
+                                Optional.of(captureResultLog.getFrequencyResponseCriteriaList())));
+                alertInfoList.addAll(
+                        AudioIsolationResultProvider.buildAlertInfos((Context) this.secondary, 2132082830,
+                                Optional.of(captureResultLog.getTotalHarmonicDistortionCriteriaList())));
+                alertInfoList.addAll(AudioIsolationResultProvider.buildAlertInfos((Context) this.secondary, 2132082831,
+                        Optional.of(captureResultLog.getRubAndBuzzCriteriaList())));
+
+                resultDetailItemDataBuilder.setAlertInfoList(flm.o(alertInfoList));
+
+                return resultDetailItemDataBuilder.build();
+            }
+            // Expects extra to be a boolean[] of length at least 1. Its first element is set on
+            // every call, so the array's owner can tell this case ran.
+            default: {
+                String key = (String) input;
+                eov options = (eov) this.primary;
+                eoy arrayAdapter = new eoy((enc) this.secondary, options);
+                boolean ignoredFlag = options.b;
+                TypefaceCallback typefaceCallback = new TypefaceCallback((Object) arrayAdapter, (char[]) null);
+                ((boolean[]) this.extra)[0] = true;
+                return typefaceCallback;
+            }
+        }
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.util.ArrayMap;
+
+import com.google.android.apps.diagnosticstool.main.results.log.AudioLowSoundNoSound;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Every map field starts as the one ecs.a instance and every list field as ecn.a, so none is null
+ * before it is assigned.
+ */
+public final class AudioAnalysisChecker {
+    public static final edw ANALYSIS_TYPE_KEY = edw.j("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysisData");
+    private static final dzy SPEAKERS = dzy.v(new AudioNoSoundLowSoundThresholds(SensorId.SPEAKER_0), new AudioNoSoundLowSoundThresholds(SensorId.SPEAKER_1), new AudioNoSoundLowSoundThresholds(SensorId.SPEAKER_2), new AudioNoSoundLowSoundThresholds(SensorId.TOP_SPEAKER_0), new AudioNoSoundLowSoundThresholds(SensorId.TOP_SPEAKER_1), new AudioNoSoundLowSoundThresholds(SensorId.TOP_SPEAKER_2), new AudioNoSoundLowSoundThresholds(SensorId.RECEIVER_0), new AudioNoSoundLowSoundThresholds(SensorId.RECEIVER_1), new AudioNoSoundLowSoundThresholds(SensorId.RECEIVER_2));
+    public static dzy ALL_CRITERIA = CriteriaCatalog.getChecks();
+    public double maxLevel;
+    public AudioLowSoundNoSound lowSoundResult;
+    public eae speakerCriteria;
+    public eae topSpeakerCriteria;
+    public dzy frequencyCriteria;
+    public dzy rubCriteria;
+    public dzy thdCriteria;
+    public eae speakerSpectra;
+    public eae topSpeakerSpectra;
+    public eae receiverSpectra;
+    public eae microphoneSpectra;
+
+    public AudioAnalysisChecker() {
+        eae immutableMap = ecs.a;
+        this.speakerCriteria = immutableMap;
+        this.topSpeakerCriteria = immutableMap;
+        dzy objectIterable = ecn.a;
+        this.frequencyCriteria = objectIterable;
+        this.rubCriteria = objectIterable;
+        this.thdCriteria = objectIterable;
+        this.speakerSpectra = immutableMap;
+        this.topSpeakerSpectra = immutableMap;
+        this.receiverSpectra = immutableMap;
+        this.microphoneSpectra = immutableMap;
+    }
+
+    /**
+     * When nothing matches, the first catalog entry is used, so an unknown sensor and category
+     * pair silently gets that entry's bounds. An empty catalog throws on get(0).
+     */
+    public static AudioAnalysisCriteria findCriteria(SensorId sensorId, TestCategory testCategory) {
+        return (AudioAnalysisCriteria) Collection$_EL.stream(ALL_CRITERIA).filter(new SpeakerMatchPredicate(sensorId, testCategory, 1)).findFirst().orElse(ALL_CRITERIA.get(0));
+    }
+
+    /**
+     * The counter and result list are created for each call, so separate checks never share
+     * position or results.
+     */
+    public static dzy checkCriteria(String str, dzy immutableList, dzy immutableList2, AudioAnalysisCriteria audioAnalysisCriteria) {
+        AtomicInteger atomicInteger = new AtomicInteger();
+        ArrayList arrayList = new ArrayList();
+        DebugLog.log(String.format("Check criteria of %s", str));
+        Iterable$_EL.forEach(immutableList2, new CriteriaResultCollector(audioAnalysisCriteria.lowerBound, atomicInteger, audioAnalysisCriteria.upperBound, arrayList, immutableList, 0));
+        return dzy.o(arrayList);
+    }
+
+    /**
+     * Values from the first list are keyed by the string form of the element at the same position
+     * in the second list. The second list must be at least as long as the first.
+     */
+    public static eae buildResponseMap(String str, dzy immutableList, dzy immutableList2) {
+        DebugLog.log(str);
+        AtomicInteger atomicInteger = new AtomicInteger();
+        ArrayMap arrayMap = new ArrayMap();
+        Iterable$_EL.forEach(immutableList, new DispatchingConsumer(arrayMap, immutableList2, atomicInteger, 0));
+        return eae.j(arrayMap);
+    }
+
+    public static void findSpeaker(SensorId sensorId) {
+        Collection$_EL.stream(SPEAKERS).filter(new PredicateCase((Object) sensorId, 5)).findFirst().orElse((AudioNoSoundLowSoundThresholds) SPEAKERS.get(0));
+    }
+
+    public final dzy criteriaFor(TestCategory testCategory) {
+        // Top-speaker criteria always come first. Speaker criteria are appended only when
+        // microphoneSpectra is not empty.
+        Stream concat = Stream.concat(Collection$_EL.stream((dzy) this.topSpeakerCriteria.get(testCategory)).map(new MultiFunction(11)), this.microphoneSpectra.isEmpty() ? Stream.empty() : Collection$_EL.stream((dzy) this.speakerCriteria.get(testCategory)).map(new MultiFunction(11)));
+        int i = dzy.d;
+        return (dzy) concat.collect(dyg.a);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AudioAnalysisContext extends TestResultBase {
+    /**
+     * Names of the AudioLogData fields that supportedKeyFilter lets through.
+     */
+    public static final fmf supportedKeys = fmf.s("title", "logTimestamp", "frequencyResponseMaxStrength",
+            "frequencyResponseCriteriaList", "totalHarmonicDistortionCriteriaList", "rubAndBuzzCriteriaList",
+            new String[0]);
+    public static final gag supportedKeyFilter = new SupportedKeyFilter();
+    public final Activity activity;
+    flm frequencyBins;
+    public final List audioLogs;
+    public final AudioRecorder resultWriter;
+    public HardwareTestConfig summary;
+    public ExecutionName execution;
+
+    public AudioAnalysisContext(Activity activity) {
+        this.activity = activity;
+        resultWriter = new AudioRecorder(activity);
+        // Each accept of AudioResultConsumer adds exactly one AudioLogData to this list, including
+        // for an empty recording.
+        audioLogs = new ArrayList();
+        summary = new HardwareTestConfig(fog.a);
+    }
+
+    public final flm getAudioLogs() {
+        return flm.o(audioLogs);
+    }
+
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AudioCheckContext extends ElapsedTimer {
+
+  /**
+   * These are the AudioLogData field names that logKeyFilter lets through.
+   */
+  public static final StringConstants logKeys;
+
+  static {
+    logKeys =
+            StringConstants.of(
+                    "title",
+                    "logTimestamp",
+                    "frequencyResponseMaxStrength",
+                    "frequencyResponseCriteriaList",
+                    "totalHarmonicDistortionCriteriaList",
+                    "rubAndBuzzCriteriaList",
+                    new String[0]);
+  }
+
+  public final AudioRecorder sessionHelper;
+  /**
+   * This is mutable and filled by the analyzer; getLogList hands out copies.
+   */
+  public final List logList;
+  public final Activity activity;
+  public TestType executionName;
+  ImmutableList pendingBins;
+  public DeviceSupportChecker metadata;
+  public static final LogFilter logKeyFilter = new AudioLogKeyFilter();
+
+  public AudioCheckContext(Activity activity) {
+    this.activity = activity;
+    this.sessionHelper = new AudioRecorder(activity);
+    this.logList = new ArrayList<>();
+    int d = ImmutableList.d;
+    ImmutableList emptyList = RegularImmutableList.EMPTY;
+    // Starts with an empty list until a real one is assigned.
+    this.metadata = new DeviceSupportChecker(emptyList);
+  }
+
+  public final ImmutableList getLogList() {
+    // Returns a snapshot, so entries added later are not seen by the caller.
+    return ImmutableList.copyOf(this.logList);
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+public interface AudioDataCallback {
+  /**
+   * Receives audio data for each channel, indexed by channel.
+   */
+  public void onAudioData(ImmutableList audioDataByIndex);
+
+  /**
+   * Receives the URIs of the recorded files.
+   */
+  public void onFilesRecorded(List uris);
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import j$.util.Iterator$_EL;
+
+public final class AudioFieldOperation {
+
+  public static final edw logger = edw.j( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation" );
+
+  /**
+   * Each element is added through case 3 of ConsumerTask, keeping the list order.
+   */
+  public static dzy parseSensorList( enf hardwareListValue ) {
+    dzu builder = new dzu<>();
+    Iterator$_EL.forEachRemaining( hardwareListValue.iterator(), new ConsumerTask( builder, 3 ) );
+    return builder.g();
+  }
+
+  /**
+   * Returns false when thresholds are missing or no targets are given. In strict mode every target
+   * must be present; otherwise absent targets are skipped, but at least one must be present. A
+   * present target with incomplete bounds always fails.
+   */
+  public static boolean verifyThresholds(
+      enk wrapper, dzy targetSensors, boolean strict) {
+    if ( !wrapper.r( "thresholds" ) ) {
+      ( ( edv ) ( ( edv ) logger.e() )
+          .h( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
+              "verifyFields", 44, "ChamberAudioFieldOperation.java" ) )
+          .p( "The thresholds group is not exist in requested json." );
+      return false;
+    } else if ( targetSensors.isEmpty() ) {
+      ( ( edv ) ( ( edv ) logger.e() )
+          .h( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
+              "verifyFields", 48, "ChamberAudioFieldOperation.java" ) )
+          .p( "The targetSensorList is empty, no field is verified." );
+      return false;
+    } else {
+      enk thresholds = wrapper.n( "thresholds" );
+      boolean isValid = false;
+      for ( Object parameter : targetSensors ) {
+        String requiredThreshold = ( String ) parameter;
+
+        if ( thresholds.r( requiredThreshold ) ) {
+          enk thresholdWrapper = thresholds.n( requiredThreshold );
+          // Frequency response bounds need at least 93 values; RNB and THD bounds need at least
+          // 81.
+          if ( !hasThresholdValues( thresholdWrapper, BoundConstants.FR_LOWER_BOUND.key, 93 )
+              || !hasThresholdValues( thresholdWrapper, BoundConstants.FR_UPPER_BOUND.key, 93 ) || !hasThresholdValues(
+              thresholdWrapper, BoundConstants.RNB_LOWER_BOUND.key, 81 )
+              || !hasThresholdValues( thresholdWrapper, BoundConstants.RNB_UPPER_BOUND.key, 81 ) || !hasThresholdValues(
+                  thresholdWrapper, BoundConstants.THD_LOWER_BOUND.key, 81 )
+              || !hasThresholdValues( thresholdWrapper, BoundConstants.THD_UPPER_BOUND.key, 81 ) ) {
+            return false;
+          }
+
+          isValid = true;
+        } else if ( strict ) {
+          return false;
+        }
+      }
+
+      // In non-strict mode with two targets, one present and complete target gives true; if none
+      // is present, the result is false.
+      return isValid;
+    }
+  }
+
+  /**
+   * expectedLength is a minimum, so longer value lists also pass.
+   */
+  private static boolean hasThresholdValues( enk wrapper, String key, int expectedLength ) {
+    if ( !wrapper.r( key ) ) {
+      ( ( edv ) ( ( edv ) logger.e() )
+          .h( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
+              "hasSensorCriteriaThreshold", 119, "ChamberAudioFieldOperation.java" ) )
+          .s( "The sensor mask key of audio criteria threshold is not exist: %s", key );
+      return false;
+    } else if ( wrapper.i( key ).k().d() < expectedLength ) {
+      ( ( edv ) ( ( edv ) logger.e() )
+          .h( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
+              "hasSensorCriteriaThreshold", 124, "ChamberAudioFieldOperation.java" ) )
+          .s( "Invalid number of values in the sensor key of audio criteria threshold: %s", key );
+      return false;
+    }
+
+    return true;
+  }
+}

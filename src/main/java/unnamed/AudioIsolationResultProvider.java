@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.function.Function;
+import j$.util.stream.Collector;
+import j$.util.stream.DoubleStream;
+import j$.util.stream.Stream;
+
+import java.util.ArrayList;
+
+public final class AudioIsolationResultProvider extends
+        ResultDataProvider {
+
+    /** The execution name parsed by the last call to loadResults. */
+    private ExecutionName category;
+
+    public AudioIsolationResultProvider() {
+        super(0);
+    }
+
+    /**
+     * Returns the score labels for the average result in each of three value ranges. A range whose
+     * label is absent is skipped.
+     */
+    public static final flm collectBandResults(Context applicationContext,
+                                               int layoutStyle,
+                                               Optional allResultsOptional) {
+        if (allResultsOptional.isEmpty()) {
+            return fog.a;
+        }
+        // The bands use the bounds 0, 750, 3500 and 10000, and neighbouring bands share a bound.
+        // Labels are always added in low, mid, high order, with absent ones dropped.
+        ArrayList localResultDetailLabels = new ArrayList();
+        Integer bandOneLow = 0;
+        Integer bandTwoLow = 750;
+        foe bandOneRange = foe.c(bandOneLow, bandTwoLow);
+        Integer bandThreeLow = 3500;
+        foe bandTwoRange = foe.c(bandTwoLow, bandThreeLow);
+        foe bandThreeRange = foe.c(bandThreeLow, 10000);
+
+        // Each label gets the mean of the values in its band. For example, values 100 and 500 in
+        // band one give 600 / 2 = 300.
+        Optional bandOneLabel = TriageUtils.createScoreLabel(applicationContext, layoutStyle,
+                R.string.result_band_low,
+                ratioOf(sumInRange((flm) allResultsOptional.get(), bandOneRange),
+                        countInRange((flm) allResultsOptional.get(), bandOneRange)));
+        DispatchConsumer2 bandOnePresent = new DispatchConsumer2(
+                localResultDetailLabels, 14);
+
+        if (bandOneLabel.isPresent()) {
+            Object errorInfo = bandOneLabel.get();
+            localResultDetailLabels.add(errorInfo);
+        }
+
+        Optional bandTwoLabel = TriageUtils.createScoreLabel(applicationContext, layoutStyle,
+                R.string.result_band_mid,
+                ratioOf(sumInRange((flm) allResultsOptional.get(), bandTwoRange),
+                        countInRange((flm) allResultsOptional.get(), bandTwoRange)));
+        DispatchConsumer2 bandTwoPresent = new DispatchConsumer2(
+                localResultDetailLabels, 14);
+
+        if (bandTwoLabel.isPresent()) {
+            Object label = bandTwoLabel.get();
+            localResultDetailLabels.add(label);
+        }
+
+        Optional bandThreeLabel = TriageUtils.createScoreLabel(applicationContext, layoutStyle,
+                R.string.result_band_high,
+                ratioOf(sumInRange((flm) allResultsOptional.get(), bandThreeRange),
+                        countInRange((flm) allResultsOptional.get(), bandThreeRange)));
+        DispatchConsumer2 bandThreePresent = new DispatchConsumer2(
+                localResultDetailLabels, 14);
+
+        if (bandThreeLabel.isPresent()) {
+            Object label = bandThreeLabel.get();
+            localResultDetailLabels.add(label);
+        }
+        return flm.o(localResultDetailLabels);
+    }
+
+    /**
+     * Any x ≤ 0 gives 0.0. This covers an empty band, where the sum is 0 and the count is 0, so 0
+     * / 0 = NaN is never produced. A positive sum implies the count is at least 1.
+     */
+    private static final double ratioOf(double x, long z) {
+        double y;
+        if (x > 0) {
+            y = x / z;
+        } else {
+            y = 0.0;
+        }
+        return y;
+    }
+
+    /** Returns the sum of results matching the range. */
+    private static final double sumInRange(flm results, foe range) {
+        Stream stream = Collection$_EL.stream(results);
+        FilterPredicate3 filterPredicate3 = new FilterPredicate3(range, 19);
+        Stream filteredStream = stream.filter(filterPredicate3);
+        DoubleExtractor doubleExtractor = new DoubleExtractor(8);
+        DoubleStream mapToDoubleStream = filteredStream.mapToDouble(doubleExtractor);
+        return mapToDoubleStream.sum();
+    }
+
+    /** Returns the number of results matching the range. */
+    private static final long countInRange(flm results, foe range) {
+        Stream stream = Collection$_EL.stream(results);
+        FilterPredicate3 filterPredicate3 = new FilterPredicate3(range, 20);
+        Stream filteredStream = stream.filter(filterPredicate3);
+        return filteredStream.count();
+    }
+
+    /** Generates the result detail data for this test. */
+    @Override
+    public final flm loadResults(Context context, String category) {
+        DiagnosticsToolApplication application = (DiagnosticsToolApplication) context
+                .getApplicationContext();
+        flm results;
+        this.category = ExecutionName.fromValue(category);
+        if (this.category == ExecutionName.AUDIO_ISOLATION) {
+
+            Stream allResultsStream = Collection$_EL.stream(application.getAudioResultsLog().getAll());
+
+            SwitchablePredicate predicate = new SwitchablePredicate(11);
+            Stream filteredStream = allResultsStream.filter(predicate);
+
+            Collector collector = fju.a;
+            results = (flm) filteredStream.collect(collector);
+        } else {
+            results = application.getAudioResultsLog().get(this.category);
+        }
+        if (results.isEmpty())
+            return fog.a;
+
+        // Grouped and sorted once, then shared by the mapping of every result rather than rebuilt
+        // per item.
+        flm highScoreResults = TriageUtils.groupAndSort(results,
+                new MappingFunction2(9));
+        Stream resultsStream = Collection$_EL.stream(results);
+
+        Function function = new AnalysisFunction(this, highScoreResults, context, 2);
+        return (flm) resultsStream.map(function)
+                .collect(fju.a);
+    }
+
+    @Override
+    public final int getResultType() {
+        // 6 for AUDIO_ISOLATION and 2 otherwise, based on the last loadResults call.
+        int i = this.category == ExecutionName.AUDIO_ISOLATION ? 6 : 2;
+        return i;
+    }
+}

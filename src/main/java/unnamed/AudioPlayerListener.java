@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Events raised by AudioPlayer. onStart is sent before playback starts, and onStop is sent before
+ * the player stops.
+ */
+public interface AudioPlayerListener {
+  void onStart();
+
+  void onStop();
+
+  void onPause();
+
+  void onProgress(int timeLeftInSec);
+
+  void onComplete();
+
+  void onError(int what, int extra);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.AudioRunner;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class AudioRunnerSource extends RunnerSource {
+    public static final ImmutableMap runnersByType = ImmutableMap.of(TestType.CALIBRATION_AUDIO, AudioRunner.class.getCanonicalName());
+
+    @Override
+    public ImmutableList<String> getRunnerNames() {
+        // Every string yielded by each value's sequence is appended in the order values() gives
+        // them, and the result is passed to immutableCopy; an empty map gives an empty list.
+        Iterable<String> runners = runnerNames.values();
+        Collection<String> cachedRunners = new ArrayList<>();
+        for (String hasInstanceValue : runners) {
+            ValueSequence sequence = StringUtils2.sequence(() -> hasInstanceValue);
+            Iterator<String> iterator =
+                    (sequence instanceof WrappableSequence
+                            ? ((WrappableSequence) sequence).wrap()
+                            : new SequenceWrapper(sequence)).iterator();
+            while (iterator.hasNext()) {
+                cachedRunners.add(iterator.next());
+            }
+        }
+        return Objects2.immutableCopy(cachedRunners);
+    }
+}

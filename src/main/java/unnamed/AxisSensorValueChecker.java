@@ -1,0 +1,22 @@
+package unnamed;
+
+import j$.util.DesugarArrays;
+import j$.util.stream.IntStream;
+
+/**
+ * Same flow as the parent. Each sample uses consumer variant 3, and an axis counts once its hit
+ * count is above zero.
+ */
+public final class AxisSensorValueChecker extends SensorValueChecker {
+
+    @Override
+    public final void process(float[] floatValue) {
+        IntStream.range(0, 3).forEach(new CheckerIntConsumer(this, floatValue, 3));
+        updateResult();
+    }
+
+    @Override
+    protected final boolean allAxesValid() {
+        return DesugarArrays.stream(this.axisHits).allMatch(new ThresholdPredicate(2));
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Intent;
+import android.media.Image;
+import android.net.Uri;
+
+import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
+
+import j$.util.Collection$_EL;
+
+/**
+ * Analyzer for CameraX frames. A nonzero mode forwards each frame to the owner. Mode 0 decodes
+ * barcodes for a BarcodeScanActivity reached through a PlaybackListener.
+ */
+public final class BarcodeAnalyzer implements tz {
+    public final Object owner;
+    private final int mode;
+
+    public BarcodeAnalyzer(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(ImageProxy imageProxy) {
+        if (this.mode != 0) {
+            ((tz) this.owner).a(imageProxy);
+        } else {
+            Image image = imageProxy.getImage();
+            PlaybackListener playbackListener = (PlaybackListener) this.owner;
+            Object scanOwner = playbackListener.owner;
+            final BarcodeScanActivity barcodeScanActivity = (BarcodeScanActivity) scanOwner;
+            ImmutableList decodedBarcodes = barcodeScanActivity.barcodeDecoder.decode(image);
+            Result targetBarcode = (Result) Collection$_EL.stream(decodedBarcodes).filter(new FilterPredicate(scanOwner, 8)).findFirst().orElse(null);
+            // The first barcode that passes the filter finishes the activity with result code -1
+            // (RESULT_OK) and its text parsed as a URI. The isFinishing check stops later frames
+            // from setting the result again.
+            if (targetBarcode != null) {
+                if (!barcodeScanActivity.isFinishing()) {
+                    String rawValue = targetBarcode.text;
+                    Intent intent = new Intent();
+                    intent.setData(Uri.parse(rawValue));
+                    barcodeScanActivity.setResult(-1, intent);
+                    barcodeScanActivity.finish();
+                }
+            } else if (!decodedBarcodes.isEmpty()) {
+                // Barcodes were found but none matched, so the UI thread is notified.
+                barcodeScanActivity.runOnUiThread(new DispatchRunnable(scanOwner, 10));
+            }
+            // The frame is closed only in mode 0. In the other mode, closing it is up to the
+            // owner.
+            imageProxy.close();
+        }
+    }
+}

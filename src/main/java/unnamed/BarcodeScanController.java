@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import androidx.camera.view.PreviewView;
+
+import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the CameraX preview and analysis state for a barcode scan. Its lifecycle callbacks are all
+ * empty.
+ */
+public final class BarcodeScanController implements DefaultLifecycleObserver {
+    public final PreviewView previewView;
+    public final AppCompatActivity lifecycleOwner;
+    private final PlaybackListener statusCallback;
+    public CameraSelector cameraSelector;
+    public final ExecutorService executor;
+    public ue analyzer;
+    public ProcessCameraProvider preview;
+    public vm camera;
+    public su useCase;
+    public final tz analysisCallback;
+    public int retryCount;
+    public final atf bindingCallback;
+    public final AtomicBoolean isRunning;
+
+    /**
+     * The analyzer runs in mode 0, so it decodes frames itself. The executor is single-threaded,
+     * so frames are analysed one at a time, in order.
+     */
+    public BarcodeScanController(AppCompatActivity scanActivity, PreviewView previewView, PlaybackListener analysisListener, PlaybackListener statusCallback) {
+        isRunning = new AtomicBoolean();
+        bindingCallback = new CheckerResultConsumer(this, 18);
+        lifecycleOwner = scanActivity;
+        this.previewView = previewView;
+        this.statusCallback = statusCallback;
+        analysisCallback = new BarcodeAnalyzer(analysisListener, 0);
+        this.executor = Executors.newSingleThreadExecutor();
+    }
+
+    /**
+     * Clears isRunning before anything else, then logs, shows a short toast (duration 0) and
+     * finishes the activity. The owner of statusCallback must be a BarcodeScanActivity, or the
+     * cast fails.
+     */
+    public final void handleErrorState(String errorMsg) {
+        isRunning.set(false);
+        PlaybackListener playbackListener = this.statusCallback;
+        Object callback = playbackListener.owner;
+        ((edv) ((edv) BarcodeScanActivity.LOGGER.e()).h("com/google/android/apps/diagnosticstool/login/barcode/BarcodeScanActivity", "handleErrorState", 181, "BarcodeScanActivity.java")).s("%s", errorMsg);
+        BarcodeScanActivity caller = (BarcodeScanActivity) callback;
+        Toast.makeText(caller.getApplicationContext(), errorMsg, 0).show();
+        caller.finish();
+    }
+
+    @Override
+    public final void onCreate(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner lifecycleOwner) {
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import j$.time.Instant;
+
+public abstract class BaseCheckActivity extends BaseCheckerActivity {
+    public final ValueHolder titleHolder = new ValueHolder(0);
+    protected final ValueHolder statusHolder = new ValueHolder(0);
+    public String checkStatus = "not_ready";
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holders are filled from the subclass before they are read. getEventBus must return a
+        // string resource id, since it is also set as view text below. It is unboxed there, so
+        // null throws.
+        ValueHolder valueHolder = this.titleHolder;
+        valueHolder.value = getTitleRes();
+        ValueHolder valueHolder2 = this.statusHolder;
+        valueHolder2.value = getEventBus();
+        setTitleText((Integer) valueHolder.get());
+        setStatusText((Integer) valueHolder2.get());
+        inflateContent(2131624019);
+        ((Button) findViewById(2131428036)).setVisibility(4);
+        ((TextView) findViewById(2131427533)).setVisibility(4);
+        ((TextView) findViewById(2131427528)).setText(((Integer) valueHolder2.get()).intValue());
+        ((Button) findViewById(2131427848)).setOnClickListener(new ClickListener(this, 15));
+        ((Button) findViewById(2131428191)).setOnClickListener(new ClickListener(this, 16));
+        // Paused once setup is done; onTimerFinished resumes it.
+        pauseStopwatch();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Back does not just close the screen. It reports the current status the same way the timer
+     * ending does.
+     */
+    @Override
+    protected final void handleBack() {
+        onTimerFinished();
+    }
+
+    @Override
+    public final void onTimerFinished() {
+        resumeStopwatch();
+        // A "fail" with no hardware specs is reported as "not_ready".
+        if (TextUtils.equals(this.checkStatus, "fail") && this.hardwareSpecs.isEmpty()) {
+            this.checkStatus = "not_ready";
+        }
+        ResultBuilder builder = CheckResult.builder();
+        builder.setStatus(this.checkStatus);
+        // The timestamp is taken when the result is reported, not when the check started.
+        builder.setTimestamp(Instant.now());
+        builder.setHardwareSpecs(this.hardwareSpecs);
+        ResultUtils.showResult(this, builder.build());
+    }
+
+    protected abstract Integer getEventBus();
+
+    protected abstract Integer getTitleRes();
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import j$.time.Instant;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base screen for one checker, with a shared toolbar, progress display, countdown and fold-state
+ * observer. Subclasses supply the countdown end and back handling.
+ */
+public abstract class BaseCheckerActivity extends InjectedActivity {
+    public static final Logger4 LOGGER = Logger4.forClassName("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity");
+
+    // static final fields
+    public static final long COUNTDOWN_MILLIS = TimeUnit.SECONDS.toMillis(true != DeviceFeatures.useExtendedTimeout() ? 10L : 30L);
+    /**
+     * The countdown above is 10 s, or 30 s where the extended timeout applies. It ticks every
+     * second.
+     */
+    public static final long TICK_MILLIS = TimeUnit.SECONDS.toMillis(1L);
+
+    // public instance fields
+    public TextView countdownView;
+    public String groupName;
+
+    // protected instance fields
+    protected SimpleDateFormat timeFormat;
+    protected long startTimeMillis;
+
+    // private instance fields
+    private TextView subtitleView;
+    private Toolbar toolbar;
+    private final Callback resultObserver;
+
+    // other fields
+    SupportActionBar actionBar;
+    int groupCheckerCount;
+    int checkProgress;
+    /**
+     * Kept in a field so this same callback is registered with the back dispatcher in onCreate.
+     */
+    private final BackPressCallback2 backCallback = new BackPressCallback(this);
+    public final ActivityLauncher resultLauncher = registerForResult(new ResultContract(), new ResultCallback(this, 2));
+    public boolean closing = false;
+    public final String className = getClass().getSimpleName();
+    public ImmutableList hardwareSpecs;
+
+    public BaseCheckerActivity() {
+        hardwareSpecs = RegularImmutableList.EMPTY;
+        // This same observer instance is added in onCreate and removed in onDestroy.
+        resultObserver = new CheckerCallback(this, 2);
+    }
+
+    private final StateHolder getStateHolder() {
+        FoldProvider provider = (FoldProvider) getApplicationContext();
+        FoldState foldState = provider.getFoldState();
+        return foldState.stateHolder;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        DisplayCutoutHelper.enableImmersiveMode(this);
+        DisplayCutoutHelper.applyCutoutMargin(this, toolbar);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.base_checker_activity);
+        this.getBackDispatcher().addCallback(this, this.backCallback);
+        BacklightUtils.apply(this);
+        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the screen lit during the check.
+        this.getWindow().addFlags(128);
+
+        Bundle extras = this.getIntent().getExtras();
+        // Both progress values are -1 when the extras or keys are missing, and updateProgressBar
+        // then leaves the bar hidden.
+        this.groupCheckerCount = extras == null ? -1 : extras.getInt("groupCheckerCount", -1);
+        this.checkProgress = extras != null ? extras.getInt("checkProgress", -1) : -1;
+        this.timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        this.startTimeMillis = Instant.now().toEpochMilli();
+        this.toolbar = (Toolbar) this.findViewById(R.id.toolbar_wrapper);
+        this.subtitleView = (TextView) this.findViewById(R.id.title_text_header_container);
+        // START | CENTER_VERTICAL.
+        this.subtitleView.setGravity(8388627);
+        this.setToolbar(this.toolbar);
+        this.actionBar = this.getToolbarActionBar();
+        if (this.actionBar != null) {
+            this.actionBar.setDisplayHomeAsUpEnabled(true);
+            this.actionBar.show();
+        }
+
+        this.updateProgressBar();
+        this.countdownView = (TextView) this.findViewById(R.id.progress_count_view_id);
+
+        StateHolder stateHolder = this.getStateHolder();
+        // Stays observed until onDestroy removes the same observer.
+        stateHolder.observe(this.resultObserver);
+
+        this.groupName = this.getIntent().getStringExtra("groupName");
+        // A missing or empty group name falls back to "Default Group".
+        if (TextUtils.isEmpty(this.groupName)) {
+            this.groupName = "Default Group";
+        }
+
+        ((LogBuilder) ((LogBuilder) LOGGER.atFine())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "onCreate", 131, "BaseCheckerActivity.java"))
+                .log("%s %s %s Start checking", this.groupName, this.getCheckName(), this.className);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        StateHolder stateHolder = this.getStateHolder();
+        stateHolder.removeObserver(this.resultObserver);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // android.R.id.home, the toolbar's up arrow, is handled like back.
+        if (item.getItemId() == 16908332) {
+            this.onBackNavigation();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    public ImmutableList getHardwareSpecs() {
+        Class cls = this.getClass();
+        Intent intent = this.getIntent();
+        // The class loader must be set before the parcelable list is read, so its element classes
+        // can be resolved.
+        intent.setExtrasClassLoader(cls.getClassLoader());
+        if (intent.hasExtra("hardwareSpecs")) {
+            ArrayList list = intent.getParcelableArrayListExtra("hardwareSpecs");
+            return ImmutableList.copyOf(list);
+        } else {
+            // Without the extra this returns an empty list rather than null.
+            return RegularImmutableList.EMPTY;
+        }
+    }
+
+    public final String getCheckName() {
+        return this.getIntent().getStringExtra("check_name");
+    }
+
+    protected final String getGroupCategory() {
+        return this.getIntent().getStringExtra("groupCategory");
+    }
+
+    protected final void inflateContent(int resId) {
+        LinearLayout container = (LinearLayout) this.findViewById(R.id.inflate_child);
+        LayoutInflater inflater = this.getLayoutInflater();
+        inflater.inflate(resId, container);
+    }
+
+    public final void setHeaderText(int resId) {
+        ((TextView) this.findViewById(R.id.header_text)).setText(resId);
+    }
+
+    protected final void setSubtitleText(int resId) {
+        ((TextView) this.findViewById(R.id.subtitle_text)).setText(resId);
+        // Sets both the body subtitle and the header subtitle.
+        this.subtitleView.setText(resId);
+    }
+
+    protected final void updateProgressBar() {
+        // Shown only when both extras were supplied. Progress 3 of 8 shows "3/8", with the bar at
+        // 3 and a max of 8.
+        if (this.checkProgress != -1 && this.groupCheckerCount != -1) {
+            TextView progressTextView = (TextView) this.findViewById(R.id.pprogress_text);
+            ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.progress);
+            progressTextView.setVisibility(0);
+            progressBar.setVisibility(0);
+            String progressText = String.valueOf(this.checkProgress) + "/" + this.groupCheckerCount;
+            progressTextView.setText(progressText);
+            progressBar.setMax(this.groupCheckerCount);
+            progressBar.setProgress(this.checkProgress);
+        }
+    }
+
+    /**
+     * Applies only on devices with support_foldable_device. Outer_Display checks are skipped when
+     * unfolded and Inner_Display checks when folded. Every other case, including a null category,
+     * returns false.
+     */
+    public boolean shouldSkipForFoldable(boolean isFolded) {
+        Intent intent = this.getIntent();
+        String groupCategory = intent.getStringExtra("groupCategory");
+        boolean result = false;
+        if (groupCategory != null) {
+            if (DeviceFeatures.hasFeature("support_foldable_device")) {
+                if (groupCategory.equals("Outer_Display")) {
+                    result = !isFolded;
+                    return result;
+                } else if (groupCategory.equals("Inner_Display")) {
+                    if (isFolded) {
+                        result = true;
+                    }
+                    return result;
+                }
+            }
+            return false;
+        }
+        return result;
+    }
+
+    public abstract void onCountdownFinished();
+
+    protected abstract void onBackNavigation();
+}

@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import j$.time.Instant;
+import j$.util.DesugarArrays;
+
+import java.io.IOException;
+import java.util.NoSuchElementException;
+import java.util.Scanner;
+
+public abstract class BaseLoginActivity extends BaseActivity {
+    private static final Logger2 logger = Logger2.forClassName("com/google/android/apps/diagnosticstool/login/BaseLoginActivity");
+    public boolean mobileWarningShown;
+    protected ResponseListener2 helper;
+    DiagnosticConfigurationProcessor diagnosticsTask;
+    protected View progressView;
+    protected View contentView;
+    protected Button retryButton;
+    final ResultCallback3 settingsResultCallback = new ResultCallback(this, 15);
+    final ResultCallback3 reverseChargingResultCallback = new ActivityResultHandler(0);
+    private final ActivityLauncher settingsLauncher = registerForResult(new StartActivityContract(), settingsResultCallback);
+    private final ActivityLauncher reverseChargingLauncher = registerForResult(new StartActivityContract(), reverseChargingResultCallback);
+
+    protected abstract void onLoginReady();
+
+    private final boolean isPermissiveMode() {
+        String permissiveModeEnabledString = getIntent().getStringExtra("permissiveModeEnabled");
+        boolean permissiveModeEnabled = !TextUtils.isEmpty(permissiveModeEnabledString) && Boolean.parseBoolean(permissiveModeEnabledString);
+        try {
+            String temp = new Scanner(new ProcessBuilder("getenforce").start().getInputStream()).nextLine();
+            if (permissiveModeEnabled && !TextUtils.isEmpty(temp) && DeviceNameUtils.matches(temp, "Permissive")) {
+                return true;
+            }
+        } catch (IOException | NoSuchElementException e) {
+            ((LogEntry) logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/BaseLoginActivity", "isPermissiveMode", 294, "BaseLoginActivity.java")).log("Failed to get enforce.");
+        }
+        return false;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        DisplayCutoutHelper.enableImmersiveMode(this);
+        DisplayCutoutHelper.applyCutoutMargin(this, toolbar);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        HardwareSpecLabeler.apply(this);
+        getWindow().addFlags(128);
+        try {
+            PhenotypeContextHolder.setContext(getApplicationContext());
+        } catch (RuntimeException e) {
+            ((LogEntry) logger.atSevere().withCause(e).withInjectedLogSite(
+                    "com/google/android/apps/diagnosticstool/login/BaseLoginActivity",
+                    "onCreate",
+                    104,
+                    "BaseLoginActivity.java"))
+                    .log("PhenotypeContext setContext failed");
+        }
+        String loginDiagnosticsMode = getIntent().getStringExtra("loginDiagnosticsMode");
+        ToolMode diagnosticMode;
+        if (TextUtils.isEmpty(loginDiagnosticsMode)) {
+            diagnosticMode = (ToolMode) getIntent().getSerializableExtra("diagnostic_mode");
+        } else {
+            diagnosticMode =
+                    (ToolMode) DesugarArrays.stream(ToolMode.values())
+                            .filter(mode -> mode.label.equals(loginDiagnosticsMode))
+                            .findFirst()
+                            .orElse(ToolMode.DEFAULT_MODE);
+        }
+        if (diagnosticMode == null) {
+            if (RepairModeChecker.isInRepairMode(this)) {
+                diagnosticMode = ToolMode.ASP_MODE;
+            } else {
+                diagnosticMode = ToolMode.DEFAULT_MODE;
+            }
+        }
+        DiagnosticsToolApplication app = (DiagnosticsToolApplication) getApplicationContext();
+        app.diagnosticMode = diagnosticMode;
+        app.putDiagnosticModeToJson();
+        FeatureFlags.currentMode = diagnosticMode;
+        helper = new Host(this, 1);
+        boolean permissiveMode = isPermissiveMode();
+        ((LogEntry) FeatureFlags.logger.atWarning().withInjectedLogSite(
+                "com/google/android/apps/diagnosticstool/common/config/server/flag/FeatureControlFlag",
+                "setPermissiveMode",
+                220,
+                "FeatureControlFlag.java"))
+                .log("Set the flag of permissiveModeEnabled: %s", permissiveMode);
+        FeatureFlags.permissiveModeEnabled = permissiveMode;
+        String chamberId = getIntent().getStringExtra("chamberId");
+        ((DiagnosticsToolApplication) getApplicationContext()).tag =
+                true == TextUtils.isEmpty(chamberId) ? "" : chamberId;
+        ((DiagnosticsToolApplication) getApplicationContext()).endTime = Instant.now();
+    }
+
+    protected final void acquireIfSupportReverseCharging() {
+        Intent reverseChargingIntent = new Intent("com.google.android.settings.fuelgauge.REVERSE_CHARGING_TOOL_SETTINGS");
+        reverseChargingIntent.putExtra("extra_reverse_charging_is_supported", true);
+        try {
+            reverseChargingLauncher.launch(reverseChargingIntent);
+        } catch (ActivityNotFoundException e) {
+            ((LogEntry) logger.atSevere().withCause(e).withInjectedLogSite(
+                    "com/google/android/apps/diagnosticstool/login/BaseLoginActivity",
+                    "acquireIfSupportReverseCharging",
+                    189,
+                    "BaseLoginActivity.java"))
+                    .log("acquireIfSupportReverseCharging error");
+        }
+    }
+
+    public final void checkNetwork() {
+        ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
+        if (connectivityManager.getActiveNetwork() != null) {
+            if (connectivityManager
+                    .getNetworkCapabilities(connectivityManager.getActiveNetwork())
+                    .hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    && !mobileWarningShown) {
+                MobileConnectionRemindDialog dialogFragment = new MobileConnectionRemindDialog();
+                dialogFragment.listener = new PlaybackListener(this, null);
+                dialogFragment.show(this.getHostFragmentManager(), "MobileConnectionRemindDialog");
+            }
+            if (shouldSkipLogin()) {
+                View view = this.getCurrentFocus();
+                if (view != null) {
+                    InputMethodManager imm = this.getSystemService(InputMethodManager.class);
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
+                setLoadingVisible(true);
+                onLoginReady();
+                onLoginFlowStart();
+            }
+        } else {
+            ButtonDialogFragment.newInstance(settingsLauncher, null).show(getHostFragmentManager(),
+                    ButtonDialogFragment.EMPTY);
+        }
+    }
+
+    /* Lets sub classes decide whether the login flow may start. */
+    protected abstract boolean shouldSkipLogin();
+
+    /* INFO: The interface for sub classes to implement on login flow start. */
+    protected abstract void onLoginFlowStart();
+
+
+    public final void startDiagnostics(String id, Runnable callback) {
+        // The diagnostics task is created only once.
+        if (diagnosticsTask == null) {
+            Context context = getApplicationContext();
+            String key = context.getPackageName();
+            key =
+                    EncryptDecryptUtil.decrypt(
+                            "",
+                            key.substring(key.length() - 16),
+                            key.substring(0, 16),
+                            context.getPackageName().length());
+            String uploadUrl = UploadUrlProvider.getBaseUrl(id) + getString(R.string.upload_endpoint) + key;
+            String productName = Build.MODEL;
+            if (productName == null) {
+                throw new NullPointerException("Null productName");
+            }
+            if (id == null) {
+                throw new NullPointerException("Null id");
+            }
+            String boxId = true == FeatureFlags.idPattern.matcher(id).lookingAt() ? id : "";
+            String diagnosticMode = FeatureFlags.currentMode.label;
+            if (diagnosticMode == null) {
+                throw new NullPointerException("Null diagnosticMode");
+            }
+            String subAsp = FeatureFlags.aspConfig.subAsp;
+            if (subAsp == null) {
+                throw new NullPointerException("Null subAsp");
+            }
+            diagnosticsTask =
+                    new DiagnosticConfigurationProcessor(
+                            this,
+                            key,
+                            uploadUrl,
+                            productName,
+                            Build.VERSION.SDK_INT,
+                            id,
+                            boxId,
+                            diagnosticMode,
+                            subAsp,
+                            callback,
+                            new DispatchRunnable(this, 6));
+        }
+        diagnosticsTask.execute();
+    }
+
+    /** INFO: Set up the retry button. */
+    protected final void setupRetryButton() {
+        retryButton = (Button) findViewById(R.id.retry_button);
+        retryButton.setOnClickListener((new ClickDispatcher(this, 14)));
+    }
+
+    /*
+     * INFO: Show the progress view and hide the content while loading, or the
+     * reverse when loading is done.
+     */
+    public final void setLoadingVisible(final boolean visible) {
+        int shortAnimTime = (getResources().getInteger(android.R.integer.config_shortAnimTime));
+        contentView.setVisibility(!visible ? View.VISIBLE : View.GONE);
+        contentView.animate().setDuration(shortAnimTime).alpha(!visible ? 1 : 0).setListener(new VisibilityAnimatorListener(this, visible));
+        progressView.setVisibility(true != visible ? View.GONE : View.VISIBLE);
+        progressView.animate().setDuration(shortAnimTime).alpha(!visible ? 0 : 1).setListener(new ViewFadeListener(this, visible));
+    }
+
+    public final void showErrorDialog(String message) {
+        DialogBuilder builder = new DialogBuilder(this, 2132083078);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.next_button, null);
+        builder.create().show();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class BdlLogger {
+    public static final edw LOGGER = edw.j("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger");
+
+    /**
+     * Joins tag and message through ErrorFormatter.O with bracket delimiters. logInfo logs the
+     * result as a single %s argument.
+     */
+    public static final String formatMessage(String str, String str2) {
+        return ErrorFormatter.O(str2, str, "[", "] ");
+    }
+
+    public static final void logInfo(String str, String str2) {
+        ((edv) LOGGER.d().h("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger", "i", 16, "BdlLogger.kt")).s("%s", formatMessage(str, str2));
+    }
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.android.apps.diagnosticstool.checker.bluetooth.BluetoothCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.camera.Camera2PictureActivity;
+import com.google.android.apps.diagnosticstool.checker.camera.Camera2VideoActivity;
+import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.camerasensor.LaserDetectionAutofocusCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.camerasensor.RainbowSensorCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.colorled.ColorLedCheckerActivity;
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import j$.util.Collection$_EL;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Runs one of several unrelated actions, chosen by caseId. Each case casts target to a different
+ * type, so a caseId must always be paired with the matching target type.
+ */
+public final class CalibrationCallback implements Runnable {
+   private final int caseId;
+   public final Object target;
+
+   public CalibrationCallback(Object target, int caseId) {
+      this.caseId = caseId;
+      this.target = target;
+   }
+
+   public final void run() {
+      switch (this.caseId) {
+         // Third calibration step, started when bin 1 completes. Its completion runs case 1, which
+         // judges the whole pass. Chain: bin 0, then case 3 (bin 1), then case 0 (contamination),
+         // then case 1.
+         case 0: {
+            CalibrationHost host = (CalibrationHost) this.target;
+            CalibrationTask task = new CalibrationTask(host, "contamination detection test",
+                    new CalibrationCallback(host, 1));
+            Bundle bundle = new Bundle();
+            bundle.putInt("input_hardware_type", 2);
+            bundle.putInt("input_ultrasonic_method_id", 3);
+            host.checkApiResult(((DiagnosticsToolApplication) host.service.target).requestSignalTask(9, 9, 3, bundle, task),
+                    "contamination detection test");
+            break;
+         }
+         case 1: {
+            Object targetObject = this.target;
+            CalibrationHost host = (CalibrationHost) targetObject;
+            // Passes only if every entry in resultsByName matches the predicate. The map is seeded
+            // with the bin 0 and contamination entries, so both must have been updated by their
+            // tasks.
+            if (!Collection$_EL.stream(host.resultsByName.values())
+                    .allMatch(new SwitchPredicate(8))) {
+               // The count is bumped before the limit check and reset to 0 by start(). Failures 1
+               // to 3 start a recovery; the fourth failure gives count 4 > 3 and a fail.
+               AtomicInteger retryCount = host.retryCount;
+               retryCount.getAndIncrement();
+               if (retryCount.get() > 3) {
+                  ((fpq) ((fpq) CalibrationHost.logger.e()).i("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "startRecoveryProcedure", 134, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).r("Max retry times reached, report fail result.");
+                  host.reportResult(0);
+               } else {
+                  ((fpq) ((fpq) CalibrationHost.logger.f()).i("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "startRecoveryProcedure", 139, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).s("Start recovery procedure. Retry times = %d", retryCount.get());
+                  // Runs once the BGE deletion request reports back through CalibrationTask.
+                  CallbackRunnable afterDeletion = new CallbackRunnable(targetObject, 20);
+                  WindowSession service = host.service;
+                  CalibrationTask task = new CalibrationTask(host, "BGE deletion", afterDeletion);
+                  Bundle bundle = new Bundle();
+                  bundle.putInt("input_hardware_type", 2);
+                  bundle.putInt("input_ultrasonic_method_id", 1);
+                  boolean called = ((DiagnosticsToolApplication) service.target).requestSignalTask(9, 9, 3, bundle, task);
+                  host.checkApiResult(called, "BGE deletion");
+               }
+            } else {
+               // Every named result matched, so report a pass.
+               host.reportResult(1);
+            }
+            break;
+         }
+         // Entry point queued on the executor by CalibrationHost.start().
+         case 2:
+            ((CalibrationHost) this.target).startBin0Calibration();
+            break;
+         // Second step: bin 1 calibration. Its completion starts contamination detection (case 0).
+         case 3: {
+            CalibrationHost host = (CalibrationHost) this.target;
+            CalibrationTask task = new CalibrationTask(host, "bin 1 calibration test",
+                    new CalibrationCallback(host, 0));
+            host.checkApiResult(host.service.sendUltrasonicTest(1, task),
+                    "bin 1 calibration test");
+            break;
+         }
+         case 4: {
+            Object host = this.target;
+
+            try {
+               // Blocks the running thread for waitDuration (30 s) before bin 0 calibration starts
+               // again.
+               Thread.sleep(CalibrationHost.waitDuration.toMillis());
+            } catch (InterruptedException e) {
+               // Restores the interrupt status so code above this runnable can still see the
+               // interruption.
+               Thread.currentThread().interrupt();
+               LogHelper.logWithCause(CalibrationHost.logger.e(),
+                       "Thread interrupted during waiting for calibration.",
+                       "com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer",
+                       "waitBgeCalibration", '\u00c8', "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java", e);
+               ((CalibrationHost) host).reportResult(0);
+            }
+
+            ((CalibrationHost) host).startBin0Calibration();
+            break;
+         }
+         // Cases 5 and 6 both report 0 through the inspection's resultCallback.
+         case 5:
+            ((UltrasonicUdfpsInspection2) this.target).resultCallback.onResult(0);
+            break;
+         case 6:
+            ((UltrasonicUdfpsInspection2) ((InspectionCallback) this.target).target).resultCallback.onResult(0);
+            break;
+         case 7:
+            ((BluetoothCheckerActivity) this.target).startCheck();
+            break;
+         // The capture button stays disabled while a picture is in flight. Cases 9 to 11 enable it
+         // again from the session and capture-result callbacks.
+         case 8:
+            ((Camera2PictureActivity) this.target).captureButton.setEnabled(false);
+            break;
+         case 9:
+            ((PictureSessionStateCallback) this.target).activity.captureButton.setEnabled(true);
+            break;
+         case 10:
+            ((PictureCaptureResultCallback) this.target).activity.captureButton.setEnabled(true);
+            break;
+         case 11:
+            ((PictureCaptureResultCallback) this.target).activity.captureButton.setEnabled(true);
+            break;
+         // The timer is started before recording, so it runs whether or not start() succeeds.
+         case 12: {
+            Camera2VideoActivity activity = (Camera2VideoActivity) this.target;
+            // Feature flag selects whether the status text shows the camera id or the 1-based
+            // camera index.
+            new EnableButtonTimer(activity).start();
+
+            try {
+               activity.mediaRecorder.start();
+               activity.recording = true;
+               if (FeatureFlags.isFlagEnabled("support_individual_camera_failure_code")) {
+                  activity.statusView.setText(String.format(activity.getString(2132083529), activity.cameraId));
+               } else {
+                  activity.statusView.setText(String.format(activity.getString(2132084305),
+                          Integer.valueOf(activity.cameraIndex + 1)));
+               }
+            } catch (IllegalStateException e) {
+               // After a failed start the recorder is released and nulled, so no later call reuses
+               // it in a bad state.
+               activity.mediaRecorder.release();
+               activity.mediaRecorder = null;
+               activity.reportError("Start recording IllegalStateException:".concat(e.toString()));
+            }
+            break;
+         }
+         case 13:
+            ((Activity) this.target).finish();
+            break;
+         case 14:
+            ((CameraCheckerActivity) this.target).runCheck();
+            break;
+         case 15: {
+            CameraSensorController controller = ((AutoExposureCaptureCallback) this.target).owner;
+            // Moves on only from precapture state 0, so a repeated callback cannot advance the
+            // state twice.
+            if (controller.precaptureState == 0) {
+               controller.goPrecaptureState2();
+            }
+            break;
+         }
+         case 16:
+            ((LaserDetectionAutofocusCheckerActivity) this.target).runCheck();
+            break;
+         case 17:
+            ((RainbowSensorCheckerActivity) this.target).runCheck();
+            break;
+         case 18: {
+            LedAnimator animator = (LedAnimator) this.target;
+            // Drops every pending handler message first, so queued animation frames cannot turn
+            // the LED back on after it is closed.
+            animator.handler.removeCallbacksAndMessages(null);
+            LedColor closeColor = LedColor.CLOSE;
+            animator.setLedColor(closeColor, false);
+            break;
+         }
+         // Records the failure on the activity and does not finish it.
+         case 19: {
+            ColorLedCheckerActivity activity = (ColorLedCheckerActivity) this.target;
+            activity.finished = true;
+            activity.result = "fail";
+            activity.failureReason = "Failed to play LED animation.";
+            break;
+         }
+         // Any caseId above 19 treats target as a DeviceInfoBuilder and applies the parsed LED
+         // frame settings.
+         default: {
+            DeviceInfoBuilder builder = (DeviceInfoBuilder) this.target;
+            flm indexes = ColorLedSettingsParser.FRAME_INDEXES;
+            builder.setFrameIndexes(indexes);
+            builder.setFrameTime(ColorLedSettingsParser.FRAME_TIME);
+            builder.setInitialInterval(ColorLedSettingsParser.INITIAL_INTERVAL);
+         }
+      }
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Mode 0 selects CALIBRATION_AUDIO as the only calibration mode. Any other mode shows the mode
+ * alert and the content view; 0 is View.VISIBLE.
+ */
+public final class CalibrationModeListener implements RadioGroup.OnCheckedChangeListener {
+  private final int mode;
+  public final CalibrationMainActivity activity;
+
+  public CalibrationModeListener(CalibrationMainActivity activity, int i) {
+    this.mode = i;
+    this.activity = activity;
+  }
+
+  @Override
+  public void onCheckedChanged(RadioGroup group, int checkedId) {
+    if (mode != 0) {
+      CalibrationMainActivity activity = this.activity;
+      ((TextView) activity.findViewById(R.id.mode_alert)).setVisibility(0);
+      activity.contentView.setVisibility(0);
+      return;
+    }
+    ArrayList list = new ArrayList(Arrays.asList(TestType.CALIBRATION_AUDIO));
+    this.activity.selectedModes = list;
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.telephony.CallForwardingInfo;
+import android.telephony.TelephonyManager;
+
+import j$.time.Duration;
+
+public final class CallForwardingCallback implements TelephonyManager.CallForwardingInfoCallback {
+    final CallbackHolder callback;
+
+    public CallForwardingCallback(CallbackHolder callback) {
+        this.callback = callback;
+    }
+
+    public final void onCallForwardingInfoAvailable(CallForwardingInfo callForwardingInfo) {
+        // A null info throws here before anything is delivered.
+        callForwardingInfo.getClass();
+        CallbackHolder callback = this.callback;
+        // Results are delivered only while the holder is active; otherwise the callback does
+        // nothing.
+        if (callback.isActive()) {
+            boolean enabled = callForwardingInfo.isEnabled();
+            int reason = callForwardingInfo.getReason();
+            CallForwardingReason2 defaultReason = CallForwardingReason2.REASON_UNCONDITIONAL;
+            CallForwardingReason2 mappedReason = ProcessInfo.toForwardingReason(reason);
+            // A reason code with no mapping falls back to REASON_UNCONDITIONAL.
+            if (mappedReason != null) {
+                defaultReason = mappedReason;
+            }
+            String number = callForwardingInfo.getNumber();
+            // Seconds become a Duration; for example, 20 gives PT20S.
+            Duration timeout = Duration.ofSeconds(callForwardingInfo.getTimeoutSeconds());
+            timeout.getClass();
+            callback.deliver(new CallForwardingInfo2(enabled, defaultReason, number, timeout));
+        }
+    }
+    
+    public final void onError(final int n) {
+        // The error code n is not passed on to deliverError.
+        ProcessInfo.deliverError(this.callback);
+    }
+}

@@ -1,0 +1,284 @@
+package unnamed;
+
+import android.media.AudioDeviceCallback;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.util.Pair;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Consumer$_CC;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Locale;
+import java.util.function.Consumer;
+
+/**
+ * One Consumer serving many unrelated callbacks. The kind fixes both the type expected of target
+ * and the type of each accepted value. A mismatched pair fails with ClassCastException.
+ */
+public final class CallbackConsumer implements Consumer {
+    private final int kind;
+    public final Object target;
+
+    public CallbackConsumer(Object object, int kind) {
+        this.kind = kind;
+        this.target = object;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // Kinds 0 to 18 are handled explicitly. Kind 19 sets impedance, and every other kind,
+        // including values above 19, writes heartbeat.
+        switch (kind) {
+            case 0: {
+                Uri uri = (Uri) o;
+                StringConstants stringConstants = AudioCheckContext.logKeys;
+                ((ItemListBuilder) target).add(new WavFileReader(uri));
+                return;
+            }
+
+            case 1: {
+                AcousticConfigKey key = QualityUtils.createKey(((AcousticData) o).associateDataKey, ((AcousticData) o).associateDataKey.criteriaName, ((AcousticData) o).associateDataKey.appliedCase);
+                ((ItemListBuilder) target).add(key);
+                return;
+            }
+
+            // Kinds 2, 3, 12, 14 and 15 behave identically.
+            case 2: {
+                ((AudioPlayer) target).setPreferredDevice((AudioDeviceInfo) o);
+                return;
+            }
+
+            case 3: {
+                ((AudioPlayer) target).setPreferredDevice((AudioDeviceInfo) o);
+                return;
+            }
+
+            case 4: {
+                int index = SpectrumStatistics.BASE_INDEX;
+                ((ImmutableMapBuilder) target).put((Integer) o, Double.valueOf(0.0d));
+                return;
+            }
+
+            case 5: {
+                String fileName = (String) o;
+                // Target holds a regular expression for file names
+                if (fileName.matches((String) target)) {
+                    FileUtils.deleteFile(fileName, false);
+                    return;
+                }
+                return;
+            }
+
+            case 6: {
+                // Target is the measured peak. The accepted value supplies the control limits
+                // printed after it.
+                ColorPatternPeakInfo colorPatternPeakInfo = (ColorPatternPeakInfo) target;
+                DebugLog.log(String.format(Locale.getDefault(), "Pattern[%s] Fail[%s] peak[%d - %d] width[%d] Control Limit[%d - %d] width[%d]", colorPatternPeakInfo.getDisplayPattern(), ViewUtil.describeDisplayTest(colorPatternPeakInfo), Integer.valueOf(colorPatternPeakInfo.getLowerBound()), Integer.valueOf(colorPatternPeakInfo.getUpperBound()), Integer.valueOf(colorPatternPeakInfo.getPeakWidth()), Integer.valueOf(((ColorPatternPeakInfo) o).getLowerBound()), Integer.valueOf(((ColorPatternPeakInfo) o).getUpperBound()), Integer.valueOf(((ColorPatternPeakInfo) o).getPeakWidth())));
+                return;
+            }
+
+            case 7: {
+                DisplayImageAnalysis displayImageAnalysis = (DisplayImageAnalysis) target;
+                String format = String.format(Locale.getDefault(), "Color histogram result = Pattern[%s], Upper bound = %d , lower bound = %d", ((ColorPatternPeakInfo) o).getDisplayPattern(), Integer.valueOf(((ColorPatternPeakInfo) o).getUpperBound()), Integer.valueOf(((ColorPatternPeakInfo) o).getLowerBound()));
+                displayImageAnalysis.debugLog(format);
+                return;
+            }
+
+            case 8: {
+                String displayPattern = (String) o;
+                // get() throws NoSuchElementException when no measured peak exists for the
+                // pattern. A missing default entry only skips the log.
+                ColorPatternPeakInfo peakInfo = (ColorPatternPeakInfo) Collection$_EL.stream(((DisplayImageAnalysis) target).colorPatternPeaks).filter(new PredicateCase(displayPattern, 12)).findFirst().get();
+                Collection$_EL.stream(DefaultDisplayParameter.DEFAULT.DEFAULT).filter(new PredicateCase(displayPattern, 13)).findFirst().ifPresent(new CallbackConsumer(peakInfo, 6));
+                return;
+            }
+
+            case 9: {
+                String str = (String) o;
+                // The stored value -1 means detection failed, a positive value is a defect-line
+                // count, and zero logs nothing. Unboxing throws NullPointerException if the
+                // pattern has no entry in the map.
+                if (((Integer) ((DisplayImageAnalysis) target).displayTypeScoresDownsized.get(str)).intValue() == -1) {
+                    ((DisplayImageAnalysis) target).errorLog(String.format("Fail to detect defect line in %s display pattern", str));
+                    return;
+                }
+                if (((Integer) ((DisplayImageAnalysis) target).displayTypeScoresDownsized.get(str)).intValue() > 0) {
+                    ((DisplayImageAnalysis) target).errorLog(String.format("Detected display pattern [%s] have %d defect lines", str, (Integer) ((DisplayImageAnalysis) target).displayTypeScoresDownsized.get(str)));
+                    return;
+                }
+                return;
+            }
+
+            case 10: {
+                String str = (String) o;
+                Logger2 logger2 = MultimediaUploadTask.LOGGER;
+                File file = new File(str);
+                // Integer division truncates, so 1,536 bytes logs as 1 kb. This runs before the
+                // existence check, so a missing file logs 0 kb.
+                int fileSizeKb = Integer.parseInt(String.valueOf(file.length() / 1024L));
+                ((LogEntry) ((LogEntry) MultimediaUploadTask.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor", "buildHttpPostRequest", 195, "PostMultimediaProcessor.java")).log("Upload file = %s file size = %d kb", file, fileSizeKb);
+                // A missing file is created empty. If creation fails, the error is only logged and
+                // the part is still added below.
+                if (!file.exists()) {
+                    try {
+                        File parentFile = file.getParentFile();
+                        parentFile.mkdirs();
+                        file.createNewFile();
+                    } catch (IOException e) {
+                        ((LogEntry) ((LogEntry) ((LogEntry) MultimediaUploadTask.LOGGER.atError()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor", "getUploadFileBody", 240, "PostMultimediaProcessor.java")).log();
+                    }
+                }
+                Object builder = target;
+                FilePart filePart = new FilePart(file);
+                MultipartRequestBuilder multipartRequestBuilder = (MultipartRequestBuilder) builder;
+                // Each file adds one entry to both "files" and "file_names", keeping the two
+                // fields the same length.
+                multipartRequestBuilder.addPart("files", filePart);
+                multipartRequestBuilder.addPart("file_names", new FormField(file.getName(), MediaType.PLAIN_TEXT));
+                return;
+            }
+
+            case 11: {
+                FloatSeriesMessage floatSeriesMessage = (FloatSeriesMessage) o;
+                Logger2 logger = MultimediaUploadTask.LOGGER;
+                TestCategory forNumber = TestCategory.forNumber(floatSeriesMessage.testType);
+                // Unknown test type numbers map to UNRECOGNIZED instead of null, so name() is
+                // always callable.
+                if (forNumber == null) {
+                    forNumber = TestCategory.UNRECOGNIZED;
+                }
+                ((MultipartRequestBuilder) target).addPart("test_types", new FormField(forNumber.name(), MediaType.PLAIN_TEXT));
+                Base64Encoder base64Encoder = Base64Encoder.ENCODER;
+                MessageBuilder createBuilder = MetadataMessage.DEFAULT_INSTANCE.createBuilder();
+                TestCategory forNumber2 = TestCategory.forNumber(floatSeriesMessage.testType);
+                if (forNumber2 == null) {
+                    forNumber2 = TestCategory.UNRECOGNIZED;
+                }
+                String name = forNumber2.name();
+                // copyOnWrite() must precede every write to instance. Each field below repeats it
+                // for that reason.
+                createBuilder.copyOnWrite();
+                MetadataMessage metadataMessage = (MetadataMessage) createBuilder.instance;
+                // getClass() here throws NullPointerException on a null value before it is stored.
+                name.getClass();
+                metadataMessage.testType = name;
+                String valuesText = floatSeriesMessage.values.toString();
+                createBuilder.copyOnWrite();
+                MetadataMessage metadataMessage2 = (MetadataMessage) createBuilder.instance;
+                valuesText.getClass();
+                metadataMessage2.details = valuesText;
+                String name2 = new File(floatSeriesMessage.filePath).getName();
+                createBuilder.copyOnWrite();
+                MetadataMessage metadataMessage3 = (MetadataMessage) createBuilder.instance;
+                name2.getClass();
+                metadataMessage3.fileName = name2;
+                // The metadata is serialized to bytes, encoded with Base64Encoder and sent as
+                // plain text under "metadata_set".
+                String obfuscate = base64Encoder.encode(((MetadataMessage) createBuilder.build()).toByteArray());
+                ((MultipartRequestBuilder) target).addPart("metadata_set", new FormField(obfuscate, MediaType.PLAIN_TEXT));
+                return;
+            }
+
+            case 12: {
+                ((AudioPlayer) target).setPreferredDevice((AudioDeviceInfo) o);
+                return;
+            }
+
+            case 13: {
+                // The target is the device callback itself, so it unregisters itself
+                ((DockDeviceCallback) target).checker.audioManager.unregisterAudioDeviceCallback((AudioDeviceCallback) target);
+                ((DockDeviceCallback) target).checker.startManualCheck();
+                return;
+            }
+
+            case 14: {
+                ((AudioPlayer) target).setPreferredDevice((AudioDeviceInfo) o);
+                return;
+            }
+
+            case 15: {
+                ((AudioPlayer) target).setPreferredDevice((AudioDeviceInfo) o);
+                return;
+            }
+
+            case 16: {
+                ((AudioManager) target).setMode(((Integer) o).intValue());
+                return;
+            }
+
+            case 17: {
+                ((AudioManager) target).setSpeakerphoneOn(((Boolean) o).booleanValue());
+                return;
+            }
+
+            case 18: {
+                Pair pair = (Pair) o;
+                ((AudioPlayer) target).mediaPlayer.setVolume(((Float) pair.first).floatValue(), ((Float) pair.second).floatValue());
+                return;
+            }
+
+            case 19: {
+                ((SpeakerHalSignalHelper) target).impedance = ((Double) o).doubleValue();
+                return;
+            }
+
+            default: {
+                ((SpeakerHalSignalHelper) target).heartbeat = ((Double) o).doubleValue();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Every kind uses the default andThen, which runs this consumer and then the given one.
+     */
+    public final Consumer andThen(Consumer consumer) {
+        switch (kind) {
+            case 0:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 1:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 2:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 3:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 4:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 5:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 6:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 7:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 8:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 9:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 10:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 11:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 12:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 13:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 14:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 15:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 16:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 17:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 18:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 19:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            default:
+                return Consumer$_CC.$default$andThen(this, consumer);
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Map$_EL;
+import j$.util.Objects;
+import j$.util.stream.IntStream;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Passes camera callbacks on to the checker that created it. mode decides the cast: 0 expects a
+ * CameraFlashChecker, 1 a CameraAutoChecker, and any other value a DisplayAutoChecker. A
+ * mismatched pair throws ClassCastException.
+ */
+public final class CameraCheckCallback implements ResultListener {
+  private final int mode;
+  final ElapsedTimer checker;
+
+  public CameraCheckCallback(ElapsedTimer checker, int checkerType) {
+    this.mode = checkerType;
+    this.checker = checker;
+  }
+
+  /**
+   * In mode 1 every call records a "fail" result and calls onResultsFailed. Mode 0 ignores all
+   * three arguments.
+   */
+  @Override
+  public void onResult(String error, Map sensorResults, String errorMessage) {
+    switch (this.mode) {
+      case 0:
+        ((CameraFlashChecker) checker).reportResult();
+        break;
+      case 1:
+        {
+          // An empty map adds nothing. Otherwise the sensor results go into rawResults ahead of
+          // the failed result.
+          if (!sensorResults.isEmpty()) {
+            ((CameraAutoChecker) checker).rawResults.addAll(collectSensorResults(sensorResults));
+          }
+
+          List<String> crashes;
+          // A null or empty error means no crash was reported, so the error codes come from the
+          // test items instead.
+          if (TextUtils.isEmpty(error)) {
+            crashes = null;
+          } else {
+            crashes = Arrays.asList(new String[] {error});
+          }
+          CameraAutoChecker cameraAutoChecker = (CameraAutoChecker) checker;
+          TestType cameraType = cameraAutoChecker.cameraType;
+          DiagnosticResultBuilder resultBuilder = DiagnosticResult.builder();
+          resultBuilder.setTestType(cameraType.value);
+          resultBuilder.setStatus("fail");
+          resultBuilder.setErrorMessage(errorMessage);
+          DiagnosticResult failedResult;
+          if (crashes != null && !crashes.isEmpty()) {
+            resultBuilder.setErrorCodes(cameraAutoChecker.buildErrorCodes("crashes", crashes));
+            failedResult = resultBuilder.build();
+          } else {
+            // Error codes are taken from the test items whose index passes the filter.
+            IntStream indexes =
+                IntStream.range(0, cameraAutoChecker.testItems.size())
+                    .filter(new IndexPredicate(checker, 1));
+            resultBuilder.setErrorCodes(
+                (ImmutableList)
+                    indexes
+                        .mapToObj(cameraAutoChecker.testItems::get)
+                        .map(new ItemMapper(3))
+                        .collect(AudioChannelCollector.TO_IMMUTABLE_LIST));
+            failedResult = resultBuilder.build();
+          }
+          cameraAutoChecker.rawResults.add(failedResult);
+          // testPassed is cleared before the listener is notified, so a listener that reads it
+          // synchronously sees false.
+          cameraAutoChecker.testPassed.set(false);
+          cameraAutoChecker.resultListener.onResultsFailed(DefaultValues.EMPTY_LIST);
+        }
+
+        break;
+      default:
+        ((DisplayAutoChecker) checker).resultListener.onResultsFailed(DefaultValues.EMPTY_LIST);
+
+        break;
+    }
+  }
+
+  /**
+   * In mode 1 this reports through onResultsAvailable even when the capture mode marks the run as
+   * failed.
+   */
+  @Override
+  public void onSummary(Map sensorResults) {
+    switch (this.mode) {
+      case 0:
+        ((CameraFlashChecker) checker).resultListener.onResultsAvailable(DefaultValues.EMPTY_LIST);
+
+        break;
+      case 1:
+        {
+          CameraAutoChecker cameraAutoChecker = (CameraAutoChecker) checker;
+
+          // In "screen area" mode the run fails at once, and the sensor results and cameraFiles
+          // are left untouched.
+          if (Objects.equals(cameraAutoChecker.captureMode, "screen area")) {
+            cameraAutoChecker.testPassed.set(false);
+            cameraAutoChecker.resultListener.onResultsAvailable(DefaultValues.EMPTY_LIST);
+
+            break;
+          }
+
+          if (!sensorResults.isEmpty()) {
+            cameraAutoChecker.resultList.addAll(collectSensorResults(sensorResults));
+          }
+
+          ImmutableMapBuilder filteredCameraFilesBuilder = new ImmutableMapBuilder();
+          // Matches file names ending in "_0" to "_2" followed by ".jpg".
+          String regex = String.format(".+_[0-%d]\\%s", Integer.valueOf(2), ".jpg");
+          Iterable$_EL.forEach(
+              cameraAutoChecker.cameraFiles.entrySet(),
+              new EntryConsumer(regex, filteredCameraFilesBuilder, 4, null));
+
+          // cameraFiles is replaced with the map built from its own entries using the regex; it is
+          // not edited in place.
+          cameraAutoChecker.cameraFiles = filteredCameraFilesBuilder.build();
+          cameraAutoChecker.testPassed.set(true);
+          cameraAutoChecker.resultListener.onResultsAvailable(DefaultValues.EMPTY_LIST);
+          break;
+        }
+
+      default:
+        ((DisplayAutoChecker) checker).resultListener.onResultsAvailable(DefaultValues.EMPTY_LIST);
+
+        break;
+    }
+  }
+
+  /**
+   * Returns an empty list unless the checker targets the rear camera. Otherwise it adds up to two
+   * results, the rainbow sensor first and then LDAF, each only when its feature flag is on.
+   */
+  private ImmutableList collectSensorResults(Map sensorResults) {
+    ItemListBuilder builder = new ItemListBuilder();
+
+    // Sensor results are only reported for the rear camera.
+    if (!((CameraAutoChecker) checker).cameraType.equals(TestType.AUTO_REAR_CAMERA)) {
+      return builder.build();
+    }
+
+    if (FeatureFlags.isSupported("support_rainbow_sensor")) {
+      // A missing key reports "not_ready". Only "fail" attaches an error code; every other status
+      // carries none.
+      String rainbowSensorResult =
+          (String) Map$_EL.getOrDefault(sensorResults, "rainbow_sensor", "not_ready");
+      DiagnosticResultBuilder rainbowResultBuilder = DiagnosticResult.builder();
+      rainbowResultBuilder.setTestType(TestType.AUTO_RAINBOW_SENSOR.value);
+      rainbowResultBuilder.setStatus(rainbowSensorResult);
+      ImmutableList rainbowErrorCodes =
+          rainbowSensorResult.equals("fail") ? ImmutableList.of("T099") : DefaultValues.EMPTY_LIST;
+      rainbowResultBuilder.setErrorCodes(rainbowErrorCodes);
+
+      builder.add(rainbowResultBuilder.build());
+    }
+
+    if (FeatureFlags.isSupported("support_laser_detection_autofocus")) {
+      String ldafSensorResult =
+          (String) Map$_EL.getOrDefault(sensorResults, "laser_detection_autofocus", "not_ready");
+      DiagnosticResultBuilder ldafResultBuilder = DiagnosticResult.builder();
+      ldafResultBuilder.setTestType(TestType.AUTO_LDAF.value);
+      ldafResultBuilder.setStatus(ldafSensorResult);
+      ImmutableList ldafErrorCodes =
+          ldafSensorResult.equals("fail") ? ImmutableList.of("T108") : DefaultValues.EMPTY_LIST;
+      ldafResultBuilder.setErrorCodes(ldafErrorCodes);
+
+      builder.add(ldafResultBuilder.build());
+    }
+
+    return builder.build();
+  }
+}

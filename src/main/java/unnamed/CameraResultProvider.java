@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import j$.util.Collection$_EL;
+
+public final class CameraResultProvider extends ResultProvider
+{
+    /**
+     * Reads manual logger entries. Each mapper gets the raw full list, not a grouping. An empty
+     * log gives the empty list.
+     */
+    @Override
+    public final ImmutableList loadResults(final Context context, final String s) {
+        final ImmutableList value = ((DiagnosticsToolApplication)context.getApplicationContext()).getManualLogger().get(TestType.fromValue(s));
+        if (value.isEmpty()) {
+            return DefaultValues.EMPTY;
+        }
+        return (ImmutableList) Collection$_EL.stream(value).map(new SwitchFunction(value, 10)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+    }
+    
+    @Override
+    public final int getSortOrder() {
+        return 4;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+/**
+ * Session state callback that only logs. A failed configuration is not reported through
+ * notifyError from here.
+ */
+final class CameraSessionStateCallback extends CameraCaptureSession.StateCallback {
+    public final void onClosed(CameraCaptureSession cameraCaptureSession) {
+        ((fpq) ((fpq) CaptureOperation.logger.e()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onClosed", 310, "CameraXCaptureOperation.java")).r("CameraCaptureSession.StateCallback - onClosed");
+    }
+
+    public final void onConfigureFailed(CameraCaptureSession cameraCaptureSession) {
+        ((fpq) ((fpq) CaptureOperation.logger.e()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigureFailed", 315, "CameraXCaptureOperation.java")).r("CameraCaptureSession.StateCallback - onConfigureFailed");
+    }
+
+    public final void onConfigured(CameraCaptureSession cameraCaptureSession) {
+        ((fpq) ((fpq) CaptureOperation.logger.e()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigured", 305, "CameraXCaptureOperation.java")).r("CameraCaptureSession.StateCallback - onConfigured");
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+/** Logs {@link CameraCaptureSession} state changes. */
+public final class CameraSessionStateListener extends CameraCaptureSession.StateCallback {
+
+  /**
+   * This listener only logs session state and changes no operation state.
+   */
+  @Override
+  public final void onClosed(CameraCaptureSession session) {
+    ((edv) ((edv) CameraXCaptureOperation.LOGGER.e()).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onClosed", 293, "CameraXCaptureOperation.java")).p("CameraCaptureSession.StateCallback - onClosed");
+  }
+
+  /**
+   * A failed configuration is logged but not passed on to notifyError.
+   */
+  @Override
+  public final void onConfigureFailed(CameraCaptureSession session) {
+    ((edv) ((edv) CameraXCaptureOperation.LOGGER.e()).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigureFailed", 298, "CameraXCaptureOperation.java")).p("CameraCaptureSession.StateCallback - onConfigureFailed");
+  }
+
+  @Override
+  public final void onConfigured(CameraCaptureSession session) {
+    ((edv) ((edv) CameraXCaptureOperation.LOGGER.e()).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigured", 288, "CameraXCaptureOperation.java")).p("CameraCaptureSession.StateCallback - onConfigured");
+  }
+
+}

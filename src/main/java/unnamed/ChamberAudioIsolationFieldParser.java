@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ChamberAudioIsolationFieldParser {
+  public static final GoogleLogger logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation");
+
+  /**
+   * Keeps only elements accepted by the predicate, maps each, and returns an immutable list. An
+   * empty array gives an empty list.
+   */
+  public static ImmutableList parseIsolationFields(JsonArray thresholds) {
+    return (ImmutableList) ImmutableList.copyOf(thresholds).stream().filter(new KindPredicate(10)).map(new DispatchingFunction(10)).collect(CollectCollectors.TO_IMMUTABLE_LIST);
+  }
+}

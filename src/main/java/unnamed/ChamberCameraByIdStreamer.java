@@ -1,0 +1,15 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
+
+public final class ChamberCameraByIdStreamer {
+  public static final GoogleLogger logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation");
+
+  public static Stream streamCameraIds(JsonArray fields) {
+    // A null array is treated as empty, so callers get an empty stream instead of an exception.
+    // Filtering runs only when the stream is consumed.
+    ImmutableList elements = (fields == null) ? RegularImmutableList.EMPTY : ImmutableList.copyOf(fields);
+    return Collection$_EL.stream(elements).filter(new KindPredicate(11)).map(new DispatchingFunction(11));
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
+
+/**
+ * Helper class for ChamberCameraPrediction json fields related operations.
+ */
+public final class ChamberCameraPredictionFields {
+    public static final Logger2 logger =
+            Logger2.forClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraPredictionFieldOperation");
+
+    /**
+     * A null array gives an empty stream rather than an exception, so callers can always consume
+     * the result.
+     */
+    public static Stream<JsonObjectWrapper> streamCameraPredictions(
+            JsonArrayWrapper json) {
+        ImmutableList<JsonValueWrapper> predictionList =
+                (json != null ? ImmutableList.copyOf(json) : ImmutableList.of());
+
+        // The filter runs before the map, so the mapping step only sees elements the filter kept.
+        return Collection$_EL.stream(predictionList).filter(new SwitchPredicate1(17))
+                .map(new SwitchFunction1(19));
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
+
+public final class ChamberCameraPredictionStreamer {
+  public static final GoogleLogger logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraPredictionFieldOperation");
+
+  public static Stream streamPredictions(JsonArray fields) {
+    // A null array gives an empty stream. The filter and map run only when the stream is consumed.
+    ImmutableList elements = (fields == null) ? RegularImmutableList.EMPTY : ImmutableList.copyOf(fields);
+    return Collection$_EL.stream(elements).filter(new KindPredicate(13)).map(new DispatchingFunction(12));
+  }
+}

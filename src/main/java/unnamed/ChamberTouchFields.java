@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Helper class for ChamberTouch json fields related operations.
+ */
+public final class ChamberTouchFields {
+    /**
+     * The class declares only this logger, tagged with the field-operation class name.
+     */
+    public static final Logger2 logger =
+            Logger2.forClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberTouchFieldOperation");
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+
+/**
+ * Checks the chamber vibrator parts of a server config. Each missing section is logged at severe
+ * level and returns false, and the first failure stops the check.
+ */
+public final class ChamberVibratorByIdFieldOperation {
+    public static final ImmutableList2 REQUIRED_KEYS = ImmutableList2.of(
+            "vibrator_id",
+            "main_frequency",
+            "main_frequency_tolerance_percent",
+            "rms_minimum",
+            "rms_mean_tolerance_percent");
+    public static final Logger LOG = Logger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation");
+
+    public static boolean verifyFields(JsonObject jsonObject) {
+        if (!(jsonObject.has("settings") && jsonObject.has("thresholds"))) {
+            ((LogRecord) ((LogRecord) LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "verifyFields", '1', "ChamberVibratorByIdFieldOperation.java")).log("verifyFields missing the define of %s or %s section in the json.", "settings", "thresholds");
+            return false;
+        }
+        JsonObject chamberVibrator = jsonObject.getAsJsonObject("settings").getAsJsonObject("chamber_vibrator");
+        // Both duration keys only have to be present. Their values are not checked here.
+        if (!(chamberVibrator != null && chamberVibrator.has("delay_duration_ms") && chamberVibrator.has("vibration_duration_ms"))) {
+            ((LogRecord) ((LogRecord) LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "verifyFields", '9', "ChamberVibratorByIdFieldOperation.java")).log("verifyFields missing the define of %s in %s section.", "chamber_vibrator", "settings");
+            return false;
+        }
+        JsonObject thresholds = jsonObject.getAsJsonObject("thresholds");
+        JsonArray vibratorById = thresholds.getAsJsonArray("vibrator_by_id");
+        // An empty vibrator_by_id array is treated the same as a missing one. A non-empty array
+        // hands the result to the stream over the thresholds' members, and that path does not log.
+        if (vibratorById != null && vibratorById.d() > 0) {
+            return Collection$_EL.stream(thresholds.o()).filter(new KindPredicate(17)).allMatch(new KindPredicate(18));
+        }
+        ((LogRecord) ((LogRecord) LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "verifyFields", '@', "ChamberVibratorByIdFieldOperation.java")).log("verifyFields missing the define of %s in %s section.", "vibrator_by_id", "thresholds");
+        return false;
+    }
+}

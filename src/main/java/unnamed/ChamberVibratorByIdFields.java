@@ -1,0 +1,72 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+
+/**
+ * Helper class for ChamberVibratorById json fields related operations.
+ */
+public final class ChamberVibratorByIdFields {
+    public static final Logger2 logger =
+            Logger2.forClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation");
+
+    public static final StringConstants VIBRATOR_FIELD_NAMES =
+            StringConstants.of("vibrator_id", "main_frequency",
+                    "main_frequency_tolerance_percent", "rms_minimum",
+                    "rms_mean_tolerance_percent");
+
+
+    /**
+     * Returns true only when settings.chamber_vibrator has both durations,
+     * thresholds.vibrator_by_id is a non-empty array, and every thresholds entry whose key passes
+     * the vibrator name check holds an array whose elements all pass. Each early failure logs the
+     * missing section.
+     */
+    public static boolean isValidVibratorById(JsonObjectWrapper json) {
+        if (!json.has("settings") || !json.has("thresholds")) {
+            logger.atError()
+                    .withLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
+                            "verifyFields", 49, "ChamberVibratorByIdFieldOperation.java")
+                    .log(
+                    "verifyFields missing the define of %s or %s section in the json.",
+                    "settings", "thresholds");
+            return false;
+        }
+
+        JsonObjectWrapper vibratorBySettings = json.getJsonObject("settings")
+                .getJsonObject("chamber_vibrator");
+        if (vibratorBySettings == null
+                || !vibratorBySettings.has("delay_duration_ms")
+                || !vibratorBySettings.has("vibration_duration_ms")) {
+            logger.atError()
+                    .withLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
+                            "verifyFields", 57, "ChamberVibratorByIdFieldOperation.java")
+                    .log(
+                    "verifyFields missing the define of %s in %s section.",
+                    "chamber_vibrator", "settings");
+            return false;
+        }
+
+        JsonObjectWrapper vibratorByThresholds = json
+                .getJsonObject("thresholds");
+        JsonArrayWrapper vibratorByIdList = vibratorByThresholds
+                .getJsonArray("vibrator_by_id");
+        // An empty array is rejected here. Otherwise the element check below would pass vacuously
+        // over zero elements.
+        if (vibratorByIdList == null || vibratorByIdList.size() <= 0) {
+            logger.atError()
+                    .withLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
+                            "verifyFields", 64, "ChamberVibratorByIdFieldOperation.java")
+                    .log(
+                    "verifyFields missing the define of %s in %s section.",
+                    "vibrator_by_id", "thresholds");
+            return false;
+        }
+
+        // Only thresholds entries whose key passes the vibrator_by_id name check are examined. If
+        // none match, allMatch over an empty stream returns true, so the earlier size check is
+        // what enforces at least one entry.
+        return Collection$_EL.stream(vibratorByThresholds.entrySet())
+                .filter(new SwitchPredicate2(1))
+                .allMatch(new SwitchPredicate2(0));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Receives per-channel audio data, either as a plain list or as a dzy.
+ */
+public interface ChannelDataListener {
+    void onAudioBuffers(List channels);
+
+    void onAudioData(dzy channels);
+}

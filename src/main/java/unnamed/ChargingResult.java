@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class ChargingResult extends BaseMessage implements MessageOrBuilder {
+  public static final ChargingResult DEFAULT_INSTANCE;
+  private static volatile Parser parser;
+  // Field names are looked up through the message info below.
+  public int b;
+  public boolean c;
+  public boolean d;
+
+  private ChargingResult() {}
+
+  @Override
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method.ordinal()) {
+      case 0:
+        return (byte) 1;
+      case 3:
+        return new ChargingResult();
+      case 4:
+        return new MessageBuilder<>(DEFAULT_INSTANCE);
+      case 2:
+        {
+          Object[] objects = {"b", "c", "d"};
+          return newMessageInfo(
+              DEFAULT_INSTANCE, "\u0004\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\u0007\u0002\u1007\0", objects);
+        }
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        {
+          Parser p = parser;
+          if (p == null) {
+            synchronized (ChargingResult.class) {
+              p = parser;
+              if (p == null) {
+                p = new DefaultParser(DEFAULT_INSTANCE);
+                parser = p;
+              }
+            }
+          }
+
+          return p;
+        }
+      default:
+        throw null;
+    }
+  }
+
+  static {
+    DEFAULT_INSTANCE = new ChargingResult();
+    registerDefaultInstance(ChargingResult.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.widget.CompoundButton;
+
+import j$.util.Collection$_EL;
+import j$.util.Map$_EL;
+
+import java.util.Map;
+
+/**
+ * Rebuilds the toggled code with its new checked state and swaps it into its group. Then it
+ * publishes the codes collected from every group to the fragment's view model and updates the
+ * empty message.
+ */
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final CheckItemViewHolder holder;
+    public final CheckedItemPosition checkedItem;
+    public final int index;
+
+    public CheckChangeListener(CheckItemViewHolder checkItemViewHolder, CheckedItemPosition checkedItemPosition, int i) {
+        this.holder = checkItemViewHolder;
+        this.checkedItem = checkedItemPosition;
+        this.index = i;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CheckItemAdapter2 checkItemAdapter2 = this.holder.parentAdapter;
+        dzy items = checkItemAdapter2.items;
+        // index is the row position captured when the row was bound.
+        TriageCodesModel model = (TriageCodesModel) items.get(this.index);
+        TriageCodesModelBuilder builder = new TriageCodesModelBuilder(model);
+        builder.setChecked(isChecked);
+        TriageCodesModel updatedModel = builder.build();
+        CheckedItemPosition checkedItemPosition = this.checkedItem;
+        TriageGroupAdapter adapter = checkedItemPosition.adapter;
+        PlaybackListener listener = adapter.listener;
+        dzu itemListBuilder = new dzu<>();
+        Map map = adapter.groupedCodes;
+        int position = checkedItemPosition.position;
+        // Replace the changed code within its group.
+        itemListBuilder.j((Iterable) Collection$_EL.stream((dzy) map.get(adapter.getGroupName(position))).filter(new FilterPredicate(updatedModel, 17)).collect(dyg.a));
+        // The updated model is appended after the filtered rest of the group. If the filter drops
+        // the old A from [A, B, C], the group becomes [B, C, A].
+        itemListBuilder.h(updatedModel);
+        dzy updatedGroup = itemListBuilder.g();
+        // kind 0 ignores the old value, so this replaces the group's entry outright.
+        Map$_EL.computeIfPresent(map, adapter.getGroupName(position), new SwitchingBiFunction(updatedGroup, 0));
+        dzu itemListBuilder2 = new dzu<>();
+        // Collects from every group, not just this one, so the published list covers the whole
+        // screen.
+        Map$_EL.forEach(map, new SwitchingBiConsumer(adapter, itemListBuilder2, 0));
+        dzy selectedCodes = itemListBuilder2.g();
+        TriageCodeDetailFragment fragment = (TriageCodeDetailFragment) listener.owner;
+        fragment.viewModel.state.j(selectedCodes);
+        // The empty message is visible unless this is the not-covered or other-issues check and
+        // nothing was collected.
+        if (!TextUtils.equals(fragment.checkName, fragment.K(R.string.not_covered_by_app_check_name)) && !TextUtils.equals(fragment.checkName, fragment.K(R.string.other_issues_check_name)) || !selectedCodes.isEmpty()) {
+            fragment.emptyView.setVisibility(0);
+            return;
+        }
+        fragment.emptyView.setVisibility(4);
+    }
+}

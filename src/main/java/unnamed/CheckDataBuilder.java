@@ -1,0 +1,179 @@
+package unnamed;
+
+/**
+ * Collects the nine required parts of a MessageItems. An empty list counts as set.
+ */
+public final class CheckDataBuilder {
+
+    private TestType executionName;
+
+    private CheckerStatus checkerStatus;
+
+    private dzy diagnosticResults;
+
+    private dzy audioLogs;
+
+    private dzy imageLogs;
+
+    private dzy imagePredictionLogs;
+
+    private dzy displayPredictionLogs;
+
+    private dzy displayLogs;
+
+    private dzy vibratorLogs;
+
+    /**
+     * Returns a ModelFrequencyProfile only when all nine parts are non-null. If any is missing,
+     * every missing part is reported at once, not just the first.
+     */
+    public final MessageItems build() {
+        TestType testType = this.executionName;
+        if (testType != null) {
+            CheckerStatus status = this.checkerStatus;
+            if (status != null) {
+                dzy diagnosticResultList = this.diagnosticResults;
+                if (diagnosticResultList != null) {
+                    dzy audioLogDataList = this.audioLogs;
+                    if (audioLogDataList != null) {
+                        dzy imageLogDataList = this.imageLogs;
+                        if (imageLogDataList != null) {
+                            dzy imagePredictionLogDataList = this.imagePredictionLogs;
+                            if (imagePredictionLogDataList != null) {
+                                dzy displayPredictionLogDataList = this.displayPredictionLogs;
+                                if (displayPredictionLogDataList != null) {
+                                    dzy displayLogDataList = this.displayLogs;
+                                    if (displayLogDataList != null) {
+                                        dzy vibratorLogDataList = this.vibratorLogs;
+                                        if (vibratorLogDataList != null) {
+                                            return new ModelFrequencyProfile(testType, status, diagnosticResultList, audioLogDataList, imageLogDataList, imagePredictionLogDataList, displayPredictionLogDataList, displayLogDataList, vibratorLogDataList);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Each missing name is added with a leading space, as in "Missing required properties:
+        // checkerStatus vibratorLogDataList".
+        StringBuilder stringBuilder = new StringBuilder();
+        TestType testType2 = this.executionName;
+        if (testType2 == null) {
+            stringBuilder.append(" executionName");
+        }
+        CheckerStatus status2 = this.checkerStatus;
+        if (status2 == null) {
+            stringBuilder.append(" checkerStatus");
+        }
+        dzy diagnosticResultList2 = this.diagnosticResults;
+        if (diagnosticResultList2 == null) {
+            stringBuilder.append(" diagnosticResultList");
+        }
+        dzy audioLogDataList2 = this.audioLogs;
+        if (audioLogDataList2 == null) {
+            stringBuilder.append(" audioLogDataList");
+        }
+        dzy imageLogDataList2 = this.imageLogs;
+        if (imageLogDataList2 == null) {
+            stringBuilder.append(" imageLogDataList");
+        }
+        dzy imagePredictionLogDataList2 = this.imagePredictionLogs;
+        if (imagePredictionLogDataList2 == null) {
+            stringBuilder.append(" imagePredictionLogDataList");
+        }
+        dzy displayPredictionLogDataList2 = this.displayPredictionLogs;
+        if (displayPredictionLogDataList2 == null) {
+            stringBuilder.append(" displayPredictionLogDataList");
+        }
+        dzy displayLogDataList2 = this.displayLogs;
+        if (displayLogDataList2 == null) {
+            stringBuilder.append(" displayLogDataList");
+        }
+        dzy vibratorLogDataList2 = this.vibratorLogs;
+        if (vibratorLogDataList2 == null) {
+            stringBuilder.append(" vibratorLogDataList");
+        }
+        String str = "Missing required properties:";
+        String format = str.concat(stringBuilder.toString());
+        throw new IllegalStateException(format);
+    }
+
+    /**
+     * Every setter rejects null with a NullPointerException that names the property, so a field
+     * stays null only until its setter is called. Calling a setter again replaces the earlier
+     * value.
+     */
+    public final void setAudioLogs(dzy audioLogDataList) {
+        if (audioLogDataList != null) {
+            this.audioLogs = audioLogDataList;
+        } else {
+            throw new NullPointerException("Null audioLogDataList");
+        }
+    }
+
+    public final void setCheckerStatus(CheckerStatus checkerStatus) {
+        if (checkerStatus != null) {
+            this.checkerStatus = checkerStatus;
+        } else {
+            throw new NullPointerException("Null checkerStatus");
+        }
+    }
+
+    public final void setDiagnosticResults(dzy diagnosticResultList) {
+        if (diagnosticResultList != null) {
+            this.diagnosticResults = diagnosticResultList;
+        } else {
+            throw new NullPointerException("Null diagnosticResultList");
+        }
+    }
+
+    public final void setDisplayLogs(dzy displayLogDataList) {
+        if (displayLogDataList != null) {
+            this.displayLogs = displayLogDataList;
+        } else {
+            throw new NullPointerException("Null displayLogDataList");
+        }
+    }
+
+    public final void setDisplayPredictionLogs(dzy displayPredictionLogDataList) {
+        if (displayPredictionLogDataList != null) {
+            this.displayPredictionLogs = displayPredictionLogDataList;
+        } else {
+            throw new NullPointerException("Null displayPredictionLogDataList");
+        }
+    }
+
+    public final void setExecutionName(TestType executionName) {
+        if (executionName != null) {
+            this.executionName = executionName;
+        } else {
+            throw new NullPointerException("Null executionName");
+        }
+    }
+
+    public final void setImageLogs(dzy imageLogDataList) {
+        if (imageLogDataList != null) {
+            this.imageLogs = imageLogDataList;
+        } else {
+            throw new NullPointerException("Null imageLogDataList");
+        }
+    }
+
+    public final void setImagePredictionLogs(dzy imagePredictionLogDataList) {
+        if (imagePredictionLogDataList != null) {
+            this.imagePredictionLogs = imagePredictionLogDataList;
+        } else {
+            throw new NullPointerException("Null imagePredictionLogDataList");
+        }
+    }
+
+    public final void setVibratorLogs(dzy vibratorLogDataList) {
+        if (vibratorLogDataList != null) {
+            this.vibratorLogs = vibratorLogDataList;
+        } else {
+            throw new NullPointerException("Null vibratorLogDataList");
+        }
+    }
+}

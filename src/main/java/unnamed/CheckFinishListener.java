@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a check ends; PinCheckerPresenter expects a PinCheckerActivity here.
+ */
+public interface CheckFinishListener {
+    void onCheckFinished();
+}

@@ -1,0 +1,200 @@
+package unnamed;
+
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.text.TextUtils;
+
+import com.google.android.apps.diagnosticstool.checker.sim.psim.PSimCheckerActivity;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.function.Consumer$_CC;
+import j$.util.stream.Collectors;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+/**
+ * One Consumer carrying thirteen bodies, chosen by kind. context and holder are cast differently
+ * in each case, so the kind and the constructor arguments must agree.
+ */
+public final class CheckerConsumer implements Consumer {
+    // Selects which of the bundled lambda bodies this instance runs.
+    private final int kind;
+    public final Object context;
+    public final Object holder;
+
+    public CheckerConsumer(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.context = obj;
+        this.holder = obj2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AcousticConfigKey acousticConfigKey = (AcousticConfigKey) obj;
+                // Takes the first mask matching the key. If no mask matches, get(0) throws
+                // IndexOutOfBoundsException.
+                BoxQualityControlMask boxQualityControlMask = (BoxQualityControlMask) ((ImmutableList) Collection$_EL.stream(((CalibrationData) this.context).config.masks).filter(new ListRemovalPredicate(acousticConfigKey, 10)).collect(Collectors2.TO_IMMUTABLE_LIST)).get(0);
+                ((ImmutableMapBuilder) this.holder).put(acousticConfigKey, boxQualityControlMask);
+                return;
+            case 1:
+                Map.Entry rateEntry = (Map.Entry) obj;
+                Map map = SensorCriteriaHelper.cache;
+                String str = (String) rateEntry.getKey();
+                // The rate is scaled to percent, so 0.025 prints as "2.5 %". A key missing from
+                // the holder map makes toString throw NullPointerException.
+                String message = "Calibration sensor quality key: " + str + ",Failure result: " + ((Boolean) ((ImmutableMap) this.holder).get(str)).toString() + ",Failure rate: " + (Double) rateEntry.getValue() * 100.0d + " %.";
+                ((ImmutableListBuilder) this.context).add((Object) message);
+                return;
+            case 2:
+                Double d2 = (Double) obj;
+                AtomicReference atomicReference = (AtomicReference) this.holder;
+                // The value is stored and counted only when strictly smaller than the current one.
+                // Because the test is a negated >=, a NaN input also counts. Once NaN is stored,
+                // every later value replaces it.
+                if (!(d2.doubleValue() >= ((Double) atomicReference.get()).doubleValue())) {
+                    atomicReference.set(d2);
+                    ((AtomicInteger) this.context).getAndIncrement();
+                    return;
+                }
+                return;
+            case 3:
+                Double d3 = (Double) obj;
+                AtomicReference atomicReference2 = (AtomicReference) this.holder;
+                if (!(d3.doubleValue() >= ((Double) atomicReference2.get()).doubleValue())) {
+                    atomicReference2.set(d3);
+                    ((AtomicInteger) this.context).getAndDecrement();
+                    return;
+                }
+                return;
+            case 4:
+                Map.Entry entry = (Map.Entry) obj;
+                // The forEach over the list runs before the filtered copy is made. Both use the
+                // same holder, so the filter sees whatever state the first pass left.
+                Iterable$_EL.forEach((List) entry.getValue(), new IndexedConsumer(this.holder, 2));
+                ((ImmutableMapBuilder) this.context).put((String) entry.getKey(), (List) Collection$_EL.stream((List) entry.getValue()).filter(new ListRemovalPredicate(this.holder, 14)).collect(Collectors.toCollection(new IndexedSupplier(0))));
+                return;
+            case 5:
+                ((DecodeImagesTask) this.holder).images.add(BitmapFactory.decodeResource(((DecodeImagesTask) this.holder).activity.getResources(), ((Integer) obj).intValue(), (BitmapFactory.Options) this.context));
+                return;
+            case 6:
+                CardIdRecord cardIdRecord = (CardIdRecord) obj;
+                String formatRecord = CardIdFormatter.formatRecord(cardIdRecord);
+                StringBuilder sb = (StringBuilder) this.context;
+                // context always receives the full record. holder receives the full record only in
+                // PSIM mode; otherwise it gets the id and index on separate lines.
+                sb.append(formatRecord).append(System.lineSeparator());
+                StringBuilder sb2 = (StringBuilder) this.holder;
+                if (PSimCheckerActivity.isPsimMode()) {
+                    formatRecord = CardIdFormatter.formatRecord(cardIdRecord);
+                } else {
+                    String str2 = cardIdRecord.cardId;
+                    int i = cardIdRecord.cardIndex;
+                    formatRecord = CardIdFormatter.formatId(str2) + "\n" + CardIdFormatter.formatIndex(i) + "\n";
+                }
+                sb2.append(formatRecord).append(System.lineSeparator());
+                return;
+            case 7:
+                Point point = ((TouchMarker) obj).position;
+                MultitouchPaintView multitouchPaintView = (MultitouchPaintView) this.holder;
+                // The paint is shared with other drawing, so its colour is set again before each
+                // circle.
+                multitouchPaintView.paint.setColor(-65536);
+                ((Canvas) this.context).drawCircle(point.x, point.y, multitouchPaintView.touchRadius, multitouchPaintView.paint);
+                return;
+            case 8:
+                Point point2 = ((TouchMarker) obj).position;
+                MultitouchPaintView multitouchPaintView2 = (MultitouchPaintView) this.holder;
+                multitouchPaintView2.paint.setColor(-16711936);
+                ((Canvas) this.context).drawCircle(point2.x, point2.y, multitouchPaintView2.touchRadius, multitouchPaintView2.paint);
+                return;
+            case 9:
+                String str3 = (String) obj;
+                CaptureOperation captureOperation = (CaptureOperation) this.holder;
+                captureOperation.analysisConfig.analyze(new FileInput(new File(str3)), CaptureConfigFactory.create(), (ImageCallback) this.context);
+                return;
+            case 10:
+                String str4 = (String) obj;
+                ConfigValue configValue = ((JsonObject) this.holder).get(str4);
+                ((ImmutableMapBuilder) this.context).put(str4, configValue);
+                return;
+            case 11:
+                String str5 = (String) obj;
+                TriageCodePredicate triageCodePredicate = new TriageCodePredicate(str5, 0);
+                TriageCode triageCode = (TriageCode) CollectionUtils.tryFind(((TriageCodeSet) this.context).allCodes, triageCodePredicate).orNull();
+                // Letters are stripped from both sides first, so code numbers that differ only in
+                // letters match. For example, "T077" and "X077" both reduce to "077". The flag is
+                // checked before the string work.
+                if (triageCode != null && FeatureFlags.isFlagEnabled("support_color_led")
+                        && TextUtils.equals(triageCode.codeNumber.replaceAll("[a-zA-Z]", ""), "T077".replaceAll("[a-zA-Z]", ""))) {
+                    AutoValue_TriageCode.Builder builder = new AutoValue_TriageCode.Builder(triageCode);
+                    builder.setCodeDescription("Camera Flash & Color LED not working");
+                    triageCode = builder.build();
+                }
+                ((ImmutableListBuilder) this.holder).add((Object) triageCode);
+                return;
+            default:
+                // Removes through the iterator, so the iterator must currently be on this element.
+                // Both the code number and the group name must match.
+                if (((TriageCodeSelection) obj).codeNumber.equals(((TriageCode) this.context).codeNumber)) {
+                    if (((TriageCodeSelection) obj).groupName.equals(((TriageCode) this.context).groupName)) {
+                        ((Iterator) this.holder).remove();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Consumer andThen(Consumer consumer) {
+        switch (this.kind) {
+            case 0:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 1:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 2:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 3:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 4:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 5:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 6:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 7:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 8:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 9:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 10:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 11:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            default:
+                return Consumer$_CC.$default$andThen(this, consumer);
+        }
+    }
+
+    /**
+     * Same fields as the other constructor, but the argument order is swapped. The byte[]
+     * parameter only tells the two overloads apart.
+     */
+    public CheckerConsumer(Object obj, Object obj2, int i, byte[] bArr) {
+        this.kind = i;
+        this.holder = obj;
+        this.context = obj2;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.hardware.SensorManager;
+
+import j$.util.Optional;
+
+/**
+ * Holds the bound service and the checkers used during one diagnostics session.
+ */
+public final class CheckerSession {
+  public final ServiceConnection serviceConnection;
+  public Optional service;
+  public final ContextPermissionHelper sensorChecker;
+  public final Context context;
+  public final DiagnosticItemList diagnosticItemList;
+  public DeviceSupportChecker bluetoothChecker;
+  public LocationStatusChecker gpsChecker;
+  public NetworkStatusChecker batteryChecker;
+  public final HiddenCheckController hiddenCheckController;
+  public Optional wifiState;
+  public Optional simState;
+
+  public CheckerSession(final Context context, final DiagnosticItemList diagnosticItemList) {
+    // Mode 0 makes the connection callbacks write this session's service field.
+    this.serviceConnection = new ServiceConnectionHandler(this, 0);
+    // service is empty until the service connects and becomes empty again on disconnect.
+    this.service = Optional.empty();
+    this.context = context;
+    this.diagnosticItemList = diagnosticItemList;
+    this.sensorChecker = new ContextPermissionHelper(context, context.getSystemService(SensorManager.class), diagnosticItemList);
+    // sensorChecker must be assigned first, because the controller reads its hiddenChecks.
+    this.hiddenCheckController = new HiddenCheckController(context, this.sensorChecker);
+  }
+}

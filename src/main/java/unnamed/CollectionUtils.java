@@ -1,0 +1,30 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+import j$.util.stream.IntStream;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class CollectionUtils {
+    public static eae toMap(List list) {
+        Objects.requireNonNull(list);
+        return (eae) Collection$_EL.stream(list).collect(dyg.a(new MultiFunction(3), Function$_CC.identity()));
+    }
+
+    /**
+     * Halves, rounds, doubles: 5 gives 2.5, rounded to 3, so 6.
+     */
+    public static int roundToEven(int i) {
+        int round = Math.round(((float) i) / 2.0f);
+        return round + round;
+    }
+
+    /**
+     * Visits size/2 indices, so size 5 yields two items.
+     */
+    public static final dzy pairwiseElements(dzy immutableList) {
+        return (dzy) IntStream.range(0, immutableList.size() / 2).mapToObj(new IndexedItemFunction(immutableList, 1)).collect(dyg.a);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Represents the color patterns available in the display pattern. */
+public enum ColorPattern {
+  RED_COLOR_PATTERN("red"),
+  GREEN_COLOR_PATTERN("green"),
+  BLUE_COLOR_PATTERN("blue");
+
+  /**
+   * Lowercase color name, for example "red" for RED_COLOR_PATTERN.
+   */
+  public final String value;
+
+  ColorPattern(String value) {
+    this.value = value;
+  }
+}

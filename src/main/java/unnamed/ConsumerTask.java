@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.util.Pair;
+
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
+import com.google.android.apps.diagnosticstool.hiddencheck.FingerprintHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.checker.battery.WirelessChargingHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.checker.bluetooth.BluetoothHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.checker.gps.GpsHiddenChecker;
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+import com.google.android.apps.diagnosticstool.main.ProcessMonitorService;
+
+import j$.util.Collection$_EL;
+import j$.util.Iterator$_EL;
+import j$.util.Optional;
+import j$.util.function.Consumer$_CC;
+import j$.util.stream.IntStream;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Consumer;
+
+/** Consumer whose behaviour is selected by {@code kind}. */
+public final class ConsumerTask implements Consumer {
+
+  public final Object target;
+  private final int kind;
+
+
+  public ConsumerTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+     @Override
+     public final void accept(Object arg) {
+        // Any kind outside 0 to 19 falls through to the GPS branch, so an unexpected kind is never
+        // rejected.
+        switch (kind) {
+            case 0:
+                // The value is stored only for keys that r accepts; other keys are skipped without
+                // any change.
+                if (((enk) target).r((String) arg)) {
+                    DeviceFeatures.setValue(((String) arg), (((enk) target).i((String) arg).j()));
+                }
+                return;
+            case 1:
+                RectCollector collector = (RectCollector) target;
+                // Each rect is paired with the value valueSource holds at the moment it arrives,
+                // not when the pairs are read.
+                Pair pair = Pair.create((Rect) arg, collector.valueSource.getValue());
+                collector.rectPairs.add(pair);
+                return;
+            case 2:
+                HealthCriteriaBuilder builder = (HealthCriteriaBuilder) target;
+                // A null array streams ecn.a instead, so dzy.n is never called with null.
+                enf array = ((enk) arg).h("health_status_criteria");
+                builder.setHealthStatusCriteria(
+                        (dzy) Collection$_EL.stream(array == null ? ecn.a : dzy.n(array))
+                                .filter(new CheckerPredicate(13))
+                                .map(new SpecMapper(11))
+                                .collect(dyg.a));
+                ((HealthCriteriaBuilder) target).setBatteryStatus(((enk) arg).i("health_index_criteria").c());
+                ((HealthCriteriaBuilder) target).setMaxChargingMicroWatt(((enk) arg).i("capacity_index_criteria").c());
+                ((HealthCriteriaBuilder) target).setPluggedType(((enk) arg).i("performance_index_criteria").c());
+                return;
+            case 3:
+                Double value = ((enh) arg).a();
+                ((dzu) target).h(value);
+                return;
+            case 4:
+                boolean isCompleteCap;
+
+                // The count must be strictly greater than the four criteria keys, so a count of 4
+                // fails without checking any key.
+                if (((enh) arg).l().d() > CameraCriteriaKeys.CAMERA_CRITERIA_KEYS.size()) {
+                    isCompleteCap = Collection$_EL.stream(CameraCriteriaKeys.CAMERA_CRITERIA_KEYS)
+                            .allMatch(new MatchPredicate3((enh) arg, 12));
+                } else {
+                    isCompleteCap = false;
+                }
+
+                // This only ever clears the flag, so once any entry fails, later entries cannot
+                // set it back to true.
+                if (!isCompleteCap) {
+                    ((AtomicBoolean) target).set(false);
+                }
+                return;
+            case 5:
+                // Each value is checked with case 4 against the same flag, so a single failing
+                // value in any entry clears it.
+                Iterator$_EL.forEachRemaining(((enh) ((Map.Entry) arg).getValue()).k().iterator(), new ConsumerTask(target, 4));
+                return;
+            case 6:
+                enk wrapper = (enk) arg;
+                ((edv) ((edv) VibratorByIdFieldOperation.logger.f())
+                        .h("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
+                        "setFields", 97, "ChamberVibratorByIdFieldOperation.java")).o(wrapper);
+
+                Integer vibratorId = wrapper.i("vibrator_id").c();
+
+                // Delay and vibration durations come from the shared target for every vibrator;
+                // frequency and RMS values come from each entry.
+                AutoVibratorProto$VibratorConfig build = AutoVibratorProto$VibratorConfig
+                        .newBuilder()
+
+                        .setDelayDurationMs(((enk) target).i("delay_duration_ms").c())
+                        .setVibrationDurationMs(((enk) target).i("vibration_duration_ms").c())
+                        .setMainFrequency(wrapper.i("main_frequency").b())
+                        .setMainFrequencyTolerancePercent(wrapper.i("main_frequency_tolerance_percent").b())
+                        .setRmsMinimum(wrapper.i("rms_minimum").b())
+                        .setRmsMeanTolerancePercent(wrapper.i("rms_mean_tolerance_percent").b())
+                        .build();
+                SettingsRegistry.configs.put(vibratorId, build);
+                return;
+
+            case 7:
+                enk outer = (enk) arg;
+                String key = outer.i("check_name").g();
+                dzy value1 = (dzy) TriageCodeRegistry
+                        .streamTriageCodes(outer.h("specs"))
+                        .map(new SwitchFunction2(2))
+                        .collect(dyg.a);
+                ((eaa) target).d(key, value1);
+                return;
+            case 8:
+                String z = ((enh) arg).g();
+                ((dzu) target).h(z);
+                return;
+            case 9:
+                ((Set<?>) target).remove(((LocationDetails) arg));
+                return;
+            case 10:
+                ((StringBuilder) target).append(String.format("\n - %s", ((String) arg)));
+                return;
+            case 11:
+                CheckResult result = (CheckResult) arg;
+                String check = result.checkerName;
+                IsolationCheckerPlanner planner = (IsolationCheckerPlanner) target;
+
+                String group = planner.context.getString(R.string.task_audio_isolation);
+
+                dzy itemsFromIsolationChecker = new IsolationCheckItems(planner.context).getItems();
+
+                // A checker name with no matching isolation item throws instead of reporting an
+                // index.
+                int indexInList = IntStream
+                        .range(0, ((ecn) itemsFromIsolationChecker).c)
+                        .filter(new IndexPredicate( check, itemsFromIsolationChecker, 3, null))
+                        .findFirst()
+                        .orElseThrow(new ComponentFactory(7));
+
+                planner.resultCallback.onItem(group, indexInList, result.detail, result.message);
+
+                return;
+            case 12:
+                FingerprintHiddenChecker.handleComplete(((FingerprintHiddenChecker) target), (CompleteListener) arg);
+                return;
+            case 13:
+                ((DiagnosticCheck) arg).setCompleteListener((CompleteListener) target);
+                return;
+            case 14:
+                ((List<?>) target).add((DiagnosticCheck) arg);
+                return;
+            case 15:
+                CheckerSession session = (CheckerSession) target;
+                CheckResult result1 = (CheckResult) arg;
+
+                ((DiagnosticsToolApplication) session.context.getApplicationContext()).putResultToJson(result1, result1.checkerName);
+
+                // An unmatched checker gives an empty name, which in turn makes groupIndex -1
+                // below.
+                String name = (String) Collection$_EL.stream((Collection) session.sensorChecker.checkers)
+                        .filter(new FilterPredicate(result1.checkerName, 6))
+                        .findFirst()
+                        .map(new MappingFunction(2))
+                        .orElse("");
+
+                CheckGroup group1 = session.checkGroup;
+
+                int groupIndex = (Integer) Collection$_EL.stream(group1.groups)
+                        .filter(new FilterPredicate(name, 2))
+                        .map(new SwitchFunction2(20))
+                        .findFirst()
+                        .orElse(-1);
+
+                dzy groupItems = dzy.o(group1.getGroupItems(groupIndex));
+                int itemIndex = IntStream.range(0, groupItems.size())
+                        .filter(new IndexPredicate(result1.checkerName, groupItems, 6, null))
+                        .findFirst()
+                        .orElse(-1);
+
+                // A result with no matching item is still written to the application JSON above
+                // but is not reported to the listener or the callback.
+                if (itemIndex >= 0) {
+                    ((RunnerListener) session.listenerRef.get()).onItem(group1.getGroupTitle(groupIndex), itemIndex, result1.detail, result1.message);
+                    session.optionalCallback.ifPresent(new ValueDispatcher(groupIndex, itemIndex, result1));
+                }
+                return;
+            case 16:
+                session = (CheckerSession) target;
+
+                session.context.unbindService(session.serviceConnection);
+                return;
+            case 17:
+                session = (CheckerSession) ((ServiceConnectionHandler) target).target;
+                // The controller is stored on the service before ifPresent runs, so the action
+                // sees the controller just set.
+                HiddenCheckController controller = session.hiddenCheckController;
+
+                ( (ProcessMonitorService) arg).controller = Optional.of(controller);
+                ((ProcessMonitorService) arg).controller.ifPresent(new ActionConsumer2(9));
+                return;
+            case 18:
+                WirelessChargingHiddenChecker.handleComplete((WirelessChargingHiddenChecker) target, (CompleteListener) arg);
+                return;
+            case 19:
+                BluetoothHiddenChecker.handleComplete(((BluetoothHiddenChecker) target), (CompleteListener) arg);
+                return;
+            default:
+                GpsHiddenChecker.handleComplete((GpsHiddenChecker) target, (CompleteListener) arg);
+                return;
+        }
+    }
+
+  public final Consumer andThen( Consumer after) {
+        return Consumer$_CC.$default$andThen(this, after);
+    }
+}

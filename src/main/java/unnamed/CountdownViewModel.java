@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.CountDownTimer;
+
+import j$.time.Duration;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class CountdownViewModel extends bkk {
+    private static final Duration TICK_INTERVAL = Duration.ofSeconds(1);
+    public final blm remainingSeconds = new blm(0);
+    public final blm finished = new blm(Boolean.FALSE, 0);
+    /**
+     * getAndSet makes start, cancel and finish each act at most once per run. A finish after
+     * cancel does not set finished.
+     */
+    private final AtomicBoolean running = new AtomicBoolean();
+    final CountDownTimer timer;
+
+    public CountdownViewModel(Application application, Duration duration) {
+        super(application);
+        // Ticks once per second for the whole given duration.
+        this.timer = new TickingCountDownTimer(this, duration.toMillis(), TICK_INTERVAL.toMillis());
+    }
+
+    public final void cancel() {
+        if (this.running.getAndSet(false)) {
+            this.timer.cancel();
+        }
+    }
+
+    public final void start() {
+        if (!this.running.getAndSet(true)) {
+            this.finished.j(false);
+            this.timer.start();
+        }
+    }
+
+    public final void finish() {
+        if (this.running.getAndSet(false)) {
+            this.finished.j(true);
+            this.timer.cancel();
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData;
+import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData$Builder;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Consumer$_CC;
+import j$.util.stream.Collector;
+import j$.util.stream.IntStream;
+import j$.util.stream.Stream;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
+
+/** Compares measured values against their expected bounds and records the results. */
+public final class CriteriaEvaluator implements Consumer {
+  private final int caseId;
+  public final Object lowerBounds;
+  public final Object upperBounds;
+  public final Object renardSeries;
+  public final AtomicInteger index;
+  public final Object results;
+
+  /**
+   * This constructor feeds the default case. Whatever the field names, the fields hold the
+   * calibration, failures per key, mapped values per key, a count of keys over the limit, and the
+   * failure ratio per key.
+   */
+  public CriteriaEvaluator(CalibrationData calibration, flo failures, flo frequencies, AtomicInteger failureCount, flo ratios, int caseId) {
+    this.caseId = caseId;
+    this.lowerBounds = calibration;
+    this.upperBounds = failures;
+    this.renardSeries = frequencies;
+    this.index = failureCount;
+    this.results = ratios;
+  }
+
+  public CriteriaEvaluator(flm lowerBounds, AtomicInteger index, flm upperBounds, List results, flm renardSeries, int caseId) {
+    this.caseId = caseId;
+    this.lowerBounds = lowerBounds;
+    this.index = index;
+    this.upperBounds = upperBounds;
+    this.results = results;
+    this.renardSeries = renardSeries;
+  }
+
+  @Override
+  public final void accept(Object input) {
+    switch (caseId) {
+      // One measured strength per call, matched to its bounds and frequency through the shared
+      // index, so strengths must arrive in the order of those lists. An empty lower list means a
+      // lower bound of 0.0.
+      case 0: {
+        Double strength = (Double) input;
+        fps logger = AudioAnalysisChecker2.logger;
+        flm lowerList = (flm) lowerBounds;
+        flm upperList = (flm) upperBounds;
+        flm frequencies = (flm) renardSeries;
+
+        Double lowerStrength = lowerList.isEmpty() ? 0.0 : ((Double) lowerList.get(
+                index.get())).doubleValue();
+        boolean match = foe.b(
+                lowerStrength,
+                (Double) upperList.get(index.get())).d(strength);
+        AudioCriteriaResultData$Builder builder = AudioCriteriaResultData.builder();
+        builder.setRenardSeries((Integer) frequencies.get(index.get()));
+        builder.setStrength(strength);
+        builder.setLowerBound(lowerList.isEmpty() ? 0.0 : ((Double) lowerList.get(
+                index.get())).doubleValue());
+        builder.setUpperBound((Double) upperList.get(index.get()));
+        builder.setResult(true == match ? "pass" : "fail");
+        ((List) results).add(builder.build());
+
+        if (!match) {
+          HtmlLog.write(
+                  String.format(Locale.getDefault(), "Found [%d] Hz: %f Not In [%f ~ %f]",
+                          frequencies.get(index.get()),
+                          strength,
+                          Double.valueOf(lowerList.isEmpty() ? 0.0 : ((Double) lowerList.get(index.get())).doubleValue()),
+                          upperList.get(index.get())));
+        }
+
+        // Advanced only after logging, so every read above uses the same position.
+        index.getAndIncrement();
+        break;
+      }
+      default: {
+        Map.Entry entry = (Map.Entry) input;
+        final AcousticData data = (AcousticData) entry.getValue();
+        AcousticDataKey dataKey = data.dataKey;
+        CalibrationData calibration = (CalibrationData) lowerBounds;
+        // Limits are looked up by data key, block size and capture length together.
+        BoxQualityControlMask bounds = (BoxQualityControlMask) calibration.config.get(
+                CalibrationData.keyFor(dataKey, dataKey.blockSize, dataKey.captureLengthSeconds));
+        fli collected = new fli<>(4);
+        flm values = data.values;
+        IntStream.range(0, values.size()).forEach(new FrequencyBinConsumer(bounds.upperControlLimitFrequencyMap, bounds.lowerControlLimitFrequencyMap, values, collected, 0));
+
+        flm r = flm.o(collected.g());
+        Stream failureStream = Collection$_EL.stream(r).filter(new CriteriaPredicate(0));
+        Collector collector = fju.a;
+        flm failures = (flm) failureStream.collect(collector);
+        flm result = (flm) Collection$_EL.stream(r).map(new BoxingMapper(7)).collect(collector);
+        ((flo) upperBounds).d((AcousticDataKey) entry.getKey(), failures);
+
+        ((flo) renardSeries).d((AcousticDataKey) entry.getKey(), result);
+
+        // Share of failing bins: 3 of 30 gives 0.1. With no bins this is 0.0 / 0.0, which is NaN.
+        double c = (double) failures.size() / (double) result.size();
+        if (!CalibrationData.isWithinLimit(calibration.scale, c)) {
+          // Here index counts keys whose ratio fails the limit, not a list position.
+          index.addAndGet(1);
+        }
+
+        ((flo) this.results).d((AcousticDataKey) entry.getKey(), Double.valueOf(c));
+        break;
+      }
+    }
+  }
+
+  @Override
+  public final Consumer andThen(Consumer consumer) {
+    return Consumer$_CC.$default$andThen(this, consumer);
+  }
+}

@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.media.AudioDeviceInfo;
+import android.text.TextUtils;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
+import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
+
+import j$.util.Objects;
+import j$.util.function.Predicate$_CC;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * One Predicate whose test logic is picked by switching_field. Index 20 and above all use the
+ * non-null check. Each branch casts obj to a fixed type, so passing the wrong type for an index
+ * throws ClassCastException.
+ */
+public final /* synthetic */ class CriteriaPredicate implements Predicate {
+    private final /* synthetic */ int switching_field;
+
+    public /* synthetic */ CriteriaPredicate(int i) {
+        this.switching_field = i;
+    }
+
+    /**
+     * Every branch delegates to the same default combinator, so the switch has no effect here. The
+     * combined predicate still calls this instance's test.
+     */
+    public final Predicate and(Predicate predicate) {
+        switch (this.switching_field) {
+            case 0:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 1:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 2:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 3:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 4:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 5:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 6:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 7:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 8:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 9:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 10:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 11:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 12:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 13:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 14:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 15:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 16:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 17:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 18:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 19:
+                return Predicate$_CC.$default$and(this, predicate);
+            default:
+                return Predicate$_CC.$default$and(this, predicate);
+        }
+    }
+
+    @Override
+    public final Predicate negate() {
+        switch (this.switching_field) {
+            case 0:
+                return Predicate$_CC.$default$negate(this);
+            case 1:
+                return Predicate$_CC.$default$negate(this);
+            case 2:
+                return Predicate$_CC.$default$negate(this);
+            case 3:
+                return Predicate$_CC.$default$negate(this);
+            case 4:
+                return Predicate$_CC.$default$negate(this);
+            case 5:
+                return Predicate$_CC.$default$negate(this);
+            case 6:
+                return Predicate$_CC.$default$negate(this);
+            case 7:
+                return Predicate$_CC.$default$negate(this);
+            case 8:
+                return Predicate$_CC.$default$negate(this);
+            case 9:
+                return Predicate$_CC.$default$negate(this);
+            case 10:
+                return Predicate$_CC.$default$negate(this);
+            case 11:
+                return Predicate$_CC.$default$negate(this);
+            case 12:
+                return Predicate$_CC.$default$negate(this);
+            case 13:
+                return Predicate$_CC.$default$negate(this);
+            case 14:
+                return Predicate$_CC.$default$negate(this);
+            case 15:
+                return Predicate$_CC.$default$negate(this);
+            case 16:
+                return Predicate$_CC.$default$negate(this);
+            case 17:
+                return Predicate$_CC.$default$negate(this);
+            case 18:
+                return Predicate$_CC.$default$negate(this);
+            case 19:
+                return Predicate$_CC.$default$negate(this);
+            default:
+                return Predicate$_CC.$default$negate(this);
+        }
+    }
+
+    public final Predicate or(Predicate predicate) {
+        switch (this.switching_field) {
+            case 0:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 1:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 2:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 3:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 4:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 5:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 6:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 7:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 8:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 9:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 10:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 11:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 12:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 13:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 14:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 15:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 16:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 17:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 18:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 19:
+                return Predicate$_CC.$default$or(this, predicate);
+            default:
+                return Predicate$_CC.$default$or(this, predicate);
+        }
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        switch (this.switching_field) {
+            case 0:
+                // Passes only entries whose valid flag is false, so it selects failures.
+                return !((StateValidationLog) obj).valid;
+            case 1:
+                // TextUtils.equals treats a null value as different from "NA", so entries with a
+                // null value pass.
+                return !TextUtils.equals("NA", ((TestUnitEntry) obj).value);
+            case 2:
+                return ((AudioDeviceInfo) obj).getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER;
+            case 3:
+                // Cases 3 and 4 are exact complements on the text "Sound quality passed", compared
+                // case-sensitively.
+                return !((AudioTestResult) obj).audioErrorType.equals("Sound quality passed");
+            case 4:
+                return ((AudioTestResult) obj).audioErrorType.equals("Sound quality passed");
+            case 5:
+                String str = ((AudioTestResult) obj).audioErrorType;
+                // Unlike case 3, this also excludes "Audio file error has occurred", so a file
+                // error does not count as a sound-quality failure here.
+                return (str.equals("Audio file error has occurred") || str.equals("Sound quality passed")) ? false : true;
+            case 6:
+                // TextUtils.equals returns false for a null result instead of throwing. Cases 6 to
+                // 8 apply the identical test.
+                return TextUtils.equals(((AudioCriteriaResultData) obj).getResult(), "pass");
+            case 7:
+                return TextUtils.equals(((AudioCriteriaResultData) obj).getResult(), "pass");
+            case 8:
+                return TextUtils.equals(((AudioCriteriaResultData) obj).getResult(), "pass");
+            case 9:
+                // Both bounds are inclusive: 1000 and 10000 pass, while 999 and 10001 fail.
+                return ((Integer) obj).intValue() >= 1000 && ((Integer) obj).intValue() <= 10000;
+            case 10:
+                // A null obj passes, because null is not the same reference as NA.
+                return ((AudioIsolationType) obj) != AudioIsolationType.NA;
+            case 11:
+                // Only specs whose device_name value equals the deviceName of one of the four
+                // AUTO_ executions pass.
+                return flm.t(ExecutionName.AUTO_SPEAKER.deviceName, ExecutionName.AUTO_TOP_SPEAKER.deviceName, ExecutionName.AUTO_RECEIVER.deviceName, ExecutionName.AUTO_MICROPHONE.deviceName).contains(((HardwareSpec) obj).get("device_name").getValue());
+            case 12:
+                // The suffix match is case-sensitive, so a name ending in "_sa.jpg" does not pass.
+                return ((File) obj).getName().endsWith("_SA.jpg");
+            case 13:
+                // Only the first element is inspected, and an empty list throws
+                // IndexOutOfBoundsException. 0.0 and NaN both fail.
+                return ((Float) ((List) obj).get(0)).floatValue() > 0.0f;
+            case 14:
+                return ((DisplayLogData) obj).getDisplayPattern().equals(DisplayColorPattern.GREEN_COLOR_PATTERN.patternName);
+            case 15:
+                return ((String) obj).equals("Display test passed");
+            case 16:
+                return !((String) obj).equals("Display test passed");
+            case 17:
+                return ((String) obj).equals("pass");
+            case 18:
+                // Cases 18 and 19 split zero from positive values, and a negative value passes
+                // neither.
+                return ((Integer) obj).intValue() == 0;
+            case 19:
+                return ((Integer) obj).intValue() > 0;
+            default:
+                // The only branch besides case 10 that accepts null without throwing; it returns
+                // false for null.
+                return Objects.nonNull((ImagePredictionLogData) obj);
+        }
+    }
+}

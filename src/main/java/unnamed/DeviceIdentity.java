@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class DeviceIdentity extends etf implements eup {
+    public static final DeviceIdentity DEFAULT_INSTANCE;
+    private static volatile euv PARSER;
+    public int d;
+    public int e;
+    public String b = "";
+    public String c = "";
+    public String f = "";
+    public String g = "";
+
+    static {
+        DeviceIdentity defaultInstance = new DeviceIdentity();
+        DEFAULT_INSTANCE = defaultInstance;
+        etf.registerDefaultInstance(DeviceIdentity.class, defaultInstance);
+    }
+
+    private DeviceIdentity() {
+    }
+
+    @Override // unnamed.etf
+    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] fields = {"b", "c", "d", "e", "f", "g"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\0\0\u0001\u0006\u0006\0\0\0\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0004\u0005\u0208\u0006\u0208", fields);
+            case 3:
+                return new DeviceIdentity();
+            case 4:
+                return new esy<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                euv parser = PARSER;
+                if (parser == null) {
+                    synchronized (DeviceIdentity.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new esz(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+
+// DeviceSpecs class provides unified interface to fetch various device specs.
+public final class DeviceSpecs {
+
+  public static ImmutableMap specMap;
+
+  /**
+   * Reads the "vibrator_id" key that createHardwareSpec fills with 0.
+   */
+  public static int getVibratorId(HardwareSpec spec) {
+    return spec.get("vibrator_id").intValue();
+  }
+
+  public static String getTriageCode(HardwareSpec spec) {
+    return spec.get("triage_code").stringValue();
+  }
+
+  /** Get the serial number via Build API, or "unknown" if it cannot be read. */
+  public static final String getSerialNumber() {
+    try {
+      // Build.getSerial throws SecurityException without the needed permission. That is a
+      // RuntimeException, so it yields "unknown".
+      return Build.getSerial();
+    } catch (RuntimeException e) {
+      return "unknown";
+    }
+  }
+
+  /**
+   * Builds a spec with exactly the keys the getters above read: vibrator_id, device_name from a
+   * string resource, and a fixed triage_code.
+   */
+  public static HardwareSpec createHardwareSpec(Context context) {
+    return new HardwareSpec(
+        ImmutableMap.of(
+            "vibrator_id",
+            0,
+            "device_name",
+            // Device name string resource.
+            context.getString(2132017945),
+            "triage_code",
+            "T026"));
+  }
+}

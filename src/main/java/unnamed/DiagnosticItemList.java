@@ -1,0 +1,335 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.android.apps.diagnosticstool.checker.biometric.AutoFingerprintCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.biometric.FingerprintCheckerActivity;
+
+import j$.util.Collection$_EL;
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Builds the checker items from this package's activity metadata, groups them into sections chosen
+ * by the current mode, and builds the per-key skip map that GroupCheckRunner.advance reads.
+ */
+public final class DiagnosticItemList
+{
+  /**
+   * Section entries written as "#type#name" carry an explicit display type. The first group is
+   * greedy, so "#a#b#c" gives type "a#b" and name "c".
+   */
+  private static final Pattern SEPARATOR_PATTERN = Pattern.compile("#(.*)#(.*)");
+  public List sections;
+  public fls featureFlags;
+  private final Context context;
+  private List items;
+  
+  public DiagnosticItemList(Context context)
+  {
+    this.context = context;
+    // The shared static list is cleared, not replaced. Because items aliases it, building a second
+    // instance empties the items of the first.
+    if (GenerateDiagnosticItemList.itemList == null)
+    {
+      GenerateDiagnosticItemList.itemList = new ArrayList<>();
+    }
+    else
+    {
+      GenerateDiagnosticItemList.itemList.clear();
+    }
+    try
+    {
+      // Flag 1 is PackageManager.GET_ACTIVITIES, which fills packageInfo.activities.
+      PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 1);
+      DeviceFeatureList featureList = new DeviceFeatureList(context);
+      DeviceFeatureDetector featureDetector = new DeviceFeatureDetector(context);
+      for (ActivityInfo declared : packageInfo.activities) {
+        // Flag 128 is PackageManager.GET_META_DATA. Without it metaData is null and the activity
+        // is skipped.
+        ActivityInfo activityInfo = context.getPackageManager()
+            .getActivityInfo(new ComponentName(context.getPackageName(), declared.name), 128);
+        // Only activities with non-empty metadata become checkers.
+        if (activityInfo != null && activityInfo.metaData != null && !activityInfo.metaData.isEmpty())
+        {
+          // Checkers with a hardware precondition are only listed when it holds.
+          flo supplierBuilder = new flo(4);
+          supplierBuilder.d(FingerprintCheckerActivity.class.getCanonicalName(), new ContextSupplier(context, 6));
+          supplierBuilder.d(AutoFingerprintCheckerActivity.class.getCanonicalName(), new ContextSupplier(context, 7));
+          // The first matching supplier entry decides whether this activity is listed. With no
+          // match, the default supplier is used.
+          if ((Boolean) a$$ExternalSyntheticApiModelOutline0.m_3(Collection$_EL.stream(supplierBuilder.a(true).entrySet())
+              .filter(new FilterPredicate3(activityInfo, 4))
+              .map(new MappingFunction(20))
+              .findFirst()
+              .orElse(new DefaultSupplier(6))).get())
+          {
+            String featureName = context.getString(activityInfo.metaData.getInt("com.google.android.apps.diagnosticstool.feature_name"));
+            // In simplified or hardware-chamber mode, the group must have a matching groupSupport
+            // entry that is true. A missing entry counts as false. Other modes skip this lookup.
+            if (!FeatureFlags.isSimplifiedMode() && !FeatureFlags.isHardwareChamberMode()
+                || (Boolean) Collection$_EL.stream(featureList.groupSupport.entrySet())
+                    .filter(new CapturedPredicate(featureList, featureName, 4))
+                    .map(new ItemFunction(7))
+                    .findFirst()
+                    .orElse(Boolean.FALSE))
+            {
+              Bundle metaData = activityInfo.metaData;
+              String groupName = context.getString(metaData.getInt("com.google.android.apps.diagnosticstool.feature_name"));
+              
+              // Every metadata key outside the tool's own prefix names a string resource, and that
+              // text becomes one spec of the group.
+              List specs = (flm) Collection$_EL.stream(metaData.keySet())
+                  .filter(key -> !key.startsWith("com.google.android.apps.diagnosticstool"))
+                  .map(key -> context.getString(metaData.getInt(key)))
+                  .collect(fju.a);
+              int specsSize = specs.size();
+              for (int i = 0; i < specsSize; i++)
+              {
+                String key = (String) specs.get(i);
+                fls specOverrides = featureDetector.specOverrides;
+                FeatureSpecKey specKey = new FeatureSpecKey(groupName, key);
+                // Here a missing group entry counts as supported (TRUE), unlike the FALSE default
+                // above. A (group, spec) override wins over it.
+                Boolean supportedByDefault = (Boolean) Collection$_EL.stream(featureDetector.groupDefaults.entrySet())
+                    .filter(new CapturedPredicate(featureDetector, groupName, 2))
+                    .map(new MappingFunction(19))
+                    .findFirst()
+                    .orElse(Boolean.TRUE);
+                if ((Boolean) specOverrides.getOrDefault(specKey, supportedByDefault))
+                {
+                  // On a match, group 1 is the display type and group 2 the section name.
+                  // Otherwise the spec stays the section name and the type stays null.
+                  Matcher matcher = GenerateDiagnosticItemList.hashPattern.matcher(key);
+                  String displayType = null;
+                  if (matcher.find())
+                  {
+                    key = matcher.group(2);
+                    displayType = matcher.group(1);
+                  }
+                  // Example: type "Outer_Display" and group "Camera" give "(Outer_Display)Camera".
+                  // With no type, the key is just the group name.
+                  String featureKey = displayType == null ? groupName : String.format("(%s)%s", displayType, groupName);
+                  if (FeatureFlags.isFlagEnabled("support_foldable_device"))
+                  {
+                    try
+                    {
+                      // An annotated checker is dropped for this spec when
+                      // CardTextFormatter.cardMap has no entry for its feature key. If the class
+                      // cannot be loaded, this is only logged and the item is kept.
+                      boolean isAnnotated = FoldableAnnotation.class
+                          .getClassLoader()
+                          .loadClass(activityInfo.name)
+                          .isAnnotationPresent(FoldableAnnotation.class);
+                      if (isAnnotated && !CardTextFormatter.cardMap.containsKey(featureKey)) {
+                        continue;
+                      }
+                    }
+                    catch (ClassNotFoundException cause)
+                    {
+                      ((fpq) ((fpq) ((fpq) GenerateDiagnosticItemList.generatorTag.e())
+                          .h(cause))
+                          .i("com/google/android/apps/diagnosticstool/group/GenerateDiagnosticItemList",
+                              "requireHardwareSpec",
+                              279, "GenerateDiagnosticItemList.java"))
+                          .u("Failed to load class:%s", activityInfo.name);
+                    }
+                  }
+                  int checkerId = metaData.getInt("com.google.android.apps.diagnosticstool.resource_id");
+                  int sectionType = metaData.getInt("com.google.android.apps.diagnosticstool.mode");
+                  // Only these two mode values produce items. Any other value skips every spec of
+                  // the activity.
+                  if (sectionType == 2131492868 || sectionType == 2131492867)
+                  {
+                    CheckerItemBuilder builder = CheckerItem.newBuilder();
+                    builder.setSectionName(key);
+                    builder.displayType = displayType;
+                    builder.setCheckName(activityInfo.name);
+                    builder.setGroupName(groupName);
+                    builder.setFeatureKey(featureKey);
+                    // Every item gets the same title resource.
+                    builder.setTitle(context.getResources().getString(2132082817));
+                    builder.setResourceId(checkerId);
+                    builder.setHardwareSpecs(CardTextFormatter.format(featureKey));
+                    GenerateDiagnosticItemList.itemList.add(builder.build());
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    catch (PackageManager.NameNotFoundException cause2)
+    {
+      // A lookup failure ends the whole scan. Items gathered before it stay in the list.
+      a.aw(GenerateDiagnosticItemList.generatorTag.e(),
+          "something went wrong when getting metadata",
+          "com/google/android/apps/diagnosticstool/group/GenerateDiagnosticItemList",
+          "buildDiagnosticItemListFromXml", '\u009d',
+          "GenerateDiagnosticItemList.java",
+          cause2);
+    }
+    // Chamber items are appended after the scanned ones, before sectioning, so they can be placed
+    // into sections like the rest.
+    if (FeatureFlags.isChamberTestEnabled(context)) {
+      ChamberStateHolder chamberItems = new ChamberStateHolder(context);
+      GenerateDiagnosticItemList.itemList.addAll(chamberItems.getItems());
+    }
+    items = GenerateDiagnosticItemList.itemList;
+    
+    // Starts with every item. Items claimed by a section are removed, and whatever is left is
+    // dropped from items below.
+    List<CheckerItem> remaining = new ArrayList<>(items);
+    String[] array = null;
+    // The first matching mode picks the section array, so ASP/EFFA wins over end-user, simplified
+    // and hardware-chamber modes.
+    if (FeatureFlags.isAspOrEffaMode()) {
+      array = FeatureFlags.isChamberTestEnabled(context)
+          ? context.getResources().getStringArray(2130903075)
+          : context.getResources().getStringArray(2130903044);
+    } else if (FeatureFlags.isEndUserMode()) {
+      array = context
+          .getResources()
+          .getStringArray(2130903044);
+    } else if (FeatureFlags.isSimplifiedMode()) {
+      array = context
+          .getResources()
+          .getStringArray(2130903113);
+    } else if (FeatureFlags.isHardwareChamberMode()) {
+      array = context
+          .getResources()
+          .getStringArray(2130903091);
+    } else {
+      array = FeatureFlags.isSpecialFactoryMode()
+          ? context.getResources().getStringArray(2130903116)
+          : context.getResources().getStringArray(2130903087);
+    }
+    sections = new ArrayList<>();
+    int sectionsCount = 0;
+    for (int i = 0; i < array.length; i++)
+    {
+      String sectionName = array[i];
+      Matcher sectionMatcher = SEPARATOR_PATTERN.matcher(sectionName);
+      String displayType = null;
+      if (sectionMatcher.find())
+      {
+        sectionName = sectionMatcher.group(2);
+        displayType = sectionMatcher.group(1);
+        // Plain entries default to "Common" or "Inner_Display". Only "#type#name" entries can set
+        // another type.
+        exs.m(DisplayTypes.displayTypes.contains(displayType));
+      }
+      else if (TextUtils.equals(context.getString(2132082794), sectionName)) {
+        displayType = "Common";
+      } else {
+        displayType = "Inner_Display";
+      }
+      // Outer-display sections exist only when foldable support is on.
+      if ((!FeatureFlags.isFlagEnabled("support_foldable_device")) && (Objects.equals(displayType, "Outer_Display"))) {
+        continue;
+      }
+      List<CheckerItem> sectionItems = new ArrayList<>();
+      for (CheckerItem item : (List<CheckerItem>) items) {
+        // An item with a null display type matches every section of its name, so it can appear in
+        // more than one section.
+        if ((TextUtils.equals(item.sectionName, sectionName)) && ((item.displayType == null) ||
+          (displayType.equals(item.displayType))))
+        {
+          sectionItems.add(item);
+          remaining.remove(item);
+        }
+      }
+      // Empty sections are dropped, except the one titled by this string, which is always kept.
+      // Indices count kept sections only, so they stay consecutive.
+      if ((!sectionItems.isEmpty()) || (TextUtils.equals(context.getString(2132082794), sectionName)))
+      {
+        sections.add(new DiagnosticGroup(sectionsCount, sectionName, displayType, sectionItems));
+        sectionsCount++;
+      }
+    }
+    // Items not placed in any section leave items, so category lookups see only sectioned items.
+    items.removeAll(remaining);
+    // Maps checker keys to true when GroupCheckRunner.advance should skip that checker. Keys
+    // absent from the map are not skipped.
+    flo flagBuilder = new flo(4);
+    flagBuilder.d(context.getString(2132083957), (FeatureFlags.isAspEffaOrEndUserMode()) &&
+        (FeatureFlags.isFlagEnabled("support_reverse_charging")));
+    flagBuilder.d(context.getString(2132083372), (FeatureFlags.isChamberTestEnabled(context)) &&
+        (!FeatureFlags.isFlagEnabled("support_foldable_device")));
+    flagBuilder.d(String.format(Locale.getDefault(), "(%s)%s", "Outer_Display", context.getString(2132083372)), (FeatureFlags.isChamberTestEnabled(context)) &&
+        (FeatureFlags.isFlagEnabled("support_foldable_device")));
+    flagBuilder.d(context.getString(2132083926), FeatureFlags.isChamberTestEnabled(context));
+    flagBuilder.d(context.getString(2132084104), (FeatureFlags.isChamberTestEnabled(context)) &&
+        (FeatureFlags.isFlagEnabled("support_chamber_audio")));
+    flagBuilder.d(context.getString(2132084167), (FeatureFlags.isChamberTestEnabled(context)) && FeatureFlags.isFlagEnabled("support_chamber_audio"));
+    flagBuilder.d(context.getString(2132083675), (FeatureFlags.isChamberTestEnabled(context)) &&
+        (FeatureFlags.isFlagEnabled("support_chamber_audio")));
+    flagBuilder.d(ExecutionName.AUTO_TOUCH.value, FeatureFlags.isChamberTestEnabled(context));
+    flagBuilder.d(context.getString(2132083443), (FeatureFlags.isAspOrEffaMode()) &&
+        (FeatureFlags.isFlagEnabled("support_manual_hinge_check")));
+    // Skipped unless the device is in FT mode or supports an audio jack.
+    flagBuilder.d(context.getString(2132083435), !(FeatureFlags.isFtMode() || FeatureFlags.isFlagEnabled("support_audio_jack")));
+    flagBuilder.d(context.getString(2132084290), (FeatureFlags.isChamberTestEnabled(context)) &&
+        (FeatureFlags.isFlagEnabled("support_chamber_vibrator")) && 
+        (FeatureFlags.isFlagEnabled("remove_manual_vibrator_check")));
+    featureFlags = flagBuilder.a(true);
+  }
+  
+  public final int getSectionCount()
+  {
+    return sections.size();
+  }
+  
+  public final flm getCategoryNames() {
+    return (flm) Collection$_EL.stream(getAvailableCategories()).map(new ItemFunction(1)).collect(fju.a);
+  }
+  
+  /**
+   * The category names depend on the mode. Modes other than these pass an empty name list to the
+   * filter.
+   */
+  public final flm getAvailableCategories() {
+    fli builder = new fli<>(4);
+    if (FeatureFlags.isAspEffaOrEndUserMode())
+    {
+      builder.h(context.getString(2132083248));
+      builder.h(context.getString(2132083482));
+      builder.h(context.getString(2132083262));
+    }
+    else if (FeatureFlags.isFtMode())
+    {
+      builder.h(context.getString(2132083248));
+      builder.h(context.getString(2132084314));
+    }
+    flm categories = builder.g();
+    return (flm) Collection$_EL.stream(items)
+        .filter(new CapturedPredicate(this, categories, 3))
+        .collect(fju.a);
+  }
+  
+  public final String getSectionTitle(int section_index)
+  {
+    return ((DiagnosticGroup) sections.get(section_index)).title;
+  }
+  
+  /**
+   * The section titled by this string exposes only its first item, so it must hold at least one
+   * item.
+   */
+  public final List getSectionItems(int section_index)
+  {
+    return getSectionTitle(section_index).equals(context.getString(2132083121)) ? flm.q((CheckerItem) ((DiagnosticGroup) sections.get(section_index)).items.get(0)) : ((DiagnosticGroup) sections.get(section_index)).items;
+  }
+}

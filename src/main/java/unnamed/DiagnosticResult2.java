@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import com.google.android.apps.diagnosticstool.main.results.AutoValueGson_AutoValueGsonTypeAdapterFactory;
+
+public abstract class DiagnosticResult2 implements Parcelable {
+
+  @SerializedName("timestamp_millis")
+  public abstract long getTimestampMillis();
+
+  @SerializedName("name")
+  public abstract String getName();
+
+  @SerializedName("comment")
+  public abstract String getComment();
+
+  @SerializedName("result")
+  public abstract ImmutableList<ResultItem> getResults();
+
+  /**
+   * Shared Gson instance with an extra adapter registered for ImmutableList.class, so list fields
+   * parse through ListOrMapDeserializer.
+   */
+  public static final Gson GSON =
+      new GsonBuilder()
+          .registerTypeAdapterFactory(new AutoValueGson_AutoValueGsonTypeAdapterFactory())
+          .registerTypeAdapter(ImmutableList.class, new ListOrMapDeserializer(0))
+          .create();
+
+  /**
+   * An empty result list yields "not_ready" instead of indexing into it.
+   */
+  public final String getFirstResultCode() {
+    return getResults().size() > 0 ? getResults().get(0).getResult() : "not_ready";
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import j$.util.Optional;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    /**
+     * Kind 0 expects an InfoDialogPresenter, kind 1 a fragment, and any other value a
+     * CalibrationController. The constructor's kind must match its target, or the cast in
+     * onDismiss throws.
+     */
+    private final int kind;
+    public final Object target;
+
+    public DismissListener(af fragment, int i) {
+        this.kind = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Optional optional;
+        switch (kind) {
+            case 0:
+                optional = ((InfoDialogPresenter) target).next;
+                if (true == optional.isPresent()) {
+                    ((ChainLink) optional.get()).runOrDelegate();
+                    return;
+                }
+                return;
+            case 1:
+                af fragment = (af) target;
+                Dialog dialog = fragment.c;
+                // A fragment without a dialog ignores the dismiss.
+                if (dialog != null) {
+                    fragment.onDismiss(dialog);
+                    return;
+                }
+                return;
+            default:
+                optional = ((CalibrationController) target).next;
+                if (true == optional.isPresent()) {
+                    ((ChainLink) optional.get()).runOrDelegate();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public DismissListener(ChainLink chainLink, int i) {
+        this.kind = i;
+        this.target = chainLink;
+    }
+}

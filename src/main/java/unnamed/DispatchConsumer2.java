@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.content.ServiceConnection;
+import android.widget.ProgressBar;
+
+import com.google.android.apps.diagnosticstool.hiddencheck.checker.battery.WirelessChargingHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.checker.bluetooth.BluetoothHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.checker.gps.GpsHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.checker.other.SimHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.SensorHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.checker.wifi.WiFiHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.battery.BatteryHealthHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.deviceinformation.ImeiHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.deviceinformation.PhoneModelHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.deviceinformation.SoftwareVersionHiddenChecker;
+import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.other.ESimHiddenChecker;
+import com.google.android.apps.diagnosticstool.main.ProcessMonitorService;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Optional;
+import j$.util.function.Consumer$_CC;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Behaviour depends on kind, and target's type must match it: a CheckerServiceHolder for 0, a List
+ * for 1, 14 and 15, a ProcessMonitorConnection for 2, the matching hidden checker for 3 to 13, a
+ * CalibrationController for 16 and a ProgressListener otherwise. A wrong pairing fails with
+ * ClassCastException.
+ */
+public final class DispatchConsumer2 implements Consumer {
+
+  private final int kind;
+  public final Object target;
+
+  public DispatchConsumer2(Object dispatcher, int kind) {
+    this.kind = kind;
+    this.target = dispatcher;
+  }
+
+  @Override
+  public final void accept(Object mapper) {
+    switch (this.kind) {
+
+      case 0:
+        {
+          CheckerServiceHolder holder = (CheckerServiceHolder) this.target;
+          ServiceConnection monitorConnection = holder.monitorConnection;
+          // The argument is ignored. unbindService throws IllegalArgumentException if the
+          // connection is not bound.
+          holder.context.unbindService(monitorConnection);
+        }
+      break;
+
+      case 1:
+        {
+          DiagnosticCheck check = (DiagnosticCheck) mapper;
+          ((List) this.target).add(check);
+        }
+      break;
+
+      case 2:
+        {
+          ProcessMonitorService service = (ProcessMonitorService) mapper;
+          // The service receives the holder's controller, and the controller's earlier results are
+          // dropped before its checkers are handled again.
+          service.hiddenCheckController =
+              Optional.of(((CheckerServiceHolder) ((ProcessMonitorConnection) this.target).owner).controller);
+          Optional of = service.hiddenCheckController;
+          if (true != of.isPresent()) {
+            break;
+          }
+          HiddenCheckController hiddenCheckController = (HiddenCheckController) of.get();
+          hiddenCheckController.results.clear();
+          Iterable$_EL.forEach(hiddenCheckController.checkers, new IndexConsumer(15));
+        }
+      break;
+
+      case 3:
+        // Kinds 3 to 13 pass the argument, which must be a CompleteListener, to the matching
+        // checker.
+        WirelessChargingHiddenChecker.notifyListener((WirelessChargingHiddenChecker) this.target, (CompleteListener) mapper);
+      break;
+
+      case 4:
+        BluetoothHiddenChecker.notifyListener((BluetoothHiddenChecker) this.target, (CompleteListener) mapper);
+      break;
+
+      case 5:
+        GpsHiddenChecker.notifyListener((GpsHiddenChecker) this.target, (CompleteListener) mapper);
+      break;
+
+      case 6:
+        SimHiddenChecker.notifyListener((SimHiddenChecker) this.target, (CompleteListener) mapper);
+      break;
+
+      case 7:
+        SensorHiddenChecker.notifyListener((SensorHiddenChecker) this.target, (CompleteListener) mapper);
+      break;
+
+      case 8:
+        WiFiHiddenChecker.notifyListener((WiFiHiddenChecker) this.target, (CompleteListener) mapper);
+      break;
+
+      case 9:
+        BatteryHealthHiddenChecker.notifyListener((BatteryHealthHiddenChecker) this.target, (CompleteListener) mapper);
+      break;
+
+      case 10:
+        ImeiHiddenChecker.notifyListener((ImeiHiddenChecker) this.target, (CompleteListener) mapper);
+      break;
+
+      case 11:
+        PhoneModelHiddenChecker.notifyListener((PhoneModelHiddenChecker) this.target, (CompleteListener) mapper);
+      break;
+
+      case 12:
+        SoftwareVersionHiddenChecker.notifyListener((SoftwareVersionHiddenChecker) this.target, (CompleteListener) mapper);
+      break;
+
+      case 13:
+        ESimHiddenChecker.notifyListener((ESimHiddenChecker) this.target, (CompleteListener) mapper);
+      break;
+
+      case 14:
+        // Kinds 14 and 15 both append the argument to the target list.
+        ResultDetailAlertInfoItemData resultDetailAlertInfoItemData = (ResultDetailAlertInfoItemData) mapper;
+        ((List) this.target).add(resultDetailAlertInfoItemData);
+      break;
+
+      case 15:
+        ResultDetailAlertInfoItemData resultDetailAlertInfoItemData2 = (ResultDetailAlertInfoItemData) mapper;
+        ((List) this.target).add(resultDetailAlertInfoItemData2);
+      break;
+
+      case 16:
+        ProgressBar progressBar = (ProgressBar) mapper;
+        // The bar's maximum equals the number of calibration items.
+        progressBar.setMax(((FixedArrayList) ((CalibrationController) this.target).items).size);
+      break;
+
+      default:
+        ProgressBar progressBar2 = (ProgressBar) mapper;
+        CompatDialog dialog = ((CalibrationController) ((ProgressListener) this.target).owner).dialog;
+        // Kind 17 and any unknown kind post the dialog step to run 250 ms later on the progress
+        // bar's message queue.
+        progressBar2.postDelayed(new DispatchRunnable(dialog, 18), 250L);
+      break;
+    }
+  }
+
+  public final Consumer andThen(Consumer after) {
+    // Runs this consumer, then after, with the same argument.
+    return Consumer$_CC.$default$andThen(this, after);
+  }
+}

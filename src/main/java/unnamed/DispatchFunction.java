@@ -1,0 +1,384 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
+import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+import j$.util.stream.Collectors;
+import j$.util.stream.IntStream;
+import j$.util.stream.Stream;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+// Function whose behaviour is chosen by the index passed at construction.
+public final class DispatchFunction implements java.util.function.Function {
+  /**
+   * Selects which branch of apply runs; every branch casts target and arg to the types it expects,
+   * so a mismatched pair throws ClassCastException.
+   */
+  private final int arity;
+  public final Object target;
+
+  public DispatchFunction(Object target, int arity) {
+    this.arity = arity;
+    this.target = target;
+  }
+
+  @Override
+  public final Object apply(Object arg) {
+    // Each index pairs one target type with one argument type; only the branch for this index ever
+    // runs.
+    Object target = this.target;
+    switch (arity) {
+      case 0: {
+        // Key is built from the sensor type of the log's channel, its timestamp and the criteria
+        // name held in target.
+        AcousticDataKey criteria = SensorCriteriaHelper.buildCriteria((AudioLogData) arg, (String) target);
+        return criteria;
+      }
+      case 1: {
+        ChamberStateHolder stateHolder = (ChamberStateHolder) target;
+        Context context = (Context) stateHolder.owner;
+        ExecutionName itemId = (ExecutionName) arg;
+        DiagnosticItemBuilder builder = CheckerItem.builder();
+        builder.setTitle(context.getString(2132083121));
+        builder.setActivityName(ChamberTestMainActivity.class.getCanonicalName());
+        builder.setItemId(itemId.value);
+        builder.setItemName(itemId.value);
+
+        // Foldable flag off yields "Inner_Display", on yields "Outer_Display".
+        String position = true != FeatureFlags.isFlagEnabled("support_foldable_device")
+            ? "Inner_Display"
+            : "Outer_Display";
+        builder.displayPosition = position;
+
+        builder.setDescription(context.getResources().getString(2132082817));
+        // Progress is looked up per item id and may be absent; it is passed through as read.
+        Integer progress = (Integer) ((fls) stateHolder.state).get(itemId);
+        builder.setProgress(progress);
+        builder.setFormattedTitle(CardTextFormatter.format(context.getString(2132083121)));
+        return builder.build();
+      }
+      case 2: {
+        String criteriaName = (String) target;
+        AudioLogData log = (AudioLogData) arg;
+        // Built first, so a null criteria name fails before the log's path or maps are read.
+        AcousticDataKey dataKey = SensorCriteriaHelper.buildCriteria(log, criteriaName);
+
+        String deduplicated = log.getFileFullPath();
+        if (deduplicated == null) {
+          throw new NullPointerException("Null wavFilePath");
+        }
+
+        flm list;
+        // Only the three acoustic criteria have measurement maps; any other name ends in
+        // AssertionError.
+        l1: switch (criteriaName) {
+          case "acoustic_rub_and_buzz": {
+            list = log.getRubAndBuzzMeasurementsMap().f_2().d();
+            break l1;
+          }
+          case "acoustic_frequency_response": {
+            list = log.getFrequencyResponseMeasurementsMap().f_2().d();
+            break l1;
+          }
+          case "acoustic_total_harmonics_distortion": {
+            list = log.getTotalHarmonicDistortionMeasurementsMap().f_2().d();
+            break l1;
+          }
+          default: throw new AssertionError("Unexpected criteria name:".concat(String.valueOf(target)));
+        }
+
+        if (list == null) {
+          throw new NullPointerException("Null analysisData");
+        }
+        return new AcousticData(deduplicated, list, dataKey);
+      }
+      case 3: {
+        // The map is keyed by the decimal text of the frequency, so 1000 looks up "1000"; an
+        // absent key yields null.
+        String key = ((Integer) arg).toString();
+        return (Double) ((Map) target).get(key);
+      }
+      case 4: {
+        Double value = (Double) arg;
+        // Advances once per call whatever the value, so the nth call returns the nth frequency
+        // bin; values must arrive in bin order.
+        int index = ((AtomicInteger) target).getAndAdd(1);
+        return ((Integer) AudioCalibrationConfig.frequencyBins.get(index)).toString();
+      }
+      case 5: {
+        AudioLogData data = (AudioLogData) arg;
+        SpeakerSignalChecker checker = (SpeakerSignalChecker) target;
+        AudioLogData.Builder builder = data.toBuilder();
+        AudioLogData.Builder speakerSignal = builder.setSpeakerHalSignal(checker.lastSignal);
+        if (FeatureFlags.isSpeakerHalSignalApplied(checker.context) && checker.isLowOrNoSound()) {
+          return speakerSignal.setAudioTestResult("fail").build();
+        }
+        return speakerSignal.build();
+      }
+      case 6: {
+        Integer frequency = (Integer) arg;
+        int freq = frequency;
+        double originalFrequency = frequency.intValue();
+        Object frequencyList = target;
+        int size = ((List) frequencyList).size();
+        // Match window is 5% of the frequency, truncated: 1000 gives 50, and anything below 20
+        // gives 0, which can never match, so 0 is returned.
+        int threshold = (int) (originalFrequency * 0.05);
+        int closestFrequency = threshold;
+        int matchedFrequency = 0;
+        for (int i = 0; i < size; i++) {
+          Integer f = (Integer) ((List) frequencyList).get(i);
+          int frequency2 = f;
+          // The list must be ascending: the scan stops at the first entry above freq + threshold.
+          if (frequency2 > freq + threshold) {
+            break;
+          }
+          // Strict comparisons keep the first of equally close entries. Example: 1000 against
+          // [940, 980, 1030, 1060] returns 980 (offset 20), and stops at 1060.
+          int frequencyOffset = Math.abs(frequency2 - freq);
+          if (frequencyOffset < threshold && frequencyOffset < closestFrequency) {
+            matchedFrequency = frequency2;
+            closestFrequency = frequencyOffset;
+          }
+        }
+        return matchedFrequency;
+      }
+      case 7: {
+        Integer frequency = (Integer) arg;
+        Map fftBinSums = (Map) target;
+        return (Double) fftBinSums.get(frequency);
+      }
+      case 8: {
+        Integer frequency = (Integer) arg;
+        FrequencyResponseCalculator calc = (FrequencyResponseCalculator) target;
+        // Two-step lookup: the frequency selects a key in magnitudes, and that key selects the
+        // cached value.
+        Object refFreq = calc.magnitudes.get(frequency);
+        return (Double) calc.cache.get(refFreq);
+      }
+      case 9: {
+        Integer frequency = (Integer) arg;
+        FrequencyResponseCalculator calc = (FrequencyResponseCalculator) target;
+        Object refFreq = calc.magnitudes.get(frequency);
+        double magnitude = (Double) calc.cache.get(refFreq);
+        // Decibels relative to 257: magnitude 257 gives 0 dB and 25.7 gives -20 dB. A zero
+        // magnitude gives negative infinity, which the floor turns into -96.
+        double decibels = 20.0D * Math.log10(magnitude / 257.0D);
+        return Math.max(-96.0D, decibels);
+      }
+      case 10: {
+        Integer frequency = (Integer) arg;
+        FrequencyResponseCalculator calc = (FrequencyResponseCalculator) target;
+        Object refFreq = calc.magnitudes.get(frequency);
+        double magnitude = (Double) calc.cache.get(refFreq);
+        // Same floored decibel value as index 9, then rounded.
+        double decibels = Math.max(-96.0D, 20.0D * Math.log10(magnitude / 257.0D));
+        return FrequencyResponseCalculator.roundDecibels(decibels);
+      }
+      case 11: {
+        Map.Entry entry = (Map.Entry) arg;
+        flm testTypes = CriteriaRegistry.allCriteria;
+        TestType testType = (TestType) entry.getKey();
+        // The entry's value list must hold at least two limits, with the lower at index 0 and the
+        // upper at index 1.
+        LimitValue lowerBound = (LimitValue) ((flm) entry.getValue()).get(0);
+        LimitValue upperBound = (LimitValue) ((flm) entry.getValue()).get(1);
+        AudioIsolationType context = (AudioIsolationType) target;
+        return new SensorQualityMaskKey(context, testType, lowerBound, upperBound);
+      }
+      case 12: {
+        AudioFailureIsolator isolator = (AudioFailureIsolator) target;
+        AnalysisRequest request = (AnalysisRequest) arg;
+        fls results = fls.j(isolator.resultsByKey);
+        // A request with no recorded result counts as "pass".
+        String result = (String) results.getOrDefault(request.getKey(), "pass");
+        // Throws NullPointerException if a null result is stored for the key.
+        result.getClass();
+        return result;
+      }
+      case 13: {
+        String key = (String) arg;
+        // Constant function: every key maps to the same target.
+        return target;
+      }
+      case 14: {
+        Map.Entry entry = (Map.Entry) arg;
+        // The range holds a single index, so the list always has exactly one element.
+        return (List) IntStream.range(0, 1).mapToObj(new IndexedMapper(target, 2))
+	        .collect(Collectors.toCollection(new IndexedSupplier(2)));
+      }
+      case 15: {
+        String testName = (String) arg;
+        DisplayAutoChecker checker = (DisplayAutoChecker) target;
+        Stream colorPatterns = Collection$_EL.stream(checker.displayPatterns);
+        // The test name is not used; every display pattern is mapped to its file path under the
+        // output directory.
+        return (flm) colorPatterns.map(new DispatchFunction(checker, 16))
+          .collect(fju.a);
+      }
+      case 16: {
+        String pattern = (String) arg;
+        return ((DisplayAutoChecker) target).outputDir.getPath() + "/" + pattern;
+      }
+      case 17: {
+        String patternName = (String) arg;
+        Map sizeMap = ((DisplayAnalyzer) target).sizes;
+        List list = (List) sizeMap.get(patternName);
+        return Collection$_EL.stream(list);
+      }
+      case 18: {
+        ColorPattern pattern = (ColorPattern) arg;
+        DisplayAnalyzer analyzer = (DisplayAnalyzer) target;
+        Stream fileHistograms = Collection$_EL.stream(analyzer.fileHistograms);
+        // Throws NoSuchElementException when no file histogram matches the pattern.
+        return (FileHistogramData) fileHistograms.filter(new ListRemovalPredicate(pattern, 18)).findFirst().get();
+      }
+      case 19: {
+        String patternName = (String) arg;
+        Map sizeMap = ((DisplayAnalyzer) target).sizes;
+        List list = (List) sizeMap.get(patternName);
+        return Collection$_EL.stream(list);
+      }
+      default: {
+        String fileName = (String) arg;
+        // The pattern is the file name up to the first "_", so "red_1.png" gives "red"; a name
+        // with no "_" makes substring throw.
+        int colorPatternEnum = fileName.indexOf("_");
+        String pattern = fileName.substring(0, colorPatternEnum);
+        DisplayAnalyzer analyzer = (DisplayAnalyzer) target;
+        flm colorPatternList = (flm) analyzer.sizes.h_2().d();
+        int num = colorPatternList.indexOf(pattern);
+        DisplayLogData.Builder displayLogBuilder = DisplayLogData.builder();
+        displayLogBuilder.setDisplayPattern(pattern);
+
+        String executionName = ExecutionName.AUTO_DISPLAY.value;
+        // The title is the execution name with "auto_" removed.
+        String title = executionName.replace("auto_", "");
+        displayLogBuilder.setTitle(title);
+        displayLogBuilder.setExecutionName(ExecutionName.AUTO_DISPLAY);
+        displayLogBuilder.setComponentId(fileName);
+
+        ColorPatternPeakInfo colorPatternPeakInfo = analyzer.findPeakRange(pattern, fileName);
+        // Patterns without a recorded delta count as zero detected lines.
+        int sum = analyzer.deltas.containsKey(pattern) ? (Integer) analyzer.deltas.get(pattern) : 0;
+
+        String directory = analyzer.directory;
+        DisplayResultData.Builder displayResultDataBuilder = DisplayResultData.builder();
+        String filePath = directory + File.separator + fileName;
+        displayResultDataBuilder.setFileFullPath(filePath);
+        displayResultDataBuilder.setColorPatternPeakInfo(colorPatternPeakInfo);
+        displayResultDataBuilder.setDetectedLines(sum);
+
+        int expectedActual = DisplayParameterDefaults.defaultParameter.displaySize;
+        displayResultDataBuilder.setExpectedDisplaySize(expectedActual);
+        int defaultSize = analyzer.activityHelper.displaySize;
+        displayResultDataBuilder.setDisplaySize(defaultSize);
+
+        String displayTestResult = DisplayTester.evaluateDisplay(colorPatternPeakInfo);
+	      String sizeCheckResult = true != analyzer.sizeCheckEnabled
+          ? "Detected display size too small"
+          : "Display test passed";
+        // -1 marks an invalid line count, 0 means no line defect, and any other count is reported
+        // as a line defect.
+        String detectedLineCheckResult = sum == -1
+          ? "Display line defect invalid"
+          : sum == 0
+            ? "Display test passed"
+            : "Display appear line defect";
+        flm allResults = flm.s(displayTestResult, sizeCheckResult, detectedLineCheckResult);
+        Stream results = Collection$_EL.stream(allResults);
+        flm displayResultTypeList = (flm) results.filter(new CriteriaPredicate(16))
+          .collect(fju.a);
+
+        // With an expected display size of 0, only the display evaluation counts, whatever the
+        // size and line checks said.
+        if (expectedActual == 0) {
+          displayResultTypeList = flm.q(displayTestResult);
+        } else if (displayResultTypeList.isEmpty()) {
+          // When nothing survives the filter, a single pass entry is stored, so the list is never
+          // empty.
+          displayResultTypeList = flm.q("Display test passed");
+        }
+
+        displayResultDataBuilder.setDisplayResultTypeList(displayResultTypeList);
+        DisplayResultData displayResultData = displayResultDataBuilder.build();
+        displayLogBuilder.setDisplayResultData(displayResultData);
+
+        // The control limit is taken at the pattern's position among the analyzer's size keys, so
+        // both lists must share one order.
+        ColorPatternPeakInfo defaultPeakInfo = (ColorPatternPeakInfo) DisplayParameterDefaults.defaultParameter.peakInfos.get(num);
+        displayLogBuilder.setControlLimitPeakInfo(defaultPeakInfo);
+        return displayLogBuilder.build();
+      }
+    }
+  }
+
+  @Override
+  public final java.util.function.Function andThen(java.util.function.Function function) {
+    java.util.function.Function result;
+    // Every index uses the default composition; the switch does not change the result.
+    switch (this.arity) {
+      default: result = Function$_CC.$default$andThen(this, function); break;
+      case 7: result = Function$_CC.$default$andThen(this, function); break;
+      case 15: result = Function$_CC.$default$andThen(this, function); break;
+      case 10: result = Function$_CC.$default$andThen(this, function); break;
+      case 9: result = Function$_CC.$default$andThen(this, function); break;
+      case 8: result = Function$_CC.$default$andThen(this, function); break;
+      case 6: result = Function$_CC.$default$andThen(this, function); break;
+      case 5: result = Function$_CC.$default$andThen(this, function); break;
+      case 4: result = Function$_CC.$default$andThen(this, function); break;
+      case 3: result = Function$_CC.$default$andThen(this, function); break;
+      case 2: result = Function$_CC.$default$andThen(this, function); break;
+      case 1: result = Function$_CC.$default$andThen(this, function); break;
+      case 0: result = Function$_CC.$default$andThen(this, function); break;
+      case 11: result = Function$_CC.$default$andThen(this, function); break;
+      case 12: result = Function$_CC.$default$andThen(this, function); break;
+      case 14: result = Function$_CC.$default$andThen(this, function); break;
+      case 13: result = Function$_CC.$default$andThen(this, function); break;
+      case 17: result = Function$_CC.$default$andThen(this, function); break;
+      case 19: result = Function$_CC.$default$andThen(this, function); break;
+      case 16: result = Function$_CC.$default$andThen(this, function); break;
+      case 18: result = Function$_CC.$default$andThen(this, function); break;
+    }
+    return result;
+  }
+
+  public final java.util.function.Function compose(java.util.function.Function function) {
+    java.util.function.Function compose;
+    // As with andThen, every index falls through to the default compose.
+    switch (this.arity) {
+      case 14: compose = Function$_CC.$default$compose(this, function); break;
+      case 6: compose = Function$_CC.$default$compose(this, function); break;
+      case 1: compose = Function$_CC.$default$compose(this, function); break;
+      case 15: compose = Function$_CC.$default$compose(this, function); break;
+      case 5: compose = Function$_CC.$default$compose(this, function); break;
+      case 11: compose = Function$_CC.$default$compose(this, function); break;
+      case 4: compose = Function$_CC.$default$compose(this, function); break;
+      case 3: compose = Function$_CC.$default$compose(this, function); break;
+      case 8: compose = Function$_CC.$default$compose(this, function); break;
+      case 17: compose = Function$_CC.$default$compose(this, function); break;
+      case 2: compose = Function$_CC.$default$compose(this, function); break;
+      case 16: compose = Function$_CC.$default$compose(this, function); break;
+      case 7: compose = Function$_CC.$default$compose(this, function); break;
+      case 12: compose = Function$_CC.$default$compose(this, function); break;
+      case 10: compose = Function$_CC.$default$compose(this, function); break;
+      case 13: compose = Function$_CC.$default$compose(this, function); break;
+      case 0: compose = Function$_CC.$default$compose(this, function); break;
+      case 19: compose = Function$_CC.$default$compose(this, function); break;
+      case 9: compose = Function$_CC.$default$compose(this, function); break;
+      case 18: compose = Function$_CC.$default$compose(this, function); break;
+      default: compose = Function$_CC.$default$compose(this, function); break;
+    }
+    return compose;
+  }
+}

@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.apps.diagnosticstool.chambertest.TestUnitActivity;
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
+import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Optional;
+import j$.util.function.Consumer$_CC;
+import j$.util.stream.IntStream;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
+
+/** Consumer whose behaviour is selected by {@code mode}. */
+public final class DispatchingConsumer implements Consumer {
+    /**
+     * The roles of source, counter and target depend on mode. Each constructor stores its
+     * arguments into them in a different order, so the constructor used decides where each value
+     * ends up.
+     */
+    private final int mode;
+    public final Object source;
+    public final Object counter;
+    public final Object target;
+
+    @Override
+    public final void accept(Object obj) {
+        // Each case casts the fields and the argument to the types its constructor supplied.
+        // Pairing a constructor with a mode meant for another one throws ClassCastException on the
+        // first call.
+        switch (this.mode) {
+            case 0:
+                // Each value is paired with the element of source at the counter position, so
+                // calls must come once per element and in order. Advancing counter last keeps the
+                // map key and the log entry on the same element. With source [100, 200] and values
+                // [0.5, 0.7], the map gets "100"->0.5 and "200"->0.7.
+                Double d = (Double) obj;
+                edw logger4 = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
+                String obj2 = ((dzy) this.source).get(((AtomicInteger) this.counter).get()).toString();
+                ((Map) this.target).put(obj2, d);
+                Object[] objArr = new Object[2];
+                objArr[0] = ((dzy) this.source).get(((AtomicInteger) this.counter).get());
+                objArr[1] = d;
+                // "%d" throws IllegalFormatConversionException unless the element is integral. The
+                // default locale sets the decimal mark, so one locale gives "100:0.500000" and
+                // another gives "100:0,500000".
+                String format = String.format(Locale.getDefault(), "%d:%f", objArr);
+                StringBuilder stringBuilder = DebugLog.buffer;
+                stringBuilder.append(format);
+                stringBuilder.append(",");
+                ((AtomicInteger) this.counter).getAndIncrement();
+                return;
+            case 1:
+                TestType testType = (TestType) obj;
+                edw logger42 = TestUnitActivity.logger;
+                // findAny does not fix which of several matching indices is used. When no index
+                // matches, nothing happens.
+                IntStream.range(0, ((List) this.counter).size()).filter(new MatchPredicate2((List) this.counter, testType, 1, (byte[]) null)).findAny().ifPresent(new FrequencyBinConsumer((List) this.counter, (eae) this.source, testType, (eae) this.target, 1));
+                return;
+            case 2:
+                // The value at the counter position is added to the running total for this key; an
+                // absent key starts from that value alone. Keys [1, 1] with values [0.2, 0.3]
+                // leave 1 -> 0.5.
+                boolean containsKey = ((FrequencyResponseCalculator) this.source).cache.containsKey((Integer) obj);
+                double d2;
+                if (containsKey) {
+                    d2 = ((Double) ((FrequencyResponseCalculator) this.source).cache.get((Integer) obj)).doubleValue() + ((Double) ((dzy) this.target).get(((AtomicInteger) this.counter).get())).doubleValue();
+                } else {
+                    d2 = ((Double) ((dzy) this.target).get(((AtomicInteger) this.counter).get())).doubleValue();
+                }
+                ((FrequencyResponseCalculator) this.source).cache.put((Integer) obj, Double.valueOf(d2));
+                ((AtomicInteger) this.counter).getAndIncrement();
+                return;
+            case 3:
+                ImagePredictionLogData imagePredictionLogData = (ImagePredictionLogData) obj;
+                edw logger43 = PredictionHelper.predictionAnalyzer;
+                ((dzu) this.source).j(imagePredictionLogData.getPredictionTypeList());
+                // TextUtils.equals is null-safe and case-sensitive, so only exactly "fail" records
+                // the component id. Prediction types and the summary are added for every entry.
+                if (TextUtils.equals("fail", imagePredictionLogData.getResult())) {
+                    ((dzu) this.target).h(imagePredictionLogData.getComponentId());
+                }
+                ((dzu) this.counter).h(imagePredictionLogData.getSummaryResult());
+                return;
+            case 4:
+                DisplayPredictionLogData displayPredictionLogData = (DisplayPredictionLogData) obj;
+                edw logger44 = DisplayHelper.predictionAnalyzer;
+                ((Set) this.target).addAll(displayPredictionLogData.getTriageCodeList());
+                ((Set) this.counter).addAll(displayPredictionLogData.getPredictionTypeList());
+                ((dzu) this.source).h(displayPredictionLogData.getDisplayPredictionDetail());
+                return;
+            case 5:
+                ((CheckerListener) obj).onItem((String) this.counter, IntStream.range(0, ((ecn) this.target).c).filter(new MatchPredicate2(((DiagnosticResult) this.source).id, (Object) this.target, 2, (byte[]) null)).findFirst().orElse(-1), ((DiagnosticResult) this.source).result, ((DiagnosticResult) this.source).details);
+                return;
+            case 6:
+                ((GroupCheckRunner) this.source).listener.ifPresent(new DispatchingConsumer((String) this.counter, (dzy) this.target, (DiagnosticResult) obj, 5));
+                return;
+            case 7:
+                dzy immutableList = (dzy) obj;
+                // Needs at least three elements, two strings then any object. Both follow-up
+                // consumers run only when resolve yields a value, and the one for target runs
+                // first.
+                Optional optional = HiddenCheckController.resolve((Context) this.source, (String) immutableList.get(0), (String) immutableList.get(1), immutableList.get(2));
+                optional.ifPresent(new ConsumerTask(this.target, 13));
+                optional.ifPresent(new ConsumerTask(this.counter, 14));
+                return;
+            default:
+                DiagnosticResult diagnosticResult = (DiagnosticResult) obj;
+                // Sub-results are handed on before the parent is reported.
+                Iterable$_EL.forEach(diagnosticResult.subResults, new SubResultConsumer((DiagnosticsToolApplication) this.source, (dzu) this.target, diagnosticResult, (String) this.counter, 0));
+                ((DiagnosticsToolApplication) this.source).reportResult(diagnosticResult, diagnosticResult.id);
+                return;
+        }
+    }
+
+    /**
+     * Every mode uses the default composition: this consumer runs first, then the given one.
+     */
+    public final Consumer andThen(Consumer consumer) {
+        switch (this.mode) {
+            case 0:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 1:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 2:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 3:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 4:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 5:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 6:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 7:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            default:
+                return Consumer$_CC.$default$andThen(this, consumer);
+        }
+    }
+
+    public DispatchingConsumer(GroupCheckRunner groupCheckRunner, String str, dzy immutableList, int i) {
+        this.mode = i;
+        this.source = groupCheckRunner;
+        this.counter = str;
+        this.target = immutableList;
+    }
+
+    public DispatchingConsumer(List list, eae immutableMap, eae immutableMap2, int i) {
+        this.mode = i;
+        this.counter = list;
+        this.source = immutableMap;
+        this.target = immutableMap2;
+    }
+
+    public DispatchingConsumer(Object obj, Object obj2, Object obj3, int i) {
+        this.mode = i;
+        this.source = obj;
+        this.target = obj2;
+        this.counter = obj3;
+    }
+
+    public DispatchingConsumer(String str, dzy immutableList, DiagnosticResult diagnosticResult, int i) {
+        this.mode = i;
+        this.counter = str;
+        this.target = immutableList;
+        this.source = diagnosticResult;
+    }
+
+    public DispatchingConsumer(Map map, dzy immutableList, AtomicInteger atomicInteger, int i) {
+        this.mode = i;
+        this.target = map;
+        this.source = immutableList;
+        this.counter = atomicInteger;
+    }
+
+    public DispatchingConsumer(Set set, Set set2, dzu itemListBuilder, int i) {
+        this.mode = i;
+        this.target = set;
+        this.counter = set2;
+        this.source = itemListBuilder;
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.hardware.Sensor;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Single Function whose behavior is chosen by caseId, fixed at construction. Each case casts its
+ * input to one type, so giving a case the wrong type throws ClassCastException.
+ */
+public final class DispatchingFunction implements Function {
+    private final int caseId;
+
+    public DispatchingFunction(int caseId) {
+        this.caseId = caseId;
+    }
+
+    /**
+     * Every branch, the default included, builds the same composed function, so andThen does not
+     * depend on caseId.
+     */
+    @Override // java.util.function.Function
+    public final Function andThen(Function after) {
+        switch (this.caseId) {
+            case 0:
+                return Function$_CC.$default$andThen(this, after);
+            case 1:
+                return Function$_CC.$default$andThen(this, after);
+            case 2:
+                return Function$_CC.$default$andThen(this, after);
+            case 3:
+                return Function$_CC.$default$andThen(this, after);
+            case 4:
+                return Function$_CC.$default$andThen(this, after);
+            case 5:
+                return Function$_CC.$default$andThen(this, after);
+            case 6:
+                return Function$_CC.$default$andThen(this, after);
+            case 7:
+                return Function$_CC.$default$andThen(this, after);
+            case 8:
+                return Function$_CC.$default$andThen(this, after);
+            case 9:
+                return Function$_CC.$default$andThen(this, after);
+            case 10:
+                return Function$_CC.$default$andThen(this, after);
+            case 11:
+                return Function$_CC.$default$andThen(this, after);
+            case 12:
+                return Function$_CC.$default$andThen(this, after);
+            case 13:
+                return Function$_CC.$default$andThen(this, after);
+            case 14:
+                return Function$_CC.$default$andThen(this, after);
+            case 15:
+                return Function$_CC.$default$andThen(this, after);
+            case 16:
+                return Function$_CC.$default$andThen(this, after);
+            case 17:
+                return Function$_CC.$default$andThen(this, after);
+            case 18:
+                return Function$_CC.$default$andThen(this, after);
+            case 19:
+                return Function$_CC.$default$andThen(this, after);
+            default:
+                return Function$_CC.$default$andThen(this, after);
+        }
+    }
+
+    /**
+     * Cases 0-19 each map one input type. Any other caseId, negative ones included, falls to the
+     * default branch, which reads the value of a Map.Entry.
+     */
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        Map.Entry entry;
+        switch (this.caseId) {
+            case 0:
+                return VibratorHardwareUtils.getTriageCode((HardwareSpec) obj);
+            case 1:
+                return VibratorHardwareUtils.getVibratorId((HardwareSpec) obj);
+            case 2:
+                return ((String) obj).trim();
+            case 3:
+                return ((AudioIsolationType) obj).name;
+            case 4:
+                return ((ConfigValue) obj).value();
+            case 5:
+                // Cases 5 and 6 take the key and the value of the same entry type. The casts fail
+                // if the entry holds other types.
+                return (AcousticConfigKey) ((Map.Entry) obj).getKey();
+            case 6:
+                return (CompensateParameters) ((Map.Entry) obj).getValue();
+            case 7:
+                return ((AnalysisRequest) obj).name();
+            case 8:
+                return ((AudioIsolationType) obj).name;
+            case 9:
+                // Builds a MetadataMap from a config object. "sensor_status" fills metadata, keyed
+                // by each speaker/mic sensor name (case 8). "test_result" fills attributes, keyed
+                // by each expected analysis name (case 7).
+                ConfigObject configObject = (ConfigObject) obj;
+                ProtoBuilder createBuilder = MetadataMap.DEFAULT_INSTANCE.createBuilder();
+                ImmutableMap<String, Boolean> stringBooleanMap = (ImmutableMap) Collection$_EL.stream(AudioSensorConfig.speakerAndMicSensors).collect(MapCollectors.toImmutableMap(new DispatchingFunction(8), new MultiModeFunction(configObject.getObject("sensor_status"), 0)));
+                // copyOnWrite is called before each read of createBuilder.instance. The instance
+                // is read again after the second call because that call may replace it.
+                createBuilder.copyOnWrite();
+                MetadataMap metadataMap = (MetadataMap) createBuilder.instance;
+                ProtoMapField<String, Boolean> mapField = metadataMap.metadata;
+                // putAll is only applied to a mutable field. An immutable one is swapped for a
+                // mutable copy first.
+                if (!mapField.isMutable) {
+                    metadataMap.metadata = mapField.mutableCopy();
+                }
+                metadataMap.metadata.putAll(stringBooleanMap);
+                ImmutableMap<String, String> strStrMap = (ImmutableMap) Collection$_EL.stream(AudioSensorConfig.expectedSensorList).collect(MapCollectors.toImmutableMap(new DispatchingFunction(7), new MultiModeFunction(configObject.getObject("test_result"), 1)));
+                createBuilder.copyOnWrite();
+                MetadataMap metadataMap2 = (MetadataMap) createBuilder.instance;
+                ProtoMapField<String, String> mapField2 = metadataMap2.attributes;
+                if (!mapField2.isMutable) {
+                    metadataMap2.attributes = mapField2.mutableCopy();
+                }
+                metadataMap2.attributes.putAll(strStrMap);
+                return (MetadataMap) createBuilder.build();
+            case 10:
+                return ((ConfigValue) obj).asString();
+            case 11:
+                return ((ConfigValue) obj).asString();
+            case 12:
+                return ((ConfigValue) obj).asBoolean();
+            case 13:
+                return ((ConfigValue) obj).asBoolean();
+            case 14:
+                // Passes the value through unchanged and only checks that it is a String.
+                return (String) obj;
+            case 15:
+                return ((ConfigValue) obj).asString();
+            case 16:
+                return new HardwareSpec((ConfigObject) obj);
+            case 17:
+                return ((ConfigValue) obj).asString();
+            case 18:
+                return ((Sensor) obj).getName();
+            case 19:
+                entry = (Map.Entry) obj;
+                return (Boolean) entry.getValue();
+            default:
+                entry = (Map.Entry) obj;
+                return a$$ExternalSyntheticApiModelOutline0.m_3(entry.getValue());
+        }
+    }
+
+    /**
+     * compose is not switched on caseId.
+     */
+    @Override // java.util.function.Function
+    public final Function compose(Function before) {
+        return Function$_CC.$default$compose(this, before);
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+
+import j$.util.DesugarArrays;
+import j$.util.function.Function$_CC;
+
+import java.io.File;
+
+/**
+ * Runs the display check through the front camera. Its callback uses mode 2, which only forwards
+ * to resultListener.
+ */
+public final class DisplayAutoChecker extends ElapsedTimer {
+
+  public final BaseActivity context;
+  public final AcousticCalibrationCallback resultListener;
+
+  public final DisplayHelper displayHelper;
+  public final CameraXOperation cameraSession;
+
+  public ImmutableList failedResults = DefaultValues.EMPTY_LIST;
+  /**
+   * Initialised from failedResults, so both start as the same empty list. This relies on the
+   * declaration order of the fields.
+   */
+  public ImmutableList passedResults = failedResults;
+
+  public ImmutableList checkResults;
+  public File outputDir;
+  public DisplayImageAnalysis imageAnalyzer;
+  public ImmutableMap cameraIdMap;
+
+  public final ImmutableMap cameraIdMapCache;
+  public final TestType checkType;
+
+  public static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/chambertest/checker/display/DisplayAutoChecker");
+
+  public DisplayAutoChecker(
+      BaseActivity context,
+      AcousticCalibrationCallback resultListener,
+      TestType checkType) {
+    this.context = context;
+    this.resultListener = resultListener;
+    this.checkType = checkType;
+    // Reads context, so it must come after the context assignment.
+    this.cameraIdMapCache = buildCameraIdMap();
+
+    CameraCheckCallback callback = new CameraCheckCallback(this, 2);
+
+    this.cameraSession = new CameraXOperation(
+            context, LensSelectors.FRONT, callback);
+
+    // Null when image prediction is disabled.
+    this.displayHelper =
+        FeatureFlags.isImagePredictionEnabled()
+            ? new DisplayHelper(new ImagePredictor(context))
+            : null;
+  }
+
+  /**
+   * A passing result reports no error codes, whatever errorCodes holds.
+   */
+  public static final ImmutableList getErrorCodes(DiagnosticResult result) {
+    return result.status.equals("pass") ? DefaultValues.EMPTY_LIST : result.errorCodes;
+  }
+
+  /**
+   * True only for a front-facing camera whose hardware level is not LIMITED.
+   */
+  public static final boolean isFrontCamera(CameraManager cameraManager, String cameraId) {
+    try {
+      CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraId);
+      // A missing characteristic throws NullPointerException on unboxing. That is caught below and
+      // returns false.
+      boolean isFront =
+          cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue()
+                  == CameraCharacteristics.LENS_FACING_FRONT
+              && cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL).intValue()
+                  != CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED;
+      return isFront;
+
+    } catch (CameraAccessException | NullPointerException cameraAccessException) {
+      logger
+          .atError()
+          .withCause(
+              cameraAccessException)
+          .withInjectedLogSite(
+              "com/google/android/apps/diagnosticstool/chambertest/checker/display/DisplayAutoChecker",
+              "isFrontCameraId",
+              231,
+              "DisplayAutoChecker.java")
+          .log("Fail to get camera ID[%s] Characteristics", cameraId);
+      return false;
+    }
+  }
+
+  /**
+   * Maps each qualifying front camera ID to itself. Returns an empty map when the ID list cannot
+   * be read.
+   */
+  private ImmutableMap buildCameraIdMap() {
+    ImmutableMap map;
+
+    CameraManager cameraManager = this.context.getSystemService(CameraManager.class);
+    try {
+      map =
+          (ImmutableMap)
+              DesugarArrays.stream(cameraManager.getCameraIdList())
+                  .filter(cameraId -> isFrontCamera(cameraManager, cameraId))
+                  .collect(
+                      AudioChannelCollector.toImmutableMap(
+                          Function$_CC.identity(), Function$_CC.identity()));
+
+    } catch (CameraAccessException | NullPointerException exception) {
+      logger
+          .atError()
+          .withCause(exception)
+          .withInjectedLogSite(
+              "com/google/android/apps/diagnosticstool/chambertest/checker/display/DisplayAutoChecker",
+              "getCameraMap",
+              218,
+              "DisplayAutoChecker.java")
+          .log("Fail to get camera ID list");
+      map = EmptyImmutableMap.EMPTY;
+    }
+    return map;
+  }
+}

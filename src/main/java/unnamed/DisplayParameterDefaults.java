@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DisplayParameterDefaults {
+  /**
+   * Built once when the class loads. This throws IllegalStateException if createDefault leaves any
+   * property unset.
+   */
+  public static DisplayParameter defaultParameter = DisplayParameter.createDefault().build();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+
+import java.util.List;
+
+public final class DisplayTester {
+
+    public static CameraFlashConfig colorProfile;
+
+    public static ImmutableMap toMapByIdentity(List list) {
+        return (ImmutableMap) Collection$_EL.stream(list).collect(CollectCollectors.toImmutableMap(new BoxingMapper(6), Function$_CC.identity()));
+    }
+
+    public static String evaluateDisplay(ColorPatternPeakInfo peakInfo) {
+        // get() throws NoSuchElementException when no default entry matches the measured peak.
+        ColorPatternPeakInfo reference = (ColorPatternPeakInfo) Collection$_EL.stream(DisplayParameterDefaults.DEFAULTS.peakInfos)
+            .filter(new ListRemovalPredicate(peakInfo, 17))
+            .findFirst()
+            .get();
+
+        // Both ranges are closed, so equal bounds still count as enclosed.
+        Range refRange = Range.closed(reference.getLowerBound(), reference.getUpperBound());
+        Range measuredRange = Range.closed(peakInfo.getLowerBound(), peakInfo.getUpperBound());
+
+        // Passes when the reference range encloses the measured range
+        if (refRange.lowerBound.compareTo(measuredRange.lowerBound) <= 0 && refRange.upperBound.compareTo(measuredRange.upperBound) >= 0) {
+            return "Display test passed";
+        }
+
+        // When the range is not enclosed, a peak no wider than the reference means color shift and
+        // a wider one means bad block.
+        if (peakInfo.getPeakWidth() <= reference.getPeakWidth()) {
+            return "Display appear color shift";
+        }
+
+        return "Display appear bad block";
+    }
+}

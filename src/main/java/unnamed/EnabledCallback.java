@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A no-op callback that is enabled. */
+public final class EnabledCallback extends lu {
+
+  public EnabledCallback() {
+    // Passes true to the superclass; the overridden b() has no effect when called.
+    super(true);
+  }
+
+  @Override
+  public final void b() {}
+}

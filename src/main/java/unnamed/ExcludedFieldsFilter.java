@@ -1,0 +1,36 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+
+/**
+ * Decides which fields serialization skips by testing them against a fixed set of names. Kind 0
+ * uses CameraIdPredicate; any other kind uses PredicateCase.
+ */
+public final class ExcludedFieldsFilter implements ems {
+
+    private final int kind;
+    private final ear excludedFields;
+
+    // the byte[] argument only selects this overload, which also excludes "bitField"
+    public ExcludedFieldsFilter(int kind, byte[] marker) {
+        this.kind = kind;
+        this.excludedFields = ear.q("SerializedSize", "unknownFields", "memoizedHashCode", "bitField");
+    }
+
+    public ExcludedFieldsFilter(int kind) {
+        this.kind = kind;
+        this.excludedFields = ear.p("SerializedSize", "unknownFields", "memoizedHashCode");
+    }
+
+    @Override
+    public final boolean a(emt field) {
+        if (this.kind != 0) {
+            return Collection$_EL.stream(this.excludedFields).anyMatch(new PredicateCase(field, 19));
+        }
+        return Collection$_EL.stream(this.excludedFields).anyMatch(new CameraIdPredicate(field, 6));
+    }
+
+    @Override
+    public final void b() {
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ExecutionResult extends MessageItems {
+	/**
+	 * One parceler per list type, each supplying the class loader used to recreate its elements.
+	 */
+	public static final DiagnosticResultParceler diagnosticResultParceler = new DiagnosticResultParceler(0);
+	public static final AudioLogParceler audioLogParceler = new AudioLogParceler(0);
+	public static final ImageLogParceler imageLogParceler = new ImageLogParceler(0);
+	public static final ImagePredictionLogParceler imagePredictionLogParceler = new ImagePredictionLogParceler(0);
+	public static final DisplayPredictionLogParceler displayPredictionLogParceler = new DisplayPredictionLogParceler(0);
+	public static final DisplayLogParceler displayLogParceler = new DisplayLogParceler(0);
+	public static final VibratorLogParceler vibratorLogParceler = new VibratorLogParceler(0);
+	public static final Parcelable.Creator<ExecutionResult> CREATOR = new ExecutionNameCreator(6);
+
+	@Override
+	public final int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * Fields are written in a fixed order that the CREATOR must read back in the same order.
+	 */
+	@Override
+	public final void writeToParcel(Parcel parcel, int flags) {
+		parcel.writeParcelable(this.executionName, flags);
+		// checkerStatus is stored by enum name, so reading back depends on the constant names.
+		parcel.writeString(this.checkerStatus.name());
+		DiagnosticResultParceler.writeList(this.diagnosticResultList, parcel);
+		AudioLogParceler.writeList(this.audioLogDataList, parcel);
+		ImageLogParceler.writeList(this.imageLogDataList, parcel);
+		ImagePredictionLogParceler.writeList(this.imagePredictionLogDataList, parcel);
+		DisplayPredictionLogParceler.writeList(this.displayPredictionLogDataList, parcel);
+		DisplayLogParceler.writeList(this.displayLogDataList, parcel);
+		VibratorLogParceler.writeList(this.vibratorLogDataList, parcel);
+	}
+
+	public ExecutionResult(ExecutionName executionName, CheckerStatus checkerStatus,
+	                       flm diagnosticResultList,
+	                       flm audioLogDataList, flm imageLogDataList,
+	                       flm imagePredictionLogDataList, flm displayPredictionLogDataList, flm displayLogDataList, flm vibratorLogDataList) {
+		super(executionName, checkerStatus, diagnosticResultList, audioLogDataList, imageLogDataList,
+				imagePredictionLogDataList, displayPredictionLogDataList, displayLogDataList, vibratorLogDataList);
+	}
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * A single Function whose behaviour is chosen by kind. Each kind casts its input to a fixed type,
+ * so a kind used on the wrong type throws ClassCastException.
+ */
+public final class FieldExtractor implements Function {
+
+  private final int kind;
+
+  public FieldExtractor(int type) {
+    this.kind = type;
+  }
+
+  @Override
+  public final Function andThen(Function after) {
+    switch (kind) {
+      case 0:
+      case 1:
+      case 2:
+      {
+        return Function$_CC.$default$andThen(this, after);
+      }
+      case 3:
+      case 4:
+      case 5:
+      case 6:
+      case 7:
+      case 8:
+      case 9:
+      {
+        return Function$_CC.$default$andThen(this, after);
+      }
+      case 10:
+      case 11:
+        return Function$_CC.$default$andThen(this, after);
+      case 12:
+      case 13:
+      case 14:
+        return Function$_CC.$default$andThen(this, after);
+      case 15:
+      case 16:
+      case 17:
+        return Function$_CC.$default$andThen(this, after);
+      case 18:
+      case 19: {
+        return Function$_CC.$default$andThen(this, after);
+      }
+      default:
+        return Function$_CC.$default$andThen(this, after);
+    }
+  }
+
+  /**
+   * Every kind uses the default composition.
+   */
+  public final Function compose(Function before) {
+    switch (kind) {
+      case 0:
+      case 1:
+      case 2:
+      {
+        return Function$_CC.$default$compose(this, before);
+      }
+      case 3:
+      case 4:
+      case 5:
+      case 6:
+      case 7:
+      case 8:
+      case 9:
+      {
+        return Function$_CC.$default$compose(this, before);
+      }
+      case 10:
+        return Function$_CC.$default$compose(this, before);
+      case 11:
+      case 12:
+      case 13:
+        return Function$_CC.$default$compose(this, before);
+      case 14:
+      case 15:
+      case 16:
+        return Function$_CC.$default$compose(this, before);
+      case 17:
+      case 18:
+      case 19: {
+        return Function$_CC.$default$compose(this, before);
+      }
+      default:
+        return Function$_CC.$default$compose(this, before);
+    }
+  }
+
+  @Override
+  public final Object apply(Object target) {
+    switch (kind) {
+      // Kinds 0 and 2 supply the group and item index keys that Comparators.ORDER sorts by.
+      case 0:
+        return ((ActivityInfo2) target).groupIndex;
+      case 1:
+        return ((CheckerItem) target).checkName;
+      case 2:
+        return ((ActivityInfo2) target).itemIndex;
+      case 3:
+        return ((CheckResult) target).name;
+      case 4:
+        return ((ActivityInfo2) target).displayName;
+      case 5:
+        return ((ActivityInfo2) target).activityName;
+      // Kind 6 returns its input unchanged.
+      case 6: {
+        ActivityInfo2 tmp = (ActivityInfo2) target;
+        Comparator order = Comparators.ORDER;
+        return tmp;
+      }
+      case 7:
+        return (Boolean) ((Map.Entry) target).getValue();
+      case 8:
+        return ((CheckResult) target).name;
+      case 9:
+        return (flm) ((Map.Entry) target).getValue();
+      case 10:
+        return Collection$_EL.stream((flm) target);
+      case 11:
+        String name = ((IsolationActivityData) target).activityName;
+        return (String) Filters.AUTO_CHECKER_TYPES.get(name);
+      case 12:
+        return ((SensorInfo) target).unit;
+      case 13:
+        return ((DiagnosticGroup) target).index;
+      case 14:
+        Pair2 pair = (Pair2) target;
+        return flm.s(pair.first, pair.second, pair.third);
+      case 15:
+        return ((Pair2) target).first;
+      case 16:
+        // Kind 16 throws IllegalArgumentException for a name that is not a ConfigMode constant,
+        // and NullPointerException for null.
+        return (ConfigMode) Enum.valueOf(ConfigMode.class, (String) target);
+      case 17: {
+        // Kind 17 strips the permission prefix from the entry key. For example,
+        // "android.permission.CAMERA" becomes "CAMERA". Every occurrence is removed, not only a
+        // leading one.
+        String name1 = (String) ((Map.Entry) target).getKey();
+        return name1.replace("android.permission.", "");
+      }
+      case 18:
+        return DiagnosticsToolApplication.lookupName((String) target);
+      case 19:
+        return ResultUtils.formatEnumName((String) target);
+      // Any kind outside 0 to 19, including negative ones, treats the input as a HardwareSpec and
+      // returns its device name.
+      default: {
+        HardwareSpec spec = (HardwareSpec) target;
+        fps logger = DiagnosticsToolApplication.logger;
+        return spec.getAsString("device_name");
+      }
+    }
+  }
+}

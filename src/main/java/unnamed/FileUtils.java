@@ -1,0 +1,46 @@
+package unnamed;
+
+import j$.lang.Iterable$_EL;
+
+import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class FileUtils {
+    public static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/utils/FileUtils");
+    /**
+     * A single background thread, so async deletions run one at a time in the order they were
+     * submitted.
+     */
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    /**
+     * A missing file returns without work. Otherwise each direct child is handed to the consumer.
+     */
+    public static void deleteRecursively(File file) {
+        if (!file.exists()) {
+            return;
+        }
+        Iterable$_EL.forEach(dzy.p(file.listFiles()), new ActionConsumer2(18));
+    }
+
+    public static void deleteFileAsync(String str) {
+        deleteFile(str, true);
+    }
+
+    /**
+     * With z true the call returns at once and deletion runs later on EXECUTOR. With false it
+     * deletes on the caller's thread.
+     */
+    public static void deleteFile(String str, boolean z) {
+        if (z) {
+            ((edv) ((edv) LOGGER.b()).h("com/google/android/apps/diagnosticstool/utils/FileUtils", "deleteFileIfItExists", 31, "FileUtils.java")).s("run a task for deleting file: %s", str);
+            EXECUTOR.execute(new DeleteFileRunnable(str));
+            return;
+        }
+        File file = new File(str);
+        if (file.exists()) {
+            ((edv) ((edv) LOGGER.b()).h("com/google/android/apps/diagnosticstool/utils/FileUtils", "deleteFileIfItExists", 37, "FileUtils.java")).s("deleted: %s", file.delete());
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package unnamed;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.text.TextUtils;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Predicate$_CC;
+import j$.util.stream.Stream;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * The type of target depends on caseId; a mismatched pair fails with ClassCastException in test.
+ */
+public final class FilterPredicate2 implements Predicate {
+    // Shared predicate class; caseId selects which check test() performs on the captured target.
+    private final int caseId;
+    public final Object target;
+
+    public FilterPredicate2(Object filter, int i) {
+        this.caseId = i;
+        this.target = filter;
+    }
+
+    /**
+     * Composition is the same for every caseId; the switch does not change behaviour.
+     */
+    public final Predicate and(Predicate predicate) {
+        switch (this.caseId) {
+            case 0:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 1:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 2:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 3:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 4:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 5:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 6:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 7:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 8:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 9:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 10:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 11:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 12:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 13:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 14:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 15:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 16:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 17:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 18:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 19:
+                return Predicate$_CC.$default$and(this, predicate);
+            default:
+                return Predicate$_CC.$default$and(this, predicate);
+        }
+    }
+
+    @Override
+    public final Predicate negate() {
+        switch (this.caseId) {
+            case 0:
+                return Predicate$_CC.$default$negate(this);
+            case 1:
+                return Predicate$_CC.$default$negate(this);
+            case 2:
+                return Predicate$_CC.$default$negate(this);
+            case 3:
+                return Predicate$_CC.$default$negate(this);
+            case 4:
+                return Predicate$_CC.$default$negate(this);
+            case 5:
+                return Predicate$_CC.$default$negate(this);
+            case 6:
+                return Predicate$_CC.$default$negate(this);
+            case 7:
+                return Predicate$_CC.$default$negate(this);
+            case 8:
+                return Predicate$_CC.$default$negate(this);
+            case 9:
+                return Predicate$_CC.$default$negate(this);
+            case 10:
+                return Predicate$_CC.$default$negate(this);
+            case 11:
+                return Predicate$_CC.$default$negate(this);
+            case 12:
+                return Predicate$_CC.$default$negate(this);
+            case 13:
+                return Predicate$_CC.$default$negate(this);
+            case 14:
+                return Predicate$_CC.$default$negate(this);
+            case 15:
+                return Predicate$_CC.$default$negate(this);
+            case 16:
+                return Predicate$_CC.$default$negate(this);
+            case 17:
+                return Predicate$_CC.$default$negate(this);
+            case 18:
+                return Predicate$_CC.$default$negate(this);
+            case 19:
+                return Predicate$_CC.$default$negate(this);
+            default:
+                return Predicate$_CC.$default$negate(this);
+        }
+    }
+
+    public final Predicate or(Predicate predicate) {
+        switch (this.caseId) {
+            case 0:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 1:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 2:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 3:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 4:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 5:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 6:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 7:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 8:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 9:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 10:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 11:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 12:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 13:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 14:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 15:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 16:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 17:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 18:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 19:
+                return Predicate$_CC.$default$or(this, predicate);
+            default:
+                return Predicate$_CC.$default$or(this, predicate);
+        }
+    }
+
+    @Override
+    public final boolean test(Object testObject) {
+        switch (this.caseId) {
+            // Used by IgnoredFieldFilter3, with each ignored name as the tested string.
+            case 0:
+                {
+                    String s = (String) testObject;
+                    int flags = IgnoredFieldFilter3.NO_FLAGS;
+                    return ((gah) this.target).a().contains(s);
+                }
+            case 1:
+                {
+                    String s = (String) testObject;
+                    return ((CameraSensorController) this.target).isRearCameraId(s);
+                }
+            // Substring test: the entry matches when its key's comparedMicKey occurs anywhere in
+            // the target string.
+            case 2:
+                {
+                    String comparedMicKey = ((ComparedMicKey) ((Map.Entry) testObject).getKey()).comparedMicKey;
+                    return ((String) this.target).contains(comparedMicKey);
+                }
+            // Keeps entries whose key id belongs to the group's keyIds.
+            case 3:
+                {
+                    Object target = this.target;
+                    Map.Entry entry = (Map.Entry) testObject;
+                    return ((KeyGroup) target).keyIds.contains(((GroupedKey) entry.getKey()).id);
+                }
+            // The entry's value is checked by the predicate mapped to its key; keys without one
+            // use SwitchPredicate(12).
+            case 4:
+                {
+                    Map.Entry entry = (Map.Entry) testObject;
+                    fls messages = PinCheckerPresenter.failMessages;
+                    Object key = entry.getKey();
+                    SwitchPredicate fallback = new SwitchPredicate(12);
+                    return ((Predicate) ((fls) this.target).getOrDefault(key, fallback))
+                            .test((String) entry.getValue());
+                }
+            // sensorFilter is read on every test, so a changed filter applies to later sensors.
+            case 5:
+                {
+                    Sensor sensor = (Sensor) testObject;
+                    return ((flm) ((SensorListener) this.target).sensorFilter.get()).contains(sensor.getName());
+                }
+            // Exact, case-sensitive match; a null tested string gives false. Cases 9 and 15 do the
+            // same.
+            case 6:
+                {
+                    String s = (String) testObject;
+                    return ((String) this.target).equals(s);
+                }
+            // Matches by sensor name, so two sensors sharing a name both match. Case 10 does the
+            // same.
+            case 7:
+                {
+                    String name = ((Sensor) testObject).getName();
+                    return ((Collection) this.target).contains(name);
+                }
+            case 8:
+                {
+                    // A null Integer throws on unboxing.
+                    int intValue = (Integer) testObject;
+                    return ((EntryTable) this.target).entries.get(intValue) != null;
+                }
+            case 9:
+                {
+                    String s = (String) testObject;
+                    return ((String) this.target).equals(s);
+                }
+            case 10:
+                {
+                    Sensor sensor = (Sensor) testObject;
+                    int mode = SensorCheckHelper.mode;
+                    String name = sensor.getName();
+                    return ((Collection) this.target).contains(name);
+                }
+            case 11:
+                {
+                    // True when the point lies within the target's tolerance on both axes.
+                    Point point = (Point) testObject;
+                    int x = point.x;
+                    TouchTarget touchTarget = (TouchTarget) this.target;
+                    Point center = touchTarget.center;
+                    int abs = StrictMath.abs(x - center.x);
+                    int tolerance = touchTarget.tolerance;
+                    // Strict bounds give a square hit area: with center (100,100) and tolerance
+                    // 10, x 109 hits but 110 misses.
+                    return abs < tolerance && StrictMath.abs(point.y - center.y) < tolerance;
+                }
+            // True only for an uncovered target that has at least one point of the target
+            // collection inside it, per case 11.
+            case 12:
+                {
+                    TouchTarget touchTarget = (TouchTarget) testObject;
+                    fps logger = TouchTargetChecker.logger;
+                    if (!touchTarget.covered) {
+                        Stream stream = Collection$_EL.stream((Collection) this.target);
+                        // The inner predicate takes the touch target as its target and each stream
+                        // element as a Point.
+                        if (stream.anyMatch(new FilterPredicate2(touchTarget, 11))) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            // Same check as case 12.
+            case 13:
+                {
+                    TouchTarget touchTarget = (TouchTarget) testObject;
+                    fps logger = TouchTargetChecker.logger;
+                    if (!touchTarget.covered) {
+                        Stream stream = Collection$_EL.stream((Collection) this.target);
+                        if (stream.anyMatch(new FilterPredicate2(touchTarget, 11))) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            // The tested Rect must fully contain the target Rect; an empty tested rect never does.
+            case 14:
+                return ((Rect) testObject).contains((Rect) this.target);
+            case 15:
+                {
+                    String s = (String) testObject;
+                    return ((String) this.target).equals(s);
+                }
+            // A barcode passes only if no barcode with the same value is already in the history.
+            case 16:
+                {
+                    BarcodeResult barcode = (BarcodeResult) testObject;
+                    return Collection$_EL.stream(((BarcodeHistory) this.target).barcodes).noneMatch(new FilterPredicate2(barcode, 17));
+                }
+            // TextUtils.equals treats two null values as equal, so barcodes without values count
+            // as duplicates.
+            case 17:
+                return TextUtils.equals(((BarcodeResult) testObject).value, ((BarcodeResult) this.target).value);
+            case 18:
+                {
+                    AudioSensorConfig config = ((SensorQualityMaskKey) testObject).config;
+                    String name = config.name;
+                    Object target = this.target;
+                    flm names = flm.q(name);
+                    // Loading is decided per mask by its config name alone; the decision is logged
+                    // either way.
+                    boolean load = ChamberAudioFieldOperation.shouldLoad((gau) target, names, true);
+                    ((fpq) ((fpq) ChamberAudioFieldOperation.logger.f())
+                            .i("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
+                            "setFields", 83, "ChamberAudioFieldOperation.java"))
+                            .B("%s the audio sensor quality mask of %s", true != load ? "Not loading" : "Loading", config);
+                    return load;
+                }
+            case 19:
+                {
+                    String s = (String) testObject;
+                    return ((gar) this.target).l().s(s);
+                }
+            default:
+                {
+                    String s = (String) testObject;
+                    return ((gau) this.target).s(s);
+                }
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package unnamed;
+
+import android.content.pm.ActivityInfo;
+import android.text.TextUtils;
+
+import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
+import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.regex.Pattern;
+
+/**
+ * Predicate whose test body is picked by kind, with value as the fixed operand. Each kind casts
+ * both value and the tested element to its own pair of types. A kind paired with the wrong objects
+ * throws ClassCastException instead of returning false.
+ */
+public final class FilterPredicate3 implements Predicate {
+    public final Object value;
+    // Selects which predicate body test() runs.
+    private final int kind;
+    public FilterPredicate3(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    /**
+     * Every kind uses the same default composition, so kind only affects test, not how predicates
+     * are combined.
+     */
+    public final Predicate and(Predicate predicate) {
+        switch (kind) {
+            case 0:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 1:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 2:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 3:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 4:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 5:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 6:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 7:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 8:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 9:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 10:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 11:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 12:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 13:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 14:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 15:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 16:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 17:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 18:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 19:
+                return Predicate$_CC.$default$and(this, predicate);
+            default:
+                return Predicate$_CC.$default$and(this, predicate);
+        }
+    }
+
+    @Override
+    public final Predicate negate() {
+        switch (kind) {
+            case 0:
+                return Predicate$_CC.$default$negate(this);
+            case 1:
+                return Predicate$_CC.$default$negate(this);
+            case 2:
+                return Predicate$_CC.$default$negate(this);
+            case 3:
+                return Predicate$_CC.$default$negate(this);
+            case 4:
+                return Predicate$_CC.$default$negate(this);
+            case 5:
+                return Predicate$_CC.$default$negate(this);
+            case 6:
+                return Predicate$_CC.$default$negate(this);
+            case 7:
+                return Predicate$_CC.$default$negate(this);
+            case 8:
+                return Predicate$_CC.$default$negate(this);
+            case 9:
+                return Predicate$_CC.$default$negate(this);
+            case 10:
+                return Predicate$_CC.$default$negate(this);
+            case 11:
+                return Predicate$_CC.$default$negate(this);
+            case 12:
+                return Predicate$_CC.$default$negate(this);
+            case 13:
+                return Predicate$_CC.$default$negate(this);
+            case 14:
+                return Predicate$_CC.$default$negate(this);
+            case 15:
+                return Predicate$_CC.$default$negate(this);
+            case 16:
+                return Predicate$_CC.$default$negate(this);
+            case 17:
+                return Predicate$_CC.$default$negate(this);
+            case 18:
+                return Predicate$_CC.$default$negate(this);
+            case 19:
+                return Predicate$_CC.$default$negate(this);
+            default:
+                return Predicate$_CC.$default$negate(this);
+        }
+    }
+
+    public final Predicate or(Predicate predicate) {
+        switch (kind) {
+            case 0:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 1:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 2:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 3:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 4:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 5:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 6:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 7:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 8:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 9:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 10:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 11:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 12:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 13:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 14:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 15:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 16:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 17:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 18:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 19:
+                return Predicate$_CC.$default$or(this, predicate);
+            default:
+                return Predicate$_CC.$default$or(this, predicate);
+        }
+    }
+
+    /**
+     * The tested element is t and the stored operand is value. Which role each plays differs per
+     * case.
+     */
+    @Override
+    public final boolean test(Object t) {
+        switch (kind) {
+            case 0:
+                // Case 0 is true when the config's JSON object has t as a key.
+                return ((ConfigValue) value).getAsJsonObject().has((String) t);
+            case 1:
+                return ((JsonObject) value).i((String) t) instanceof JsonPrimitive;
+            case 2:
+                // Case 2 is a prefix match after normalizing both sides. When several constants
+                // match, stream order, meaning declaration order, decides which is found first.
+                return StringUtils.normalize((String) value).startsWith(StringUtils.normalize(((DeviceType) t).toString()));
+            case 3:
+                // Case 3 is the same kind of check but matches the end of value instead of the
+                // start.
+                return StringUtils.normalize((String) value).endsWith(StringUtils.normalize(((DiagnosticUnit) t).toString()));
+            case 4:
+                // Case 4 compares the activity's class name with the entry's key. A null name
+                // throws here.
+                return ((ActivityInfo) value).name.equals(((Map.Entry) t).getKey());
+            case 5:
+                return ((CheckerRegistry) value).pendingCheckers.contains(((SensorInfo) t).name);
+            case 6:
+                List list = (List) t;
+                // With support_receiver off, the list is ignored and the answer depends only on
+                // whether any status equals "undetermined".
+                if (!FeatureFlags.isFlagEnabled("support_receiver")) {
+                    return ((CheckerRegistry) value).configReader.getStatusMap().containsValue("undetermined");
+                }
+                // Otherwise true if the list holds any of the three automatic speaker or
+                // microphone execution names.
+                return list.contains(ExecutionName.AUTO_SPEAKER.value) || list.contains(ExecutionName.AUTO_TOP_SPEAKER.value) || list.contains(ExecutionName.AUTO_MICROPHONE.value);
+            case 7:
+                Map.Entry entry = (Map.Entry) t;
+                Logger logger = CheckerRegistry.LOGGER;
+                // Case 7 treats the entry's key as a predicate and applies it to value. The
+                // entry's value plays no part.
+                return ((Predicate) entry.getKey()).test(value);
+            case 8:
+                return ((SensorInfo) t).name.equals(((CheckerItem) value).name);
+            case 9:
+                return TextUtils.equals((CharSequence) value, ((DiagnosticGroup) t).title);
+            case 10:
+                // Cases 10 and 12 behave the same: they keep pairs whose first element is absent
+                // from the list.
+                return !((ImmutableList) value).contains(((Pair2) t).first);
+            case 11:
+                // Cases 11 and 13 behave the same. TextUtils.equals treats two nulls as equal.
+                return TextUtils.equals((CharSequence) ((Pair2) t).first, (CharSequence) value);
+            case 12:
+                return !((ImmutableList) value).contains(((Pair2) t).first);
+            case 13:
+                return TextUtils.equals((CharSequence) ((Pair2) t).first, (CharSequence) value);
+            case 14:
+                return StringUtils.equalsNormalized(((CheckerType) t).key, (CharSequence) value);
+            case 15:
+                // The regex is compiled on every call. lookingAt needs a match only at the start
+                // of the text, so "AB" accepts "AB123".
+                return Pattern.compile(((BarcodeScanActivity) value).barcodeRegex).matcher(((BarcodeResult) t).text).lookingAt();
+            case 16:
+                // The element's name is mapped to an ExecutionName first, so membership is tested
+                // by enum, not by string.
+                return ((ImmutableList) value).contains(ExecutionName.fromValue(((ResultDetail) t).getName()));
+            case 17:
+                return ((ImmutableList) value).contains(ExecutionName.fromValue(((IsolationResultItem2) t).getName()));
+            case 18:
+                // Case 18 is a substring test: true when t occurs anywhere in the detail's name.
+                return ((ResultDetail) value).getName().contains((String) t);
+            case 19:
+                AudioCriteriaResultData data = (AudioCriteriaResultData) t;
+                // Only results whose result is exactly "fail" reach the matcher. Null or any other
+                // value returns false.
+                if (!TextUtils.equals(data.getResult(), "fail")) {
+                    return false;
+                }
+                return ((MatchChecker) value).matches(data.getRenardSeries());
+            default:
+                AudioCriteriaResultData data2 = (AudioCriteriaResultData) t;
+                if (!TextUtils.equals(data2.getResult(), "fail")) {
+                    return false;
+                }
+                return ((MatchChecker) value).matches(data2.getRenardSeries());
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class FlagListMessage extends etf implements eup {
+    public static final FlagListMessage DEFAULT_INSTANCE;
+    private static volatile euv PARSER;
+    public boolean b;
+    public etr c = etf.emptyProtobufList();
+
+    static {
+        FlagListMessage flagListMessage = new FlagListMessage();
+        DEFAULT_INSTANCE = flagListMessage;
+        etf.registerDefaultInstance(FlagListMessage.class, flagListMessage);
+    }
+
+    private FlagListMessage() {
+    }
+
+    @Override // unnamed.etf
+    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+        int ordinal = method.ordinal();
+        if (ordinal == 0) {
+            return (byte) 1;
+        }
+        if (ordinal != 2) {
+            if (ordinal != 3) {
+                if (ordinal == 4) {
+                    return new esy<>(DEFAULT_INSTANCE);
+                }
+                if (ordinal == 5) {
+                    return DEFAULT_INSTANCE;
+                }
+                if (ordinal == 6) {
+                    euv parser = PARSER;
+                    if (parser == null) {
+                        synchronized (FlagListMessage.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                esz newParser = new esz(DEFAULT_INSTANCE);
+                                PARSER = newParser;
+                                return newParser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                throw null;
+            }
+            return new FlagListMessage();
+        }
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\0\0\u0001\u0002\u0002\0\u0001\0\u0001\u0007\u0002\u021a", new Object[]{"b", "c"});
+    }
+}

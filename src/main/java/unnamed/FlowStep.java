@@ -1,0 +1,37 @@
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.function.Supplier;
+
+public class FlowStep {
+    public Runnable onAllowed;
+    private Optional condition = Optional.empty();
+    public Optional fallback = Optional.empty();
+
+    /**
+     * With no condition set, CollectionSupplier(3) is used. True runs onAllowed, which must
+     * already be set; false runs the fallback, if any.
+     */
+    public final void proceed() {
+        Supplier conditionSupplier = SupplierHelper.resolve(condition.orElse(new CollectionSupplier(3)));
+        boolean validate = (boolean) conditionSupplier.get();
+        if (validate) {
+            onAllowed.run();
+        } else {
+            fallback.ifPresent(new ActionConsumer2(14));
+        }
+    }
+
+    public final void setFallback(FlowStep flow) {
+        // Passing null clears the fallback.
+        Optional original = Optional.ofNullable(flow);
+        fallback = original;
+    }
+
+    public final void setCondition(Supplier supplier) {
+        // Optional.of throws on a null supplier.
+        Optional original = Optional.of(supplier);
+        condition = original;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import j$.util.Optional;
+
+/**
+ * Fold state object for holding foldable state and providing APIs for listening to Hall sensor.
+ */
+public final class FoldState {
+  public static final SiteLogger logger =
+      SiteLogger.forClassName("com/google/android/apps/diagnosticstool/common/foldstate/FoldState");
+
+  /**
+   * Set by setFoldableState. While it is true, updateListener neither starts nor re-registers the
+   * Hall sensor listener.
+   */
+  private boolean foldModeSetByUser;
+  private final HallSensorUpdateTask updateTask;
+  /**
+   * The constructor does not set hallSensor or sensorManager. Both must be assigned before
+   * updateListener starts the task, which reads them.
+   */
+  public Optional<Sensor> hallSensor;
+  public volatile boolean listening;
+  public final Handler handler;
+  public final ObservableState foldStateHolder;
+  public SensorManager sensorManager;
+
+  public FoldState() {
+    foldModeSetByUser = false;
+    // Fold state starts as folded until a sensor reading or a user choice replaces it.
+    foldStateHolder = new ObservableState(/* value= */ true);
+    updateTask = new HallSensorUpdateTask(/* foldState= */ this);
+    // Sensor callbacks and the task's delayed runnable run on the main thread through this
+    // handler.
+    handler = new Handler(Looper.getMainLooper());
+    listening = false;
+  }
+
+  /** updates fold state by user */
+  public final void setFoldableState(boolean isFold) {
+    ((LogCall)
+            ((LogCall) logger.atInfo())
+                .withLogSite(
+                    "com/google/android/apps/diagnosticstool/common/foldstate/FoldState",
+                    "setFoldableState",
+                    73,
+                    "FoldState.java"))
+        .log("Set fold state[%s] by user", isFold);
+    foldStateHolder.setValue(isFold);
+    // Stores isFold itself, so choosing unfolded leaves sensor updates enabled. Only a folded
+    // choice stops them.
+    foldModeSetByUser = isFold;
+  }
+
+  public final void updateListener() {
+    if (foldModeSetByUser) {
+      ((LogCall)
+              ((LogCall) logger.atInfo())
+                  .withLogSite(
+                      "com/google/android/apps/diagnosticstool/common/foldstate/FoldState",
+                      "updateListener",
+                      61,
+                      "FoldState.java"))
+          .log("fold mode set by user. Skip update listener");
+      return;
+    }
+    HallSensorUpdateTask updateTask = this.updateTask;
+    // Skips the run while an earlier one is still registering.
+    if (updateTask.running) {
+      ((LogCall)
+              ((LogCall) logger.atInfo())
+                  .withLogSite(
+                      "com/google/android/apps/diagnosticstool/common/foldstate/FoldState",
+                      "updateListener",
+                      65,
+                      "FoldState.java"))
+          .log("update listener is running");
+      return;
+    }
+    updateTask.execute();
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import j$.util.Collection$_EL;
+
+public final class GainResultProvider extends ResultDataProvider {
+
+    public GainResultProvider() {
+        super(0);
+    }
+
+    /** Generates the result detail data for this test. */
+    @Override
+    public final flm loadResults(Context context, String category) {
+        DiagnosticsToolApplication application =
+                (DiagnosticsToolApplication) context.getApplicationContext();
+        // The category is parsed per call. groupAndSort runs once over all results before the
+        // stream, and each result is mapped against that shared list.
+        flm results = application.getGainLog().get(ExecutionName.fromValue(category));
+        if (results.isEmpty())
+            return fog.a;
+        return (flm) Collection$_EL.stream(
+                results).map(new MultiModeFunction(TriageUtils.groupAndSort(
+                results, new MappingFunction2(11)), 6)).collect(fju.a);
+    }
+
+    @Override
+    public final int getResultType() {
+        return 3;
+    }
+}

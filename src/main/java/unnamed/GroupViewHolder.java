@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one group row; the fields are final and set once by the constructor that
+ * matches the inflated layout.
+ */
+public final class GroupViewHolder extends ki {
+
+    public final TextView leftButton;
+    public final TextView rightButton;
+    public final TextView nameView;
+    public final View itemsView;
+
+    // Binds the other layout that shares these fields.
+    public GroupViewHolder(View view, byte[] bytes) {
+        super(view);
+        leftButton = (TextView) view.findViewById(2131362126);
+        nameView = (TextView) view.findViewById(2131362128);
+        // Here itemsView is a Button, so the adapter's RecyclerView casts only hold for the
+        // single-argument constructor.
+        itemsView = (Button) view.findViewById(2131361851);
+        rightButton = (TextView) view.findViewById(2131362039);
+    }
+
+    /**
+     * With nested scrolling off, the outer list carries the scroll for each group's inner grid.
+     */
+    public GroupViewHolder(View view) {
+        super(view);
+        nameView = (TextView) view.findViewById(R.id.group_name);
+        leftButton = (Button) view.findViewById(R.id.item_group_up);
+        rightButton = (Button) view.findViewById(R.id.item_group_down);
+        itemsView = (RecyclerView) view.findViewById(R.id.item_group_list);
+        ((RecyclerView) itemsView).am();
+        ((RecyclerView) itemsView).setNestedScrollingEnabled(false);
+        ((RecyclerView) itemsView).setLayoutManager(new GridLayoutManager());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * One group row: a title and a nested list of that group's codes.
+ */
+public final class GroupViewHolder2 extends ki {
+    public static final int defaultType;
+
+    public final TextView titleView;
+
+    public final RecyclerView codesView;
+
+    static {
+        defaultType = 0;
+    }
+
+    public GroupViewHolder2(View view) {
+        super(view);
+        // Both views must exist in the triage_code_group layout.
+        this.titleView = (TextView) view.findViewById(R.id.triage_group_title);
+        this.codesView = (RecyclerView) view.findViewById(R.id.triage_list);
+    }
+}

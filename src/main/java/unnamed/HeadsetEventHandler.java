@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.apps.diagnosticstool.checker.audio.HeadsetCheckerActivity;
+
+import java.util.Objects;
+
+/**
+ * One handler class serves several events. The type selects the branch and decides how target and
+ * the event value are cast.
+ */
+public final class HeadsetEventHandler implements Callback {
+   private final int type;
+   final Object target;
+
+   public HeadsetEventHandler(Object target, int type) {
+      this.type = type;
+      this.target = target;
+   }
+
+  @Override
+  public final void onChanged(Object targ) {
+        switch (type) {
+         // Plug state change. After playback has started, plugging resumes audio and unplugging
+         // pauses it. The buttons are visible only while a headset is plugged.
+         case 0: {
+                Boolean plugged = (Boolean) targ;
+                boolean isPlugged = plugged.booleanValue();
+                HeadsetCheckerActivity activity = (HeadsetCheckerActivity)target;
+            if (activity.playbackStarted) {
+               activity.playOnStart = isPlugged;
+               if (isPlugged) {
+                  activity.audioPlayer.playAudio();
+               } else {
+                  activity.audioPlayer.pauseAudio();
+               }
+            }
+                if (plugged) {
+               activity.setButtonsVisibility(0);
+                    ((BaseCheckerActivity)target).setHeaderText(2132017481);
+                    break;
+            } else {
+               activity.setButtonsVisibility(4);
+                    ((BaseCheckerActivity)target).setHeaderText(2132017476);
+               break;
+            }
+            }
+         // Once a lifecycle owner arrives, the fragment's view becomes the dialog content. A view
+         // that already has a parent is rejected.
+         case 1:
+            if (((LifecycleOwner) targ) != null) {
+            AlertDialog2 dialogFragment = (AlertDialog2)target;
+               if (dialogFragment.showsDialog) {
+                View view = ((Fragment)target).requireView();
+                  if (view.getParent() != null) {
+                  throw new IllegalStateException("DialogFragment can not be attached to a container view");
+                  }
+
+                  if (dialogFragment.dialog != null) {
+                     if (FragmentLog.isLoggable(3)) {
+                     this.toString();
+                     Objects.toString(dialogFragment.dialog);
+                  }
+
+                     dialogFragment.dialog.setContentView(view);
+                  }
+               }
+            }
+            break;
+         // Shows the pass/fail prompt. On multi-screen devices the first request shows a
+         // fail-confirmation dialog and sets finishRequested, so later requests fall through to
+         // the regular result dialog.
+         case 2: {
+           HeadsetCheckerActivity activity = (HeadsetCheckerActivity)target;
+           if (!activity.finishRequested && FeatureFlags.isMultiScreen()) {
+             activity.finishRequested = true;
+             HeadsetFailCallback failCallback = new HeadsetFailCallback(activity);
+             AlertDialog2 failDialog = ConfirmDialogFragment.newInstance(activity.getResources().getString(2132017375),
+                     activity.getResources().getString(2132017479), failCallback);
+             failDialog.show();
+             failDialog.show(((BaseCheckerActivity)target).getSupportFragmentManager(), ConfirmDialogFragment.TAG);
+             return;
+           }
+           HeadsetResultCallback resultCallback = new HeadsetResultCallback(activity);
+           AlertDialog2 resultDialog = ConfirmDialogFragment.newInstance(
+                   activity.getResources().getString(2132017375),
+                   activity.getResources().getString(FeatureFlags.isMultiScreen() ? 2132017478 : 2132017477),
+                   resultCallback);
+           resultDialog.show();
+           resultDialog.show(((BaseCheckerActivity)target).getSupportFragmentManager(), ConfirmDialogFragment.TAG);
+           return;
+         }
+         // Acts only while holder.state is 2. A true value redraws the progress view, and false
+         // shows the idle state.
+         case 3: {
+           boolean active = ((Boolean)targ).booleanValue();
+                StateHolder holder = (StateHolder)target;
+                if (holder.state != 2) {
+            break;
+           }
+            if (active) {
+               ProgressView progressView = holder.host.progressView;
+               progressView.prepare();
+               progressView.measure();
+               int style = progressView.style;
+               // style is 1-based and 0 is rejected. Style 2 draws the indicator, and any other
+               // style draws the track.
+               int styleIndex = style - 1;
+               if (style == 0) {
+                  throw null;
+                  }
+
+               if (styleIndex != 1) {
+                  progressView.drawTrack();
+                  } else {
+                  progressView.drawIndicator();
+               }
+
+               progressView.finishFrame();
+               progressView.invalidate();
+            } else {
+               holder.host.showIdle();
+               }
+
+               break;
+         }
+         // Every other type stores the Integer value as pendingValue.
+         default:
+            ((StateHolder)target).pendingValue = ((Integer)targ).intValue();
+            break;
+      }
+   }
+}

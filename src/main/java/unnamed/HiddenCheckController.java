@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Builds hidden checks from the helper's hiddenChecks and gathers their results through
+ * ResultAdder.
+ */
+public final class HiddenCheckController {
+  private static final Logger2 logger = Logger2.forInjectedClassName("com/google/android/apps/diagnosticstool/hiddencheck/HiddenCheckController");
+  public final ArrayList checkers;
+  public ImmutableList checkerList;
+
+  public HiddenCheckController(final Context context, final ContextPermissionHelper contextPermissionHelper) {
+    this.checkers = new ArrayList();
+    // checkerList is never null. It stays empty until the copy below.
+    this.checkerList = ArrayImmutableList.EMPTY;
+    final ResultAdder resultAdder = new ResultAdder(this);
+    final ArrayList list = new ArrayList();
+    // Each hidden check item becomes [checkName, className, parameter] (mode 1) and is passed to
+    // the mode-7 consumer along with context, resultAdder and list.
+    Iterable$_EL.forEach((ImmutableList)Collection$_EL.stream((Collection)contextPermissionHelper.hiddenChecks).map(new MappingFunction(1)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST), new DispatchingConsumer(context, resultAdder, list, 7));
+    // The snapshot is taken after forEach returns, so later changes to list are not seen.
+    this.checkerList = ImmutableList.copyOf(list);
+  }
+
+  // Instantiates the named checker class through its (Context, String, Object) constructor.
+  public static final Optional newCheckerInstance(final Context obj, final String str, final String className, final Object argument) {
+    // Any reflection failure, including an exception thrown by the constructor, is logged together
+    // with the class name and yields an empty Optional instead of propagating.
+    try {
+      return Optional.of((DiagnosticCheck)Class.forName(className).getConstructor(new Class[] { Context.class, String.class, Object.class }).newInstance(new Object[] { obj, str, argument }));
+    }
+    catch (ClassNotFoundException | NoSuchMethodException | InvocationTargetException | IllegalAccessException | InstantiationException ex) {
+      ((LogEntry)((LogEntry)((LogEntry)HiddenCheckController.logger.atSevere()).withCause(ex)).withInjectedLogSite("com/google/android/apps/diagnosticstool/hiddencheck/HiddenCheckController", "newCheckerInstance", 82, "HiddenCheckController.java")).log("class name: %s", className);
+      return Optional.empty();
+    }
+  }
+}

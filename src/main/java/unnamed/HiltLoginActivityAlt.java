@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public abstract class HiltLoginActivityAlt extends BaseLoginActivity implements ComponentProvider {
+
+  private volatile ComponentManager componentManager;
+  private final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public HiltLoginActivityAlt() {
+    addListener(new LifecycleCallback(this, 6));
+  }
+
+  @Override
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return CollectionUtils2.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    componentManager().start();
+  }
+
+  @Override
+  protected final void onDestroy() {
+    super.onDestroy();
+    componentManager().stop();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Accumulates a single shared HTML log, and text is appended as-is, so any markup in a message is
+ * kept.
+ */
+public final class HtmlLog {
+
+	public static final StringBuilder html = new StringBuilder();
+
+	public static void appendHtmlLine(String message) {
+		html.append(message).append("<br>");
+	}
+
+	public static void appendHtmlBold(String title) {
+		html.append("<b>").append(title).append("</b>").append("<br>");
+	}
+
+	public static void appendHtmlError(String message) {
+		html.append("<font color = red>").append(message).append("</font>").append("<br>");
+	}
+}

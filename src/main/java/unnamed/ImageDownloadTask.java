@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import j$.util.Optional;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.TimeUnit;
+
+/** The task implements WiFi internet download. */
+public final class ImageDownloadTask extends BackgroundTask {
+  private static final edw LOGGER =
+      edw.j("com/google/android/apps/diagnosticstool/checker/wifi/logic/WiFiDownloadTask");
+  /**
+   * 15 seconds is 15000 ms, used for both connect and read; the int cast is exact.
+   */
+  private static final long TIMEOUT_MS = TimeUnit.SECONDS.toMillis(15);
+
+  private final String url = "https://storage.example/diagnostic_service_storage/wifi_512dp.png";
+  /**
+   * Volatile because it is written on the background thread and read in `onPostExecute` on the
+   * main thread.
+   */
+  private volatile Optional<Bitmap> bitmap = Optional.empty();
+  private final epq resultCallback;
+
+  public ImageDownloadTask(epq resultCallback) {
+    this.resultCallback = resultCallback;
+  }
+
+  @Override
+  protected void doInBackground() {
+    HttpURLConnection connection = null;
+    try {
+      URL imageUrl = new URL(url);
+      connection = (HttpURLConnection) imageUrl.openConnection();
+      connection.setReadTimeout((int) TIMEOUT_MS);
+      connection.setConnectTimeout((int) TIMEOUT_MS);
+      connection.setRequestMethod("GET");
+      connection.connect();
+      // `decodeStream` returns null for undecodable data, which leaves the Optional empty and
+      // yields "fail".
+      bitmap = Optional.ofNullable(BitmapFactory.decodeStream(connection.getInputStream()));
+    } catch (IOException e) {
+      ((edv)
+              ((edv) ((edv) LOGGER.e()).g(e))
+                  .h(
+                      "com/google/android/apps/diagnosticstool/checker/wifi/logic/WiFiDownloadTask",
+                      "doInBackground",
+                      55,
+                      "WiFiDownloadTask.java"))
+          .p("Download task has gone wrong.");
+    } finally {
+      if (connection != null) {
+        // Runs after success and after an IOException alike.
+        connection.disconnect();
+      }
+    }
+  }
+
+  @Override
+  protected void onPostExecute() {
+    // "pass" only for a decoded image of exactly 512 by 512. A failed download, a decode error or
+    // any other size gives "fail".
+    if (bitmap.isPresent()
+        && bitmap.get().getHeight() == 512
+        && bitmap.get().getWidth() == 512) {
+      resultCallback.h("pass");
+    } else {
+      resultCallback.h("fail");
+    }
+  }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicHistogram;
+
+import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeImageAnalysis;
+import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.OpenCvMat;
+
+import j$.util.DesugarArrays;
+import j$.util.Optional;
+
+import java.io.File;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/* Detect peaks. */
+public final class ImagePeakDetection {
+    private final Context context;
+    /**
+     * Only findDisplayAreaMask writes this. It keeps the previous count when that method returns
+     * early.
+     */
+    public int maskedPixelCount;
+    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection");
+
+    public ImagePeakDetection(Context context) {
+        this.context = context;
+    }
+
+    /* Computes the 256-bin luminosity histogram of a bitmap. */
+    public final ImmutableList getLuminosityHistogram(Bitmap bitmap) {
+        int capacity = ImmutableList.DEFAULT_CAPACITY;
+        ItemListBuilder<Integer> rgbHistogramBuilder = new ItemListBuilder<>();
+        // A new RenderScript context per call. The finally block destroys all four objects even if
+        // the script throws.
+        RenderScript rs = RenderScript.create(context);
+        Allocation input = Allocation.createFromBitmap(rs, bitmap);
+        // 256 int bins, one per luminance value 0..255.
+        Allocation allocation = Allocation.createSized(rs, Element.I32(rs), 256);
+        ScriptIntrinsicHistogram script = ScriptIntrinsicHistogram.create(rs, input.getElement());
+        try {
+            // Weights sum to 1.0, so luminance stays within 0..255 and pure white (255, 255, 255)
+            // lands in bin 255. Alpha is ignored.
+            script.setDotCoefficients(0.3f, 0.59f, 0.11f, 0.0f);
+            script.setOutput(allocation);
+            script.forEach_Dot(input);
+            int[] iArr = new int[256];
+            allocation.copyTo(iArr);
+            rgbHistogramBuilder.addArray((Integer[]) DesugarArrays.stream(iArr).boxed().toArray(new ArrayFactory(1)));
+        } finally {
+            input.destroy();
+            allocation.destroy();
+            script.destroy();
+            rs.destroy();
+        }
+        return rgbHistogramBuilder.build();
+    }
+
+    /**
+     * Returns an empty list if the image cannot be loaded, the mask has no data, or the sizes
+     * differ. Callers treat that as "no histogram".
+     */
+    public final ImmutableList getDisplayLuminosityHistogram(String imageFilePath, OpenCvMat maskOfDesiredArea) {
+        BaseLogger logger = LOGGER;
+        ((LogEntry) ((LogEntry) logger.atFine()).at("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 147, "ImagePeakDetection.java")).logWithArgs("imageFilePath = %s", imageFilePath);
+        Optional<OpenCvMat> openCvMatSource = NativeImageAnalysis.loadImage(imageFilePath);
+        if (openCvMatSource.isEmpty()) {
+            int capacity = ImmutableList.DEFAULT_CAPACITY;
+            return DefaultValues.EMPTY;
+        }
+        if (maskOfDesiredArea.data == null) {
+            ((LogEntry) ((LogEntry) logger.atInfo()).at("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 154, "ImagePeakDetection.java")).logMessage("maskOfDesiredArea data is null");
+            int capacity = ImmutableList.DEFAULT_CAPACITY;
+            return DefaultValues.EMPTY;
+        }
+        ((LogEntry) ((LogEntry) logger.atFine()).at("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 157, "ImagePeakDetection.java")).logDetailed("Before openCvMatSource.copyTo(), openCvMatSource.height() = %d, openCvMatSource.width() = %d, maskOfDesiredArea.height() = %d, maskOfDesiredArea.width() = %d", ((OpenCvMat) openCvMatSource.get()).rows, ((OpenCvMat) openCvMatSource.get()).cols, maskOfDesiredArea.rows, maskOfDesiredArea.cols);
+        int capacity = ImmutableList.DEFAULT_CAPACITY;
+        ImmutableList emptyList = DefaultValues.EMPTY;
+        // Image and mask must match in both width and height. There is no scaling.
+        if (((OpenCvMat) openCvMatSource.get()).cols == maskOfDesiredArea.cols && ((OpenCvMat) openCvMatSource.get()).rows == maskOfDesiredArea.rows) {
+            // Throws NoSuchElementException if combining fails, since get() is not guarded.
+            Optional<OpenCvMat> combinedOptional = NativeImageAnalysis.combineWithMask((OpenCvMat) openCvMatSource.get(), maskOfDesiredArea);
+            // Writes the combined image next to the source. replace changes every ".jpg" in the
+            // path, not only the extension.
+            File file = new File(imageFilePath.replace(".jpg", "_Combined.jpg"));
+            OpenCvMat combinedMat = (OpenCvMat) combinedOptional.get();
+            String absolutePath = file.getAbsolutePath();
+            NativeImageAnalysis.saveImage(combinedMat, absolutePath);
+            Optional bitmapOptional = NativeImageAnalysis.toBitmap((OpenCvMat) combinedOptional.get());
+
+            // The bitmap is recycled only after its histogram has been taken.
+            ImmutableList combinedRgbHistogram = getLuminosityHistogram((Bitmap) bitmapOptional.get());
+
+            ((Bitmap) bitmapOptional.get()).recycle();
+
+            bitmapOptional = NativeImageAnalysis.toBitmap(maskOfDesiredArea);
+
+            ImmutableList maskRgbHistogram1 = getLuminosityHistogram((Bitmap) bitmapOptional.get());
+
+            ((Bitmap) bitmapOptional.get()).recycle();
+
+            ItemListBuilder<Integer> rgbHistogramBuilder = new ItemListBuilder<>();
+
+            // Bin 0 is reduced by the mask's bin 0 count, and bins 1..255 are copied unchanged.
+            // For example, combined 5000 minus mask 4800 gives 200.
+            rgbHistogramBuilder.add(((Integer) combinedRgbHistogram.get(0)).intValue() - ((Integer) maskRgbHistogram1.get(0)).intValue());
+            rgbHistogramBuilder.addAll(combinedRgbHistogram.subList(1, ((DefaultValues) combinedRgbHistogram).size));
+
+            return rgbHistogramBuilder.build();
+        }
+        return emptyList;
+    }
+
+    /* Finds the display area mask of an image and counts its non-zero pixels. */
+    public final Optional findDisplayAreaMask(String path) {
+        Optional optional;
+        File imageFile = new File(path);
+
+        if (imageFile.exists()) {
+            optional = Optional.ofNullable(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
+        } else {
+            ((LogEntry) ((LogEntry) LOGGER.atSevere()).at("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "imagePathToBitmap", 241, "ImagePeakDetection.java")).logWithArgs("File[%s] is not exist.", path);
+            optional = Optional.empty();
+        }
+        if (optional.isEmpty()) {
+            return Optional.empty();
+        }
+
+        ((LogEntry) ((LogEntry) NativeImageAnalysis.LOGGER.atFine()).at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "findDisplayArea", 118, "NativeImageAnalysis.java")).logMessage("start findDisplayArea");
+
+        Future submit = NativeImageAnalysis.EXECUTOR.submit(new DispatchCallable(path, 2));
+        Optional imageData;
+
+        try {
+            imageData = Optional.ofNullable((OpenCvMat) submit.get());
+        } catch (ExecutionException | InterruptedException e) {
+            // A failed or interrupted task gives an empty result instead of an exception.
+            imageData = Optional.empty();
+        }
+
+        if (imageData.isEmpty()) {
+            return Optional.empty();
+        }
+
+        // Reset before counting, so the count covers only this mask's non-zero bytes.
+        maskedPixelCount = 0;
+
+        for (int i2 = 0; i2 < ((OpenCvMat) imageData.get()).data.length; ++i2) {
+            if (((OpenCvMat) imageData.get()).data[i2] != 0) {
+                maskedPixelCount++;
+            }
+        }
+        return imageData;
+    }
+}

@@ -1,0 +1,302 @@
+package unnamed;
+
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$MlDetail;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$MlDetail$Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$ResDetail;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$ResDetail$Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$SummaryResult;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$SummaryResult$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
+import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData$Builder;
+import com.google.android.apps.pixel.resimagesolution.functions.jni.NativeOpenCvImageAnalysis;
+
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Comparator$_CC;
+import j$.util.Map$Entry$_CC;
+import j$.util.Optional;
+import j$.util.function.Function$_CC;
+import j$.util.stream.Stream;
+
+import java.io.File;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Maps one image file to ImagePredictionLogData for the settings-specific key in entry. Returns
+ * null when the model gives no scores or the RES checks throw.
+ */
+public final class ImageResultMapper implements Function {
+    public final CameraImageAnalyzer analyzer;
+    public final Map.Entry entry;
+
+    public ImageResultMapper(CameraImageAnalyzer analyzer, Map.Entry entry) {
+        this.analyzer = analyzer;
+        this.entry = entry;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        File file = (File) input;
+        // Timing for the RES checks starts here. Skipped keys are timed too, so their duration
+        // covers only building the result.
+        long resPredictionStart = Instant.now().toEpochMilli();
+        CameraImageAnalyzer analyzer = this.analyzer;
+        ResAnalyzer rearResAnalyzer = analyzer.verdict;
+        String tempKey = (String) entry.getKey();
+        String path = file.getPath();
+        Optional resResult;
+        try {
+            fli lowErrorList = new fli<>(4);
+            double blurryScore;
+            double blurryThreshold;
+            boolean notBlurry;
+            boolean noIrcfPeeling;
+            boolean noColorCast;
+            // Keys in the labels list skip the image quality checks and count as passing.
+            if (!rearResAnalyzer.labels.contains(tempKey)) {
+                long cStartTime = System.currentTimeMillis();
+                boolean colorCast = NativeOpenCvImageAnalysis.nativeCheckColorCastHsv(path);
+                long cEndTime = System.currentTimeMillis();
+                ((fpq) ((fpq) ColorCastDetectionLogTag.LOG.d())
+                        .i("com/google/android/apps/pixel/resimagesolution/functions/ColorCastDetection",
+                                "checkColorCastHsv", 24, "ColorCastDetection.java"))
+                        .A("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
+                                cEndTime - cStartTime);
+                long irStartTime = System.currentTimeMillis();
+                boolean irPeeling = NativeOpenCvImageAnalysis.nativeGetIrPeelingResult(path);
+                long irEndTime = System.currentTimeMillis();
+                noColorCast = !colorCast;
+                ((fpq) ((fpq) IrcfPeelingDetectionLogTag.LOG.d())
+                        .i("com/google/android/apps/pixel/resimagesolution/functions/IrcfPeelingDetection",
+                                "getIrPeelingResult", 29, "IrcfPeelingDetection.java"))
+                        .A("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
+                                irEndTime - irStartTime);
+                long blurStartTime = System.currentTimeMillis();
+                blurryScore = NativeOpenCvImageAnalysis.nativeGetBlurryScore(path);
+                long blurEndTime = System.currentTimeMillis();
+                noIrcfPeeling = !irPeeling;
+                ((fpq) ((fpq) BlurryDetectionLogTag.LOG.d())
+                        .i("com/google/android/apps/pixel/resimagesolution/functions/BlurryDetection",
+                                "getBlurryScoreFft", 40, "BlurryDetection.java"))
+                        .A("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
+                                blurEndTime - blurStartTime);
+                blurryThreshold = rearResAnalyzer.settings.singleBurstThreshold;
+                // A score equal to the threshold counts as sharp. For example, with threshold 100,
+                // a score of 100 passes and 99.9 is blurry.
+                notBlurry = blurryScore >= blurryThreshold;
+                // Only color cast and blur are listed as errors. IR peeling is recorded in isMuted
+                // but adds no entry here.
+                if (colorCast) {
+                    lowErrorList.h("color_cast");
+                }
+                if (!notBlurry) {
+                    lowErrorList.h("blurry");
+                }
+            } else {
+                // Skipped keys carry a blurry score of 0.0. The summary check in applyImpl
+                // compares that score against thresholdConfig.phase.
+                blurryScore = 0.0;
+                blurryThreshold = 0.0;
+                noColorCast = true;
+                notBlurry = true;
+                noIrcfPeeling = true;
+            }
+            ggs currBuilder = CalibrationState.DEFAULT_INSTANCE.createBuilder();
+            // IR peeling does not take part in the overall RES verdict.
+            boolean resPassed = noColorCast && notBlurry;
+            // The CalibrationState fields hold the RES outcome and applyImpl reads them back.
+            // isCalibrated holds the overall pass, isStereo no color cast, isMuted no IRCF
+            // peeling, isLooping not blurry, startTime the blurry score and endTime its threshold.
+            currBuilder.copyOnWrite();
+            ((CalibrationState) currBuilder.instance).isCalibrated = resPassed;
+            currBuilder.copyOnWrite();
+            ((CalibrationState) currBuilder.instance).isStereo = noColorCast;
+            currBuilder.copyOnWrite();
+            ((CalibrationState) currBuilder.instance).isMuted = noIrcfPeeling;
+            currBuilder.copyOnWrite();
+            ((CalibrationState) currBuilder.instance).isLooping = notBlurry;
+            currBuilder.copyOnWrite();
+            ((CalibrationState) currBuilder.instance).startTime = blurryScore;
+            currBuilder.copyOnWrite();
+            ((CalibrationState) currBuilder.instance).endTime = blurryThreshold;
+            flm errorTypes = lowErrorList.g();
+            currBuilder.copyOnWrite();
+            CalibrationState state = (CalibrationState) currBuilder.instance;
+            ghm points = state.points;
+            // points is swapped for gha.mutableCopy before appending unless c() reports true, so
+            // the default instance's list is never appended to.
+            if (!points.c()) {
+                state.points = gha.mutableCopy(points);
+            }
+            gfi.addAll(errorTypes, state.points);
+            resResult = Optional.of((CalibrationState) currBuilder.build());
+        } catch (RuntimeException e) {
+            ((fpq) ((fpq) ((fpq) ResAnalyzer.logger.e()).h(e))
+                    .i("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ResAnalyzer",
+                            "analyze", 91, "ResAnalyzer.java"))
+                    .u("Failed to analyze an image: %s", path);
+            // Any RuntimeException from the native checks leaves the result empty. The ML
+            // prediction below still runs, but apply then returns null.
+            resResult = Optional.empty();
+        }
+        // Elapsed milliseconds. For example, a start of 1000 and a current time of 1250 give 250.
+        long resDuration = Instant.now().minusMillis(resPredictionStart).toEpochMilli();
+
+        // Get the prediction scores.
+        long mlPredictionStart = Instant.now().toEpochMilli();
+        ImagePredictor predictor = analyzer.predictor;
+        ImagePredictionConfig thresholds = analyzer.thresholds;
+        Map prediction_scores =
+                (Map) Collection$_EL.stream(predictor.predict(file, thresholds.allPredictionTypeList).entrySet())
+                        .collect(fju.a(new MappingFunction(2), new MappingFunction(1)));
+        long mlDuration = Instant.now().minusMillis(mlPredictionStart).toEpochMilli();
+
+        ImagePredictionLogData data = null;
+        // Both the model scores and a RES result are required. Otherwise callers receive null
+        // rather than an empty log record.
+        if (!prediction_scores.isEmpty() && resResult.isPresent()) {
+            data = applyImpl(file, (CalibrationState) resResult.get(), resDuration, prediction_scores,
+                    analyzer, thresholds, mlDuration);
+        }
+        return data;
+    }
+
+    private ImagePredictionLogData applyImpl(
+            File file,
+            CalibrationState resResult,
+            long resDuration,
+            Map scores,
+            CameraImageAnalyzer analyzer,
+            ImagePredictionConfig thresholds,
+            long mlDuration) {
+
+        Optional optionalScores =
+                Collection$_EL.stream(scores.entrySet())
+                        .filter(new PredicateDispatcher(analyzer, 4))
+                        .max(Map$Entry$_CC.comparingByValue(Comparator$_CC.reverseOrder()));
+        if (optionalScores.isPresent()) {
+            Map.Entry maxEntry = (Map.Entry) optionalScores.get();
+            optionalScores = Optional.ofNullable(fls.k((String) maxEntry.getKey(), (Float) maxEntry.getValue()));
+        }
+
+        fls selected_preds = (fls) optionalScores.orElse(fol.a);
+        // No prediction passed the filter.
+        if (selected_preds.isEmpty()) {
+            selected_preds =
+                    getSortedPredictions(scores, thresholds);
+        }
+
+        // getSortedPredictions returns fol.a when fewer than two scores exist. In that case an
+        // empty log record is returned instead of null.
+        if (selected_preds == null || selected_preds.isEmpty()) {
+            return ImagePredictionLogData.builder().build();
+        }
+
+        ImagePredictionLogData$Builder log_data_builder = ImagePredictionLogData.builder();
+
+        flm errorTypeList = thresholds.predictionErrorTypeList;
+        Stream stream = Collection$_EL.stream(errorTypeList);
+        fmf selectedTypes = selected_preds.h_2();
+        boolean predictedError = stream.anyMatch(new PredicateDispatcher(selectedTypes, 3));
+        boolean errorMatched = Collection$_EL.stream(errorTypeList)
+                .anyMatch(new ErrorMatchPredicate(analyzer, selected_preds, 0));
+        AutoCameraProto$SummaryResult$Builder summary_res_builder = AutoCameraProto$SummaryResult.newBuilder();
+        summary_res_builder.setFile(file.toString());
+        Vector3Sample thresholdConfig = analyzer.thresholdConfig;
+        // An overall pass needs three things: a blurry score not below phase, either no predicted
+        // error or a RES pass, and no errorMatched. For example, a score of 80 against a phase of
+        // 100 always fails.
+        summary_res_builder.setResult(!(resResult.startTime < thresholdConfig.phase)
+                && (!predictedError || resResult.isCalibrated)
+                && !errorMatched
+                ? "pass" : "fail");
+        AutoCameraProto$MlDetail$Builder ml_detail_builder = AutoCameraProto$MlDetail.newBuilder();
+        // The ML verdict depends only on predictedError, not on the RES checks.
+        ml_detail_builder.setMlResult(true != predictedError ? "pass" : "fail");
+        ml_detail_builder.putAllImagePredictionScores(scores);
+        ml_detail_builder.setConfidenceScore(thresholds.confidenceScore);
+        ml_detail_builder.setDifferenceScore(thresholds.differenceScore);
+        ml_detail_builder.setHighConfidenceScore(thresholds.highConfidenceScore);
+        ml_detail_builder.setMlDurationMs(mlDuration);
+        summary_res_builder.setMlDetail(ml_detail_builder.build());
+
+        AutoCameraProto$ResDetail$Builder res_detail_builder = AutoCameraProto$ResDetail.newBuilder();
+        res_detail_builder.setResResult(true != resResult.isCalibrated ? "fail" : "pass");
+        res_detail_builder.setColorCastResult(true != resResult.isStereo ? "fail" : "pass");
+        res_detail_builder.setIrcfPeelingResult(true != resResult.isMuted ? "fail" : "pass");
+        res_detail_builder.setBlurryResult(true != resResult.isLooping ? "fail" : "pass");
+        res_detail_builder.setBlurryScore(resResult.startTime);
+        res_detail_builder.setBlurryThreshold(resResult.endTime);
+        res_detail_builder.setBlurryThresholdToJudgeFail(thresholdConfig.phase);
+        res_detail_builder.setResDurationMs(resDuration);
+        summary_res_builder.setResDetail(res_detail_builder.build());
+        AutoCameraProto$SummaryResult summary_res = summary_res_builder.build();
+
+        ExecutionName settings = analyzer.settings;
+        log_data_builder.setExecutionName(settings);
+        // replace removes every occurrence of "auto_", not only a prefix. For example, "auto_rear"
+        // becomes "rear".
+        log_data_builder.setTitle(settings.value.replace("auto_", ""));
+        // The component id is the name of the image's parent directory. A file with no parent
+        // directory makes getParentFile return null.
+        log_data_builder.setComponentId(file.getParentFile().getName());
+        log_data_builder.setFileFullPath(file.toString());
+        fli pred_builder = new fli<>(4);
+        // selected_preds is built by fls.k from a single pair and is non-empty past the earlier
+        // check. The first key is therefore the chosen prediction.
+        pred_builder.h((String) ((Map) selected_preds).keySet().iterator().next());
+        // The RES error types follow the chosen prediction in the prediction type list.
+        pred_builder.j(resResult.points);
+        log_data_builder.setPredictionTypeList(pred_builder.g());
+
+        log_data_builder.setSummaryResult(summary_res);
+        log_data_builder.setResult(summary_res.getResult());
+        return log_data_builder.build();
+    }
+
+    /**
+     * Picks a prediction when the filter in applyImpl selected none. The top score wins only if it
+     * beats the runner-up by at least differenceScore; otherwise the first pass type is used.
+     */
+    private fls getSortedPredictions(
+            Map scores, ImagePredictionConfig thresholds) {
+
+        if (scores == null || scores.size() < 2) {
+            return fol.a;
+        }
+
+        // Sorting by descending score and keeping two entries gives the best and the second best.
+        flm sorted_entries = (flm) Collection$_EL.stream(scores.entrySet())
+                .sorted(Map$Entry$_CC.comparingByValue(Comparator$_CC.reverseOrder()))
+                .limit(2L)
+                .collect(fju.a);
+
+        Map.Entry first_entry = (Map.Entry) sorted_entries.get(0);
+        Map.Entry second_entry = (Map.Entry) sorted_entries.get(1);
+
+        // For example, with differenceScore 0.3, scores 0.7 and 0.2 (gap 0.5) pick the top entry.
+        // Scores 0.5 and 0.4 (gap 0.1) fall back to the pass type.
+        if ((Float) first_entry.getValue() - (Float) second_entry.getValue()
+                >= thresholds.differenceScore) {
+            return fls.k(
+                    (String) first_entry.getKey(), (Float) first_entry.getValue());
+        } else {
+            // predictionPassTypeList must not be empty. If the pass type has no score, the Float
+            // passed to fls.k is null.
+            flm passTypes = thresholds.predictionPassTypeList;
+            return fls.k(
+                    (String) passTypes.get(0),
+                    (Float) scores.get(passTypes.get(0)));
+        }
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

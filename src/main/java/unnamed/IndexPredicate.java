@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
+import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.VibratorRunner;
+import com.google.android.apps.diagnosticstool.checker.vibrator.VibratorCheckerActivity;
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+
+import j$.util.Objects;
+import j$.util.function.IntPredicate$_CC;
+
+import java.util.List;
+import java.util.function.IntPredicate;
+
+/**
+ * One IntPredicate class for several index tests. kind chooses the test and the type source must
+ * have; a mismatched source throws ClassCastException.
+ */
+public final class IndexPredicate implements IntPredicate {
+    private final int kind;
+    public final Object source;
+
+    public IndexPredicate(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final boolean test(int index) {
+        switch (this.kind) {
+            case 0:
+                ImmutableList inputs = (ImmutableList) this.source;
+                return VibratorRunner.$r8$lambda$hPag77_1nYn7_ZsHBxwm2gNOSQU(inputs, index);
+
+            case 1:
+                CameraAutoChecker checker = (CameraAutoChecker) this.source;
+                // True only for entries whose test_type is "crashes" and whose normalized
+                // device_name contains "camera".
+                if (TextUtils.equals(
+                        ((HardwareSpec) checker.cameraList.get(index)).get("test_type").asString(),
+                        "crashes")) {
+
+                    if (DeviceNameUtils.normalize(
+                            ((HardwareSpec) checker.cameraList.get(index)).get("device_name").asString())
+                            .contains("camera")) {
+                        return true;
+                    }
+                }
+                return false;
+
+            case 2:
+                SensorChecker sensorChecker =
+                        (SensorChecker) ((SensorCheckerActivity) this.source).checkerResults.get(index);
+                // Objects.equals accepts a null result, which counts as not failed.
+                return Objects.equals(sensorChecker.result, "fail");
+
+            case 3:
+                SensorChecker sensorCheckerNotNull =
+                        (SensorChecker) ((SensorCheckerActivity) this.source).checkerResults.get(index);
+                // True only when a value was recorded that is neither null nor empty.
+                return !StringUtils.isNullOrEmpty(sensorCheckerNotNull.value);
+
+            case 4:
+                SensorChecker sensorChecker2 =
+                        (SensorChecker) ((SensorChecker2) this.source).checkerResults.get(index);
+                return Objects.equals(sensorChecker2.result, "fail");
+
+            case 5:
+                VibratorCheckerActivity vibratorActivity =
+                        (VibratorCheckerActivity) this.source;
+                Object vibratorStatus = vibratorActivity.checkResults.get(index);
+                // The stored entry itself is compared with "fail", so a null entry gives false.
+                return Objects.equals(vibratorStatus, "fail");
+
+            default:
+                ResultsTracker tracker = (ResultsTracker) this.source;
+                List group = tracker.dataSource.getGroupItems(index);
+                // An empty group cannot match, and returning here avoids get(0) on an empty list.
+                if (group.isEmpty()) {
+                    return false;
+                }
+
+                DisplayDirectory directory =
+                        (DisplayDirectory) tracker.dataSource.getGroupItems(index).get(0);
+                // Matches when the group's first entry names ChamberTestMainActivity by canonical
+                // class name.
+                Class cameraActivityClass = ChamberTestMainActivity.class;
+                String cameraActivityClassName = cameraActivityClass.getCanonicalName();
+                String checkerActivityClassName = directory.className;
+                return checkerActivityClassName.equals(cameraActivityClassName);
+        }
+    }
+
+    /**
+     * Every kind uses the same default composition. The switch does not change behaviour.
+     */
+    public final IntPredicate and(IntPredicate intPredicate) {
+        switch (this.kind) {
+            case 0:
+                return IntPredicate$_CC.$default$and(this, intPredicate);
+            case 1:
+                return IntPredicate$_CC.$default$and(this, intPredicate);
+            case 2:
+                return IntPredicate$_CC.$default$and(this, intPredicate);
+            case 3:
+                return IntPredicate$_CC.$default$and(this, intPredicate);
+            case 4:
+                return IntPredicate$_CC.$default$and(this, intPredicate);
+            case 5:
+                return IntPredicate$_CC.$default$and(this, intPredicate);
+            default:
+                return IntPredicate$_CC.$default$and(this, intPredicate);
+        }
+    }
+
+    /**
+     * Same for every kind, as in and().
+     */
+    public final IntPredicate negate() {
+        switch (this.kind) {
+            case 0:
+                return IntPredicate$_CC.$default$negate(this);
+            case 1:
+                return IntPredicate$_CC.$default$negate(this);
+            case 2:
+                return IntPredicate$_CC.$default$negate(this);
+            case 3:
+                return IntPredicate$_CC.$default$negate(this);
+            case 4:
+                return IntPredicate$_CC.$default$negate(this);
+            case 5:
+                return IntPredicate$_CC.$default$negate(this);
+            default:
+                return IntPredicate$_CC.$default$negate(this);
+        }
+    }
+
+    /**
+     * Same for every kind, as in and().
+     */
+    public final IntPredicate or(IntPredicate intPredicate) {
+        switch (this.kind) {
+            case 0:
+                return IntPredicate$_CC.$default$or(this, intPredicate);
+            case 1:
+                return IntPredicate$_CC.$default$or(this, intPredicate);
+            case 2:
+                return IntPredicate$_CC.$default$or(this, intPredicate);
+            case 3:
+                return IntPredicate$_CC.$default$or(this, intPredicate);
+            case 4:
+                return IntPredicate$_CC.$default$or(this, intPredicate);
+            case 5:
+                return IntPredicate$_CC.$default$or(this, intPredicate);
+            default:
+                return IntPredicate$_CC.$default$or(this, intPredicate);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal;
+
+import j$.util.function.IntConsumer$_CC;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.IntConsumer;
+
+/**
+ * One IntConsumer whose behaviour is picked by mode. Each constructor stores different types in
+ * the same fields, so mode must match the constructor used. The accepted int is a position in the
+ * source collection.
+ */
+public final class IndexedConsumer implements IntConsumer {
+    private final int mode;
+    public final Object target;
+    public final Object source;
+    public final Object checker;
+
+    public IndexedConsumer(double[] output, double[] input, dzy weights, int mode) {
+        this.mode = mode;
+        this.target = output;
+        this.source = input;
+        this.checker = weights;
+    }
+
+    public IndexedConsumer(RecordedFileManager recordedFileManager, dzy channels, dzy samples, int i) {
+    this.mode = i;
+    this.checker = recordedFileManager;
+    this.target = channels;
+    this.source = samples;
+  }
+
+    public IndexedConsumer(
+            SpeakerHalChecker speakerHalChecker,
+            enf jsonArray,
+            enc gson,
+            int i) {
+        this.mode = i;
+        this.checker = speakerHalChecker;
+        this.source = jsonArray;
+        this.target = gson;
+    }
+
+    public IndexedConsumer(List<DiagnosticResult> list, eae componentInfoMap, eae componentDetailsMap, int i) {
+        this.mode = i;
+        this.source = list;
+        this.checker = componentInfoMap;
+        this.target = componentDetailsMap;
+    }
+
+    @Override
+    public final IntConsumer andThen(IntConsumer intConsumer) {
+        switch (this.mode) {
+        }
+        return IntConsumer$_CC.$default$andThen(this, intConsumer);
+    }
+
+    @Override // java.util.function.IntConsumer
+    public final void accept(int index) {
+        switch (this.mode) {
+            // Mode 0 serializes the checker's current signal with target and adds it under
+            // "speakerHalSignal" to the JSON element at index. Every element must be a JSON
+            // object.
+            case 0:
+                enh configValue = (enh) ((enf) source).a.get(index);
+                enk jsonObject = configValue.l();
+                SpeakerHalSignal speakerHalSignal = ((SpeakerHalChecker) checker).signal;
+                jsonObject.q("speakerHalSignal", ((enc) target).a(speakerHalSignal));
+                return;
+            // Mode 1 rebuilds the result at index with session records built from its test type,
+            // result and error codes, plus component info and details looked up by its TestType.
+            // The list is updated in place, so source must accept set().
+            case 1:
+                TestType type = TestType.fromValue(((DiagnosticResult) ((List) source).get(index)).testType);
+                DiagnosticResult diagnosticResult = (DiagnosticResult) ((List) source).get(index);
+                esy builder = SessionRecords.DEFAULT_INSTANCE.createBuilder();
+                String testType = ((DiagnosticResult) ((List) source).get(index)).testType;
+                builder.copyOnWrite();
+                ((SessionRecords) builder.instance).testType = testType;
+                String result = ((DiagnosticResult) ((List) source).get(index)).result;
+                builder.copyOnWrite();
+                ((SessionRecords) builder.instance).result = result;
+                dzy errorCodeList = ((DiagnosticResult) ((List) source).get(index)).errorCodes;
+                builder.copyOnWrite();
+                SessionRecords codeRecords = (SessionRecords) builder.instance;
+                etr errorCodes = codeRecords.errorCodes;
+                if (!errorCodes.c()) {
+                    codeRecords.errorCodes = etf.mutableCopy(errorCodes);
+                }
+                erm.addAll((Iterable) errorCodeList, (List) codeRecords.errorCodes);
+                eae componentInfoMap = (eae) checker;
+                eae componentDetailsMap = (eae) target;
+                // A type with no component info gets "NA", and one with no details gets an empty
+                // list. The note is always "NA".
+                String componentInfo = (String) componentInfoMap.getOrDefault(type, "NA");
+                builder.copyOnWrite();
+                SessionRecords infoRecords = (SessionRecords) builder.instance;
+                // This throws NullPointerException if the map holds a null value for the type; the
+                // "NA" default only covers absent keys.
+                componentInfo.getClass();
+                infoRecords.componentInfo = componentInfo;
+                dzy emptyList = ecn.a;
+                Iterable details = (Iterable) componentDetailsMap.getOrDefault(type, emptyList);
+                builder.copyOnWrite();
+                SessionRecords detailRecords = (SessionRecords) builder.instance;
+                etr componentDetails = detailRecords.componentDetails;
+                if (!componentDetails.c()) {
+                    detailRecords.componentDetails = etf.mutableCopy(componentDetails);
+                }
+                erm.addAll(details, (List) detailRecords.componentDetails);
+                builder.copyOnWrite();
+                ((SessionRecords) builder.instance).note = "NA";
+                ((List) source).set(index, diagnosticResult.withSessionRecords((SessionRecords) builder.build()));
+                return;
+            // Mode 2 does an element-wise product, for example input 2.0 with weight 0.5 gives 1.0
+            // at the same index. All three sequences need an entry at index.
+            case 2:
+                ((double[]) target)[index] = ((double[]) source)[index] * ((Double) ((dzy) checker).get(index)).doubleValue();
+                return;
+            // The default mode de-interleaves samples. With channelCount 2, indices 0, 2, 4 go to
+            // channel 0 and indices 1, 3, 5 go to channel 1. target must hold one ArrayList per
+            // channel, and a channelCount of 0 throws ArithmeticException.
+            default:
+                int channel = index % ((RecordedFileManager) checker).channelCount;
+                ((ArrayList) ((dzy) target).get(channel)).add((Float) ((dzy) source).get(index));
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class InjectedActivity extends BaseActivity implements Injectable {
+
+  private final Object lock = new Object();
+  private volatile ComponentManager componentManager;
+  private IntHolder activityScope;
+  public boolean injected = false;
+
+  public InjectedActivity() {
+    addOnContextAvailableListener(new ContextListener(this, 3));
+  }
+
+  public final ComponentManager getInjector() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object getInjectedObject() {
+    return getInjector().getInjectedObject();
+  }
+
+  @Override
+  public final ViewModelFactory getViewModelFactory() {
+    return FloatArrays.wrap(this, super.getViewModelFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    if (getApplication() instanceof Injectable) {
+      activityScope = getInjector().createActivityScope();
+      if (activityScope.isActive()) {
+        activityScope.owner = getScopeOwner();
+      }
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (activityScope != null) {
+      activityScope.release();
+    }
+  }
+}

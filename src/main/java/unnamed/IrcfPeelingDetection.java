@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Only holds the logger for this detection function's tag.
+ */
+public final class IrcfPeelingDetection {
+  public static final AppLogger LOG = AppLogger.k(
+          "com/google/android/apps/pixel/resimagesolution/functions/IrcfPeelingDetection");
+}

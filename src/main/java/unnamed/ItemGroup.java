@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One displayed group: its position in CheckGroup.groups, its title, its screen type and its
+ * items.
+ */
+public final class ItemGroup {
+
+    public final int index;
+    public final String title;
+    public final String type;
+    public final List<DisplayDirectory> items;
+    public boolean expanded;
+
+    public ItemGroup(int index, String title, String type, List<DisplayDirectory> items) {
+        this.index = index;
+        this.title = title;
+        this.type = type;
+        this.items = items;
+        // Groups start expanded.
+        this.expanded = true;
+    }
+}

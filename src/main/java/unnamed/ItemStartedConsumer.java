@@ -1,0 +1,32 @@
+package unnamed;
+
+import j$.util.stream.IntStream;
+
+import java.util.function.Consumer;
+
+public final class ItemStartedConsumer implements Consumer {
+  public final String groupName;
+  public final flm names;
+  public final CheckResult2 info;
+  
+  public ItemStartedConsumer(String groupName, flm checkNames, CheckResult2 info)
+  {
+    this.groupName = groupName;
+    names = checkNames;
+    this.info = info;
+  }
+  
+  /**
+   * The index is the first position in range that the filter accepts for info.key, or -1 when none
+   * does.
+   */
+  @Override
+  public final void accept(Object obj) {
+    ((CheckListener)obj)
+        .onItemStarted(groupName, 
+        IntStream.range(0, ((fog) names).d)
+        .filter(new FilterPredicate(info.key, names, 2, null))
+        .findFirst()
+        .orElse(-1), info.name, info.description);
+  }
+}

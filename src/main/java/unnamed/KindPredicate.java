@@ -1,0 +1,372 @@
+package unnamed;
+
+import android.hardware.Sensor;
+import android.os.Vibrator;
+import android.telephony.SubscriptionInfo;
+
+import com.google.android.apps.diagnosticstool.checker.sim.psim.PSimCheckerActivity;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Predicate$_CC;
+
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * One predicate per kind; only test differs between kinds, and and, negate and or behave the same
+ * for all.
+ */
+public final class KindPredicate implements Predicate {
+
+    private final int kind;
+
+    public KindPredicate(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Predicate and(Predicate predicate) {
+        switch (kind) {
+            case 0 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 1 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 2 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 3 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 4 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 5 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 6 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 7 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 8 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 9 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 10 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 11 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 12 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 13 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 14 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 15 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 16 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 17 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 18 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 19 -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            default -> {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+        }
+    }
+
+    @Override
+    public final Predicate negate() {
+        switch (kind) {
+            case 0 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 1 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 2 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 3 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 4 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 5 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 6 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 7 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 8 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 9 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 10 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 11 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 12 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 13 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 14 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 15 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 16 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 17 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 18 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 19 -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+            default -> {
+                return Predicate$_CC.$default$negate(this);
+            }
+        }
+    }
+
+    @Override
+    public final Predicate or(Predicate predicate) {
+        switch (kind) {
+            case 0 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 1 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 2 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 3 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 4 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 5 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 6 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 7 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 8 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 9 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 10 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 11 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 12 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 13 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 14 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 15 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 16 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 17 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 18 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 19 -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            default -> {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+        }
+    }
+
+    @Override
+    public final boolean test(Object actionObject) {
+        switch (kind) {
+            // Compares the string type; a null sensor throws NullPointerException here.
+            case 0: {
+                Sensor sensor = (Sensor) actionObject;
+                return java.util.Objects.equals(sensor.getStringType(), "com.google.sensor.hall_effect");
+            }
+            case 1: {
+                Sensor sensor = (Sensor) actionObject;
+                // Keeps only non-null sensors.
+                return java.util.Objects.nonNull(sensor);
+            }
+            case 2: {
+                Sensor sensor = (Sensor) actionObject;
+                return java.util.Objects.equals(sensor.getStringType(), "com.google.sensor.fir_temperature");
+            }
+            case 3: {
+                ControlInfo controlInfo = (ControlInfo) actionObject;
+                // Only category 5 can match: state 2 or unavailable. Every other category gives
+                // false.
+                if (controlInfo.category == 5) {
+                    return controlInfo.state == 2 || !controlInfo.available;
+                }
+                return false;
+            }
+            case 4: {
+                ControlInfo controlInfo = (ControlInfo) actionObject;
+                if (controlInfo.category == 5) {
+                    // Same as kind 3, and also true when PSimCheckerActivity.isSupported() is
+                    // false.
+                    return controlInfo.state == 2 || !controlInfo.available || !PSimCheckerActivity.isSupported();
+                }
+                return false;
+            }
+            case 5: {
+                SubscriptionInfo info = (SubscriptionInfo) actionObject;
+                // Keeps embedded subscriptions.
+                return info.isEmbedded();
+            }
+            case 6: {
+                TouchMarker marker = (TouchMarker) actionObject;
+                // Keeps markers that were reached.
+                return marker.reached;
+            }
+            case 7: {
+                Vibrator vibrator = (Vibrator) actionObject;
+                return java.util.Objects.nonNull(vibrator);
+            }
+            case 8: {
+                AudioIsolationType type = (AudioIsolationType) actionObject;
+                Logger logger = AudioIsolationSupport.logger;
+                // True for every isolation type except NA.
+                return type != AudioIsolationType.NA;
+            }
+            case 9: {
+                // Kinds 9, 10, 11, 13, 14, 16 and any unknown kind all reduce to a non-null check.
+                ConfigValue config = (ConfigValue) actionObject;
+                return java.util.Objects.nonNull(config);
+            }
+            case 10: {
+                ConfigValue config = (ConfigValue) actionObject;
+                return java.util.Objects.nonNull(config);
+            }
+            case 11: {
+                ConfigValue config = (ConfigValue) actionObject;
+                return java.util.Objects.nonNull(config);
+            }
+            case 12: {
+                Map.Entry entry = (Map.Entry) actionObject;
+                // The entry key must match either camera key under StringUtils.matches.
+                return StringUtils.matches((CharSequence) entry.getKey(), "rear_camera_by_id") ||
+                       StringUtils.matches((CharSequence) entry.getKey(), "front_camera_by_id");
+            }
+            case 13: {
+                ConfigValue config = (ConfigValue) actionObject;
+                return java.util.Objects.nonNull(config);
+            }
+            case 14: {
+                ConfigValue config = (ConfigValue) actionObject;
+                return java.util.Objects.nonNull(config);
+            }
+            case 15: {
+                ConfigValue config = (ConfigValue) actionObject;
+                // The config must satisfy every listed field. An empty field list passes.
+                return Collection$_EL.stream(ChamberVibratorByIdFieldOperation.FIELDS).allMatch(new FilterPredicate3(config, 0));
+            }
+            case 16: {
+                ConfigValue config = (ConfigValue) actionObject;
+                return java.util.Objects.nonNull(config);
+            }
+            case 17: {
+                Map.Entry entry = (Map.Entry) actionObject;
+                Logger logger = ChamberVibratorByIdFieldOperation.LOG;
+                return StringUtils.matches((CharSequence) entry.getKey(), "vibrator_by_id");
+            }
+            case 18: {
+                Map.Entry entry = (Map.Entry) actionObject;
+                Logger logger = ChamberVibratorByIdFieldOperation.LOG;
+                // The entry value must be an array, and each element must pass kind 15. An empty
+                // array passes.
+                return Collection$_EL.stream(((ConfigValue) entry.getValue()).getAsArray().elements()).allMatch(new KindPredicate(15));
+            }
+            case 19: {
+                ProductionStage stage = (ProductionStage) actionObject;
+                Logger logger = FeatureFlags.LOG;
+                // Mapped by ordinal, so reordering ProductionStage changes which build check
+                // applies to each stage.
+                switch (stage.ordinal()) {
+                    case 0:
+                        return FeatureFlags.isFldBuild();
+                    // Needs both an FLD build and the DEPOT station.
+                    case 1: {
+                        boolean flag = FeatureFlags.isFldBuild();
+                        if (flag) {
+                            return java.util.Objects.equals(FeatureFlags.station, FWUpgradeStation.DEPOT);
+                        }
+                        return false;
+                    }
+                    case 2:
+                        return FeatureFlags.isEvtBuild();
+                    case 3:
+                        return FeatureFlags.isDvtBuild();
+                    case 4:
+                        return FeatureFlags.isPvtBuild();
+                    case 5:
+                        return FeatureFlags.isAutobahnBuild();
+                    default:
+                        // Any stage past ordinal 5 throws instead of returning.
+                        throw new RuntimeException(null, null);
+                }
+            }
+            default: {
+                ConfigValue config = (ConfigValue) actionObject;
+                return java.util.Objects.nonNull(config);
+            }
+        }
+    }
+}

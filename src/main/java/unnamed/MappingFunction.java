@@ -1,0 +1,241 @@
+package unnamed;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+import com.google.android.apps.diagnosticstool.main.results.log.ResultLogData;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Mode selects the mapping. The input must have the type that mode casts to, or a
+ * ClassCastException follows.
+ */
+public final class MappingFunction implements Function {
+  private final int mode;
+
+  public MappingFunction(final int mode) {
+    this.mode = mode;
+  }
+
+  @Override
+  public final Object apply(final Object o) {
+    switch (this.mode) {
+      // Modes outside 0–19 behave like 17, 18 and 19: they return the component id.
+      default: {
+        return ((ResultLogData)o).getComponentId();
+      }
+      case 19: {
+        return ((ResultLogData)o).getComponentId();
+      }
+      case 18: {
+        return ((ResultLogData)o).getComponentId();
+      }
+      case 17: {
+        return ((ResultLogData)o).getComponentId();
+      }
+      case 16: {
+        final DiagnosticResult2 diagnosticResult2 = (DiagnosticResult2)o;
+        // Returns a lazy stream. Entries are mapped only when the stream is consumed.
+        return Collection$_EL.stream(diagnosticResult2.getEntries()).map(new SwitchFunction(diagnosticResult2, 8));
+      }
+      case 15: {
+        // Takes an immutable snapshot, so later changes to the source map are not seen.
+        return ImmutableMap.copyOf((Map)o);
+      }
+      case 14: {
+        return new ResultSummaryAdapter(((ResultDetailItemData)o).details);
+      }
+      case 13: {
+        return ((ResultDetailItemData)o).title;
+      }
+      case 12: {
+        return ((TriageCodesModel)o).triageCodeDescription;
+      }
+      case 11: {
+        return DialogUtils.formatCode(((TriageCodesModel)o).triageCodeNumber);
+      }
+      case 10: {
+        final TriageCodesModel triageCodesModel = (TriageCodesModel)o;
+        // Joins the formatted code and the description with ": " between them.
+        return String.format("%s: %s", new Object[] { DialogUtils.formatCode(triageCodesModel.triageCodeNumber), triageCodesModel.triageCodeDescription });
+      }
+      case 9: {
+        return ClassNames.normalize((String)o);
+      }
+      case 8: {
+        return ((DisplayDirectory)o).name;
+      }
+      case 7: {
+        return DiagnosticsToolApplication.sanitize(((TriageCodesModel)o).triageCodeNumber);
+      }
+      case 6: {
+        return ((HardwareSpec)o).getAsString("device_name");
+      }
+      case 5: {
+        return DiagnosticsToolApplication.sanitize((String)o);
+      }
+      case 4: {
+        // All occurrences are removed, e.g. "android.permission.CAMERA" becomes "CAMERA".
+        return ((String)((Map.Entry)o).getKey()).replace("android.permission.", "");
+      }
+      case 3: {
+        // The name must match a FlagEnum constant exactly and case-sensitively, or valueOf throws
+        // IllegalArgumentException.
+        return Enum.valueOf(FlagEnum.class, (String)o);
+      }
+      case 2: {
+        return ((HiddenCheckItem)o).category;
+      }
+      case 1: {
+        final HiddenCheckItem hiddenCheckItem = (HiddenCheckItem)o;
+        // Order is fixed as name, class name, parameter; positional readers depend on it.
+        return ImmutableList.of(hiddenCheckItem.checkName, hiddenCheckItem.className, hiddenCheckItem.parameter);
+      }
+      case 0: {
+        return ((HiddenCheckItem)o).checkName;
+      }
+    }
+  }
+
+  @Override
+  public final Function andThen(final Function function) {
+    switch (this.mode) {
+      default: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 19: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 18: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 17: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 16: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 15: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 14: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 13: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 12: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 11: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 10: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 9: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 8: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 7: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 6: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 5: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 4: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 3: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 2: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 1: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+      case 0: {
+        return Function$_CC.$default$andThen(this, function);
+      }
+    }
+  }
+
+  public final Function compose(final Function function) {
+    // As with andThen, every mode composes the same way.
+    switch (this.mode) {
+      default: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 19: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 18: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 17: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 16: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 15: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 14: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 13: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 12: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 11: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 10: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 9: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 8: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 7: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 6: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 5: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 4: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 3: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 2: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 1: {
+        return Function$_CC.$default$compose(this, function);
+      }
+      case 0: {
+        return Function$_CC.$default$compose(this, function);
+      }
+    }
+  }
+}

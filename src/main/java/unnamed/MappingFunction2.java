@@ -1,0 +1,261 @@
+package unnamed;
+
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+import com.google.android.apps.diagnosticstool.main.results.log.ResultLogData;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+// Several small mapping functions in one class, selected by caseId.
+public final class MappingFunction2 implements Function {
+    private final int caseId;
+
+    public MappingFunction2(int cid) {
+        caseId = cid;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (caseId) {
+            case 0:
+                return ((CheckerItem) obj).checkerName;
+            case 1:
+                return DiagnosticsToolApplication.normalizeCode(((TriageCode) obj).codeNumber);
+            case 2:
+                TriageCode triageCode = (TriageCode) obj;
+                String defaultLabel = IssueFilterSpinnerAdapter.DEFAULT_LABEL;
+                String format = String.format("", ResultCodeFormatter.replaceTestResultCode(triageCode.codeNumber), triageCode.codeDescription);
+                return format;
+            case 3:
+                String codeNumber = ((TriageCode) obj).codeNumber;
+                String defaultLabel2 = IssueFilterSpinnerAdapter.DEFAULT_LABEL;
+                return ResultCodeFormatter.replaceTestResultCode(codeNumber);
+            case 4:
+                return ((TriageCode) obj).codeDescription;
+            case 5:
+                return ((ResultDetailItemData) obj).fileFullPath;
+            case 6:
+                flm immutableList = ((ResultDetailItemData) obj).alertInfoList;
+                return new ResultItemAdapter(immutableList);
+            case 7:
+                Map map = (Map) obj;
+                return fls.j(map);
+            case 8:
+                ResultDetail resultDetail = (ResultDetail) obj;
+                return Collection$_EL.stream(resultDetail.getResult()).map(new MultiModeFunction(resultDetail, 5));
+            case 9:
+                return ((ResultLogData) obj).getComponentId();
+            case 10:
+                return ((ResultLogData) obj).getComponentId();
+            case 11:
+                return ((ResultLogData) obj).getComponentId();
+            case 12:
+                return ((ResultLogData) obj).getComponentId();
+            case 13:
+                return ((ResultLogData) obj).getComponentId();
+            case 14:
+                return ((ResultLogData) obj).getComponentId();
+            case 15:
+                Map.Entry entry = (Map.Entry) obj;
+                ArrayList defaultItems = DefaultLists.items;
+                return Collection$_EL.stream((List) entry.getKey());
+            case 16:
+                return ((TriageCode) obj).groupName;
+            case 17:
+                return ((TriageCode) obj).codeNumber;
+            case 18:
+                return ((TriageCode) obj).codeNumber;
+            case 19:
+                return ((TriageCode) obj).codeDescription;
+            default:
+                ResultLogEntry logEntry = (ResultLogEntry) obj;
+                ResultLogBuilder builder = new ResultLogBuilder(logEntry);
+                builder.setChecked(true);
+                return builder.build();
+        }
+    }
+
+    @Override
+    public final Function andThen(Function after) {
+        switch (caseId) {
+            case 0:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 1:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 2:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 3:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 4:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 5:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 6:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 7:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 8:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 9:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 10:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 11:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 12:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 13:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 14:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 15:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 16:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 17:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 18:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            case 19:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+            default:
+                {
+                    return Function$_CC.$default$andThen(this, after);
+                }
+        }
+    }
+
+    public final Function compose(Function before) {
+        switch (caseId) {
+            case 0:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 1:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 2:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 3:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 4:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 5:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 6:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 7:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 8:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 9:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 10:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 11:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 12:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 13:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 14:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 15:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 16:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 17:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 18:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            case 19:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+            default:
+                {
+                    return Function$_CC.$default$compose(this, before);
+                }
+        }
+    }
+}

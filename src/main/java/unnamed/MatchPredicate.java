@@ -1,0 +1,38 @@
+package unnamed;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Accepts String ids that isSameCameraOrientation matches against name. The boolean goes through
+ * as the third argument, and a non-String input throws ClassCastException.
+ */
+public final class MatchPredicate implements Predicate {
+  public final CameraAutoChecker analyzer;
+  public final String name;
+  public final boolean caseInsensitive;
+
+  public MatchPredicate(CameraAutoChecker analyzer, String str, boolean lowerBound) {
+    this.analyzer = analyzer;
+    this.name = str;
+    this.caseInsensitive = lowerBound;
+  }
+
+  public final Predicate and(Predicate predicate) {
+    return Predicate$_CC.$default$and(this, predicate);
+  }
+
+  public final Predicate negate() {
+    return Predicate$_CC.$default$negate(this);
+  }
+
+  public final Predicate or(Predicate predicate) {
+    return Predicate$_CC.$default$or(this, predicate);
+  }
+
+  @Override
+  public final boolean test(Object obj) {
+    return this.analyzer.isSameCameraOrientation(this.name, (String) obj, this.caseInsensitive);
+  }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import j$.util.Objects;
+import j$.util.function.IntConsumer$_CC;
+
+import java.util.List;
+import java.util.function.IntConsumer;
+
+/**
+ * Collects a DeviceIdentity for the DisplayDirectory at a position when its group category and
+ * activity name match the given key.
+ */
+public final class MatchingItemCollector implements IntConsumer {
+    public final IsolationCheckerPlanner owner;
+    public final List items;
+    public final IsolationActivityData key;
+    public final int sectionIndex;
+
+    public MatchingItemCollector(
+            IsolationCheckerPlanner owner,
+            List items,
+            IsolationActivityData data,
+            int sectionIndex) {
+        this.owner = owner;
+        this.items = items;
+        this.key = data;
+        this.sectionIndex = sectionIndex;
+    }
+
+    /**
+     * value is a position in items. A position outside the list throws an
+     * IndexOutOfBoundsException.
+     */
+    @Override
+    public final void accept(int value) {
+        DisplayDirectory item = (DisplayDirectory) items.get(value);
+
+        // Objects.equals lets a null key field match an item whose field is also null.
+        if (Objects.equals(key.groupCategory, item.groupCategory)
+                && Objects.equals(key.activityName, item.activityName)) {
+            // Add the item to the planner when it matches the key.
+            esy builder = DeviceIdentity.DEFAULT_INSTANCE.createBuilder();
+            String checkName = item.checkName;
+            builder.copyOnWrite();
+            ((DeviceIdentity) builder.instance).checkName = checkName;
+            builder.copyOnWrite();
+            ((DeviceIdentity) builder.instance).activityName = item.activityName;
+            // sectionIndex is fixed for this collector, while itemIndex records the matched
+            // position, so each entry points back to one item.
+            builder.copyOnWrite();
+            ((DeviceIdentity) builder.instance).sectionIndex = sectionIndex;
+            builder.copyOnWrite();
+            ((DeviceIdentity) builder.instance).itemIndex = value;
+            String groupName = item.groupName;
+            builder.copyOnWrite();
+            ((DeviceIdentity) builder.instance).groupName = groupName;
+            builder.copyOnWrite();
+            ((DeviceIdentity) builder.instance).title = checkName;
+            // Entries are appended without a duplicate check, so accepting the same position twice
+            // adds two checkers.
+            owner.checkers.add((DeviceIdentity) builder.build());
+        }
+    }
+
+    public final IntConsumer andThen(IntConsumer consumer) {
+        return IntConsumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/**
+ * Value object holding one run's test type, status and per-kind log lists. equals, hashCode and
+ * toString all cover the same nine fields, so a new field must be added to each of them and to the
+ * constructor.
+ */
+public abstract class MessageItems implements Parcelable {
+  public final TestType executionName;
+
+  public final CheckerStatus checkerStatus;
+
+  public final ImmutableList diagnosticResults;
+
+  public final ImmutableList audioLogs;
+
+  public final ImmutableList imageLogs;
+
+  public final ImmutableList imagePredictionLogs;
+
+  public final ImmutableList displayPredictionLogs;
+
+  public final ImmutableList displayLogs;
+
+  public final ImmutableList vibratorLogs;
+
+  /**
+   * Every field starts at a default (DEFAULT type and status, empty lists), so callers set only
+   * what they have; the constructor rejects nulls.
+   */
+  public static MessageItemsBuilder builder() {
+    MessageItemsBuilder builder = new MessageItemsBuilder();
+    builder.setExecutionName(TestType.DEFAULT);
+    builder.setCheckerStatus(CheckerStatus.DEFAULT);
+    ImmutableList empty = EmptyImmutableList.INSTANCE;
+    builder.setDiagnosticResults(empty);
+    builder.setAudioLogs(empty);
+    builder.setImageLogs(empty);
+    builder.setImagePredictionLogs(empty);
+    builder.setDisplayLogs(empty);
+    builder.setDisplayPredictionLogs(empty);
+    builder.setVibratorLogs(empty);
+    return builder;
+  }
+
+  @Override
+  public final boolean equals(Object object) {
+    if (object == this) {
+      return true;
+    }
+    if (object instanceof MessageItems) {
+      MessageItems that = (MessageItems) object;
+      // Type and status are compared with equals directly because the constructor never lets
+      // either be null.
+      return this.executionName.equals(that.executionName)
+          && this.checkerStatus.equals(that.checkerStatus)
+          && Objects2.equal(this.diagnosticResults, that.diagnosticResults)
+          && Objects2.equal(this.audioLogs, that.audioLogs)
+          && Objects2.equal(this.imageLogs, that.imageLogs)
+          && Objects2.equal(this.imagePredictionLogs, that.imagePredictionLogs)
+          && Objects2.equal(this.displayPredictionLogs, that.displayPredictionLogs)
+          && Objects2.equal(this.displayLogs, that.displayLogs)
+          && Objects2.equal(this.vibratorLogs, that.vibratorLogs);
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Multiply-then-XOR over the fields in a fixed order; with a single field whose hash is 7 the
+    // result would be 1 * 1000003 ^ 7 = 1000004. The same fields as equals keep equal objects at
+    // equal hashes.
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= this.executionName.hashCode();
+    h$ *= 1000003;
+    h$ ^= this.checkerStatus.hashCode();
+    h$ *= 1000003;
+    h$ ^= this.diagnosticResults.hashCode();
+    h$ *= 1000003;
+    h$ ^= this.audioLogs.hashCode();
+    h$ *= 1000003;
+    h$ ^= this.imageLogs.hashCode();
+    h$ *= 1000003;
+    h$ ^= this.imagePredictionLogs.hashCode();
+    h$ *= 1000003;
+    h$ ^= this.displayPredictionLogs.hashCode();
+    h$ *= 1000003;
+    h$ ^= this.displayLogs.hashCode();
+    h$ *= 1000003;
+    h$ ^= this.vibratorLogs.hashCode();
+    return h$;
+  }
+
+  @Override
+  public final String toString() {
+    return "MessageItems{"
+        + "executionName=" + executionName.toString()
+        + ", checkerStatus=" + checkerStatus.toString()
+        + ", diagnosticResultList=" + diagnosticResults.toString()
+        + ", audioLogDataList=" + audioLogs.toString()
+        + ", imageLogDataList=" + imageLogs.toString()
+        + ", imagePredictionLogDataList=" + imagePredictionLogs.toString()
+        + ", displayPredictionLogDataList=" + displayPredictionLogs.toString()
+        + ", displayLogDataList=" + displayLogs.toString()
+        + ", vibratorLogDataList=" + vibratorLogs.toString()
+        + "}";
+  }
+
+  public MessageItems(
+      TestType executionName,
+      CheckerStatus checkerStatus,
+      ImmutableList diagnosticResults,
+      ImmutableList audioLogs,
+      ImmutableList imageLogs,
+      ImmutableList imagePredictionLogs,
+      ImmutableList displayPredictionLogs,
+      ImmutableList displayLogs,
+      ImmutableList vibratorLogs) {
+    // Each argument is checked before it is assigned; a null throws NullPointerException naming
+    // the field by the list-style name that toString prints.
+    if (executionName == null) {
+      throw new NullPointerException("Null executionName");
+    }
+    this.executionName = executionName;
+    if (checkerStatus == null) {
+      throw new NullPointerException("Null checkerStatus");
+    }
+    this.checkerStatus = checkerStatus;
+    if (diagnosticResults == null) {
+      throw new NullPointerException("Null diagnosticResultList");
+    }
+    this.diagnosticResults = diagnosticResults;
+    if (audioLogs == null) {
+      throw new NullPointerException("Null audioLogDataList");
+    }
+    this.audioLogs = audioLogs;
+    if (imageLogs == null) {
+      throw new NullPointerException("Null imageLogDataList");
+    }
+    this.imageLogs = imageLogs;
+    if (imagePredictionLogs == null) {
+      throw new NullPointerException("Null imagePredictionLogDataList");
+    }
+    this.imagePredictionLogs = imagePredictionLogs;
+    if (displayPredictionLogs == null) {
+      throw new NullPointerException("Null displayPredictionLogDataList");
+    }
+    this.displayPredictionLogs = displayPredictionLogs;
+    if (displayLogs == null) {
+      throw new NullPointerException("Null displayLogDataList");
+    }
+    this.displayLogs = displayLogs;
+    if (vibratorLogs == null) {
+      throw new NullPointerException("Null vibratorLogDataList");
+    }
+    this.vibratorLogs = vibratorLogs;
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
+
+import j$.util.Collection$_EL;
+
+/**
+ * Records the verdict for the channel at the controller's current tick, then advances on "pass" or
+ * reacts to "fail".
+ */
+public final class MicResultListener extends CallbackBase {
+    final MicrophoneCheckerActivity activity;
+
+    public MicResultListener(MicrophoneCheckerActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(String result) {
+        final MicCheckController checkController = this.activity.checkController;
+
+        final MicResultTracker resultTracker = checkController.resultTracker;
+        final int tickCount = checkController.tickCount;
+        final String microphoneId = resultTracker.findMicrophoneId(tickCount);
+        // Only the first verdict per microphone is kept in failResults; later verdicts for the
+        // same id are ignored.
+        if (!resultTracker.failResults.b().containsKey(new MicrophoneId(microphoneId))) {
+            final eaa failResults = resultTracker.failResults;
+            final MicrophoneId microphoneId2 = new MicrophoneId(microphoneId);
+            String text = resultTracker.formatRmsResult(microphoneId, result, tickCount);
+            failResults.d(microphoneId2, new TestFailedLog(text));
+        }
+
+        if (!TextUtils.equals(result, "pass")) {
+            if (TextUtils.equals(result, "fail")) {
+                Collection$_EL.stream(checkController.micNameMap.entrySet()).filter(new CameraIdPredicate(checkController, 15)).findFirst().ifPresent(new TargetConsumer(checkController, 17));
+                // recordedCount is used as a string resource id. A value of 0 means no dialog is
+                // shown.
+                if (checkController.recordedCount == 0) {
+                    return;
+                }
+                MicrophoneCheckerActivity checkerActivity = checkController.activity;
+                DialogUtils.showMessageDialog(checkerActivity, checkerActivity.getResources().getString(checkController.recordedCount));
+            } else {
+                // Any other string, including null, is rejected; only "pass" and "fail" are
+                // accepted.
+                throw new AssertionError(result);
+            }
+        } else {
+            checkController.advance();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import j$.util.Collection$_EL;
+
+public final class MicResultProvider extends ResultProvider
+{
+    /**
+     * Reads auto logger entries. Unlike the grouped providers, each mapper gets the raw full list.
+     * An empty log gives the empty list.
+     */
+    @Override
+    public final ImmutableList loadResults(final Context context, final String s) {
+        final ImmutableList value = ((DiagnosticsToolApplication)context.getApplicationContext()).getAutoLogger().get(TestType.fromValue(s));
+        if (value.isEmpty()) {
+            return DefaultValues.EMPTY;
+        }
+        return (ImmutableList) Collection$_EL.stream(value).map(new ResultMapper2(value, context, 9, null)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+    }
+    
+    @Override
+    public final int getSortOrder() {
+        return 4;
+    }
+}

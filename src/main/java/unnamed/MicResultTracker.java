@@ -1,0 +1,124 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+
+/**
+ * Keeps per-microphone log lines keyed by MicrophoneId in two builders, one for pass and one for
+ * fail. Summaries stay empty until initialize or markFailed sets ready.
+ */
+public final class MicResultTracker {
+    public String lastResult;
+    public MicrophoneId currentMicId;
+    private boolean ready;
+    private dzy rmsDataList;
+    private final eae microphoneMap;
+    public eaa passResults;
+    public eaa failResults;
+    final MicrophoneIdSupplier rmsProcessor;
+
+    public MicResultTracker(eae microphoneMap) {
+        this.microphoneMap = microphoneMap;
+        passResults = new eaa();
+        failResults = new eaa();
+        rmsProcessor = new MicrophoneIdSupplier();
+    }
+
+    public final String getResultSummary(int mode) {
+        eae resultMap;
+        if (mode == 1) {
+            resultMap = this.passResults.b();
+        } else {
+            resultMap = this.failResults.b();
+        }
+
+        // The map is fetched first, but before ready is set the summary is empty whatever the
+        // mode.
+        if (!this.ready) return "";
+        else return (String) Collection$_EL.stream(resultMap.values()).map(new SwitchingFunction(4)).filter(new SwitchPredicate(14))
+                .collect(Collectors.joining("\n"));
+    }
+
+    public final String formatRmsResult(String microphoneId, String result, int i) {
+        Double maxDbfs = ((RmsData) rmsDataList.get(i)).maxDbfs;
+        RmsData rmsData = (RmsData) rmsDataList.get(i);
+        // The threshold printed is fixed at -60 dBFS, the same value checkAllMicrophones compares
+        // against. %f prints six decimals, for example "pass: <id>, rmsMax: -45.000000 dBFS,
+        // threshold: -60.000000 dBFS".
+        return String.format("%s: %s, rmsMax: %f dBFS, threshold: %f dBFS", result, microphoneId, maxDbfs, Double.valueOf(-60.0));
+    }
+
+    /**
+     * Returns currentMicId as read after the lookup, because the consumer given the first matching
+     * map entry receives this tracker.
+     */
+    public final String findMicrophoneId(int i) {
+        String microphoneId = rmsProcessor.findMicrophoneId(i).microphoneId;
+        currentMicId = new MicrophoneId(microphoneId);
+        Collection$_EL.stream(microphoneMap.entrySet()).filter(new CameraIdPredicate(microphoneId, 14))
+                .findFirst().ifPresent(new TargetConsumer(this, 15));
+        return currentMicId.microphoneId;
+    }
+
+    /**
+     * Needs initialize first, since rmsDataList is read here by channel index.
+     */
+    public final void checkAllMicrophones() {
+        for (int i = 0; i < AudioRecordingConfig.instance.getChannelCount(); i++) {
+            double maxDbfs = ((RmsData) rmsDataList.get(i)).maxDbfs;
+            RmsData rmsData = (RmsData) rmsDataList.get(i);
+            String microphoneId = findMicrophoneId(i);
+            // This is break, not continue: the first channel whose id already has a pass entry
+            // also skips every later channel.
+            if (passResults.b().containsKey(new MicrophoneId(microphoneId))) break;
+            eaa immutableMapBuilder = passResults;
+            MicrophoneId currentMicId = new MicrophoneId(microphoneId);
+            // The comparison is strict, so a channel at exactly -60.0 dBFS fails.
+            String result = formatRmsResult(microphoneId, maxDbfs > -60.0 ? "pass" : "fail", i);
+            immutableMapBuilder.d(currentMicId, new TestFailedLog(result));
+        }
+    }
+
+    /**
+     * Writes the same "fail: <id>" line into both maps and sets ready, so summaries show the
+     * failure even without initialize.
+     */
+    public final void markFailed(String microphoneId) {
+        ready = true;
+        eaa passResults = this.passResults;
+        MicrophoneId microphoneId2 = new MicrophoneId(microphoneId);
+        String result = String.format("%s: %s", "fail", microphoneId);
+        passResults.d(microphoneId2, new TestFailedLog(result));
+        eaa failResults = this.failResults;
+        MicrophoneId microphoneId3 = new MicrophoneId(microphoneId);
+
+        String result2 = String.format("%s: %s", "fail", microphoneId);
+        failResults.d(microphoneId3, new TestFailedLog(result2));
+    }
+
+    public final void initialize(dzy rmsDataList, List list) {
+        this.rmsDataList = rmsDataList;
+        rmsProcessor.setMicrophones(list);
+        ready = true;
+    }
+
+    /**
+     * Returns "not_ready" before ready is set. Otherwise it starts from "pass", and only the
+     * consumer for the first filtered entry can change lastResult.
+     */
+    public final String getOverallResult(int mode) {
+        eae resultMap;
+        if (mode == 1) resultMap = passResults.b();
+        else resultMap = failResults.b();
+
+        if (!ready) return "not_ready";
+        else {
+            lastResult = "pass";
+            Collection$_EL.stream(resultMap.entrySet()).filter(new SwitchPredicate(13))
+                    .findFirst().ifPresent(new TargetConsumer(this, 16));
+            return lastResult;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import j$.util.Collection$_EL;
+
+public final class MultiChannelResultProvider extends ResultProvider
+{
+    /**
+     * Reads isolation logger entries for the test type. An empty log gives the empty list;
+     * otherwise one grouping of all entries is shared by every mapped entry.
+     */
+    @Override
+    public final ImmutableList loadResults(final Context context, final String s) {
+        final ImmutableList value = ((DiagnosticsToolApplication)context.getApplicationContext()).getIsolationLogger().get(TestType.fromValue(s));
+        if (value.isEmpty()) {
+            return DefaultValues.EMPTY;
+        }
+        final ImmutableList groupBy = DialogUtils.groupBy(value, new MappingFunction(19));
+        return (ImmutableList) Collection$_EL.stream(value).map(new SwitchFunction(groupBy, 9)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+    }
+    
+    @Override
+    public final int getSortOrder() {
+        return 3;
+    }
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
+
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.function.Function$_CC;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * One Function whose behaviour is chosen by the type given to the constructor. Each case casts its
+ * argument to a fixed class, so a wrong argument throws ClassCastException, and any type outside 0
+ * to 19, negative included, falls to the default branch.
+ */
+public final class MultiFunction implements Function {
+    private final int type;
+
+    public MultiFunction(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Function andThen(Function after) {
+        // Every type composes the same way through apply, so the chosen case also applies inside
+        // the composed function.
+        return switch (type) {
+            case 0 -> Function$_CC.$default$andThen(this, after);
+            case 1 -> Function$_CC.$default$andThen(this, after);
+            case 2 -> Function$_CC.$default$andThen(this, after);
+            case 3 -> Function$_CC.$default$andThen(this, after);
+            case 4 -> Function$_CC.$default$andThen(this, after);
+            case 5 -> Function$_CC.$default$andThen(this, after);
+            case 6 -> Function$_CC.$default$andThen(this, after);
+            case 7 -> Function$_CC.$default$andThen(this, after);
+            case 8 -> Function$_CC.$default$andThen(this, after);
+            case 9 -> Function$_CC.$default$andThen(this, after);
+            case 10 -> Function$_CC.$default$andThen(this, after);
+            case 11 -> Function$_CC.$default$andThen(this, after);
+            case 12 -> Function$_CC.$default$andThen(this, after);
+            case 13 -> Function$_CC.$default$andThen(this, after);
+            case 14 -> Function$_CC.$default$andThen(this, after);
+            case 15 -> Function$_CC.$default$andThen(this, after);
+            case 16 -> Function$_CC.$default$andThen(this, after);
+            case 17 -> Function$_CC.$default$andThen(this, after);
+            case 18 -> Function$_CC.$default$andThen(this, after);
+            case 19 -> Function$_CC.$default$andThen(this, after);
+            default -> Function$_CC.$default$andThen(this, after);
+        };
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        switch (type) {
+            case 0 -> {
+                // Cases 0 and 2 are the key and value extractors that
+                // AcousticCompensatorLoader.mergeConfig passes to Collectors.toMap. Changing
+                // either changes how the merged map is keyed or filled.
+                return (AcousticConfigKey) ((Map.Entry) t).getKey();
+            }
+            case 1 -> {
+                return Collection$_EL.stream((dzy) t);
+            }
+            case 2 -> {
+                return (CompensateParameters) ((Map.Entry) t).getValue();
+            }
+            case 3 -> {
+                CompensateParameters val = (CompensateParameters) t;
+                // Builds the lookup key from the parameter's own sensor, criteria and case names.
+                // It matches an existing key only when all three are equal.
+                return AcousticConfigKey.of(val.sensorName, val.criteriaName, val.appliedCase);
+            }
+            case 4 -> {
+                return ((ValidationLog) t).validationResult;
+            }
+            case 5 -> {
+                NamedItemList collector = (NamedItemList) t;
+
+                StringConstants sc = AudioCheckContext.logKeys;
+                return Collection$_EL.stream(collector.items);
+            }
+            case 6 -> {
+                return ((AudioTestResult) t).triageCode;
+            }
+            case 7 -> {
+                AudioLogData data = (AudioLogData) t;
+                StringConstants sc = AudioCheckContext.logKeys;
+                end builder = new end();
+                builder.b(AudioCheckContext.gsonOption);
+                // Uses the builder with gsonOption applied. Case 17 serializes with a builder that
+                // has no option set.
+                return builder.a().a(data);
+            }
+            case 8 -> {
+                return (Integer) t;
+            }
+            case 9 -> {
+                // A null argument throws NullPointerException on unboxing. NaN is not infinite, so
+                // it reaches BigDecimal.valueOf, which throws NumberFormatException. HALF_UP
+                // rounds 1.23456 to 1.2346 and 0.00005 to 0.0001.
+                Double d = (Double) t;
+                edw analysisTypeKey = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
+                // Infinite values are reported as 0, everything else is rounded to 4 decimals
+                return Double.isInfinite(d.doubleValue()) ? 0.0
+                        : BigDecimal.valueOf(d.doubleValue()).setScale(4, RoundingMode.HALF_UP).doubleValue();
+            }
+            case 10 -> {
+                return ((AudioSensorId) t).sensorId;
+            }
+            case 11 -> {
+                // Narrowing to float keeps about 7 significant digits. For example, 0.1 reads back
+                // as 0.10000000149011612 when widened again.
+                return (float) (double) (Double) t;
+            }
+            case 12 -> {
+                return ((fvi) t).a();
+            }
+            case 13 -> {
+                return FrequencyResponseCalculator.roundDb((Double) t);
+            }
+            case 14 -> {
+                SensorId sensorId = (SensorId) t;
+                dzy checks = AudioChecks.checks;
+                // Pairs each of the three test categories with its upper and lower bound, then
+                // maps every entry with this sensor id bound in.
+                return Collection$_EL.stream(eae.m(
+                        TestCategory.FREQUENCY_RESPONSE,
+                        dzy.r(CriteriaBound.FR_UPPER_BOUND, CriteriaBound.FR_LOWER_BOUND),
+                        TestCategory.RUB_AND_BUZZ,
+                        dzy.r(CriteriaBound.RNB_UPPER_BOUND, CriteriaBound.RNB_LOWER_BOUND),
+                        TestCategory.TOTAL_HARMONIC_DISTORTION,
+                        dzy.r(CriteriaBound.THD_UPPER_BOUND, CriteriaBound.THD_LOWER_BOUND))
+                    .entrySet())
+                    .map(new BoundMultiFunction(sensorId, 11));
+            }
+            case 15 -> {
+                // Reads the "triage_code" member of the spec.
+                return ((HardwareSpec) t).get("triage_code").g();
+            }
+            case 16 -> {
+                enh configValue = (enh) t;
+                // Wraps only the "data" member of the config value.
+                return new HardwareSpec(
+                    configValue.l().n("data"));
+            }
+            case 17 -> {
+                HardwareSpec hardwareSpec = (HardwareSpec) t;
+                return new end().a().a(hardwareSpec);
+            }
+            case 18 -> {
+                return eae.j(
+                    DesugarCollections.unmodifiableMap(((ObjectRefPair) t).secondMap));
+            }
+            case 19 -> {
+                return eae.j(
+                    DesugarCollections.unmodifiableMap(((ObjectRefPair) t).firstMap));
+            }
+            default -> {
+                // Any type without its own case lands here, not only 20.
+                return ((AudioSensorId) t).getKey();
+            }
+        }
+    }
+
+    @Override
+    public final Function compose(Function before) {
+        return switch (type) {
+            case 0 -> Function$_CC.$default$compose(this, before);
+            case 1 -> Function$_CC.$default$compose(this, before);
+            case 2 -> Function$_CC.$default$compose(this, before);
+            case 3 -> Function$_CC.$default$compose(this, before);
+            case 4 -> Function$_CC.$default$compose(this, before);
+            case 5 -> Function$_CC.$default$compose(this, before);
+            case 6 -> Function$_CC.$default$compose(this, before);
+            case 7 -> Function$_CC.$default$compose(this, before);
+            case 8 -> Function$_CC.$default$compose(this, before);
+            case 9 -> Function$_CC.$default$compose(this, before);
+            case 10 -> Function$_CC.$default$compose(this, before);
+            case 11 -> Function$_CC.$default$compose(this, before);
+            case 12 -> Function$_CC.$default$compose(this, before);
+            case 13 -> Function$_CC.$default$compose(this, before);
+            case 14 -> Function$_CC.$default$compose(this, before);
+            case 15 -> Function$_CC.$default$compose(this, before);
+            case 16 -> Function$_CC.$default$compose(this, before);
+            case 17 -> Function$_CC.$default$compose(this, before);
+            case 18 -> Function$_CC.$default$compose(this, before);
+            case 19 -> Function$_CC.$default$compose(this, before);
+            default -> Function$_CC.$default$compose(this, before);
+        };
+    }
+}

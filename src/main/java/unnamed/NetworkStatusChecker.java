@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import j$.time.Duration;
+
+public final class NetworkStatusChecker {
+    private final BaseActivity host;
+    final ActivityLauncher resultLauncher;
+    final ResultCallback3 resultCallback;
+    final NetworkMonitor networkState;
+    public final Runnable callback;
+    public static final Duration TIMEOUT;
+
+    static {
+        Duration durationMills = Duration.ofMillis(300);
+        TIMEOUT = durationMills;
+    }
+
+    public NetworkStatusChecker(BaseActivity host, Runnable onSuccess) {
+        this.host = host;
+        this.callback = onSuccess;
+        Context appContext = host.getApplicationContext();
+        // Scoped to the host activity, so scanFinished is shared with anything else using that
+        // provider.
+        WifiCheckViewModel viewModel = (WifiCheckViewModel) new ViewModelProvider(host).get(WifiCheckViewModel.class);
+        NetworkMonitor networkMonitor = new NetworkMonitor(appContext, host, viewModel.scanFinished);
+        this.networkState = networkMonitor;
+        this.resultCallback = new ResultCallback(onSuccess, 13);
+        this.resultLauncher = host.registerForResult(new StartActivityContract(), this.resultCallback);
+    }
+
+    /**
+     * Connected only with an active network that has capabilities and a latest monitor state of
+     * true; a null state counts as disconnected. Returns at once; otherwise it shows a dialog and
+     * the outcome arrives through the registered callback.
+     */
+    public final boolean isNetworkAvailable() {
+        NetworkMonitor networkMonitor = this.networkState;
+        ConnectivityManager connectivityManager = networkMonitor.connectivityManager;
+        Network activeNetwork = connectivityManager.getActiveNetwork();
+        boolean connected = false;
+        if (activeNetwork != null && connectivityManager.getNetworkCapabilities(activeNetwork) != null) {
+            ObservableValue latestState = networkMonitor.callback.state;
+            if (latestState.get() != null && (Boolean) latestState.get()) {
+                connected = true;
+            }
+        }
+
+        if (!connected) {
+            ActivityLauncher launcher = this.resultLauncher;
+            DialogClickHandler handler = new DialogClickHandler(this, 16);
+            ButtonDialogFragment dialog = ButtonDialogFragment.newInstance(launcher, handler);
+            dialog.show(this.host.getSupportFragmentManager(), ButtonDialogFragment.EMPTY);
+        }
+        return connected;
+    }
+}

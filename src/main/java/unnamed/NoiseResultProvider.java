@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function;
+import j$.util.stream.Stream;
+
+public final class NoiseResultProvider extends ResultDataProvider {
+
+    public NoiseResultProvider() {
+        super(0);
+    }
+
+    /** Generates the result detail data for this test. */
+    @Override
+    public final flm loadResults(Context context, String category) {
+        DiagnosticsToolApplication application =
+                (DiagnosticsToolApplication) context.getApplicationContext();
+        flm results = application.getNoiseLog().get(ExecutionName.fromValue(category));
+        if (results.isEmpty()) {
+            return fog.a;
+        }
+        Stream resultsStream = Collection$_EL.stream(results);
+        // Unlike the peak and frequency providers, the raw results, not a groupAndSort output, are
+        // passed to CheckerFunction. Result type 4 is shared with DistortionResultProvider.
+        Function function = new CheckerFunction(results, context, 9, null);
+        return (flm) resultsStream.map(function)
+                .collect(fju.a);
+    }
+
+    @Override
+    public final int getResultType() {
+        return 4;
+    }
+}

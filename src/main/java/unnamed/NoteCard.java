@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class NoteCard extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final NoteCard DEFAULT_INSTANCE = new NoteCard();
+    
+    public String b = "";
+    
+    public String c = "";
+    
+    private NoteCard() {}
+    
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method.ordinal()) {
+            case 2:
+                Object[] strings = new Object[] { "b", "c" };
+                String info = "\u0004\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, strings);
+            case 3:
+                return new NoteCard();
+            case 4:
+                return new Builder<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return GeneratedMessageLite.getParserForClass(NoteCard.class);
+            default:
+                return null;
+        }
+    }
+    
+    static {
+        registerDefaultInstance(NoteCard.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Maps each level to decibels against the one reference fixed at construction.
+ */
+public final class OffsetFunction implements Function {
+    public final double reference;
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return Double.valueOf(AudioSignalUtils.toDecibels(((Double) obj).doubleValue(), this.reference));
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+
+    public OffsetFunction(double d) {
+        this.reference = d;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Scroll listener that shows or hides the previous and next arrows of the checker item list.
+ */
+final class PagerScrollListener extends a {
+    final BaseCheckerActivity2 activity;
+
+    public PagerScrollListener(BaseCheckerActivity2 activity) {
+        super(null);
+        this.activity = activity;
+    }
+
+    // Hides the arrows when the first or last item is completely visible.
+    @Override
+    public final void B(RecyclerView recyclerView, int dx, int dy) {
+        BaseCheckerActivity2 host = this.activity;
+        LinearLayoutManager layoutManager = host.layoutManager;
+        // Scans the children from first to last for a fully visible one. When none is found the
+        // position stays -1, and the previous arrow stays shown.
+        View firstVisibleItem = layoutManager.findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
+        int firstPosition = -1;
+        if (firstVisibleItem != null) {
+            firstPosition = LinearLayoutManager.getPosition(firstVisibleItem);
+        }
+
+        LinearLayoutManager layoutManager2 = host.layoutManager;
+        // The same scan, run from the last child backwards.
+        View lastVisibleItem = layoutManager2.findOneVisibleChild(layoutManager2.getChildCount() - 1, -1, true, false);
+        int lastPosition;
+        if (lastVisibleItem == null) {
+            lastPosition = -1;
+        } else {
+            lastPosition = LinearLayoutManager.getPosition(lastVisibleItem);
+        }
+
+        if (firstPosition == 0) {
+            host.prevArrow.setVisibility(8);
+        } else {
+            host.prevArrow.setVisibility(0);
+        }
+        // With an empty list lastIndex is -1. It then equals the -1 from the failed lookup, so the
+        // next arrow is hidden.
+        int lastIndex = host.items.size() - 1;
+        if (lastPosition == lastIndex) {
+            host.nextArrow.setVisibility(8);
+        } else {
+            host.nextArrow.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Parcel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ParcelableListSerializer {
+	public ParcelableListSerializer() {
+	}
+
+	/**
+	 * Copies into an ArrayList for writeParcelableList and writes with flags 0, keeping element
+	 * order.
+	 */
+	public static final void writeList(flm immutableList, Parcel parcel) {
+		List list = new ArrayList(immutableList);
+		parcel.writeParcelableList(list, 0);
+	}
+
+	/**
+	 * Elements are recreated with the subclass's class loader and returned in the order written.
+	 */
+	public final flm readList(Parcel parcel) {
+		ClassLoader classLoader = getClassLoader();
+		List parcelables = new ArrayList();
+		parcel.readParcelableList(parcelables, classLoader);
+		return flm.o(parcelables);
+	}
+
+	public abstract ClassLoader getClassLoader();
+
+	public ParcelableListSerializer(int i) {
+	}
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import j$.util.function.IntPredicate$_CC;
+
+import java.util.function.IntPredicate;
+
+/**
+ * Matches an index whose value in the list equals target. Both variants test the same thing. An
+ * index outside the list throws.
+ */
+public final class PeakMatchPredicate implements IntPredicate {
+    private final int variant;
+    public final ImmutableList values;
+    public final int target;
+
+    public PeakMatchPredicate(ImmutableList rgbKeyList, int maxValue, int variant) {
+        this.variant = variant;
+        this.values = rgbKeyList;
+        this.target = maxValue;
+    }
+
+    public final IntPredicate and(IntPredicate other) {
+        if (this.variant != 0) {
+            return IntPredicate$_CC.$default$and(this, other);
+        }
+        return IntPredicate$_CC.$default$and(this, other);
+    }
+
+    public final IntPredicate negate() {
+        if (this.variant != 0) {
+            return IntPredicate$_CC.$default$negate(this);
+        }
+        return IntPredicate$_CC.$default$negate(this);
+    }
+
+    public final IntPredicate or(IntPredicate other) {
+        if (this.variant != 0) {
+            return IntPredicate$_CC.$default$or(this, other);
+        }
+        return IntPredicate$_CC.$default$or(this, other);
+    }
+
+    @Override
+    public final boolean test(int t) {
+        if (this.variant != 0) {
+            return ((Integer) this.values.get(t)).intValue() == this.target;
+        }
+        return ((Integer) this.values.get(t)).intValue() == this.target;
+    }
+}

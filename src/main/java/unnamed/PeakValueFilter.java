@@ -1,0 +1,50 @@
+package unnamed;
+
+import j$.util.function.IntPredicate$_CC;
+
+import java.util.function.IntPredicate;
+
+/**
+ * Matches the positions whose value equals target, which locates the bins holding a peak count.
+ */
+public final class PeakValueFilter implements IntPredicate {
+    private final int mode;
+    public final flm values;
+    public final int target;
+
+    public PeakValueFilter(flm values, int target, int mode) {
+        this.mode = mode;
+        this.values = values;
+        this.target = target;
+    }
+
+    public final IntPredicate and(IntPredicate intPredicate) {
+        switch (this.mode) {
+            default:
+                return IntPredicate$_CC.$default$and(this, intPredicate);
+        }
+    }
+
+    public final IntPredicate negate() {
+        switch (this.mode) {
+            default:
+                return IntPredicate$_CC.$default$negate(this);
+        }
+    }
+
+    public final IntPredicate or(IntPredicate intPredicate) {
+        switch (this.mode) {
+            default:
+                return IntPredicate$_CC.$default$or(this, intPredicate);
+        }
+    }
+
+    @Override // java.util.function.IntPredicate
+    public final boolean test(int i) {
+        // Every switch has only a default branch, so modes 0 and 1 behave identically.
+        switch (this.mode) {
+            default:
+                return ((Integer) this.values.get(i)).intValue() == this.target;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Labels of the period groups of diagnostics results. */
+public final class PeriodLabels {
+
+  /** A list constant containing all labels of results that are grouped in a specific period. */
+  public static final dzy PERIOD_LABELS =
+      dzy.s(
+          "Chamber test period",
+          "Connected to test complete period",
+          "Run all checker period");
+}

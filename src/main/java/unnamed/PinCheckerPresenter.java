@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+import com.google.android.apps.diagnosticstool.checker.audio.DockSpeakerChecker;
+import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
+
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.DesugarArrays;
+import j$.util.function.Function$_CC;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public final class PinCheckerPresenter implements PinCheckerContract {
+   public final Map results;
+   public final CheckFinishListener listener;
+   public final DockSpeakerChecker speakerChecker;
+   /**
+    * Failure text for each item; only items keyed here count as failures.
+    */
+   public static final ConstantMap DOCK_RESULT_MESSAGES = Objects2.immutableCopy(ConstantMap.of(PinCheckItem.CHARGING, "Cannot charge from the dock.", PinCheckItem.DOCK_FUNCTION, "Pogo pin failed.", PinCheckItem.DOCK_SPEAKER, "Dock speaker failed."));
+   static final ConstantMap unresolvedChecks;
+   public static final Logger2 logger = Logger2.forClass("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter");
+   private static final Duration TIMEOUT = Duration.ofSeconds(30L);
+   public static final Duration TICK_INTERVAL = Duration.ofSeconds(1L);
+   public boolean running;
+   public final CountDownTimer timer;
+   public PinCheckerPresenter(CheckFinishListener listener, DockSpeakerChecker speakerChecker) {
+      // Keeps only the items that pass the filter. The EnumMap copy constructor throws
+      // IllegalArgumentException if the filter leaves no item.
+      this.results = new EnumMap((Map) DesugarArrays.stream(PinCheckItem.values()).filter(new SwitchPredicate(15)).collect(AudioChannelCollector.toMap(Function$_CC.identity(), new SwitchingFunction(6))));
+      this.listener = listener;
+      this.speakerChecker = speakerChecker;
+      this.running = false;
+      this.timer = new PinCheckerTimer(this, TIMEOUT.toMillis(), TICK_INTERVAL.toMillis());
+   }
+
+   @Override
+   public final String getOverallResult() {
+      Map results = this.results;
+      // The tests run in this order and the first one every value meets wins; otherwise the result
+      // is "fail".
+      if (Collection$_EL.stream(results.values()).allMatch(new SwitchPredicate(17))) {
+         return "pass";
+      } else if (Collection$_EL.stream(results.values()).allMatch(new SwitchPredicate(18))) {
+         return "not_ready";
+      } else {
+         return "fail";
+      }
+   }
+
+   @Override
+   public final void startCheck() {
+      // A second start while running is ignored, so the timer is not restarted.
+      if (!this.running) {
+         PinCheckerActivity activity = (PinCheckerActivity)this.listener;
+         activity.startButton.setEnabled(false);
+         // 0 is View.VISIBLE.
+         activity.countdownView.setVisibility(0);
+         activity.countdownLabel.setVisibility(0);
+         this.timer.start();
+         this.running = true;
+      }
+   }
+
+   static {
+      // Per-item completion tests used by the timer. The speaker item is done once it leaves
+      // "not_ready".
+      ConstantMap checks = ConstantMap.of(PinCheckItem.CHARGING, new SwitchPredicate(19), PinCheckItem.DOCK_FUNCTION, new SwitchPredicate(20), PinCheckItem.DOCK_SPEAKER, new CheckerPredicate(1));
+      unresolvedChecks = Objects2.immutableCopy(checks);
+   }
+}

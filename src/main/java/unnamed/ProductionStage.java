@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stage values that can be passed to FeatureFlags.isAnyStage.
+ */
+public enum ProductionStage {
+    ASP,
+    ASP_DEPOT,
+    ASP_WIC,
+    END_USER,
+    FACTORY,
+    EFFA;
+
+    ProductionStage() {
+    }
+}

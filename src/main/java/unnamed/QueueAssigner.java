@@ -1,0 +1,41 @@
+package unnamed;
+
+import j$.util.function.BiFunction$_CC;
+
+import java.util.ArrayList;
+import java.util.concurrent.BlockingQueue;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+/**
+ * Puts an immutable copy of the list into the queue. It returns the list size, or 0 on
+ * interruption, so an empty list and an interruption look the same.
+ */
+public final class QueueAssigner implements BiFunction {
+    @Override
+    public final BiFunction andThen(Function after) {
+        return BiFunction$_CC.$default$andThen(this, after);
+    }
+
+    @Override
+    public final Object apply(Object t, Object u) {
+        BlockingQueue queue = (BlockingQueue) t;
+        ArrayList objectList = (ArrayList) u;
+
+        int size;
+
+        edw logger = RecordedFileManager.LOG;
+        try {
+            queue.put(dzy.o(objectList));
+            // The size is read only after the put succeeded.
+            size = objectList.size();
+        } catch (InterruptedException e) {
+            ((edv) ((edv) ((edv) RecordedFileManager.LOG.e()).g(e))
+                    .h("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
+                    "assignEachAudioChannelData", 167, "RecordedFileManager.java"))
+                    .p("Error when assigning audio channel data");
+            size = 0;
+        }
+        return size;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import j$.util.function.BiFunction$_CC;
+
+import java.util.ArrayList;
+import java.util.concurrent.BlockingQueue;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+public final class QueuePutFunction implements BiFunction {
+    public QueuePutFunction() {
+    }
+
+    public final BiFunction andThen(Function function) {
+        return BiFunction$_CC.$default$andThen(this, function);
+    }
+
+    /**
+     * Puts the channel's data into its queue, blocking while the queue has no space. Returns the
+     * element count, or 0 if interrupted while waiting; an empty list also gives 0.
+     */
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        BlockingQueue blockingQueue = (BlockingQueue) obj;
+        ArrayList arrayList = (ArrayList) obj2;
+        FluentLogger fluentLogger = RecordedFileManager.logger;
+        try {
+            blockingQueue.put(ImmutableList.copyOfList(arrayList));
+            return arrayList.size();
+        } catch (InterruptedException e) {
+            AudioTextUtils.logException(RecordedFileManager.logger.getLogTag(), "Error when assigning audio channel data", "com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager", "assignEachAudioChannelData", '§', "RecordedFileManager.java", e);
+            return 0;
+        }
+    }
+}

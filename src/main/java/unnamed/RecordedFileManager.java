@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import j$.lang.Iterable$_EL;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.stream.IntStream;
+import j$.util.stream.Stream;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Writes each channel's audio data to its own file through per-channel queues drained by executor
+ * tasks.
+ */
+public final class RecordedFileManager {
+    public static final edw LOG = edw.j("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager");
+    /**
+     * This is the total shutdown budget; stopWriting splits it into two waits.
+     */
+    private static final Duration shutdownTimeout = Duration.ofMillis(200);
+    public final Context context;
+
+    /**
+     * The count of audio channel.
+     */
+    public final int channelCount;
+    private final elx executor;
+    /**
+     * The Uris of the recorded audio files, one per channel.
+     */
+    public dzy outputFiles;
+    private dzy channelQueues;
+    private dzy mergedQueues;
+    private final AtomicBoolean writing = new AtomicBoolean();
+    /**
+     * Prefix of the recorded audio file.
+     */
+    public String filePrefix = "channelIndex_";
+
+    public RecordedFileManager(Context context) {
+        this.context = context;
+        // Read once, so a later change to the config does not resize the queues.
+        channelCount = AudioRecordingConfig.instance.getChannelCount();
+        executor = doo.A(Executors.newCachedThreadPool());
+    }
+
+    public final Uri getFileUri(int index) {
+        return (Uri) outputFiles.get(index);
+    }
+
+    /**
+     * Start writing received audio data to file.
+     * Prepare blocking queue for receive audio data.
+     */
+    public final synchronized void startWriting() {
+        ((edv) ((edv) LOG.d())
+                .h("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
+                "startWriting", 65, "RecordedFileManager.java")).p("Start writing recorded audio data to file.");
+        // A second start without stopWriting in between throws.
+        if (writing.get()) {
+            throw new IllegalStateException("Already start writing audio file. Skip this action.");
+        }
+        final int n = channelCount;
+        // One queue per channel, with the list index equal to the channel index.
+        channelQueues = (dzy) IntStream.range(0, n).mapToObj(new ArrayFactory(0)).collect(dyg.a);
+        // Makes the prefix absolute unless it already is. "channelIndex_" becomes
+        // "<filesDir>/channelIndex_".
+        String filePrefix = this.filePrefix.startsWith(context.getFilesDir().getPath()) ? this.filePrefix
+                : context.getFilesDir().getPath() + "/" + this.filePrefix;
+        outputFiles = (dzy) IntStream.range(0, n).mapToObj(new IndexedItemFunction(filePrefix, 8)).collect(dyg.a);
+        // Pairs the i-th file with the i-th queue. Both lists are built from the same n, so their
+        // lengths match.
+        mergedQueues = (dzy) ddj.l(Collection$_EL.stream(this.outputFiles), Collection$_EL.stream(this.channelQueues),
+                new SwitchingBiFunction(this, 1)).collect(dyg.a);
+        dzy queues = this.mergedQueues;
+        elx executor = this.executor;
+        Iterable$_EL.forEach(queues, new TargetConsumer(executor, 18));
+        Iterable$_EL.forEach(this.mergedQueues, new ActionConsumer(8));
+        // Set last, so updateAudioQueue rejects data until the queues and files exist.
+        writing.set(true);
+    }
+
+    /**
+     * Stop writing received audio data to file.
+     * The blocking queue for receive audio data will be unable.
+     */
+    public final synchronized void stopWriting() {
+        edo logger = LOG;
+        ((edv) ((edv) logger.d())
+                .h("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
+                "stopWriting", 77, "RecordedFileManager.java")).p("Stop writing recorded audio data to file.");
+        // compareAndSet lets only one caller run the shutdown; later or concurrent calls just log.
+        if (!this.writing.compareAndSet(true, false)) {
+            ((edv) ((edv) logger.f())
+                    .h("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
+                    "stopWriting", 79, "RecordedFileManager.java"))
+                    .p("Not in writing audio file status. Skip this action.");
+        } else {
+            Iterable$_EL.forEach(mergedQueues, new ActionConsumer(9));
+            ExecutorService executor = this.executor;
+            final long timeoutMillis = shutdownTimeout.toMillis();
+            final long nanos = TimeUnit.MILLISECONDS.toNanos(timeoutMillis);
+            // 200 ms is 200,000,000 ns, so each wait is 100,000,000 ns (100 ms).
+            final long timeoutNanos = nanos / 2L;
+            // shutdown lets running tasks finish; shutdownNow, used after the first wait,
+            // interrupts them.
+            executor.shutdown();
+            try {
+                if (!executor.awaitTermination(timeoutNanos, TimeUnit.NANOSECONDS)) {
+                    executor.shutdownNow();
+                    executor.awaitTermination(timeoutNanos, TimeUnit.NANOSECONDS);
+                }
+            } catch (InterruptedException e) {
+                // Restores the interrupt flag that awaitTermination cleared.
+                Thread.currentThread().interrupt();
+                executor.shutdownNow();
+            }
+            // Logs only when tasks are still running after both waits.
+            if (executor.isTerminated()) return;
+            ((edv) ((edv) LOG.f())
+                    .h("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
+                    "stopWriting", 85, "RecordedFileManager.java"))
+                    .r("Cannot terminate AudioFileOutput within %dms timeout.", shutdownTimeout.toMillis());
+        }
+    }
+
+    public final void updateAudioQueue(dzy queues) {
+        // Data is accepted only between startWriting and stopWriting.
+        if (!writing.get()) {
+            throw new IllegalStateException("Not in writing audio file mode, skip update audio data queue.");
+        }
+
+        final Stream stream = Collection$_EL.stream(channelQueues);
+        dzy collect = (dzy) stream.map(new SwitchingFunction(5)).collect(dyg.a);
+        // Iterates over the incoming channels, so queues should not exceed channelCount.
+        IntStream.range(0, queues.size()).forEach(new IndexedConsumer(this, collect, queues, 3));
+        final dzy queues2 = (dzy) ddj.l(Collection$_EL.stream(channelQueues), Collection$_EL.stream(collect),
+                new QueueAssigner()
+        ).collect(dyg.a);
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ReportSection extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final ReportSection DEFAULT_INSTANCE = new ReportSection();
+    
+    public String b = "";
+    
+    public String c = "";
+    
+    public ProtobufList d = emptyProtobufList();
+    
+    public String e = "";
+    
+    public ProtobufList f = emptyProtobufList();
+    
+    public String g = "";
+    
+    public ProtobufList h = emptyProtobufList();
+    
+    private ReportSection() {}
+    
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method.ordinal()) {
+            case 2:
+                Object[] strings = new Object[] { "b", "c", "d", "e", "f", "g", "h" };
+                String info = "\u0004\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0003\u0000\u0001\u0208\u0002\u0208\u0003\u021a\u0004\u0208\u0005\u021a\u0006\u0208\u0007\u021a";
+                return newMessageInfo(DEFAULT_INSTANCE, info, strings);
+            case 3:
+                return new ReportSection();
+            case 4:
+                return new Builder<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return GeneratedMessageLite.getParserForClass(ReportSection.class);
+            default:
+                return null;
+        }
+    }
+    
+    static {
+        registerDefaultInstance(ReportSection.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Callback that receives a request. */
+public interface RequestCallback {
+
+  void deliver(cbd request);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Holds the thresholds and labels for one analysis. Each instance gets its own fresh set of stats
+ * loggers.
+ */
+public final class ResAnalyzer {
+    public static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ResAnalyzer");
+    public final TripleDoubleMessage config;
+    final ColorCastDetectionLogger imageStats = new ColorCastDetectionLogger();
+    public final ImmutableList labels;
+    final IrcfPeelingDetectionLogger boxStats = new IrcfPeelingDetectionLogger();
+    final BlurryDetectionLogger scoreStats = new BlurryDetectionLogger();
+
+    public ResAnalyzer(TripleDoubleMessage tripleDoubleMessage, ImmutableList immutableList) {
+        this.config = tripleDoubleMessage;
+        this.labels = immutableList;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The response listener that accept the bfj object. */
+public interface ResponseListener2 {
+  void onResponse(bfj response);
+}

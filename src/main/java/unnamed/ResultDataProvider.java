@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Subclasses return loaded rows and a type code; the int constructor ignores its argument.
+ */
+public abstract class ResultDataProvider {
+    public ResultDataProvider() {}
+
+    public abstract flm loadResults(Context accessPoint, String option);
+
+    public abstract int getResultType();
+
+    public ResultDataProvider(int unused) {}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Shows the rotated image of the item passed in its arguments.
+ */
+public final class ResultDetailFragment extends Fragment {
+    private View rootView;
+    private ResultDetailItemData resultItem;
+
+    @Override
+    public final View ad(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(2131558515, viewGroup, false);
+        this.rootView = inflate;
+        // Requires the arguments bundle to carry key_result_detail_item_data before the view is
+        // created.
+        new RotateImageTask(this.rootView, this.resultItem.fileFullPath).execute();
+        return this.rootView;
+    }
+
+    @Override
+    public final void c(Context context) {
+        // The superclass runs first, then the item is read from the arguments bundle when present.
+        super.c(context);
+        Bundle bundle = this.l;
+        if (bundle != null) {
+            this.resultItem = (ResultDetailItemData) bundle.getParcelable("key_result_detail_item_data");
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+public abstract class ResultDetailItemData implements Parcelable {
+  public final String title;
+  public final String titleIndex;
+  public final String subTitle;
+  public final String fileFullPath;
+  public final int layoutType;
+  public final boolean fileExist;
+  public final dzy resultDetailAlertInfoList;
+
+  public ResultDetailItemData() {
+    // Always throws NullPointerException, so subclasses must call the full constructor.
+    throw null;
+  }
+
+  /**
+   * Every reference field must be non-null and throws at once otherwise. layoutType and fileExist
+   * are stored as given.
+   */
+  public ResultDetailItemData(
+      String title,
+      String titleIndex,
+      String subTitle,
+      String fileFullPath,
+      int layoutType,
+      boolean fileExist,
+      dzy resultDetailAlertInfoList) {
+    if (title == null) {
+      throw new NullPointerException("Null title");
+    }
+    this.title = title;
+    if (titleIndex == null) {
+      throw new NullPointerException("Null titleIndex");
+    }
+    this.titleIndex = titleIndex;
+    if (subTitle == null) {
+      throw new NullPointerException("Null subTitle");
+    }
+    this.subTitle = subTitle;
+    if (fileFullPath == null) {
+      throw new NullPointerException("Null fileFullPath");
+    }
+    this.fileFullPath = fileFullPath;
+    this.layoutType = layoutType;
+    this.fileExist = fileExist;
+    if (resultDetailAlertInfoList == null) {
+      throw new NullPointerException("Null resultDetailAlertInfoList");
+    }
+    this.resultDetailAlertInfoList = resultDetailAlertInfoList;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof ResultDetailItemData) {
+      ResultDetailItemData that = (ResultDetailItemData) o;
+      if (title.equals(that.title)
+          && titleIndex.equals(that.titleIndex)
+          && subTitle.equals(that.subTitle)
+          && fileFullPath.equals(that.fileFullPath)
+          && layoutType == that.layoutType
+          && fileExist == that.fileExist
+          && dcv.k(resultDetailAlertInfoList, that.resultDetailAlertInfoList)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Uses the same scheme as the other value classes. The seed 0xf4243 equals the multiplier
+    // 1000003, and each field is folded in with XOR in declaration order.
+    int hash =
+        (((title.hashCode() ^ 0xf4243) * 1000003 ^ titleIndex.hashCode()) * 1000003
+                ^ subTitle.hashCode())
+                * 1000003
+            ^ fileFullPath.hashCode();
+    int layoutType = this.layoutType;
+    UnboxedEnums.checkNotNull(layoutType);
+    // 1231 and 1237 are the values Boolean.hashCode gives for true and false. Changing the field
+    // order here changes every hash.
+    return ((hash * 1000003 ^ layoutType) * 1000003 ^ (true != fileExist ? 1237 : 1231)) * 1000003
+        ^ resultDetailAlertInfoList.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    String list = resultDetailAlertInfoList.toString();
+    // layoutType is printed through LayoutTypeNames.nameOf, not as the raw int.
+    return "ResultDetailItemData{title=" + title + ", titleIndex=" + titleIndex + ", subTitle="
+        + subTitle + ", fileFullPath=" + fileFullPath + ", layoutType="
+        + LayoutTypeNames.nameOf(layoutType) + ", fileExist=" + fileExist
+        + ", resultDetailAlertInfoList=" + list + "}";
+  }
+}

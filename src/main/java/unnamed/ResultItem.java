@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/**
+ * JSON keys come from SerializedName, so "t_codes" maps to getTCodes.
+ */
+public abstract class ResultItem implements Parcelable {
+
+  @SerializedName("type")
+  public abstract String getType();
+
+  @SerializedName("result")
+  public abstract String getResult();
+
+  @SerializedName("log")
+  public abstract String getLog();
+
+  @SerializedName("value")
+  public abstract String getValue();
+
+  @SerializedName("t_codes")
+  public abstract ImmutableList<String> getTCodes();
+}

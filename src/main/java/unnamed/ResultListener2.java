@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultListener2 {
+    /**
+     * Single-method callback that receives the ar passed by its caller.
+     */
+    void onResult(ar fragment);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.Map;
+
+/**
+ * Routes each AuthResult to the handler registered for its state. Updates arriving while the
+ * activity is not running are dropped.
+ */
+public final class ResultObserver implements bln {
+    private final CheckerHandlers owner;
+
+    public ResultObserver(CheckerHandlers owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object value) {
+        CheckerHandlers handlers = this.owner;
+        Object target = handlers.activity;
+        AuthResult result = (AuthResult) value;
+        BiometricCheckerActivity activity = (BiometricCheckerActivity) target;
+        if (activity.running) {
+            cv dialog = activity.dialog;
+            // An open dialog is dismissed first so the handler's UI does not stack on top of it.
+            if (dialog != null && dialog.isShowing()) {
+                activity.dialog.dismiss();
+            }
+
+            Optional optional = Optional.ofNullable(a$$ExternalSyntheticApiModelOutline0.m(((Map) handlers.handlerMap).get(result.state)));
+
+            DispatchConsumer consumer = new DispatchConsumer(result, 11);
+
+            // States with no registered handler are ignored.
+            if (true == optional.isPresent()) {
+                Object handler = optional.get();
+                Object argument = consumer.target;
+                a$$ExternalSyntheticApiModelOutline0.m(handler).accept(argument);
+            }
+        }
+    }
+}

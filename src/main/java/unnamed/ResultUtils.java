@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+
+import j$.nio.channels.DesugarChannels;
+import j$.util.Collection$_EL;
+import j$.util.DesugarArrays;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
+
+import java.io.FileInputStream;
+import java.nio.channels.FileChannel;
+import java.util.List;
+
+/**
+ * Static helpers for ending a check, reporting its result and small conversions.
+ */
+public final class ResultUtils {
+	/**
+	 * -1 is Activity.RESULT_OK. The caller reads the result back under the "diagnosticResult" key.
+	 */
+	public static void finishWithResult(Activity activity, CheckResult2 diagnosticResult) {
+		Intent resultIntent = new Intent();
+		resultIntent.putExtra("diagnosticResult", diagnosticResult);
+		activity.setResult(-1, resultIntent);
+		activity.finish();
+	}
+
+	public static void showResult(BaseCheckerActivity activity, CheckResult2 diagnosticResult) {
+		String endResult;
+		String checkName;
+		String activityName = activity.groupName;
+		String checkName2 = activity.simpleName;
+		DiagnosticsHolder stopwatch = activity.stopwatch;
+		// Stop the stopwatch first so the elapsed time read next stays fixed.
+		stopwatch.stopStopwatch();
+		long endTime = stopwatch.elapsedMillis();
+		long startTime = activity.pauseStartMillis;
+		// When pauseEndMillis is -1, pause and sinceResume are reported as -1 instead of computed.
+		// Example: endTime 9000, pauseEndMillis 6000 gives sinceResume 3000.
+		long pause = activity.pauseEndMillis == -1 ? -1L : activity.pauseWatch.elapsedMillis();
+		long sinceResume = activity.pauseEndMillis == -1 ? -1L : endTime - activity.pauseEndMillis;
+		ResultBuilder resultBuilder = new ResultBuilder(diagnosticResult);
+		resultBuilder.setPauseStartMillis(startTime);
+		resultBuilder.setPauseDurationMillis(pause);
+		resultBuilder.setSinceResumeMillis(sinceResume);
+		resultBuilder.setElapsedMillis(endTime);
+		CheckResult2 endResult2 = resultBuilder.build();
+		activity.findViewById(2131427936).setVisibility(0);
+		// Precedence: not_ready only when both results are not_ready, any fail beats untested,
+		// either untested gives untested, else pass. Primary not_ready with secondary pass yields
+		// pass.
+		if (TextUtils.equals(endResult2.primaryResult, "not_ready") && TextUtils.equals(endResult2.secondaryResult, "not_ready")) {
+			endResult = "not_ready";
+		} else if (TextUtils.equals(endResult2.primaryResult, "fail")) {
+			endResult = "fail";
+		} else if (TextUtils.equals(endResult2.secondaryResult, "fail")) {
+			endResult = "fail";
+		} else if (TextUtils.equals(endResult2.primaryResult, "untested") || TextUtils.equals(endResult2.secondaryResult, "untested")) {
+			endResult = "untested";
+		} else {
+			endResult = "pass";
+		}
+		Logger2 logRecord2 = (Logger2) ((Logger2) BaseCheckerActivity.logger.atInfo())
+				.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "showDiagnosticResult", 285, "BaseCheckerActivity.java");
+		checkName = activity.getCheckName();
+		logRecord2.log("%s %s %s Result:%s", activityName, checkName, checkName2, endResult);
+		((Logger2) ((Logger2) BaseCheckerActivity.logger.atInfo())
+				.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "showDiagnosticResult", 287, "BaseCheckerActivity.java"))
+				.log("%s %s %s End of check", activity.groupName, activity.getCheckName(), checkName2);
+		TextView titleText = (TextView) activity.findViewById(2131427939);
+		TextView descriptionText = (TextView) activity.findViewById(2131427933);
+		if (TextUtils.equals(endResult, "pass")) {
+			titleText.setText(2132083135);
+			descriptionText.setText(2132083134);
+			((ImageView) activity.findViewById(2131427889)).setVisibility(0);
+		} else if (TextUtils.equals(endResult, "fail")) {
+			if (FeatureFlags.isAspEffaOrEndUserMode()) {
+				// In this mode a failure hides the container made visible above instead of showing
+				// the fail text.
+				activity.findViewById(2131427936).setVisibility(4);
+			} else {
+				titleText.setText(2132083132);
+				descriptionText.setText(2132083131);
+				((ImageView) activity.findViewById(2131427596)).setVisibility(0);
+			}
+		} else if (TextUtils.equals(endResult, "untested")) {
+			titleText.setText(2132083139);
+			descriptionText.setText(2132083138);
+			((ImageView) activity.findViewById(2131428145)).setVisibility(0);
+		} else {
+			titleText.setText(2132083141);
+			descriptionText.setText(2132083140);
+			((ImageView) activity.findViewById(2131428175)).setVisibility(0);
+		}
+		// Outside that mode the result is always posted after 500 ms. Inside it, a failure on
+		// either result finishes at once and anything else takes the same delayed post.
+		if (!FeatureFlags.isAspEffaOrEndUserMode()) {
+			new Handler(Looper.getMainLooper()).postDelayed(new PostRunnable((Object) activity, (Object) endResult2, 6, (char[]) null), 500L);
+			return;
+		}
+		if (TextUtils.equals(endResult2.secondaryResult, "fail") || TextUtils.equals(endResult2.primaryResult, "fail")) {
+			finishWithResult(activity, endResult2);
+		} else {
+			new Handler(Looper.getMainLooper()).postDelayed(new PostRunnable((Object) activity, (Object) endResult2, 6, (char[]) null), 500L);
+		}
+	}
+
+	public static flm getSensorCandidates(HardwareSpec hardwareSpec) {
+		ConfigValue sensorCandidates = hardwareSpec.get("sensor_candidates");
+		// sensor_candidates may hold a list or a single string. A non-list value is read as a
+		// string and passed to flm.q.
+		return sensorCandidates instanceof ConfigListValue
+				? (flm) Collection$_EL.stream(flm.n(sensorCandidates.getList()))
+				.map(new SpecMapper(11))
+				.collect(Collectors2.TO_IMMUTABLE_LIST)
+				: flm.q(hardwareSpec.getAsString("sensor_candidates"));
+	}
+
+	public static boolean runCheck(Context context, AudioHost host, int sensorType, flm speakers, SensorTypeListener sensorTypeListener) {
+		// Returns only whether the new listener reported itself registered.
+		return new SensorListener(context, host, sensorType, speakers, sensorTypeListener).registered;
+	}
+
+	public static double sumDoubles(List vals) {
+		return Collection$_EL.stream(vals).mapToDouble(new DoubleExtractor(7)).sum();
+	}
+
+	public static String formatEnumName(String code) {
+		Optional match = DesugarArrays.stream(ExecutionName.values())
+				.filter(new PredicateDispatcher(code, 14))
+				.map(new MappingFunction(13))
+				.findFirst();
+		// An unmatched code is returned unchanged.
+		if (match.isEmpty()) {
+			return code;
+		}
+		// Underscores become spaces and runs of whitespace split words. Each word is mapped by
+		// MappingFunction(14), then the words are joined with single spaces.
+		String[] words = ((String) match.get()).replace('_', ' ').split("\\s+");
+		return DesugarArrays.stream(words)
+				.map(new MappingFunction(14))
+				.collect(Collectors.joining(" "));
+	}
+
+	public static int toIntExact(long value) {
+		// The cast-back check catches overflow. 2147483648L casts to -2147483648, differs, and
+		// throws.
+		int result = (int) value;
+		if (value != (long) result) {
+			throw new ArithmeticException();
+		}
+		return result;
+	}
+
+	public static FileChannel getFileChannel(FileInputStream fis) {
+		return DesugarChannels.convertMaybeLegacyFileChannelFromLibrary(fis.getChannel());
+	}
+}

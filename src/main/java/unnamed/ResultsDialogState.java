@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import j$.util.Optional;
+
+public final class ResultsDialogState extends FlowStep {
+    private final BaseActivity activity;
+
+    public ResultsDialogState(BaseActivity activity) {
+        this.activity = activity;
+        ActionRunnable2 actionRunnable = new ActionRunnable2(this, 2);
+        this.onAllowed = actionRunnable;
+    }
+
+    /**
+     * An existing summary with the same tag is dismissed first, so at most one stays attached.
+     */
+    public final void showResults() {
+        BaseActivity activity = this.activity;
+        FragmentRegistry fragmentManager = activity.getFragmentRegistry();
+        String className = ResultSummaryDialogFragment.TAG;
+        CallbackRegistration results = (ResultSummaryDialogFragment) fragmentManager.findByTag(className);
+        if (results != null) {
+            results.dismissInternal(true, false);
+        }
+
+        Bundle bundle = new Bundle();
+        // "check all pass" takes the value of hasUnexpectedExtraItems(true) as it is.
+        if (((DiagnosticsToolApplication)
+                activity.getApplicationContext()).hasUnexpectedExtraItems(true)) {
+            bundle.putBoolean("check all pass", true);
+        } else {
+            bundle.putBoolean("check all pass", false);
+        }
+
+        ResultSummaryDialogFragment summary = new ResultSummaryDialogFragment();
+        summary.setArguments(bundle);
+        summary.applyDefaults();
+
+        // The listener keeps this state so the summary can report back to it.
+        PlaybackListener listener = new PlaybackListener(this, null);
+        Optional values = Optional.of(listener);
+        summary.cachedOptional = values;
+
+        FragmentRegistry fragmentManager2 = activity.getFragmentRegistry();
+        FragmentOperation transaction = new FragmentRecord(fragmentManager2);
+        transaction.add(summary, className);
+        // The add needs commit() to take effect.
+        transaction.commit();
+    }
+}

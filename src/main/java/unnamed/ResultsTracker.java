@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import j$.util.Collection$_EL;
+import j$.util.Comparator$_CC;
+import j$.util.Comparator$_EL;
+import j$.util.stream.Collector;
+import j$.util.stream.Stream;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Tracks the results of checks that are not ready or have failed. */
+public final class ResultsTracker implements ResultsSource {
+  /**
+   * Items are sorted by the SelectorFunction(12) key, with ties broken by SelectorFunction(13).
+   * Full ties keep the sets' insertion order.
+   */
+  public static final Comparator ITEM_ORDER =
+      Comparator$_EL.thenComparing(
+          Comparator$_CC.comparing(new SelectorFunction(12)),
+          new SelectorFunction(13));
+
+  public final DiagnosticItemList dataSource;
+
+  /**
+   * update() builds a fresh LocationDetails on each call, so removing an item from these sets
+   * relies on LocationDetails comparing by value.
+   */
+  public final Set notReadyItems = new LinkedHashSet();
+
+  public final Set failedItems = new LinkedHashSet();
+
+  public final ArrayList items = new ArrayList();
+
+  public int completedCount;
+
+  public LocationDetails lastItem;
+
+  public ResultsTracker(DiagnosticItemList dataSource) {
+    this.dataSource = dataSource;
+  }
+
+  @Override
+  public final int size() {
+    return items.size();
+  }
+
+  @Override
+  public final LocationDetails get(int position) {
+    return (LocationDetails) items.get(position);
+  }
+
+  @Override
+  public final ConfigSection buildProto() {
+    // Test data is reported only when fewer than 3 passes are complete and at least one item is
+    // pending or failed.
+    boolean hasTestData = completedCount < 3 && (!notReadyItems.isEmpty() || !failedItems.isEmpty());
+    esy builder = ConfigSection.DEFAULT_INSTANCE.createBuilder();
+    // copyOnWrite() precedes each field write so the builder never changes a shared instance.
+    builder.copyOnWrite();
+    ((ConfigSection) builder.instance).hasTestData = hasTestData;
+    // A completedCount of 1 gives 2 remaining passes.
+    int remainingPasses = 3 - completedCount;
+    builder.copyOnWrite();
+    ((ConfigSection) builder.instance).remainingPasses = remainingPasses;
+
+    Stream notReadyStream =
+        Collection$_EL.stream(notReadyItems).sorted(ITEM_ORDER).map(new SelectorFunction(11));
+    Collector collector = dyg.a;
+    Iterable notReady = (Iterable) notReadyStream.collect(collector);
+    builder.copyOnWrite();
+    ConfigSection section = (ConfigSection) builder.instance;
+    etr notReadyList = section.notReadyItems;
+    // When c() reports the list cannot be changed, a mutable copy replaces it before the sorted
+    // names are appended.
+    if (!notReadyList.c()) {
+      section.notReadyItems = etf.mutableCopy(notReadyList);
+    }
+    erm.addAll(notReady, section.notReadyItems);
+
+    Iterable failed =
+        (Iterable) Collection$_EL.stream(failedItems)
+            .sorted(ITEM_ORDER)
+            .map(new SelectorFunction(11))
+            .collect(collector);
+    builder.copyOnWrite();
+    ConfigSection section1 = (ConfigSection) builder.instance;
+    etr failedList = section1.failedItems;
+    if (!failedList.c()) {
+      section1.failedItems = etf.mutableCopy(failedList);
+    }
+    erm.addAll(failed, section1.failedItems);
+    return (ConfigSection) builder.build();
+  }
+
+  @Override
+  public final void update(int groupIndex, int index, DiagnosticResult diagnosticResult) {
+    // While the feature flag is off, results are ignored and both sets keep their earlier
+    // contents.
+    if (!FeatureFlags.isEnabled()) {
+      return;
+    }
+
+    String autoResult = diagnosticResult.autoResult;
+    String manualResult = diagnosticResult.manualResult;
+
+    DisplayDirectory item = (DisplayDirectory) dataSource.getGroupItems(groupIndex).get(index);
+
+    esy builder = LocationDetails.DEFAULT_INSTANCE.createBuilder();
+    String checkName = item.checkName;
+    builder.copyOnWrite();
+    ((LocationDetails) builder.instance).checkName = checkName;
+    String activityName = item.activityName;
+    builder.copyOnWrite();
+    ((LocationDetails) builder.instance).activityName = activityName;
+    builder.copyOnWrite();
+    ((LocationDetails) builder.instance).groupIndex = groupIndex;
+    builder.copyOnWrite();
+    ((LocationDetails) builder.instance).itemIndex = index;
+    String groupName = item.groupName;
+    builder.copyOnWrite();
+    ((LocationDetails) builder.instance).groupName = groupName;
+    builder.copyOnWrite();
+    ((LocationDetails) builder.instance).title = checkName;
+    LocationDetails internalItem = (LocationDetails) builder.build();
+
+    // An item counts as not ready only when both results are not_ready. Any other result takes it
+    // out of the set.
+    if (TextUtils.equals(autoResult, "not_ready")
+        && TextUtils.equals(manualResult, "not_ready")) {
+      notReadyItems.add(internalItem);
+    } else {
+      notReadyItems.remove(internalItem);
+    }
+
+    // A warning counts as a failure. Because not_ready on both sides excludes fail and warning, an
+    // item is never in both sets.
+    if (TextUtils.equals(autoResult, "fail")
+        || TextUtils.equals(manualResult, "fail")
+        || TextUtils.equals(autoResult, "warning")
+        || TextUtils.equals(manualResult, "warning")) {
+      failedItems.add(internalItem);
+    } else {
+      failedItems.remove(internalItem);
+    }
+  }
+}

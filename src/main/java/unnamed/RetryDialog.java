@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.android.apps.diagnosticstool.main.MainActivity;
+
+import java.util.List;
+
+/**
+ * Dialog that lists the primary and secondary items of a retry summary, each with a checkbox the
+ * user can untick before confirming.
+ */
+public final class RetryDialog extends CallbackRegistration {
+    public MainActivity activity;
+    public static final String TAG = "cfa";
+    private Context context;
+    private View view;
+    private static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment");
+
+    /**
+     * Turns off nested scrolling so the list scrolls together with the dialog, then shows the
+     * list, which starts hidden.
+     */
+    private static final void populateList(RecyclerView recyclerView, List list) {
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.am();
+        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        recyclerView.setLayoutManager(layoutManager);
+        TextListAdapter adapter = new TextListAdapter(ImmutableList.o(list));
+        recyclerView.setAdapter(adapter);
+        recyclerView.setVisibility(0);
+    }
+
+    @Override
+    public final Dialog onCreateDialog() {
+        this.context = requireActivity().getApplicationContext();
+        this.view = View.inflate(context, 2131558581, null);
+        ConfigSection result = null;
+        try {
+            // The summary arrives as serialized proto bytes in the fragment arguments under "retry
+            // summary key".
+            byte[] bytes = arguments.getByteArray("retry summary key");
+            ExtensionRegistry extensionRegistry = ExtensionRegistry.getInstance();
+            result = ProtoMessage.parseFrom(ConfigSection.DEFAULT_INSTANCE, bytes, extensionRegistry);
+        } catch (ProtoParseException e) {
+            // A parse failure is logged with its cause and the dialog build carries on.
+            Logger2 LoggerY = logger;
+            LogEntry logEntry = (LogEntry) LoggerY.atError();
+            LogEntry lg = (LogEntry) logEntry;
+            Throwable th = e;
+            LogEntry lh = (LogEntry) lg.withCause(th);
+            LogEntry lj = (LogEntry) lh.withInjectedLogSite("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment", "onCreateDialog", 53, "RetryDialogFragment.java");
+            lj.log("Invalid Protocol Buffer Exception when creating retry dialog.");
+        }
+
+        TextView countView = (TextView) view.findViewById(2131362314);
+        String str = getString(2132017572);
+        Object[] objArr = new Object[1];
+        Integer num = result.itemCount;
+        objArr[0] = num;
+        String str2 = String.format(str, objArr);
+        countView.setText(str2);
+
+        CheckBox wifiCheckBox = (CheckBox) view.findViewById(2131362313);
+        CheckBox bluetoothCheckBox = (CheckBox) view.findViewById(2131362312);
+
+        // Each section and its checkbox become visible only when its list is non-empty.
+        if (!result.primaryItems.isEmpty()) {
+            view.findViewById(2131362370).setVisibility(0);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362369);
+            List list = result.primaryItems;
+            populateList(recyclerView, list);
+            wifiCheckBox.setVisibility(0);
+            wifiCheckBox.setChecked(true);
+        }
+        if (!result.secondaryItems.isEmpty()) {
+            view.findViewById(2131362048).setVisibility(0);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362047);
+            List list = result.secondaryItems;
+            populateList(recyclerView, list);
+            bluetoothCheckBox.setVisibility(0);
+            // Checked only when there are no primary items, so at first exactly one box is ticked
+            // whenever either list has items.
+            bluetoothCheckBox.setChecked(result.primaryItems.isEmpty());
+        }
+
+        // One listener on both boxes, so a change to either one re-checks the positive button.
+        PositiveButtonEnabler listener = new PositiveButtonEnabler(this, wifiCheckBox, bluetoothCheckBox);
+        wifiCheckBox.setOnCheckedChangeListener(listener);
+        bluetoothCheckBox.setOnCheckedChangeListener(listener);
+
+        DialogBuilder builder = new DialogBuilder(requireActivity());
+        builder.setTitle(2132017788);
+        // The confirm listener holds both boxes and reads them when the button is clicked, not
+        // when the dialog is built.
+        ConfirmClickListener clickListener = new ConfirmClickListener(this, wifiCheckBox, bluetoothCheckBox);
+        builder.setPositiveButton(2132017789, clickListener);
+        DialogButtonListener cancelListener = new DialogButtonListener(this, 13);
+        builder.setNegativeButton(2132017787, cancelListener);
+        builder.setView(view);
+        AppAlertDialog dialog = builder.create();
+        return dialog;
+    }
+}

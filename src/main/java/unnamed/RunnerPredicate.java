@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
+import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.VibratorRunner;
+import com.google.android.apps.diagnosticstool.checker.vibrator.VibratorCheckerActivity;
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+
+import j$.util.Objects;
+import j$.util.function.IntPredicate$_CC;
+
+import java.util.function.IntPredicate;
+
+/**
+ * One IntPredicate serving several list filters, chosen by caseId. The target must match the type
+ * cast for that case, and index must be in range for its list.
+ */
+public final class RunnerPredicate implements IntPredicate {
+    private final int caseId;
+    public final Object target;
+
+    public RunnerPredicate(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final IntPredicate and(IntPredicate other) {
+        // Every branch uses the same default composition, so caseId does not affect and, or or
+        // negate.
+        if (caseId != 0) {
+            if (caseId != 1) {
+                if (caseId != 2) {
+                    if (caseId != 3) {
+                        if (caseId != 4) {
+                            if (caseId != 5) {
+                                return IntPredicate$_CC.$default$and(this, other);
+                            }
+                            return IntPredicate$_CC.$default$and(this, other);
+                        }
+                        return IntPredicate$_CC.$default$and(this, other);
+                    }
+                    return IntPredicate$_CC.$default$and(this, other);
+                }
+                return IntPredicate$_CC.$default$and(this, other);
+            }
+            return IntPredicate$_CC.$default$and(this, other);
+        }
+        return IntPredicate$_CC.$default$and(this, other);
+    }
+
+    @Override
+    public final IntPredicate negate() {
+        if (caseId != 0) {
+            if (caseId != 1) {
+                if (caseId != 2) {
+                    if (caseId != 3) {
+                        if (caseId != 4) {
+                            if (caseId != 5) {
+                                return IntPredicate$_CC.$default$negate(this);
+                            }
+                            return IntPredicate$_CC.$default$negate(this);
+                        }
+                        return IntPredicate$_CC.$default$negate(this);
+                    }
+                    return IntPredicate$_CC.$default$negate(this);
+                }
+                return IntPredicate$_CC.$default$negate(this);
+            }
+            return IntPredicate$_CC.$default$negate(this);
+        }
+        return IntPredicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public final IntPredicate or(IntPredicate other) {
+        if (caseId != 0) {
+            if (caseId != 1) {
+                if (caseId != 2) {
+                    if (caseId != 3) {
+                        if (caseId != 4) {
+                            if (caseId != 5) {
+                                return IntPredicate$_CC.$default$or(this, other);
+                            }
+                            return IntPredicate$_CC.$default$or(this, other);
+                        }
+                        return IntPredicate$_CC.$default$or(this, other);
+                    }
+                    return IntPredicate$_CC.$default$or(this, other);
+                }
+                return IntPredicate$_CC.$default$or(this, other);
+            }
+            return IntPredicate$_CC.$default$or(this, other);
+        }
+        return IntPredicate$_CC.$default$or(this, other);
+    }
+
+    @Override
+    public final boolean test(int index) {
+        // For caseId 0, the decision is delegated to VibratorRunner's filter over the target list.
+        if (caseId != 0) {
+            if (caseId != 1) {
+                // For caseId 2, only status exactly "fail" matches. A null status does not match.
+                if (caseId == 2) {
+                    Object target = this.target;
+                    return Objects.equals(((SensorChecker) ((SensorCheckerViewModel) target).criteria.get(index)).status, "fail");
+                }
+                // For caseId 3, any non-empty error message matches.
+                if (caseId == 3) {
+                    Object target = this.target;
+                    SensorChecker criterion = (SensorChecker) ((SensorCheckerViewModel) target).criteria.get(index);
+                    if (!StringUtils.isNullOrEmpty(criterion.errorMessage)) {
+                        return true;
+                    }
+                    return false;
+                }
+                if (caseId != 4) {
+                    Object target = this.target;
+                    if (caseId != 5) {
+                        // Any caseId above 5 matches non-empty sections whose first item is
+                        // ChamberTestMainActivity, compared by canonical name.
+                        Object diagItems = ((CheckerResultBuilder) target).source;
+                        if (!((DiagnosticItemList) diagItems).getSectionItems(index).isEmpty()) {
+                            CheckerItem item = (CheckerItem) ((DiagnosticItemList) diagItems).getSectionItems(index).get(0);
+                            String className = item.className;
+                            String expected = ChamberTestMainActivity.class.getCanonicalName();
+                            if (className.equals(expected)) {
+                                return true;
+                            }
+                            return false;
+                        }
+                        return false;
+                    }
+                    // For caseId 5, a vibrator result entry of exactly "fail" matches.
+                    ImmutableList resultList = ((VibratorCheckerActivity) target).results;
+                    if (Objects.equals(resultList.get(index), "fail")) {
+                        return true;
+                    }
+                    return false;
+                } else {
+                    // For caseId 4, a sequential checker whose status is exactly "fail" matches.
+                    Object target = this.target;
+                    SensorChecker criterion = (SensorChecker) ((SequentialSensorChecker) target).checkers.get(index);
+                    if (Objects.equals(criterion.status, "fail")) {
+                        return true;
+                    }
+                    return false;
+                }
+            } else {
+                // For caseId 1, a spec matches only if its test_type is exactly "crashes" and its
+                // device name contains "camera", ignoring case.
+                CameraAutoChecker target = (CameraAutoChecker) this.target;
+                HardwareSpec spec = (HardwareSpec) target.cameraIdList.get(index);
+                String testType = spec.get("test_type").asString();
+                if (!TextUtils.equals(testType, "crashes")) {
+                    return false;
+                }
+                spec = (HardwareSpec) target.cameraIdList.get(index);
+                String deviceName = spec.get("device_name").asString();
+                String lowered = StringUtils.toLowerCase(deviceName);
+                if (lowered.contains("camera")) {
+                    return true;
+                }
+                return false;
+            }
+        } else {
+            Object target = this.target;
+            return VibratorRunner.setHardwareSpecList$lambda$0((ImmutableList) target, index);
+        }
+    }
+}

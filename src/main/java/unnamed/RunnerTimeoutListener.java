@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Turns a failed or timed-out runner future into an ERROR status report to the manager.
+ */
+public final class RunnerTimeoutListener implements FutureCallback {
+
+    final RunnerManager manager;
+
+    public RunnerTimeoutListener(RunnerManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        throwable.getClass();
+        ((LogBuilder) ((LogBuilder) RunnerManager.logger.atSevere()).withCause(throwable)
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/RunnerManager$1", "onFailure",
+                        85, "RunnerManager.kt")).log("A runner got a timeout failure!");
+        // Only the status is set. No execution name or logs are attached.
+        RunnerResultBuilder builder = RunnerResult.builder();
+        builder.setStatus(CheckerStatus.ERROR);
+        RunnerResult result = builder.build();
+        ((RunnerStatusListener) this.manager.statusListener).onStatusChanged(result);
+    }
+
+    /**
+     * Success takes no action here.
+     */
+    @Override
+    public final void onSuccess(Object p0) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds the flash config. CameraFlashLogConsumer reads the camera id and zoom ratio from it.
+ */
+public final class SceneBrightnessAnalysis {
+    public static final fps logger = fps.k("com/google/android/apps/diagnosticstool/chambertest/checker/cameraflash/SceneBrightnessAnalysis");
+    public final CameraFlashConfig config;
+
+    public SceneBrightnessAnalysis(CameraFlashConfig cameraFlashConfig) {
+        this.config = cameraFlashConfig;
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.app.Application;
+import android.graphics.Point;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.CountDownTimer;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.Objects;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
+import j$.util.stream.IntStream;
+
+import java.util.List;
+
+/**
+ * Runs one sensor at a time in spec order. sensors, checkers and timers are read by the same
+ * index, so checkers must hold at least sensorCount entries.
+ */
+public final class SensorChecker2 extends ary implements SensorEventListener {
+    public static final int ZERO = 0;
+    public final ate statusText = new ate();
+    public final ate done = new ate(false);
+    public final ate position = new ate();
+    /**
+     * Starts at -1 so that the first advance() moves to sensor 0.
+     */
+    private int index = -1;
+    public final int sensorCount;
+    public final CountDownTimer timeoutTimer;
+    private final SensorManager sensorManager;
+    private final List sensors;
+    public boolean started = false;
+    public final dzy specs;
+    public final dzy checkers;
+    private final dzy timers;
+
+    public SensorChecker2(Application application, SensorManager sensorManager, dzy specs, dzy checkers) {
+        super(application);
+        this.sensorManager = sensorManager;
+        this.specs = specs;
+        dzy listFilteredSensors = SensorUtils2.listFilteredSensors(sensorManager);
+        sensors = (List) Collection$_EL.stream(specs).map(new SwitchingFunction(20)).map(new DisplayFunctionAdapter(listFilteredSensors, 20)).map(new SwitchingFunction(17)).collect(Collectors.toList());
+        sensorCount = sensors.size();
+        this.checkers = checkers;
+        TimeoutCountDownTimer timeoutCountDownTimer = new TimeoutCountDownTimer(this, new ActionRunnable(this, 14));
+        timeoutTimer = timeoutCountDownTimer;
+        // One timer per sensor. Each is started only when its sensor becomes current.
+        timers = (dzy) IntStream.range(ZERO, sensorCount).mapToObj(new IndexedItemFunction(this, 11)).collect(dyg.a);
+    }
+
+    private final boolean allResultsMatch(String str) {
+        return Collection$_EL.stream(checkers).map(new SwitchingFunction(18)).allMatch(new MatchPredicate3(str, ZERO));
+    }
+
+    /**
+     * Unregisters first so events from the previous sensor stop before the next one is registered.
+     * Once the index passes the last sensor, done becomes true and nothing new is registered.
+     */
+    public final void advance() {
+        sensorManager.unregisterListener(this);
+        statusText.j("");
+        ate positionData = position;
+        positionData.j(null);
+        int i = index + 1;
+        index = i;
+        if (i >= sensorCount) {
+            done.j(true);
+            return;
+        }
+        SensorChecker sensorChecker = (SensorChecker) checkers.get(i);
+        sensorChecker.reset();
+        sensorChecker.start();
+        Object obj = sensors.get(index);
+        // Rate 3 is SENSOR_DELAY_NORMAL. A null sensor or a failed registration skips straight to
+        // the next index, so recursion goes at most sensorCount deep.
+        if (obj == null || !sensorManager.registerListener(this, (Sensor) obj, 3)) {
+            advance();
+            return;
+        }
+        HardwareSpec spec = (HardwareSpec) specs.get(index);
+        Optional empty;
+        // Without a position member, position is published as null.
+        if (!spec.hasMember("position")) {
+            empty = Optional.empty();
+        } else {
+            enk positionJson = spec.get("position").l();
+            empty = Optional.of(new Point(positionJson.i("x").c(), positionJson.i("y").c()));
+        }
+        positionData.j((Point) empty.orElse(null));
+        ((CountDownTimer) timers.get(index)).start();
+    }
+
+    /**
+     * Gives "pass" only when every checker maps to "pass", and "not_ready" only when every one
+     * maps to "not_ready". Any mix gives "fail". With no checkers, allMatch is true and the result
+     * is "pass".
+     */
+    public final String overallResult() {
+        return allResultsMatch("pass") ? "pass" : allResultsMatch("not_ready") ? "not_ready" : "fail";
+    }
+
+    @Override
+    public final void c() {
+        sensorManager.unregisterListener(this);
+        timeoutTimer.cancel();
+        Iterable$_EL.forEach(timers, new ActionConsumer(10));
+    }
+
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    /**
+     * Events are matched to sensors by reference, and events for other sensors are ignored.
+     */
+    @Override
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        int i = ZERO;
+        while (true) {
+            List list = sensors;
+            if (i >= list.size()) {
+                return;
+            }
+            Object obj = list.get(i);
+            if (sensorEvent.sensor == obj) {
+                SensorChecker sensorChecker = (SensorChecker) checkers.get(i);
+                float[] fArr = sensorEvent.values;
+                sensorChecker.update(fArr);
+                // On pass, that sensor's timer is cancelled and the next sensor starts. Otherwise
+                // the same sensor keeps listening.
+                if (Objects.equals(sensorChecker.result, "pass")) {
+                    ((CountDownTimer) timers.get(i)).cancel();
+                    advance();
+                    return;
+                }
+                return;
+            }
+            i++;
+        }
+    }
+}

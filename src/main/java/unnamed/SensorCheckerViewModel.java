@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.app.Application;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+import j$.util.stream.IntStream;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One checker per spec; specs, checkers, liveResults and states share an index, so entry i of each
+ * list belongs to the same spec.
+ */
+public final class SensorCheckerViewModel extends ApplicationViewModel
+{
+
+    /**
+     * A single shared array is written to every slot whose sensor is null or refuses registration,
+     * so that slot shows zeros instead of staying empty.
+     */
+    private static final float[] defaultValues = new float[] {0f, 0f, 0f};
+    public final ImmutableList criteria;
+    public final ImmutableList specs;
+    public final List checkers;
+
+    public final int count;
+    public final ImmutableList liveResults;
+    public final ImmutableList states;
+    private final AtomicBoolean started = new AtomicBoolean();
+    private ImmutableMap listeners;
+
+    public SensorCheckerViewModel(Application application, ImmutableList sensorManager,
+                                  ImmutableList specs, ImmutableList criteria)
+    {
+        super(application);
+        this.specs = specs;
+        checkers = (List) Collection$_EL.stream(specs)
+                            .map(new SpecMapper(9))
+                            .map(new FunctionDispatcher(sensorManager, 16))
+                            .map(new SpecMapper(10))
+                            .collect(Collectors.toList());
+        count = checkers.size();
+        this.criteria = criteria;
+        liveResults = (ImmutableList) IntStream.range(0, count)
+                              .mapToObj(new ArrayFactory(3))
+                              .collect(Collectors2.TO_IMMUTABLE_LIST);
+        listeners = EmptyMap.EMPTY;
+        states = (ImmutableList) IntStream.range(0, count)
+                        .mapToObj(new ArrayFactory(2))
+                        .collect(Collectors2.TO_IMMUTABLE_LIST);
+        // Runs last because the per-index action is given this model, and liveResults and states
+        // must already hold count entries by then.
+        IntStream.range(0, count).forEach(new SensorActionListener(this, 0));
+    }
+
+    private final SensorManager getSensorManager() {
+        return application.getSystemService(SensorManager.class);
+    }
+
+    /**
+     * allMatch is true on an empty stream, so with no criteria this holds for every target status.
+     */
+    private final boolean allStatusIs(String targetStatus)
+    {
+        return Collection$_EL.stream(criteria)
+            .map(new SpecMapper(7))
+            .allMatch(new FilterPredicate2(targetStatus, 6));
+    }
+
+    public final SensorState getState(int index)
+    {
+        return (SensorState) states.get(index);
+    }
+
+    public final ImmutableList getActiveSpecs()
+    {
+        return (ImmutableList) IntStream.range(0, count)
+                            .filter(new RunnerPredicate(this, 2))
+                            .mapToObj(new IndexedMapper(specs, 9))
+                            .map(new SpecMapper(8))
+                            .collect(Collectors2.TO_IMMUTABLE_LIST);
+    }
+
+    @Override
+    protected final void release()
+    {
+        // Unregisters every listener whatever the started flag says.
+        Iterable$_EL.forEach(listeners.values(), new DispatchingConsumer(
+            getSensorManager(), 2));
+    }
+
+    public final String getFailedNames()
+    {
+        return IntStream.range(0, count)
+                    .filter(new RunnerPredicate(this, 3))
+                    .mapToObj(new IndexedMapper(this, 10))
+                    .collect(Collectors.joining(", "));
+    }
+
+    /**
+     * "pass" is tested first, so empty criteria report "pass". Any mix of statuses reports "fail".
+     */
+    public final String getOverallStatus()
+    {
+        if (allStatusIs("pass"))
+        {
+            return "pass";
+        }
+        else if (allStatusIs("not_ready"))
+        {
+            return "not_ready";
+        }
+        else
+        {
+            return "fail";
+        }
+    }
+
+    public final void startListening()
+    {
+        // getAndSet makes a repeated start register nothing more until stopListening clears the
+        // flag.
+        boolean alreadyStarted = started.getAndSet(true);
+        if (alreadyStarted) return;
+
+        // The map is built before the loop because each registration looks up its listener by
+        // sensor.
+        listeners = (ImmutableMap) IntStream.range(0, checkers.size())
+                        .boxed()
+                        .filter(new FilterPredicate2(this, 8))
+                        .collect(Collectors2.toImmutableMap(
+                            new FunctionDispatcher(checkers, 17),
+                            new FunctionDispatcher(this, 15)
+                        ));
+        for (int i = 0; i < checkers.size(); i++)
+        {
+            Sensor sensor = (Sensor) checkers.get(i);
+            boolean shouldClear = true;
+            if (sensor != null)
+            {
+                // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL. A false return counts as not
+                // registered, and that slot is reset to zeros.
+                shouldClear = !getSensorManager().registerListener(
+                    (SensorEventListener) listeners.get(sensor), sensor, 3);
+            }
+            if (shouldClear)
+            {
+                ((LiveValue) liveResults.get(i)).setValue(defaultValues);
+            }
+        }
+    }
+
+    public final void stopListening()
+    {
+        // Only unregisters after a start. The listeners map is kept, so release can still
+        // unregister the same listeners.
+        boolean wasStarted = started.getAndSet(false);
+        if (!wasStarted) return;
+
+        Iterable$_EL.forEach(listeners.values(), new DispatchingConsumer(
+            getSensorManager(), 2));
+    }
+
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class SessionRecords extends etf implements eup {
+    public static final SessionRecords DEFAULT_INSTANCE;
+    private static volatile euv PARSER;
+    public String b = "";
+    public String c = "";
+    public etr d = etf.emptyProtobufList();
+    public String e = "";
+    public etr f = etf.emptyProtobufList();
+    public String g = "";
+    public etr h = etf.emptyProtobufList();
+
+    static {
+        SessionRecords defaultInstance = new SessionRecords();
+        DEFAULT_INSTANCE = defaultInstance;
+        etf.registerDefaultInstance(SessionRecords.class, defaultInstance);
+    }
+
+    private SessionRecords() {
+    }
+
+    @Override // unnamed.etf
+    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] fields = {"b", "c", "d", "e", "f", "g", "h"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\0\0\u0001\u0007\u0007\0\u0003\0\u0001\u0208\u0002\u0208\u0003\u021a\u0004\u0208\u0005\u021a\u0006\u0208\u0007\u021a", fields);
+            case 3:
+                return new SessionRecords();
+            case 4:
+                return new esy<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                euv parser = PARSER;
+                if (parser == null) {
+                    synchronized (SessionRecords.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new esz(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        }
+    }
+}

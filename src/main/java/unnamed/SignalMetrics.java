@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class SignalMetrics extends MessageFactory implements MessageLiteOrBuilder {
+    public static final SignalMetrics DEFAULT_INSTANCE = new SignalMetrics(0);
+    public int b;
+    public int c;
+    public int d;
+    public int e;
+    private int f;
+
+    static {
+        MessageFactory.registerDefaultInstance(SignalMetrics.class, DEFAULT_INSTANCE);
+    }
+
+    private SignalMetrics() {
+    }
+
+    public SignalMetrics(int i) {
+    }
+
+    @Override // unnamed.MessageFactory
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke.ordinal()) {
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003", new Object[]{"f", "b", "c", "d", "e"});
+            case 3:
+                return new SignalMetrics(0);
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return MessageFactory.getParserForClass(SignalMetrics.class);
+            default:
+                return null;
+        }
+    }
+}

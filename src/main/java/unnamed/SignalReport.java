@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class SignalReport extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final SignalReport DEFAULT_INSTANCE = new SignalReport();
+    
+    public boolean b;
+    
+    public int e;
+    
+    public ProtobufList c = emptyProtobufList();
+    
+    public ProtobufList d = emptyProtobufList();
+    
+    public ProtobufList f = emptyProtobufList();
+    
+    private SignalReport() {}
+    
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method.ordinal()) {
+            case 2:
+                Object[] strings = new Object[] { "b", "c", "d", "e", "f" };
+                String info = "\u0004\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0003\u0000\u0001\u0007\u0002\u021a\u0003\u021a\u0004\u0004\u0005\u021a";
+                return newMessageInfo(DEFAULT_INSTANCE, info, strings);
+            case 3:
+                return new SignalReport();
+            case 4:
+                return new Builder<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return GeneratedMessageLite.getParserForClass(SignalReport.class);
+            default:
+                return null;
+        }
+    }
+    
+    static {
+        registerDefaultInstance(SignalReport.class, DEFAULT_INSTANCE);
+    }
+}

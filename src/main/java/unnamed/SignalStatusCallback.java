@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Receives service status changes as transaction code 1.
+ */
+public interface SignalStatusCallback extends IInterface {
+    void onStatusChanged(int i, IBinder iBinder);
+}

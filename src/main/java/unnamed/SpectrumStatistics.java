@@ -1,0 +1,49 @@
+package unnamed;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.stream.IntStream;
+import j$.util.stream.Stream;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SpectrumStatistics {
+    public static final int BASE_INDEX = 0;
+    private static final eae BASE_TABLE;
+    /**
+     * Each map is a separate mutable copy of BASE_TABLE, so one instance never changes another
+     * instance or the shared table.
+     */
+    public final Map sumsByFrequency = new HashMap(SpectrumStatistics.BASE_TABLE);
+    public final Map countsByFrequency = new HashMap(SpectrumStatistics.BASE_TABLE);
+    public final Map resultsByFrequency = new HashMap(SpectrumStatistics.BASE_TABLE);
+    public final SampleFrameIterator config;
+
+    static {
+        eaa builder = new eaa();
+        // BASE_TABLE gets one entry per frequency in frequencyAxisExtended.
+        Iterable$_EL.forEach(AudioCurveTables.frequencyAxisExtended, new CallbackConsumer((Object) builder, 4));
+        BASE_TABLE = builder.b();
+    }
+
+    public SpectrumStatistics(SampleFrameIterator sampleFrameIterator) {
+        this.config = sampleFrameIterator;
+    }
+
+    public static double rmsPercentage(Map map, int i, int i2) {
+        AtomicReference atomicReference = new AtomicReference(Double.valueOf(0.0d));
+        IntStream.range(i, i2).forEach(new CheckerIntConsumer(atomicReference, map, 1, null));
+        atomicReference.set(Double.valueOf(Math.sqrt(((Double) atomicReference.get()).doubleValue() / ((double) ((i2 - i) + 1)))));
+        // Expressed as a percentage of the peak intensity under key 0, which the map must hold.
+        return (((Double) atomicReference.get()).doubleValue() / ((SpectrumPeakInfo) map.get(0)).peakIntensity) * 100.0d;
+    }
+
+    public static dzy collectResults(Map map) {
+        // Yields one result per axis frequency, in axis order.
+        Stream map2 = Collection$_EL.stream(AudioCurveTables.frequencyAxisExtended).map(new ResultMapper((Object) map, 7));
+        int i = dzy.d;
+        return (dzy) map2.collect(dyg.a);
+    }
+}

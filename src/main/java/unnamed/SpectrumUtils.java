@@ -1,0 +1,73 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.DesugarArrays;
+import j$.util.Optional;
+import j$.util.stream.IntStream;
+
+import java.util.Arrays;
+
+public final class SpectrumUtils {
+
+    public static ImmutableMap leftSpectrum;
+    public static ImmutableMap rightSpectrum;
+
+    public static ImmutableMap combineSeries(ImmutableList frequencies, ImmutableList values) {
+        return (ImmutableMap) Collection$_EL.stream(frequencies)
+            .collect(CollectCollectors.toImmutableMap(
+                new BoxingMapper(11),
+                new DispatchFunction(values, 6)
+            ));
+    }
+
+    /**
+     * Output length is always twice a power of two. An empty signal fails the precondition.
+     */
+    public static double[] computePaddedFft(double[] signal) {
+        int length = signal.length;
+        Preconditions.checkArgument(length > 0);
+        // Inputs over 2^19 samples are cut to 2^19 and padded to 2^20.
+        if (length > 524288) {
+            return Arrays.copyOf(computeFft(Arrays.copyOfRange(signal, 0, 524288)), 1048576);
+        }
+
+        int nextPow2 = (int) Math.pow(2.0, Math.ceil(Math.log(length) / 0.6931471805599453));
+        int prevPow2 = (int) Math.pow(2.0, Math.floor(Math.log(length) / 0.6931471805599453));
+
+        // If the lower power of two keeps over 80% of the samples, the rest are dropped: 1100
+        // keeps 1024 and becomes 2048. Otherwise 1000 is zero-padded to 2048.
+        if (prevPow2 / (double) length > 0.8) {
+            double[] fftResult = computeFft(signal);
+            double[] trimmed = Arrays.copyOfRange(fftResult, 0, prevPow2);
+            return Arrays.copyOf(trimmed, prevPow2 << 1);
+        } else {
+            double[] fullFft = computeFft(signal);
+            return Arrays.copyOf(fullFft, nextPow2 << 1);
+        }
+    }
+
+    public static Optional createFrequencyBins(int length) {
+        if (length > 0) {
+            // 4410 samples give a step of 0.1. Only length/2 bins are made, and a length of 0 or
+            // less gives empty.
+            double frequencyStep = length / 44100.0;
+            return Optional.of(
+                (ImmutableList) IntStream.range(0, length >> 1)
+                    .boxed()
+                    .mapToInt(new IntDivider(frequencyStep))
+                    .boxed()
+                    .collect(CollectCollectors.TO_IMMUTABLE_LIST)
+            );
+        }
+        return Optional.empty();
+    }
+
+    /**
+     * Keeps the length of data, which the trimming and padding above rely on.
+     */
+    private static double[] computeFft(double[] data) {
+        return DesugarArrays.stream(data)
+            .map(new NanToZeroOperator())
+            .toArray();
+    }
+}

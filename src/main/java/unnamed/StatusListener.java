@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Declares onStatusChanged() for the status listener. */
+public interface StatusListener {
+
+  /**
+   * Receives every runner status change, including the ERROR reported on timeout.
+   */
+  void onStatusChanged(RunnerResult result);
+}

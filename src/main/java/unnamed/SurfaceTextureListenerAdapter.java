@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Matrix;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+
+import com.google.android.apps.diagnosticstool.checker.camera.Camera2PictureActivity;
+import com.google.android.apps.diagnosticstool.checker.camera.Camera2VideoActivity;
+
+import java.util.Objects;
+
+/**
+ * One listener shared by several owners. kind 0 targets Camera2PictureActivity, 1
+ * TexturePreviewImpl, 2 Camera2VideoActivity, anything else CameraSensorController. A target of
+ * the wrong type throws ClassCastException.
+ */
+public final class SurfaceTextureListenerAdapter implements TextureView.SurfaceTextureListener {
+    // Selects which kind of owner the target is.
+    private final int kind;
+    public final Object target;
+
+    public SurfaceTextureListenerAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+        int i3 = this.kind;
+        if (i3 != 0) {
+            if (i3 != 1) {
+                Object obj = this.target;
+                if (i3 != 2) {
+                    ((CameraSensorController) obj).openPictureCamera(i, i2);
+                    return;
+                }
+                ((Camera2VideoActivity) obj).openCamera(i, i2);
+                return;
+            }
+            TexturePreviewImpl texturePreview = (TexturePreviewImpl) this.target;
+            texturePreview.surfaceTexture = surfaceTexture;
+            // A pending release future means a surface request is waiting, so it is told the
+            // surface exists instead of initialising again.
+            if (texturePreview.surfaceReleaseFuture != null) {
+                Checks.checkNotNull(texturePreview.surfaceRequest);
+                Objects.toString(texturePreview.surfaceRequest);
+                texturePreview.surfaceRequest.listener.onSurfaceAvailable();
+                return;
+            }
+            texturePreview.initSurface();
+            return;
+        }
+        ((Camera2PictureActivity) this.target).openCamera(i, i2);
+    }
+
+    /**
+     * Only kind 1 may keep the texture. Returning false stops TextureView from releasing it, and
+     * the task added on the release future handles it later. Returning true lets TextureView
+     * release it now.
+     */
+    public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        if (this.kind != 1) {
+            return true;
+        }
+        TexturePreviewImpl texturePreview = (TexturePreviewImpl) this.target;
+        texturePreview.surfaceTexture = null;
+        SurfaceFuture surfaceFuture = texturePreview.surfaceReleaseFuture;
+        if (surfaceFuture != null) {
+            FutureUtils.addCallback(surfaceFuture, new SurfaceTextureTask(this, surfaceTexture, 6), texturePreview.parentView.getContext().getMainExecutor());
+            texturePreview.detachedSurfaceTexture = surfaceTexture;
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Recomputes the preview transform for the new size. Kind 1 ignores size changes. A null
+     * preview size leaves the current transform unchanged.
+     */
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+        Matrix computeTransformMatrix;
+        int i3 = this.kind;
+        if (i3 != 0) {
+            if (i3 != 1) {
+                Object obj = this.target;
+                if (i3 != 2) {
+                    CameraSensorController cameraSensorController = (CameraSensorController) obj;
+                    Activity activity = cameraSensorController.activity;
+                    Matrix computeTransformMatrix2 = CameraController.computeTransformMatrix(cameraSensorController.previewSize, i, i2, activity.getWindowManager().getDefaultDisplay().getRotation());
+                    if (computeTransformMatrix2 != null) {
+                        cameraSensorController.textureView.setTransform(computeTransformMatrix2);
+                        return;
+                    }
+                    return;
+                }
+                Camera2VideoActivity camera2VideoActivity = (Camera2VideoActivity) obj;
+                computeTransformMatrix = CameraController.computeTransformMatrix(camera2VideoActivity.previewSize, i, i2, camera2VideoActivity.getWindowManager().getDefaultDisplay().getRotation());
+                if (computeTransformMatrix != null) {
+                    // The video path applies the matrix on the UI thread; the other paths set it
+                    // directly.
+                    camera2VideoActivity.runOnUiThread(new PostRunnable(this, computeTransformMatrix, 12));
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        Camera2PictureActivity camera2PictureActivity = (Camera2PictureActivity) this.target;
+        computeTransformMatrix = CameraController.computeTransformMatrix(camera2PictureActivity.previewSize, i, i2, camera2PictureActivity.getWindowManager().getDefaultDisplay().getRotation());
+        if (computeTransformMatrix != null) {
+            camera2PictureActivity.textureView.setTransform(computeTransformMatrix);
+        }
+    }
+
+    public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+        if (this.kind == 1) {
+            // getAndSet(null) completes the pending frame at most once, on the first update after
+            // it was set.
+            FrameCompleter andSet = (FrameCompleter) ((TexturePreviewImpl) this.target).frameCompleter.getAndSet(null);
+            if (andSet != null) {
+                andSet.complete(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.hardware.Sensor;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * A single Function whose conversion is chosen by the constructor argument. Values 0 to 19 select
+ * a case. Any other value, negative included, uses the default branch and reads ItemGroup.name.
+ */
+public final class SwitchFunction2 implements Function {
+    private final int type;
+
+    public SwitchFunction2(int i) {
+        this.type = i;
+    }
+
+    /**
+     * Composition does not depend on type. Every branch delegates to the same default andThen, so
+     * only apply differs between instances.
+     */
+    @Override
+    public final Function andThen(Function function) {
+        switch (this.type) {
+            case 0:
+                return Function$_CC.$default$andThen(this, function);
+            case 1:
+                return Function$_CC.$default$andThen(this, function);
+            case 2:
+                return Function$_CC.$default$andThen(this, function);
+            case 3:
+                return Function$_CC.$default$andThen(this, function);
+            case 4:
+                return Function$_CC.$default$andThen(this, function);
+            case 5:
+                return Function$_CC.$default$andThen(this, function);
+            case 6:
+                return Function$_CC.$default$andThen(this, function);
+            case 7:
+                return Function$_CC.$default$andThen(this, function);
+            case 8:
+                return Function$_CC.$default$andThen(this, function);
+            case 9:
+                return Function$_CC.$default$andThen(this, function);
+            case 10:
+                return Function$_CC.$default$andThen(this, function);
+            case 11:
+                return Function$_CC.$default$andThen(this, function);
+            case 12:
+                return Function$_CC.$default$andThen(this, function);
+            case 13:
+                return Function$_CC.$default$andThen(this, function);
+            case 14:
+                return Function$_CC.$default$andThen(this, function);
+            case 15:
+                return Function$_CC.$default$andThen(this, function);
+            case 16:
+                return Function$_CC.$default$andThen(this, function);
+            case 17:
+                return Function$_CC.$default$andThen(this, function);
+            case 18:
+                return Function$_CC.$default$andThen(this, function);
+            case 19:
+                return Function$_CC.$default$andThen(this, function);
+            default:
+                return Function$_CC.$default$andThen(this, function);
+        }
+    }
+
+    /**
+     * Each type expects one input class. Passing an object of another class throws
+     * ClassCastException at call time, not at construction.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 0:
+                // Cases 0 and 3 behave identically, as do 5 and 14, and 10 and 15.
+                return ((JsonValueWrapper) obj).asString();
+            case 1:
+                return (String) obj;
+            case 2:
+                return new HardwareSpec((JsonObjectWrapper) obj);
+            case 3:
+                return ((JsonValueWrapper) obj).asString();
+            case 4:
+                return ((Sensor) obj).getName();
+            case 5:
+                // The cast fails with ClassCastException if the entry value is not a Boolean. A
+                // null value passes through as null.
+                return (Boolean) ((Map.Entry) obj).getValue();
+            case 6:
+                // A null entry value throws NullPointerException here.
+                return ((Map.Entry) obj).getValue().toString();
+            case 7:
+                return ((DisplayDirectory) obj).name;
+            case 8:
+                return ((ResultsSource) obj).getResults();
+            case 9:
+                return ((ResultsListSource) obj).getResults();
+            case 10:
+                return ((DiagnosticResult) obj).name;
+            case 11:
+                return ((LocationDetails) obj).key;
+            case 12:
+                return ((LocationDetails) obj).title;
+            case 13:
+                return ((LocationDetails) obj).summary;
+            case 14:
+                return (Boolean) ((Map.Entry) obj).getValue();
+            case 15:
+                return ((DiagnosticResult) obj).name;
+            case 16:
+                return (ImmutableList) ((Map.Entry) obj).getValue();
+            case 17:
+                // Returns a stream rather than an element, so it is meant for flatMap-style use,
+                // where each list expands into its items.
+                return Collection$_EL.stream((ImmutableList) obj);
+            case 18:
+                return (String) IsolationCheckerPlanner.ACTIVITY_TO_CHECK_TYPE
+                        .get(((IsolationActivityData) obj).activityName);
+            case 19:
+                return ((DeviceIdentity) obj).id;
+            // Covers 20 and above and any negative type.
+            default:
+                return ((ItemGroup) obj).name;
+        }
+    }
+
+    /**
+     * As with andThen, every type composes the same way; the switch has no effect on the result.
+     */
+    public final Function compose(Function function) {
+        switch (this.type) {
+            case 0:
+                return Function$_CC.$default$compose(this, function);
+            case 1:
+                return Function$_CC.$default$compose(this, function);
+            case 2:
+                return Function$_CC.$default$compose(this, function);
+            case 3:
+                return Function$_CC.$default$compose(this, function);
+            case 4:
+                return Function$_CC.$default$compose(this, function);
+            case 5:
+                return Function$_CC.$default$compose(this, function);
+            case 6:
+                return Function$_CC.$default$compose(this, function);
+            case 7:
+                return Function$_CC.$default$compose(this, function);
+            case 8:
+                return Function$_CC.$default$compose(this, function);
+            case 9:
+                return Function$_CC.$default$compose(this, function);
+            case 10:
+                return Function$_CC.$default$compose(this, function);
+            case 11:
+                return Function$_CC.$default$compose(this, function);
+            case 12:
+                return Function$_CC.$default$compose(this, function);
+            case 13:
+                return Function$_CC.$default$compose(this, function);
+            case 14:
+                return Function$_CC.$default$compose(this, function);
+            case 15:
+                return Function$_CC.$default$compose(this, function);
+            case 16:
+                return Function$_CC.$default$compose(this, function);
+            case 17:
+                return Function$_CC.$default$compose(this, function);
+            case 18:
+                return Function$_CC.$default$compose(this, function);
+            case 19:
+                return Function$_CC.$default$compose(this, function);
+            default:
+                return Function$_CC.$default$compose(this, function);
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package unnamed;
+
+import android.media.AudioDeviceInfo;
+
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorResult;
+import com.google.android.apps.diagnosticstool.checker.audio.AudioChecker;
+import com.google.android.apps.diagnosticstool.checker.audio.DockSpeakerChecker;
+import com.google.android.apps.diagnosticstool.checker.backlight.BacklightCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.externaldisplay.UsbCDisplayCheckerActivity;
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
+import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
+
+import j$.util.Objects;
+import j$.util.function.Predicate$_CC;
+
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * One predicate class whose test is chosen by mode; values above 19 or below 0 behave like 19.
+ */
+public final class SwitchPredicate implements Predicate {
+	 private final int mode;
+
+	public SwitchPredicate(int mode) {
+		this.mode = mode;
+	}
+
+	/**
+	 * The combinators behave the same for every mode and compose with this instance's test.
+	 */
+	public final Predicate and(Predicate other) {
+		switch (mode) {
+		case 0:
+			return Predicate$_CC.$default$and(this, other);
+		case 1:
+			return Predicate$_CC.$default$and(this, other);
+		case 2:
+			return Predicate$_CC.$default$and(this, other);
+		case 3:
+			return Predicate$_CC.$default$and(this, other);
+		case 4:
+			return Predicate$_CC.$default$and(this, other);
+		case 5:
+			return Predicate$_CC.$default$and(this, other);
+		case 6:
+			return Predicate$_CC.$default$and(this, other);
+		case 7:
+			return Predicate$_CC.$default$and(this, other);
+		case 8:
+			return Predicate$_CC.$default$and(this, other);
+		case 9:
+			return Predicate$_CC.$default$and(this, other);
+		case 10:
+			return Predicate$_CC.$default$and(this, other);
+		case 11:
+			return Predicate$_CC.$default$and(this, other);
+		case 12:
+			return Predicate$_CC.$default$and(this, other);
+		case 13:
+			return Predicate$_CC.$default$and(this, other);
+		case 14:
+			return Predicate$_CC.$default$and(this, other);
+		case 15:
+			return Predicate$_CC.$default$and(this, other);
+		case 16:
+			return Predicate$_CC.$default$and(this, other);
+		case 17:
+			return Predicate$_CC.$default$and(this, other);
+		case 18:
+			return Predicate$_CC.$default$and(this, other);
+		case 19:
+			return Predicate$_CC.$default$and(this, other);
+		default:
+			return Predicate$_CC.$default$and(this, other);
+		}
+	}
+
+	public final Predicate negate() {
+		switch (mode) {
+		case 0:
+			return Predicate$_CC.$default$negate(this);
+		case 1:
+			return Predicate$_CC.$default$negate(this);
+		case 2:
+			return Predicate$_CC.$default$negate(this);
+		case 3:
+			return Predicate$_CC.$default$negate(this);
+		case 4:
+			return Predicate$_CC.$default$negate(this);
+		case 5:
+			return Predicate$_CC.$default$negate(this);
+		case 6:
+			return Predicate$_CC.$default$negate(this);
+		case 7:
+			return Predicate$_CC.$default$negate(this);
+		case 8:
+			return Predicate$_CC.$default$negate(this);
+		case 9:
+			return Predicate$_CC.$default$negate(this);
+		case 10:
+			return Predicate$_CC.$default$negate(this);
+		case 11:
+			return Predicate$_CC.$default$negate(this);
+		case 12:
+			return Predicate$_CC.$default$negate(this);
+		case 13:
+			return Predicate$_CC.$default$negate(this);
+		case 14:
+			return Predicate$_CC.$default$negate(this);
+		case 15:
+			return Predicate$_CC.$default$negate(this);
+		case 16:
+			return Predicate$_CC.$default$negate(this);
+		case 17:
+			return Predicate$_CC.$default$negate(this);
+		case 18:
+			return Predicate$_CC.$default$negate(this);
+		case 19:
+			return Predicate$_CC.$default$negate(this);
+		default:
+			return Predicate$_CC.$default$negate(this);
+		}
+	}
+
+	public final Predicate or(Predicate other) {
+		switch (mode) {
+		case 0:
+			return Predicate$_CC.$default$or(this, other);
+		case 1:
+			return Predicate$_CC.$default$or(this, other);
+		case 2:
+			return Predicate$_CC.$default$or(this, other);
+		case 3:
+			return Predicate$_CC.$default$or(this, other);
+		case 4:
+			return Predicate$_CC.$default$or(this, other);
+		case 5:
+			return Predicate$_CC.$default$or(this, other);
+		case 6:
+			return Predicate$_CC.$default$or(this, other);
+		case 7:
+			return Predicate$_CC.$default$or(this, other);
+		case 8:
+			return Predicate$_CC.$default$or(this, other);
+		case 9:
+			return Predicate$_CC.$default$or(this, other);
+		case 10:
+			return Predicate$_CC.$default$or(this, other);
+		case 11:
+			return Predicate$_CC.$default$or(this, other);
+		case 12:
+			return Predicate$_CC.$default$or(this, other);
+		case 13:
+			return Predicate$_CC.$default$or(this, other);
+		case 14:
+			return Predicate$_CC.$default$or(this, other);
+		case 15:
+			return Predicate$_CC.$default$or(this, other);
+		case 16:
+			return Predicate$_CC.$default$or(this, other);
+		case 17:
+			return Predicate$_CC.$default$or(this, other);
+		case 18:
+			return Predicate$_CC.$default$or(this, other);
+		case 19:
+			return Predicate$_CC.$default$or(this, other);
+		default:
+			return Predicate$_CC.$default$or(this, other);
+		}
+	}
+
+	@Override
+	public final boolean test(Object object) {
+		switch (mode) {
+		case 0:
+			// Null yields false here and in modes 3 and 16; most other modes dereference the
+			// argument and throw.
+			return Objects.nonNull((ImagePredictionLogData) object);
+		case 1:
+			// Zero and negative counts fail; a null Integer throws on unboxing.
+			return ((Integer) object).intValue() > 0;
+		case 2:
+			ImagePredictionLogData data = (ImagePredictionLogData) object;
+			edw predictionAnalyzer = ImagePredictionAnalyzer.predictionAnalyzer;
+			// Exact, case-sensitive match, so "PASS" or " pass" fails.
+			return data.getResult().equals("pass");
+		case 3:
+			return Objects.nonNull((DisplayPredictionLogData) object);
+		case 4:
+			DisplayPredictionLogData data1 = (DisplayPredictionLogData) object;
+			edw predictionAnalyzer1 = DisplayHelper.predictionAnalyzer;
+			return data1.getResult().equals("pass");
+		case 5:
+			return ((AutoVibratorProto$VibratorResult) object).getTotalResult();
+		case 6:
+			// Keeps map entries whose vibrator result did not pass overall.
+			return !((AutoVibratorProto$VibratorResult) ((Map.Entry) object).getValue()).getTotalResult();
+		case 7:
+			return AudioChecker._lambda$getSpeakerDeviceInfo$0((AudioDeviceInfo) object);
+		case 8:
+			return DockSpeakerChecker._lambda$getDockSpeakerDeviceInfo$0((AudioDeviceInfo) object);
+		case 9:
+			AudioDeviceInfo adi = (AudioDeviceInfo) object;
+			int pogType = DockDeviceCallback.NONE;
+			// Only the device type is compared; no other AudioDeviceInfo field affects the result.
+			return adi.getType() == 13;
+		case 10:
+			HardwareSpec spec = (HardwareSpec) object;
+			int unsetCode = BacklightCheckerActivity.UNSET_CODE;
+			// Passes whenever hasMember reports triage_code, whatever its value.
+			return spec.hasMember("triage_code");
+		case 11:
+			String result = (String) object;
+			edw predictionAnalyzer11 = UsbCDisplayCheckerActivity.logger;
+			return result.equals("pass");
+		case 12:
+			String result1 = (String) object;
+			edw predictionAnalyzer12 = UsbCDisplayCheckerActivity.logger;
+			// Any string other than exactly "not_ready" passes, including "fail".
+			return !result1.equals("not_ready");
+		case 13:
+			// Substring match, so any log text containing "fail", such as "failed", counts.
+			return ((TestFailedLog) ((Map.Entry) object).getValue()).testFailedLog.contains("fail");
+		case 14:
+			return ((String) object).contains("fail");
+		case 15:
+			PinCheckItem item = (PinCheckItem) object;
+			eae map = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			boolean av = FeatureFlags.isDockSpeakerEnabled();
+			// The dock speaker item is dropped unless the feature flag is on; every other item
+			// always passes.
+			return av || !item.equals(PinCheckItem.DOCK_SPEAKER);
+		case 16:
+			String result2 = (String) object;
+			eae map1 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			// Rejects every input.
+			return false;
+		case 17:
+			String result3 = (String) object;
+			eae map2 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			return result3.equals("pass");
+		case 18:
+			String result4 = (String) object;
+			eae map3 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			// Inverse of mode 12 for any non-null string.
+			return result4.equals("not_ready");
+		case 19:
+			String result5 = (String) object;
+			eae map4 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			return result5.equals("pass");
+		default:
+			String result6 = (String) object;
+			eae map5 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			return result6.equals("pass");
+		}
+	}
+}

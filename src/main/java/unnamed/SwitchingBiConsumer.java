@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.google.android.apps.diagnosticstool.main.touchcalibration.TouchCalibrationActivity;
+
+import j$.util.Collection$_EL;
+import j$.util.DesugarArrays;
+import j$.util.function.BiConsumer$_CC;
+import j$.util.stream.Collector;
+import j$.util.stream.Stream;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+/**
+ * kind 0 adds one group's codes that pass SwitchPredicate2(14) to a dzu builder. kind 1 records
+ * one touch-calibration step. Other kinds put one entry into an eaa, with key and value from the
+ * first and second Functions applied to the value argument.
+ */
+public final class SwitchingBiConsumer implements BiConsumer {
+    private final int kind;
+    public final java.lang.Object first;
+    public final java.lang.Object second;
+
+    public SwitchingBiConsumer(java.lang.Object obj, java.lang.Object obj2, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void accept(java.lang.Object obj, java.lang.Object obj2) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                eaa mapBuilder = (eaa) obj;
+                Collector collector = dyg.a;
+                mapBuilder.d(((Function) this.first).apply(obj2), ((Function) this.second).apply(obj2));
+                return;
+            }
+            Integer step = (Integer) obj;
+            String message = (String) obj2;
+            // An empty message replaces the whole log with one string resource and fails the run.
+            // No step text is logged.
+            if (message.isEmpty()) {
+                java.lang.Object obj3 = this.first;
+                ((TouchCalibrationActivity) obj3).resultLog = new StringBuilder();
+                ((TouchCalibrationActivity) obj3).resultLog.append(((TouchCalibrationActivity) obj3).getString(2132017239));
+                ((TouchCalibrationActivity) obj3).result = "fail";
+                return;
+            }
+            java.lang.Object obj4 = this.first;
+            // A message that passes MatchPredicate3 against any CalibrationError is appended
+            // without the step prefix and fails the run.
+            if (DesugarArrays.stream(CalibrationError.values()).filter(new MatchPredicate3(message, 8)).findFirst().isPresent()) {
+                ((TouchCalibrationActivity) obj4).resultLog.append(message);
+                ((TouchCalibrationActivity) obj4).result = "fail";
+                return;
+            }
+            ((TouchCalibrationActivity) obj4).resultLog.append("Step ").append(step).append(":").append(message).append(";");
+            // Other messages are logged as, for example, "Step 2:ok;". Steps other than 4 fail
+            // unless the message starts with second. Step 4 fails unless it equals expectedResult.
+            // This consumer only ever sets "fail" and never clears it.
+            java.lang.Object obj5 = this.second;
+            if (!(step.intValue() == 4 || message.startsWith((String) obj5))) {
+                ((TouchCalibrationActivity) obj4).result = "fail";
+                return;
+            } else if (step.intValue() == 4 && !message.equals(((TouchCalibrationActivity) obj4).expectedResult)) {
+                ((TouchCalibrationActivity) obj4).result = "fail";
+                return;
+            } else {
+                return;
+            }
+        }
+        String key = (String) obj;
+        dzy codes = (dzy) obj2;
+        // The group is read from the adapter's map by key, not taken from codes.
+        Stream stream = Collection$_EL.stream((dzy) ((TriageGroupAdapter) this.first).groupedCodes.get(key)).filter(new SwitchPredicate2(14));
+        int i = dzy.d;
+        Iterable iterable = (Iterable) stream.collect(dyg.a);
+        ((dzu) this.second).j(iterable);
+    }
+
+    @Override
+    public final BiConsumer andThen(BiConsumer biConsumer) {
+        int kind = this.kind;
+        return kind != 0 ? kind != 1 ? BiConsumer$_CC.$default$andThen(this, biConsumer) : BiConsumer$_CC.$default$andThen(this, biConsumer) : BiConsumer$_CC.$default$andThen(this, biConsumer);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.net.Uri;
+
+import j$.util.Comparator$_CC;
+import j$.util.function.BiFunction$_CC;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+/**
+ * kind 0 ignores both arguments and builds its result from value alone. With computeIfPresent, it
+ * replaces a map entry with value. Any other kind makes a UriQueueTask from value's
+ * RecordedFileManager context.
+ */
+public final class SwitchingBiFunction implements BiFunction {
+    private final int kind;
+    public final java.lang.Object value;
+
+    public SwitchingBiFunction(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    public final BiFunction andThen(Function function) {
+        if (this.kind != 0) {
+            return BiFunction$_CC.$default$andThen(this, function);
+        }
+        return BiFunction$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final java.lang.Object apply(Object obj, Object obj2) {
+        if (this.kind != 0) {
+            Uri paramUri = (Uri) obj;
+            BlockingQueue paramQueue = (BlockingQueue) obj2;
+            java.lang.Object obj3 = this.value;
+            return new UriQueueTask(((RecordedFileManager) obj3).context, paramUri, paramQueue);
+        }
+        String key = (String) obj;
+        dzy list = (dzy) obj2;
+        // The result depends only on value, sorted through a comparator on SwitchingFunction2(4).
+        return dzy.x(Comparator$_CC.comparing(new SwitchingFunction2(4)), (Iterable) this.value);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import j$.time.Duration;
+
+/**
+ * Status dialog that, once allowed, shows itself without buttons for TIMEOUT and then dismisses
+ * itself.
+ */
+public final class TimedDialog extends FlowStep {
+    public static final Duration TIMEOUT;
+    public final AppAlertDialog dialog;
+    public final View view;
+
+    static {
+        // Read by ActionRunnable2 kind 0 as the auto-dismiss delay.
+        Duration ofSeconds = Duration.ofSeconds(3L);
+        TIMEOUT = ofSeconds;
+    }
+
+    public TimedDialog(BaseActivity activity) {
+        Resources activityResources = activity.getResources();
+        String uuid3CheckStartedText = activityResources.getString(2132017346);
+        String uuid3CheckFailedText = activity.getString(2132017345);
+        int checkFailedIconId = 2131230966;
+        this.view = DialogViewFactory.createStatusView(
+                activity,
+                checkFailedIconId,
+                uuid3CheckStartedText,
+                uuid3CheckFailedText);
+        DialogBuilder dialogBuilder = new DialogBuilder(activity, 2132083078);
+        dialogBuilder.setView(this.view);
+        // Not cancelable, so only the timed dismiss closes it.
+        dialogBuilder.makeNonCancelable();
+        // On dismiss, any fallback step is run through DismissHandler kind 0.
+        DismissHandler dismissHandler = new DismissHandler(this, 0);
+        ((DialogParams) dialogBuilder.params).onDismissListener = dismissHandler;
+        AppAlertDialog checkDialog = dialogBuilder.create();
+        this.dialog = checkDialog;
+        ActionRunnable2 actionRunnable = new ActionRunnable2(this, 0);
+        this.onAllowed = actionRunnable;
+    }
+}

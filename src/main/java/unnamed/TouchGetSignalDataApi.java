@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class TouchGetSignalDataApi implements CallApi {
+    @Override
+    public int getId() {
+        return 1;
+    }
+
+    /**
+     * The utils argument is not kept.
+     */
+    public TouchGetSignalDataApi(HealthStatsUtils controllerUtils) {
+    }
+
+    @Override
+    public Object executeApi(int sequenceId, final Bundle inputBundle, final SignalTaskCallback2 callback2, Continuation continuation) {
+        HealthStatsUtils.formatLogMessage("TouchGetSignalDataApi", "executeApi");
+        // The input bundle goes straight back to the callback with code 1, unchanged.
+        callback2.onTaskResult(sequenceId, 1, inputBundle);
+        return Unit.INSTANCE;
+    }
+}

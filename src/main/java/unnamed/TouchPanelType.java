@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Touch panel selection.
+ */
+public enum TouchPanelType implements NumberedEnum {
+    TOUCH_PANEL_UNSPECIFIED(0),
+    TOUCH_PANEL_PRIMARY(1),
+    TOUCH_PANEL_SECONDARY(2),
+    UNRECOGNIZED(-1);
+    
+    private final int value;
+    
+    private TouchPanelType(int value) {
+        this.value = value;
+    }
+    
+    /**
+     * @return The numeric value of this constant.
+     */
+    @Override
+    public final int getNumber() {
+        // UNRECOGNIZED takes its number from EnumNumbers, not from its stored -1.
+        if (this == UNRECOGNIZED) {
+            return EnumNumbers.unrecognizedNumber();
+        }
+        return value;
+    }
+    
+    @Override
+    public final String toString() {
+        // Prints the raw value, so UNRECOGNIZED shows -1 even though getNumber skips it.
+        return Integer.toString(value);
+    }
+}

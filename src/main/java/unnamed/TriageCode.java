@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class TriageCode extends etf implements eup {
+    public static final TriageCode defaultInstance;
+    private static volatile euv parserCache;
+    // Field names are looked up by name through the message info below.
+    public String b = "";
+    public String c = "";
+
+    static {
+        TriageCode instance = new TriageCode();
+        defaultInstance = instance;
+        registerDefaultInstance(TriageCode.class, instance);
+    }
+
+    private TriageCode() {
+    }
+
+    @Override
+    protected final java.lang.Object dynamicMethod(ete methodToInvoke, java.lang.Object arg1, java.lang.Object arg2) {
+        int ordinal = methodToInvoke.ordinal();
+        if (ordinal == 0) {
+            return (byte) 1;
+        }
+        if (ordinal == 2) {
+            Object newMessageInfo = newMessageInfo(defaultInstance, "\u0004\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\u0208", new java.lang.Object[]{"b", "c"});
+            return newMessageInfo;
+        } else if (ordinal == 3) {
+            return new TriageCode();
+        } else {
+            if (ordinal == 4) {
+                return new esy<>(defaultInstance);
+            }
+            if (ordinal == 5) {
+                return defaultInstance;
+            }
+            if (ordinal != 6) {
+                throw null;
+            }
+            euv parser = parserCache;
+            if (parser == null) {
+                synchronized (TriageCode.class) {
+                    parser = parserCache;
+                    if (parser == null) {
+                        euv newParser = new esz(defaultInstance);
+                        parserCache = newParser;
+                        parser = newParser;
+                    }
+                }
+            }
+            return parser;
+        }
+    }
+}

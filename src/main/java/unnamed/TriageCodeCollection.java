@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.triagecode.builder.TriageCodesBuilder$1;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.Objects;
+import j$.util.stream.Stream;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Parsed triage codes held as an immutable list. Equality and hashing use only that list, not the
+ * context or sourceCodes.
+ */
+public final class TriageCodeCollection {
+    public static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/triagecode/builder/TriageCodesBuilder");
+    public final Context context;
+    private final dzy sourceCodes;
+    public final dzy triageCodes;
+
+    public TriageCodeCollection(Context context, String str, dzy immutableList) {
+        this.context = context;
+        this.sourceCodes = immutableList;
+        // Parsed into a mutable list. Each entry is checked against every source code, and the
+        // live iterator is passed along with it.
+        List list = (List) TriageCodesModel.GSON.j(str, new TriageCodesBuilder$1().a);
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            TriageCodesModel triageCodesModel = (TriageCodesModel) iterator.next();
+            Iterable$_EL.forEach(this.sourceCodes, new MultiCaseConsumer(triageCodesModel, iterator, 11));
+        }
+        // Frozen only after the loop, so whatever the consumers did through the iterator is
+        // reflected in triageCodes.
+        this.triageCodes = dzy.o(list);
+    }
+
+    /**
+     * Returns the entries that pass a match on both arguments.
+     */
+    public final dzy filterByGroupAndNumber(String str, String str2) {
+        Stream stream = Collection$_EL.stream(this.triageCodes);
+        Stream stream2 = stream.filter(new SpeakerMatchPredicate(str, str2, 5));
+        int i = dzy.d;
+        return (dzy) stream2.collect(dyg.a);
+    }
+
+    public final dzy getCoveredByAppCodes() {
+        Stream stream = Collection$_EL.stream(this.triageCodes);
+        Stream stream2 = stream.filter(new SwitchPredicate2(15));
+        int i = dzy.d;
+        return (dzy) stream2.collect(dyg.a);
+    }
+
+    public final dzy getNotCoveredByAppCodes() {
+        Stream stream = Collection$_EL.stream(this.triageCodes);
+        Stream stream2 = stream.filter(new SwitchPredicate2(16));
+        int i = dzy.d;
+        return (dzy) stream2.collect(dyg.a);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof TriageCodeCollection) {
+                return Objects.equals(this.triageCodes, ((TriageCodeCollection) obj).triageCodes);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hashCode(this.triageCodes);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public final class TriageCodeFactory {
+
+    /**
+     * Shared, mutable and static; getTriageCodes wraps this same list on every call.
+     */
+    public static ArrayList triageCodes = new ArrayList<>();
+
+    /**
+     * Creates a new Triage code with the given label and code.
+     *
+     * @param label The code label.
+     * @param code The code.
+     */
+    public static TriageCode createTriageCode(String label, String code) {
+        esy builder = TriageCode.defaultInstance.createBuilder();
+        // builder.instance is read again after each copyOnWrite call rather than kept in a local,
+        // because that call may replace it.
+        builder.copyOnWrite();
+        TriageCode triageCode = (TriageCode) builder.instance;
+        // A null label throws NullPointerException here; code has no such check.
+        label.getClass();
+        triageCode.b = label;
+        builder.copyOnWrite();
+        TriageCode triageCode2 = (TriageCode) builder.instance;
+        triageCode2.c = code;
+        return (TriageCode) builder.build();
+    }
+
+    /**
+     * Creates a new Triage code with the resource ID of the code label and code.
+     *
+     * @param context The app context.
+     * @param resourceId The resource ID of code label.
+     * @param code The code.
+     */
+    public static TriageCode createTriageCodeFromResource(Context context, int resourceId, String code) {
+        // Throws if resourceId names no string resource.
+        String label = context.getResources().getString(resourceId);
+        return createTriageCode(label, code);
+    }
+
+    /**
+     * Returns a read-only Triage Code List.
+     */
+    public static dzy getTriageCodes() {
+        return dzy.o(triageCodes);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class TriageCodeSelection extends MessageFactory implements TriageCodeSelectionOrBuilder {
+  public static final TriageCodeSelection DEFAULT_INSTANCE = new TriageCodeSelection();
+
+  public String b = "";
+  public String c = "";
+
+  private TriageCodeSelection() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(MethodToInvoke method, Object o1, Object o2) {
+    switch (method.ordinal()) {
+      case 2:
+        Object[] newFields = { "b", "c" };
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", newFields);
+      case 3:
+        return new TriageCodeSelection();
+      case 4:
+        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        return getParserForClass(TriageCodeSelection.class);
+      default:
+        return null;
+    }
+  }
+
+  static {
+    MessageFactory.registerDefaultInstance(TriageCodeSelection.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.triagecode.builder.TriageCodesBuilder$1;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.Objects;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Parses the JSON code list once. Each query filters allCodes into a new immutable list.
+ */
+public final class TriageCodesBuilder {
+  public final Context context;
+  public final ImmutableList<TriageCodesModel> allCodes;
+  private final ImmutableList extraCodes;
+
+
+  public static final AppLogger LOG = AppLogger.k(
+          "com/google/android/apps/diagnosticstool/triagecode/builder/TriageCodesBuilder");
+
+  public TriageCodesBuilder(Context context, String json,
+    ImmutableList extraCodes) {
+    this.context = context;
+    this.extraCodes = extraCodes;
+    // The list element type comes from the TriageCodesBuilder$1 token.
+    List list = (List) TriageCodesModel.GSON.j(json, new TriageCodesBuilder$1(0).a);
+
+    Iterator iterator = list.iterator();
+    while (iterator.hasNext()) {
+      TriageCodesModel code = (TriageCodesModel) iterator.next();
+      // Each parsed code is offered, with the live iterator, to a CheckerConsumer per extra code.
+      // allCodes is built after this loop, so any removal made through the iterator is reflected
+      // in it.
+      Iterable$_EL.forEach(this.extraCodes, new CheckerConsumer(code, iterator, 12));
+    }
+
+    allCodes = ImmutableList.o(list);
+  }
+
+  public final ImmutableList findCodes(String checkName, String subGroup) {
+    return (ImmutableList) Collection$_EL.stream(allCodes).filter(new CheckNameFilter(checkName, subGroup, 5)).collect(ImmutableCollectors.a);
+  }
+
+  public final ImmutableList getCoveredByAppCodes() {
+    return (ImmutableList) Collection$_EL.stream(allCodes).filter(new SwitchablePredicate(17)).collect(ImmutableCollectors.a);
+  }
+
+  public final ImmutableList getNotCoveredCodes() {
+    return (ImmutableList) Collection$_EL.stream(allCodes).filter(new SwitchablePredicate(18)).collect(ImmutableCollectors.a);
+  }
+
+  /**
+   * Equality and hashCode use allCodes only. Context and extraCodes are ignored.
+   */
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    } else if (obj instanceof TriageCodesBuilder) {
+      ImmutableList codes = this.allCodes;
+      ImmutableList otherCodes = ((TriageCodesBuilder) obj).allCodes;
+      return Objects.equals(codes, otherCodes);
+    } else {
+      return false;
+    }
+  }
+
+  public int hashCode() {
+    return Objects.hashCode(this.allCodes);
+  }
+}

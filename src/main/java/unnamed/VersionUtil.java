@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+public final class VersionUtil {
+    private static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/utils/VersionUtil");
+
+    public static String getAppVersion(Context context) {
+        String str;
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            String packageName = context.getPackageName();
+            // API 33 added the PackageInfoFlags overload and deprecated the int overload, so the
+            // branch picks per SDK level.
+            if (Build.VERSION.SDK_INT >= 33) {
+                str = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L)).versionName;
+            } else {
+                str = packageManager.getPackageInfo(packageName, 0).versionName;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            ((edv) ((edv) ((edv) LOGGER.e()).g(e)).h("com/google/android/apps/diagnosticstool/utils/VersionUtil", "getAppVersion", 42, "VersionUtil.java")).p("getAppVersion error");
+            // A failed lookup falls back to an empty string, which is then passed through
+            // StringUtils.R like a real version.
+            str = "";
+        }
+        return StringUtils.R(str);
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+
+/**
+ * Static helpers for the vibrator hardware spec, triage codes and the charging-policy message
+ * builder.
+ */
+public final class VibratorHardwareUtils {
+    public static SharedComponent sharedComponent;
+
+    /**
+     * Reads "vibrator_id" as an int. createVibratorSpec always stores 0 there.
+     */
+    public static int getVibratorId(HardwareSpec spec) {
+        return spec.get("vibrator_id").asInt();
+    }
+
+    /**
+     * Builds the single vibrator spec: id 0, the localized test title as device name, and triage
+     * code "T026".
+     */
+    public static HardwareSpec createVibratorSpec(Context context) {
+        ImmutableMap map = ImmutableMap.of(
+                "vibrator_id", 0,
+                "device_name", context.getString(R.string.vibrator_test_title),
+                "triage_code", "T026"
+        );
+        return new HardwareSpec(map);
+    }
+
+    public static String getTriageCode(HardwareSpec spec) {
+        return spec.get("triage_code").asString();
+    }
+
+    /**
+     * getClass() throws NullPointerException if build() returns null. A message of another type
+     * fails the cast.
+     */
+    public static final BdlUtilInfoMessage buildUtilInfoMessage(ProtoBuilder protoBuilder) {
+        MessageFactory message = protoBuilder.build();
+        message.getClass();
+        return (BdlUtilInfoMessage) message;
+    }
+
+    /**
+     * Indexes 0 to 10 map to index + 2 (for example, 4 gives 6). Any other index, including
+     * negatives, gives 0.
+     */
+    public static int mapIndexToCode(int index) {
+        switch (index) {
+            case 0: return 2;
+            case 1: return 3;
+            case 2: return 4;
+            case 3: return 5;
+            case 4: return 6;
+            case 5: return 7;
+            case 6: return 8;
+            case 7: return 9;
+            case 8: return 10;
+            case 9: return 11;
+            case 10: return 12;
+            default: return 0;
+        }
+    }
+
+    public static final BdlChargingPolicyMessage buildChargingPolicyMessage(ProtoBuilder protoBuilder) {
+        MessageFactory message = protoBuilder.build();
+        message.getClass();
+        return (BdlChargingPolicyMessage) message;
+    }
+
+    public static final void setFloatValue(float value, ProtoBuilder protoBuilder) {
+        // The copy must happen before the instance is read, so the write lands on the builder's
+        // own instance.
+        protoBuilder.copyOnWrite();
+        BdlChargingPolicyMessage msg = (BdlChargingPolicyMessage) protoBuilder.instance;
+        BdlChargingPolicyMessage defaultInstance = BdlChargingPolicyMessage.DEFAULT_INSTANCE;
+        // Presence bit 2 marks the float as set. Bit 1 belongs to the enum field.
+        msg.presenceBits |= 2;
+        msg.floatValue = value;
+    }
+
+    public static final void setIndexValue(int index, ProtoBuilder protoBuilder) {
+        protoBuilder.copyOnWrite();
+        BdlChargingPolicyMessage msg = (BdlChargingPolicyMessage) protoBuilder.instance;
+        BdlChargingPolicyMessage defaultInstance = BdlChargingPolicyMessage.DEFAULT_INSTANCE;
+        // Index 1 stores the unrecognized enum value. Any other index is stored shifted down by 2,
+        // so 5 becomes 3.
+        msg.enumNumber = index == 1 ? ProtoEnums.unrecognizedValue() : index - 2;
+        msg.presenceBits |= 1;
+    }
+
+    public static TriageCodeSet getTriageCodeSet(Context context) {
+        // The application context must implement TriageCodeSetProvider, or the cast throws
+        // ClassCastException.
+        return ((TriageCodeSetProvider) context.getApplicationContext()).getTriageCodeSet();
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.net.Uri;
+
+import j$.util.Optional;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * Reader for the .wav file.
+ */
+public final class WavFileReader {
+  private int channelCount;
+  private static final edw logger = edw.j("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/WavFileReader");
+  byte[] wavData;
+  double[] leftSamples;
+  double[] rightSamples;
+  private final Uri uri;
+
+  public WavFileReader(Uri uri) {
+    this.uri = uri;
+    try (InputStream inputStream = new FileInputStream(uri.getPath());
+         ByteArrayOutputStream writer = new ByteArrayOutputStream()) {
+      eid.b(inputStream, writer);
+      wavData = writer.toByteArray();
+    } catch (IOException | NullPointerException e) {
+      logger.e().g(e).s("Open WAV file (%s) error", uri.getPath());
+      return;
+    }
+    // Parsing reads header bytes up to index 34, so a file of 34 bytes or fewer stops here and the
+    // sample arrays stay null.
+    if (wavData.length <= 34) {
+      logger.e().p("Broken WAV file");
+      return;
+    }
+
+    parse();
+  }
+
+  private final void parse() {
+    // Only the low byte of the little-endian channel-count field is read.
+    channelCount = wavData[22];
+
+    int sampleRate;
+    // readSample accepts only 1 (16-bit PCM) and 3 (32-bit float); any other value leaves samples
+    // at 0.0.
+    byte format = wavData[20];
+
+    // Read the sample rate
+    ByteBuffer sampleRateBuffer = ByteBuffer.wrap(wavData, 24, 4);
+    sampleRateBuffer.order(ByteOrder.LITTLE_ENDIAN);
+    sampleRate = sampleRateBuffer.getInt();
+
+    // Read the byte per sample
+    int bytesPerSample = wavData[34] / 8;
+
+    int i = 0;
+    // Find data chunk
+    while (!(wavData[i] == 'd'
+        && wavData[i + 1] == 'a'
+        && wavData[i + 2] == 't'
+        && wavData[i + 3] == 'a')
+        && (i + 3) < wavData.length) {
+      i++;
+    }
+
+    // Skip the "data" tag and the chunk size
+    i += 8;
+
+    // Counts single values after the header; for stereo it is halved to get values per channel.
+    // Example: 4000 data bytes at 2 bytes each gives 2000 values, so 1000 per channel.
+    int numOfSamples = (wavData.length - i) / bytesPerSample;
+    if (numOfSamples <= 0) {
+      logger.e().p("Unable to find data chunk in the WAV file");
+      return;
+    }
+    if (channelCount == 2) {
+      numOfSamples >>= 1;
+    }
+
+    logger.f().C("Wav file info: number of channels: %d, format: %d, bytesPerSample: %d, length of wav data: %d.",
+        channelCount, (int)format, bytesPerSample, wavData.length);
+
+    // Read the audio data
+    leftSamples = new double[numOfSamples];
+    rightSamples = channelCount == 2 ? new double[numOfSamples] : null;
+
+    int currentSampleIndex = 0;
+    // Samples are interleaved left then right, and each pass fills one index in both arrays.
+    while (i < wavData.length) {
+      // Left channel
+      readSample(format, i, leftSamples, currentSampleIndex, bytesPerSample);
+      i += bytesPerSample;
+      if (channelCount == 2) {
+        // Right channel
+        readSample(format, i, rightSamples, currentSampleIndex, bytesPerSample);
+        i += bytesPerSample;
+      }
+      currentSampleIndex++;
+    }
+  }
+
+  /**
+   * Read the audio data, turn it into double, and insert the data into samples.
+   */
+  private void readSample(int format, int start, double[] samples, int sample, int byteSize) {
+    ByteBuffer buffer = ByteBuffer.wrap(wavData, start, byteSize);
+    buffer.order(ByteOrder.LITTLE_ENDIAN); // WAV data is little-endian
+
+    if (format == 1) { // PCM 16 bit
+      double scaledData = buffer.getShort() / (double) Short.MAX_VALUE;
+      samples[sample] = scaledData;
+    } else if (format == 3) {
+      samples[sample] = buffer.getFloat();
+    } else {
+      logger.e().p("Unknown WAV file format");
+    }
+  }
+
+  /**
+   * Holds only the left channel; it is empty if the file could not be opened, was too short, or
+   * had no data after the tag.
+   */
+  public final Optional getSamples() {
+    return Optional.ofNullable(leftSamples);
+  }
+
+  public final String getPath() {
+    return uri.getPath();
+  }
+}

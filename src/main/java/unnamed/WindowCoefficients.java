@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class WindowCoefficients {
+    /**
+     * The four Blackman-Harris coefficients sum to 1.0.
+     */
+    public static final flm blackmanHarrisCoefficients =
+            flm.t(0.35875, 0.48829, 0.14128, 0.01168);
+    public static final flm harmonicOrders =
+            flm.s(1.0, 2.0, 3.0);
+}
