@@ -5,9 +5,8 @@ import android.content.Context;
 import com.google.android.apps.diagnosticstool.chambertest.calibration.acoustics.AcousticCompensatorConfigLoader$1;
 import com.google.android.apps.diagnosticstool.chambertest.calibration.acoustics.AutoValueGson_AutoValueGsonTypeAdapterFactory;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,8 +72,8 @@ public final class AcousticCompensatorConfig {
     fls compensateParametersFromDefaultsMap = loadCompensateParametersMap(context);
     // Two-argument toMap throws IllegalStateException on a repeated key; if it does,
     // compensatorParams keeps its previous value.
-    this.compensatorParams = fls.j((Map) Stream.concat(Collection$_EL.stream(compensateParametersFromDefaultsMap.entrySet()),
-            Collection$_EL.stream(compensateParametersMap.entrySet()))
+    this.compensatorParams = fls.j((Map) Stream.concat(compensateParametersFromDefaultsMap.entrySet().stream(),
+            compensateParametersMap.entrySet().stream())
         .collect(Collectors.toMap(new BoxingMapper(4), new BoxingMapper(5))));
   }
 }

@@ -5,9 +5,8 @@ import android.content.Context;
 import com.google.android.apps.diagnosticstool.chambertest.calibration.acoustics.AcousticCompensatorConfigLoader$1;
 import com.google.android.apps.diagnosticstool.chambertest.calibration.acoustics.AutoValueGson_AutoValueGsonTypeAdapterFactory;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -72,7 +71,7 @@ public final class AcousticCompensatorLoader {
     // are dropped. A key present in both sources makes Collectors.toMap throw
     // IllegalStateException rather than letting one side win.
     config = eae.j((Map) Stream.concat(
-            Collection$_EL.stream(loadConfig(context).entrySet()), Collection$_EL.stream(hardwareVec.entrySet()))
+            loadConfig(context).entrySet().stream(), hardwareVec.entrySet().stream())
             .collect(
                 Collectors.toMap(
                     new MultiFunction(0),

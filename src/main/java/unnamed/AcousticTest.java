@@ -5,14 +5,13 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.text.TextUtils;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collector;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collector;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 public abstract class AcousticTest extends ElapsedTimer {
     public static final int DEFAULT_INDEX = 0;
@@ -99,15 +98,15 @@ public abstract class AcousticTest extends ElapsedTimer {
 
         /** Check statement */
         String stage =
-                Collection$_EL.stream(failedFrequencyBinIndexList).allMatch(new SelectorPredicate(6)) ? "pass" :
-                  Collection$_EL.stream(failedFrequencyBinIndexList).anyMatch(new SelectorPredicate(7))
+                failedFrequencyBinIndexList.stream().allMatch(new SelectorPredicate(6)) ? "pass" :
+                  failedFrequencyBinIndexList.stream().anyMatch(new SelectorPredicate(7))
                           ? "fail" : "not_ready";
 
         // allMatch is true on an empty stream, so no entries at all gives "pass". Otherwise any
         // entry matching predicate 7 gives "fail", else "not_ready".
         diagnosticBuilder.setStatus(stage);
         enc gson = new enc();
-        Stream logStream = Collection$_EL.stream(context.logList).map(new SelectorFunction(7));
+        Stream logStream = context.logList.stream().map(new SelectorFunction(7));
         Collector collector = dyg.a;
         // The summary comes from context.logList, not from the failed bins.
         diagnosticBuilder.setSummary(gson.l(logStream.collect(collector)));
@@ -123,7 +122,7 @@ public abstract class AcousticTest extends ElapsedTimer {
         testSpec.getClass();
         instance.name = testSpec;
         // Items from every result are flattened into this one named list.
-        namedItemList.a((Iterable) Collection$_EL.stream(results)
+        namedItemList.a((Iterable) results.stream()
                 .flatMap(new SelectorFunction(5))
                 .collect(collector));
         diagnosticBuilder.setMetrics(dzy.q((NamedItemList) namedItemList.build()));
@@ -145,7 +144,7 @@ public abstract class AcousticTest extends ElapsedTimer {
         result.setFailureDetails(
                 TextUtils.equals(status, "pass")
                         ? ecn.a
-                        : (dzy) Collection$_EL.stream(context.pendingBins)
+                        : (dzy) context.pendingBins.stream()
                         .filter(new SelectorPredicate(5))
                         .map(new SelectorFunction(6))
                         .collect(collector));
@@ -166,7 +165,7 @@ public abstract class AcousticTest extends ElapsedTimer {
      */
     protected final Optional findInputDevice() {
         int flag = AudioManager.GET_DEVICES_INPUTS;
-        return DesugarArrays.stream(activity.getSystemService(AudioManager.class).getDevices(flag))
+        return Arrays.stream(activity.getSystemService(AudioManager.class).getDevices(flag))
                 .filter(device -> device.getType() == AudioDeviceInfo.TYPE_BUILTIN_MIC)
                 .findAny();
     }

@@ -6,9 +6,7 @@ import android.os.Vibrator;
 import com.google.android.apps.diagnosticstool.checker.mediacombo.common.MediaComboGuideService;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
 
-import j$.nio.file.Path;
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer$_CC;
+import java.nio.file.Path;
 
 import java.io.File;
 import java.util.Locale;
@@ -37,7 +35,7 @@ public final class ActionConsumer implements Consumer {
                 // Both mappers get the same criteria name, so every item is turned into values for
                 // a single criterion; putAll replaces entries already in the shared map under
                 // equal keys.
-                CriteriaSupport.flags.putAll((Map) Collection$_EL.stream(CriteriaSupport.items).collect(dyg.a(new ResultMapper(criteriaName, 0), new ResultMapper(criteriaName, 2))));
+                CriteriaSupport.flags.putAll((Map) CriteriaSupport.items.stream().collect(dyg.a(new ResultMapper(criteriaName, 0), new ResultMapper(criteriaName, 2))));
                 return;
             case 1:
                 Path path = (Path) obj;
@@ -143,47 +141,47 @@ public final class ActionConsumer implements Consumer {
         // Every case delegates to the same default, so chaining works the same for every action.
         switch (this.action) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 4:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 5:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 6:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 7:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 8:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 9:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 10:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 11:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 12:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 13:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 14:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 15:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 16:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 17:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 18:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 19:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

@@ -6,8 +6,6 @@ import android.widget.ProgressBar;
 
 import com.google.android.apps.diagnosticstool.main.ProcessMonitorService;
 
-import j$.lang.Iterable$_EL;
-import j$.util.function.Consumer$_CC;
 
 import java.io.File;
 import java.util.function.Consumer;
@@ -29,47 +27,47 @@ public final class ActionConsumer2 implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.switching_field) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 4:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 5:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 6:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 7:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 8:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 9:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 10:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 11:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 12:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 13:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 14:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 15:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 16:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 17:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 18:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 19:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 
@@ -122,7 +120,7 @@ public final class ActionConsumer2 implements Consumer {
                     } else {
                         checkers = DefaultValues.EMPTY;
                     }
-                    Iterable$_EL.forEach(checkers, new ConsumerTask(session, 15));
+                    checkers.forEach(new ConsumerTask(session, 15));
                 }
                 // Runs whether or not the checkers were restarted.
                 session.service.ifPresent(new ConsumerTask(session, 16));
@@ -141,11 +139,11 @@ public final class ActionConsumer2 implements Consumer {
                 HiddenCheckController hiddenCheckController = (HiddenCheckController) obj;
                 // builder is cleared before every checker in checkerList is started.
                 hiddenCheckController.builder.clear();
-                Iterable$_EL.forEach(hiddenCheckController.checkerList, new ActionConsumer2(7));
+                hiddenCheckController.checkerList.forEach(new ActionConsumer2(7));
                 return;
             }
             case 10:
-                Iterable$_EL.forEach(((HiddenCheckController) obj).checkerList, new ActionConsumer2(6));
+                (((HiddenCheckController) obj).checkerList).forEach(new ActionConsumer2(6));
                 return;
             case 11:
                 ((ResultsDialogState) ((PlaybackListener) obj).state).pendingAction.ifPresent(new ActionConsumer2(13));

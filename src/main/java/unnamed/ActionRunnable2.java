@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 // Runs one of several actions on its target, selected by kind.
 public final class ActionRunnable2 implements Runnable {

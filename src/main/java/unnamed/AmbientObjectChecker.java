@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.IntStream;
+import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ public final class AmbientObjectChecker extends SensorChecker {
     @Override
     protected final boolean isPassed() {
         // Passes only when both flags satisfy ThresholdPredicate(4).
-        return DesugarArrays.stream(this.flags).allMatch(new ThresholdPredicate(4));
+        return Arrays.stream(this.flags).allMatch(new ThresholdPredicate(4));
     }
 
     @Override

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,17 +88,16 @@ public final class AnalysisFunction implements Function {
                     // A fresh counter per call, so nothing carries over from one test type to the
                     // next.
                     AtomicInteger counter = new AtomicInteger();
-                    fls analysisKey = (fls) Collection$_EL.stream(matchingKeys).collect(
-                            fju.a(new DispatchFunction(counter, 4), Function$_CC.identity()));
+                    fls analysisKey = (fls) matchingKeys.stream().collect(
+                            fju.a(new DispatchFunction(counter, 4), Function.identity()));
                     // Each key goes through case 1 with the reference data as secondary and the
                     // calibrated data as primary.
-                    Map values = (Map) Collection$_EL.stream(
-                            analysisKey.h_2()).collect(
-                            fju.a(Function$_CC.identity(),
+                    Map values = (Map) analysisKey.h_2().stream().collect(
+                            fju.a(Function.identity(),
                                     new AnalysisFunction(referenceData, calibrationData,
                                             analysisKey, 1)
                             ));
-                    return (flm) Collection$_EL.stream(AudioCalibrationConfig.orderedTypes).filter(
+                    return (flm) AudioCalibrationConfig.orderedTypes.stream().filter(
                             new ListRemovalPredicate(
                                     values, 6)).map(
                             new DispatchFunction(values, 3)).collect(fju.a);
@@ -194,10 +191,10 @@ public final class AnalysisFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -4,9 +4,7 @@ import android.util.ArrayMap;
 
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLowSoundNoSound;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -50,7 +48,7 @@ public final class AudioAnalysisChecker {
      * pair silently gets that entry's bounds. An empty catalog throws on get(0).
      */
     public static AudioAnalysisCriteria findCriteria(SensorId sensorId, TestCategory testCategory) {
-        return (AudioAnalysisCriteria) Collection$_EL.stream(ALL_CRITERIA).filter(new SpeakerMatchPredicate(sensorId, testCategory, 1)).findFirst().orElse(ALL_CRITERIA.get(0));
+        return (AudioAnalysisCriteria) ALL_CRITERIA.stream().filter(new SpeakerMatchPredicate(sensorId, testCategory, 1)).findFirst().orElse(ALL_CRITERIA.get(0));
     }
 
     /**
@@ -61,7 +59,7 @@ public final class AudioAnalysisChecker {
         AtomicInteger atomicInteger = new AtomicInteger();
         ArrayList arrayList = new ArrayList();
         DebugLog.log(String.format("Check criteria of %s", str));
-        Iterable$_EL.forEach(immutableList2, new CriteriaResultCollector(audioAnalysisCriteria.lowerBound, atomicInteger, audioAnalysisCriteria.upperBound, arrayList, immutableList, 0));
+        immutableList2.forEach(new CriteriaResultCollector(audioAnalysisCriteria.lowerBound, atomicInteger, audioAnalysisCriteria.upperBound, arrayList, immutableList, 0));
         return dzy.o(arrayList);
     }
 
@@ -73,18 +71,18 @@ public final class AudioAnalysisChecker {
         DebugLog.log(str);
         AtomicInteger atomicInteger = new AtomicInteger();
         ArrayMap arrayMap = new ArrayMap();
-        Iterable$_EL.forEach(immutableList, new DispatchingConsumer(arrayMap, immutableList2, atomicInteger, 0));
+        immutableList.forEach(new DispatchingConsumer(arrayMap, immutableList2, atomicInteger, 0));
         return eae.j(arrayMap);
     }
 
     public static void findSpeaker(SensorId sensorId) {
-        Collection$_EL.stream(SPEAKERS).filter(new PredicateCase((Object) sensorId, 5)).findFirst().orElse((AudioNoSoundLowSoundThresholds) SPEAKERS.get(0));
+        SPEAKERS.stream().filter(new PredicateCase((Object) sensorId, 5)).findFirst().orElse((AudioNoSoundLowSoundThresholds) SPEAKERS.get(0));
     }
 
     public final dzy criteriaFor(TestCategory testCategory) {
         // Top-speaker criteria always come first. Speaker criteria are appended only when
         // microphoneSpectra is not empty.
-        Stream concat = Stream.concat(Collection$_EL.stream((dzy) this.topSpeakerCriteria.get(testCategory)).map(new MultiFunction(11)), this.microphoneSpectra.isEmpty() ? Stream.empty() : Collection$_EL.stream((dzy) this.speakerCriteria.get(testCategory)).map(new MultiFunction(11)));
+        Stream concat = Stream.concat(((dzy) this.topSpeakerCriteria.get(testCategory)).stream().map(new MultiFunction(11)), this.microphoneSpectra.isEmpty() ? Stream.empty() : ((dzy) this.speakerCriteria.get(testCategory)).stream().map(new MultiFunction(11)));
         int i = dzy.d;
         return (dzy) concat.collect(dyg.a);
     }

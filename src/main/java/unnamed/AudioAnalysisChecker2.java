@@ -4,9 +4,7 @@ import android.util.ArrayMap;
 
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLowSoundNoSound;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -51,7 +49,7 @@ public final class AudioAnalysisChecker2 {
      */
     public static AudioCriteria findCriteria(AudioIsolationType isolationType, TestType testType) {
         return (AudioCriteria)
-                Collection$_EL.stream(criteria)
+                criteria.stream()
                         .filter(
                                 new CriteriaMatcher(
                                         isolationType, testType, 1))
@@ -73,9 +71,7 @@ public final class AudioAnalysisChecker2 {
 
         HtmlLog.appendHtmlBold(String.format("Check criteria of %s", testType));
 
-        Iterable$_EL.forEach(
-                factors,
-                new CriteriaCheckConsumer(
+        factors.forEach(new CriteriaCheckConsumer(
                         aesCriteria.lowerLimits,
                         failCount,
                         aesCriteria.upperLimits,
@@ -131,14 +127,14 @@ public final class AudioAnalysisChecker2 {
      */
     public final flm getResults(TestType testType) {
         Stream stream;
-        Stream stream2 = Collection$_EL.stream((flm) resultsByType.get(testType));
+        Stream stream2 = ((flm) resultsByType.get(testType)).stream();
         BoxingMapper objectToNumber = new BoxingMapper(13);
         Stream mappedStream = stream2.map(objectToNumber);
         // The extra results are only included when extra values are present.
         if (extraValues.isEmpty()) {
             stream = Stream.empty();
         } else {
-            Stream stream3 = Collection$_EL.stream((flm) extraResultsByType.get(testType));
+            Stream stream3 = ((flm) extraResultsByType.get(testType)).stream();
             BoxingMapper objectToNumber2 = new BoxingMapper(13);
             stream = stream3.map(objectToNumber2);
         }
@@ -154,14 +150,14 @@ public final class AudioAnalysisChecker2 {
         AtomicInteger integer = new AtomicInteger();
         ArrayMap map = new ArrayMap<>();
 
-        Iterable$_EL.forEach(list, new ResultCollector(map, referenceList, integer, 0));
+        list.forEach(new ResultCollector(map, referenceList, integer, 0));
 
         return fls.j(map);
     }
 
     public static void findIsolationConfig(AudioIsolationType isolationType) {
         flm isolationList = AudioAnalysisChecker2.isolationConfigs;
-        IsolationConfig config = (IsolationConfig) Collection$_EL.stream(isolationList)
+        IsolationConfig config = (IsolationConfig) isolationList.stream()
                 .filter(new ListRemovalPredicate(isolationType, 11))
                 .findFirst()
                 .orElse((IsolationConfig) isolationList.get(0));

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 /** Perform audio analysis on the result of {@link WavFileReader} */
 public final class AudioAnalyzer {
@@ -68,7 +67,7 @@ public final class AudioAnalyzer {
      */
     public static AudioSensorId findCriteria(TestType type, int channel) {
         dzy criteria = CRITERIA;
-        return (AudioSensorId) Collection$_EL.stream(criteria)
+        return (AudioSensorId) criteria.stream()
                 .filter(new SensorIdPredicate(type, channel, 1))
                 .findFirst()
                 .orElse((AudioSensorId) criteria.get(0));

@@ -5,11 +5,10 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.IntStream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 /**
  * start() sets the play time, lets the subclass prepare the player in runCheck(), then starts
@@ -81,16 +80,16 @@ public abstract class AudioChecker2 extends TestResultBase {
         // The result is "pass" only if every bin meets CriteriaPredicate(4). Otherwise it is
         // "fail" if any bin meets CriteriaPredicate(5), else "not_ready". An empty bin list
         // passes, because allMatch on an empty stream is true.
-        resultBuilderTest.setResult(Collection$_EL.stream(context.frequencyBins)
+        resultBuilderTest.setResult(context.frequencyBins.stream()
                 .allMatch(new CriteriaPredicate(4))
                 ? "pass"
-                : (Collection$_EL.stream(context.frequencyBins)
+                : (context.frequencyBins.stream()
                 .anyMatch(new CriteriaPredicate(5)))
                 ? "fail"
                 : "not_ready");
         gam gson = new gam();
         resultBuilderTest.setDetails(gson.l(
-                    Collection$_EL.stream(context.analysisLogs)
+                    context.analysisLogs.stream()
                             .map(new BoxingMapper(10))
                             .collect(fju.a)));
         flm itemLists = resultBuilder.g();
@@ -104,7 +103,7 @@ public abstract class AudioChecker2 extends TestResultBase {
         label.getClass();
         itemList.label = label;
         // Items from all lists are flattened into a single list under that one label.
-        listBuilder.a((Iterable) Collection$_EL.stream(itemLists)
+        listBuilder.a((Iterable) itemLists.stream()
                 .flatMap(new BoxingMapper(8)).collect(fju.a));
         resultBuilderTest.setItemLists(flm.q((ItemList)listBuilder.build()));
         CheckResult2 newTestResult = resultBuilderTest.build();
@@ -118,7 +117,7 @@ public abstract class AudioChecker2 extends TestResultBase {
         // Failure details are computed only when the result is not "pass".
         flm failedDetails = TextUtils.equals(newTestResult.result, "pass") ?
                 fog.a :
-                (flm) Collection$_EL.stream(context.frequencyBins)
+                (flm) context.frequencyBins.stream()
                         .filter(new CriteriaPredicate(3))
                         .map(new BoxingMapper(9))
                         .collect(fju.a);
@@ -135,7 +134,7 @@ public abstract class AudioChecker2 extends TestResultBase {
 
     protected final Optional findInputDevice() {
         // findAny may return any matching device, not necessarily the first, when several match.
-        return DesugarArrays.stream(activity.getSystemService(AudioManager.class).getDevices(2))
+        return Arrays.stream(activity.getSystemService(AudioManager.class).getDevices(2))
                 .filter(new CriteriaPredicate(2))
                 .findAny();
     }

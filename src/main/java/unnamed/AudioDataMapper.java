@@ -4,9 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,14 +48,14 @@ public final class AudioDataMapper implements Function {
     public final Function andThen(Function function) {
         switch (this.mode) {
         }
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public final Function compose(Function function) {
         switch (this.mode) {
         }
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     @Override
@@ -88,10 +86,10 @@ public final class AudioDataMapper implements Function {
                 CompensateParameters referenceParameters = (CompensateParameters) filtered.get(referenceKey);
                 CompensateParameters calibratedParameters = (CompensateParameters) filtered.get(calibratedKey);
                 AtomicInteger atomicInteger = new AtomicInteger();
-                eae valuesByFrequency = (eae) Collection$_EL.stream(values).collect(dyg.a(new ResultMapper(atomicInteger, 4), Function$_CC.identity()));
-                Map compensated = (Map) Collection$_EL.stream(valuesByFrequency.keySet()).collect(dyg.a(Function$_CC.identity(), new AudioDataMapper(referenceParameters, calibratedParameters, valuesByFrequency, 1)));
+                eae valuesByFrequency = (eae) values.stream().collect(dyg.a(new ResultMapper(atomicInteger, 4), Function.identity()));
+                Map compensated = (Map) valuesByFrequency.keySet().stream().collect(dyg.a(Function.identity(), new AudioDataMapper(referenceParameters, calibratedParameters, valuesByFrequency, 1)));
                 // The output follows CalibrationConstants.frequencyOrder, not the input order.
-                return (dzy) Collection$_EL.stream(CalibrationConstants.frequencyOrder).filter(new PredicateCase(compensated, 1)).map(new ResultMapper(compensated, 3)).collect(dyg.a);
+                return (dzy) CalibrationConstants.frequencyOrder.stream().filter(new PredicateCase(compensated, 1)).map(new ResultMapper(compensated, 3)).collect(dyg.a);
             // Mode 1 maps a measured value from the second (calibrated) scale onto the first
             // (reference) scale. The result is firstMean + (measured - secondMean) * slope, where
             // slope = (firstCompensated - firstMean) / (secondCompensated - secondMean). For

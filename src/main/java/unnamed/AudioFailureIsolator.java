@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 import java.util.HashMap;
 
@@ -47,7 +46,7 @@ public final class AudioFailureIsolator {
   }
 
   private final eae buildResultKey() {
-    return (eae) Collection$_EL.stream(SensorQualityConstants.sensorCriteriaKeys).collect(dyg.a(new MultiFunction(20), new ResultMapper(this, 12)));
+    return (eae) SensorQualityConstants.sensorCriteriaKeys.stream().collect(dyg.a(new MultiFunction(20), new ResultMapper(this, 12)));
   }
 
   public final dzy getFailingSensors() {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Iterator$_EL;
 
 public final class AudioFieldOperation {
 
@@ -11,7 +10,7 @@ public final class AudioFieldOperation {
    */
   public static dzy parseSensorList( enf hardwareListValue ) {
     dzu builder = new dzu<>();
-    Iterator$_EL.forEachRemaining( hardwareListValue.iterator(), new ConsumerTask( builder, 3 ) );
+    hardwareListValue.iterator().forEachRemaining(new ConsumerTask( builder, 3 ) );
     return builder.g();
   }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 public final class AudioIsolationFieldOperation {
 
@@ -11,7 +10,7 @@ public final class AudioIsolationFieldOperation {
     dzy sourceList = dzy.n( hardwareListValue );
     // The filter runs before the mapping, so SpecMapper(17) sees only the elements
     // CheckerPredicate(14) accepts.
-    return ( dzy ) Collection$_EL.stream( sourceList )
+    return ( dzy ) sourceList.stream()
         .filter( new CheckerPredicate(14) )
         .map( new SpecMapper( 17 ) )
         .collect( dyg.a );

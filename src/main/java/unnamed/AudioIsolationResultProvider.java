@@ -4,12 +4,11 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.stream.Collector;
-import j$.util.stream.DoubleStream;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collector;
+import java.util.stream.DoubleStream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 
@@ -99,7 +98,7 @@ public final class AudioIsolationResultProvider extends
 
     /** Returns the sum of results matching the range. */
     private static final double sumInRange(flm results, foe range) {
-        Stream stream = Collection$_EL.stream(results);
+        Stream stream = results.stream();
         FilterPredicate3 filterPredicate3 = new FilterPredicate3(range, 19);
         Stream filteredStream = stream.filter(filterPredicate3);
         DoubleExtractor doubleExtractor = new DoubleExtractor(8);
@@ -109,7 +108,7 @@ public final class AudioIsolationResultProvider extends
 
     /** Returns the number of results matching the range. */
     private static final long countInRange(flm results, foe range) {
-        Stream stream = Collection$_EL.stream(results);
+        Stream stream = results.stream();
         FilterPredicate3 filterPredicate3 = new FilterPredicate3(range, 20);
         Stream filteredStream = stream.filter(filterPredicate3);
         return filteredStream.count();
@@ -124,7 +123,7 @@ public final class AudioIsolationResultProvider extends
         this.category = ExecutionName.fromValue(category);
         if (this.category == ExecutionName.AUDIO_ISOLATION) {
 
-            Stream allResultsStream = Collection$_EL.stream(application.getAudioResultsLog().getAll());
+            Stream allResultsStream = application.getAudioResultsLog().getAll().stream();
 
             SwitchablePredicate predicate = new SwitchablePredicate(11);
             Stream filteredStream = allResultsStream.filter(predicate);
@@ -141,7 +140,7 @@ public final class AudioIsolationResultProvider extends
         // per item.
         flm highScoreResults = TriageUtils.groupAndSort(results,
                 new MappingFunction2(9));
-        Stream resultsStream = Collection$_EL.stream(results);
+        Stream resultsStream = results.stream();
 
         Function function = new AnalysisFunction(this, highScoreResults, context, 2);
         return (flm) resultsStream.map(function)

@@ -9,8 +9,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Pair;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.io.IOException;
 

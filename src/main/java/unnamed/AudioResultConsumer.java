@@ -6,17 +6,13 @@ import android.content.Context;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLowSoundNoSound;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.function.IntConsumer$_CC;
-import j$.util.stream.Collector;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collector;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -94,18 +90,16 @@ public final class AudioResultConsumer implements IntConsumer {
           flm magnitudes =
               SpectrumConverter.convert(
                   (flm)
-                      DesugarArrays.stream(hpa.a((double[]) audioFrame))
+                      Arrays.stream(hpa.a((double[]) audioFrame))
                           .map(new ValueMappers(14))
                           .collect(fju.a));
           // A new counter starting at 0 for each frame, so the accumulator walks highLimits from
           // the first bin every time.
           AtomicInteger index1 = new AtomicInteger();
-          Iterable$_EL.forEach(
-              referenceAnalyzer.highLimits,
-              new FrequencyBinAccumulator(referenceAnalyzer, magnitudes, index1, 2));
+          referenceAnalyzer.highLimits.forEach(new FrequencyBinAccumulator(referenceAnalyzer, magnitudes, index1, 2));
         }
         Map indexMap = referenceAnalyzer.indexMap;
-        Map$_EL.forEach(indexMap, new MapEntryActions(referenceAnalyzer, 6));
+        indexMap.forEach(new MapEntryActions(referenceAnalyzer, 6));
         // Collections.max throws NoSuchElementException if indexMap is empty, for example when no
         // frame was read.
         referenceAnalyzer.gain = (Double) Collections.max(indexMap.values());
@@ -114,17 +108,17 @@ public final class AudioResultConsumer implements IntConsumer {
             SpectrumUtils.combineSeries(sumList, referenceAnalyzer.highLimits);
         double max4 = referenceAnalyzer.gain;
         Stream using =
-            Collection$_EL.stream(sumList).map(new FrequencyLoudnessMappers(referenceAnalyzer, 8));
+            sumList.stream().map(new FrequencyLoudnessMappers(referenceAnalyzer, 8));
         Collector toList = fju.a;
         referenceAnalyzer.frequencies = (flm) using.collect(toList);
         referenceAnalyzer.lowLimits =
             (flm)
-                Collection$_EL.stream(referenceAnalyzer.frequencies)
+                referenceAnalyzer.frequencies.stream()
                     .map(new RelativeLoudnessMapper(max4))
                     .collect(toList);
         flm togetherFreq =
             (flm)
-                Collection$_EL.stream(sumList)
+                sumList.stream()
                     .filter(new ResultPredicates(9))
                     .map(new FrequencyLoudnessMappers(referenceAnalyzer, 9))
                     .collect(toList);
@@ -137,29 +131,29 @@ public final class AudioResultConsumer implements IntConsumer {
         frr.setAllFrequencyLoudnessResultTable(fol.a);
         frr.setAllFrequencyLoudnessResultTable(
             (fls)
-                Collection$_EL.stream(sumList)
+                sumList.stream()
                     .collect(
                         fju.a(
-                            Function$_CC.identity(),
+                            Function.identity(),
                             new FrequencyLoudnessMappers(referenceAnalyzer, 10))));
         // The -96 dB floor also covers an empty togetherFreq: the average and the max then fall
         // back to -96. An average of -120 becomes -96.
         frr.setMeanLoudnessStrength(
             Math.max(
                 -96.0D,
-                Collection$_EL.stream(togetherFreq)
+                togetherFreq.stream()
                     .mapToDouble(new DoubleValueGetters(1))
                     .average()
                     .orElse(-96.0D)));
         frr.setMaxLoudnessStrength(
             Math.max(
                 -96.0D,
-                Collection$_EL.stream(togetherFreq)
+                togetherFreq.stream()
                     .mapToDouble(new DoubleValueGetters(1))
                     .max()
                     .orElse(-96.0D)));
         frr.setProceedLoudnessResultList(
-            (flm) Collection$_EL.stream(togetherFreq).map(new ValueMappers(15)).collect(toList));
+            (flm) togetherFreq.stream().map(new ValueMappers(15)).collect(toList));
         flm proceedLoudnessTable;
         fls maxOfdB;
         // The assignments inside this condition capture the two lists that the constructor below
@@ -242,7 +236,7 @@ public final class AudioResultConsumer implements IntConsumer {
         List magnitudes =
             SpectrumConverter.convert(
                 (flm)
-                    DesugarArrays.stream(hpa.a(windowed_audio1))
+                    Arrays.stream(hpa.a(windowed_audio1))
                         .map(new ValueMappers(14))
                         .collect(fju.a));
         Object obj = windowed_freq.get();
@@ -263,9 +257,7 @@ public final class AudioResultConsumer implements IntConsumer {
             AtomicInteger harmonic_x = new AtomicInteger(index_max);
             // The sublist starts at the peak itself, and harmonic_x starts at index_max. If no
             // lower value follows, the upper minimum stays at the peak.
-            Iterable$_EL.forEach(
-                magnitudes.subList(index_max, magnitudes.size()),
-                new MinimumSearch(peakValue, harmonic_x, 2, null));
+            magnitudes.subList(index_max, magnitudes.size()).forEach(new MinimumSearch(peakValue, harmonic_x, 2, null));
             harmonic_x_y = harmonic_x.get();
           }
           int harmonic_x2;
@@ -278,7 +270,7 @@ public final class AudioResultConsumer implements IntConsumer {
             ArrayList subs_mag = new ArrayList<>(magnitudes.subList(0, index_max));
             // Reversing the prefix makes the search move downward from index_max - 1 toward bin 0.
             Collections.reverse(subs_mag);
-            Iterable$_EL.forEach(subs_mag, new MinimumSearch(peakValue, harmonic_x, 3, null));
+            subs_mag.forEach(new MinimumSearch(peakValue, harmonic_x, 3, null));
             harmonic_x2 = harmonic_x.get();
           }
           SpectrumPeakBuilder harmonic = new SpectrumPeakBuilder();
@@ -355,7 +347,7 @@ public final class AudioResultConsumer implements IntConsumer {
                 ? ((Double) levelMap.get(frequency)).doubleValue() + 1.0
                 : 1.0);
       }
-      Map$_EL.forEach(calibratedAnalyzer.levelMap, new MapEntryActions(calibratedAnalyzer, 5));
+      calibratedAnalyzer.levelMap.forEach(new MapEntryActions(calibratedAnalyzer, 5));
       AudioAnalysisChecker2 resultStore = analyOne.resultStore;
       TestType loudnessType = TestType.FREQUENCY_RESPONSE;
       flm audioBusService = referenceAnalyzer.lowLimits;
@@ -372,7 +364,7 @@ public final class AudioResultConsumer implements IntConsumer {
               TestType.RUB_AND_BUZZ,
               SpectrumAnalyzer.getResult(for_thd));
       flo BTc = new flo(4);
-      Map$_EL.forEach(rx90, new MapEntryActions(BTc, 4));
+      rx90.forEach(new MapEntryActions(BTc, 4));
       resultStore.secondaryLimits = BTc.a(true);
       // The clamped maximum loudness in dBFS. It is never below -96 and feeds the sound-level
       // check below.
@@ -388,10 +380,10 @@ public final class AudioResultConsumer implements IntConsumer {
       DiagnosticsHolder holder = new DiagnosticsHolder(applicationContext, (byte[]) null);
       equalizerSettings.primaryLimits =
           (fls)
-              Collection$_EL.stream(AudioTestCatalog.DEFAULT.testTypes())
+              AudioTestCatalog.DEFAULT.testTypes().stream()
                   .collect(
                       fju.a(
-                          Function$_CC.identity(),
+                          Function.identity(),
                           new LimitResolver(equalizerSettings, holder, selectActivity, 0)));
       fls primaryLoudness = equalizerSettings.primaryLimits;
       TestType loudnessType = TestType.FREQUENCY_RESPONSE;
@@ -495,7 +487,7 @@ public final class AudioResultConsumer implements IntConsumer {
       int component = request_2.componentId;
       flm allConfig = ReferenceConstants.componentConfigs;
       Optional option =
-          Collection$_EL.stream(allConfig)
+          allConfig.stream()
               .filter(new ConfigMatcher(execution, component, 2))
               .findFirst();
       // Falls back to the first config's audioType when no config matches or the match has a null
@@ -578,13 +570,13 @@ public final class AudioResultConsumer implements IntConsumer {
         if (true
             == flm.s(
                     Boolean.valueOf(
-                        Collection$_EL.stream(equalizerSettings.lowerBounds)
+                        equalizerSettings.lowerBounds.stream()
                             .allMatch(new ResultPredicates(6))),
                     Boolean.valueOf(
-                        Collection$_EL.stream(equalizerSettings.upperBounds)
+                        equalizerSettings.upperBounds.stream()
                             .allMatch(new ResultPredicates(7))),
                     Boolean.valueOf(
-                        Collection$_EL.stream(equalizerSettings.peakBounds)
+                        equalizerSettings.peakBounds.stream()
                             .allMatch(new ResultPredicates(8))))
                 .contains(Boolean.FALSE)) {
           lowcrit = "Distorted sound detected";
@@ -633,6 +625,6 @@ public final class AudioResultConsumer implements IntConsumer {
   }
 
   public final IntConsumer andThen(IntConsumer intConsumer) {
-    return IntConsumer$_CC.$default$andThen(this, intConsumer);
+    return IntConsumer.super.andThen(intConsumer);
   }
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 
@@ -46,11 +45,11 @@ public final class AudioResultProvider extends ResultProvider
     }
     
     private static final double sumRange(final ImmutableList list, final ColorRange colorRange) {
-        return Collection$_EL.stream(list).filter(new FilterPredicate(colorRange, 12)).mapToDouble(new DoubleValueExtractor(8)).sum();
+        return list.stream().filter(new FilterPredicate(colorRange, 12)).mapToDouble(new DoubleValueExtractor(8)).sum();
     }
     
     private static final long countRange(final ImmutableList list, final ColorRange colorRange) {
-        return Collection$_EL.stream(list).filter(new FilterPredicate(colorRange, 13)).count();
+        return list.stream().filter(new FilterPredicate(colorRange, 13)).count();
     }
     
     @Override
@@ -63,7 +62,7 @@ public final class AudioResultProvider extends ResultProvider
         // Isolation mode takes filtered entries from all chamber logs; other modes read only their
         // own entries.
         if (this.mode == TestType.AUDIO_ISOLATION) {
-            final Stream stream = Collection$_EL.stream(diagnosticsToolApplication.getChamberLogger().getAll()).filter(new SwitchPredicate2(12));
+            final Stream stream = diagnosticsToolApplication.getChamberLogger().getAll().stream().filter(new SwitchPredicate2(12));
             final int d = ImmutableList.d;
             list = (ImmutableList) stream.collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
         }
@@ -76,7 +75,7 @@ public final class AudioResultProvider extends ResultProvider
         }
         // The grouping is built once from the whole list and shared by every mapped entry.
         final ImmutableList groupBy = DialogUtils.groupBy(list, new MappingFunction(17));
-        return (ImmutableList) Collection$_EL.stream(list).map(new AudioDataMapper(this, groupBy, context, 2)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+        return (ImmutableList) list.stream().map(new AudioDataMapper(this, groupBy, context, 2)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
     }
     
     @Override

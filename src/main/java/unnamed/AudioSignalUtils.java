@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.IntStream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import java.util.Arrays;
 
@@ -28,11 +27,11 @@ public final class AudioSignalUtils {
     }
 
     private static double[] sanitize(double[] samples) {
-        return DesugarArrays.stream(samples).map(new NonFiniteToZero()).toArray();
+        return Arrays.stream(samples).map(new NonFiniteToZero()).toArray();
     }
 
     public static eae collectToMap(dzy keys, dzy values) {
-        return (eae) Collection$_EL.stream(keys).collect(dyg.a(new MultiFunction(8), new ResultMapper(values, 6)));
+        return (eae) keys.stream().collect(dyg.a(new MultiFunction(8), new ResultMapper(values, 6)));
     }
 
     /**

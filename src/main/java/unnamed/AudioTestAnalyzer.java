@@ -6,17 +6,13 @@ import android.content.Context;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLowSoundNoSound;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.function.IntConsumer$_CC;
-import j$.util.stream.Collector;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collector;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -85,15 +81,15 @@ public final class AudioTestAnalyzer implements IntConsumer {
         for (Optional frame = frames.nextFrame(); frame.isPresent(); frame = frames.nextFrame()) {
           Object frameSamples = frame.get();
           int fftMode = Fft.mode;
-          ImmutableList spectrum = SignalMath.normalize((ImmutableList) DesugarArrays.stream(Fft.transform((double[]) frameSamples))
+          ImmutableList spectrum = SignalMath.normalize((ImmutableList) Arrays.stream(Fft.transform((double[]) frameSamples))
               .map(new MultiFunction(12)).collect(AudioChannelCollector.COLLECTOR));
           AtomicInteger binIndex = new AtomicInteger();
-          Iterable$_EL.forEach(lowAnalysis.frequencyBins, new SpectrumConsumer(lowAnalysis, spectrum, binIndex, 2));
+          lowAnalysis.frequencyBins.forEach(new SpectrumConsumer(lowAnalysis, spectrum, binIndex, 2));
         }
 
         // Aggregate spectral analysis results
         Map loudnessByBin = lowAnalysis.loudnessByBin;
-        Map$_EL.forEach(loudnessByBin, new ResultBiConsumer(lowAnalysis, 2));
+        loudnessByBin.forEach(new ResultBiConsumer(lowAnalysis, 2));
         // Collections.max throws if no bin received a loudness value. The field named sampleRate
         // holds this maximum loudness, not a rate.
         lowAnalysis.sampleRate = (Double) Collections.max(loudnessByBin.values());
@@ -101,11 +97,11 @@ public final class AudioTestAnalyzer implements IntConsumer {
         lowAnalysis.binMap = AudioSignalUtils.collectToMap(frequencyAxis, lowAnalysis.frequencyBins);
         // Captured once, so every entry of phases is computed against the same maximum.
         double maxStrength = lowAnalysis.sampleRate;
-        Stream stream = Collection$_EL.stream(frequencyAxis).map(new CapturedFunction(lowAnalysis, 8));
+        Stream stream = frequencyAxis.stream().map(new CapturedFunction(lowAnalysis, 8));
         Collector collector = AudioChannelCollector.COLLECTOR;
         lowAnalysis.loudnessList = (ImmutableList) stream.collect(collector);
-        lowAnalysis.phases = (ImmutableList) Collection$_EL.stream(lowAnalysis.loudnessList).map(new MaxRelativeFunction(maxStrength)).collect(collector);
-        ImmutableList proceedLoudness = (ImmutableList) Collection$_EL.stream(frequencyAxis).filter(new PeakFilterPredicate(11))
+        lowAnalysis.phases = (ImmutableList) lowAnalysis.loudnessList.stream().map(new MaxRelativeFunction(maxStrength)).collect(collector);
+        ImmutableList proceedLoudness = (ImmutableList) frequencyAxis.stream().filter(new PeakFilterPredicate(11))
             .map(new CapturedFunction(lowAnalysis, 9)).collect(collector);
         LoudnessResultBuilder resultBuilder = new LoudnessResultBuilder();
         // The placeholders set every required bit and field. The real values written below
@@ -114,13 +110,13 @@ public final class AudioTestAnalyzer implements IntConsumer {
         resultBuilder.setMeanLoudnessStrength(0.0);
         resultBuilder.setProceedLoudnessResultList(RegularImmutableList.EMPTY);
         resultBuilder.setAllFrequencyLoudnessResultTable(RegularImmutableMap.EMPTY);
-        resultBuilder.setAllFrequencyLoudnessResultTable((ImmutableMap) Collection$_EL.stream(frequencyAxis)
-            .collect(AudioChannelCollector.toImmutableMap(Function$_CC.identity(), new CapturedFunction(lowAnalysis, 10))));
+        resultBuilder.setAllFrequencyLoudnessResultTable((ImmutableMap) frequencyAxis.stream()
+            .collect(AudioChannelCollector.toImmutableMap(Function.identity(), new CapturedFunction(lowAnalysis, 10))));
         resultBuilder.setMeanLoudnessStrength(FrequencyResponseCalculator.round(
-            Collection$_EL.stream(proceedLoudness).mapToDouble(new DoubleExtractor(1)).average().orElse(-96.0)));
+            proceedLoudness.stream().mapToDouble(new DoubleExtractor(1)).average().orElse(-96.0)));
         resultBuilder.setMaxLoudnessStrength(FrequencyResponseCalculator.round(
-            Collection$_EL.stream(proceedLoudness).mapToDouble(new DoubleExtractor(1)).max().orElse(-96.0)));
-        resultBuilder.setProceedLoudnessResultList((ImmutableList) Collection$_EL.stream(proceedLoudness).map(new MultiFunction(13)).collect(collector));
+            proceedLoudness.stream().mapToDouble(new DoubleExtractor(1)).max().orElse(-96.0)));
+        resultBuilder.setProceedLoudnessResultList((ImmutableList) proceedLoudness.stream().map(new MultiFunction(13)).collect(collector));
         ImmutableList resultList;
         ImmutableMap resultTable;
         // Bit 1 means maxLoudnessStrength was set, and bit 2 means meanLoudnessStrength was set.
@@ -195,7 +191,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
         int fftMode = Fft.mode;
         // normalize returns an ImmutableList. It is copied into an ArrayList before any peak range
         // is zeroed.
-        List spectrum = SignalMath.normalize((ImmutableList) DesugarArrays.stream(Fft.transform(windowed))
+        List spectrum = SignalMath.normalize((ImmutableList) Arrays.stream(Fft.transform(windowed))
             .map(new MultiFunction(12)).collect(AudioChannelCollector.COLLECTOR));
         Object bins = frequencyBins.get();
         spectrum.getClass();
@@ -217,7 +213,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
           } else {
             AtomicReference reference = new AtomicReference<>((Double) spectrum.get(indexOf));
             AtomicInteger integer = new AtomicInteger(indexOf);
-            Iterable$_EL.forEach(spectrum.subList(indexOf, spectrum.size()), new PeakEdgeConsumer(reference, integer, 2, null));
+            spectrum.subList(indexOf, spectrum.size()).forEach(new PeakEdgeConsumer(reference, integer, 2, null));
             upperIndex = integer.get();
           }
           int lowerIndex;
@@ -231,7 +227,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
             // 0.
             ArrayList reversed = new ArrayList<>(spectrum.subList(0, indexOf));
             Collections.reverse(reversed);
-            Iterable$_EL.forEach(reversed, new PeakEdgeConsumer(reference, integer, 3, null));
+            reversed.forEach(new PeakEdgeConsumer(reference, integer, 3, null));
             lowerIndex = integer.get();
           }
           SpectralPeakBuilder peakBuilder = new SpectralPeakBuilder();
@@ -304,7 +300,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
         counts.put(frequency, count);
       }
       // This runs only after every frame has been added, so the counts are final.
-      Map$_EL.forEach(spectrumStatistics.resultsByFrequency, new ResultBiConsumer(spectrumStatistics, 0));
+      spectrumStatistics.resultsByFrequency.forEach(new ResultBiConsumer(spectrumStatistics, 0));
 
       // Build response maps for different types of audio analysis
       AudioAnalysisChecker checker = analyzer.bin;
@@ -316,7 +312,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
       ImmutableMap responseMap = ImmutableMap.of(frequencyResponseType, phases, TestCategory.TOTAL_HARMONIC_DISTORTION,
           SpectrumStatistics.collectResults(sumsByFrequency), TestCategory.RUB_AND_BUZZ, SpectrumStatistics.collectResults(countsByFrequency));
       ImmutableMapBuilder findCriteria = new ImmutableMapBuilder();
-      Map$_EL.forEach(responseMap, new ResultBiConsumer(findCriteria, 1));
+      responseMap.forEach(new ResultBiConsumer(findCriteria, 1));
 
       // Store speaker response criteria and max loudness level
       checker.speakerCriteria = findCriteria.build();
@@ -336,8 +332,8 @@ public final class AudioTestAnalyzer implements IntConsumer {
       AudioFocusHelper audioFocusHelper = new AudioFocusHelper(applicationContext);
       // topSpeakerCriteria is built from the frequencyResponseKeys keys. The category lookups
       // below expect those keys to include all three categories.
-      bin.topSpeakerCriteria = (ImmutableMap) Collection$_EL.stream(CalibrationConstants.frequencyResponseKeys.keySet())
-          .collect(AudioChannelCollector.toImmutableMap(Function$_CC.identity(), new AudioDataMapper(bin, audioFocusHelper, sensor, 0)));
+      bin.topSpeakerCriteria = (ImmutableMap) CalibrationConstants.frequencyResponseKeys.keySet().stream()
+          .collect(AudioChannelCollector.toImmutableMap(Function.identity(), new AudioDataMapper(bin, audioFocusHelper, sensor, 0)));
       ImmutableMap topSpeakerCriteria = bin.topSpeakerCriteria;
       TestCategory frequencyResponse = TestCategory.FREQUENCY_RESPONSE;
       ImmutableList frequencyValues = (ImmutableList) topSpeakerCriteria.get(frequencyResponse);
@@ -428,7 +424,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
       TestType speakerTestType = layoutInfo.executionName;
       int speakerLocation = layoutInfo.microphoneId;
       ImmutableList speakerLayout = AudioCurveTables.speakerLayout;
-      SensorId speaker = (SensorId) Collection$_EL.stream(speakerLayout).filter(new LayoutFilter(speakerTestType, speakerLocation, 0))
+      SensorId speaker = (SensorId) speakerLayout.stream().filter(new LayoutFilter(speakerTestType, speakerLocation, 0))
           .findFirst().map(new MultiFunction(10)).orElse(((AudioSensorId) speakerLayout.get(0)).sensorId);
       AudioAnalysisChecker.checkSensor(speaker);
       AudioAnalysisChecker.checkSensor(speaker);
@@ -486,9 +482,9 @@ public final class AudioTestAnalyzer implements IntConsumer {
             frequencyAxisShort, (ImmutableList) rubCriteria.get(rubAndBuzz), AudioAnalysisChecker.criteriaFor(layoutSensor, rubAndBuzz));
         // One element failing the predicate in any of the three categories makes the label
         // "Distorted sound detected".
-        if (ImmutableList.of(Boolean.valueOf(Collection$_EL.stream(testResult.frequencyCriteria).allMatch(new PeakFilterPredicate(8))),
-            Boolean.valueOf(Collection$_EL.stream(testResult.rubCriteria).allMatch(new PeakFilterPredicate(9))),
-            Boolean.valueOf(Collection$_EL.stream(testResult.thdCriteria).allMatch(new PeakFilterPredicate(10))))
+        if (ImmutableList.of(Boolean.valueOf(testResult.frequencyCriteria.stream().allMatch(new PeakFilterPredicate(8))),
+            Boolean.valueOf(testResult.rubCriteria.stream().allMatch(new PeakFilterPredicate(9))),
+            Boolean.valueOf(testResult.thdCriteria.stream().allMatch(new PeakFilterPredicate(10))))
             .contains(Boolean.valueOf(false))) {
           label = "Distorted sound detected";
         }
@@ -537,6 +533,6 @@ public final class AudioTestAnalyzer implements IntConsumer {
    * This delegates to the desugared default so chained consumers run after this one.
    */
   public final IntConsumer andThen(IntConsumer consumer) {
-    return IntConsumer$_CC.$default$andThen(this, consumer);
+    return IntConsumer.super.andThen(consumer);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Timing parameters: timeouts, delays, retry counts. */
 public final class AutoTestParams {

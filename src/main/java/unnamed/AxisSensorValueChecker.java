@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.IntStream;
+import java.util.Arrays;
+import java.util.stream.IntStream;
 
 /**
  * Same flow as the parent. Each sample uses consumer variant 3, and an axis counts once its hit
@@ -17,6 +17,6 @@ public final class AxisSensorValueChecker extends SensorValueChecker {
 
     @Override
     protected final boolean allAxesValid() {
-        return DesugarArrays.stream(this.axisHits).allMatch(new ThresholdPredicate(2));
+        return Arrays.stream(this.axisHits).allMatch(new ThresholdPredicate(2));
     }
 }

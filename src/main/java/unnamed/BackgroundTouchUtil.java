@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.io.BufferedReaderRetargetClass;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
 
-import j$.util.Collection$_EL;
 
 /**
  * Analyzer for CameraX frames. A nonzero mode forwards each frame to the owner. Mode 0 decodes
@@ -31,7 +30,7 @@ public final class BarcodeAnalyzer implements tz {
             Object scanOwner = playbackListener.owner;
             final BarcodeScanActivity barcodeScanActivity = (BarcodeScanActivity) scanOwner;
             ImmutableList decodedBarcodes = barcodeScanActivity.barcodeDecoder.decode(image);
-            Result targetBarcode = (Result) Collection$_EL.stream(decodedBarcodes).filter(new FilterPredicate(scanOwner, 8)).findFirst().orElse(null);
+            Result targetBarcode = (Result) decodedBarcodes.stream().filter(new FilterPredicate(scanOwner, 8)).findFirst().orElse(null);
             // The first barcode that passes the filter finishes the activity with result code -1
             // (RESULT_OK) and its text parsed as a URI. The isFinishing check stops later frames
             // from setting the result again.

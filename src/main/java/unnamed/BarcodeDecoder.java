@@ -3,7 +3,6 @@ package unnamed;
 import android.media.Image;
 import android.util.ArrayMap;
 
-import j$.util.Collection$_EL;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -101,7 +100,7 @@ public final class BarcodeDecoder {
 
     // The rotated frame is decoded with width and height swapped. Only the results of this second
     // pass go through the MatchPredicate3 filter.
-    results.addAll((Collection) Collection$_EL.stream(buildLuminanceSource2(rotatedBytes, image.getHeight(), image.getWidth())).filter(new MatchPredicate3(this, 9)).collect(dyg.a));
+    results.addAll((Collection) buildLuminanceSource2(rotatedBytes, image.getHeight(), image.getWidth()).stream().filter(new MatchPredicate3(this, 9)).collect(dyg.a));
 
     // Returns a copy because the next call clears results.
     return ImmutableList.copyOf(results);

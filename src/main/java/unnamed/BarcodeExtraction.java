@@ -3,7 +3,6 @@ package unnamed;
 import android.media.Image;
 import android.util.ArrayMap;
 
-import j$.util.Collection$_EL;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -91,8 +90,7 @@ public final class BarcodeExtraction {
     // Scanning for barcode rotated by 90 degrees.
     results.addAll(
         (Collection)
-            Collection$_EL.stream(
-                    decodeBarcodes(rotatedBytes, image.getWidth(), image.getHeight()))
+            decodeBarcodes(rotatedBytes, image.getWidth(), image.getHeight()).stream()
                 .filter(new FilterPredicate2(this, 16))
                 .collect(fju.a));
     return flm.o(results);

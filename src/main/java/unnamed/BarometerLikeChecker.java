@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.IntStream;
+import java.util.Arrays;
+import java.util.stream.IntStream;
 
 public final class BarometerLikeChecker extends SensorChecker {
     public final int[] counts = {0, 0, 0};
@@ -15,7 +15,7 @@ public final class BarometerLikeChecker extends SensorChecker {
     @Override
     protected final boolean isPassed() {
         // Passes only when all three axis counts satisfy ConditionalIntPredicate(1).
-        return DesugarArrays.stream(this.counts).allMatch(new ConditionalIntPredicate(1));
+        return Arrays.stream(this.counts).allMatch(new ConditionalIntPredicate(1));
     }
 
     @Override

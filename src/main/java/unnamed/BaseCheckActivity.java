@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public abstract class BaseCheckActivity extends BaseCheckerActivity {
     public final ValueHolder titleHolder = new ValueHolder(0);

@@ -9,9 +9,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public abstract class BaseCheckerActivity2 extends BaseCheckerActivity {
         List itemList = items;
         ArrayList filterList = new ArrayList();
         IndexedConsumer filterConsumer = new IndexedConsumer(filterList, 12);
-        Iterable$_EL.forEach(itemList, filterConsumer);
+        itemList.forEach(filterConsumer);
         // Only what the consumer copies into filterList reaches the adapter.
         dzy immutableList = dzy.o(filterList);
 

@@ -15,8 +15,8 @@ import android.widget.Button;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.time.Instant;
-import j$.util.DesugarArrays;
+import java.time.Instant;
+import java.util.Arrays;
 
 import java.io.IOException;
 import java.util.NoSuchElementException;
@@ -79,7 +79,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
             diagnosticMode = (ToolMode) getIntent().getSerializableExtra("diagnostic_mode");
         } else {
             diagnosticMode =
-                    (ToolMode) DesugarArrays.stream(ToolMode.values())
+                    (ToolMode) Arrays.stream(ToolMode.values())
                             .filter(mode -> mode.label.equals(loginDiagnosticsMode))
                             .findFirst()
                             .orElse(ToolMode.DEFAULT_MODE);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Base class for checker activities that report "pass" when no items were collected

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.checker.audio.AudioChecker;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 

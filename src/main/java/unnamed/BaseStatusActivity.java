@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Base class for checker activities that run a countdown and report a status chosen

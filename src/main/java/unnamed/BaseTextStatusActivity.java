@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Shows the confirmation dialog as soon as it is created and reports the status chosen there. The

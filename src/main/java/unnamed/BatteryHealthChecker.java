@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class BatteryHealthParams {
     /**

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** Broadcast receiver for bluetooth scan results. */
 public final class BluetoothReceiver extends BroadcastReceiver {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Collection;
 import java.util.concurrent.Executor;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +9,7 @@ public final class BooleanFlags {
   public static final Map<String, String> flags = new HashMap<>();
 
   static {
-    Iterable$_EL.forEach( FlagDefaults.SUPPORTED_FEATURES, new SwitchConsumer( 17 ) );
+    FlagDefaults.SUPPORTED_FEATURES.forEach(new SwitchConsumer( 17 ) );
   }
 
   public static boolean getBooleanFlag( String key )

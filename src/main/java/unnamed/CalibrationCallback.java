@@ -12,7 +12,6 @@ import com.google.android.apps.diagnosticstool.checker.camerasensor.RainbowSenso
 import com.google.android.apps.diagnosticstool.checker.colorled.ColorLedCheckerActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -51,7 +50,7 @@ public final class CalibrationCallback implements Runnable {
             // Passes only if every entry in resultsByName matches the predicate. The map is seeded
             // with the bin 0 and contamination entries, so both must have been updated by their
             // tasks.
-            if (!Collection$_EL.stream(host.resultsByName.values())
+            if (!host.resultsByName.values().stream()
                     .allMatch(new SwitchPredicate(8))) {
                // The count is bumped before the limit check and reset to 0 by start(). Failures 1
                // to 3 start a recovery; the fourth failure gives count 4 > 3 and a fail.

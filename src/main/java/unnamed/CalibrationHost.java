@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

@@ -8,11 +8,8 @@ import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivi
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.results.log.ResultLogger;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Iterator$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -68,9 +65,7 @@ public final class CalibrationResultHandler implements mf {
                 .collect(dyg.a);
 
     QualityUtils quality_utils = new QualityUtils();
-    Iterable$_EL.forEach(
-        CalibrationConstants.acousticMetricDataSpec,
-        new ActionConsumer(0));
+    CalibrationConstants.acousticMetricDataSpec.forEach(new ActionConsumer(0));
     // This is an immutable snapshot, so anything that fills calibrationCriteriaAndResult must run
     // before this line.
     eae immutable_calibrations_map = eae.j(CriteriaSupport.calibrationCriteriaAndResult);
@@ -85,9 +80,7 @@ public final class CalibrationResultHandler implements mf {
     quality_utils.limits = new ValidationResultBuilder();
     dzy values = immutable_calibrations_map.values().d();
     dzu item_list_builder = new dzu<>();
-    Iterable$_EL.forEach(
-        values,
-        new CallbackConsumer(
+    values.forEach(new CallbackConsumer(
             item_list_builder, 1));
     // Duplicates are dropped so each item reaches MultiCaseConsumer once while the override map is
     // built.
@@ -98,9 +91,7 @@ public final class CalibrationResultHandler implements mf {
             .collect(
                 dyg.a);
     eaa override_builder = new eaa();
-    Iterable$_EL.forEach(
-        distinct_item_list,
-        new MultiCaseConsumer(quality_utils, override_builder, 0));
+    distinct_item_list.forEach(new MultiCaseConsumer(quality_utils, override_builder, 0));
 
     quality_utils.overrideMap = override_builder.b();
     quality_utils.failureThreshold = 0.05;
@@ -108,9 +99,7 @@ public final class CalibrationResultHandler implements mf {
     eaa failure_result_logs_on_each_calibration_map_builder = new eaa();
     eaa validate_result_on_each_calibration_map_builder = new eaa();
     eaa frequency_bin_failure_rate_on_each_calibration_map_builder = new eaa();
-    Iterator$_EL.forEachRemaining(
-        immutable_calibrations_map.entrySet().e_3(),
-        new CriteriaResultCollector(
+    immutable_calibrations_map.entrySet().e_3().forEachRemaining(new CriteriaResultCollector(
             quality_utils,
             failure_result_logs_on_each_calibration_map_builder,
             validate_result_on_each_calibration_map_builder,
@@ -144,9 +133,7 @@ public final class CalibrationResultHandler implements mf {
         new eaa();
     eaa sensor_criteria_failure_results_map_builder =
         new eaa();
-    Iterable$_EL.forEach(
-        quality_utils.overrideMap.keySet(),
-        new ResultConsumer2(
+    quality_utils.overrideMap.keySet().forEach(new ResultConsumer2(
             quality_utils,
             frequency_bin_failure_rate_on_each_calibration_map,
             sensor_criteria_failure_rates_map_builder,
@@ -200,13 +187,11 @@ public final class CalibrationResultHandler implements mf {
             limits.frequencyBinFailureRateOnEachCalibrationMap);
     dzu item_list_builder_2 = new dzu<>();
     eae sensor_criteria_failure_results_map = validation_result.sensorCriteriaFailureResultsMap;
-    Iterator$_EL.forEachRemaining(
-        validation_result.sensorCriteriaFailureRatesMap.entrySet().e_3(),
-        new MultiCaseConsumer(item_list_builder_2, sensor_criteria_failure_results_map, 1));
+    validation_result.sensorCriteriaFailureRatesMap.entrySet().e_3().forEachRemaining(new MultiCaseConsumer(item_list_builder_2, sensor_criteria_failure_results_map, 1));
     // Sorting makes the status text independent of the map's iteration order. Entries are joined
     // with "; ".
     String acoustic_calibration_status =
-        (String) Collection$_EL.stream(item_list_builder_2.g())
+        (String) item_list_builder_2.g().stream()
             .sorted()
             .collect(Collectors.joining("; "));
     if (acoustic_calibration_status == null) {

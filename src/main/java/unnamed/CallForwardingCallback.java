@@ -3,7 +3,7 @@ package unnamed;
 import android.telephony.CallForwardingInfo;
 import android.telephony.TelephonyManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class CallForwardingCallback implements TelephonyManager.CallForwardingInfoCallback {
     final CallbackHolder callback;

@@ -6,8 +6,6 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.util.Pair;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer$_CC;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,8 +89,8 @@ public final class CallbackConsumer implements Consumer {
                 String displayPattern = (String) o;
                 // get() throws NoSuchElementException when no measured peak exists for the
                 // pattern. A missing default entry only skips the log.
-                ColorPatternPeakInfo peakInfo = (ColorPatternPeakInfo) Collection$_EL.stream(((DisplayImageAnalysis) target).colorPatternPeaks).filter(new PredicateCase(displayPattern, 12)).findFirst().get();
-                Collection$_EL.stream(DefaultDisplayParameter.DEFAULT.DEFAULT).filter(new PredicateCase(displayPattern, 13)).findFirst().ifPresent(new CallbackConsumer(peakInfo, 6));
+                ColorPatternPeakInfo peakInfo = (ColorPatternPeakInfo) (((DisplayImageAnalysis) target).colorPatternPeaks).stream().filter(new PredicateCase(displayPattern, 12)).findFirst().get();
+                DefaultDisplayParameter.DEFAULT.DEFAULT.stream().filter(new PredicateCase(displayPattern, 13)).findFirst().ifPresent(new CallbackConsumer(peakInfo, 6));
                 return;
             }
 
@@ -238,47 +236,47 @@ public final class CallbackConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (kind) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 4:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 5:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 6:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 7:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 8:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 9:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 10:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 11:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 12:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 13:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 14:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 15:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 16:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 17:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 18:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 19:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

@@ -10,17 +10,15 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeImageAnalysis;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.OpenCvMat;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collector;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collector;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -211,7 +209,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
             Map.Entry entry = (Map.Entry)iterator.next();
             // The first image that passes the filter is taken as the screen-area image. An empty
             // path means none was found.
-            Stream images = Collection$_EL.stream(ImageAnalysis.listFiles((List)entry.getValue())).filter(new FilterModePredicate(14));
+            Stream images = ImageAnalysis.listFiles((List)entry.getValue()).stream().filter(new FilterModePredicate(14));
             ImmutableList imageList = (ImmutableList)images.collect(AudioChannelCollector.COLLECTOR);
             String screenAreaPath;
             if (imageList.isEmpty()) {
@@ -282,7 +280,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       boolean isFrontType = cameraType.equals(TestType.AUTO_FRONT_CAMERA);
       // Each peak entry becomes one log record tagged with the primary result's label. These
       // records also feed the code JSON below.
-      Stream logData = Collection$_EL.stream(analysis.peakInfoMap.entrySet())
+      Stream logData = analysis.peakInfoMap.entrySet().stream()
          .map(new ImageLogDataMapper(this, isFrontType, primaryDetectionResult.label));
       Collector collector = AudioChannelCollector.COLLECTOR;
       this.lastResults = (ImmutableList)logData.collect(collector);
@@ -302,7 +300,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
                   .log("componentFileMap is empty, cannot predict images.");
                predictionResult = DiagnosticResult.builder().build();
             } else {
-               analyzer.predictions = (ImmutableList)Collection$_EL.stream(files.entrySet())
+               analyzer.predictions = (ImmutableList)files.entrySet().stream()
                   .filter(new PredictionEntryFilter(analyzer, 16))
                   .flatMap(new PredictionFlatMapper(analyzer, 2))
                   .filter(new PredictionPredicate(0))
@@ -315,13 +313,13 @@ public final class CameraAutoChecker extends ElapsedTimer {
                   ItemListBuilder labels = new ItemListBuilder();
                   ItemListBuilder reasons = new ItemListBuilder();
                   ItemListBuilder codes = new ItemListBuilder();
-                  Iterable$_EL.forEach(analyzer.predictions, new PredictionSplitter(labels, reasons, codes, 3));
+                  analyzer.predictions.forEach(new PredictionSplitter(labels, reasons, codes, 3));
                   DiagnosticResultBuilder builder = DiagnosticResult.builder();
                   // Passes only if every prediction passes. This is reached only with a non-empty
                   // list.
-                  builder.setStatus(Collection$_EL.stream(analyzer.predictions).allMatch(new PredictionPredicate(2)) ? "pass" : "fail");
+                  builder.setStatus(analyzer.predictions.stream().allMatch(new PredictionPredicate(2)) ? "pass" : "fail");
                   builder.setCode(CameraImagePredictionAnalyzer.GSON.toJson(codes.build()));
-                  builder.setLabel((String)Collection$_EL.stream(labels.build()).distinct().collect(Collectors.joining(", ")));
+                  builder.setLabel((String)labels.build().stream().distinct().collect(Collectors.joining(", ")));
                   // The comma-joined reason is split again for failed items. A reason entry
                   // containing a comma would therefore become two entries.
                   builder.setReason(new Joiner(",").join(reasons.build()));
@@ -345,7 +343,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       // The status comes from the prediction result only when isAutoRearCamera holds, and from
       // peak detection otherwise.
       builder.setStatus(isAutoRearCamera(cameraType) ? predictionResult.status : primaryDetectionResult.status);
-      builder.setCode(new Gson().toJson(Collection$_EL.stream(this.lastResults).map(new MultiFunction2(1)).collect(collector)));
+      builder.setCode(new Gson().toJson(this.lastResults.stream().map(new MultiFunction2(1)).collect(collector)));
       builder.setLabel(predictionResult.label);
       builder.setTimestamp(Instant.now());
       builder.setAttachments(
@@ -364,7 +362,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       builder.setFailedItems(
          TextUtils.equals(primaryDetectionResult.status, "pass")
             ? EmptyImmutableList.EMPTY
-            : this.selectCameras("photo quality", (List)DesugarArrays.stream(primaryDetectionResult.reason.split(",")).distinct().collect(collector))
+            : this.selectCameras("photo quality", (List)Arrays.stream(primaryDetectionResult.reason.split(",")).distinct().collect(collector))
       );
       // minusMillis(startTime) on the current instant gives elapsed milliseconds. For example, now
       // 10000 and start 7500 give 2500, which is then formatted.
@@ -380,7 +378,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
    final ImmutableMap getCameraMap(boolean isFrontCamera) {
       try {
          // LENS_FACING_FRONT is 0, LENS_FACING_BACK is 1.
-         return (ImmutableMap)DesugarArrays.stream(this.cameraManager.getCameraIdList())
+         return (ImmutableMap)Arrays.stream(this.cameraManager.getCameraIdList())
             .filter(new CameraIdPredicate(this, !isFrontCamera ? 1 : 0, 2))
             .flatMap(new EntryStreamFunction(this, isFrontCamera))
             .collect(AudioChannelCollector.toMap(new MultiFunction2(0), new MultiFunction2(2)));
@@ -402,9 +400,9 @@ public final class CameraAutoChecker extends ElapsedTimer {
             return ImmutableMap.of(cameraId, cameraId);
          }
 
-         return (ImmutableMap)Collection$_EL.stream(this.filterDuplicateCameraIds(physicalCameraIds))
+         return (ImmutableMap)this.filterDuplicateCameraIds(physicalCameraIds).stream()
             .filter(new PhysicalCameraFilter(this, cameraId, isFrontCamera))
-            .collect(AudioChannelCollector.toMap(Function$_CC.identity(), new ResultMapper(cameraId, 13)));
+            .collect(AudioChannelCollector.toMap(Function.identity(), new ResultMapper(cameraId, 13)));
       } catch (CameraAccessException e) {
          ((LogEntry)((LogEntry)((LogEntry)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCorrespondingPhysicalCameraIds", 430, "CameraAutoChecker.java"))
             .log("Fail to get physical camera list");

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public final class CameraByIdFieldOperation {
 
@@ -17,7 +16,7 @@ public final class CameraByIdFieldOperation {
       list = dzy.n( hardwareList );
     }
 
-    return Collection$_EL.stream( list )
+    return list.stream()
         .filter( new CheckerPredicate(15) )
         .map( new SpecMapper(18) );
   }

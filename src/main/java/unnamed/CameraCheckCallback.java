@@ -2,10 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.stream.IntStream;
+import java.util.Objects;
+import java.util.stream.IntStream;
 
 import java.util.Arrays;
 import java.util.List;
@@ -120,9 +118,7 @@ public final class CameraCheckCallback implements ResultListener {
           ImmutableMapBuilder filteredCameraFilesBuilder = new ImmutableMapBuilder();
           // Matches file names ending in "_0" to "_2" followed by ".jpg".
           String regex = String.format(".+_[0-%d]\\%s", Integer.valueOf(2), ".jpg");
-          Iterable$_EL.forEach(
-              cameraAutoChecker.cameraFiles.entrySet(),
-              new EntryConsumer(regex, filteredCameraFilesBuilder, 4, null));
+          cameraAutoChecker.cameraFiles.entrySet().forEach(new EntryConsumer(regex, filteredCameraFilesBuilder, 4, null));
 
           // cameraFiles is replaced with the map built from its own entries using the regex; it is
           // not edited in place.
@@ -155,7 +151,7 @@ public final class CameraCheckCallback implements ResultListener {
       // A missing key reports "not_ready". Only "fail" attaches an error code; every other status
       // carries none.
       String rainbowSensorResult =
-          (String) Map$_EL.getOrDefault(sensorResults, "rainbow_sensor", "not_ready");
+          (String) sensorResults.getOrDefault("rainbow_sensor", "not_ready");
       DiagnosticResultBuilder rainbowResultBuilder = DiagnosticResult.builder();
       rainbowResultBuilder.setTestType(TestType.AUTO_RAINBOW_SENSOR.value);
       rainbowResultBuilder.setStatus(rainbowSensorResult);
@@ -168,7 +164,7 @@ public final class CameraCheckCallback implements ResultListener {
 
     if (FeatureFlags.isSupported("support_laser_detection_autofocus")) {
       String ldafSensorResult =
-          (String) Map$_EL.getOrDefault(sensorResults, "laser_detection_autofocus", "not_ready");
+          (String) sensorResults.getOrDefault("laser_detection_autofocus", "not_ready");
       DiagnosticResultBuilder ldafResultBuilder = DiagnosticResult.builder();
       ldafResultBuilder.setTestType(TestType.AUTO_LDAF.value);
       ldafResultBuilder.setStatus(ldafSensorResult);

@@ -2,10 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.stream.IntStream;
+import java.util.Objects;
+import java.util.stream.IntStream;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,7 +35,7 @@ public final class CameraFlashCallback implements ResultListener {
         if (((CameraAutoChecker) target).cameraType.equals(ExecutionName.AUTO_REAR_CAMERA)) {
             // Add Rainbow Sensor results
             if (FeatureFlags.isFlagEnabled("support_rainbow_sensor")) {
-                String rainbowResult = (String) Map$_EL.getOrDefault(map, "rainbow_sensor", "not_ready");
+                String rainbowResult = (String) map.getOrDefault("rainbow_sensor", "not_ready");
                 CheckResult rainbowSensorResult = CheckResult2.builder();
                 rainbowSensorResult.setExecutionName(ExecutionName.AUTO_RAINBOW_SENSOR.value);
                 rainbowSensorResult.setStatus(rainbowResult);
@@ -47,7 +45,7 @@ public final class CameraFlashCallback implements ResultListener {
 
             // Add Laser detection autofocus(LDAF) results
             if (FeatureFlags.isFlagEnabled("support_laser_detection_autofocus")) {
-                String ldafResult = (String) Map$_EL.getOrDefault(map, "laser_detection_autofocus", "not_ready");
+                String ldafResult = (String) map.getOrDefault("laser_detection_autofocus", "not_ready");
                 CheckResult laserDetectionAutoFocusResult = CheckResult2.builder();
                 laserDetectionAutoFocusResult.setExecutionName(ExecutionName.AUTO_LDAF.value);
                 laserDetectionAutoFocusResult.setStatus(ldafResult);
@@ -157,7 +155,7 @@ public final class CameraFlashCallback implements ResultListener {
                 String format = String.format(".+_[0-%d]\\%s", 2, ".jpg");
                 // Every entry is handed, with the pattern, to CheckerConsumer, which fills the new
                 // builder. The old map is then replaced as a whole.
-                Iterable$_EL.forEach(s.componentFileMap.entrySet(), new CheckerConsumer(format, builder, 4, null));
+                s.componentFileMap.entrySet().forEach(new CheckerConsumer(format, builder, 4, null));
                 s.componentFileMap = builder.a(true);
                 // Unlike the screen-area path, running is set true before onLogsReady.
                 s.running.set(true);

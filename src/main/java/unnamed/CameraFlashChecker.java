@@ -7,7 +7,6 @@ import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.util.ArrayMap;
 
-import j$.util.Collection$_EL;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -53,7 +52,7 @@ public final class CameraFlashChecker extends ElapsedTimer {
 
     this.outputPaths =
         (ImmutableMap)
-            Collection$_EL.stream(this.cameraIds.entrySet())
+            this.cameraIds.entrySet().stream()
                 .collect(
                     AudioChannelCollector.toImmutableMap(
                         new ItemMapper(8), new PathMapper(outputPathBase, 14)));

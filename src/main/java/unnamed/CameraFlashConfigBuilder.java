@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * presentFlags bits: 1 is zoom ratio, 2 is brightness mean, 4 is pass percentage. The two object

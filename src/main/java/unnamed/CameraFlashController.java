@@ -6,7 +6,6 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.util.ArrayMap;
 
-import j$.util.Collection$_EL;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -50,7 +49,7 @@ public final class CameraFlashController extends TestResultBase {
         String prefix = builder.toString();
         File targetPath = new File(file, prefix);
         String targetPathStr = targetPath.getPath();
-        outputPaths = (fls) Collection$_EL.stream(cameraIds.entrySet()).collect(fju.a(new IndexedFunction(10), new DispatchFunction(targetPathStr, 14)));
+        outputPaths = (fls) cameraIds.entrySet().stream().collect(fju.a(new IndexedFunction(10), new DispatchFunction(targetPathStr, 14)));
         analysis = new SceneBrightnessAnalysis(DisplayTester.colorProfile);
         // Kind 0 routes camera events to capture() and camera results to callback.onLogsReady.
         camera = new CameraXOperationUtil(context, ajd.b, new CameraFlashCallback(this, 0));

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.List;
 import java.util.Map;
@@ -58,6 +57,6 @@ public final class CameraFlashResultConsumer implements Consumer {
 
   @Override
   public Consumer andThen(Consumer consumer) {
-    return Consumer$_CC.$default$andThen(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

@@ -8,9 +8,8 @@ import android.text.TextUtils;
 
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.OpenCvMat;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.io.File;
 import java.io.IOException;
@@ -110,7 +109,7 @@ public final class CameraPeakAnalyzer {
   public static final String joinFilteredNames(fls peakInfoMap, boolean isFrontCamera) {
     // A non-empty result means at least one entry passed the filter, and buildTestResult reports
     // that as a failure.
-    return (String) Collection$_EL.stream(peakInfoMap.f_2()).filter(new SensorWakeUpFilter(isFrontCamera, 1)).map(new IndexedFunction(7)).collect(Collectors.joining(","));
+    return (String) peakInfoMap.f_2().stream().filter(new SensorWakeUpFilter(isFrontCamera, 1)).map(new IndexedFunction(7)).collect(Collectors.joining(","));
   }
 
   private static String getMimeType(String path) {
@@ -158,7 +157,7 @@ public final class CameraPeakAnalyzer {
     if (TextUtils.equals(status, "pass")) {
       String label = itemList.label;
       gfy labelBytes = gfy.v(label);
-      flm downsized = (flm) Collection$_EL.stream(((Map) Collection$_EL.stream(itemList.entries).collect(Collectors.groupingBy(new IndexedFunction(8)))).values()).map(new IndexedFunction(9)).collect(fju.a);
+      flm downsized = (flm) (((Map) itemList.entries.stream().collect(Collectors.groupingBy(new IndexedFunction(8)))).values()).stream().map(new IndexedFunction(9)).collect(fju.a);
       double downsizedKb = ResultUtils.sumDoubles(downsized);
       fpq downsizeLog = (fpq) ((fpq) LOGGER.f()).i("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getDownsizedMultimediaAnalysisInfo", 263, "ImageAnalysis.java");
       String format = String.format(Locale.getDefault(), "%.2f", Double.valueOf(downsizedKb));
@@ -192,7 +191,7 @@ public final class CameraPeakAnalyzer {
     if (!imagesByCamera.isEmpty()) {
       flo peakInfoMap = new flo(4);
       ggs protoBuilder = this.resultBuilder;
-      String mimeType = getMimeType((String) ((List) Collection$_EL.stream(imagesByCamera.f_2()).findFirst().get()).get(0));
+      String mimeType = getMimeType((String) ((List) imagesByCamera.f_2().stream().findFirst().get()).get(0));
       protoBuilder.copyOnWrite();
       ItemList itemList = (ItemList) protoBuilder.instance;
       ItemList defaultItemList = ItemList.DEFAULT_INSTANCE;
@@ -222,7 +221,7 @@ public final class CameraPeakAnalyzer {
                 flm darkRange = histogram.subList(3, 100);
                 // subList end is exclusive, so the dark peak is searched in bins 3 to 99, and bins
                 // 0 to 2 can never be it.
-                int darkPeakAmount = ((Integer) Collection$_EL.stream(darkRange).max(new IntComparator(8)).get()).intValue();
+                int darkPeakAmount = ((Integer) darkRange.stream().max(new IntComparator(8)).get()).intValue();
                 PeakValueFilter darkPeakFilter = new PeakValueFilter(darkRange, darkPeakAmount, 1);
                 // The lowest bin holding the maximum wins ties. A maximum at positions 10 and 40
                 // gives bin 13.
@@ -231,7 +230,7 @@ public final class CameraPeakAnalyzer {
                 peakInfoBuilder.setMostDarkPixelIndex(darkPeakIndex);
                 // This covers bins 100 to 254, so bin 255 never counts as the white peak.
                 flm whiteRange = histogram.subList(100, 255);
-                int whitePeakAmount = ((Integer) Collection$_EL.stream(whiteRange).max(new IntComparator(8)).get()).intValue();
+                int whitePeakAmount = ((Integer) whiteRange.stream().max(new IntComparator(8)).get()).intValue();
                 PeakValueFilter whitePeakFilter = new PeakValueFilter(whiteRange, whitePeakAmount, 0);
                 // The highest bin holding the maximum wins ties. Position 154 maps to bin 254.
                 int whitePeakIndex = IntStream.range(0, whiteRange.size()).filter(whitePeakFilter).max().getAsInt() + 100;
@@ -250,7 +249,7 @@ public final class CameraPeakAnalyzer {
                 path.getClass();
                 floatSeries.name = path;
                 // The full histogram, not the sub-ranges, is stored, under the file's path.
-                createBuilder.c((Iterable) Collection$_EL.stream(histogram).map(new IndexedFunction(6)).collect(fju.a));
+                createBuilder.c((Iterable) histogram.stream().map(new IndexedFunction(6)).collect(fju.a));
                 currentResultBuilder.b((FloatSeries) createBuilder.build());
               }
             }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 
-import j$.lang.Iterable$_EL;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -72,7 +71,7 @@ public final class CameraPredictionAnalyzer {
       // ignored set stays empty.
       if (DeviceSpecs.serialNumber.containsKey("ignore_predicted_camera_id")) {
          dzu builder = new dzu();
-         Iterable$_EL.forEach(((enh)DeviceSpecs.serialNumber.get("ignore_predicted_camera_id")).k(), new ConsumerTask(builder, 8));
+         (((enh)DeviceSpecs.serialNumber.get("ignore_predicted_camera_id")).k()).forEach(new ConsumerTask(builder, 8));
          ignoredIds = builder.g();
       }
 

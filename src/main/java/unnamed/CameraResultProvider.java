@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
 
 public final class CameraResultProvider extends ResultProvider
 {
@@ -18,7 +17,7 @@ public final class CameraResultProvider extends ResultProvider
         if (value.isEmpty()) {
             return DefaultValues.EMPTY;
         }
-        return (ImmutableList) Collection$_EL.stream(value).map(new SwitchFunction(value, 10)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+        return (ImmutableList) value.stream().map(new SwitchFunction(value, 10)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
     }
     
     @Override

@@ -24,8 +24,7 @@ import android.widget.Toast;
 
 import com.google.android.apps.diagnosticstool.checker.camera.AutoFitTextureView;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,10 +105,9 @@ public final class CameraSensorController {
   private final String findPhysicalCameraId() {
     try {
       return (String)
-          Collection$_EL.stream(
-                  cameraManager
+          cameraManager
                       .getCameraCharacteristics(cameraId)
-                      .getPhysicalCameraIds())
+                      .getPhysicalCameraIds().stream()
               .filter(
                   new CameraIdPredicate(
                       this, 12))
@@ -139,7 +137,7 @@ public final class CameraSensorController {
   private final String findRearCameraId() {
     try {
       return (String)
-          DesugarArrays.stream(
+          Arrays.stream(
                   cameraManager.getCameraIdList())
               .filter(
                   new CameraIdPredicate(

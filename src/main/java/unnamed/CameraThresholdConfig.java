@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_EL;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,9 +16,9 @@ public final class CameraThresholdConfig {
 
     public static int getThreshold(String cameraId, String key) {
         if (overridesEnabled) {
-            return ((Integer) Map$_EL.getOrDefault((Map) physicalCameraThresholds.get(cameraId), key, DEFAULT_VALUE)).intValue();
+            return ((Integer) ((Map) physicalCameraThresholds.get(cameraId)).getOrDefault(key, DEFAULT_VALUE)).intValue();
         }
-        return ((Integer) Map$_EL.getOrDefault(defaultThresholds, key, DEFAULT_VALUE)).intValue();
+        return ((Integer) defaultThresholds.getOrDefault(key, DEFAULT_VALUE)).intValue();
     }
 
     public static void putCameraThresholds(String cameraId, Map thresholds) {

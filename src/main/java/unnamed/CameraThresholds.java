@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_EL;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,9 +31,9 @@ public final class CameraThresholds {
     public static int getLevel(String cameraId, String thresholdKey) {
         if (useOverrides) {
             // A key missing from the camera's map falls back to DEFAULT_LEVEL.
-            return ((Integer) Map$_EL.getOrDefault((Map) perCameraOverrides.get(cameraId), thresholdKey, DEFAULT_LEVEL)).intValue();
+            return ((Integer) ((Map) perCameraOverrides.get(cameraId)).getOrDefault(thresholdKey, DEFAULT_LEVEL)).intValue();
         }
-        return ((Integer) Map$_EL.getOrDefault(defaults, thresholdKey, DEFAULT_LEVEL)).intValue();
+        return ((Integer) defaults.getOrDefault(thresholdKey, DEFAULT_LEVEL)).intValue();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.camera.view.PreviewView;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -3,9 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.hardware.SensorManager;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.stream.Stream;
 
 import java.util.Collection;
 
@@ -36,7 +35,7 @@ public final class CaptureViewModelFactory implements ViewModelFactory {
             Object definitions = this.dependency;
             // Each definition is mapped to a sensor entry, so both lists passed on keep the same
             // order.
-            Stream stream = Collection$_EL.stream((Collection) definitions).map(new SpecMapper(1));
+            Stream stream = ((Collection) definitions).stream().map(new SpecMapper(1));
             ImmutableList sensors = (ImmutableList) stream.collect(PathMather.TO_IMMUTABLE_LIST);
             ImmutableList definitionList = (ImmutableList) definitions;
             return new SensorChecker2(application, sensorManager, definitionList, sensors);

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public final class ChamberCameraByIdStreamer {
   public static final GoogleLogger logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation");
@@ -10,6 +9,6 @@ public final class ChamberCameraByIdStreamer {
     // A null array is treated as empty, so callers get an empty stream instead of an exception.
     // Filtering runs only when the stream is consumed.
     ImmutableList elements = (fields == null) ? RegularImmutableList.EMPTY : ImmutableList.copyOf(fields);
-    return Collection$_EL.stream(elements).filter(new KindPredicate(11)).map(new DispatchingFunction(11));
+    return elements.stream().filter(new KindPredicate(11)).map(new DispatchingFunction(11));
   }
 }

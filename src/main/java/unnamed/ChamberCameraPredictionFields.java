@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 /**
  * Helper class for ChamberCameraPrediction json fields related operations.
@@ -20,7 +19,7 @@ public final class ChamberCameraPredictionFields {
                 (json != null ? ImmutableList.copyOf(json) : ImmutableList.of());
 
         // The filter runs before the map, so the mapping step only sees elements the filter kept.
-        return Collection$_EL.stream(predictionList).filter(new SwitchPredicate1(17))
+        return predictionList.stream().filter(new SwitchPredicate1(17))
                 .map(new SwitchFunction1(19));
     }
 }

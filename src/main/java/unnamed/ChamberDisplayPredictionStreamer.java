@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public final class ChamberDisplayPredictionStreamer {
   public static final GoogleLogger logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayPredictionFieldOperation");
@@ -9,6 +8,6 @@ public final class ChamberDisplayPredictionStreamer {
   public static Stream streamPredictions(JsonArray fields) {
     // A null array gives an empty stream. The filter and map run only when the stream is consumed.
     ImmutableList elements = (fields == null) ? RegularImmutableList.EMPTY : ImmutableList.copyOf(fields);
-    return Collection$_EL.stream(elements).filter(new KindPredicate(14)).map(new DispatchingFunction(13));
+    return elements.stream().filter(new KindPredicate(14)).map(new DispatchingFunction(13));
   }
 }

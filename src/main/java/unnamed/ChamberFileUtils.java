@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.nio.file.Path;
+import java.nio.file.Path;
 
 import java.io.File;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_EL;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -18,7 +17,7 @@ public final class ChamberPathRegistry {
     }
 
     public static String getPath(TestType testType) {
-        return (String) Map$_EL.getOrDefault(ChamberPathRegistry.PATHS, testType, "");
+        return (String) ChamberPathRegistry.PATHS.getOrDefault(testType, "");
     }
 
     public static boolean hasPath(TestType testType) {

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.window.extensions.WindowExtensions;
 import androidx.window.extensions.WindowExtensionsProvider;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,8 +69,8 @@ public final class ChamberStateHolder {
      * passes.
      */
     private final flm testsIfSupported(List list, ExecutionName... executionNames) {
-        if (Collection$_EL.stream(list).allMatch(new FeaturePredicate(19))) {
-            return (flm) DesugarArrays.stream(executionNames).map(new TestMapper(this, 1)).collect(fju.a);
+        if (list.stream().allMatch(new FeaturePredicate(19))) {
+            return (flm) Arrays.stream(executionNames).map(new TestMapper(this, 1)).collect(fju.a);
         }
         return fog.a;
     }

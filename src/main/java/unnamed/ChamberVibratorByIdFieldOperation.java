@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 /**
  * Checks the chamber vibrator parts of a server config. Each missing section is logged at severe
@@ -31,7 +30,7 @@ public final class ChamberVibratorByIdFieldOperation {
         // An empty vibrator_by_id array is treated the same as a missing one. A non-empty array
         // hands the result to the stream over the thresholds' members, and that path does not log.
         if (vibratorById != null && vibratorById.d() > 0) {
-            return Collection$_EL.stream(thresholds.o()).filter(new KindPredicate(17)).allMatch(new KindPredicate(18));
+            return thresholds.o().stream().filter(new KindPredicate(17)).allMatch(new KindPredicate(18));
         }
         ((LogRecord) ((LogRecord) LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "verifyFields", '@', "ChamberVibratorByIdFieldOperation.java")).log("verifyFields missing the define of %s in %s section.", "vibrator_by_id", "thresholds");
         return false;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 /**
  * Helper class for ChamberVibratorById json fields related operations.
@@ -65,7 +64,7 @@ public final class ChamberVibratorByIdFields {
         // Only thresholds entries whose key passes the vibrator_by_id name check are examined. If
         // none match, allMatch over an empty stream returns true, so the earlier size check is
         // what enforces at least one entry.
-        return Collection$_EL.stream(vibratorByThresholds.entrySet())
+        return vibratorByThresholds.entrySet().stream()
                 .filter(new SwitchPredicate2(1))
                 .allMatch(new SwitchPredicate2(0));
     }

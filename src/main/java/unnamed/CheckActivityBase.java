@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Base for checks driven by a countdown and a start button; reports resultCode when finished.

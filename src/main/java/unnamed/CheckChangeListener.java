@@ -3,8 +3,6 @@ package unnamed;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
 
 import java.util.Map;
 
@@ -40,17 +38,17 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         Map map = adapter.groupedCodes;
         int position = checkedItemPosition.position;
         // Replace the changed code within its group.
-        itemListBuilder.j((Iterable) Collection$_EL.stream((dzy) map.get(adapter.getGroupName(position))).filter(new FilterPredicate(updatedModel, 17)).collect(dyg.a));
+        itemListBuilder.j((Iterable) ((dzy) map.get(adapter.getGroupName(position))).stream().filter(new FilterPredicate(updatedModel, 17)).collect(dyg.a));
         // The updated model is appended after the filtered rest of the group. If the filter drops
         // the old A from [A, B, C], the group becomes [B, C, A].
         itemListBuilder.h(updatedModel);
         dzy updatedGroup = itemListBuilder.g();
         // kind 0 ignores the old value, so this replaces the group's entry outright.
-        Map$_EL.computeIfPresent(map, adapter.getGroupName(position), new SwitchingBiFunction(updatedGroup, 0));
+        map.computeIfPresent(adapter.getGroupName(position), new SwitchingBiFunction(updatedGroup, 0));
         dzu itemListBuilder2 = new dzu<>();
         // Collects from every group, not just this one, so the published list covers the whole
         // screen.
-        Map$_EL.forEach(map, new SwitchingBiConsumer(adapter, itemListBuilder2, 0));
+        map.forEach(new SwitchingBiConsumer(adapter, itemListBuilder2, 0));
         dzy selectedCodes = itemListBuilder2.g();
         TriageCodeDetailFragment fragment = (TriageCodeDetailFragment) listener.owner;
         fragment.viewModel.state.j(selectedCodes);

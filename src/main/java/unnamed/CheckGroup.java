@@ -11,8 +11,7 @@ import android.text.TextUtils;
 import com.google.android.apps.diagnosticstool.checker.biometric.AutoFingerprintCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.biometric.FingerprintCheckerActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +80,7 @@ public final class CheckGroup {
                 ImmutableMapBuilder checkerSupport = new ImmutableMapBuilder();
                 checkerSupport.put(FingerprintCheckerActivity.class.getCanonicalName(), new ContextSupplier(context, 6));
                 checkerSupport.put(AutoFingerprintCheckerActivity.class.getCanonicalName(), new ContextSupplier(context, 7));
-                if (!((Supplier<Boolean>) Collection$_EL.stream(checkerSupport.build().entrySet())
+                if (!((Supplier<Boolean>) checkerSupport.build().entrySet().stream()
                         .filter(new MatchPredicate3(activityInfo, 18)).map(new SwitchFunction2(6)).findFirst()
                         .orElse(new SwitchSupplier(6))).get()) {
                     continue;
@@ -92,7 +91,7 @@ public final class CheckGroup {
                 // Otherwise the feature must map to true in the device config, and an absent
                 // feature counts as false.
                 if (!(!FeatureFlags.isSpecialDevice() && !FeatureFlags.isDualScreen()
-                        || (Boolean) Collection$_EL.stream(deviceConfig.featureMap.entrySet())
+                        || (Boolean) deviceConfig.featureMap.entrySet().stream()
                         .filter(new CapturingPredicate(deviceConfig, featureName, 4)).map(new SwitchFunction2(14))
                         .findFirst().orElse(false))) {
                     continue;
@@ -102,7 +101,7 @@ public final class CheckGroup {
                         metaData.getInt("com.google.android.apps.diagnosticstool.feature_name"));
                 // Each selected metadata key yields one group name, so one activity can produce
                 // one item per group.
-                List groupKeys = (ImmutableList) Collection$_EL.stream(metaData.keySet())
+                List groupKeys = (ImmutableList) metaData.keySet().stream()
                         .filter(new SwitchPredicate(5))
                         .map(new MetaDataFunction(context, metaData, 5))
                         .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
@@ -112,7 +111,7 @@ public final class CheckGroup {
                     NamePair itemKey = new NamePair(itemName, group);
                     // The item's featureMap value is the default, and true when the item is
                     // absent. An override for the exact (item, group) pair wins over it.
-                    Boolean enabledByDefault = (Boolean) Collection$_EL.stream(itemConfig.featureMap.entrySet())
+                    Boolean enabledByDefault = (Boolean) itemConfig.featureMap.entrySet().stream()
                             .filter(new CapturingPredicate(itemConfig, itemName, 2)).map(new SwitchFunction2(5))
                             .findFirst().orElse(true);
                     if (!(Boolean) itemConfig.itemOverrides.getOrDefault(itemKey, enabledByDefault)) {
@@ -312,7 +311,7 @@ public final class CheckGroup {
      * Names of the visible items, in list order.
      */
     public ImmutableList<String> getAllItemNames() {
-        return (ImmutableList<String>) Collection$_EL.stream(getVisibleItems()).map(new SwitchFunction2(7))
+        return (ImmutableList<String>) getVisibleItems().stream().map(new SwitchFunction2(7))
                 .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
     }
 
@@ -332,7 +331,7 @@ public final class CheckGroup {
         }
         ImmutableList<String> hiddenNames = hiddenItems.build();
 
-        return (ImmutableList<DisplayDirectory>) Collection$_EL.stream(items)
+        return (ImmutableList<DisplayDirectory>) items.stream()
                 .filter(new CapturingPredicate(this, hiddenNames, 3))
                 .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Holds one auto-check outcome. The result is "not_ready" with an EPOCH timestamp until it is

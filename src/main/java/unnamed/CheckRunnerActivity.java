@@ -15,18 +15,16 @@ import android.view.View;
 import com.google.android.apps.diagnosticstool.common.hardwareinfo.HardwareInformation;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.OptionalInt;
-import j$.util.function.Consumer;
-import j$.util.function.Function;
-import j$.util.function.IntConsumer;
-import j$.util.function.IntPredicate;
-import j$.util.function.Predicate;
-import j$.util.stream.Collector;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.IntConsumer;
+import java.util.function.IntPredicate;
+import java.util.function.Predicate;
+import java.util.stream.Collector;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -222,7 +220,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                                 // Acts only when some checker matches this item. It then marks the
                                 // checkId pending and updates one matching index in results and
                                 // one in queuedResults, if present.
-                                if (Collection$_EL.stream(planner.checkers).anyMatch(pred)) {
+                                if (planner.checkers.stream().anyMatch(pred)) {
 
                                     planner.pendingCheckers.add(dir.checkId);
                                     IntStream s = IntStream.range(0, planner.results.size());
@@ -295,14 +293,14 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                         Set failedSet = tracker.failedItems;
 
                         Predicate failPred = new SwitchPredicate2(6);
-                        Stream failStream = Collection$_EL.stream(failedSet);
+                        Stream failStream = failedSet.stream();
                         Stream filtered = failStream.filter(failPred);
                         Optional first = filtered.findFirst();
                         Consumer rem = new ConsumerTask(failedSet, 9);
                         first.ifPresent(rem);
 
                         Predicate fp = new SwitchPredicate2(7);
-                        Stream s3 = Collection$_EL.stream(resultList);
+                        Stream s3 = resultList.stream();
                         Stream s4 = s3.filter(fp);
                         Function mapper = new SwitchFunction2(10);
                         Stream s5 = s4.map(mapper);
@@ -314,7 +312,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                             // mapped entry is appended to it.
                             StringBuilder sb = new StringBuilder(tracker.lastItem.checkName);
                             Consumer sbc = new ConsumerTask(sb, 10);
-                            Iterable$_EL.forEach(mapped, sbc);
+                            mapped.forEach(sbc);
 
                             LocationDetails existing = tracker.lastItem;
                             esy builder = LocationDetails.DEFAULT_INSTANCE
@@ -343,7 +341,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                         planner.queuedResults = new ArrayList(resultList);
 
                         Predicate rp = new SwitchPredicate2(8);
-                        Stream s6 = Collection$_EL.stream(resultList);
+                        Stream s6 = resultList.stream();
                         Stream s7 = s6.filter(rp);
                         Function fm = new SwitchFunction2(15);
                         Stream s8 = s7.map(fm);
@@ -357,7 +355,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                         mgrLog.s("failureChamberCheckNames = %s", failedNames);
 
                         dzy isolationDataList = (dzy)
-                                Collection$_EL.stream(planner.checkerTypes.entrySet())
+                                planner.checkerTypes.entrySet().stream()
                                         .filter(new FilterPredicate(failedNames, 1))
                                         .map(new SwitchFunction2(16))
                                         .flatMap(new SwitchFunction2(17))
@@ -379,7 +377,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                         }
 
                         dzy exemptNames = (dzy)
-                                Collection$_EL.stream(isolationDataList)
+                                isolationDataList.stream()
                                         .map(new SwitchFunction2(18))
                                         .collect(c2);
                         edv exLog = (edv) ((edv) mgrLogger.f()).h(
@@ -404,7 +402,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                     dzy supportMap = supportChecker.buildSupportMap();
 
                     Consumer reporter = new DispatchingConsumer(runner, title2, supportMap, 6);
-                    Iterable$_EL.forEach(resultList, reporter);
+                    resultList.forEach(reporter);
 
                     DiagnosticsToolApplication appCtx2 = (DiagnosticsToolApplication) ctx.getApplicationContext();
                     appCtx2.initPackageInfo(ctx, resultList);

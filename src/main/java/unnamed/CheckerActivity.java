@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /** Activity for checkers which follow the common UI template. */
 public abstract class CheckerActivity extends BaseCheckerActivity {

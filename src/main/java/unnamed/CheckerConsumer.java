@@ -7,10 +7,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.diagnosticstool.checker.sim.psim.PSimCheckerActivity;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.util.Iterator;
@@ -43,7 +40,7 @@ public final class CheckerConsumer implements Consumer {
                 AcousticConfigKey acousticConfigKey = (AcousticConfigKey) obj;
                 // Takes the first mask matching the key. If no mask matches, get(0) throws
                 // IndexOutOfBoundsException.
-                BoxQualityControlMask boxQualityControlMask = (BoxQualityControlMask) ((ImmutableList) Collection$_EL.stream(((CalibrationData) this.context).config.masks).filter(new ListRemovalPredicate(acousticConfigKey, 10)).collect(Collectors2.TO_IMMUTABLE_LIST)).get(0);
+                BoxQualityControlMask boxQualityControlMask = (BoxQualityControlMask) ((ImmutableList) (((CalibrationData) this.context).config.masks).stream().filter(new ListRemovalPredicate(acousticConfigKey, 10)).collect(Collectors2.TO_IMMUTABLE_LIST)).get(0);
                 ((ImmutableMapBuilder) this.holder).put(acousticConfigKey, boxQualityControlMask);
                 return;
             case 1:
@@ -80,8 +77,8 @@ public final class CheckerConsumer implements Consumer {
                 Map.Entry entry = (Map.Entry) obj;
                 // The forEach over the list runs before the filtered copy is made. Both use the
                 // same holder, so the filter sees whatever state the first pass left.
-                Iterable$_EL.forEach((List) entry.getValue(), new IndexedConsumer(this.holder, 2));
-                ((ImmutableMapBuilder) this.context).put((String) entry.getKey(), (List) Collection$_EL.stream((List) entry.getValue()).filter(new ListRemovalPredicate(this.holder, 14)).collect(Collectors.toCollection(new IndexedSupplier(0))));
+                ((List) entry.getValue()).forEach(new IndexedConsumer(this.holder, 2));
+                ((ImmutableMapBuilder) this.context).put((String) entry.getKey(), (List) ((List) entry.getValue()).stream().filter(new ListRemovalPredicate(this.holder, 14)).collect(Collectors.toCollection(new IndexedSupplier(0))));
                 return;
             case 5:
                 ((DecodeImagesTask) this.holder).images.add(BitmapFactory.decodeResource(((DecodeImagesTask) this.holder).activity.getResources(), ((Integer) obj).intValue(), (BitmapFactory.Options) this.context));
@@ -160,31 +157,31 @@ public final class CheckerConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 4:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 5:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 6:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 7:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 8:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 9:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 10:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 11:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class CheckerCountdownTimer extends CountDownTimer {
     private static final Duration TICK_INTERVAL = Duration.ofSeconds(1);

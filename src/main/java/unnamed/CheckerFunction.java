@@ -17,10 +17,8 @@ import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoRes
 import com.google.android.apps.diagnosticstool.main.results.log.VibratorLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.VibratorLogData$Builder;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.IntStream;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +47,7 @@ public final class CheckerFunction implements Function {
 
   @Override
   public Function andThen(Function after) {
-    return Function$_CC.$default$andThen(this, after);
+    return Function.super.andThen(after);
   }
 
   @Override
@@ -62,7 +60,7 @@ public final class CheckerFunction implements Function {
         DisplayAnalyzer analyzer = (DisplayAnalyzer) this.first;
         // analyzer.sizes must hold a list for key, since a missing entry throws here. Only the
         // first file in the list is checked.
-        boolean present = Collection$_EL.stream((List) analyzer.sizes.get(key)).findFirst().isPresent();
+        boolean present = ((List) analyzer.sizes.get(key)).stream().findFirst().isPresent();
         int lineCount = -1;
         if (present) {
           Object maskHolder = this.second;
@@ -148,7 +146,7 @@ public final class CheckerFunction implements Function {
       }
       case 3:
         // Returns a lazy Stream. Neither mapping runs until the caller consumes it.
-        return Collection$_EL.stream((List) ((Map.Entry) input).getValue()).map(new FunctionDispatcher(this.second, 3))
+        return ((List) ((Map.Entry) input).getValue()).stream().map(new FunctionDispatcher(this.second, 3))
             .map(new FunctionDispatcher(this.first, 4));
       case 4: {
         ExecutionName execution = ((VibratorChecker) this.first).executionConfig;
@@ -232,7 +230,7 @@ public final class CheckerFunction implements Function {
         String displayPattern = data.getDisplayPattern();
         // Only logs with the same display pattern are counted, so the progress shows the position
         // within that pattern.
-        flm componentIds = TriageUtils.groupAndSort((flm) Collection$_EL.stream((Collection) this.second)
+        flm componentIds = TriageUtils.groupAndSort((flm) ((Collection) this.second).stream()
             .filter(new DisplayPatternPredicate(displayPattern, 1))
             .collect(fju.a), new MappingFunction2(12));
         File file = new File(data.getDisplayResultData().getFileFullPath());
@@ -315,7 +313,7 @@ public final class CheckerFunction implements Function {
   }
 
   public Function compose(Function before) {
-    return Function$_CC.$default$compose(this, before);
+    return Function.super.compose(before);
   }
 
   /**

@@ -2,9 +2,7 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.concurrent.atomic.DesugarAtomicReference;
-import j$.util.function.IntConsumer$_CC;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -50,7 +48,7 @@ public final class CheckerIntConsumer implements IntConsumer {
                 PowerSumOperator operator = new PowerSumOperator((Map) this.first, i);
                 // updateAndGet may retry the operator under contention, so the operator must have
                 // no side effects.
-                DesugarAtomicReference.updateAndGet((AtomicReference) this.second, operator);
+                ((AtomicReference) this.second).updateAndGet(operator);
                 return;
             }
             case 2: {
@@ -167,25 +165,25 @@ public final class CheckerIntConsumer implements IntConsumer {
     public final IntConsumer andThen(IntConsumer intConsumer) {
         switch (this.kind) {
             case 0:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
             case 1:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
             case 2:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
             case 3:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
             case 4:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
             case 5:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
             case 6:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
             case 7:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
             case 8:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
             default:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
         }
     }
     /**

@@ -5,9 +5,7 @@ import android.os.Vibrator;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.function.Predicate$_CC;
+import java.util.Objects;
 
 import java.util.Map;
 import java.util.function.Predicate;
@@ -46,9 +44,9 @@ public final class CheckerPredicate implements Predicate {
             case 17:
             case 18:
             case 19:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -74,9 +72,9 @@ public final class CheckerPredicate implements Predicate {
             case 17:
             case 18:
             case 19:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -102,9 +100,9 @@ public final class CheckerPredicate implements Predicate {
             case 17:
             case 18:
             case 19:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
     @Override
@@ -191,7 +189,7 @@ public final class CheckerPredicate implements Predicate {
                 ConfigValue configValue = (ConfigValue) object;
                 // Passes only if every vibrator field name matches the config value; an empty name
                 // list passes.
-                return Collection$_EL.stream(ChamberVibratorByIdFields.VIBRATOR_FIELD_NAMES).allMatch(new MatchPredicate3(configValue, 15));
+                return ChamberVibratorByIdFields.VIBRATOR_FIELD_NAMES.stream().allMatch(new MatchPredicate3(configValue, 15));
             }
             // Types not listed above test for a non-null ConfigValue.
             default: {

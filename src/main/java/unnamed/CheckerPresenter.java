@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
-import j$.time.Duration;
-import j$.util.Objects;
+import java.time.Duration;
+import java.util.Objects;
 
 public final class CheckerPresenter implements CheckerPresenterContract {
     public static final CheckerLogger LOGGER = CheckerLogger.forName("com/google/android/apps/diagnosticstool/checker/sensor/common/logic/SensorCheckerPresenter");

@@ -8,7 +8,6 @@ import com.google.android.apps.diagnosticstool.checker.camera.FrontCameraChecker
 import com.google.android.apps.diagnosticstool.checker.display.DisplayCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +117,7 @@ public final class CheckerRegistry implements CheckerStateSource {
     ((FlagList) conflictInfoBuilder.instance).enabled = z;
     Iterable igResponses =
         (Iterable)
-            Collection$_EL.stream(list)
+            list.stream()
                 .map(new FieldExtractor(12))
                 .collect(ResultCollectors.COLLECTOR);
     conflictInfoBuilder.copyOnWrite();

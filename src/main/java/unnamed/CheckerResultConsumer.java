@@ -15,7 +15,7 @@ import com.google.android.apps.diagnosticstool.checker.sim.SimCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.wifi.WiFiCheckerActivity;
 import com.google.android.apps.diagnosticstool.hiddencheck.FingerprintHiddenChecker;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 // Observer shared by several checker screens; kind selects which handler runs.
 public final class CheckerResultConsumer implements atf {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Collection$_EL;
 
 public final class CheckerResultUtils {
 
@@ -94,9 +93,8 @@ public final class CheckerResultUtils {
       return ImmutableList.of(
               hardwareSpec.getAsString("sensor_candidates"));
     }
-    return (ImmutableList) Collection$_EL.stream(ImmutableList.copyOf(
-            candidates.asList())
-    ).map(new SwitchingFunction(13)).collect(AudioChannelCollector.COLLECTOR);
+    return (ImmutableList) ImmutableList.copyOf(
+            candidates.asList()).stream().map(new SwitchingFunction(13)).collect(AudioChannelCollector.COLLECTOR);
   }
 
   public static String getDeviceName(HardwareSpec hardwareSpec) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.hardware.SensorManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class CheckerServiceHolder {
   public CheckerSession session;

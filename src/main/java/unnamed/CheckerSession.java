@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.hardware.SensorManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Holds the bound service and the checkers used during one diagnostics session.

@@ -12,8 +12,7 @@ import com.google.android.apps.diagnosticstool.checker.sensor.hallsensor.HallSen
 import com.google.android.apps.diagnosticstool.checker.vibrator.VibratorCheckerActivity;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$Entry$_CC;
+import java.util.Map;
 
 import java.util.function.Supplier;
 
@@ -37,7 +36,7 @@ public final class CheckerSupplier implements Supplier {
       switch(type) {
       case 0:
          // The entry with the largest value, mapped by EntryMapper, or -1.0 when the map is empty.
-         return (Double)Collection$_EL.stream(((ImmutableMap)this.target).entrySet()).max(Map$Entry$_CC.comparingByValue()).map(new EntryMapper(7)).orElse(-1.0D);
+         return (Double)(((ImmutableMap)this.target).entrySet()).stream().max(Map.Entry.comparingByValue()).map(new EntryMapper(7)).orElse(-1.0D);
       case 1:
          // Specs come from the intent only when the feature is on and specs are not ignored.
          // Otherwise the list is empty.
@@ -71,7 +70,7 @@ public final class CheckerSupplier implements Supplier {
       case 5:
          // VibratorManager exists only from API 31, so older devices get the single system
          // vibrator.
-         return Build.VERSION.SDK_INT > 30 ? (ImmutableList)Collection$_EL.stream(((VibratorCheckerActivity)this.target).hardwareSpecs).map(new SpecMapper(6)).map(new SwitchFunction((VibratorManager)((VibratorCheckerActivity)this.target).getSystemService(VibratorManager.class), 1)).collect(ImmutableListCollector.TO_LIST) : ImmutableList.q((Vibrator)((VibratorCheckerActivity)this.target).getSystemService("vibrator"));
+         return Build.VERSION.SDK_INT > 30 ? (ImmutableList)(((VibratorCheckerActivity)this.target).hardwareSpecs).stream().map(new SpecMapper(6)).map(new SwitchFunction((VibratorManager)((VibratorCheckerActivity)this.target).getSystemService(VibratorManager.class), 1)).collect(ImmutableListCollector.TO_LIST) : ImmutableList.q((Vibrator)((VibratorCheckerActivity)this.target).getSystemService("vibrator"));
       case 6:
          // Types 6 and 7 always return opposite values for the same context.
          return Boolean.valueOf(!FingerprintSupportUtil.isFingerprintSupported((Context)this.target));

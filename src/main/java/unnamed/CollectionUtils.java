@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
-import j$.util.stream.IntStream;
+import java.util.function.Function;
+import java.util.stream.IntStream;
 
 import java.util.List;
 import java.util.Objects;
@@ -10,7 +9,7 @@ import java.util.Objects;
 public final class CollectionUtils {
     public static eae toMap(List list) {
         Objects.requireNonNull(list);
-        return (eae) Collection$_EL.stream(list).collect(dyg.a(new MultiFunction(3), Function$_CC.identity()));
+        return (eae) list.stream().collect(dyg.a(new MultiFunction(3), Function.identity()));
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 public final class ColorLedSettingsParser {
     public static final fps LOGGER = fps.k("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedFieldOperation");

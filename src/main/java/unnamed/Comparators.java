@@ -2,11 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -24,8 +21,7 @@ public final class Comparators implements CheckerState {
    * Orders by group index, then item index. For example, (1,5) comes before (2,0).
    */
   public static final Comparator ORDER =
-      Comparator$_EL.thenComparing(
-          Comparator$_CC.comparing(new FieldExtractor(0)), new FieldExtractor(2));
+      Comparator.comparing(new FieldExtractor(0)).thenComparing(new FieldExtractor(2));
   public final DiagnosticItemList source;
   public final Set notReadySet = new LinkedHashSet();
   public final Set failedSet = new LinkedHashSet();
@@ -49,7 +45,7 @@ public final class Comparators implements CheckerState {
     int remaining = 3 - this.checkedCount;
     builder.copyOnWrite();
     ((SignalReport) builder.instance).count = remaining;
-    Stream notReadyStream = Collection$_EL.stream(this.notReadySet);
+    Stream notReadyStream = this.notReadySet.stream();
     Comparator order = ORDER;
     // Each set is sorted by ORDER and mapped to display names. Not-ready goes to frequencies,
     // failed to amplitudes, untested to samples.
@@ -65,7 +61,7 @@ public final class Comparators implements CheckerState {
       report.frequencies = gha.mutableCopy(list);
     }
     gfi.addAll(notReadyNames, report.frequencies);
-    Iterable names = (Iterable) Collection$_EL.stream(this.failedSet).sorted(order).map(new FieldExtractor(4)).collect(collector);
+    Iterable names = (Iterable) this.failedSet.stream().sorted(order).map(new FieldExtractor(4)).collect(collector);
     builder.copyOnWrite();
     report = (SignalReport) builder.instance;
     list = report.amplitudes;
@@ -73,7 +69,7 @@ public final class Comparators implements CheckerState {
       report.amplitudes = gha.mutableCopy(list);
     }
     gfi.addAll(names, report.amplitudes);
-    names = (Iterable) Collection$_EL.stream(this.untestedSet).sorted(order).map(new FieldExtractor(4)).collect(collector);
+    names = (Iterable) this.untestedSet.stream().sorted(order).map(new FieldExtractor(4)).collect(collector);
     builder.copyOnWrite();
     report = (SignalReport) builder.instance;
     list = report.samples;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.IntPredicate$_CC;
 
 import java.util.function.IntPredicate;
 
@@ -27,19 +26,19 @@ public final class ConditionalIntPredicate
         switch(i)
         {
         default:
-            return IntPredicate$_CC.$default$and(this, intPredicate);
+            return IntPredicate.super.and(intPredicate);
 
         case 2:
-            return IntPredicate$_CC.$default$and(this, intPredicate);
+            return IntPredicate.super.and(intPredicate);
 
         case 1:
-            return IntPredicate$_CC.$default$and(this, intPredicate);
+            return IntPredicate.super.and(intPredicate);
 
         case 3:
-            return IntPredicate$_CC.$default$and(this, intPredicate);
+            return IntPredicate.super.and(intPredicate);
 
         case 0:
-            return IntPredicate$_CC.$default$and(this, intPredicate);
+            return IntPredicate.super.and(intPredicate);
         }
     }
 
@@ -49,19 +48,19 @@ public final class ConditionalIntPredicate
         switch(i)
         {
         default:
-            return IntPredicate$_CC.$default$negate(this);
+            return IntPredicate.super.negate();
 
         case 2:
-            return IntPredicate$_CC.$default$negate(this);
+            return IntPredicate.super.negate();
 
         case 1:
-            return IntPredicate$_CC.$default$negate(this);
+            return IntPredicate.super.negate();
 
         case 3:
-            return IntPredicate$_CC.$default$negate(this);
+            return IntPredicate.super.negate();
 
         case 0:
-            return IntPredicate$_CC.$default$negate(this);
+            return IntPredicate.super.negate();
         }
     }
 
@@ -71,19 +70,19 @@ public final class ConditionalIntPredicate
         switch(i)
         {
         default:
-            return IntPredicate$_CC.$default$or(this, intPredicate);
+            return IntPredicate.super.or(intPredicate);
 
         case 2:
-            return IntPredicate$_CC.$default$or(this, intPredicate);
+            return IntPredicate.super.or(intPredicate);
 
         case 1:
-            return IntPredicate$_CC.$default$or(this, intPredicate);
+            return IntPredicate.super.or(intPredicate);
 
         case 3:
-            return IntPredicate$_CC.$default$or(this, intPredicate);
+            return IntPredicate.super.or(intPredicate);
 
         case 0:
-            return IntPredicate$_CC.$default$or(this, intPredicate);
+            return IntPredicate.super.or(intPredicate);
         }
     }
 

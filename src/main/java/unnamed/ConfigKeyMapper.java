@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -14,12 +13,12 @@ public final class ConfigKeyMapper implements Function {
 
   @Override
   public Function andThen(Function other) {
-    return Function$_CC.$default$andThen(this, other);
+    return Function.super.andThen(other);
   }
 
   @Override
   public Function compose(Function other) {
-    return Function$_CC.$default$compose(this, other);
+    return Function.super.compose(other);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
 

@@ -11,11 +11,8 @@ import com.google.android.apps.diagnosticstool.hiddencheck.checker.gps.GpsHidden
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.ProcessMonitorService;
 
-import j$.util.Collection$_EL;
-import j$.util.Iterator$_EL;
-import j$.util.Optional;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.IntStream;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import java.util.Collection;
 import java.util.List;
@@ -60,7 +57,7 @@ public final class ConsumerTask implements Consumer {
                 // A null array streams ecn.a instead, so dzy.n is never called with null.
                 enf array = ((enk) arg).h("health_status_criteria");
                 builder.setHealthStatusCriteria(
-                        (dzy) Collection$_EL.stream(array == null ? ecn.a : dzy.n(array))
+                        (dzy) (array == null ? ecn.a : dzy.n(array)).stream()
                                 .filter(new CheckerPredicate(13))
                                 .map(new SpecMapper(11))
                                 .collect(dyg.a));
@@ -78,7 +75,7 @@ public final class ConsumerTask implements Consumer {
                 // The count must be strictly greater than the four criteria keys, so a count of 4
                 // fails without checking any key.
                 if (((enh) arg).l().d() > CameraCriteriaKeys.CAMERA_CRITERIA_KEYS.size()) {
-                    isCompleteCap = Collection$_EL.stream(CameraCriteriaKeys.CAMERA_CRITERIA_KEYS)
+                    isCompleteCap = CameraCriteriaKeys.CAMERA_CRITERIA_KEYS.stream()
                             .allMatch(new MatchPredicate3((enh) arg, 12));
                 } else {
                     isCompleteCap = false;
@@ -93,7 +90,7 @@ public final class ConsumerTask implements Consumer {
             case 5:
                 // Each value is checked with case 4 against the same flag, so a single failing
                 // value in any entry clears it.
-                Iterator$_EL.forEachRemaining(((enh) ((Map.Entry) arg).getValue()).k().iterator(), new ConsumerTask(target, 4));
+                (((enh) ((Map.Entry) arg).getValue()).k().iterator()).forEachRemaining(new ConsumerTask(target, 4));
                 return;
             case 6:
                 enk wrapper = (enk) arg;
@@ -174,7 +171,7 @@ public final class ConsumerTask implements Consumer {
 
                 // An unmatched checker gives an empty name, which in turn makes groupIndex -1
                 // below.
-                String name = (String) Collection$_EL.stream((Collection) session.sensorChecker.checkers)
+                String name = (String) ((Collection) session.sensorChecker.checkers).stream()
                         .filter(new FilterPredicate(result1.checkerName, 6))
                         .findFirst()
                         .map(new MappingFunction(2))
@@ -182,7 +179,7 @@ public final class ConsumerTask implements Consumer {
 
                 CheckGroup group1 = session.checkGroup;
 
-                int groupIndex = (Integer) Collection$_EL.stream(group1.groups)
+                int groupIndex = (Integer) group1.groups.stream()
                         .filter(new FilterPredicate(name, 2))
                         .map(new SwitchFunction2(20))
                         .findFirst()
@@ -228,6 +225,6 @@ public final class ConsumerTask implements Consumer {
     }
 
   public final Consumer andThen( Consumer after) {
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.widget.Button;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public abstract class CountdownCheckerActivity extends BaseCheckerActivity {
     /**

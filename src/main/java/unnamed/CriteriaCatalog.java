@@ -1,12 +1,12 @@
 package unnamed;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 public final class CriteriaCatalog {
     /**
      * Filtered sensor ids are expanded by flatMap, and the order follows SensorId.values().
      */
-    public static final dzy SPEAKER_TYPES = (dzy) DesugarArrays.stream(SensorId.values()).filter(new ModeFilterPredicate(12)).flatMap(new MultiFunction(14)).collect(dyg.a);
+    public static final dzy SPEAKER_TYPES = (dzy) Arrays.stream(SensorId.values()).filter(new ModeFilterPredicate(12)).flatMap(new MultiFunction(14)).collect(dyg.a);
     /**
      * Six sensors times three categories give 18 entries. findCriteria falls back to entry 0, so
      * moving the first entry changes the fallback for every unmatched lookup. Only the

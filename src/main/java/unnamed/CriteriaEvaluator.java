@@ -3,11 +3,9 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData$Builder;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.Collector;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.Collector;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Locale;
@@ -100,10 +98,10 @@ public final class CriteriaEvaluator implements Consumer {
         IntStream.range(0, values.size()).forEach(new FrequencyBinConsumer(bounds.upperControlLimitFrequencyMap, bounds.lowerControlLimitFrequencyMap, values, collected, 0));
 
         flm r = flm.o(collected.g());
-        Stream failureStream = Collection$_EL.stream(r).filter(new CriteriaPredicate(0));
+        Stream failureStream = r.stream().filter(new CriteriaPredicate(0));
         Collector collector = fju.a;
         flm failures = (flm) failureStream.collect(collector);
-        flm result = (flm) Collection$_EL.stream(r).map(new BoxingMapper(7)).collect(collector);
+        flm result = (flm) r.stream().map(new BoxingMapper(7)).collect(collector);
         ((flo) upperBounds).d((AcousticDataKey) entry.getKey(), failures);
 
         ((flo) renardSeries).d((AcousticDataKey) entry.getKey(), result);
@@ -123,6 +121,6 @@ public final class CriteriaEvaluator implements Consumer {
 
   @Override
   public final Consumer andThen(Consumer consumer) {
-    return Consumer$_CC.$default$andThen(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.util.List;
 
 public final class CriteriaRegistry {
-    public static final flm allCriteria = (flm) DesugarArrays
+    public static final flm allCriteria = (flm) Arrays
             .stream(AudioIsolationType.values())
             .filter(new CriteriaPredicate(10))
             .flatMap(new BoxingMapper(16))

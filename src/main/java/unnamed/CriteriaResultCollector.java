@@ -3,9 +3,7 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData$Builder;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.List;
 import java.util.Locale;
@@ -35,7 +33,7 @@ public final class CriteriaResultCollector implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override // java.util.function.Consumer
@@ -77,8 +75,8 @@ public final class CriteriaResultCollector implements Consumer {
                 dzu itemListBuilder = new dzu<>();
                 IntStream.range(0, analysisData.size()).forEach(new FrequencyBinConsumer(boxQualityControlMask.upperControlLimitFrequencyMap, boxQualityControlMask.lowerControlLimitFrequencyMap, analysisData, itemListBuilder, 0));
                 dzy bins = dzy.o(itemListBuilder.g());
-                dzy passed = (dzy) Collection$_EL.stream(bins).filter(new ModeFilterPredicate(3)).collect(dyg.a);
-                dzy all = (dzy) Collection$_EL.stream(bins).map(new MultiFunction(4)).collect(dyg.a);
+                dzy passed = (dzy) bins.stream().filter(new ModeFilterPredicate(3)).collect(dyg.a);
+                dzy all = (dzy) bins.stream().map(new MultiFunction(4)).collect(dyg.a);
                 ((eaa) references).d((AcousticDataKey) entry.getKey(), passed);
                 ((eaa) limits).d((AcousticDataKey) entry.getKey(), all);
                 double size = passed.size();

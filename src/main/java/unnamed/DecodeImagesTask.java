@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory;
 
 import com.google.android.apps.diagnosticstool.checker.display.DisplayImageActivity;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +38,6 @@ public final class DecodeImagesTask extends BackgroundTask {
         // Keep decoded bitmaps at their original size.
         options.inScaled = false;
         DecodeConsumer decodeConsumer = new DecodeConsumer(this, options, 5, null);
-        Iterable$_EL.forEach(this.paths, decodeConsumer);
+        this.paths.forEach(decodeConsumer);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.SystemProperties;
 import android.os.Vibrator;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -16,10 +16,9 @@ import androidx.window.extensions.WindowExtensionsProvider;
 import com.google.android.apps.diagnosticstool.checker.camera.Camera2PictureActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.DesugarCollections;
-import j$.util.stream.Stream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.stream.Stream;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -59,8 +58,8 @@ public final class DeviceSupportChecker {
      * empty features list passes allMatch, so every type would be included.
      */
     private final ImmutableList collectSupportedDevices(List features, TestType... testTypes) {
-        if (Collection$_EL.stream(features).allMatch(new ModeFilterPredicate(1))) {
-            Stream stream = DesugarArrays.stream(testTypes).map(new ResultMapper(this, 1));
+        if (features.stream().allMatch(new ModeFilterPredicate(1))) {
+            Stream stream = Arrays.stream(testTypes).map(new ResultMapper(this, 1));
             return (ImmutableList) stream.collect(PathMather.TO_IMMUTABLE_LIST);
         }
         return ArrayImmutableList.EMPTY;
@@ -126,7 +125,7 @@ public final class DeviceSupportChecker {
      * Returns the first match in collection order, or "" when nothing matches.
      */
     public final String findSpecName(TestType testType, SensorId sensorId, String testName) {
-        return (String) Collection$_EL.stream((Collection) this.primary).filter(new AudioSensorPredicate(testType, sensorId, testName)).findFirst().map(new MultiFunction(15)).orElse("");
+        return (String) ((Collection) this.primary).stream().filter(new AudioSensorPredicate(testType, sensorId, testName)).findFirst().map(new MultiFunction(15)).orElse("");
     }
 
     /**
@@ -199,7 +198,7 @@ public final class DeviceSupportChecker {
      * Returns an unmodifiable view of the values, not the keys, of entries passing the filter.
      */
     public final Collection getAllKeys() {
-        return DesugarCollections.unmodifiableCollection(this.filterEntries(new EnabledPredicate(1)));
+        return Collections.unmodifiableCollection(this.filterEntries(new EnabledPredicate(1)));
     }
 
     public final Collection getEnabledValues() {
@@ -211,7 +210,7 @@ public final class DeviceSupportChecker {
                 labels.add((((SupportEntry) ((Map.Entry) next).getValue()).label));
             }
         }
-        return DesugarCollections.unmodifiableCollection(labels);
+        return Collections.unmodifiableCollection(labels);
     }
 
     /**
@@ -642,11 +641,11 @@ public final class DeviceSupportChecker {
         }
 
         // incoming specs replace the defaults they match
-        List incomingFiltered = (List) Collection$_EL.stream(specs).filter(new ModeFilterPredicate(13)).collect(PathMather.TO_IMMUTABLE_LIST);
+        List incomingFiltered = (List) specs.stream().filter(new ModeFilterPredicate(13)).collect(PathMather.TO_IMMUTABLE_LIST);
         List remaining = new ArrayList(((List) this.secondary));
         // removeAll drops every element equal to a matched default, so HardwareSpec equality
         // decides what is replaced.
-        remaining.removeAll((ImmutableList) Collection$_EL.stream((Collection) this.secondary).filter(new PredicateCase(incomingFiltered, 7)).collect(PathMather.TO_IMMUTABLE_LIST));
+        remaining.removeAll((ImmutableList) ((Collection) this.secondary).stream().filter(new PredicateCase(incomingFiltered, 7)).collect(PathMather.TO_IMMUTABLE_LIST));
         // Replacements are appended after the remaining defaults. Example: one incoming spec
         // matching one default gives 29 defaults followed by that spec.
         remaining.addAll(incomingFiltered);

@@ -5,13 +5,11 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -123,7 +121,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         TriageCodeFactory.createTriageCodeFromResource(context, R.string.main_rear_result_view_title, "T075"), TriageCodeFactory.createTriageCodeFromResource(context, R.string.main_rear_result_view_title, "T076")}), FeatureFlags.isSupported("support_foldable_device"));
                 conditionalCodes.put(ImmutableList.of(TriageCodeFactory.createTriageCodeFromResource(context, R.string.mic_test_fail_text, "T188"), TriageCodeFactory.createTriageCodeFromResource(context, R.string.mic_test_fail_text, "T189")),
                         FeatureFlags.isSupported("support_manual_hinge_check"));
-                triageCodes.addAll((Collection) Collection$_EL.stream(conditionalCodes.build().entrySet()).filter(new EntryFilter(13))
+                triageCodes.addAll((Collection) conditionalCodes.build().entrySet().stream().filter(new EntryFilter(13))
                         .flatMap(new FlatMapper(2)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST));
                 // The application object must implement TriageCodesHolder, or this cast throws
                 // ClassCastException, which the catches below do not handle.
@@ -231,9 +229,9 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             JsonObjectWrapper json = ExecutorFactory.parseReader(new InputStreamReader(inputStream)).getAsJsonObject();
             if (json.has("configs")) {
                 JsonObjectWrapper configs = json.getAsJsonObject("configs");
-                Iterable$_EL.forEach(ChamberFeatureKeys.featureKeys, new ConsumerTask(configs, 0));
+                ChamberFeatureKeys.featureKeys.forEach(new ConsumerTask(configs, 0));
             }
-            Stream sensorStream = DesugarArrays.stream(SensorId.values()).filter(new CheckerPredicate(11)).map(new SpecMapper(9));
+            Stream sensorStream = Arrays.stream(SensorId.values()).filter(new CheckerPredicate(11)).map(new SpecMapper(9));
             Collector immutableListCollector = AudioChannelCollector.TO_IMMUTABLE_LIST;
             // These flags are recomputed from every 200 response, so a response lacking a section
             // turns the matching feature off.
@@ -246,7 +244,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             // value set by the configs pass above. The flag is cleared whenever the compensate
             // params are absent.
             FeatureFlags.setSupported("support_chamber_calibration_acoustic_compensation", AcousticCalibrationFieldOperation.hasCompensateParams(json) && FeatureFlags.isSupported("support_chamber_calibration"));
-            Iterable$_EL.forEach(ChamberFeatureKeys.featureKeys, new ActionConsumer(18));
+            ChamberFeatureKeys.featureKeys.forEach(new ActionConsumer(18));
             if (json.has("hardware_attestation_api_key")) {
                 String attestationApiKey = json.get("hardware_attestation_api_key").getAsString();
                 // getClass() throws NullPointerException on a null string, so ApiConfig.apiKey is
@@ -262,7 +260,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             ImmutableMap.Builder productSpecsBuilder = new ImmutableMap.Builder();
             if (json.has("product_specs")) {
                 JsonObjectWrapper productSpecs = json.getAsJsonObject("product_specs");
-                Iterable$_EL.forEach(productSpecs.keySet(), new MultiCaseConsumer(productSpecsBuilder, productSpecs, 9));
+                productSpecs.keySet().forEach(new MultiCaseConsumer(productSpecsBuilder, productSpecs, 9));
             }
             // Assigned even when product_specs is absent, in which case it becomes an empty map.
             // This drops values from any earlier run.
@@ -288,7 +286,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         JsonObjectWrapper rearCamera = thresholds.getAsJsonObject("rear_camera");
                         JsonObjectWrapper frontCamera = thresholds.getAsJsonObject("front_camera");
                         // Both cameras must define exactly the expected criteria keys
-                        if (rearCamera.size() != CameraCriteriaKeys.criteriaKeys.size() || !Collection$_EL.stream(CameraCriteriaKeys.criteriaKeys).allMatch(new MatchPredicate3(rearCamera, 13)) || frontCamera.size() != CameraCriteriaKeys.criteriaKeys.size() || !Collection$_EL.stream(CameraCriteriaKeys.criteriaKeys).allMatch(new MatchPredicate3(frontCamera, 13))) {
+                        if (rearCamera.size() != CameraCriteriaKeys.criteriaKeys.size() || !CameraCriteriaKeys.criteriaKeys.stream().allMatch(new MatchPredicate3(rearCamera, 13)) || frontCamera.size() != CameraCriteriaKeys.criteriaKeys.size() || !CameraCriteriaKeys.criteriaKeys.stream().allMatch(new MatchPredicate3(frontCamera, 13))) {
                             ((LogEntry) ((LogEntry) CameraFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
                         } else {
                             JsonObjectWrapper cameraThresholds = json.getAsJsonObject("thresholds");
@@ -324,7 +322,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
                         atomicBoolean.set(rearById.size() > 0 && frontById.size() > 0);
                         if (atomicBoolean.get()) {
-                            Collection$_EL.stream(thresholds.entrySet()).filter(new CheckerPredicate(16)).forEach(new ConsumerTask(atomicBoolean, 5));
+                            thresholds.entrySet().stream().filter(new CheckerPredicate(16)).forEach(new ConsumerTask(atomicBoolean, 5));
                             if (atomicBoolean.get()) {
                                 JsonObjectWrapper byIdThresholds = json.getAsJsonObject("thresholds");
                                 JsonArrayWrapper rearThresholdsById = byIdThresholds.getAsJsonArray("rear_camera_by_id");
@@ -341,7 +339,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         }
                     }
                 }
-                SpeakerChecks.checks = ImmutableList.copyOf((List) Collection$_EL.stream(SpeakerChecks.SPEAKER_TYPES).filter(new MatchPredicate3(json, 11)).map(new SwitchFunction(json, 0)).collect(immutableListCollector));
+                SpeakerChecks.checks = ImmutableList.copyOf((List) SpeakerChecks.SPEAKER_TYPES.stream().filter(new MatchPredicate3(json, 11)).map(new SwitchFunction(json, 0)).collect(immutableListCollector));
                 // This reads the line-defect flag set earlier in this call from display_size. That
                 // flag must be set before this point.
                 boolean lineDefectSupported = FeatureFlags.isSupported("support_chamber_display_line_defect");
@@ -398,7 +396,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                     // Cleared before refilling. If the by-id array is empty or every entry is
                     // filtered out, no vibrator configs remain.
                     VibratorConfigs.configs.clear();
-                    Collection$_EL.stream(vibratorsById == null ? DefaultValues.EMPTY_LIST : ImmutableList.copyOf(vibratorsById)).filter(new CheckerPredicate(20)).map(new SwitchFunction2(0))
+                    (vibratorsById == null ? DefaultValues.EMPTY_LIST : ImmutableList.copyOf(vibratorsById)).stream().filter(new CheckerPredicate(20)).map(new SwitchFunction2(0))
                             .forEach(new ConsumerTask(vibratorSettings, 6));
                 }
                 if (!json.has("thresholds")) {
@@ -435,9 +433,9 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         JsonObjectWrapper audioIsolation = json.getAsJsonObject("isolation_logic_table_data").getAsJsonObject("audio");
                         // parseTargets runs twice on the same logic_data. The first pass feeds the
                         // per-target consumer, and the second builds the sensorStatuses map.
-                        Iterable$_EL.forEach(AudioIsolationFieldOperation.parseTargets(audioIsolation.getAsJsonArray("logic_data")), new ActionConsumer(19));
+                        AudioIsolationFieldOperation.parseTargets(audioIsolation.getAsJsonArray("logic_data")).forEach(new ActionConsumer(19));
                         JsonArrayWrapper logicData = audioIsolation.getAsJsonArray("logic_data");
-                        AudioFailureIsolator.getInstance().sensorStatuses = (ImmutableMap) Collection$_EL.stream((ImmutableList) Collection$_EL.stream(AudioIsolationFieldOperation.parseTargets(logicData)).map(new SpecMapper(16)).collect(immutableListCollector)).collect(AudioChannelCollector.toImmutableMap(new MultiFunction(18), new MultiFunction(19)));
+                        AudioFailureIsolator.getInstance().sensorStatuses = (ImmutableMap) ((ImmutableList) AudioIsolationFieldOperation.parseTargets(logicData).stream().map(new SpecMapper(16)).collect(immutableListCollector)).stream().collect(AudioChannelCollector.toImmutableMap(new MultiFunction(18), new MultiFunction(19)));
                     }
                 } else {
                     ((LogEntry) ((LogEntry) AudioIsolationFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 53, "ChamberAudioIsolationFieldOperation.java")).log("Not found %s section in the json.", "isolation_logic_table_data");
@@ -448,8 +446,8 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                 if (FeatureFlags.isSupported("support_chamber_calibration_acoustic_compensation") && AcousticCalibrationFieldOperation.hasCompensateParams(json)) {
                     JsonObjectWrapper compensateParams = json.getAsJsonObject("compensate_params");
                     AcousticCompensatorLoader.getInstance(context).mergeConfig(context,
-                            (ImmutableMap) Stream.concat(Collection$_EL.stream(AcousticCalibrationFieldOperation.parseCompensateParams(compensateParams.getAsJsonArray("acoustic_reference_compensate_parameters")).entrySet()),
-                            Collection$_EL.stream(AcousticCalibrationFieldOperation.parseCompensateParams(compensateParams.getAsJsonArray("acoustic_calibrated_compensate_parameters")).entrySet()))
+                            (ImmutableMap) Stream.concat(AcousticCalibrationFieldOperation.parseCompensateParams(compensateParams.getAsJsonArray("acoustic_reference_compensate_parameters")).entrySet().stream(),
+                            AcousticCalibrationFieldOperation.parseCompensateParams(compensateParams.getAsJsonArray("acoustic_calibrated_compensate_parameters")).entrySet().stream())
                             .collect(AudioChannelCollector.toImmutableMap(new SpecMapper(12), new SpecMapper(13))));
                 }
                 // When prediction is supported but not server-provided, the fixed local config is

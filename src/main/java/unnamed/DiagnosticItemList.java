@@ -11,8 +11,7 @@ import android.text.TextUtils;
 import com.google.android.apps.diagnosticstool.checker.biometric.AutoFingerprintCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.biometric.FingerprintCheckerActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,7 @@ public final class DiagnosticItemList
           supplierBuilder.d(AutoFingerprintCheckerActivity.class.getCanonicalName(), new ContextSupplier(context, 7));
           // The first matching supplier entry decides whether this activity is listed. With no
           // match, the default supplier is used.
-          if ((Boolean) a$$ExternalSyntheticApiModelOutline0.m_3(Collection$_EL.stream(supplierBuilder.a(true).entrySet())
+          if ((Boolean) a$$ExternalSyntheticApiModelOutline0.m_3(supplierBuilder.a(true).entrySet().stream()
               .filter(new FilterPredicate3(activityInfo, 4))
               .map(new MappingFunction(20))
               .findFirst()
@@ -79,7 +78,7 @@ public final class DiagnosticItemList
             // In simplified or hardware-chamber mode, the group must have a matching groupSupport
             // entry that is true. A missing entry counts as false. Other modes skip this lookup.
             if (!FeatureFlags.isSimplifiedMode() && !FeatureFlags.isHardwareChamberMode()
-                || (Boolean) Collection$_EL.stream(featureList.groupSupport.entrySet())
+                || (Boolean) featureList.groupSupport.entrySet().stream()
                     .filter(new CapturedPredicate(featureList, featureName, 4))
                     .map(new ItemFunction(7))
                     .findFirst()
@@ -90,7 +89,7 @@ public final class DiagnosticItemList
               
               // Every metadata key outside the tool's own prefix names a string resource, and that
               // text becomes one spec of the group.
-              List specs = (flm) Collection$_EL.stream(metaData.keySet())
+              List specs = (flm) metaData.keySet().stream()
                   .filter(key -> !key.startsWith("com.google.android.apps.diagnosticstool"))
                   .map(key -> context.getString(metaData.getInt(key)))
                   .collect(fju.a);
@@ -102,7 +101,7 @@ public final class DiagnosticItemList
                 FeatureSpecKey specKey = new FeatureSpecKey(groupName, key);
                 // Here a missing group entry counts as supported (TRUE), unlike the FALSE default
                 // above. A (group, spec) override wins over it.
-                Boolean supportedByDefault = (Boolean) Collection$_EL.stream(featureDetector.groupDefaults.entrySet())
+                Boolean supportedByDefault = (Boolean) featureDetector.groupDefaults.entrySet().stream()
                     .filter(new CapturedPredicate(featureDetector, groupName, 2))
                     .map(new MappingFunction(19))
                     .findFirst()
@@ -293,7 +292,7 @@ public final class DiagnosticItemList
   }
   
   public final flm getCategoryNames() {
-    return (flm) Collection$_EL.stream(getAvailableCategories()).map(new ItemFunction(1)).collect(fju.a);
+    return (flm) getAvailableCategories().stream().map(new ItemFunction(1)).collect(fju.a);
   }
   
   /**
@@ -314,7 +313,7 @@ public final class DiagnosticItemList
       builder.h(context.getString(2132084314));
     }
     flm categories = builder.g();
-    return (flm) Collection$_EL.stream(items)
+    return (flm) items.stream()
         .filter(new CapturedPredicate(this, categories, 3))
         .collect(fju.a);
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcelable;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /** A value type object representing a completed check. */
 public abstract class DiagnosticResult implements Parcelable {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class DiagnosticsUtils {
     public static GuideItem createVideoCameraAction(String instructionId) {

@@ -12,7 +12,7 @@ import com.google.android.apps.diagnosticstool.login.LoginActivity;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.touchcalibration.TouchCalibrationActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     private final int action;

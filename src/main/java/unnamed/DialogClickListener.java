@@ -11,7 +11,7 @@ import com.google.android.apps.diagnosticstool.login.LoginActivity;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.touchcalibration.TouchCalibrationActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Button handler whose action is chosen by the int given at construction. target is cast

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     /**

@@ -13,7 +13,6 @@ import com.google.android.apps.diagnosticstool.checker.audio.DockSpeakerChecker;
 import com.google.android.apps.diagnosticstool.checker.mediacombo.common.MediaComboGuideService;
 import com.google.android.apps.diagnosticstool.hiddencheck.FingerprintHiddenChecker;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.Locale;
 import java.util.Map;
@@ -31,7 +30,7 @@ public final class DispatchConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override

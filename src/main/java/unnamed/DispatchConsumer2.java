@@ -16,9 +16,7 @@ import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.dev
 import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.other.ESimHiddenChecker;
 import com.google.android.apps.diagnosticstool.main.ProcessMonitorService;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Optional;
-import j$.util.function.Consumer$_CC;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -73,7 +71,7 @@ public final class DispatchConsumer2 implements Consumer {
           }
           HiddenCheckController hiddenCheckController = (HiddenCheckController) of.get();
           hiddenCheckController.results.clear();
-          Iterable$_EL.forEach(hiddenCheckController.checkers, new IndexConsumer(15));
+          hiddenCheckController.checkers.forEach(new IndexConsumer(15));
         }
       break;
 
@@ -152,6 +150,6 @@ public final class DispatchConsumer2 implements Consumer {
 
   public final Consumer andThen(Consumer after) {
     // Runs this consumer, then after, with the same argument.
-    return Consumer$_CC.$default$andThen(this, after);
+    return Consumer.super.andThen(after);
   }
 }

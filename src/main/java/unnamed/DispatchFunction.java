@@ -7,11 +7,10 @@ import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.List;
@@ -220,7 +219,7 @@ public final class DispatchFunction implements java.util.function.Function {
       case 15: {
         String testName = (String) arg;
         DisplayAutoChecker checker = (DisplayAutoChecker) target;
-        Stream colorPatterns = Collection$_EL.stream(checker.displayPatterns);
+        Stream colorPatterns = checker.displayPatterns.stream();
         // The test name is not used; every display pattern is mapped to its file path under the
         // output directory.
         return (flm) colorPatterns.map(new DispatchFunction(checker, 16))
@@ -234,12 +233,12 @@ public final class DispatchFunction implements java.util.function.Function {
         String patternName = (String) arg;
         Map sizeMap = ((DisplayAnalyzer) target).sizes;
         List list = (List) sizeMap.get(patternName);
-        return Collection$_EL.stream(list);
+        return list.stream();
       }
       case 18: {
         ColorPattern pattern = (ColorPattern) arg;
         DisplayAnalyzer analyzer = (DisplayAnalyzer) target;
-        Stream fileHistograms = Collection$_EL.stream(analyzer.fileHistograms);
+        Stream fileHistograms = analyzer.fileHistograms.stream();
         // Throws NoSuchElementException when no file histogram matches the pattern.
         return (FileHistogramData) fileHistograms.filter(new ListRemovalPredicate(pattern, 18)).findFirst().get();
       }
@@ -247,7 +246,7 @@ public final class DispatchFunction implements java.util.function.Function {
         String patternName = (String) arg;
         Map sizeMap = ((DisplayAnalyzer) target).sizes;
         List list = (List) sizeMap.get(patternName);
-        return Collection$_EL.stream(list);
+        return list.stream();
       }
       default: {
         String fileName = (String) arg;
@@ -296,7 +295,7 @@ public final class DispatchFunction implements java.util.function.Function {
             ? "Display test passed"
             : "Display appear line defect";
         flm allResults = flm.s(displayTestResult, sizeCheckResult, detectedLineCheckResult);
-        Stream results = Collection$_EL.stream(allResults);
+        Stream results = allResults.stream();
         flm displayResultTypeList = (flm) results.filter(new CriteriaPredicate(16))
           .collect(fju.a);
 
@@ -328,27 +327,27 @@ public final class DispatchFunction implements java.util.function.Function {
     java.util.function.Function result;
     // Every index uses the default composition; the switch does not change the result.
     switch (this.arity) {
-      default: result = Function$_CC.$default$andThen(this, function); break;
-      case 7: result = Function$_CC.$default$andThen(this, function); break;
-      case 15: result = Function$_CC.$default$andThen(this, function); break;
-      case 10: result = Function$_CC.$default$andThen(this, function); break;
-      case 9: result = Function$_CC.$default$andThen(this, function); break;
-      case 8: result = Function$_CC.$default$andThen(this, function); break;
-      case 6: result = Function$_CC.$default$andThen(this, function); break;
-      case 5: result = Function$_CC.$default$andThen(this, function); break;
-      case 4: result = Function$_CC.$default$andThen(this, function); break;
-      case 3: result = Function$_CC.$default$andThen(this, function); break;
-      case 2: result = Function$_CC.$default$andThen(this, function); break;
-      case 1: result = Function$_CC.$default$andThen(this, function); break;
-      case 0: result = Function$_CC.$default$andThen(this, function); break;
-      case 11: result = Function$_CC.$default$andThen(this, function); break;
-      case 12: result = Function$_CC.$default$andThen(this, function); break;
-      case 14: result = Function$_CC.$default$andThen(this, function); break;
-      case 13: result = Function$_CC.$default$andThen(this, function); break;
-      case 17: result = Function$_CC.$default$andThen(this, function); break;
-      case 19: result = Function$_CC.$default$andThen(this, function); break;
-      case 16: result = Function$_CC.$default$andThen(this, function); break;
-      case 18: result = Function$_CC.$default$andThen(this, function); break;
+      default: result = Function.super.andThen(function); break;
+      case 7: result = Function.super.andThen(function); break;
+      case 15: result = Function.super.andThen(function); break;
+      case 10: result = Function.super.andThen(function); break;
+      case 9: result = Function.super.andThen(function); break;
+      case 8: result = Function.super.andThen(function); break;
+      case 6: result = Function.super.andThen(function); break;
+      case 5: result = Function.super.andThen(function); break;
+      case 4: result = Function.super.andThen(function); break;
+      case 3: result = Function.super.andThen(function); break;
+      case 2: result = Function.super.andThen(function); break;
+      case 1: result = Function.super.andThen(function); break;
+      case 0: result = Function.super.andThen(function); break;
+      case 11: result = Function.super.andThen(function); break;
+      case 12: result = Function.super.andThen(function); break;
+      case 14: result = Function.super.andThen(function); break;
+      case 13: result = Function.super.andThen(function); break;
+      case 17: result = Function.super.andThen(function); break;
+      case 19: result = Function.super.andThen(function); break;
+      case 16: result = Function.super.andThen(function); break;
+      case 18: result = Function.super.andThen(function); break;
     }
     return result;
   }
@@ -357,27 +356,27 @@ public final class DispatchFunction implements java.util.function.Function {
     java.util.function.Function compose;
     // As with andThen, every index falls through to the default compose.
     switch (this.arity) {
-      case 14: compose = Function$_CC.$default$compose(this, function); break;
-      case 6: compose = Function$_CC.$default$compose(this, function); break;
-      case 1: compose = Function$_CC.$default$compose(this, function); break;
-      case 15: compose = Function$_CC.$default$compose(this, function); break;
-      case 5: compose = Function$_CC.$default$compose(this, function); break;
-      case 11: compose = Function$_CC.$default$compose(this, function); break;
-      case 4: compose = Function$_CC.$default$compose(this, function); break;
-      case 3: compose = Function$_CC.$default$compose(this, function); break;
-      case 8: compose = Function$_CC.$default$compose(this, function); break;
-      case 17: compose = Function$_CC.$default$compose(this, function); break;
-      case 2: compose = Function$_CC.$default$compose(this, function); break;
-      case 16: compose = Function$_CC.$default$compose(this, function); break;
-      case 7: compose = Function$_CC.$default$compose(this, function); break;
-      case 12: compose = Function$_CC.$default$compose(this, function); break;
-      case 10: compose = Function$_CC.$default$compose(this, function); break;
-      case 13: compose = Function$_CC.$default$compose(this, function); break;
-      case 0: compose = Function$_CC.$default$compose(this, function); break;
-      case 19: compose = Function$_CC.$default$compose(this, function); break;
-      case 9: compose = Function$_CC.$default$compose(this, function); break;
-      case 18: compose = Function$_CC.$default$compose(this, function); break;
-      default: compose = Function$_CC.$default$compose(this, function); break;
+      case 14: compose = Function.super.compose(function); break;
+      case 6: compose = Function.super.compose(function); break;
+      case 1: compose = Function.super.compose(function); break;
+      case 15: compose = Function.super.compose(function); break;
+      case 5: compose = Function.super.compose(function); break;
+      case 11: compose = Function.super.compose(function); break;
+      case 4: compose = Function.super.compose(function); break;
+      case 3: compose = Function.super.compose(function); break;
+      case 8: compose = Function.super.compose(function); break;
+      case 17: compose = Function.super.compose(function); break;
+      case 2: compose = Function.super.compose(function); break;
+      case 16: compose = Function.super.compose(function); break;
+      case 7: compose = Function.super.compose(function); break;
+      case 12: compose = Function.super.compose(function); break;
+      case 10: compose = Function.super.compose(function); break;
+      case 13: compose = Function.super.compose(function); break;
+      case 0: compose = Function.super.compose(function); break;
+      case 19: compose = Function.super.compose(function); break;
+      case 9: compose = Function.super.compose(function); break;
+      case 18: compose = Function.super.compose(function); break;
+      default: compose = Function.super.compose(function); break;
     }
     return compose;
   }

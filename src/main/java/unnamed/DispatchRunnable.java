@@ -15,8 +15,7 @@ import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.touchcalibration.TouchCalibrationActivity;
 
-import j$.util.Map$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Runs one of many actions on `target`, chosen by the action code. `target` must be of the type
@@ -235,7 +234,7 @@ public final class DispatchRunnable implements Runnable {
           // The lookbehind split keeps the hyphen: "abc-def" gives "abc-". A name without a hyphen
           // stays whole.
           String testType = tca.calibrationName.split("(?<=-)")[0];
-          Map$_EL.forEach(tca.results, new CalibrationResultConsumer(tca, testType, 1));
+          tca.results.forEach(new CalibrationResultConsumer(tca, testType, 1));
           // Any result other than "fail", including null, is reported as "pass".
           if (!Objects.equals(tca.calibrationResult, "fail")) {
             tca.calibrationResult = "pass";

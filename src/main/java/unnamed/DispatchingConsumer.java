@@ -8,10 +8,8 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Optional;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.IntStream;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import java.util.List;
 import java.util.Locale;
@@ -116,7 +114,7 @@ public final class DispatchingConsumer implements Consumer {
             default:
                 DiagnosticResult diagnosticResult = (DiagnosticResult) obj;
                 // Sub-results are handed on before the parent is reported.
-                Iterable$_EL.forEach(diagnosticResult.subResults, new SubResultConsumer((DiagnosticsToolApplication) this.source, (dzu) this.target, diagnosticResult, (String) this.counter, 0));
+                diagnosticResult.subResults.forEach(new SubResultConsumer((DiagnosticsToolApplication) this.source, (dzu) this.target, diagnosticResult, (String) this.counter, 0));
                 ((DiagnosticsToolApplication) this.source).reportResult(diagnosticResult, diagnosticResult.id);
                 return;
         }
@@ -128,23 +126,23 @@ public final class DispatchingConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.mode) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 4:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 5:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 6:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 7:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

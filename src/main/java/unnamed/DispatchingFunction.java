@@ -4,8 +4,6 @@ import android.hardware.Sensor;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.Map;
 import java.util.function.Function;
@@ -29,47 +27,47 @@ public final class DispatchingFunction implements Function {
     public final Function andThen(Function after) {
         switch (this.caseId) {
             case 0:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 1:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 2:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 3:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 4:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 5:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 6:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 7:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 8:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 9:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 10:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 11:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 12:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 13:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 14:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 15:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 16:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 17:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 18:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             case 19:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
             default:
-                return Function$_CC.$default$andThen(this, after);
+                return Function.super.andThen(after);
         }
     }
 
@@ -107,7 +105,7 @@ public final class DispatchingFunction implements Function {
                 // by each expected analysis name (case 7).
                 ConfigObject configObject = (ConfigObject) obj;
                 ProtoBuilder createBuilder = MetadataMap.DEFAULT_INSTANCE.createBuilder();
-                ImmutableMap<String, Boolean> stringBooleanMap = (ImmutableMap) Collection$_EL.stream(AudioSensorConfig.speakerAndMicSensors).collect(MapCollectors.toImmutableMap(new DispatchingFunction(8), new MultiModeFunction(configObject.getObject("sensor_status"), 0)));
+                ImmutableMap<String, Boolean> stringBooleanMap = (ImmutableMap) AudioSensorConfig.speakerAndMicSensors.stream().collect(MapCollectors.toImmutableMap(new DispatchingFunction(8), new MultiModeFunction(configObject.getObject("sensor_status"), 0)));
                 // copyOnWrite is called before each read of createBuilder.instance. The instance
                 // is read again after the second call because that call may replace it.
                 createBuilder.copyOnWrite();
@@ -119,7 +117,7 @@ public final class DispatchingFunction implements Function {
                     metadataMap.metadata = mapField.mutableCopy();
                 }
                 metadataMap.metadata.putAll(stringBooleanMap);
-                ImmutableMap<String, String> strStrMap = (ImmutableMap) Collection$_EL.stream(AudioSensorConfig.expectedSensorList).collect(MapCollectors.toImmutableMap(new DispatchingFunction(7), new MultiModeFunction(configObject.getObject("test_result"), 1)));
+                ImmutableMap<String, String> strStrMap = (ImmutableMap) AudioSensorConfig.expectedSensorList.stream().collect(MapCollectors.toImmutableMap(new DispatchingFunction(7), new MultiModeFunction(configObject.getObject("test_result"), 1)));
                 createBuilder.copyOnWrite();
                 MetadataMap metadataMap2 = (MetadataMap) createBuilder.instance;
                 ProtoMapField<String, String> mapField2 = metadataMap2.attributes;
@@ -161,6 +159,6 @@ public final class DispatchingFunction implements Function {
      */
     @Override // java.util.function.Function
     public final Function compose(Function before) {
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
 }

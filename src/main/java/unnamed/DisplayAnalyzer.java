@@ -3,10 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.DesugarArrays;
+import java.util.Comparator;
+import java.util.Arrays;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -43,7 +41,7 @@ public final class DisplayAnalyzer {
     }
 
     private flm expandPatterns(flm renders) {
-        return (flm) Collection$_EL.stream(renders)
+        return (flm) renders.stream()
                 .flatMap(new DisplayAnalyzerFunction(this, 1))
                 .collect(fju.a);
     }
@@ -107,7 +105,7 @@ public final class DisplayAnalyzer {
                 if (result.equals("pass")) {
                     // Downsize the display test data if the test passed.
                     flm displayTypes =
-                            (flm) DesugarArrays.stream(ColorPattern.values())
+                            (flm) Arrays.stream(ColorPattern.values())
                                     .map(new InstanceFunction(this, 18))
                                     .collect(fju.a);
                     flm downsizedExpandedRenders =
@@ -150,15 +148,14 @@ public final class DisplayAnalyzer {
         int totalPixels = activityHelper.nonZeroPxChannelB2;
         // get() throws NoSuchElementException when no entry has exactly this fileName.
         flm<HistogramData> fileData =
-                Collection$_EL.stream(fileHistograms)
+                fileHistograms.stream()
                         .filter(f -> f.fileName.equals(fileName))
                         .findFirst()
                         .get()
                         .histogramDataList;
         flm<HistogramData> sorted =
                 flm.y(
-                        Comparator$_EL.reversed(
-                                Comparator$_CC.comparingInt((HistogramData o) -> o.amountOfPixels)),
+                        Comparator.comparingInt((HistogramData o) -> o.amountOfPixels).reversed(),
                         fileData);
         // The cast truncates, so 1000 pixels gives 900. Because the test below is strict, the
         // running sum must reach 901.
@@ -180,8 +177,8 @@ public final class DisplayAnalyzer {
         // to 102. An empty histogram throws NoSuchElementException.
         return ColorPatternPeakInfo.create(
                 colorName,
-                Collection$_EL.stream(sorted).limit(index + 1).map(i -> i.grayLevelIndex).mapToInt(i -> i).min().getAsInt(),
-                Collection$_EL.stream(sorted).limit(index + 1).map(i -> i.grayLevelIndex).mapToInt(i -> i).max().getAsInt());
+                sorted.stream().limit(index + 1).map(i -> i.grayLevelIndex).mapToInt(i -> i).min().getAsInt(),
+                sorted.stream().limit(index + 1).map(i -> i.grayLevelIndex).mapToInt(i -> i).max().getAsInt());
     }
 
     /**

@@ -4,8 +4,8 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Function$_CC;
+import java.util.Arrays;
+import java.util.function.Function;
 
 import java.io.File;
 
@@ -108,11 +108,11 @@ public final class DisplayAutoChecker extends ElapsedTimer {
     try {
       map =
           (ImmutableMap)
-              DesugarArrays.stream(cameraManager.getCameraIdList())
+              Arrays.stream(cameraManager.getCameraIdList())
                   .filter(cameraId -> isFrontCamera(cameraManager, cameraId))
                   .collect(
                       AudioChannelCollector.toImmutableMap(
-                          Function$_CC.identity(), Function$_CC.identity()));
+                          Function.identity(), Function.identity()));
 
     } catch (CameraAccessException | NullPointerException exception) {
       logger

@@ -12,11 +12,8 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData$Builder;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Map$Entry$_CC;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.Collection;
@@ -45,7 +42,7 @@ public final class DisplayFunctionAdapter implements Function {
     public final Function andThen(Function function) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -58,8 +55,7 @@ public final class DisplayFunctionAdapter implements Function {
             case 0: {
                 String displayPattern = (String) obj;
                 Object analysis = this.captured;
-                Stream stream = Collection$_EL.stream(
-                                (List) ((DisplayImageAnalysis) analysis).predictionScores.get(displayPattern))
+                Stream stream = ((List) ((DisplayImageAnalysis) analysis).predictionScores.get(displayPattern)).stream()
                         .map(new AnalysisFunction(analysis, displayPattern, 1));
                 ImmutableList immutableList = (ImmutableList) stream.collect(AudioChannelCollector.TO_LIST);
                 // Held as a double so the divisions below are floating point and the means are
@@ -68,13 +64,13 @@ public final class DisplayFunctionAdapter implements Function {
                 return ColorPatternPeakInfo.create(
                         displayPattern,
                         (int) Math.round(
-                                Collection$_EL.stream(immutableList)
+                                immutableList.stream()
                                         .map(new IndexedValueExtractor(13))
                                         .mapToInt(new IntValueExtractor(0))
                                         .sum()
                                         / size),
                         (int) Math.round(
-                                Collection$_EL.stream(immutableList)
+                                immutableList.stream()
                                         .map(new IndexedValueExtractor(14))
                                         .mapToInt(new IntValueExtractor(0))
                                         .sum()
@@ -85,7 +81,7 @@ public final class DisplayFunctionAdapter implements Function {
             // counterpart in the same directory.
             case 1: {
                 FileHistogramData histogramData = (FileHistogramData) obj;
-                ImmutableList values = (ImmutableList) Collection$_EL.stream(histogramData.histogramDataList)
+                ImmutableList values = (ImmutableList) histogramData.histogramDataList.stream()
                         .map(new IndexedValueExtractor(17))
                         .map(new IndexedValueExtractor(18))
                         .collect(AudioChannelCollector.TO_LIST);
@@ -125,7 +121,7 @@ public final class DisplayFunctionAdapter implements Function {
             // collector.
             case 2: {
                 Map.Entry entry = (Map.Entry) obj;
-                Stream stream = Collection$_EL.stream((List) entry.getValue()).map(new IndexedValueExtractor(20));
+                Stream stream = ((List) entry.getValue()).stream().map(new IndexedValueExtractor(20));
                 DisplayResultCollector collector = (DisplayResultCollector) this.captured;
                 return stream.map(new DisplayEntryMapper(collector, entry));
             }
@@ -150,24 +146,24 @@ public final class DisplayFunctionAdapter implements Function {
                 if (scores.isEmpty()) {
                     return null;
                 }
-                Map scoreMap = (Map) Collection$_EL.stream(scores.entrySet())
+                Map scoreMap = (Map) scores.entrySet().stream()
                         .collect(AudioChannelCollector.toImmutableMap(new EntryMapper(4), new EntryMapper(5)));
                 // Elapsed milliseconds cover classification and the score-map copy only. Example:
                 // start 1000 and now 1350 give 350.
                 long mlDurationMs = Instant.now().minusMillis(startMillis).toEpochMilli();
-                ImmutableMap predictions = (ImmutableMap) Collection$_EL.stream(scoreMap.entrySet())
+                ImmutableMap predictions = (ImmutableMap) scoreMap.entrySet().stream()
                         .filter(new CameraIdPredicate(predictorObject, 0))
                         .collect(AudioChannelCollector.toImmutableMap(new EntryMapper(4), new EntryMapper(6)));
                 // Falls back to the highest-scoring entry when the filter keeps none.
                 if (predictions.isEmpty()) {
-                    predictions = (ImmutableMap) Collection$_EL.stream(scoreMap.entrySet())
-                            .max(Map$Entry$_CC.comparingByValue())
+                    predictions = (ImmutableMap) scoreMap.entrySet().stream()
+                            .max(Map.Entry.comparingByValue())
                             .map(new EntryMapper(3))
                             .orElse(EmptyImmutableMap.EMPTY);
                 }
                 if (predictions != null && !predictions.isEmpty()) {
                     ImmutableMap triageCodeMap = config.triageCodeMap;
-                    Stream keyStream = Collection$_EL.stream(triageCodeMap.keySet());
+                    Stream keyStream = triageCodeMap.keySet().stream();
                     ImmutableSet predictedTypes = predictions.keySet();
                     // Decides the result: "fail" when the predicate holds for any triage-code key,
                     // "pass" otherwise.
@@ -180,7 +176,7 @@ public final class DisplayFunctionAdapter implements Function {
                     builder.addAllPredictionResult(predictions.keySet());
                     // Records only the triage codes whose entries pass the filter against the
                     // predictions.
-                    Stream triageStream = Collection$_EL.stream(triageCodeMap.entrySet())
+                    Stream triageStream = triageCodeMap.entrySet().stream()
                             .filter(new CameraIdPredicate(predictions, 1))
                             .map(new EntryMapper(2));
                     builder.addAllTriageCode((Iterable) triageStream.collect(AudioChannelCollector.TO_LIST));
@@ -225,7 +221,7 @@ public final class DisplayFunctionAdapter implements Function {
                 return ((ValueTransform) this.captured).transform(obj);
             case 10: {
                 String cameraId = (String) obj;
-                return Collection$_EL.stream(((CameraCheckerActivity) this.captured).getCameraInfoMap(cameraId).entrySet());
+                return (((CameraCheckerActivity) this.captured).getCameraInfoMap(cameraId).entrySet()).stream();
             }
             case 11: {
                 // The camera id is ignored. Every input maps to the same captured value.
@@ -273,7 +269,7 @@ public final class DisplayFunctionAdapter implements Function {
             // empty one when none does.
             case 17: {
                 ImmutableList ids = (ImmutableList) obj;
-                return Collection$_EL.stream((Collection) this.captured)
+                return ((Collection) this.captured).stream()
                         .filter(new CheckerPredicate(3))
                         .filter(new CameraIdPredicate(ids, 19))
                         .findFirst();
@@ -292,7 +288,7 @@ public final class DisplayFunctionAdapter implements Function {
             default: {
                 ImmutableList ids = (ImmutableList) obj;
                 Object candidates = this.captured;
-                return Collection$_EL.stream((Collection) candidates)
+                return ((Collection) candidates).stream()
                         .filter(new CheckerPredicate(4))
                         .filter(new ListPredicate(ids, 2))
                         .findFirst();
@@ -304,7 +300,7 @@ public final class DisplayFunctionAdapter implements Function {
     public final Function compose(Function function) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

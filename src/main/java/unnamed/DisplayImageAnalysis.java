@@ -3,11 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Stream;
+import java.util.Comparator;
+import java.util.Arrays;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -52,7 +50,7 @@ public final class DisplayImageAnalysis {
      * is twice the input length.
      */
     private final ImmutableList toMediaRequests(ImmutableList immutableList) {
-        Stream stream = Collection$_EL.stream(immutableList);
+        Stream stream = immutableList.stream();
         DisplayFunctionAdapter displayFunctionAdapter =
                 new DisplayFunctionAdapter(
                         this,
@@ -93,7 +91,7 @@ public final class DisplayImageAnalysis {
                 if (str.equals("pass")) {
                     ImmutableList immutableList2 =
                             (ImmutableList)
-                                    DesugarArrays.stream(ColorPattern.values())
+                                    Arrays.stream(ColorPattern.values())
                                             .map(new ResultMapper(this, 18))
                                             .collect(AudioChannelCollector.TO_LIST);
                     immutableList = toMediaRequests(immutableList2);
@@ -168,17 +166,16 @@ public final class DisplayImageAnalysis {
         int i = this.displayAreaDetector.maskedPixelCount;
         ImmutableList immutableList =
                         ((FileHistogramData)
-                                        Collection$_EL.stream(this.analysisResults)
+                                        this.analysisResults.stream()
                                                 .filter(new PredicateCase(str2, 15))
                                                 .findFirst()
                                                 .get())
                                 .histogramDataList;
         ImmutableList sortedHistogram =
                 ImmutableList.sortedCopyOf(
-                        Comparator$_EL.reversed(
-                                Comparator$_CC.comparingInt(
+                        Comparator.comparingInt(
                                         new IntValueExtractor(
-                                                1))),
+                                                1)).reversed(),
                         immutableList);
         double dSize = i;
         // Index of the first bin at which the cumulative pixel count passes 90% of the masked area; 0 when it never does.
@@ -200,7 +197,7 @@ public final class DisplayImageAnalysis {
             }
             peakIndex++;
         }
-        Stream stream = Collection$_EL.stream(sortedHistogram);
+        Stream stream = sortedHistogram.stream();
         long limit = peakIndex + 1;
         return ColorPatternPeakInfo.create(
                 str,
@@ -210,7 +207,7 @@ public final class DisplayImageAnalysis {
                         .mapToInt(new IntValueExtractor(0))
                         .min()
                         .getAsInt(),
-                Collection$_EL.stream(sortedHistogram)
+                sortedHistogram.stream()
                         .limit(limit)
                         .map(new IndexedValueExtractor(12))
                         .mapToInt(new IntValueExtractor(0))

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
 
 import java.util.List;
 
@@ -10,12 +9,12 @@ public final class DisplayTester {
     public static CameraFlashConfig colorProfile;
 
     public static ImmutableMap toMapByIdentity(List list) {
-        return (ImmutableMap) Collection$_EL.stream(list).collect(CollectCollectors.toImmutableMap(new BoxingMapper(6), Function$_CC.identity()));
+        return (ImmutableMap) list.stream().collect(CollectCollectors.toImmutableMap(new BoxingMapper(6), Function.identity()));
     }
 
     public static String evaluateDisplay(ColorPatternPeakInfo peakInfo) {
         // get() throws NoSuchElementException when no default entry matches the measured peak.
-        ColorPatternPeakInfo reference = (ColorPatternPeakInfo) Collection$_EL.stream(DisplayParameterDefaults.DEFAULTS.peakInfos)
+        ColorPatternPeakInfo reference = (ColorPatternPeakInfo) DisplayParameterDefaults.DEFAULTS.peakInfos.stream()
             .filter(new ListRemovalPredicate(peakInfo, 17))
             .findFirst()
             .get();

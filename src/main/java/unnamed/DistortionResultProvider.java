@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
 
 public final class DistortionResultProvider extends
         ResultDataProvider {
@@ -24,8 +23,7 @@ public final class DistortionResultProvider extends
         }
         // The raw results are passed to MultiModeFunction with no groupAndSort step, unlike
         // GainResultProvider. Result type 4 is shared with NoiseResultProvider.
-        return (flm) Collection$_EL.stream(
-                results).map(new MultiModeFunction(results, 7)).collect(
+        return (flm) results.stream().map(new MultiModeFunction(results, 7)).collect(
                 fju.a);
     }
 

@@ -5,7 +5,7 @@ import android.media.AudioDeviceInfo;
 
 import com.google.android.apps.diagnosticstool.checker.audio.DockSpeakerChecker;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 public final class DockDeviceCallback extends AudioDeviceCallback {
   public static final int NONE = 0;
@@ -21,7 +21,7 @@ public final class DockDeviceCallback extends AudioDeviceCallback {
    */
   @Override
   public final void onAudioDevicesAdded(AudioDeviceInfo[] infoArray) {
-    DesugarArrays.stream(infoArray)
+    Arrays.stream(infoArray)
             .filter(new SwitchPredicate(9))
             .findFirst()
             .ifPresent(new CallbackConsumer(this, 13));

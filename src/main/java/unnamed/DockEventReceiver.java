@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class DockEventReceiver extends BroadcastReceiver {
     final DockStateHolder dockStateListener;

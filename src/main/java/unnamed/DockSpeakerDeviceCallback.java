@@ -5,8 +5,8 @@ import android.media.AudioDeviceInfo;
 
 import com.google.android.apps.diagnosticstool.checker.audio.DockSpeakerChecker;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 /**
  * Waits for an added audio device that matches SwitchPredicate(7), then hands control to the dock
@@ -22,7 +22,7 @@ public final class DockSpeakerDeviceCallback extends AudioDeviceCallback {
 
     @Override
     public final void onAudioDevicesAdded(AudioDeviceInfo[] devices) {
-        Optional optional = DesugarArrays.stream(devices).filter(new SwitchPredicate(7)).findFirst();
+        Optional optional = Arrays.stream(devices).filter(new SwitchPredicate(7)).findFirst();
         // With no match the callback stays registered and keeps listening.
         if (true != optional.isPresent()) {
             return;

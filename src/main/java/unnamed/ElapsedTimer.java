@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

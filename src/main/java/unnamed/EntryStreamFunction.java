@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -20,15 +18,15 @@ public final class EntryStreamFunction implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$_CC.$default$andThen(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
   public final Object apply(Object obj) {
-    return Collection$_EL.stream(this.analyzer.getCorrespondingPhysicalCameraIds((String) obj, this.upperBound).entrySet());
+    return this.analyzer.getCorrespondingPhysicalCameraIds((String) obj, this.upperBound).entrySet().stream();
   }
 
   public final Function compose(Function function) {
-    return Function$_CC.$default$compose(this, function);
+    return Function.super.compose(function);
   }
 }

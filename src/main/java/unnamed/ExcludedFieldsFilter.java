@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 /**
  * Decides which fields serialization skips by testing them against a fixed set of names. Kind 0
@@ -25,9 +24,9 @@ public final class ExcludedFieldsFilter implements ems {
     @Override
     public final boolean a(emt field) {
         if (this.kind != 0) {
-            return Collection$_EL.stream(this.excludedFields).anyMatch(new PredicateCase(field, 19));
+            return this.excludedFields.stream().anyMatch(new PredicateCase(field, 19));
         }
-        return Collection$_EL.stream(this.excludedFields).anyMatch(new CameraIdPredicate(field, 6));
+        return this.excludedFields.stream().anyMatch(new CameraIdPredicate(field, 6));
     }
 
     @Override

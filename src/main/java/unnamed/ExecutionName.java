@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ public enum ExecutionName implements Parcelable {
    * unique.
    */
   private static final Map<String, ExecutionName> BY_VALUE =
-      DesugarArrays.stream(values()).collect(Collectors.toMap(value -> value.value, key -> key));
+      Arrays.stream(values()).collect(Collectors.toMap(value -> value.value, key -> key));
 
   public static final Parcelable.Creator<ExecutionName> CREATOR =
       new Parcelable.Creator<ExecutionName>() {

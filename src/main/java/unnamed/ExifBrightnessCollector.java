@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.ArrayMap;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.io.IOException;
 import java.util.function.BiConsumer;
@@ -78,15 +77,15 @@ public final class ExifBrightnessCollector implements BiConsumer {
   public BiConsumer andThen(BiConsumer biConsumer) {
     switch (this.collectorType) {
       case 0:
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
       case 1:
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
       case 2:
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
       case 3:
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
       default:
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
   }
 }

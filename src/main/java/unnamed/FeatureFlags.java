@@ -7,9 +7,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import j$.util.DesugarArrays;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -126,7 +126,7 @@ public final class FeatureFlags {
      * True if any given stage passes the stage check. With no arguments it is false.
      */
     public static boolean isAnyStage(ProductionStage... stages) {
-        return DesugarArrays.stream(stages).anyMatch(new KindPredicate(19));
+        return Arrays.stream(stages).anyMatch(new KindPredicate(19));
     }
 
     /**
@@ -147,11 +147,11 @@ public final class FeatureFlags {
             return;
         }
         // Station is the first DeviceType whose normalized name starts the normalized value.
-        station = (DeviceType) DesugarArrays.stream(DeviceType.values())
+        station = (DeviceType) Arrays.stream(DeviceType.values())
                 .filter(new FilterPredicate3(value, 2))
                 .findFirst().orElse(DeviceType.UNKNOWN);
         // Phase is the first DiagnosticUnit whose normalized name ends the normalized value.
-        phase = (DiagnosticUnit) DesugarArrays.stream(DiagnosticUnit.values())
+        phase = (DiagnosticUnit) Arrays.stream(DiagnosticUnit.values())
                 .filter(new FilterPredicate3(value, 3))
                 .findFirst()
                 .orElse(DiagnosticUnit.UNKNOWN);

@@ -3,8 +3,6 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -29,7 +27,7 @@ public final class FieldExtractor implements Function {
       case 1:
       case 2:
       {
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
       }
       case 3:
       case 4:
@@ -39,25 +37,25 @@ public final class FieldExtractor implements Function {
       case 8:
       case 9:
       {
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
       }
       case 10:
       case 11:
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
       case 12:
       case 13:
       case 14:
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
       case 15:
       case 16:
       case 17:
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
       case 18:
       case 19: {
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
       }
       default:
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
     }
   }
 
@@ -70,7 +68,7 @@ public final class FieldExtractor implements Function {
       case 1:
       case 2:
       {
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
       }
       case 3:
       case 4:
@@ -80,25 +78,25 @@ public final class FieldExtractor implements Function {
       case 8:
       case 9:
       {
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
       }
       case 10:
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
       case 11:
       case 12:
       case 13:
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
       case 14:
       case 15:
       case 16:
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
       case 17:
       case 18:
       case 19: {
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
       }
       default:
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
   }
 
@@ -131,7 +129,7 @@ public final class FieldExtractor implements Function {
       case 9:
         return (flm) ((Map.Entry) target).getValue();
       case 10:
-        return Collection$_EL.stream((flm) target);
+        return ((flm) target).stream();
       case 11:
         String name = ((IsolationActivityData) target).activityName;
         return (String) Filters.AUTO_CHECKER_TYPES.get(name);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 /**
  * Matches a key against a fixed set of field names. The constructor with marker adds "bitField".
@@ -21,9 +20,9 @@ public final class FieldNameFilter implements KeyFilter {
     fmf group = this.fieldNames;
     // caseId 0 tests with dispatcher case 13, and any other caseId uses case 5.
     if (id != 0) {
-      return Collection$_EL.stream(group).anyMatch(new PredicateDispatcher(key, 5));
+      return group.stream().anyMatch(new PredicateDispatcher(key, 5));
     }
-    return Collection$_EL.stream(group).anyMatch(new PredicateDispatcher(key, 13));
+    return group.stream().anyMatch(new PredicateDispatcher(key, 13));
   }
 
   @Override

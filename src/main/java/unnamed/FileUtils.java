@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.lang.Iterable$_EL;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -21,7 +20,7 @@ public final class FileUtils {
         if (!file.exists()) {
             return;
         }
-        Iterable$_EL.forEach(dzy.p(file.listFiles()), new ActionConsumer2(18));
+        dzy.p(file.listFiles()).forEach(new ActionConsumer2(18));
     }
 
     public static void deleteFileAsync(String str) {

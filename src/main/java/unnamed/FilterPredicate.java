@@ -8,8 +8,7 @@ import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaRes
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
 
-import j$.time.Instant;
-import j$.util.function.Predicate$_CC;
+import java.time.Instant;
 
 import java.util.Map;
 import java.util.function.Predicate;
@@ -29,15 +28,15 @@ public final class FilterPredicate implements Predicate {
     }
 
     public final Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

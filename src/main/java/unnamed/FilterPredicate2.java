@@ -5,9 +5,7 @@ import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.text.TextUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Predicate$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Collection;
 import java.util.Map;
@@ -32,47 +30,47 @@ public final class FilterPredicate2 implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (this.caseId) {
             case 0:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 1:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 2:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 3:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 4:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 5:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 6:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 7:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 8:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 9:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 10:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 11:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 12:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 13:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 14:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 15:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 16:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 17:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 18:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 19:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -80,94 +78,94 @@ public final class FilterPredicate2 implements Predicate {
     public final Predicate negate() {
         switch (this.caseId) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 2:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 3:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 4:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 5:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 6:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 7:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 8:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 9:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 10:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 11:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 12:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 13:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 14:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 15:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 16:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 17:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 18:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 19:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     public final Predicate or(Predicate predicate) {
         switch (this.caseId) {
             case 0:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 1:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 2:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 3:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 4:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 5:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 6:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 7:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 8:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 9:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 10:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 11:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 12:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 13:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 14:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 15:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 16:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 17:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 18:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 19:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 
@@ -269,7 +267,7 @@ public final class FilterPredicate2 implements Predicate {
                     TouchTarget touchTarget = (TouchTarget) testObject;
                     fps logger = TouchTargetChecker.logger;
                     if (!touchTarget.covered) {
-                        Stream stream = Collection$_EL.stream((Collection) this.target);
+                        Stream stream = ((Collection) this.target).stream();
                         // The inner predicate takes the touch target as its target and each stream
                         // element as a Point.
                         if (stream.anyMatch(new FilterPredicate2(touchTarget, 11))) {
@@ -284,7 +282,7 @@ public final class FilterPredicate2 implements Predicate {
                     TouchTarget touchTarget = (TouchTarget) testObject;
                     fps logger = TouchTargetChecker.logger;
                     if (!touchTarget.covered) {
-                        Stream stream = Collection$_EL.stream((Collection) this.target);
+                        Stream stream = ((Collection) this.target).stream();
                         if (stream.anyMatch(new FilterPredicate2(touchTarget, 11))) {
                             return true;
                         }
@@ -303,7 +301,7 @@ public final class FilterPredicate2 implements Predicate {
             case 16:
                 {
                     BarcodeResult barcode = (BarcodeResult) testObject;
-                    return Collection$_EL.stream(((BarcodeHistory) this.target).barcodes).noneMatch(new FilterPredicate2(barcode, 17));
+                    return (((BarcodeHistory) this.target).barcodes).stream().noneMatch(new FilterPredicate2(barcode, 17));
                 }
             // TextUtils.equals treats two null values as equal, so barcodes without values count
             // as duplicates.

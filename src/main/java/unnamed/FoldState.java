@@ -5,7 +5,7 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Fold state object for holding foldable state and providing APIs for listening to Hall sensor.

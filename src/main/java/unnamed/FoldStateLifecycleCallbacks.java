@@ -7,8 +7,7 @@ import android.provider.Settings;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.util.Objects;
 
@@ -37,7 +36,7 @@ public final class FoldStateLifecycleCallbacks extends ActivityLifecycleCallback
                 featureFlags2.sensorManager = activity.getSystemService(SensorManager.class);
                 // Searches sensors of every type (-1). If none passes the filter, the result is an
                 // empty Optional.
-                featureFlags2.foldSensor = Collection$_EL.stream(featureFlags2.sensorManager.getSensorList(-1)).filter(new SwitchablePredicate(1)).min(Comparator$_CC.comparing(new DispatchingFunction(18)));
+                featureFlags2.foldSensor = featureFlags2.sensorManager.getSensorList(-1).stream().filter(new SwitchablePredicate(1)).min(Comparator.comparing(new DispatchingFunction(18)));
                 featureFlags2.startTracking();
             }
             OuterDisplaySession outerDisplaySession = diagnosticsToolApplication.outerDisplaySession;

@@ -14,8 +14,7 @@ import androidx.window.extensions.area.WindowAreaComponent;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -51,9 +50,9 @@ public final class FoldableDeviceCallbacks extends ActivityLifecycleAdapter {
         // -1 asks for every sensor type; the result is an Optional that stays empty when no sensor
         // passes the filter.
         foldState.sensor =
-            Collection$_EL.stream(foldState.sensorManager.getSensorList(-1))
+            foldState.sensorManager.getSensorList(-1).stream()
                 .filter(new FilterPredicate(3))
-                .min(Comparator$_CC.comparing(new KeyExtractor(4)));
+                .min(Comparator.comparing(new KeyExtractor(4)));
         foldState.start();
       }
       WindowAreaManager windowAreaManager = application.windowAreaManager;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.chambertest.TestUnitActivity;
 
-import j$.util.function.IntConsumer$_CC;
 
 import java.util.List;
 import java.util.function.IntConsumer;
@@ -69,8 +68,8 @@ public final class FrequencyBinConsumer implements IntConsumer {
 
     public final IntConsumer andThen(IntConsumer intConsumer) {
         if (this.caseIndex != 0) {
-            return IntConsumer$_CC.$default$andThen(this, intConsumer);
+            return IntConsumer.super.andThen(intConsumer);
         }
-        return IntConsumer$_CC.$default$andThen(this, intConsumer);
+        return IntConsumer.super.andThen(intConsumer);
     }
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function;
-import j$.util.stream.Stream;
+import java.util.function.Function;
+import java.util.stream.Stream;
 
 public final class FrequencyResultProvider extends
         ResultDataProvider {
@@ -27,7 +26,7 @@ public final class FrequencyResultProvider extends
         // alone reports result type 5.
         flm highScoreResults = TriageUtils.groupAndSort(results, new MappingFunction2(
                 14));
-        Stream resultsStream = Collection$_EL.stream(results);
+        Stream resultsStream = results.stream();
         Function function = new CheckerFunction(highScoreResults, context, 10, null);
         return (flm) resultsStream.map(function)
                 .collect(fju.a);

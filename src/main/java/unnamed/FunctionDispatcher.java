@@ -11,12 +11,9 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData$Builder;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Map$Entry$_CC;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.Collection;
@@ -53,27 +50,27 @@ public final class FunctionDispatcher implements Function {
     @Override
     public final Function andThen(Function function) {
         switch (caseId) {
-            case 0: return Function$_CC.$default$andThen(this, function);
-            case 1: return Function$_CC.$default$andThen(this, function);
-            case 2: return Function$_CC.$default$andThen(this, function);
-            case 3: return Function$_CC.$default$andThen(this, function);
-            case 4: return Function$_CC.$default$andThen(this, function);
-            case 5: return Function$_CC.$default$andThen(this, function);
-            case 6: return Function$_CC.$default$andThen(this, function);
-            case 7: return Function$_CC.$default$andThen(this, function);
-            case 8: return Function$_CC.$default$andThen(this, function);
-            case 9: return Function$_CC.$default$andThen(this, function);
-            case 10: return Function$_CC.$default$andThen(this, function);
-            case 11: return Function$_CC.$default$andThen(this, function);
-            case 12: return Function$_CC.$default$andThen(this, function);
-            case 13: return Function$_CC.$default$andThen(this, function);
-            case 14: return Function$_CC.$default$andThen(this, function);
-            case 15: return Function$_CC.$default$andThen(this, function);
-            case 16: return Function$_CC.$default$andThen(this, function);
-            case 17: return Function$_CC.$default$andThen(this, function);
-            case 18: return Function$_CC.$default$andThen(this, function);
-            case 19: return Function$_CC.$default$andThen(this, function);
-            default: return Function$_CC.$default$andThen(this, function);
+            case 0: return Function.super.andThen(function);
+            case 1: return Function.super.andThen(function);
+            case 2: return Function.super.andThen(function);
+            case 3: return Function.super.andThen(function);
+            case 4: return Function.super.andThen(function);
+            case 5: return Function.super.andThen(function);
+            case 6: return Function.super.andThen(function);
+            case 7: return Function.super.andThen(function);
+            case 8: return Function.super.andThen(function);
+            case 9: return Function.super.andThen(function);
+            case 10: return Function.super.andThen(function);
+            case 11: return Function.super.andThen(function);
+            case 12: return Function.super.andThen(function);
+            case 13: return Function.super.andThen(function);
+            case 14: return Function.super.andThen(function);
+            case 15: return Function.super.andThen(function);
+            case 16: return Function.super.andThen(function);
+            case 17: return Function.super.andThen(function);
+            case 18: return Function.super.andThen(function);
+            case 19: return Function.super.andThen(function);
+            default: return Function.super.andThen(function);
         }
     }
 
@@ -90,23 +87,23 @@ public final class FunctionDispatcher implements Function {
                 String sizeType = (String) argument;
                 lhs = this.target;
                 List rawSizes = (List) ((DisplayAnalyzer) lhs).sizes.get(sizeType);
-                flm sizes = (flm) Collection$_EL.stream(rawSizes).map(new CheckerFunction(lhs, sizeType, 1))
+                flm sizes = (flm) rawSizes.stream().map(new CheckerFunction(lhs, sizeType, 1))
                     .collect(fju.a);
                 // The count is a double so the divisions below are floating point. For x values 3
                 // and 4, 7 / 2.0 = 3.5 rounds to 4. An empty list gives 0 / 0.0 = NaN, and
                 // Math.round(NaN) is 0.
                 double size = sizes.size();
                 long avgXInt = Math.round(
-                    Collection$_EL.stream(sizes).map(new IndexedFunction(15)).mapToInt(new ToIntMapper(0)).sum() / size);
+                    sizes.stream().map(new IndexedFunction(15)).mapToInt(new ToIntMapper(0)).sum() / size);
                 long avgYInt = Math.round(
-                    Collection$_EL.stream(sizes).map(new IndexedFunction(16)).mapToInt(new ToIntMapper(0)).sum() / size);
+                    sizes.stream().map(new IndexedFunction(16)).mapToInt(new ToIntMapper(0)).sum() / size);
                 // An average of int values lies between their minimum and maximum, so narrowing
                 // the rounded long back to int cannot overflow.
                 return DisplayReading.create(sizeType, (int) avgXInt, (int) avgYInt);
             }
             case 1: {
                 FileHistogramData histogram = (FileHistogramData) argument;
-                flm factors = (flm) Collection$_EL.stream(histogram.histogramDataList)
+                flm factors = (flm) histogram.histogramDataList.stream()
                     .map(new IndexedFunction(19))
                     .map(new IndexedFunction(20))
                     .collect(fju.a);
@@ -148,7 +145,7 @@ public final class FunctionDispatcher implements Function {
                 Map.Entry entry = (Map.Entry) argument;
                 lhs = entry.getValue();
                 List images = (List) lhs;
-                Stream imageStream = Collection$_EL.stream(images);
+                Stream imageStream = images.stream();
                 Function paddingMapper = new MappingFunction(0);
                 Stream resultStream = imageStream.map(paddingMapper);
                 rhs = this.target;
@@ -180,13 +177,13 @@ public final class FunctionDispatcher implements Function {
                     return null;
                 }
 
-                Map scoreMap = (Map) Collection$_EL.stream(scores.entrySet())
+                Map scoreMap = (Map) scores.entrySet().stream()
                     .collect(fju.a(new MappingFunction(4), new MappingFunction(5)));
                 // Milliseconds between before and now.
                 long elapsed = Instant.now().minusMillis(before).toEpochMilli();
 
                 // Case 8 keeps only scores at or above config.confidenceScore.
-                fls finalPredictMap = (fls) Collection$_EL.stream(scoreMap.entrySet())
+                fls finalPredictMap = (fls) scoreMap.entrySet().stream()
                     .filter(new PredicateDispatcher(rhs, 8))
                     .collect(fju.a(new MappingFunction(4), new MappingFunction(6)));
 
@@ -194,7 +191,7 @@ public final class FunctionDispatcher implements Function {
                 if (finalPredictMap.isEmpty()) {
                     // With scores {x: 0.3, y: 0.6} and a confidence score of 0.8, nothing passes
                     // the filter, so only y is kept.
-                    Optional optional = Collection$_EL.stream(scoreMap.entrySet()).max(Map$Entry$_CC.comparingByValue());
+                    Optional optional = scoreMap.entrySet().stream().max(Map.Entry.comparingByValue());
                     if (optional.isPresent()) {
                         Map.Entry mapEntry = (Map.Entry) optional.get();
                         optional = Optional.ofNullable(fls.k((String) mapEntry.getKey(), (Float) mapEntry.getValue()));
@@ -204,7 +201,7 @@ public final class FunctionDispatcher implements Function {
 
                 if (finalPredictMap != null && !finalPredictMap.isEmpty()) {
                     fls dictionary = config.predictionErrorTypeMap;
-                    Stream keyStream = Collection$_EL.stream(dictionary.h_2());
+                    Stream keyStream = dictionary.h_2().stream();
                     fmf predictedTypes = finalPredictMap.h_2();
                     // Case 6 tests whether a key of predictionErrorTypeMap is among the predicted
                     // types.
@@ -218,7 +215,7 @@ public final class FunctionDispatcher implements Function {
                     b.putAllImagePredictionScores(scoreMap);
                     b.addAllPredictionResult(finalPredictMap.h_2());
                     // Case 7 keeps only dictionary entries whose key was predicted.
-                    b.addAllTriageCode((Iterable) Collection$_EL.stream(dictionary.entrySet())
+                    b.addAllTriageCode((Iterable) dictionary.entrySet().stream()
                         .filter(new PredicateDispatcher(finalPredictMap, 7))
                         .map(new MappingFunction(3))
                         .collect(fju.a));
@@ -269,7 +266,7 @@ public final class FunctionDispatcher implements Function {
                 String item = (String) argument;
                 lhs = this.target;
                 Map results = ((CameraCheckerActivity) lhs).resultsFor(item);
-                return Collection$_EL.stream(results.entrySet());
+                return results.entrySet().stream();
             }
             case 10: {
                 String code = (String) argument;
@@ -316,7 +313,7 @@ public final class FunctionDispatcher implements Function {
             case 16: {
                 flm candidates = (flm) argument;
                 lhs = this.target;
-                Stream specStream = Collection$_EL.stream((Collection) lhs);
+                Stream specStream = ((Collection) lhs).stream();
 
                 Predicate keyPredicate = new SwitchPredicate(20);
                 Stream filteredStream2 = specStream.filter(keyPredicate);
@@ -341,7 +338,7 @@ public final class FunctionDispatcher implements Function {
             case 19: {
                 flm candidates = (flm) argument;
                 rhs = this.target;
-                Stream specStream = Collection$_EL.stream((Collection) rhs);
+                Stream specStream = ((Collection) rhs).stream();
 
                 Predicate kindPredicate = new KindPredicate(1);
                 Stream filteredStream = specStream.filter(kindPredicate);
@@ -379,27 +376,27 @@ public final class FunctionDispatcher implements Function {
     @Override
     public final Function compose(Function function) {
         switch (caseId) {
-            case 0: return Function$_CC.$default$compose(this, function);
-            case 1: return Function$_CC.$default$compose(this, function);
-            case 2: return Function$_CC.$default$compose(this, function);
-            case 3: return Function$_CC.$default$compose(this, function);
-            case 4: return Function$_CC.$default$compose(this, function);
-            case 5: return Function$_CC.$default$compose(this, function);
-            case 6: return Function$_CC.$default$compose(this, function);
-            case 7: return Function$_CC.$default$compose(this, function);
-            case 8: return Function$_CC.$default$compose(this, function);
-            case 9: return Function$_CC.$default$compose(this, function);
-            case 10: return Function$_CC.$default$compose(this, function);
-            case 11: return Function$_CC.$default$compose(this, function);
-            case 12: return Function$_CC.$default$compose(this, function);
-            case 13: return Function$_CC.$default$compose(this, function);
-            case 14: return Function$_CC.$default$compose(this, function);
-            case 15: return Function$_CC.$default$compose(this, function);
-            case 16: return Function$_CC.$default$compose(this, function);
-            case 17: return Function$_CC.$default$compose(this, function);
-            case 18: return Function$_CC.$default$compose(this, function);
-            case 19: return Function$_CC.$default$compose(this, function);
-            default: return Function$_CC.$default$compose(this, function);
+            case 0: return Function.super.compose(function);
+            case 1: return Function.super.compose(function);
+            case 2: return Function.super.compose(function);
+            case 3: return Function.super.compose(function);
+            case 4: return Function.super.compose(function);
+            case 5: return Function.super.compose(function);
+            case 6: return Function.super.compose(function);
+            case 7: return Function.super.compose(function);
+            case 8: return Function.super.compose(function);
+            case 9: return Function.super.compose(function);
+            case 10: return Function.super.compose(function);
+            case 11: return Function.super.compose(function);
+            case 12: return Function.super.compose(function);
+            case 13: return Function.super.compose(function);
+            case 14: return Function.super.compose(function);
+            case 15: return Function.super.compose(function);
+            case 16: return Function.super.compose(function);
+            case 17: return Function.super.compose(function);
+            case 18: return Function.super.compose(function);
+            case 19: return Function.super.compose(function);
+            default: return Function.super.compose(function);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
 
 public final class GainResultProvider extends ResultDataProvider {
 
@@ -22,8 +21,7 @@ public final class GainResultProvider extends ResultDataProvider {
         flm results = application.getGainLog().get(ExecutionName.fromValue(category));
         if (results.isEmpty())
             return fog.a;
-        return (flm) Collection$_EL.stream(
-                results).map(new MultiModeFunction(TriageUtils.groupAndSort(
+        return (flm) results.stream().map(new MultiModeFunction(TriageUtils.groupAndSort(
                 results, new MappingFunction2(11)), 6)).collect(fju.a);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.location.GnssStatus;
 import android.location.Location;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class GnssState {
     public boolean enabled;

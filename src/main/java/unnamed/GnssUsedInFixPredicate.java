@@ -2,7 +2,6 @@ package unnamed;
 
 import android.location.GnssStatus;
 
-import j$.util.function.IntPredicate$_CC;
 
 import java.util.function.IntPredicate;
 
@@ -17,15 +16,15 @@ public final class GnssUsedInFixPredicate implements IntPredicate {
      * These combinators use the default Predicate composition.
      */
     public final IntPredicate and(IntPredicate other) {
-        return IntPredicate$_CC.$default$and(this, other);
+        return IntPredicate.super.and(other);
     }
 
     public final IntPredicate negate() {
-        return IntPredicate$_CC.$default$negate(this);
+        return IntPredicate.super.negate();
     }
 
     public final IntPredicate or(IntPredicate other) {
-        return IntPredicate$_CC.$default$or(this, other);
+        return IntPredicate.super.or(other);
     }
 
     /**

@@ -6,9 +6,7 @@ import android.text.TextUtils;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 
@@ -255,7 +253,7 @@ public final class GroupCheckRunner {
             // outerList must be an IsolationCheckerPlanner, and its context the
             // DiagnosticsToolApplication.
             IsolationCheckerPlanner planner = (IsolationCheckerPlanner) outerList;
-            Iterable$_EL.forEach(planner.resultItems, new ConsumerTask(outerList, 11));
+            planner.resultItems.forEach(new ConsumerTask(outerList, 11));
             Context plannerContext = planner.context;
             ((DiagnosticsToolApplication) plannerContext).saveResults(plannerContext, ImmutableList.copyOf(planner.results));
             this.outerList.reset();
@@ -300,7 +298,7 @@ public final class GroupCheckRunner {
         if (this.canRun()) {
             ResultsListSource outerList = this.outerList;
             List<DeviceIdentity> identities = ((IsolationCheckerPlanner) outerList).checkers;
-            Collection$_EL.removeIf(identities, new MatchPredicate3(outerList, 19));
+            identities.removeIf(new MatchPredicate3(outerList, 19));
             return !identities.isEmpty();
         }
         return false;

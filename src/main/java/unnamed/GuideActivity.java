@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.checker.mediacombo.common.MediaComboGuideService;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +73,7 @@ public abstract class GuideActivity extends BaseCheckerActivity {
     ArrayList allVoiceSearchStrings = new ArrayList<>();
     // Each item goes to DispatchingConsumer with the new list. The adapter is built from that
     // list, not from items directly.
-    Iterable$_EL.forEach(allGuideStrings, new DispatchingConsumer(allVoiceSearchStrings, 1));
+    allGuideStrings.forEach(new DispatchingConsumer(allVoiceSearchStrings, 1));
 
     GuideIntentAdapter guideAdapter =
         new GuideIntentAdapter(flm.o(allVoiceSearchStrings));

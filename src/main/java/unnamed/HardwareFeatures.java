@@ -6,7 +6,7 @@ import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Vibrator;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** The class for storing hardware feature. */
 public final class HardwareFeatures extends FeatureMapBase {

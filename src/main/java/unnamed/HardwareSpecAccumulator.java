@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
-import j$.util.function.IntConsumer$_CC;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.function.IntConsumer;
@@ -67,6 +66,6 @@ public final class HardwareSpecAccumulator implements IntConsumer {
   }
 
   public final IntConsumer andThen(IntConsumer after) {
-    return IntConsumer$_CC.$default$andThen(this, after);
+    return IntConsumer.super.andThen(after);
   }
 }

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Objects;
-import j$.util.function.IntPredicate$_CC;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.Map;
@@ -70,27 +69,27 @@ public final class HardwareSpecFilter implements IntPredicate {
     @Override
     public final IntPredicate and(IntPredicate other) {
         if (caseId != 0) {
-            return IntPredicate$_CC.$default$and(this, other);
+            return IntPredicate.super.and(other);
         } else {
-            return IntPredicate$_CC.$default$and(this, other);
+            return IntPredicate.super.and(other);
         }
     }
 
     @Override
     public final IntPredicate negate() {
         if (caseId != 0) {
-            return IntPredicate$_CC.$default$negate(this);
+            return IntPredicate.super.negate();
         } else {
-            return IntPredicate$_CC.$default$negate(this);
+            return IntPredicate.super.negate();
         }
     }
 
     @Override
     public final IntPredicate or(IntPredicate other) {
         if (caseId != 0) {
-            return IntPredicate$_CC.$default$or(this, other);
+            return IntPredicate.super.or(other);
         } else {
-            return IntPredicate$_CC.$default$or(this, other);
+            return IntPredicate.super.or(other);
         }
     }
 

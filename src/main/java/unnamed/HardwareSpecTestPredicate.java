@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Objects;
-import j$.util.function.IntPredicate$_CC;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.Map;
@@ -68,24 +67,24 @@ public final class HardwareSpecTestPredicate implements IntPredicate {
     @Override // java.util.function.IntPredicate
     public final IntPredicate and(IntPredicate intPredicate) {
         if (this.mode != 0) {
-            return IntPredicate$_CC.$default$and(this, intPredicate);
+            return IntPredicate.super.and(intPredicate);
         }
-        return IntPredicate$_CC.$default$and(this, intPredicate);
+        return IntPredicate.super.and(intPredicate);
     }
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate negate() {
         if (this.mode != 0) {
-            return IntPredicate$_CC.$default$negate(this);
+            return IntPredicate.super.negate();
         }
-        return IntPredicate$_CC.$default$negate(this);
+        return IntPredicate.super.negate();
     }
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate or(IntPredicate intPredicate) {
         if (this.mode != 0) {
-            return IntPredicate$_CC.$default$or(this, intPredicate);
+            return IntPredicate.super.or(intPredicate);
         }
-        return IntPredicate$_CC.$default$or(this, intPredicate);
+        return IntPredicate.super.or(intPredicate);
     }
 }

@@ -44,10 +44,9 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Collections;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.io.IOException;
@@ -117,7 +116,7 @@ public final class HardwareTestConfig {
             // flag is on. In every other case, including null or empty kinds, the card id alone
             // decides.
             if (!kinds.isEmpty() && switchForFailedItems) {
-                pass = Collection$_EL.stream(kinds)
+                pass = kinds.stream()
                         .allMatch(new KindPredicate(3));
             } else {
                 // A card id found in PassingCardIds.CARD_IDS yields "fail". Any id not listed
@@ -564,14 +563,14 @@ public final class HardwareTestConfig {
             this.primary = defaultSpecs;
         } else {
             // Supplied specs replace the matching default entries.
-            List list = (List) Collection$_EL.stream(baseConfigs)
+            List list = (List) baseConfigs.stream()
                     .filter(new CriteriaPredicate(11)).collect(Collectors2.TO_IMMUTABLE_LIST);
 
             // Defaults matched by a supplied spec are removed, and the supplied specs are appended
             // after what remains. The resulting order matters because findTriageCode takes the
             // first match.
             ArrayList arrayList = new ArrayList((Collection) this.secondary);
-            arrayList.removeAll((ImmutableList) Collection$_EL.stream((Collection) this.secondary)
+            arrayList.removeAll((ImmutableList) ((Collection) this.secondary).stream()
                     .filter(new ListRemovalPredicate(list, 13)).collect(Collectors2.TO_IMMUTABLE_LIST));
             arrayList.addAll(list);
             this.primary = ImmutableList.copyOf(arrayList);
@@ -580,7 +579,7 @@ public final class HardwareTestConfig {
 
     public final String findTriageCode(ExecutionName deviceName, AudioIsolationType sensorId,
                                        String testType) {
-        Stream stream = Collection$_EL.stream((Collection) this.primary);
+        Stream stream = ((Collection) this.primary).stream();
         Optional filter = stream.filter(new HardwareSpecMatcher(deviceName, sensorId, testType)).findFirst();
         // Returns "" when no spec matches, when the triage_code value is absent, and when it is
         // stored as "". Callers cannot tell these cases apart.
@@ -605,8 +604,8 @@ public final class HardwareTestConfig {
      * drops out and is never notified.
      */
     public HardwareTestConfig() {
-        this.primary = DesugarCollections.synchronizedMap(new WeakHashMap());
-        this.secondary = DesugarCollections.synchronizedMap(new WeakHashMap());
+        this.primary = Collections.synchronizedMap(new WeakHashMap());
+        this.secondary = Collections.synchronizedMap(new WeakHashMap());
     }
 
     /**

@@ -12,9 +12,8 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Optional;
+import java.util.Comparator;
+import java.util.Optional;
 
 public final class HardwareUtils {
 	public static DeviceInformationRegex sharedAnalyzer;
@@ -51,9 +50,9 @@ public final class HardwareUtils {
 
 		// Keeps sensors passing SensorWakeUpFilter built from the reference sensor's wake-up flag,
 		// ordered by the SpecMapper(12) key.
-		return (flm) Collection$_EL.stream(sensorManager.getSensorList(sensorName))
+		return (flm) sensorManager.getSensorList(sensorName).stream()
 			.filter(new SensorWakeUpFilter(isWakeUpSensor, 2))
-			.sorted(Comparator$_CC.comparing(new SpecMapper(12)))
+			.sorted(Comparator.comparing(new SpecMapper(12)))
 			.collect(Collectors2.TO_IMMUTABLE_LIST);
 	}
 

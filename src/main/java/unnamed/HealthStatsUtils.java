@@ -9,8 +9,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
 
-import j$.lang.Iterable$_EL;
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -155,49 +154,49 @@ public class HealthStatsUtils {
      * time.
      */
     public static void remapStatsTimers(ggs healthStatsProtoBuilder, ResultHolder resultHolder) {
-        List unmodifiableTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10005);
+        List unmodifiableTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10005);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder.instance).timers10005.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder.p(i);
             TimerProto resolvedTimer = resultHolder.resolve(originalTimer);
             healthStatsProtoBuilder.F(i, resolvedTimer);
         }
         
-        List wakelockTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10006);
+        List wakelockTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10006);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder.instance).timers10006.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder.q(i);
             TimerProto resolvedTimer = resultHolder.resolve(originalTimer);
             healthStatsProtoBuilder.G(i, resolvedTimer);
         }
         
-        List alarmTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10007);
+        List alarmTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10007);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder.instance).timers10007.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder.r(i);
             TimerProto resolvedTimer = resultHolder.resolve(originalTimer);
             healthStatsProtoBuilder.H(i, resolvedTimer);
         }
         
-        List screenTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10008);
+        List screenTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10008);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder.instance).timers10008.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder.o(i);
             TimerProto resolvedTimer = resultHolder.resolve(originalTimer);
             healthStatsProtoBuilder.E(i, resolvedTimer);
         }
         
-        List gpsTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10009);
+        List gpsTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10009);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder.instance).timers10009.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder.n(i);
             TimerProto resolvedTimer = resultHolder.resolve(originalTimer);
             healthStatsProtoBuilder.D(i, resolvedTimer);
         }
         
-        List vibratorTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10010);
+        List vibratorTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10010);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder.instance).timers10010.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder.l(i);
             TimerProto resolvedTimer = resultHolder.resolve(originalTimer);
             healthStatsProtoBuilder.B(i, resolvedTimer);
         }
         
-        List cameraTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10012);
+        List cameraTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder.instance).timers10012);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder.instance).timers10012.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder.m(i);
             TimerProto resolvedTimer = resultHolder.resolve(originalTimer);
@@ -668,43 +667,43 @@ public class HealthStatsUtils {
         // and 10012 uses SENSOR. statsInput.provider must be a PolicyProvider whose policy is a
         // ResultHolder, or the casts throw ClassCastException. The size bound is read again from
         // the builder on every pass.
-        List unmodifiableTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10005);
+        List unmodifiableTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10005);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10005.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder2.p(i);
             healthStatsProtoBuilder2.F(i, ((ResultHolder) ((PolicyProvider) statsInput.provider).policy).applyPolicy(ResourceKind.WAKELOCK, originalTimer));
         }
         
-        List wakelockTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10006);
+        List wakelockTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10006);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10006.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder2.q(i);
             healthStatsProtoBuilder2.G(i, ((ResultHolder) ((PolicyProvider) statsInput.provider).policy).applyPolicy(ResourceKind.WAKELOCK, originalTimer));
         }
         
-        List alarmTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10007);
+        List alarmTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10007);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10007.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder2.r(i);
             healthStatsProtoBuilder2.H(i, ((ResultHolder) ((PolicyProvider) statsInput.provider).policy).applyPolicy(ResourceKind.WAKELOCK, originalTimer));
         }
         
-        List screenTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10008);
+        List screenTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10008);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10008.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder2.o(i);
             healthStatsProtoBuilder2.E(i, ((ResultHolder) ((PolicyProvider) statsInput.provider).policy).applyPolicy(ResourceKind.WAKELOCK, originalTimer));
         }
         
-        List gpsTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10009);
+        List gpsTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10009);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10009.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder2.n(i);
             healthStatsProtoBuilder2.D(i, ((ResultHolder) ((PolicyProvider) statsInput.provider).policy).applyPolicy(ResourceKind.SYNC, originalTimer));
         }
         
-        List vibratorTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10010);
+        List vibratorTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10010);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10010.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder2.l(i);
             healthStatsProtoBuilder2.B(i, ((ResultHolder) ((PolicyProvider) statsInput.provider).policy).applyPolicy(ResourceKind.JOB, originalTimer));
         }
         
-        List cameraTimerList = DesugarCollections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10012);
+        List cameraTimerList = Collections.unmodifiableList(((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10012);
         for (int i = 0; i < ((HealthStatsProto)healthStatsProtoBuilder2.instance).timers10012.size(); i++) {
             TimerProto originalTimer = healthStatsProtoBuilder2.m(i);
             healthStatsProtoBuilder2.C(i, ((ResultHolder) ((PolicyProvider) statsInput.provider).policy).applyPolicy(ResourceKind.SENSOR, originalTimer));
@@ -789,7 +788,7 @@ public class HealthStatsUtils {
             }
         }
         
-        List childrenIndices = DesugarCollections.unmodifiableList(((ProtoMessage)currentProtoBuilder.instance).children);
+        List childrenIndices = Collections.unmodifiableList(((ProtoMessage)currentProtoBuilder.instance).children);
         Iterator childIterator = childrenIndices.iterator();
         
         while (childIterator.hasNext()) {
@@ -1030,7 +1029,7 @@ public class HealthStatsUtils {
         
         if (jsonObject.has("product_specs")) {
             JsonObject productSpecsObject = jsonObject.getObject("product_specs");
-            Iterable$_EL.forEach(productSpecsObject.getValues(), new CheckerConsumer(mapBuilder, productSpecsObject, 10));
+            productSpecsObject.getValues().forEach(new CheckerConsumer(mapBuilder, productSpecsObject, 10));
         }
         
         productSpecs = mapBuilder.a(true);
@@ -1044,7 +1043,7 @@ public class HealthStatsUtils {
         if (shouldIgnore) {
             fli builder = new fli<>(4);
             ConfigValue configValue = (ConfigValue) productSpecs.get("ignore_predicted_camera_id");
-            Iterable$_EL.forEach(configValue.getList(), new DispatchingConsumer(builder, 13));
+            configValue.getList().forEach(new DispatchingConsumer(builder, 13));
             return builder.g();
         } else {
             return fog.a;

@@ -2,9 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -27,7 +25,7 @@ public final class HiddenCheckController {
     final ArrayList list = new ArrayList();
     // Each hidden check item becomes [checkName, className, parameter] (mode 1) and is passed to
     // the mode-7 consumer along with context, resultAdder and list.
-    Iterable$_EL.forEach((ImmutableList)Collection$_EL.stream((Collection)contextPermissionHelper.hiddenChecks).map(new MappingFunction(1)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST), new DispatchingConsumer(context, resultAdder, list, 7));
+    ((ImmutableList)((Collection)contextPermissionHelper.hiddenChecks).stream().map(new MappingFunction(1)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST)).forEach(new DispatchingConsumer(context, resultAdder, list, 7));
     // The snapshot is taken after forEach returns, so later changes to list are not seen.
     this.checkerList = ImmutableList.copyOf(list);
   }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 public final class IgnoredFieldFilter implements gag {
   public static final int ID;
@@ -15,7 +14,7 @@ public final class IgnoredFieldFilter implements gag {
   public final boolean a(gah keyItem) {
     // An item counts as ignored when any of the four names matches it. The matching rule lives in
     // SwitchingPredicate with selector 9.
-    return Collection$_EL.stream(ignoredFieldNames).anyMatch(new SwitchingPredicate(keyItem, 9));
+    return ignoredFieldNames.stream().anyMatch(new SwitchingPredicate(keyItem, 9));
   }
 
   @Override

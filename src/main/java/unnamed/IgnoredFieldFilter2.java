@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 /**
  * Field filter for the JSON serializer in CalibrationHost. a() is true when any listed name
@@ -17,7 +16,7 @@ public final class IgnoredFieldFilter2 implements gag {
 
    @Override
    public final boolean a(gah field) {
-      return Collection$_EL.stream(ignoredFieldNames).anyMatch(new PredicateDispatcher(field, 17));
+      return ignoredFieldNames.stream().anyMatch(new PredicateDispatcher(field, 17));
    }
 
    @Override

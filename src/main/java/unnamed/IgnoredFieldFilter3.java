@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 // Skips protobuf-internal fields whose names contain one of IGNORED_FIELDS.
 final class IgnoredFieldFilter3 implements gag {
@@ -16,7 +15,7 @@ final class IgnoredFieldFilter3 implements gag {
     public final boolean a(gah keyItem) {
         // A field is skipped as soon as one ignored name matches; list order does not affect the
         // result.
-        return Collection$_EL.stream(IGNORED_FIELDS).anyMatch(new FilterPredicate2(keyItem, 0));
+        return IGNORED_FIELDS.stream().anyMatch(new FilterPredicate2(keyItem, 0));
     }
 
     @Override

@@ -8,10 +8,9 @@ import android.text.TextUtils;
 
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.OpenCvMat;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,7 +103,7 @@ public final class ImageAnalysis {
      * Collectors.joining gives "" when no value passes the filter.
      */
     public static final String joinFilteredValues(ImmutableMap map, boolean filter) {
-        return (String) Collection$_EL.stream(map.values()).filter(new FlagPredicate(filter, 1)).map(new MultiFunction2(5)).collect(Collectors.joining(","));
+        return (String) map.values().stream().filter(new FlagPredicate(filter, 1)).map(new MultiFunction2(5)).collect(Collectors.joining(","));
     }
 
     /**
@@ -138,7 +137,7 @@ public final class ImageAnalysis {
             Utf8Text fromString = Utf8Text.fromString(name);
             // Items are grouped by a key, and each group is mapped back to one item, so the list
             // can only get shorter or stay the same length.
-            Stream stream = Collection$_EL.stream(((Map) Collection$_EL.stream(multimediaInfo.items).collect(Collectors.groupingBy(new MultiFunction2(6)))).values()).map(new MultiFunction2(7));
+            Stream stream = (((Map) multimediaInfo.items.stream().collect(Collectors.groupingBy(new MultiFunction2(6)))).values()).stream().map(new MultiFunction2(7));
             int capacity = ImmutableList.DEFAULT_CAPACITY;
             ImmutableList immutableList = (ImmutableList) stream.collect(AudioChannelCollector.COLLECTOR);
             double downSizedSize = ClassNames.totalSizeKb(immutableList);
@@ -183,7 +182,7 @@ public final class ImageAnalysis {
             NamedItemList defaultInstance = NamedItemList.DEFAULT_INSTANCE;
             // The list name comes from the first path of the first entry, so all images are
             // assumed to share its type.
-            namedItemList.name = getMimeType((String) ((List) Collection$_EL.stream(absFilePathMap.values()).findFirst().get()).get(0));
+            namedItemList.name = getMimeType((String) ((List) absFilePathMap.values().stream().findFirst().get()).get(0));
             int i = 0;
 
             while (true) {
@@ -236,7 +235,7 @@ public final class ImageAnalysis {
                                     // Dark peak among bins 3..99, white peak among bins 100..254.
                                     ImmutableList queryRegion = rgbKeyList.subList(3, 100);
                                     // Both subLists need at least 255 bins, or subList throws.
-                                    int mostDarkPixelAmount = (Integer) Collection$_EL.stream(queryRegion).max(new ValueComparator(4)).get();
+                                    int mostDarkPixelAmount = (Integer) queryRegion.stream().max(new ValueComparator(4)).get();
                                     // min() picks the lowest bin on a tie, and +3 maps back to a
                                     // histogram bin. For example, a peak at offset 10 is bin 13.
                                     int mostDarkPixelIndex = IntStream.range(0, queryRegion.size()).filter(new PeakMatchPredicate(queryRegion, mostDarkPixelAmount, 1)).min().getAsInt() + 3;
@@ -244,7 +243,7 @@ public final class ImageAnalysis {
                                     builder.setMostDarkPixelAmount(mostDarkPixelAmount);
                                     builder.setMostDarkPixelIndex(mostDarkPixelIndex);
                                     queryRegion = rgbKeyList.subList(100, 255);
-                                    int mostWhitePixelAmount = (Integer) Collection$_EL.stream(queryRegion).max(new ValueComparator(4)).get();
+                                    int mostWhitePixelAmount = (Integer) queryRegion.stream().max(new ValueComparator(4)).get();
 
                                     // max() picks the highest bin on a tie, and +100 maps back.
                                     // For example, offset 154 is bin 254.
@@ -268,7 +267,7 @@ public final class ImageAnalysis {
                                     floatSeriesMessage.path = path;
                                     // All bins of the histogram are attached as floats, not just
                                     // the two peaks.
-                                    floatSeriesMessageBuilder.addAllFloats((Iterable) Collection$_EL.stream(rgbKeyList).map(new MultiFunction2(4)).collect(AudioChannelCollector.COLLECTOR));
+                                    floatSeriesMessageBuilder.addAllFloats((Iterable) rgbKeyList.stream().map(new MultiFunction2(4)).collect(AudioChannelCollector.COLLECTOR));
                                     infoBuilder.add((FloatSeriesMessage) floatSeriesMessageBuilder.build());
                                 }
                             }

@@ -10,13 +10,9 @@ import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionL
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData$Builder;
 import com.google.android.apps.pixel.resimagesolution.functions.jni.NativeOpenCvImageAnalysis;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Map$Entry$_CC;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.Comparator;
@@ -40,7 +36,7 @@ public final class ImageAnalysisFunction implements Function {
 
 	@Override
 	public final Function andThen(Function function) {
-		return Function$_CC.$default$andThen(this, function);
+		return Function.super.andThen(function);
 	}
 
 	@Override
@@ -173,7 +169,7 @@ public final class ImageAnalysisFunction implements Function {
 		// Scores for every configured prediction type; the remapped map holds Float values keyed
 		// by type name.
 		Set predictionSet = ml.predict(file, rule.allPredictionTypeList).entrySet();
-		Stream predictionStream = Collection$_EL.stream(predictionSet);
+		Stream predictionStream = predictionSet.stream();
 		SwitchFunction supplier = new SwitchFunction(0);
 		MultiFunction2 consumer = new MultiFunction2(19);
 		Map predectionRemap = (Map) predictionStream.collect(dyg.a(supplier, consumer));
@@ -182,11 +178,11 @@ public final class ImageAnalysisFunction implements Function {
 		boolean isEmpty = predectionRemap.isEmpty();
 		if (!isEmpty && ret.isPresent()) {
 			Set entries = predectionRemap.entrySet();
-			Stream predictStream = Collection$_EL.stream(entries);
+			Stream predictStream = entries.stream();
 			PredicateCase predictionFilter = new PredicateCase(analyzer, 18);
 			Stream processStream = predictStream.filter(predictionFilter);
-			Comparator reversComparator = Comparator$_CC.reverseOrder();
-			Comparator comparator = Map$Entry$_CC.comparingByValue(reversComparator);
+			Comparator reversComparator = Comparator.reverseOrder();
+			Comparator comparator = Map.Entry.comparingByValue(reversComparator);
 			// max under a reversed value comparator picks the filtered entry with the lowest
 			// score.
 			Optional processOptional = processStream.max(comparator);
@@ -206,9 +202,9 @@ public final class ImageAnalysisFunction implements Function {
 					if (predictLength >= cvResult) {
 						Set maxSet = predectionRemap.entrySet();
 
-						Stream stream = Collection$_EL.stream(maxSet);
-						Comparator valueComparator = Comparator$_CC.reverseOrder();
-						Comparator reverseComparator = Map$Entry$_CC.comparingByValue(valueComparator);
+						Stream stream = maxSet.stream();
+						Comparator valueComparator = Comparator.reverseOrder();
+						Comparator reverseComparator = Map.Entry.comparingByValue(valueComparator);
 						Stream sortedStream = stream.sorted(reverseComparator);
 						Stream cvPredictStream = sortedStream.limit(cvResult);
 						int listSize = dzy.d;
@@ -257,12 +253,12 @@ public final class ImageAnalysisFunction implements Function {
 				boolean emptyResult = predictionResult.isEmpty();
 				if (!emptyResult) {
 					dzy resultList = rule.predictionErrorTypeList;
-					Stream arrayStream = Collection$_EL.stream(resultList);
+					Stream arrayStream = resultList.stream();
 					ear predicateSet = predictionResult.keySet();
 					PredicateCase pred13 = new PredicateCase(predicateSet, 17);
 					// True when any configured error type is among the chosen prediction keys.
 					boolean result01 = arrayStream.anyMatch(pred13);
-					Stream errorStream = Collection$_EL.stream(resultList);
+					Stream errorStream = resultList.stream();
 					PredicateBiFunction predicate18 = new PredicateBiFunction(analyzer, predictionResult, 0);
 					boolean errorMatch = errorStream.anyMatch(predicate18);
 					AutoCameraProto$SummaryResult$Builder summaryBuilder = AutoCameraProto$SummaryResult
@@ -378,6 +374,6 @@ public final class ImageAnalysisFunction implements Function {
 	}
 
 	public final Function compose(Function function) {
-		return Function$_CC.$default$compose(this, function);
+		return Function.super.compose(function);
 	}
 }

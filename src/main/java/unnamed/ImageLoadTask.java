@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory;
 
 import com.google.android.apps.diagnosticstool.checker.display.DisplayImageActivity;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ public final class ImageLoadTask extends BackgroundTask {
         // Decodes at the bitmap's own pixel size, with no density scaling.
         bitOptions.inScaled = false;
         MultiCaseConsumer decoder = new MultiCaseConsumer(this, bitOptions, 5, null);
-        Iterable$_EL.forEach(paths, decoder);
+        paths.forEach(decoder);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.google.android.apps.diagnosticstool.main.results.log.ImageLogData$Bui
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoResultData;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoResultData$Builder;
 
-import j$.util.function.Function$_CC;
 
 import java.io.File;
 import java.util.Map;
@@ -32,7 +31,7 @@ public final class ImageLogDataMapper implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$_CC.$default$andThen(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
@@ -72,6 +71,6 @@ public final class ImageLogDataMapper implements Function {
   }
 
   public final Function compose(Function function) {
-    return Function$_CC.$default$compose(this, function);
+    return Function.super.compose(function);
   }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.main.results.log.ImageLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoResultData;
 
-import j$.util.function.Function$_CC;
 
 import java.io.File;
 import java.util.Map;
@@ -25,7 +24,7 @@ public final class ImageLogMapper implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -66,6 +65,6 @@ public final class ImageLogMapper implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -11,8 +11,8 @@ import android.renderscript.ScriptIntrinsicHistogram;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeImageAnalysis;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.OpenCvMat;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -51,7 +51,7 @@ public final class ImagePeakDetection {
             script.forEach_Dot(input);
             int[] iArr = new int[256];
             allocation.copyTo(iArr);
-            rgbHistogramBuilder.addArray((Integer[]) DesugarArrays.stream(iArr).boxed().toArray(new ArrayFactory(1)));
+            rgbHistogramBuilder.addArray((Integer[]) Arrays.stream(iArr).boxed().toArray(new ArrayFactory(1)));
         } finally {
             input.destroy();
             allocation.destroy();

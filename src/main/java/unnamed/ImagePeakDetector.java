@@ -11,8 +11,8 @@ import android.renderscript.ScriptIntrinsicHistogram;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeImageAnalysis;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.OpenCvMat;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -52,7 +52,7 @@ public final class ImagePeakDetector {
       histogramScript.forEach_Dot(createFromBitmap);
       int[] iArr = new int[256];
       createSized.copyTo(iArr);
-      numArr = (Integer[]) DesugarArrays.stream(iArr).boxed().toArray(new ArrayFactory(1));
+      numArr = (Integer[]) Arrays.stream(iArr).boxed().toArray(new ArrayFactory(1));
     } finally {
       createFromBitmap.destroy();
       createSized.destroy();

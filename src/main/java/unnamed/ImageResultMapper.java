@@ -10,13 +10,10 @@ import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionL
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData$Builder;
 import com.google.android.apps.pixel.resimagesolution.functions.jni.NativeOpenCvImageAnalysis;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Map$Entry$_CC;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Comparator;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.Map;
@@ -37,7 +34,7 @@ public final class ImageResultMapper implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -153,7 +150,7 @@ public final class ImageResultMapper implements Function {
         ImagePredictor predictor = analyzer.predictor;
         ImagePredictionConfig thresholds = analyzer.thresholds;
         Map prediction_scores =
-                (Map) Collection$_EL.stream(predictor.predict(file, thresholds.allPredictionTypeList).entrySet())
+                (Map) predictor.predict(file, thresholds.allPredictionTypeList).entrySet().stream()
                         .collect(fju.a(new MappingFunction(2), new MappingFunction(1)));
         long mlDuration = Instant.now().minusMillis(mlPredictionStart).toEpochMilli();
 
@@ -177,9 +174,9 @@ public final class ImageResultMapper implements Function {
             long mlDuration) {
 
         Optional optionalScores =
-                Collection$_EL.stream(scores.entrySet())
+                scores.entrySet().stream()
                         .filter(new PredicateDispatcher(analyzer, 4))
-                        .max(Map$Entry$_CC.comparingByValue(Comparator$_CC.reverseOrder()));
+                        .max(Map.Entry.comparingByValue(Comparator.reverseOrder()));
         if (optionalScores.isPresent()) {
             Map.Entry maxEntry = (Map.Entry) optionalScores.get();
             optionalScores = Optional.ofNullable(fls.k((String) maxEntry.getKey(), (Float) maxEntry.getValue()));
@@ -201,10 +198,10 @@ public final class ImageResultMapper implements Function {
         ImagePredictionLogData$Builder log_data_builder = ImagePredictionLogData.builder();
 
         flm errorTypeList = thresholds.predictionErrorTypeList;
-        Stream stream = Collection$_EL.stream(errorTypeList);
+        Stream stream = errorTypeList.stream();
         fmf selectedTypes = selected_preds.h_2();
         boolean predictedError = stream.anyMatch(new PredicateDispatcher(selectedTypes, 3));
-        boolean errorMatched = Collection$_EL.stream(errorTypeList)
+        boolean errorMatched = errorTypeList.stream()
                 .anyMatch(new ErrorMatchPredicate(analyzer, selected_preds, 0));
         AutoCameraProto$SummaryResult$Builder summary_res_builder = AutoCameraProto$SummaryResult.newBuilder();
         summary_res_builder.setFile(file.toString());
@@ -272,8 +269,8 @@ public final class ImageResultMapper implements Function {
         }
 
         // Sorting by descending score and keeping two entries gives the best and the second best.
-        flm sorted_entries = (flm) Collection$_EL.stream(scores.entrySet())
-                .sorted(Map$Entry$_CC.comparingByValue(Comparator$_CC.reverseOrder()))
+        flm sorted_entries = (flm) scores.entrySet().stream()
+                .sorted(Map.Entry.comparingByValue(Comparator.reverseOrder()))
                 .limit(2L)
                 .collect(fju.a);
 
@@ -297,6 +294,6 @@ public final class ImageResultMapper implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

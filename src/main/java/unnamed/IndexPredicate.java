@@ -7,8 +7,7 @@ import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.Vibra
 import com.google.android.apps.diagnosticstool.checker.vibrator.VibratorCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Objects;
-import j$.util.function.IntPredicate$_CC;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.function.IntPredicate;
@@ -98,19 +97,19 @@ public final class IndexPredicate implements IntPredicate {
     public final IntPredicate and(IntPredicate intPredicate) {
         switch (this.kind) {
             case 0:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
             case 1:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
             case 2:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
             case 3:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
             case 4:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
             case 5:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
             default:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
         }
     }
 
@@ -120,19 +119,19 @@ public final class IndexPredicate implements IntPredicate {
     public final IntPredicate negate() {
         switch (this.kind) {
             case 0:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 1:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 2:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 3:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 4:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 5:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             default:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
         }
     }
 
@@ -142,19 +141,19 @@ public final class IndexPredicate implements IntPredicate {
     public final IntPredicate or(IntPredicate intPredicate) {
         switch (this.kind) {
             case 0:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
             case 1:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
             case 2:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
             case 3:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
             case 4:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
             case 5:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
             default:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
         }
     }
 }

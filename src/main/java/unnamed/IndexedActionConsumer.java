@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal;
 
-import j$.util.function.IntConsumer$_CC;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +49,9 @@ public final class IndexedActionConsumer implements IntConsumer {
         switch (this.caseId) {
             case 1:
             case 2:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
             default:
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
         }
     }
 

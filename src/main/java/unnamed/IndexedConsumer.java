@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal;
 
-import j$.util.function.IntConsumer$_CC;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +54,7 @@ public final class IndexedConsumer implements IntConsumer {
     public final IntConsumer andThen(IntConsumer intConsumer) {
         switch (this.mode) {
         }
-        return IntConsumer$_CC.$default$andThen(this, intConsumer);
+        return IntConsumer.super.andThen(intConsumer);
     }
 
     @Override // java.util.function.IntConsumer

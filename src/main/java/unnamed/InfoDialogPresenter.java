@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class InfoDialogPresenter extends ChainLink {
   public static final Duration TIMEOUT = Duration.ofSeconds(3);

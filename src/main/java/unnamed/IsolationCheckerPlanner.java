@@ -8,7 +8,6 @@ import com.google.android.apps.diagnosticstool.checker.camera.FrontCameraChecker
 import com.google.android.apps.diagnosticstool.checker.display.DisplayCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +110,7 @@ public final class IsolationCheckerPlanner implements ResultsListSource {
     // copyOnWrite is called before every direct write to the builder's instance.
     createBuilder.copyOnWrite();
     ((FlagListMessage)createBuilder.instance).hasEntries = notEmpty;
-    final Iterable iterable = (Iterable)Collection$_EL.stream(checkers).map(new SwitchFunction2(19)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+    final Iterable iterable = (Iterable)checkers.stream().map(new SwitchFunction2(19)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
     createBuilder.copyOnWrite();
     final FlagListMessage flagListMessage = (FlagListMessage)createBuilder.instance;
     final ProtoList entries = flagListMessage.entries;

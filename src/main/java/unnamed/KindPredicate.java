@@ -6,8 +6,6 @@ import android.telephony.SubscriptionInfo;
 
 import com.google.android.apps.diagnosticstool.checker.sim.psim.PSimCheckerActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Predicate$_CC;
 
 import java.util.Map;
 import java.util.function.Predicate;
@@ -28,67 +26,67 @@ public final class KindPredicate implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (kind) {
             case 0 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 1 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 2 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 3 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 4 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 5 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 6 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 7 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 8 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 9 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 10 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 11 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 12 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 13 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 14 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 15 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 16 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 17 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 18 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 19 -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             default -> {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
         }
     }
@@ -97,67 +95,67 @@ public final class KindPredicate implements Predicate {
     public final Predicate negate() {
         switch (kind) {
             case 0 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 1 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 2 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 3 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 4 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 5 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 6 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 7 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 8 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 9 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 10 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 11 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 12 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 13 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 14 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 15 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 16 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 17 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 18 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 19 -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             default -> {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
         }
     }
@@ -166,67 +164,67 @@ public final class KindPredicate implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (kind) {
             case 0 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 1 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 2 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 3 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 4 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 5 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 6 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 7 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 8 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 9 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 10 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 11 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 12 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 13 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 14 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 15 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 16 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 17 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 18 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 19 -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             default -> {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
         }
     }
@@ -316,7 +314,7 @@ public final class KindPredicate implements Predicate {
             case 15: {
                 ConfigValue config = (ConfigValue) actionObject;
                 // The config must satisfy every listed field. An empty field list passes.
-                return Collection$_EL.stream(ChamberVibratorByIdFieldOperation.FIELDS).allMatch(new FilterPredicate3(config, 0));
+                return ChamberVibratorByIdFieldOperation.FIELDS.stream().allMatch(new FilterPredicate3(config, 0));
             }
             case 16: {
                 ConfigValue config = (ConfigValue) actionObject;
@@ -332,7 +330,7 @@ public final class KindPredicate implements Predicate {
                 Logger logger = ChamberVibratorByIdFieldOperation.LOG;
                 // The entry value must be an array, and each element must pass kind 15. An empty
                 // array passes.
-                return Collection$_EL.stream(((ConfigValue) entry.getValue()).getAsArray().elements()).allMatch(new KindPredicate(15));
+                return (((ConfigValue) entry.getValue()).getAsArray().elements()).stream().allMatch(new KindPredicate(15));
             }
             case 19: {
                 ProductionStage stage = (ProductionStage) actionObject;

@@ -10,7 +10,7 @@ import android.os.HandlerThread;
 
 import com.google.android.apps.diagnosticstool.checker.colorled.ColorLedCheckerActivity;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -14,7 +14,7 @@ import com.google.android.apps.diagnosticstool.checker.biometric.AutoFingerprint
 import com.google.android.apps.diagnosticstool.checker.bluetooth.BluetoothCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.gps.GpsCheckerActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Map;

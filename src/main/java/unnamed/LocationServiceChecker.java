@@ -2,7 +2,7 @@ package unnamed;
 
 import android.location.LocationManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Checks that location services are on, and if not shows a dialog that can open settings. The

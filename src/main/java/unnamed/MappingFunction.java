@@ -4,8 +4,6 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.results.log.ResultLogData;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.Map;
 import java.util.function.Function;
@@ -40,7 +38,7 @@ public final class MappingFunction implements Function {
       case 16: {
         final DiagnosticResult2 diagnosticResult2 = (DiagnosticResult2)o;
         // Returns a lazy stream. Entries are mapped only when the stream is consumed.
-        return Collection$_EL.stream(diagnosticResult2.getEntries()).map(new SwitchFunction(diagnosticResult2, 8));
+        return diagnosticResult2.getEntries().stream().map(new SwitchFunction(diagnosticResult2, 8));
       }
       case 15: {
         // Takes an immutable snapshot, so later changes to the source map are not seen.
@@ -105,67 +103,67 @@ public final class MappingFunction implements Function {
   public final Function andThen(final Function function) {
     switch (this.mode) {
       default: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 19: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 18: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 17: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 16: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 15: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 14: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 13: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 12: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 11: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 10: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 9: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 8: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 7: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 6: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 5: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 4: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 3: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 2: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 1: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
       case 0: {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
       }
     }
   }
@@ -174,67 +172,67 @@ public final class MappingFunction implements Function {
     // As with andThen, every mode composes the same way.
     switch (this.mode) {
       default: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 19: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 18: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 17: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 16: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 15: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 14: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 13: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 12: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 11: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 10: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 9: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 8: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 7: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 6: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 5: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 4: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 3: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 2: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 1: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
       case 0: {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
       }
     }
   }

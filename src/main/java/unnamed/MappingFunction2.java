@@ -3,8 +3,6 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.results.log.ResultLogData;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +45,7 @@ public final class MappingFunction2 implements Function {
                 return fls.j(map);
             case 8:
                 ResultDetail resultDetail = (ResultDetail) obj;
-                return Collection$_EL.stream(resultDetail.getResult()).map(new MultiModeFunction(resultDetail, 5));
+                return resultDetail.getResult().stream().map(new MultiModeFunction(resultDetail, 5));
             case 9:
                 return ((ResultLogData) obj).getComponentId();
             case 10:
@@ -63,7 +61,7 @@ public final class MappingFunction2 implements Function {
             case 15:
                 Map.Entry entry = (Map.Entry) obj;
                 ArrayList defaultItems = DefaultLists.items;
-                return Collection$_EL.stream((List) entry.getKey());
+                return ((List) entry.getKey()).stream();
             case 16:
                 return ((TriageCode) obj).groupName;
             case 17:
@@ -85,87 +83,87 @@ public final class MappingFunction2 implements Function {
         switch (caseId) {
             case 0:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 1:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 2:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 3:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 4:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 5:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 6:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 7:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 8:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 9:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 10:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 11:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 12:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 13:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 14:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 15:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 16:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 17:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 18:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             case 19:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
             default:
                 {
-                    return Function$_CC.$default$andThen(this, after);
+                    return Function.super.andThen(after);
                 }
         }
     }
@@ -174,87 +172,87 @@ public final class MappingFunction2 implements Function {
         switch (caseId) {
             case 0:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 1:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 2:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 3:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 4:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 5:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 6:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 7:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 8:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 9:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 10:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 11:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 12:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 13:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 14:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 15:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 16:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 17:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 18:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             case 19:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
             default:
                 {
-                    return Function$_CC.$default$compose(this, before);
+                    return Function.super.compose(before);
                 }
         }
     }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.google.android.apps.diagnosticstool.chambertest.TestUnitActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.function.IntPredicate$_CC;
 
 import java.util.List;
 import java.util.function.IntPredicate;
@@ -35,21 +34,21 @@ public final class MatchPredicate2 implements IntPredicate {
         int i = this.kind;
         switch (i) {
             case 0:
-                return IntPredicate$_CC.$default$and(this, intPredicateCommons);
+                return IntPredicate.super.and(intPredicateCommons);
             case 1:
-                return IntPredicate$_CC.$default$and(this, intPredicateCommons);
+                return IntPredicate.super.and(intPredicateCommons);
             case 2:
-                return IntPredicate$_CC.$default$and(this, intPredicateCommons);
+                return IntPredicate.super.and(intPredicateCommons);
             case 3:
-                return IntPredicate$_CC.$default$and(this, intPredicateCommons);
+                return IntPredicate.super.and(intPredicateCommons);
             case 4:
-                return IntPredicate$_CC.$default$and(this, intPredicateCommons);
+                return IntPredicate.super.and(intPredicateCommons);
             case 5:
-                return IntPredicate$_CC.$default$and(this, intPredicateCommons);
+                return IntPredicate.super.and(intPredicateCommons);
             case 6:
-                return IntPredicate$_CC.$default$and(this, intPredicateCommons);
+                return IntPredicate.super.and(intPredicateCommons);
         };
-        return IntPredicate$_CC.$default$and(this, intPredicateCommons);
+        return IntPredicate.super.and(intPredicateCommons);
     }
 
     @Override
@@ -57,21 +56,21 @@ public final class MatchPredicate2 implements IntPredicate {
         int i = this.kind;
         switch (i) {
             case 0:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 1:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 2:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 3:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 4:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 5:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 6:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
         };
-        return IntPredicate$_CC.$default$negate(this);
+        return IntPredicate.super.negate();
     }
 
     @Override
@@ -79,21 +78,21 @@ public final class MatchPredicate2 implements IntPredicate {
         int i = this.kind;
         switch (i) {
             case 0:
-                return IntPredicate$_CC.$default$or(this, intPredicateCommons);
+                return IntPredicate.super.or(intPredicateCommons);
             case 1:
-                return IntPredicate$_CC.$default$or(this, intPredicateCommons);
+                return IntPredicate.super.or(intPredicateCommons);
             case 2:
-                return IntPredicate$_CC.$default$or(this, intPredicateCommons);
+                return IntPredicate.super.or(intPredicateCommons);
             case 3:
-                return IntPredicate$_CC.$default$or(this, intPredicateCommons);
+                return IntPredicate.super.or(intPredicateCommons);
             case 4:
-                return IntPredicate$_CC.$default$or(this, intPredicateCommons);
+                return IntPredicate.super.or(intPredicateCommons);
             case 5:
-                return IntPredicate$_CC.$default$or(this, intPredicateCommons);
+                return IntPredicate.super.or(intPredicateCommons);
             case 6:
-                return IntPredicate$_CC.$default$or(this, intPredicateCommons);
+                return IntPredicate.super.or(intPredicateCommons);
         };
-        return IntPredicate$_CC.$default$or(this, intPredicateCommons);
+        return IntPredicate.super.or(intPredicateCommons);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
-import j$.util.function.IntConsumer$_CC;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.function.IntConsumer;
@@ -63,6 +62,6 @@ public final class MatchingItemCollector implements IntConsumer {
     }
 
     public final IntConsumer andThen(IntConsumer consumer) {
-        return IntConsumer$_CC.$default$andThen(this, consumer);
+        return IntConsumer.super.andThen(consumer);
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$Entry$_CC;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 import java.util.function.Supplier;
@@ -20,7 +18,7 @@ public final class MaxEntryKeySupplier implements Supplier{
     public final Object get() {
         // Entries are compared by value and the winning key is cast to Double. An empty map, or a
         // null winning key, yields -1.0.
-        Optional result = Collection$_EL.stream(map.entrySet()).max(Map$Entry$_CC.comparingByValue());
+        Optional result = map.entrySet().stream().max(Map.Entry.comparingByValue());
         result = true == result.isPresent() ? Optional.ofNullable((Double)((Map.Entry)result.get()).getKey()) : result;
         return (Double)result.orElse(-1.0);
     }

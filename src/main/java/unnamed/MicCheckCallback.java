@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 
@@ -50,7 +49,7 @@ public final class MicCheckCallback extends DialogAction
       Map.Entry entry = null;
 
       Optional match =
-          Collection$_EL.stream(runner.micIdMap.entrySet())
+          runner.micIdMap.entrySet().stream()
               .filter(new FilterPredicate2(runner, 3))
               .findFirst();
 

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
 
-import j$.util.Collection$_EL;
 
 /**
  * Records the verdict for the channel at the controller's current tick, then advances on "pass" or
@@ -36,7 +35,7 @@ public final class MicResultListener extends CallbackBase {
 
         if (!TextUtils.equals(result, "pass")) {
             if (TextUtils.equals(result, "fail")) {
-                Collection$_EL.stream(checkController.micNameMap.entrySet()).filter(new CameraIdPredicate(checkController, 15)).findFirst().ifPresent(new TargetConsumer(checkController, 17));
+                checkController.micNameMap.entrySet().stream().filter(new CameraIdPredicate(checkController, 15)).findFirst().ifPresent(new TargetConsumer(checkController, 17));
                 // recordedCount is used as a string resource id. A value of 0 means no dialog is
                 // shown.
                 if (checkController.recordedCount == 0) {

@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;
@@ -49,7 +48,7 @@ public final class MicResultPresenter
 
     // Use the mapped microphone id when an entry matches.
     Optional match =
-        Collection$_EL.stream(this.micIds.entrySet())
+        this.micIds.entrySet().stream()
             .filter(new FilterPredicate2(micIdKey, 2))
             .findFirst();
 
@@ -126,7 +125,7 @@ public final class MicResultPresenter
     this.overallResult = "pass";
 
     Optional match =
-        Collection$_EL.stream(micResults.entrySet())
+        micResults.entrySet().stream()
             .filter(new SwitchPredicate(9))
             .findFirst();
 
@@ -154,7 +153,7 @@ public final class MicResultPresenter
       return "";
     }
     Stream failedResultsStream =
-        Collection$_EL.stream(micResults.f_2()).map(new SpecMapper(2));
+        micResults.f_2().stream().map(new SpecMapper(2));
 
     // Matching lines are joined with newlines. The result is empty when none match.
     return

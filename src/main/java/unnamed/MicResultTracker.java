@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public final class MicResultTracker {
         // The map is fetched first, but before ready is set the summary is empty whatever the
         // mode.
         if (!this.ready) return "";
-        else return (String) Collection$_EL.stream(resultMap.values()).map(new SwitchingFunction(4)).filter(new SwitchPredicate(14))
+        else return (String) resultMap.values().stream().map(new SwitchingFunction(4)).filter(new SwitchPredicate(14))
                 .collect(Collectors.joining("\n"));
     }
 
@@ -57,7 +56,7 @@ public final class MicResultTracker {
     public final String findMicrophoneId(int i) {
         String microphoneId = rmsProcessor.findMicrophoneId(i).microphoneId;
         currentMicId = new MicrophoneId(microphoneId);
-        Collection$_EL.stream(microphoneMap.entrySet()).filter(new CameraIdPredicate(microphoneId, 14))
+        microphoneMap.entrySet().stream().filter(new CameraIdPredicate(microphoneId, 14))
                 .findFirst().ifPresent(new TargetConsumer(this, 15));
         return currentMicId.microphoneId;
     }
@@ -116,7 +115,7 @@ public final class MicResultTracker {
         if (!ready) return "not_ready";
         else {
             lastResult = "pass";
-            Collection$_EL.stream(resultMap.entrySet()).filter(new SwitchPredicate(13))
+            resultMap.entrySet().stream().filter(new SwitchPredicate(13))
                     .findFirst().ifPresent(new TargetConsumer(this, 16));
             return lastResult;
         }

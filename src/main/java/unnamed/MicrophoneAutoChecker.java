@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Microphone checker that skips playing and recording audio.

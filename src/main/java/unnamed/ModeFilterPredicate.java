@@ -7,8 +7,7 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
 
-import j$.nio.file.Path;
-import j$.util.function.Predicate$_CC;
+import java.nio.file.Path;
 
 import java.io.File;
 import java.util.List;
@@ -35,47 +34,47 @@ public final class ModeFilterPredicate implements Predicate {
     public Predicate and(Predicate predicate) {
         switch (this.filter_source) {
             case 0:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 1:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 2:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 3:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 4:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 5:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 6:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 7:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 8:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 9:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 10:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 11:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 12:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 13:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 14:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 15:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 16:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 17:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 18:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             case 19:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
             default:
-            return Predicate$_CC.$default$and(this, predicate);
+            return Predicate.super.and(predicate);
         }
     }
 
@@ -83,47 +82,47 @@ public final class ModeFilterPredicate implements Predicate {
     public Predicate negate() {
         switch (this.filter_source) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 2:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 3:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 4:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 5:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 6:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 7:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 8:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 9:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 10:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 11:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 12:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 13:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 14:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 15:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 16:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 17:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 18:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 19:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -131,47 +130,47 @@ public final class ModeFilterPredicate implements Predicate {
     public Predicate or(Predicate predicate) {
         switch (this.filter_source) {
             case 0:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 1:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 2:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 3:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 4:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 5:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 6:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 7:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 8:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 9:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 10:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 11:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 12:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 13:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 14:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 15:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 16:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 17:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 18:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 19:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 

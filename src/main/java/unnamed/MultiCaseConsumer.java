@@ -6,11 +6,8 @@ import android.graphics.Point;
 
 import com.google.android.apps.diagnosticstool.checker.display.DisplayImageActivity;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.Iterator;
@@ -41,7 +38,7 @@ public final class MultiCaseConsumer implements Consumer {
         switch (this.caseIndex) {
             case 0:
                 AcousticConfigKey threshold = (AcousticConfigKey) obj;
-                Stream filter = Collection$_EL.stream(((QualityUtils) this.extra).config.masks).filter(new PredicateCase(threshold, 4));
+                Stream filter = (((QualityUtils) this.extra).config.masks).stream().filter(new PredicateCase(threshold, 4));
                 int i = ImmutableList.d;
                 ImmutableList immutableList = (ImmutableList) filter.collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
                 // At least one mask must match the key. Only the first match is stored.
@@ -82,11 +79,11 @@ public final class MultiCaseConsumer implements Consumer {
             case 4:
                 Map.Entry grandEntry = (Map.Entry) obj;
                 Object pattern = this.target;
-                Iterable$_EL.forEach((List) grandEntry.getValue(), new CallbackConsumer(pattern, 5));
+                ((List) grandEntry.getValue()).forEach(new CallbackConsumer(pattern, 5));
                 String channelName = (String) grandEntry.getKey();
                 // After the callback pass, only values that do not fully match the regex in target
                 // are kept for this channel.
-                Stream filter2 = Collection$_EL.stream((List) grandEntry.getValue()).filter(new PredicateCase(pattern, 8));
+                Stream filter2 = ((List) grandEntry.getValue()).stream().filter(new PredicateCase(pattern, 8));
                 List list = (List) filter2.collect(Collectors.toCollection(new ComponentFactory(0)));
                 ((ImmutableMapBuilder) this.extra).put(channelName, list);
                 return;
@@ -151,29 +148,29 @@ public final class MultiCaseConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (caseIndex) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 4:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 5:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 6:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 7:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 8:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 9:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 10:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
 
 public final class MultiChannelResultProvider extends ResultProvider
 {
@@ -19,7 +18,7 @@ public final class MultiChannelResultProvider extends ResultProvider
             return DefaultValues.EMPTY;
         }
         final ImmutableList groupBy = DialogUtils.groupBy(value, new MappingFunction(19));
-        return (ImmutableList) Collection$_EL.stream(value).map(new SwitchFunction(groupBy, 9)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+        return (ImmutableList) value.stream().map(new SwitchFunction(groupBy, 9)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
     }
     
     @Override

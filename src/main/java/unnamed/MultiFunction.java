@@ -3,9 +3,7 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.function.Function$_CC;
+import java.util.Collections;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -29,27 +27,27 @@ public final class MultiFunction implements Function {
         // Every type composes the same way through apply, so the chosen case also applies inside
         // the composed function.
         return switch (type) {
-            case 0 -> Function$_CC.$default$andThen(this, after);
-            case 1 -> Function$_CC.$default$andThen(this, after);
-            case 2 -> Function$_CC.$default$andThen(this, after);
-            case 3 -> Function$_CC.$default$andThen(this, after);
-            case 4 -> Function$_CC.$default$andThen(this, after);
-            case 5 -> Function$_CC.$default$andThen(this, after);
-            case 6 -> Function$_CC.$default$andThen(this, after);
-            case 7 -> Function$_CC.$default$andThen(this, after);
-            case 8 -> Function$_CC.$default$andThen(this, after);
-            case 9 -> Function$_CC.$default$andThen(this, after);
-            case 10 -> Function$_CC.$default$andThen(this, after);
-            case 11 -> Function$_CC.$default$andThen(this, after);
-            case 12 -> Function$_CC.$default$andThen(this, after);
-            case 13 -> Function$_CC.$default$andThen(this, after);
-            case 14 -> Function$_CC.$default$andThen(this, after);
-            case 15 -> Function$_CC.$default$andThen(this, after);
-            case 16 -> Function$_CC.$default$andThen(this, after);
-            case 17 -> Function$_CC.$default$andThen(this, after);
-            case 18 -> Function$_CC.$default$andThen(this, after);
-            case 19 -> Function$_CC.$default$andThen(this, after);
-            default -> Function$_CC.$default$andThen(this, after);
+            case 0 -> Function.super.andThen(after);
+            case 1 -> Function.super.andThen(after);
+            case 2 -> Function.super.andThen(after);
+            case 3 -> Function.super.andThen(after);
+            case 4 -> Function.super.andThen(after);
+            case 5 -> Function.super.andThen(after);
+            case 6 -> Function.super.andThen(after);
+            case 7 -> Function.super.andThen(after);
+            case 8 -> Function.super.andThen(after);
+            case 9 -> Function.super.andThen(after);
+            case 10 -> Function.super.andThen(after);
+            case 11 -> Function.super.andThen(after);
+            case 12 -> Function.super.andThen(after);
+            case 13 -> Function.super.andThen(after);
+            case 14 -> Function.super.andThen(after);
+            case 15 -> Function.super.andThen(after);
+            case 16 -> Function.super.andThen(after);
+            case 17 -> Function.super.andThen(after);
+            case 18 -> Function.super.andThen(after);
+            case 19 -> Function.super.andThen(after);
+            default -> Function.super.andThen(after);
         };
     }
 
@@ -63,7 +61,7 @@ public final class MultiFunction implements Function {
                 return (AcousticConfigKey) ((Map.Entry) t).getKey();
             }
             case 1 -> {
-                return Collection$_EL.stream((dzy) t);
+                return ((dzy) t).stream();
             }
             case 2 -> {
                 return (CompensateParameters) ((Map.Entry) t).getValue();
@@ -81,7 +79,7 @@ public final class MultiFunction implements Function {
                 NamedItemList collector = (NamedItemList) t;
 
                 StringConstants sc = AudioCheckContext.logKeys;
-                return Collection$_EL.stream(collector.items);
+                return collector.items.stream();
             }
             case 6 -> {
                 return ((AudioTestResult) t).triageCode;
@@ -127,14 +125,14 @@ public final class MultiFunction implements Function {
                 dzy checks = AudioChecks.checks;
                 // Pairs each of the three test categories with its upper and lower bound, then
                 // maps every entry with this sensor id bound in.
-                return Collection$_EL.stream(eae.m(
+                return eae.m(
                         TestCategory.FREQUENCY_RESPONSE,
                         dzy.r(CriteriaBound.FR_UPPER_BOUND, CriteriaBound.FR_LOWER_BOUND),
                         TestCategory.RUB_AND_BUZZ,
                         dzy.r(CriteriaBound.RNB_UPPER_BOUND, CriteriaBound.RNB_LOWER_BOUND),
                         TestCategory.TOTAL_HARMONIC_DISTORTION,
                         dzy.r(CriteriaBound.THD_UPPER_BOUND, CriteriaBound.THD_LOWER_BOUND))
-                    .entrySet())
+                    .entrySet().stream()
                     .map(new BoundMultiFunction(sensorId, 11));
             }
             case 15 -> {
@@ -153,11 +151,11 @@ public final class MultiFunction implements Function {
             }
             case 18 -> {
                 return eae.j(
-                    DesugarCollections.unmodifiableMap(((ObjectRefPair) t).secondMap));
+                    Collections.unmodifiableMap(((ObjectRefPair) t).secondMap));
             }
             case 19 -> {
                 return eae.j(
-                    DesugarCollections.unmodifiableMap(((ObjectRefPair) t).firstMap));
+                    Collections.unmodifiableMap(((ObjectRefPair) t).firstMap));
             }
             default -> {
                 // Any type without its own case lands here, not only 20.
@@ -169,27 +167,27 @@ public final class MultiFunction implements Function {
     @Override
     public final Function compose(Function before) {
         return switch (type) {
-            case 0 -> Function$_CC.$default$compose(this, before);
-            case 1 -> Function$_CC.$default$compose(this, before);
-            case 2 -> Function$_CC.$default$compose(this, before);
-            case 3 -> Function$_CC.$default$compose(this, before);
-            case 4 -> Function$_CC.$default$compose(this, before);
-            case 5 -> Function$_CC.$default$compose(this, before);
-            case 6 -> Function$_CC.$default$compose(this, before);
-            case 7 -> Function$_CC.$default$compose(this, before);
-            case 8 -> Function$_CC.$default$compose(this, before);
-            case 9 -> Function$_CC.$default$compose(this, before);
-            case 10 -> Function$_CC.$default$compose(this, before);
-            case 11 -> Function$_CC.$default$compose(this, before);
-            case 12 -> Function$_CC.$default$compose(this, before);
-            case 13 -> Function$_CC.$default$compose(this, before);
-            case 14 -> Function$_CC.$default$compose(this, before);
-            case 15 -> Function$_CC.$default$compose(this, before);
-            case 16 -> Function$_CC.$default$compose(this, before);
-            case 17 -> Function$_CC.$default$compose(this, before);
-            case 18 -> Function$_CC.$default$compose(this, before);
-            case 19 -> Function$_CC.$default$compose(this, before);
-            default -> Function$_CC.$default$compose(this, before);
+            case 0 -> Function.super.compose(before);
+            case 1 -> Function.super.compose(before);
+            case 2 -> Function.super.compose(before);
+            case 3 -> Function.super.compose(before);
+            case 4 -> Function.super.compose(before);
+            case 5 -> Function.super.compose(before);
+            case 6 -> Function.super.compose(before);
+            case 7 -> Function.super.compose(before);
+            case 8 -> Function.super.compose(before);
+            case 9 -> Function.super.compose(before);
+            case 10 -> Function.super.compose(before);
+            case 11 -> Function.super.compose(before);
+            case 12 -> Function.super.compose(before);
+            case 13 -> Function.super.compose(before);
+            case 14 -> Function.super.compose(before);
+            case 15 -> Function.super.compose(before);
+            case 16 -> Function.super.compose(before);
+            case 17 -> Function.super.compose(before);
+            case 18 -> Function.super.compose(before);
+            case 19 -> Function.super.compose(before);
+            default -> Function.super.compose(before);
         };
     }
 }

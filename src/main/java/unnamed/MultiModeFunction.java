@@ -5,8 +5,7 @@ import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.Sensor
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
 
-import j$.time.Duration;
-import j$.util.function.Function$_CC;
+import java.time.Duration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,14 +30,14 @@ public final class MultiModeFunction
   @Override
   public Function andThen(Function other) {
     switch (caseId) {
-      case 0: return Function$_CC.$default$andThen(this, other);
-      case 1: return Function$_CC.$default$andThen(this, other);
-      case 2: return Function$_CC.$default$andThen(this, other);
-      case 3: return Function$_CC.$default$andThen(this, other);
-      case 4: return Function$_CC.$default$andThen(this, other);
-      case 5: return Function$_CC.$default$andThen(this, other);
-      case 6: return Function$_CC.$default$andThen(this, other);
-      default: return Function$_CC.$default$andThen(this, other);
+      case 0: return Function.super.andThen(other);
+      case 1: return Function.super.andThen(other);
+      case 2: return Function.super.andThen(other);
+      case 3: return Function.super.andThen(other);
+      case 4: return Function.super.andThen(other);
+      case 5: return Function.super.andThen(other);
+      case 6: return Function.super.andThen(other);
+      default: return Function.super.andThen(other);
     }
   }
 
@@ -47,14 +46,14 @@ public final class MultiModeFunction
   public Function compose(Function other) {
     // Same as andThen: every case gives the default composition.
     switch (caseId) {
-      case 0: return Function$_CC.$default$compose(this, other);
-      case 1: return Function$_CC.$default$compose(this, other);
-      case 2: return Function$_CC.$default$compose(this, other);
-      case 3: return Function$_CC.$default$compose(this, other);
-      case 4: return Function$_CC.$default$compose(this, other);
-      case 5: return Function$_CC.$default$compose(this, other);
-      case 6: return Function$_CC.$default$compose(this, other);
-      default: return Function$_CC.$default$compose(this, other);
+      case 0: return Function.super.compose(other);
+      case 1: return Function.super.compose(other);
+      case 2: return Function.super.compose(other);
+      case 3: return Function.super.compose(other);
+      case 4: return Function.super.compose(other);
+      case 5: return Function.super.compose(other);
+      case 6: return Function.super.compose(other);
+      default: return Function.super.compose(other);
     }
   }
 

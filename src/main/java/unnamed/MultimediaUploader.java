@@ -2,9 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
+import java.time.Instant;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -74,11 +72,11 @@ public final class MultimediaUploader implements Consumer {
                     builder.a("mime_type", new hpr(multimediaInfo.mimeType, textType));
                     // distinct() drops repeated mapped values, so this pass handles each one once.
                     // The next pass visits every file, repeats included.
-                    Collection$_EL.stream(multimediaInfo.files)
+                    multimediaInfo.files.stream()
                             .map(new IndexedFunction(17))
                             .distinct()
                             .forEach(new IndexedConsumer(builder, 6));
-                    Iterable$_EL.forEach(multimediaInfo.files, new IndexedConsumer(builder, 7));
+                    multimediaInfo.files.forEach(new IndexedConsumer(builder, 7));
                     gix timestamp = testResult.reportTimestamp;
                     if (timestamp == null) {
                         timestamp = gix.a;

@@ -12,8 +12,6 @@ import android.view.View;
 
 import com.google.android.apps.diagnosticstool.checker.touchpanel.TouchPanelCheckerActivity;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
 
 import java.util.concurrent.TimeUnit;
 
@@ -122,10 +120,8 @@ public final class MultitouchPaintView extends View {
   protected final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     canvas.drawColor(Color.BLACK);
-    Iterable$_EL.forEach(startMarkers,
-        new CheckerConsumer(this, canvas, 7, null));
-    Iterable$_EL.forEach(endMarkers,
-        new CheckerConsumer(this, canvas, 8, null));
+    startMarkers.forEach(new CheckerConsumer(this, canvas, 7, null));
+    endMarkers.forEach(new CheckerConsumer(this, canvas, 8, null));
     Paint p = createPaint();
     Point tip = computeTipPoint();
     int arrowHalfWidth = getWidth() / 15;
@@ -185,11 +181,11 @@ public final class MultitouchPaintView extends View {
             // ignored.
             if (((RegularImmutableList) currentPoints).size == requiredStartTouches) {
               previousPositions = currentPoints;
-              Collection$_EL.stream(startMarkers)
+              startMarkers.stream()
                   .filter(new FilterPredicate2(previousPositions, 13))
                   .forEach(new ActionConsumer(6));
               if ((int)
-                      Collection$_EL.stream(startMarkers)
+                      startMarkers.stream()
                           .filter(new KindPredicate(6))
                           .count()
                   == requiredStartTouches) {
@@ -204,11 +200,11 @@ public final class MultitouchPaintView extends View {
                 ((Logger2) ((Logger2) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/touchpanel/logic/MultitouchPaint",
                 "checkTouchEndCircle", 170, "MultitouchPaint.java")).log("Information: Multi Touch position %s",
                     previousPositions.toArray());
-                Collection$_EL.stream(endMarkers)
+                endMarkers.stream()
                     .filter(new FilterPredicate2(previousPositions, 12))
                     .forEach(new ActionConsumer(5));
                 if ((int)
-                        Collection$_EL.stream(endMarkers)
+                        endMarkers.stream()
                             .filter(new KindPredicate(6))
                             .count()
                     == requiredEndTouches) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.DoubleUnaryOperator$_CC;
 
 import java.util.function.DoubleUnaryOperator;
 
@@ -10,7 +9,7 @@ import java.util.function.DoubleUnaryOperator;
  */
 public final class NanToZeroOperator implements DoubleUnaryOperator {
     public final DoubleUnaryOperator andThen(DoubleUnaryOperator doubleUnaryOperator) {
-        return DoubleUnaryOperator$_CC.$default$andThen(this, doubleUnaryOperator);
+        return DoubleUnaryOperator.super.andThen(doubleUnaryOperator);
     }
 
     @Override
@@ -22,6 +21,6 @@ public final class NanToZeroOperator implements DoubleUnaryOperator {
     }
 
     public final DoubleUnaryOperator compose(DoubleUnaryOperator doubleUnaryOperator) {
-        return DoubleUnaryOperator$_CC.$default$compose(this, doubleUnaryOperator);
+        return DoubleUnaryOperator.super.compose(doubleUnaryOperator);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Checks connectivity and prompts the user with a confirm dialog that can open settings. onChange

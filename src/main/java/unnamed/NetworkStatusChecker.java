@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class NetworkStatusChecker {
     private final BaseActivity host;

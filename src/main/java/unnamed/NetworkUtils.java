@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -72,7 +72,7 @@ public final class NetworkUtils {
      */
     public static SimpleDateFormat createGmtDateFormat(String str) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, Locale.US);
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         return simpleDateFormat;
     }
 

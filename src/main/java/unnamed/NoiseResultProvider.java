@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function;
-import j$.util.stream.Stream;
+import java.util.function.Function;
+import java.util.stream.Stream;
 
 public final class NoiseResultProvider extends ResultDataProvider {
 
@@ -23,7 +22,7 @@ public final class NoiseResultProvider extends ResultDataProvider {
         if (results.isEmpty()) {
             return fog.a;
         }
-        Stream resultsStream = Collection$_EL.stream(results);
+        Stream resultsStream = results.stream();
         // Unlike the peak and frequency providers, the raw results, not a groupAndSort output, are
         // passed to CheckerFunction. Result type 4 is shared with DistortionResultProvider.
         Function function = new CheckerFunction(results, context, 9, null);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.DoubleUnaryOperator$_CC;
 
 import java.util.function.DoubleUnaryOperator;
 
@@ -8,7 +7,7 @@ import java.util.function.DoubleUnaryOperator;
 public final class NonFiniteToZero implements DoubleUnaryOperator {
 
     public final java.util.function.DoubleUnaryOperator andThen(java.util.function.DoubleUnaryOperator operator) {
-        return DoubleUnaryOperator$_CC.$default$andThen(this, operator);
+        return DoubleUnaryOperator.super.andThen(operator);
     }
 
     @Override // java.util.function.DoubleUnaryOperator
@@ -22,6 +21,6 @@ public final class NonFiniteToZero implements DoubleUnaryOperator {
     }
 
     public final java.util.function.DoubleUnaryOperator compose(java.util.function.DoubleUnaryOperator operator) {
-        return DoubleUnaryOperator$_CC.$default$compose(this, operator);
+        return DoubleUnaryOperator.super.compose(operator);
     }
 }

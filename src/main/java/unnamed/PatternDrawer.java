@@ -6,7 +6,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.nio.IntBuffer;
 

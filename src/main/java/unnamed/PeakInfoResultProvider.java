@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoResultData;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class PeakInfoResultProvider extends ResultProvider
 {
@@ -33,7 +32,7 @@ public final class PeakInfoResultProvider extends ResultProvider
             return DefaultValues.EMPTY;
         }
         final ImmutableList groupBy = DialogUtils.groupBy(value, new MappingFunction(18));
-        return (ImmutableList) Collection$_EL.stream(value).map(new ResultMapper2(groupBy, context, 8, null)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+        return (ImmutableList) value.stream().map(new ResultMapper2(groupBy, context, 8, null)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
     }
     
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.IntPredicate$_CC;
 
 import java.util.function.IntPredicate;
 
@@ -21,23 +20,23 @@ public final class PeakMatchPredicate implements IntPredicate {
 
     public final IntPredicate and(IntPredicate other) {
         if (this.variant != 0) {
-            return IntPredicate$_CC.$default$and(this, other);
+            return IntPredicate.super.and(other);
         }
-        return IntPredicate$_CC.$default$and(this, other);
+        return IntPredicate.super.and(other);
     }
 
     public final IntPredicate negate() {
         if (this.variant != 0) {
-            return IntPredicate$_CC.$default$negate(this);
+            return IntPredicate.super.negate();
         }
-        return IntPredicate$_CC.$default$negate(this);
+        return IntPredicate.super.negate();
     }
 
     public final IntPredicate or(IntPredicate other) {
         if (this.variant != 0) {
-            return IntPredicate$_CC.$default$or(this, other);
+            return IntPredicate.super.or(other);
         }
-        return IntPredicate$_CC.$default$or(this, other);
+        return IntPredicate.super.or(other);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.IntPredicate$_CC;
 
 import java.util.function.IntPredicate;
 
@@ -21,21 +20,21 @@ public final class PeakValueFilter implements IntPredicate {
     public final IntPredicate and(IntPredicate intPredicate) {
         switch (this.mode) {
             default:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
         }
     }
 
     public final IntPredicate negate() {
         switch (this.mode) {
             default:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
         }
     }
 
     public final IntPredicate or(IntPredicate intPredicate) {
         switch (this.mode) {
             default:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
 
-import j$.util.Collection$_EL;
 
 import java.util.Map;
 
@@ -43,7 +42,7 @@ final class PinCheckCountdownTimer extends CountDownTimer {
         ImmutableMap immutableMap = PinCheckerPresenter.errorCodes;
         // Ends early once every result passes the errorCodes test. onFinish cancels the timer, so
         // no second onFinish follows.
-        if (Collection$_EL.stream(map.entrySet()).allMatch(new FilterPredicate2(immutableMap, 4))) {
+        if (map.entrySet().stream().allMatch(new FilterPredicate2(immutableMap, 4))) {
             this.onFinish();
         }
     }

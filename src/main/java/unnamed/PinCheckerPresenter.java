@@ -5,10 +5,9 @@ import android.os.CountDownTimer;
 import com.google.android.apps.diagnosticstool.checker.audio.DockSpeakerChecker;
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.function.Function$_CC;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.Function;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -30,7 +29,7 @@ public final class PinCheckerPresenter implements PinCheckerContract {
    public PinCheckerPresenter(CheckFinishListener listener, DockSpeakerChecker speakerChecker) {
       // Keeps only the items that pass the filter. The EnumMap copy constructor throws
       // IllegalArgumentException if the filter leaves no item.
-      this.results = new EnumMap((Map) DesugarArrays.stream(PinCheckItem.values()).filter(new SwitchPredicate(15)).collect(AudioChannelCollector.toMap(Function$_CC.identity(), new SwitchingFunction(6))));
+      this.results = new EnumMap((Map) Arrays.stream(PinCheckItem.values()).filter(new SwitchPredicate(15)).collect(AudioChannelCollector.toMap(Function.identity(), new SwitchingFunction(6))));
       this.listener = listener;
       this.speakerChecker = speakerChecker;
       this.running = false;
@@ -42,9 +41,9 @@ public final class PinCheckerPresenter implements PinCheckerContract {
       Map results = this.results;
       // The tests run in this order and the first one every value meets wins; otherwise the result
       // is "fail".
-      if (Collection$_EL.stream(results.values()).allMatch(new SwitchPredicate(17))) {
+      if (results.values().stream().allMatch(new SwitchPredicate(17))) {
          return "pass";
-      } else if (Collection$_EL.stream(results.values()).allMatch(new SwitchPredicate(18))) {
+      } else if (results.values().stream().allMatch(new SwitchPredicate(18))) {
          return "not_ready";
       } else {
          return "fail";

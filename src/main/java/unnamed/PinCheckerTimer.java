@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
 
-import j$.util.Collection$_EL;
 
 import java.util.Map;
 
@@ -49,7 +48,7 @@ final class PinCheckerTimer extends CountDownTimer {
       ConstantMap unresolvedChecks = PinCheckerPresenter.unresolvedChecks;
       // Ends early when every entry meets its test. onFinish cancels the timer, so no further
       // ticks follow.
-      if (Collection$_EL.stream(results.entrySet()).allMatch(new CameraIdPredicate(unresolvedChecks, 16))) {
+      if (results.entrySet().stream().allMatch(new CameraIdPredicate(unresolvedChecks, 16))) {
          this.onFinish();
       }
    }

@@ -7,8 +7,7 @@ import android.provider.Settings;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.lang.Iterable$_EL;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -152,7 +151,7 @@ public final class PostRequestTask implements Runnable {
             }
             try {
                 JSONArray array = new JSONArray();
-                Iterable$_EL.forEach(this.application.noFaultFoundCodes, new ItemConsumer(array, 5));
+                this.application.noFaultFoundCodes.forEach(new ItemConsumer(array, 5));
                 this.application.diagnosticsJson.put("no_fault_found", array);
             } catch (JSONException e) {
                 DiagnosticsToolApplication.logger.atSevere().withCause(e).withInjectedLogSite(

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Predicate$_CC;
 
 import java.util.Collection;
 import java.util.Map;
@@ -34,47 +32,47 @@ public final class PredicateCase implements Predicate {
     public final Predicate and(Predicate other) {
         switch (caseIndex) {
             case 0:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 1:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 2:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 3:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 4:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 5:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 6:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 7:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 8:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 9:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 10:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 11:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 12:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 13:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 14:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 15:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 16:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 17:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 18:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 19:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             default:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
         }
     }
 
@@ -84,47 +82,47 @@ public final class PredicateCase implements Predicate {
     public final Predicate negate() {
         switch (caseIndex) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 2:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 3:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 4:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 5:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 6:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 7:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 8:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 9:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 10:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 11:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 12:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 13:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 14:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 15:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 16:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 17:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 18:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 19:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -134,47 +132,47 @@ public final class PredicateCase implements Predicate {
     public final Predicate or(Predicate other) {
         switch (caseIndex) {
             case 0:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 1:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 2:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 3:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 4:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 5:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 6:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 7:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 8:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 9:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 10:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 11:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 12:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 13:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 14:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 15:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 16:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 17:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 18:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 19:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             default:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
         }
     }
 
@@ -235,7 +233,7 @@ public final class PredicateCase implements Predicate {
                 // the collection shares device name, sensor id and test type with the input. An
                 // empty collection gives false.
                 PredicateCase match = new PredicateCase(spec3, 6);
-                return Collection$_EL.stream(list).anyMatch(match);
+                return list.stream().anyMatch(match);
             case 8:
                 // True when the string does NOT match the regex held in target. String.matches
                 // needs the whole string to match, so with target "a.*" the input "ab" gives false

@@ -6,7 +6,6 @@ import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$Vib
 import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.Map;
 import java.util.function.Predicate;
@@ -39,27 +38,27 @@ public final class PredicateDispatcher implements Predicate {
     @Override
     public final Predicate and(Predicate predicate) {
         switch (caseId) {
-            case 0: return Predicate$_CC.$default$and(this, predicate);
-            case 1: return Predicate$_CC.$default$and(this, predicate);
-            case 2: return Predicate$_CC.$default$and(this, predicate);
-            case 3: return Predicate$_CC.$default$and(this, predicate);
-            case 4: return Predicate$_CC.$default$and(this, predicate);
-            case 5: return Predicate$_CC.$default$and(this, predicate);
-            case 6: return Predicate$_CC.$default$and(this, predicate);
-            case 7: return Predicate$_CC.$default$and(this, predicate);
-            case 8: return Predicate$_CC.$default$and(this, predicate);
-            case 9: return Predicate$_CC.$default$and(this, predicate);
-            case 10: return Predicate$_CC.$default$and(this, predicate);
-            case 11: return Predicate$_CC.$default$and(this, predicate);
-            case 12: return Predicate$_CC.$default$and(this, predicate);
-            case 13: return Predicate$_CC.$default$and(this, predicate);
-            case 14: return Predicate$_CC.$default$and(this, predicate);
-            case 15: return Predicate$_CC.$default$and(this, predicate);
-            case 16: return Predicate$_CC.$default$and(this, predicate);
-            case 17: return Predicate$_CC.$default$and(this, predicate);
-            case 18: return Predicate$_CC.$default$and(this, predicate);
-            case 19: return Predicate$_CC.$default$and(this, predicate);
-            default: return Predicate$_CC.$default$and(this, predicate);
+            case 0: return Predicate.super.and(predicate);
+            case 1: return Predicate.super.and(predicate);
+            case 2: return Predicate.super.and(predicate);
+            case 3: return Predicate.super.and(predicate);
+            case 4: return Predicate.super.and(predicate);
+            case 5: return Predicate.super.and(predicate);
+            case 6: return Predicate.super.and(predicate);
+            case 7: return Predicate.super.and(predicate);
+            case 8: return Predicate.super.and(predicate);
+            case 9: return Predicate.super.and(predicate);
+            case 10: return Predicate.super.and(predicate);
+            case 11: return Predicate.super.and(predicate);
+            case 12: return Predicate.super.and(predicate);
+            case 13: return Predicate.super.and(predicate);
+            case 14: return Predicate.super.and(predicate);
+            case 15: return Predicate.super.and(predicate);
+            case 16: return Predicate.super.and(predicate);
+            case 17: return Predicate.super.and(predicate);
+            case 18: return Predicate.super.and(predicate);
+            case 19: return Predicate.super.and(predicate);
+            default: return Predicate.super.and(predicate);
         }
     }
 
@@ -69,27 +68,27 @@ public final class PredicateDispatcher implements Predicate {
     @Override
     public final Predicate negate() {
         switch (caseId) {
-            case 0: return Predicate$_CC.$default$negate(this);
-            case 1: return Predicate$_CC.$default$negate(this);
-            case 2: return Predicate$_CC.$default$negate(this);
-            case 3: return Predicate$_CC.$default$negate(this);
-            case 4: return Predicate$_CC.$default$negate(this);
-            case 5: return Predicate$_CC.$default$negate(this);
-            case 6: return Predicate$_CC.$default$negate(this);
-            case 7: return Predicate$_CC.$default$negate(this);
-            case 8: return Predicate$_CC.$default$negate(this);
-            case 9: return Predicate$_CC.$default$negate(this);
-            case 10: return Predicate$_CC.$default$negate(this);
-            case 11: return Predicate$_CC.$default$negate(this);
-            case 12: return Predicate$_CC.$default$negate(this);
-            case 13: return Predicate$_CC.$default$negate(this);
-            case 14: return Predicate$_CC.$default$negate(this);
-            case 15: return Predicate$_CC.$default$negate(this);
-            case 16: return Predicate$_CC.$default$negate(this);
-            case 17: return Predicate$_CC.$default$negate(this);
-            case 18: return Predicate$_CC.$default$negate(this);
-            case 19: return Predicate$_CC.$default$negate(this);
-            default: return Predicate$_CC.$default$negate(this);
+            case 0: return Predicate.super.negate();
+            case 1: return Predicate.super.negate();
+            case 2: return Predicate.super.negate();
+            case 3: return Predicate.super.negate();
+            case 4: return Predicate.super.negate();
+            case 5: return Predicate.super.negate();
+            case 6: return Predicate.super.negate();
+            case 7: return Predicate.super.negate();
+            case 8: return Predicate.super.negate();
+            case 9: return Predicate.super.negate();
+            case 10: return Predicate.super.negate();
+            case 11: return Predicate.super.negate();
+            case 12: return Predicate.super.negate();
+            case 13: return Predicate.super.negate();
+            case 14: return Predicate.super.negate();
+            case 15: return Predicate.super.negate();
+            case 16: return Predicate.super.negate();
+            case 17: return Predicate.super.negate();
+            case 18: return Predicate.super.negate();
+            case 19: return Predicate.super.negate();
+            default: return Predicate.super.negate();
         }
     }
 
@@ -99,27 +98,27 @@ public final class PredicateDispatcher implements Predicate {
     @Override
     public final Predicate or(Predicate predicate) {
         switch (caseId) {
-            case 0: return Predicate$_CC.$default$or(this, predicate);
-            case 1: return Predicate$_CC.$default$or(this, predicate);
-            case 2: return Predicate$_CC.$default$or(this, predicate);
-            case 3: return Predicate$_CC.$default$or(this, predicate);
-            case 4: return Predicate$_CC.$default$or(this, predicate);
-            case 5: return Predicate$_CC.$default$or(this, predicate);
-            case 6: return Predicate$_CC.$default$or(this, predicate);
-            case 7: return Predicate$_CC.$default$or(this, predicate);
-            case 8: return Predicate$_CC.$default$or(this, predicate);
-            case 9: return Predicate$_CC.$default$or(this, predicate);
-            case 10: return Predicate$_CC.$default$or(this, predicate);
-            case 11: return Predicate$_CC.$default$or(this, predicate);
-            case 12: return Predicate$_CC.$default$or(this, predicate);
-            case 13: return Predicate$_CC.$default$or(this, predicate);
-            case 14: return Predicate$_CC.$default$or(this, predicate);
-            case 15: return Predicate$_CC.$default$or(this, predicate);
-            case 16: return Predicate$_CC.$default$or(this, predicate);
-            case 17: return Predicate$_CC.$default$or(this, predicate);
-            case 18: return Predicate$_CC.$default$or(this, predicate);
-            case 19: return Predicate$_CC.$default$or(this, predicate);
-            default: return Predicate$_CC.$default$or(this, predicate);
+            case 0: return Predicate.super.or(predicate);
+            case 1: return Predicate.super.or(predicate);
+            case 2: return Predicate.super.or(predicate);
+            case 3: return Predicate.super.or(predicate);
+            case 4: return Predicate.super.or(predicate);
+            case 5: return Predicate.super.or(predicate);
+            case 6: return Predicate.super.or(predicate);
+            case 7: return Predicate.super.or(predicate);
+            case 8: return Predicate.super.or(predicate);
+            case 9: return Predicate.super.or(predicate);
+            case 10: return Predicate.super.or(predicate);
+            case 11: return Predicate.super.or(predicate);
+            case 12: return Predicate.super.or(predicate);
+            case 13: return Predicate.super.or(predicate);
+            case 14: return Predicate.super.or(predicate);
+            case 15: return Predicate.super.or(predicate);
+            case 16: return Predicate.super.or(predicate);
+            case 17: return Predicate.super.or(predicate);
+            case 18: return Predicate.super.or(predicate);
+            case 19: return Predicate.super.or(predicate);
+            default: return Predicate.super.or(predicate);
         }
     }
 

@@ -6,8 +6,7 @@ import android.os.IBinder;
 
 import com.google.android.apps.diagnosticstool.main.ProcessMonitorService;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * With kind 0 the owner is a CheckerServiceHolder; with any other kind it is a GuideActivity.
@@ -47,7 +46,7 @@ public final class ProcessMonitorConnection implements ServiceConnection {
             if (true == optional.isPresent()) {
               HiddenCheckController hiddenCheckController = (HiddenCheckController) optional.get();
               hiddenCheckController.results.clear();
-              Iterable$_EL.forEach(hiddenCheckController.checkers, new IndexConsumer(15));
+              hiddenCheckController.checkers.forEach(new IndexConsumer(15));
             }
           }
         }

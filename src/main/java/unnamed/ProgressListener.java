@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Kind 0 treats owner as a CalibrationController, and any other kind treats it as a

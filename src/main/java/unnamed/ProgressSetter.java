@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.ProgressBar;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -34,9 +33,9 @@ public final class ProgressSetter implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (kind) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

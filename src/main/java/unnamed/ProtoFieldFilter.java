@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 /**
  * Skips a field when the names from attributes.a() include any of the protobuf bookkeeping names
@@ -15,7 +14,7 @@ final class ProtoFieldFilter implements ems {
 
    @Override
    public boolean a(emt attributes) {
-      return Collection$_EL.stream(unknownFieldNames).anyMatch(new CameraIdPredicate(attributes, 2));
+      return unknownFieldNames.stream().anyMatch(new CameraIdPredicate(attributes, 2));
    }
 
    @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.ArrayList;
 import java.util.concurrent.BlockingQueue;
@@ -14,7 +13,7 @@ import java.util.function.Function;
 public final class QueueAssigner implements BiFunction {
     @Override
     public final BiFunction andThen(Function after) {
-        return BiFunction$_CC.$default$andThen(this, after);
+        return BiFunction.super.andThen(after);
     }
 
     @Override

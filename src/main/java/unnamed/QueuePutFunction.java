@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.ArrayList;
 import java.util.concurrent.BlockingQueue;
@@ -12,7 +11,7 @@ public final class QueuePutFunction implements BiFunction {
     }
 
     public final BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     /**

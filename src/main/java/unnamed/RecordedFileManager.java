@@ -3,11 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -76,12 +74,12 @@ public final class RecordedFileManager {
         outputFiles = (dzy) IntStream.range(0, n).mapToObj(new IndexedItemFunction(filePrefix, 8)).collect(dyg.a);
         // Pairs the i-th file with the i-th queue. Both lists are built from the same n, so their
         // lengths match.
-        mergedQueues = (dzy) ddj.l(Collection$_EL.stream(this.outputFiles), Collection$_EL.stream(this.channelQueues),
+        mergedQueues = (dzy) ddj.l(this.outputFiles.stream(), this.channelQueues.stream(),
                 new SwitchingBiFunction(this, 1)).collect(dyg.a);
         dzy queues = this.mergedQueues;
         elx executor = this.executor;
-        Iterable$_EL.forEach(queues, new TargetConsumer(executor, 18));
-        Iterable$_EL.forEach(this.mergedQueues, new ActionConsumer(8));
+        queues.forEach(new TargetConsumer(executor, 18));
+        this.mergedQueues.forEach(new ActionConsumer(8));
         // Set last, so updateAudioQueue rejects data until the queues and files exist.
         writing.set(true);
     }
@@ -102,7 +100,7 @@ public final class RecordedFileManager {
                     "stopWriting", 79, "RecordedFileManager.java"))
                     .p("Not in writing audio file status. Skip this action.");
         } else {
-            Iterable$_EL.forEach(mergedQueues, new ActionConsumer(9));
+            mergedQueues.forEach(new ActionConsumer(9));
             ExecutorService executor = this.executor;
             final long timeoutMillis = shutdownTimeout.toMillis();
             final long nanos = TimeUnit.MILLISECONDS.toNanos(timeoutMillis);
@@ -136,11 +134,11 @@ public final class RecordedFileManager {
             throw new IllegalStateException("Not in writing audio file mode, skip update audio data queue.");
         }
 
-        final Stream stream = Collection$_EL.stream(channelQueues);
+        final Stream stream = channelQueues.stream();
         dzy collect = (dzy) stream.map(new SwitchingFunction(5)).collect(dyg.a);
         // Iterates over the incoming channels, so queues should not exceed channelCount.
         IntStream.range(0, queues.size()).forEach(new IndexedConsumer(this, collect, queues, 3));
-        final dzy queues2 = (dzy) ddj.l(Collection$_EL.stream(channelQueues), Collection$_EL.stream(collect),
+        final dzy queues2 = (dzy) ddj.l(channelQueues.stream(), collect.stream(),
                 new QueueAssigner()
         ).collect(dyg.a);
     }

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j$.util.Collection$_EL;
 
 import java.util.regex.Matcher;
 
@@ -37,7 +36,7 @@ public final class ResultAdapter extends Adapter
         this.results = results;
         // Replaces the list passed in with a flattened, sorted copy; item count and binding use
         // only this copy.
-        this.results = (ImmutableList) Collection$_EL.stream(results).flatMap(new MappingFunction(16)).sorted(new SizeComparator(7)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+        this.results = (ImmutableList) results.stream().flatMap(new MappingFunction(16)).sorted(new SizeComparator(7)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
     }
 
     /**
@@ -59,7 +58,7 @@ public final class ResultAdapter extends Adapter
         final ResultViewHolder holder = (ResultViewHolder)viewHolder;
         final DiagnosticResult2 diagnosticResult = (DiagnosticResult2)this.results.get(index);
         // The first triage code that matches this result, or an empty string when none does.
-        final String s = (String) Collection$_EL.stream(this.triageCodes).filter(new FilterPredicate(diagnosticResult, 11)).findFirst().orElse((Object)"");
+        final String s = (String) this.triageCodes.stream().filter(new FilterPredicate(diagnosticResult, 11)).findFirst().orElse((Object)"");
         index = ResultViewHolder.VIEW_TYPE_ITEM;
         final TextView textView = (TextView)holder.rowContainer;
         textView.setText((CharSequence)s);

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.function.BiConsumer;
 
@@ -34,7 +32,7 @@ public final class ResultBiConsumer implements BiConsumer {
                 TestCategory testCategory = (TestCategory) obj;
                 dzy immutableList = (dzy) obj2;
                 edw logger4 = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
-                ((eaa) this.target).d(testCategory, (dzy) Collection$_EL.stream(immutableList).map(new MultiFunction(9)).collect(dyg.a));
+                ((eaa) this.target).d(testCategory, (dzy) immutableList.stream().map(new MultiFunction(9)).collect(dyg.a));
                 return;
             case 2:
                 FrequencyResponseCalculator frequencyResponseCalculator = (FrequencyResponseCalculator) this.target;
@@ -64,7 +62,7 @@ public final class ResultBiConsumer implements BiConsumer {
     public final BiConsumer andThen(BiConsumer biConsumer) {
         int i = this.kind;
         // Every kind uses the default composition.
-        return i != 0 ? i != 1 ? i != 2 ? i != 3 ? BiConsumer$_CC.$default$andThen(this, biConsumer) : BiConsumer$_CC.$default$andThen(this, biConsumer) : BiConsumer$_CC.$default$andThen(this, biConsumer) : BiConsumer$_CC.$default$andThen(this, biConsumer) : BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return i != 0 ? i != 1 ? i != 2 ? i != 3 ? BiConsumer.super.andThen(biConsumer) : BiConsumer.super.andThen(biConsumer) : BiConsumer.super.andThen(biConsumer) : BiConsumer.super.andThen(biConsumer) : BiConsumer.super.andThen(biConsumer);
     }
 
     public ResultBiConsumer(Object obj, int i) {

@@ -17,9 +17,8 @@ import com.google.android.apps.diagnosticstool.checker.reversecharging.ReverseCh
 import com.google.android.apps.diagnosticstool.checker.vbkey.VbKeyCheckerActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.time.Duration;
+import java.util.Objects;
 
 import java.util.Map;
 
@@ -286,7 +285,7 @@ public final class ResultCallback implements ResultCallback3 {
                 final Map map = (Map) obj;
                 // allMatch is true for an empty stream, so an empty map takes the "done" path and
                 // goes on to checkPolicyAccess.
-                if (Collection$_EL.stream(map.entrySet()).allMatch(new SwitchPredicate2(10))) {
+                if (map.entrySet().stream().allMatch(new SwitchPredicate2(10))) {
                     CheckRunnerActivity checkRunnerActivity = (CheckRunnerActivity) this.target;
                     final String doneText = checkRunnerActivity.getResources().getString(R.string.chrun_check_done);
                     Toast.makeText(checkRunnerActivity.getApplicationContext(), doneText, 0).show();
@@ -307,7 +306,7 @@ public final class ResultCallback implements ResultCallback3 {
                 DialogButtonListener dialogButtonListener = new DialogButtonListener(runnerTarget, 4);
                 // Only the first entry that passes SwitchPredicate2(11) is named in the rationale,
                 // even if several entries pass.
-                final String deniedPermission = (String) Collection$_EL.stream(map.entrySet()).filter(new SwitchPredicate2(11)).map(new MappingFunction(4)).findFirst().get();
+                final String deniedPermission = (String) map.entrySet().stream().filter(new SwitchPredicate2(11)).map(new MappingFunction(4)).findFirst().get();
                 final String rationale = String.format(((CheckRunnerActivity) runnerTarget).getString(R.string.chrun_permission_rationale_format), deniedPermission);
                 final DialogBuilder dialogBuilder = new DialogBuilder((Context) runnerTarget, 2132083078);
                 dialogBuilder.setMessage(rationale);

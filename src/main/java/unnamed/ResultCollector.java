@@ -10,11 +10,9 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Optional;
-import j$.util.OptionalInt;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.IntStream;
+import java.util.Optional;
+import java.util.OptionalInt;
+import java.util.stream.IntStream;
 
 import java.util.List;
 import java.util.Locale;
@@ -203,7 +201,7 @@ public final class ResultCollector implements Consumer {
                                 result, (String) secondary,
                                 0);
                 // Every detail is reported before the overall result is recorded under its name.
-                Iterable$_EL.forEach(details, consumer);
+                details.forEach(consumer);
                 application.recordResult(result, result.name);
                 break;
             }
@@ -215,22 +213,22 @@ public final class ResultCollector implements Consumer {
         // Every case chains the same way.
         switch (caseId) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 4:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 5:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 6:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
 
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

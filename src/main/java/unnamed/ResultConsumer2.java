@@ -4,8 +4,6 @@ import android.os.Build;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -50,10 +48,10 @@ public final class ResultConsumer2 implements Consumer {
         if (variant != 0) {
             AcousticConfigKey key = (AcousticConfigKey) obj;
             eae map0 = (eae) this.data;
-            long divisor = Collection$_EL.stream(map0.entrySet())
+            long divisor = map0.entrySet().stream()
                     .filter(new PredicateCase(key, 3))
                     .count();
-            long dividend = Collection$_EL.stream(map0.entrySet())
+            long dividend = map0.entrySet().stream()
                     .filter(new PredicateCase(key, 0))
                     .filter(new PredicateCase(this.source, 2))
                     .count();
@@ -131,9 +129,9 @@ public final class ResultConsumer2 implements Consumer {
     public final Consumer andThen(Consumer next) {
         switch (variant) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, next);
+                return Consumer.super.andThen(next);
             default:
-                return Consumer$_CC.$default$andThen(this, next);
+                return Consumer.super.andThen(next);
         }
     }
 }

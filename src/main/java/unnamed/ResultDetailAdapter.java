@@ -13,9 +13,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,7 +41,7 @@ public final class ResultDetailAdapter extends Adapter {
         this.items = items;
         // Collectors.toMap throws IllegalStateException if two items yield the same key. The index
         // is looked up by fileFullPath when binding.
-        ImmutableMap immutableMap = (ImmutableMap) Collection$_EL.stream(items).collect(Collectors.collectingAndThen(Collectors.toMap(new MappingFunction(13), new MappingFunction(14)), new MappingFunction(15)));
+        ImmutableMap immutableMap = (ImmutableMap) items.stream().collect(Collectors.collectingAndThen(Collectors.toMap(new MappingFunction(13), new MappingFunction(14)), new MappingFunction(15)));
         this.mediaIndex = immutableMap;
     }
 

@@ -13,9 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +40,7 @@ public final class ResultDetailViewAdapter extends kb {
     this.items = list;
     // Builds one nested adapter per item; the lookup at bind time uses fileFullPath. toMap throws
     // IllegalStateException if two items produce the same key.
-    fls adapters = (fls) Collection$_EL.stream(list).collect(Collectors.collectingAndThen(
+    fls adapters = (fls) list.stream().collect(Collectors.collectingAndThen(
         Collectors.toMap(new MappingFunction2(5), new MappingFunction2(6)), new MappingFunction2(7)));
     this.nestedAdapters = adapters;
   }

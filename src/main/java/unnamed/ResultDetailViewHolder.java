@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ResultDetailViewHolder extends ViewHolder {
     /**

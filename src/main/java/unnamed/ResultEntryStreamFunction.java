@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -19,16 +17,16 @@ public final class ResultEntryStreamFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object obj) {
         // Queries the checker anew on each call with the stored flag; the input must be a String.
-        return Collection$_EL.stream(this.checker.getCorrespondingPhysicalCameraIds((String) obj, this.cameraFlag).entrySet());
+        return this.checker.getCorrespondingPhysicalCameraIds((String) obj, this.cameraFlag).entrySet().stream();
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

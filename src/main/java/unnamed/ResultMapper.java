@@ -10,11 +10,9 @@ import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData$B
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData$Builder;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.HashMap;
@@ -40,47 +38,47 @@ public final class ResultMapper implements Function {
     public final Function andThen(Function function) {
         switch (this.magicNumber) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 2:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 3:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 4:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 5:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 6:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 7:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 8:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 9:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 10:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 11:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 12:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 13:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 14:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 15:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 16:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 17:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 18:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 19:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -265,7 +263,7 @@ public final class ResultMapper implements Function {
                 Object checker = this.captured;
                 // The path argument is ignored; each check result is turned into a full path by
                 // case 16.
-                Stream stream = Collection$_EL.stream(((DisplayAutoChecker) checker).checkResults).map(new ResultMapper(checker, 16));
+                Stream stream = (((DisplayAutoChecker) checker).checkResults).stream().map(new ResultMapper(checker, 16));
                 return (ImmutableList) stream.collect(dyg.a);
             case 16:
                 String fileName = (String) obj;
@@ -274,15 +272,15 @@ public final class ResultMapper implements Function {
                 return ((DisplayAutoChecker) this.captured).outputDir.getPath() + "/" + fileName;
             case 17:
                 String patternKey = (String) obj;
-                return Collection$_EL.stream((List) ((DisplayImageAnalysis) this.captured).predictionScores.get(patternKey));
+                return ((List) ((DisplayImageAnalysis) this.captured).predictionScores.get(patternKey)).stream();
             case 18:
                 ColorPattern colorPattern = (ColorPattern) obj;
                 // findFirst().get() throws NoSuchElementException when no result matches the
                 // pattern.
-                return (FileHistogramData) Collection$_EL.stream(((DisplayImageAnalysis) this.captured).analysisResults).filter(new PredicateCase(colorPattern, 11)).findFirst().get();
+                return (FileHistogramData) (((DisplayImageAnalysis) this.captured).analysisResults).stream().filter(new PredicateCase(colorPattern, 11)).findFirst().get();
             case 19:
                 String scoreKey = (String) obj;
-                return Collection$_EL.stream((List) ((DisplayImageAnalysis) this.captured).predictionScores.get(scoreKey));
+                return ((List) ((DisplayImageAnalysis) this.captured).predictionScores.get(scoreKey)).stream();
             default:
                 String componentId = (String) obj;
                 // The pattern is the text before the first "_", e.g. "red_001.png" gives "red". An
@@ -312,7 +310,7 @@ public final class ResultMapper implements Function {
                 String describeDisplayTest = ViewUtil.describeDisplayTest(peakInfo);
                 // The line message depends on detectedLines: -1 is invalid, 0 passes, and any
                 // other value reports a line defect.
-                Stream filter = Collection$_EL.stream(ImmutableList.of(describeDisplayTest, true != displayImageAnalysis.hasDisplayArea ? "Detected display size too small" : "Display test passed", detectedLines == -1 ? "Display line defect invalid" : detectedLines == 0 ? "Display test passed" : "Display appear line defect")).filter(new PredicateFactory(18));
+                Stream filter = ImmutableList.of(describeDisplayTest, true != displayImageAnalysis.hasDisplayArea ? "Detected display size too small" : "Display test passed", detectedLines == -1 ? "Display line defect invalid" : detectedLines == 0 ? "Display test passed" : "Display appear line defect").stream().filter(new PredicateFactory(18));
                 ImmutableList collect = (ImmutableList) filter.collect(dyg.a);
                 // With an expected size of 0, only the peak description is kept. Otherwise an
                 // empty filtered list is replaced by a single "Display test passed".
@@ -332,47 +330,47 @@ public final class ResultMapper implements Function {
     public final Function compose(Function function) {
         switch (this.magicNumber) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 2:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 3:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 4:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 5:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 6:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 7:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 8:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 9:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 10:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 11:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 12:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 13:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 14:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 15:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 16:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 17:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 18:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 19:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

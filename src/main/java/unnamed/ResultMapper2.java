@@ -14,11 +14,9 @@ import com.google.android.apps.diagnosticstool.main.results.log.ImageLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.VibratorLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.VibratorLogData$Builder;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +56,7 @@ public final class ResultMapper2 implements Function {
                 DisplayImageAnalysis displayImageAnalysis = (DisplayImageAnalysis) this.first;
                 // This checks that the file list for the key is non-empty; only its first file is
                 // analysed. In every early exit below, the result stays -1.
-                if (Collection$_EL.stream((List) displayImageAnalysis.predictionScores.get(str)).findFirst().isPresent()) {
+                if (((List) displayImageAnalysis.predictionScores.get(str)).stream().findFirst().isPresent()) {
                     String str2 = new File(displayImageAnalysis.directory, (String) ((List) displayImageAnalysis.predictionScores.get(str)).get(0)).getPath();
                     ClassLogger imageLogger = ImagePeakDetection.LOGGER;
                     ((LogApi) ((LogApi) imageLogger.atInfo()).withLocation("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 197, "ImagePeakDetection.java")).logFormat("Detect line defect with file - %s", str2);
@@ -111,7 +109,7 @@ public final class ResultMapper2 implements Function {
                 // The entry key is not used. This returns a lazy Stream that applies the mapping
                 // built from second and then the one built from first, and it runs only when the
                 // stream is consumed.
-                return Collection$_EL.stream((List) entry.getValue()).map(new DisplayFunctionAdapter(this.second, 3)).map(new DisplayFunctionAdapter(this.first, 4));
+                return ((List) entry.getValue()).stream().map(new DisplayFunctionAdapter(this.second, 3)).map(new DisplayFunctionAdapter(this.first, 4));
             case 4:
                 VibratorAutoPresenter vibratorAutoPresenter = (VibratorAutoPresenter) this.first;
                 AutoTestType autoTestType = vibratorAutoPresenter.testType;
@@ -173,7 +171,7 @@ public final class ResultMapper2 implements Function {
                 String displayPattern = displayLogData.getDisplayPattern();
                 // The index and count in the title are taken only from entries that match this
                 // log's display pattern, not from the whole collection.
-                Stream stream = Collection$_EL.stream((Collection) this.second).filter(new FilterPredicate(displayPattern, 14));
+                Stream stream = ((Collection) this.second).stream().filter(new FilterPredicate(displayPattern, 14));
                 int ignored = dzy.d;
                 dzy filterList = FingerprintChecker.filterList((dzy) stream.collect(ImmutableListCollector.COLLECTOR), new MappingFunction(20));
                 File file2 = new File(displayLogData.getDisplayResultData().getFileFullPath());
@@ -243,12 +241,12 @@ public final class ResultMapper2 implements Function {
     public final Function andThen(Function function) {
         // The default method is supplied through the desugared-library helper rather than the
         // interface itself.
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     // Takes the two captured values in reverse order; the byte array only tells the constructors apart.

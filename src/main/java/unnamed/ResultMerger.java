@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,14 +30,14 @@ public final class ResultMerger implements BinaryOperator {
             case 0:
             case 1:
             case 2:
-                return BiFunction$_CC.$default$andThen(this, after);
+                return BiFunction.super.andThen(after);
             case 3:
             case 4:
             case 5:
-                return BiFunction$_CC.$default$andThen(this, after);
+                return BiFunction.super.andThen(after);
 
         }
-        return BiFunction$_CC.$default$andThen(this, after);
+        return BiFunction.super.andThen(after);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
 
 public final class ResultSetProvider extends ResultProvider {
     @Override // unnamed.ResultProvider
@@ -14,7 +13,7 @@ public final class ResultSetProvider extends ResultProvider {
         dzy immutableList = ((DiagnosticsToolApplication) context.getApplicationContext()).getResultLogs().get(ResultLogKeys.fromValue(str));
         // Empty logs return ecn.a without building a mapper. The component IDs of all entries
         // (case 0) are computed once and shared by every mapped item.
-        return immutableList.isEmpty() ? ecn.a : (dzy) Collection$_EL.stream(immutableList).map(new ResultMapper2(CollectionUtilities.transform(immutableList, new SwitchingFunction2(0)), context, 10, null)).collect(dyg.a);
+        return immutableList.isEmpty() ? ecn.a : (dzy) immutableList.stream().map(new ResultMapper2(CollectionUtilities.transform(immutableList, new SwitchingFunction2(0)), context, 10, null)).collect(dyg.a);
     }
 
     @Override // unnamed.ResultProvider

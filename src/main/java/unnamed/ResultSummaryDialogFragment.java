@@ -16,15 +16,12 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication$1;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
@@ -88,9 +85,7 @@ public final class ResultSummaryDialogFragment extends al {
         failTriageCodes = dzy.o(((DiagnosticsToolApplication) context).triageCodes);
       }
       dzu coveredByAppCodeListBuilder = new dzu<>();
-      Iterable$_EL.forEach(
-          failTriageCodes,
-          new PairConsumer(triageCodeCollection, coveredByAppCodeListBuilder, 10));
+      failTriageCodes.forEach(new PairConsumer(triageCodeCollection, coveredByAppCodeListBuilder, 10));
       return coveredByAppCodeListBuilder.g();
     }
   }
@@ -105,7 +100,7 @@ public final class ResultSummaryDialogFragment extends al {
     dzy summaryItems;
     if (DeviceFeatures.isTriageCodeMode()) {
       Stream stream =
-          Collection$_EL.stream(getTriageCodes(context, checkAllPass)).map(new MapFunction(10));
+          getTriageCodes(context, checkAllPass).stream().map(new MapFunction(10));
       summaryItems = (dzy) stream.collect(dyg.a);
     } else {
       dzu summaryItemListBuilder = new dzu<>();
@@ -174,8 +169,8 @@ public final class ResultSummaryDialogFragment extends al {
           List failureNames = failureItemListBuilder.g();
           Map checkersByName =
               (Map)
-                  Collection$_EL.stream(application.checkerRegistry.getCheckers())
-                      .collect(dyg.a(new MapFunction(8), Function$_CC.identity()));
+                  application.checkerRegistry.getCheckers().stream()
+                      .collect(dyg.a(new MapFunction(8), Function.identity()));
           dzu detailedItemListBuilder = new dzu<>();
           int count = failureNames.size();
           for (int i = 0; i < count; i++) {
@@ -187,7 +182,7 @@ public final class ResultSummaryDialogFragment extends al {
                   && ((HardwareSpec) hardwareSpecs.get(0)).hasMember("device_name")) {
                 // Checkers with no failing entry, such as missing ones, get an empty log and fall
                 // back to their hardware specs.
-                String log = (String) Map$_EL.getOrDefault(failureLogs, name, "");
+                String log = (String) failureLogs.getOrDefault(name, "");
                 // Device names reported in the failure log take precedence over the specs.
                 List deviceNames = new ArrayList<>();
                 Matcher matcher =
@@ -198,12 +193,12 @@ public final class ResultSummaryDialogFragment extends al {
                   deviceNames.add(matcher.group(1));
                 }
                 if (!deviceNames.isEmpty()) {
-                  Collection$_EL.stream(deviceNames)
+                  deviceNames.stream()
                       .map(new PairFunction(name, checker, 6, null))
                       .forEach(new SingleConsumer(detailedItemListBuilder, 4));
                   continue;
                 }
-                Collection$_EL.stream(hardwareSpecs)
+                hardwareSpecs.stream()
                     .map(new MapFunction(6))
                     .map(new PairFunction(name, checker, 7, null))
                     .forEach(new SingleConsumer(detailedItemListBuilder, 4));
@@ -235,12 +230,12 @@ public final class ResultSummaryDialogFragment extends al {
         dzy triageCodes = getTriageCodes(context, checkAllPass);
         String tCodes =
             (String)
-                Collection$_EL.stream(triageCodes)
+                triageCodes.stream()
                     .map(new MapFunction(11))
                     .collect(Collectors.joining(", "));
         String tCodeDescriptions =
             (String)
-                Collection$_EL.stream(triageCodes)
+                triageCodes.stream()
                     .map(new MapFunction(12))
                     .collect(Collectors.joining(", "));
         // Both lists are joined with ", " and separated by a colon, e.g. "A, B: x, y".

@@ -11,11 +11,9 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.nio.channels.DesugarChannels;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.FileInputStream;
 import java.nio.channels.FileChannel;
@@ -120,7 +118,7 @@ public final class ResultUtils {
 		// sensor_candidates may hold a list or a single string. A non-list value is read as a
 		// string and passed to flm.q.
 		return sensorCandidates instanceof ConfigListValue
-				? (flm) Collection$_EL.stream(flm.n(sensorCandidates.getList()))
+				? (flm) flm.n(sensorCandidates.getList()).stream()
 				.map(new SpecMapper(11))
 				.collect(Collectors2.TO_IMMUTABLE_LIST)
 				: flm.q(hardwareSpec.getAsString("sensor_candidates"));
@@ -132,11 +130,11 @@ public final class ResultUtils {
 	}
 
 	public static double sumDoubles(List vals) {
-		return Collection$_EL.stream(vals).mapToDouble(new DoubleExtractor(7)).sum();
+		return vals.stream().mapToDouble(new DoubleExtractor(7)).sum();
 	}
 
 	public static String formatEnumName(String code) {
-		Optional match = DesugarArrays.stream(ExecutionName.values())
+		Optional match = Arrays.stream(ExecutionName.values())
 				.filter(new PredicateDispatcher(code, 14))
 				.map(new MappingFunction(13))
 				.findFirst();
@@ -147,7 +145,7 @@ public final class ResultUtils {
 		// Underscores become spaces and runs of whitespace split words. Each word is mapped by
 		// MappingFunction(14), then the words are joined with single spaces.
 		String[] words = ((String) match.get()).replace('_', ' ').split("\\s+");
-		return DesugarArrays.stream(words)
+		return Arrays.stream(words)
 				.map(new MappingFunction(14))
 				.collect(Collectors.joining(" "));
 	}
@@ -163,6 +161,6 @@ public final class ResultUtils {
 	}
 
 	public static FileChannel getFileChannel(FileInputStream fis) {
-		return DesugarChannels.convertMaybeLegacyFileChannelFromLibrary(fis.getChannel());
+		return (fis.getChannel());
 	}
 }

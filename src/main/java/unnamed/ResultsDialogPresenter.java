@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ResultsDialogPresenter extends ChainLink {
     private final cx activity;

@@ -2,11 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -20,9 +17,7 @@ public final class ResultsTracker implements ResultsSource {
    * Full ties keep the sets' insertion order.
    */
   public static final Comparator ITEM_ORDER =
-      Comparator$_EL.thenComparing(
-          Comparator$_CC.comparing(new SelectorFunction(12)),
-          new SelectorFunction(13));
+      Comparator.comparing(new SelectorFunction(12)).thenComparing(new SelectorFunction(13));
 
   public final DiagnosticItemList dataSource;
 
@@ -69,7 +64,7 @@ public final class ResultsTracker implements ResultsSource {
     ((ConfigSection) builder.instance).remainingPasses = remainingPasses;
 
     Stream notReadyStream =
-        Collection$_EL.stream(notReadyItems).sorted(ITEM_ORDER).map(new SelectorFunction(11));
+        notReadyItems.stream().sorted(ITEM_ORDER).map(new SelectorFunction(11));
     Collector collector = dyg.a;
     Iterable notReady = (Iterable) notReadyStream.collect(collector);
     builder.copyOnWrite();
@@ -83,7 +78,7 @@ public final class ResultsTracker implements ResultsSource {
     erm.addAll(notReady, section.notReadyItems);
 
     Iterable failed =
-        (Iterable) Collection$_EL.stream(failedItems)
+        (Iterable) failedItems.stream()
             .sorted(ITEM_ORDER)
             .map(new SelectorFunction(11))
             .collect(collector);

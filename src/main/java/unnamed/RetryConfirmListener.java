@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Turns the three checkbox states into a StatusFlags filter for MainActivity.

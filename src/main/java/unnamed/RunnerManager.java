@@ -7,8 +7,8 @@ import android.os.Looper;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.results.log.ResultLogger;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -7,8 +7,7 @@ import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.Vibra
 import com.google.android.apps.diagnosticstool.checker.vibrator.VibratorCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Objects;
-import j$.util.function.IntPredicate$_CC;
+import java.util.Objects;
 
 import java.util.function.IntPredicate;
 
@@ -35,19 +34,19 @@ public final class RunnerPredicate implements IntPredicate {
                     if (caseId != 3) {
                         if (caseId != 4) {
                             if (caseId != 5) {
-                                return IntPredicate$_CC.$default$and(this, other);
+                                return IntPredicate.super.and(other);
                             }
-                            return IntPredicate$_CC.$default$and(this, other);
+                            return IntPredicate.super.and(other);
                         }
-                        return IntPredicate$_CC.$default$and(this, other);
+                        return IntPredicate.super.and(other);
                     }
-                    return IntPredicate$_CC.$default$and(this, other);
+                    return IntPredicate.super.and(other);
                 }
-                return IntPredicate$_CC.$default$and(this, other);
+                return IntPredicate.super.and(other);
             }
-            return IntPredicate$_CC.$default$and(this, other);
+            return IntPredicate.super.and(other);
         }
-        return IntPredicate$_CC.$default$and(this, other);
+        return IntPredicate.super.and(other);
     }
 
     @Override
@@ -58,19 +57,19 @@ public final class RunnerPredicate implements IntPredicate {
                     if (caseId != 3) {
                         if (caseId != 4) {
                             if (caseId != 5) {
-                                return IntPredicate$_CC.$default$negate(this);
+                                return IntPredicate.super.negate();
                             }
-                            return IntPredicate$_CC.$default$negate(this);
+                            return IntPredicate.super.negate();
                         }
-                        return IntPredicate$_CC.$default$negate(this);
+                        return IntPredicate.super.negate();
                     }
-                    return IntPredicate$_CC.$default$negate(this);
+                    return IntPredicate.super.negate();
                 }
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             }
-            return IntPredicate$_CC.$default$negate(this);
+            return IntPredicate.super.negate();
         }
-        return IntPredicate$_CC.$default$negate(this);
+        return IntPredicate.super.negate();
     }
 
     @Override
@@ -81,19 +80,19 @@ public final class RunnerPredicate implements IntPredicate {
                     if (caseId != 3) {
                         if (caseId != 4) {
                             if (caseId != 5) {
-                                return IntPredicate$_CC.$default$or(this, other);
+                                return IntPredicate.super.or(other);
                             }
-                            return IntPredicate$_CC.$default$or(this, other);
+                            return IntPredicate.super.or(other);
                         }
-                        return IntPredicate$_CC.$default$or(this, other);
+                        return IntPredicate.super.or(other);
                     }
-                    return IntPredicate$_CC.$default$or(this, other);
+                    return IntPredicate.super.or(other);
                 }
-                return IntPredicate$_CC.$default$or(this, other);
+                return IntPredicate.super.or(other);
             }
-            return IntPredicate$_CC.$default$or(this, other);
+            return IntPredicate.super.or(other);
         }
-        return IntPredicate$_CC.$default$or(this, other);
+        return IntPredicate.super.or(other);
     }
 
     @Override

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
 import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.SensorHiddenChecker;
 
-import j$.util.function.IntConsumer$_CC;
 
 import java.util.function.IntConsumer;
 
@@ -81,12 +80,12 @@ public final class SensorActionListener implements IntConsumer {
         if (caseId != 0) {
             if (caseId != 1) {
                 if (caseId != 2) {
-                    return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                    return IntConsumer.super.andThen(intConsumer);
                 }
-                return IntConsumer$_CC.$default$andThen(this, intConsumer);
+                return IntConsumer.super.andThen(intConsumer);
             }
-            return IntConsumer$_CC.$default$andThen(this, intConsumer);
+            return IntConsumer.super.andThen(intConsumer);
         }
-        return IntConsumer$_CC.$default$andThen(this, intConsumer);
+        return IntConsumer.super.andThen(intConsumer);
     }
 }

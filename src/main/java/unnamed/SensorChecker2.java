@@ -10,12 +10,10 @@ import android.os.CountDownTimer;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.util.List;
 
@@ -46,7 +44,7 @@ public final class SensorChecker2 extends ary implements SensorEventListener {
         this.sensorManager = sensorManager;
         this.specs = specs;
         dzy listFilteredSensors = SensorUtils2.listFilteredSensors(sensorManager);
-        sensors = (List) Collection$_EL.stream(specs).map(new SwitchingFunction(20)).map(new DisplayFunctionAdapter(listFilteredSensors, 20)).map(new SwitchingFunction(17)).collect(Collectors.toList());
+        sensors = (List) specs.stream().map(new SwitchingFunction(20)).map(new DisplayFunctionAdapter(listFilteredSensors, 20)).map(new SwitchingFunction(17)).collect(Collectors.toList());
         sensorCount = sensors.size();
         this.checkers = checkers;
         TimeoutCountDownTimer timeoutCountDownTimer = new TimeoutCountDownTimer(this, new ActionRunnable(this, 14));
@@ -56,7 +54,7 @@ public final class SensorChecker2 extends ary implements SensorEventListener {
     }
 
     private final boolean allResultsMatch(String str) {
-        return Collection$_EL.stream(checkers).map(new SwitchingFunction(18)).allMatch(new MatchPredicate3(str, ZERO));
+        return checkers.stream().map(new SwitchingFunction(18)).allMatch(new MatchPredicate3(str, ZERO));
     }
 
     /**
@@ -110,7 +108,7 @@ public final class SensorChecker2 extends ary implements SensorEventListener {
     public final void c() {
         sensorManager.unregisterListener(this);
         timeoutTimer.cancel();
-        Iterable$_EL.forEach(timers, new ActionConsumer(10));
+        timers.forEach(new ActionConsumer(10));
     }
 
     @Override

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Application;
 import android.hardware.SensorManager;
 
-import j$.util.Collection$_EL;
 
 /**
  * Builds a CheckerViewModel with one checker per spec, in spec order. kind 0 uses TriAxisChecker
@@ -30,16 +29,13 @@ public final class SensorCheckerFactory implements aub {
         dzy checkers;
         switch (kind) {
             case 0:
-                checkers = (dzy) Collection$_EL.stream(
-                        specList).map(new SpecMapper(3)).collect(dyg.a);
+                checkers = (dzy) specList.stream().map(new SpecMapper(3)).collect(dyg.a);
                 break;
             case 1:
-                checkers = (dzy) Collection$_EL.stream(
-                        specList).map(new SwitchingFunction(8)).collect(dyg.a);
+                checkers = (dzy) specList.stream().map(new SwitchingFunction(8)).collect(dyg.a);
                 break;
             default:
-                checkers = (dzy) Collection$_EL.stream(
-                        specList).map(new SpecMapper(5)).collect(dyg.a);
+                checkers = (dzy) specList.stream().map(new SpecMapper(5)).collect(dyg.a);
                 break;
         }
         return new CheckerViewModel(this.application, this.sensors, specList, checkers);

@@ -5,10 +5,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -40,7 +38,7 @@ public final class SensorCheckerViewModel extends ApplicationViewModel
     {
         super(application);
         this.specs = specs;
-        checkers = (List) Collection$_EL.stream(specs)
+        checkers = (List) specs.stream()
                             .map(new SpecMapper(9))
                             .map(new FunctionDispatcher(sensorManager, 16))
                             .map(new SpecMapper(10))
@@ -68,7 +66,7 @@ public final class SensorCheckerViewModel extends ApplicationViewModel
      */
     private final boolean allStatusIs(String targetStatus)
     {
-        return Collection$_EL.stream(criteria)
+        return criteria.stream()
             .map(new SpecMapper(7))
             .allMatch(new FilterPredicate2(targetStatus, 6));
     }
@@ -91,7 +89,7 @@ public final class SensorCheckerViewModel extends ApplicationViewModel
     protected final void release()
     {
         // Unregisters every listener whatever the started flag says.
-        Iterable$_EL.forEach(listeners.values(), new DispatchingConsumer(
+        listeners.values().forEach(new DispatchingConsumer(
             getSensorManager(), 2));
     }
 
@@ -163,7 +161,7 @@ public final class SensorCheckerViewModel extends ApplicationViewModel
         boolean wasStarted = started.getAndSet(false);
         if (!wasStarted) return;
 
-        Iterable$_EL.forEach(listeners.values(), new DispatchingConsumer(
+        listeners.values().forEach(new DispatchingConsumer(
             getSensorManager(), 2));
     }
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Application;
 import android.hardware.SensorManager;
 
-import j$.util.Collection$_EL;
 
 import java.util.function.Supplier;
 
@@ -32,7 +31,7 @@ public final class SensorCheckerViewModelFactory implements ViewModelFactory {
     @Override
     public final ViewModelBase create(Class modelClass) {
         // Criteria are rebuilt on every create call, one per spec and in spec order.
-        ImmutableList criteria = (ImmutableList) Collection$_EL.stream(specs)
+        ImmutableList criteria = (ImmutableList) specs.stream()
                                .map(new FunctionDispatcher(this, 18))
                                .collect(Collectors2.TO_IMMUTABLE_LIST);
         return new SensorCheckerViewModel(application, sensorManager, specs, criteria);

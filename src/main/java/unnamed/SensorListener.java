@@ -4,8 +4,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Registers itself with the host lifecycle on construction. The sensor listener is active only
@@ -47,7 +46,7 @@ public final class SensorListener implements LifecycleCallbacks {
         // passes both filters, or null if none does.
         if (defaultSensor != null && !this.sensorFilter.isEmpty()) {
             boolean isWakeUpSensor = defaultSensor.isWakeUpSensor();
-            defaultSensor = (Sensor) Collection$_EL.stream(sensorManager.getSensorList(type)).filter(new SensorWakeUpFilter(isWakeUpSensor, 0)).filter(new FilterPredicate2(this, 5)).findAny().orElse(null);
+            defaultSensor = (Sensor) sensorManager.getSensorList(type).stream().filter(new SensorWakeUpFilter(isWakeUpSensor, 0)).filter(new FilterPredicate2(this, 5)).findAny().orElse(null);
         }
         // Delay 3 is SENSOR_DELAY_NORMAL. A null sensor makes registration return false, which
         // registered records.

@@ -6,10 +6,8 @@ import android.hardware.SensorManager;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.Comparator;
 
@@ -59,14 +57,14 @@ public final class SensorUtils {
         }
         boolean isWake = defaultSensor.isWakeUpSensor();
         Stream sensorStream =
-                Collection$_EL.stream(sensorManager.getSensorList(sensorType));
+                sensorManager.getSensorList(sensorType).stream();
         // Keeps only sensors whose wake-up flag matches the reference sensor's flag. Sorting by
         // the mapped key makes the order the same on every call.
         WakeUpSensorFilter checkWakeUpSensor =
                 new WakeUpSensorFilter(isWake, 2);
         sensorStream = sensorStream.filter(checkWakeUpSensor);
         SwitchingFunction convertSensorName = new SwitchingFunction(14);
-        Comparator comparingName = Comparator$_CC.comparing(convertSensorName);
+        Comparator comparingName = Comparator.comparing(convertSensorName);
         sensorStream = sensorStream.sorted(comparingName);
         ImmutableList result = (ImmutableList) sensorStream.collect(AudioChannelCollector.COLLECTOR);
         return result;
@@ -75,7 +73,7 @@ public final class SensorUtils {
     public static int findSensorType(SensorManager sensorManager, ImmutableList sensorNames) {
         // -1 is Sensor.TYPE_ALL, so every sensor on the device is searched.
         Stream sensorStream =
-                Collection$_EL.stream(sensorManager.getSensorList(-1));
+                sensorManager.getSensorList(-1).stream();
         MatchPredicate3 matchSensorName = new MatchPredicate3(sensorNames, 1);
         sensorStream = sensorStream.filter(matchSensorName);
         SwitchingFunction convertSensorType = new SwitchingFunction(15);

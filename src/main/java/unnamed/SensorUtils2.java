@@ -3,7 +3,6 @@ package unnamed;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 
-import j$.util.Collection$_EL;
 
 /**
  * This class contains the utility methods related to sensor.
@@ -15,14 +14,14 @@ public final class SensorUtils2 {
      */
     public static ImmutableList listSensors(SensorManager sm) {
         // -1 is Sensor.TYPE_ALL, so every sensor reaches the filter.
-        return (ImmutableList) Collection$_EL.stream(sm.getSensorList(-1)).filter(new CheckerPredicate(8)).collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
+        return (ImmutableList) sm.getSensorList(-1).stream().filter(new CheckerPredicate(8)).collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
     }
 
     /**
      * Lists the sensors that pass both sensor filters.
      */
     public static ImmutableList listFilteredSensors(SensorManager sensorManager) {
-        return (ImmutableList) Collection$_EL.stream(sensorManager.getSensorList(-1))
+        return (ImmutableList) sensorManager.getSensorList(-1).stream()
                 .filter(new CheckerPredicate(5))
                 .filter(new CheckerPredicate(6))
                 .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.IntStream;
+import java.util.Arrays;
+import java.util.stream.IntStream;
 
 public class SensorValueChecker extends SensorChecker {
 
@@ -27,7 +27,7 @@ public class SensorValueChecker extends SensorChecker {
 
     @Override
     protected boolean allAxesValid() {
-        return DesugarArrays.stream(this.axisHits).allMatch(new ThresholdPredicate(0));
+        return Arrays.stream(this.axisHits).allMatch(new ThresholdPredicate(0));
     }
 
     /**

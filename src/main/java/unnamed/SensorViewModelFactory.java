@@ -3,8 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.hardware.SensorManager;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.function.Supplier;
 
@@ -36,7 +35,7 @@ public final class SensorViewModelFactory implements aub {
     @Override
     public final atz a(Class modelClass) {
         dzy sensorList = this.sensorList;
-        Stream stream = Collection$_EL.stream(sensorList).map(new DisplayFunctionAdapter(this, 19));
+        Stream stream = sensorList.stream().map(new DisplayFunctionAdapter(this, 19));
         dzy candidates = (dzy) stream.collect(dyg.a);
         return new SensorViewModel(this.application, this.sensorManager, sensorList, candidates);
     }

@@ -10,12 +10,10 @@ import android.os.CountDownTimer;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.util.List;
 
@@ -54,7 +52,7 @@ public final class SequentialSensorChecker extends ApplicationViewModel implemen
 
         // Kept aligned with specs by index. An entry may be null, and advanceToNextSensor skips
         // null entries.
-        this.sensors = (List) Collection$_EL.stream(specs)
+        this.sensors = (List) specs.stream()
                 .map(new SpecMapper(16))
                 .map(new FunctionDispatcher(nonWakeUpSensors, 19))
                 .map(new SpecMapper(13))
@@ -78,7 +76,7 @@ public final class SequentialSensorChecker extends ApplicationViewModel implemen
      * On empty checkers allMatch is true, so getOverallStatus reports "pass".
      */
     private boolean allStatusIs(String status) {
-        return Collection$_EL.stream(checkers)
+        return checkers.stream()
                 .map(new SpecMapper(14))
                 .allMatch(new FilterPredicate2(status, 9));
     }
@@ -146,7 +144,7 @@ public final class SequentialSensorChecker extends ApplicationViewModel implemen
         // Unregisters from every sensor this listener was registered on.
         sensorManager.unregisterListener(this);
         timer.cancel();
-        Iterable$_EL.forEach(timers, new ActionConsumer(4));
+        timers.forEach(new ActionConsumer(4));
     }
 
     @Override

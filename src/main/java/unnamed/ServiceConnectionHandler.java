@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * In mode 0 the target is a CheckerSession; in any other mode it is a BaseCheckerActivity2. The

@@ -5,9 +5,8 @@ import android.content.Context;
 import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal;
 import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal$Builder;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 
@@ -93,7 +92,7 @@ public final class SpeakerHalChecker {
     }
 
     public final dzy mapCriteria(dzy audioCriteriaResult) {
-        Stream stream = Collection$_EL.stream(audioCriteriaResult).map(new ResultMapper(this, 5));
+        Stream stream = audioCriteriaResult.stream().map(new ResultMapper(this, 5));
         return (dzy) stream.collect(dyg.a);
     }
 

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 
@@ -72,7 +71,7 @@ public final class SpeakerSignalChecker {
     }
 
     public final flm mapResults(flm list) {
-        return (flm) Collection$_EL.stream(list).map(new DispatchFunction(this, 5)).collect(fju.a);
+        return (flm) list.stream().map(new DispatchFunction(this, 5)).collect(fju.a);
     }
 
     public final boolean isLowOrNoSound() {

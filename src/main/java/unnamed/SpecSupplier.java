@@ -12,8 +12,7 @@ import com.google.android.apps.diagnosticstool.checker.sensor.hallsensor.HallSen
 import com.google.android.apps.diagnosticstool.checker.vibrator.VibratorCheckerActivity;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.function.Supplier;
 
@@ -77,7 +76,7 @@ public final class SpecSupplier implements Supplier {
                 if (Build.VERSION.SDK_INT > 30) {
                     VibratorCheckerActivity activity = (VibratorCheckerActivity) context;
                     VibratorManager vibratorManager = activity.getSystemService(VibratorManager.class);
-                    Stream mappedStream = Collection$_EL.stream(activity.hardwareSpecs).map(new DispatchingFunction(1));
+                    Stream mappedStream = activity.hardwareSpecs.stream().map(new DispatchingFunction(1));
                     return (flm) mappedStream.map(new VibratorManagerFunction(vibratorManager)).collect(fju.a);
                 }
                 return flm.q((Vibrator) ((VibratorCheckerActivity) context).getSystemService("vibrator"));

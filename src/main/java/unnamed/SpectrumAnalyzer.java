@@ -1,8 +1,6 @@
 package unnamed;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,8 +17,7 @@ public final class SpectrumAnalyzer {
     // with every index at zero and do not share state.
     DEFAULT_LEVEL = 0;
     flo builder = new flo(4);
-    Iterable$_EL.forEach(
-        ReferenceConstants.HARMONIC_INDEXES, new ResultConsumer(builder, 0));
+    ReferenceConstants.HARMONIC_INDEXES.forEach(new ResultConsumer(builder, 0));
     emptyMap = builder.a(true);
   }
 
@@ -60,7 +57,7 @@ public final class SpectrumAnalyzer {
    */
   public static flm mapResults(Map map) {
     return (flm)
-            Collection$_EL.stream(ReferenceConstants.HARMONIC_INDEXES)
+            ReferenceConstants.HARMONIC_INDEXES.stream()
                     .map(new DispatchFunction(map, 7))
                     .collect(fju.a);
   }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +22,7 @@ public final class SpectrumStatistics {
     static {
         eaa builder = new eaa();
         // BASE_TABLE gets one entry per frequency in frequencyAxisExtended.
-        Iterable$_EL.forEach(AudioCurveTables.frequencyAxisExtended, new CallbackConsumer((Object) builder, 4));
+        AudioCurveTables.frequencyAxisExtended.forEach(new CallbackConsumer((Object) builder, 4));
         BASE_TABLE = builder.b();
     }
 
@@ -42,7 +40,7 @@ public final class SpectrumStatistics {
 
     public static dzy collectResults(Map map) {
         // Yields one result per axis frequency, in axis order.
-        Stream map2 = Collection$_EL.stream(AudioCurveTables.frequencyAxisExtended).map(new ResultMapper((Object) map, 7));
+        Stream map2 = AudioCurveTables.frequencyAxisExtended.stream().map(new ResultMapper((Object) map, 7));
         int i = dzy.d;
         return (dzy) map2.collect(dyg.a);
     }

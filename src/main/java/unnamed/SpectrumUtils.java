@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.IntStream;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import java.util.Arrays;
 
@@ -13,7 +12,7 @@ public final class SpectrumUtils {
     public static ImmutableMap rightSpectrum;
 
     public static ImmutableMap combineSeries(ImmutableList frequencies, ImmutableList values) {
-        return (ImmutableMap) Collection$_EL.stream(frequencies)
+        return (ImmutableMap) frequencies.stream()
             .collect(CollectCollectors.toImmutableMap(
                 new BoxingMapper(11),
                 new DispatchFunction(values, 6)
@@ -66,7 +65,7 @@ public final class SpectrumUtils {
      * Keeps the length of data, which the trimming and padding above rely on.
      */
     private static double[] computeFft(double[] data) {
-        return DesugarArrays.stream(data)
+        return Arrays.stream(data)
             .map(new NanToZeroOperator())
             .toArray();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.widget.Button;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public abstract class StatusCheckerActivity extends BaseCheckerActivity {
     public String status = "not_ready";

@@ -16,7 +16,7 @@ import com.google.android.apps.diagnosticstool.checker.vibrator.VibratorCheckerA
 import com.google.android.apps.diagnosticstool.checker.wifi.WiFiCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * One Runnable serving many callbacks. The target must have the type its caseId expects, or the

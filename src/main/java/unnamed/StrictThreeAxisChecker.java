@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.IntStream;
+import java.util.Arrays;
+import java.util.stream.IntStream;
 
 public final class StrictThreeAxisChecker extends ThreeAxisChecker
 {
@@ -14,7 +14,7 @@ public final class StrictThreeAxisChecker extends ThreeAxisChecker
     protected final boolean isPassed()
     {
         // Needs only a count above zero on each axis, for example {1,1,1}.
-        return DesugarArrays.stream(counts).allMatch(new ConditionalIntPredicate(2));
+        return Arrays.stream(counts).allMatch(new ConditionalIntPredicate(2));
     }
 
     @Override

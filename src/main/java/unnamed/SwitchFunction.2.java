@@ -7,9 +7,7 @@ import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.Sensor
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
+import java.time.Duration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,12 +28,12 @@ public final class SwitchFunction implements Function {
     }
 
   public final Function compose( Function before) {
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
 
   @Override
   public final Function andThen( Function after) {
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
     }
 
     @Override
@@ -70,8 +68,8 @@ public final class SwitchFunction implements Function {
             case 4:
                 // Keys are produced by SwitchFunction2(1); values come from case 5 reading the
                 // same object.
-                return (eae) Collection$_EL.stream(((enk) arg)
-                        .p())
+                return (eae) (((enk) arg)
+                        .p()).stream()
                         .filter(new MatchPredicate3(this.arg, 14))
                         .collect(dyg.a(new SwitchFunction2(1), new SwitchFunction(this.arg, 5)));
             case 5:
@@ -132,7 +130,7 @@ public final class SwitchFunction implements Function {
             default:
                 DisplayPredictionLogData displayPredictionLogData = (DisplayPredictionLogData) arg;
                 String pattern = displayPredictionLogData.getDisplayPattern();
-                dzy displayLog = ( dzy ) Collection$_EL.stream( ( Collection ) this.arg )
+                dzy displayLog = ( dzy ) (( Collection ) this.arg).stream()
 
                         .filter( new FilterPredicate( pattern, 15 ) )
                         .collect( dyg.a );

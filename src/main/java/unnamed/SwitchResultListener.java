@@ -12,7 +12,6 @@ import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.RequestFoldStateActivity;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 
-import j$.util.Collection$_EL;
 
 /**
  * One listener type serves many observers. caseId picks the handler and the types that target and
@@ -126,7 +125,7 @@ public final class SwitchResultListener implements ValueCallback {
                 boolean enabled = true;
                 // Submit is enabled if any result matches SwitchablePredicate(16) or canSubmit()
                 // is true. It is disabled only when both are false.
-                if (!Collection$_EL.stream(codesActivity2.checkResults).anyMatch(new SwitchablePredicate(16)) && !codesActivity2.canSubmit()) {
+                if (!codesActivity2.checkResults.stream().anyMatch(new SwitchablePredicate(16)) && !codesActivity2.canSubmit()) {
                     enabled = false;
                 }
                 codesActivity2.submitButton.setEnabled(enabled);

@@ -2,11 +2,9 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.touchcalibration.TouchCalibrationActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.function.BiConsumer$_CC;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.Arrays;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -51,7 +49,7 @@ public final class SwitchingBiConsumer implements BiConsumer {
             java.lang.Object obj4 = this.first;
             // A message that passes MatchPredicate3 against any CalibrationError is appended
             // without the step prefix and fails the run.
-            if (DesugarArrays.stream(CalibrationError.values()).filter(new MatchPredicate3(message, 8)).findFirst().isPresent()) {
+            if (Arrays.stream(CalibrationError.values()).filter(new MatchPredicate3(message, 8)).findFirst().isPresent()) {
                 ((TouchCalibrationActivity) obj4).resultLog.append(message);
                 ((TouchCalibrationActivity) obj4).result = "fail";
                 return;
@@ -74,7 +72,7 @@ public final class SwitchingBiConsumer implements BiConsumer {
         String key = (String) obj;
         dzy codes = (dzy) obj2;
         // The group is read from the adapter's map by key, not taken from codes.
-        Stream stream = Collection$_EL.stream((dzy) ((TriageGroupAdapter) this.first).groupedCodes.get(key)).filter(new SwitchPredicate2(14));
+        Stream stream = ((dzy) ((TriageGroupAdapter) this.first).groupedCodes.get(key)).stream().filter(new SwitchPredicate2(14));
         int i = dzy.d;
         Iterable iterable = (Iterable) stream.collect(dyg.a);
         ((dzu) this.second).j(iterable);
@@ -83,6 +81,6 @@ public final class SwitchingBiConsumer implements BiConsumer {
     @Override
     public final BiConsumer andThen(BiConsumer biConsumer) {
         int kind = this.kind;
-        return kind != 0 ? kind != 1 ? BiConsumer$_CC.$default$andThen(this, biConsumer) : BiConsumer$_CC.$default$andThen(this, biConsumer) : BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return kind != 0 ? kind != 1 ? BiConsumer.super.andThen(biConsumer) : BiConsumer.super.andThen(biConsumer) : BiConsumer.super.andThen(biConsumer);
     }
 }

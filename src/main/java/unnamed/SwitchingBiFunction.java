@@ -2,8 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.util.Comparator$_CC;
-import j$.util.function.BiFunction$_CC;
+import java.util.Comparator;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.function.BiFunction;
@@ -25,9 +24,9 @@ public final class SwitchingBiFunction implements BiFunction {
 
     public final BiFunction andThen(Function function) {
         if (this.kind != 0) {
-            return BiFunction$_CC.$default$andThen(this, function);
+            return BiFunction.super.andThen(function);
         }
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override
@@ -41,6 +40,6 @@ public final class SwitchingBiFunction implements BiFunction {
         String key = (String) obj;
         dzy list = (dzy) obj2;
         // The result depends only on value, sorted through a comparator on SwitchingFunction2(4).
-        return dzy.x(Comparator$_CC.comparing(new SwitchingFunction2(4)), (Iterable) this.value);
+        return dzy.x(Comparator.comparing(new SwitchingFunction2(4)), (Iterable) this.value);
     }
 }

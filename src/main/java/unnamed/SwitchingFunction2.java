@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.results.log.ResultLogData;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,41 +25,41 @@ public final class SwitchingFunction2 implements Function {
         // new case needs no change here.
         switch (this.switching_field) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 2:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 3:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 4:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 5:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 6:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 7:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 8:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 9:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 10:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 11:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 12:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 13:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 14:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 15:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 16:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -86,7 +84,7 @@ public final class SwitchingFunction2 implements Function {
                 Map.Entry entry = (Map.Entry) obj;
                 ArrayList entries = ComponentLists.entries;
                 // Streams the key of the entry, which must be a List.
-                return Collection$_EL.stream((List) entry.getKey());
+                return ((List) entry.getKey()).stream();
             }
             case 3:
                 return ((TriageCodesModel) obj).triageGroupName;
@@ -231,41 +229,41 @@ public final class SwitchingFunction2 implements Function {
     public final Function compose(Function function) {
         switch (this.switching_field) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 2:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 3:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 4:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 5:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 6:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 7:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 8:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 9:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 10:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 11:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 12:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 13:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 14:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 15:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 16:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public class TestResultBase {
     private final DiagnosticsHolder timer = new DiagnosticsHolder();

@@ -15,14 +15,11 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication$1;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
@@ -110,7 +107,7 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
         }
 
         ImmutableListBuilder triageCodeBuilder = new ImmutableListBuilder(4);
-        Iterable$_EL.forEach(codes, new CheckerConsumer(triageCodeSet, triageCodeBuilder, 11));
+        codes.forEach(new CheckerConsumer(triageCodeSet, triageCodeBuilder, 11));
         return triageCodeBuilder.build();
     }
 
@@ -122,10 +119,9 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
         ImmutableList triageCodes;
         if (FeatureFlags.isAspEffaOrEndUserMode()) {
             triageCodes =
-                    (ImmutableList)(Collection$_EL.stream(
-                            TestResultsDialogFragment.collectDisplayItems(
+                    (ImmutableList)(TestResultsDialogFragment.collectDisplayItems(
                                     context,
-                                    checkAllPass))
+                                    checkAllPass).stream()
                             .map(new MappingFunction2(2))
                             .collect(Collectors2.COLLECTOR));
         } else {
@@ -227,10 +223,9 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                         failureItems = groupBuilder.build();
                     } else {
                         List failureNames = groupBuilder.build();
-                        Map nameToCheckerItem = (Map)Collection$_EL.stream(
-                                application.groupBuilder.getCheckerItems())
+                        Map nameToCheckerItem = (Map)application.groupBuilder.getCheckerItems().stream()
                                 .collect(
-                                        Collectors2.toMap(new MappingFunction2(0), Function$_CC.identity()));
+                                        Collectors2.toMap(new MappingFunction2(0), Function.identity()));
                         ImmutableListBuilder
                                 failureItemBuilder =
                                 new ImmutableListBuilder(4);
@@ -250,9 +245,7 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                                         .get(0))
                                         .hasMember("device_name")) {
                                     String checkerItemLog =
-                                            (String)Map$_EL.getOrDefault(
-                                                    items,
-                                                    failureName,
+                                            (String)items.getOrDefault(failureName,
                                                     "");
                                     List displayNames = new ArrayList();
                                     // Each match's group 1 in the normalized log becomes one item.
@@ -266,7 +259,7 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                                     }
 
                                     if (!displayNames.isEmpty()) {
-                                        Collection$_EL.stream(displayNames)
+                                        displayNames.stream()
                                                 .map(new CheckerFunction(
                                                         failureName,
                                                         checkerItem,
@@ -279,7 +272,7 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                                         // must not be added again below.
                                         continue;
                                     }
-                                    Collection$_EL.stream(hardwareSpecs)
+                                    hardwareSpecs.stream()
                                             .map(new FieldExtractor(20))
                                             .map(new CheckerFunction(
                                                     failureName,
@@ -344,11 +337,11 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                 String testResult =
                         String.format(
                                 "%s: %s",
-                                (String) Collection$_EL.stream(itemsToDisplay)
+                                (String) itemsToDisplay.stream()
                                         .map(new MappingFunction2(3))
                                         .collect(Collectors
                                                 .joining(", ")),
-                                (String) Collection$_EL.stream(itemsToDisplay)
+                                (String) itemsToDisplay.stream()
                                         .map(new MappingFunction2(4))
                                         .collect(Collectors
                                                 .joining(", ")));

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.Map;
 
@@ -45,7 +45,7 @@ public enum TestType implements Parcelable {
    * stay unique or class initialization fails.
    */
   private static final Map<String, TestType> NAME_MAP =
-      DesugarArrays.stream(TestType.values())
+      Arrays.stream(TestType.values())
           .collect(Collectors.toMap(type -> type.value, type -> type));
 
   /**

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.IntStream;
+import java.util.Arrays;
+import java.util.stream.IntStream;
 
 /**
  * Passes once all three per-axis counts meet kind 0's rule of at least three each.
@@ -16,7 +16,7 @@ public class ThreeAxisChecker extends SensorChecker {
 
     @Override
     protected boolean isPassed() {
-        return DesugarArrays.stream(counts).allMatch(new ConditionalIntPredicate(0));
+        return Arrays.stream(counts).allMatch(new ConditionalIntPredicate(0));
     }
 
     @Override

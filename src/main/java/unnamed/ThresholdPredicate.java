@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.IntPredicate$_CC;
 
 import java.util.function.IntPredicate;
 
@@ -20,13 +19,13 @@ public final class ThresholdPredicate implements IntPredicate {
     public final IntPredicate and(IntPredicate intPredicate) {
         switch (this.kind) {
             case 0:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
             case 1:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
             case 2:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
             default:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
         }
     }
 
@@ -34,13 +33,13 @@ public final class ThresholdPredicate implements IntPredicate {
     public final IntPredicate negate() {
         switch (this.kind) {
             case 0:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 1:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             case 2:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             default:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
         }
     }
 
@@ -48,13 +47,13 @@ public final class ThresholdPredicate implements IntPredicate {
     public final IntPredicate or(IntPredicate intPredicate) {
         switch (this.kind) {
             case 0:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
             case 1:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
             case 2:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
             default:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
         }
     }
 

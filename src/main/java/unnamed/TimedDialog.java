@@ -3,7 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.view.View;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Status dialog that, once allowed, shows itself without buttons for TIMEOUT and then dismisses

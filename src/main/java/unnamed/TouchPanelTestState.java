@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.checker.touchpanel.TouchPanelCheckerActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * State object for touch panel tests.

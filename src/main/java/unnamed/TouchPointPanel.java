@@ -15,8 +15,6 @@ import android.view.MotionEvent;
 
 import com.google.android.apps.diagnosticstool.checker.touchpanel.TouchPanelCheckerActivity;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -148,7 +146,7 @@ public final class TouchPointPanel extends AppCompatTextView {
    * blockedRects must be set before any row is laid out.
    */
   private final boolean collidesWithBlocked(Rect rect) {
-    return Collection$_EL.stream(blockedRects)
+    return blockedRects.stream()
         .anyMatch(new FilterPredicate2(rect, 14));
   }
 
@@ -239,8 +237,7 @@ public final class TouchPointPanel extends AppCompatTextView {
       layoutRow(availableSize.width, startPoint, combinedRemainder);
     }
     List<Rect> rects = pendingRects;
-    Iterable$_EL.forEach(rects,
-        new DispatchingConsumer(this, 4));
+    rects.forEach(new DispatchingConsumer(this, 4));
     rects.clear();
   }
 
@@ -265,8 +262,7 @@ public final class TouchPointPanel extends AppCompatTextView {
       col++;
     }
     List<Rect> rects = pendingRects;
-    Iterable$_EL.forEach(rects,
-        new DispatchingConsumer(this, 3));
+    rects.forEach(new DispatchingConsumer(this, 3));
     rects.clear();
   }
 

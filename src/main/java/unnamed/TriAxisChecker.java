@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.IntStream;
+import java.util.Arrays;
+import java.util.stream.IntStream;
 
 /**
  * Needs at least three values per event. It passes only when all three flags satisfy
@@ -21,7 +21,7 @@ public final class TriAxisChecker extends SensorChecker {
 
     @Override
     protected final boolean isPassed() {
-        return DesugarArrays.stream(this.flags).allMatch(new ThresholdPredicate(3));
+        return Arrays.stream(this.flags).allMatch(new ThresholdPredicate(3));
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
 
 import java.util.Map;
 
@@ -39,16 +37,16 @@ public final class TriageCheckListener implements CompoundButton.OnCheckedChange
     int groupPosition = model.groupPosition;
     // Group codes passing TriageCodeFilter are kept. The toggled copy is appended after them, so
     // it ends up last.
-    builder.j((Iterable) Collection$_EL.stream((ImmutableList) codesByGroup.get(groupAdapter.groupKeyAt(groupPosition)))
+    builder.j((Iterable) ((ImmutableList) codesByGroup.get(groupAdapter.groupKeyAt(groupPosition))).stream()
       .filter(new TriageCodeFilter(newCode, 2)).collect(ImmutableCollectors.a));
 
     builder.h(newCode);
     ImmutableList groupCodes = builder.g();
     // computeIfPresent leaves the map unchanged if the group key is absent.
-    Map$_EL.computeIfPresent(codesByGroup, groupAdapter.groupKeyAt(groupPosition),
+    codesByGroup.computeIfPresent(groupAdapter.groupKeyAt(groupPosition),
       new ReplaceCodesFunction(groupCodes, 0));
     ImmutableListBuilder selectionBuilder = new ImmutableListBuilder<>(4);
-    Map$_EL.forEach(codesByGroup, new GroupCodesCollector(groupAdapter, selectionBuilder));
+    codesByGroup.forEach(new GroupCodesCollector(groupAdapter, selectionBuilder));
     ImmutableList selection = selectionBuilder.g();
     TriageCodesFragment fragment = (TriageCodesFragment) activityHolder.owner;
     fragment.viewModel.selection.j(selection);

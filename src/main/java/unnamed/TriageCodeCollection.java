@@ -4,10 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.triagecode.builder.TriageCodesBuilder$1;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.stream.Stream;
+import java.util.Objects;
+import java.util.stream.Stream;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +29,7 @@ public final class TriageCodeCollection {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             TriageCodesModel triageCodesModel = (TriageCodesModel) iterator.next();
-            Iterable$_EL.forEach(this.sourceCodes, new MultiCaseConsumer(triageCodesModel, iterator, 11));
+            this.sourceCodes.forEach(new MultiCaseConsumer(triageCodesModel, iterator, 11));
         }
         // Frozen only after the loop, so whatever the consumers did through the iterator is
         // reflected in triageCodes.
@@ -42,21 +40,21 @@ public final class TriageCodeCollection {
      * Returns the entries that pass a match on both arguments.
      */
     public final dzy filterByGroupAndNumber(String str, String str2) {
-        Stream stream = Collection$_EL.stream(this.triageCodes);
+        Stream stream = this.triageCodes.stream();
         Stream stream2 = stream.filter(new SpeakerMatchPredicate(str, str2, 5));
         int i = dzy.d;
         return (dzy) stream2.collect(dyg.a);
     }
 
     public final dzy getCoveredByAppCodes() {
-        Stream stream = Collection$_EL.stream(this.triageCodes);
+        Stream stream = this.triageCodes.stream();
         Stream stream2 = stream.filter(new SwitchPredicate2(15));
         int i = dzy.d;
         return (dzy) stream2.collect(dyg.a);
     }
 
     public final dzy getNotCoveredByAppCodes() {
-        Stream stream = Collection$_EL.stream(this.triageCodes);
+        Stream stream = this.triageCodes.stream();
         Stream stream2 = stream.filter(new SwitchPredicate2(16));
         int i = dzy.d;
         return (dzy) stream2.collect(dyg.a);

@@ -1,8 +1,6 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Map;
 
@@ -23,7 +21,7 @@ public final class TriageCodeRegistry {
    */
   public static ImmutableList getTriageCodesFor(String resultInfoKey) {
     return (ImmutableList)
-        Map$_EL.getOrDefault(triageCodes, resultInfoKey, RegularImmutableList.EMPTY);
+        triageCodes.getOrDefault(resultInfoKey, RegularImmutableList.EMPTY);
   }
 
   /**
@@ -35,7 +33,7 @@ public final class TriageCodeRegistry {
         jsonArrayWrapper == null
             ? RegularImmutableList.EMPTY
             : ImmutableList.copyOf(jsonArrayWrapper);
-    return Collection$_EL.stream(elements)
+    return elements.stream()
         .filter(element -> element.getSource() instanceof String)
         .map(token -> (String) token.getSource());
   }

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.triagecode.builder.TriageCodesBuilder$1;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,22 +34,22 @@ public final class TriageCodesBuilder {
       // Each parsed code is offered, with the live iterator, to a CheckerConsumer per extra code.
       // allCodes is built after this loop, so any removal made through the iterator is reflected
       // in it.
-      Iterable$_EL.forEach(this.extraCodes, new CheckerConsumer(code, iterator, 12));
+      this.extraCodes.forEach(new CheckerConsumer(code, iterator, 12));
     }
 
     allCodes = ImmutableList.o(list);
   }
 
   public final ImmutableList findCodes(String checkName, String subGroup) {
-    return (ImmutableList) Collection$_EL.stream(allCodes).filter(new CheckNameFilter(checkName, subGroup, 5)).collect(ImmutableCollectors.a);
+    return (ImmutableList) allCodes.stream().filter(new CheckNameFilter(checkName, subGroup, 5)).collect(ImmutableCollectors.a);
   }
 
   public final ImmutableList getCoveredByAppCodes() {
-    return (ImmutableList) Collection$_EL.stream(allCodes).filter(new SwitchablePredicate(17)).collect(ImmutableCollectors.a);
+    return (ImmutableList) allCodes.stream().filter(new SwitchablePredicate(17)).collect(ImmutableCollectors.a);
   }
 
   public final ImmutableList getNotCoveredCodes() {
-    return (ImmutableList) Collection$_EL.stream(allCodes).filter(new SwitchablePredicate(18)).collect(ImmutableCollectors.a);
+    return (ImmutableList) allCodes.stream().filter(new SwitchablePredicate(18)).collect(ImmutableCollectors.a);
   }
 
   /**

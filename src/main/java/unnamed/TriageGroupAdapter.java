@@ -8,9 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.Map;
 
@@ -26,7 +25,7 @@ public final class TriageGroupAdapter extends jl {
     private final dzy groupNames;
 
     public TriageGroupAdapter(dzy codeList) {
-        Stream stream = Collection$_EL.stream(codeList);
+        Stream stream = codeList.stream();
         SwitchingFunction2 classifier = new SwitchingFunction2(3);
         CollectionSupplier mapFactory = new CollectionSupplier(4);
         int i = dzy.d;

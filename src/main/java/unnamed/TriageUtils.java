@@ -7,10 +7,8 @@ import android.hardware.camera2.CameraCharacteristics;
 
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,13 +60,13 @@ public final class TriageUtils {
 
 	public static flm getWakeUpSensors(SensorManager sensorManager) {
 		// -1 is Sensor.TYPE_ALL, so every sensor is checked by the predicate.
-		return (flm) Collection$_EL.stream(sensorManager.getSensorList(-1))
+		return (flm) sensorManager.getSensorList(-1).stream()
 			.filter(new KindPredicate(2))
 			.collect(Collectors2.TO_IMMUTABLE_LIST);
 	}
 
 	public static flm getNonWakeUpSensors(SensorManager sensorManager) {
-		return (flm) Collection$_EL.stream(sensorManager.getSensorList(-1))
+		return (flm) sensorManager.getSensorList(-1).stream()
 			.filter(new KindPredicate(0))
 			.collect(Collectors2.TO_IMMUTABLE_LIST);
 	}
@@ -121,9 +119,9 @@ public final class TriageUtils {
 	public static flm groupAndSort(flm items, Function keyFunction) {
 		// Only the sorted distinct keys are returned; grouped items are dropped. Keys must be
 		// Comparable.
-		Object groupedData = Collection$_EL.stream(items).collect(Collectors.groupingBy(keyFunction));
+		Object groupedData = items.stream().collect(Collectors.groupingBy(keyFunction));
 
-		return (flm) Collection$_EL.stream(((Map) groupedData).keySet()).sorted().collect(Collectors2.TO_IMMUTABLE_LIST);
+		return (flm) (((Map) groupedData).keySet()).stream().sorted().collect(Collectors2.TO_IMMUTABLE_LIST);
 	}
 
 	public static Optional createScoreLabel(Context context, int resId, int deviceName, double errorPercent) {
@@ -178,7 +176,7 @@ public final class TriageUtils {
 		JSONArray codes = new JSONArray();
 
 		// Each list entry is added to t_codes by DispatchingConsumer.
-		Iterable$_EL.forEach(list, new DispatchingConsumer(codes, 20));
+		list.forEach(new DispatchingConsumer(codes, 20));
 		JSONObject json = new JSONObject()
 			.put("type", type)
 			.put("result", result)

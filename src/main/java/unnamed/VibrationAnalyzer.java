@@ -2,14 +2,11 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.DesugarArrays;
-import j$.util.Map$Entry$_CC;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collector;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Comparator;
+import java.util.Arrays;
+import java.util.stream.Collector;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -29,7 +26,7 @@ public final class VibrationAnalyzer implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$_CC.$default$andThen(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
@@ -43,9 +40,9 @@ public final class VibrationAnalyzer implements Function {
     // Data with zero or negative duration, or with no samples, yields the default result.
     if (durationMs > 0L && data.getRawDataCount() > 0) {
       // For example, 1000 samples are padded to 2^10 = 1024 before the transform.
-      double[] samples = Collection$_EL.stream(data.getRawDataList()).mapToDouble(new DoubleValueExtractor(2)).toArray();
+      double[] samples = data.getRawDataList().stream().mapToDouble(new DoubleValueExtractor(2)).toArray();
       // The samples are zero-padded to the next power of two before the transform.
-      Stream spectrum = DesugarArrays.stream(FourierTransform.transform(Arrays.copyOf(samples,
+      Stream spectrum = Arrays.stream(FourierTransform.transform(Arrays.copyOf(samples,
           (int) Math.pow(2.0, (int) (Math.log(samples.length) / Math.log(2.0)) + 1)))).mapToDouble(new DoubleValueExtractor(4))
           .boxed();
       Collector listCollector = ImmutableListCollector.TO_LIST;
@@ -73,14 +70,14 @@ public final class VibrationAnalyzer implements Function {
           Stream indices = IntStream.range(1, magnitudes.size() / 2).boxed();
           DisplayFunctionAdapter frequencyOf = new DisplayFunctionAdapter(frequencies, 5);
           // The ten strongest bins, keyed by frequency.
-          ImmutableMap topPeaks = (ImmutableMap) Collection$_EL.stream(((ImmutableMap) indices.collect(
-              ImmutableListCollector.toMap(frequencyOf, new DisplayFunctionAdapter(magnitudes, 5)))).entrySet())
-              .sorted(Map$Entry$_CC.comparingByValue(Comparator$_CC.reverseOrder()))
+          ImmutableMap topPeaks = (ImmutableMap) (((ImmutableMap) indices.collect(
+              ImmutableListCollector.toMap(frequencyOf, new DisplayFunctionAdapter(magnitudes, 5)))).entrySet()).stream()
+              .sorted(Map.Entry.comparingByValue(Comparator.reverseOrder()))
               .limit(10L).collect(ImmutableListCollector.toMap(new EntryMapper(7), new EntryMapper(8)));
           // Falls back to CheckerSupplier type 0 over all top peaks, which gives -1.0 when there
           // are none.
-          peakFrequency = (Double) Collection$_EL.stream(topPeaks.entrySet()).filter(new CameraIdPredicate(expectedRange, 3))
-              .max(Map$Entry$_CC.comparingByValue()).map(new EntryMapper(7)).orElseGet(new CheckerSupplier(topPeaks, 0));
+          peakFrequency = (Double) topPeaks.entrySet().stream().filter(new CameraIdPredicate(expectedRange, 3))
+              .max(Map.Entry.comparingByValue()).map(new EntryMapper(7)).orElseGet(new CheckerSupplier(topPeaks, 0));
         }
       } else {
         peakFrequency = -1.0;
@@ -98,10 +95,10 @@ public final class VibrationAnalyzer implements Function {
       // firstWindow 1 drops the first window and trims leading samples.
       ImmutableList rmsWindows = VibrationSignal.computeWindowRms(samples, durationMs, 1);
       // -1.0 when no windows remain.
-      double rmsMean = Collection$_EL.stream(rmsWindows).mapToDouble(new DoubleValueExtractor(3)).average().orElse(-1.0);
-      ImmutableList rmsErrors = (ImmutableList) Collection$_EL.stream(rmsWindows).mapToDouble(new DeviationFunction(rmsMean))
+      double rmsMean = rmsWindows.stream().mapToDouble(new DoubleValueExtractor(3)).average().orElse(-1.0);
+      ImmutableList rmsErrors = (ImmutableList) rmsWindows.stream().mapToDouble(new DeviationFunction(rmsMean))
           .boxed().collect(listCollector);
-      double rmsBias = DesugarArrays.stream(samples).average().orElse(0.0);
+      double rmsBias = Arrays.stream(samples).average().orElse(0.0);
       double rmsOverBias = rmsMean - rmsBias;
       boolean rmsPassed;
       // Three checks run in order. First, rmsOverBias against 1.7 times the idle margin (method
@@ -133,7 +130,7 @@ public final class VibrationAnalyzer implements Function {
       }
       // At least about 70% of windows must pass the config filter. With no windows, 0/0 is NaN and
       // the check fails.
-      boolean errorPassed = (double) Collection$_EL.stream(rmsErrors).filter(new CameraIdPredicate(config, 4)).count()
+      boolean errorPassed = (double) rmsErrors.stream().filter(new CameraIdPredicate(config, 4)).count()
           / rmsErrors.size() >= 0.699999988079071;
       AutoVibratorProto.VibratorResult.Builder builder = AutoVibratorProto.VibratorResult.newBuilder();
       // The total result does not depend on errorPassed.
@@ -148,14 +145,14 @@ public final class VibrationAnalyzer implements Function {
       builder.setRmsPassedMethod(passedMethod);
       builder.addAllRmsErrorPercent(rmsErrors);
       // Only the first half of the bins is stored, matching the ranked range.
-      builder.addAllFrequencyDomainPeak((Iterable) Collection$_EL.stream(magnitudes).limit(magnitudes.size() / 2).collect(listCollector));
-      builder.addAllFrequencyDomainHz((Iterable) Collection$_EL.stream(frequencies).limit(magnitudes.size() / 2).collect(listCollector));
+      builder.addAllFrequencyDomainPeak((Iterable) magnitudes.stream().limit(magnitudes.size() / 2).collect(listCollector));
+      builder.addAllFrequencyDomainHz((Iterable) frequencies.stream().limit(magnitudes.size() / 2).collect(listCollector));
       return (AutoVibratorProto.VibratorResult) builder.build();
     }
     return AutoVibratorProto.VibratorResult.getDefaultInstance();
   }
 
   public final Function compose(Function function) {
-    return Function$_CC.$default$compose(this, function);
+    return Function.super.compose(function);
   }
 }

@@ -5,7 +5,7 @@ import android.hardware.SensorManager;
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData;
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData$Builder;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -5,14 +5,12 @@ import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$Vib
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorResult;
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorResult$Builder;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.DesugarArrays;
-import j$.util.Map$Entry$_CC;
-import j$.util.Optional;
-import j$.util.stream.Collector;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Comparator;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collector;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -44,9 +42,9 @@ public final class VibrationResultMapper implements Function {
     }
     // The padded length is 2^(floor(log2 n)+1). So 1000 samples pad to 1024, and exactly 1024 pads
     // to 2048: the length is always larger than n.
-    double[] rawData = Collection$_EL.stream(dataValue.getRawDataList()).mapToDouble(new DoubleExtractor(2)).toArray();
+    double[] rawData = dataValue.getRawDataList().stream().mapToDouble(new DoubleExtractor(2)).toArray();
     // Zero-pad the samples to the next power of two before the transform.
-    Stream magnitudeStream = DesugarArrays.stream(hpa.a(Arrays.copyOf(rawData,
+    Stream magnitudeStream = Arrays.stream(hpa.a(Arrays.copyOf(rawData,
         (int) Math.pow(2.0, (int) (Math.log(rawData.length) / 0.6931471805599453) + 1))))
         .mapToDouble(new DoubleExtractor(4)).boxed();
     Collector toList = fju.a;
@@ -69,12 +67,12 @@ public final class VibrationResultMapper implements Function {
       // This skips bin 0 and the mirrored upper half, so only bins 1 to N/2−1 can be peaks.
       Stream binIndices = IntStream.range(1, fftMagnitudes.size() / 2).boxed();
       // Map frequency -> magnitude, then keep the ten strongest peaks.
-      fls topPeaks = (fls) Collection$_EL.stream(((fls) binIndices.collect(fju.a(
-              new FunctionDispatcher(frequencyBuckets, 5), new FunctionDispatcher(fftMagnitudes, 5)))).entrySet())
-          .sorted(Map$Entry$_CC.comparingByValue(Comparator$_CC.reverseOrder())).limit(10L)
+      fls topPeaks = (fls) (((fls) binIndices.collect(fju.a(
+              new FunctionDispatcher(frequencyBuckets, 5), new FunctionDispatcher(fftMagnitudes, 5)))).entrySet()).stream()
+          .sorted(Map.Entry.comparingByValue(Comparator.reverseOrder())).limit(10L)
           .collect(fju.a(new MapSupplier(), new MappingFunction(7)));
-      Optional peak = Collection$_EL.stream(topPeaks.entrySet()).filter(new PredicateDispatcher(frequencyRangeChecker, 10))
-          .max(Map$Entry$_CC.comparingByValue());
+      Optional peak = topPeaks.entrySet().stream().filter(new PredicateDispatcher(frequencyRangeChecker, 10))
+          .max(Map.Entry.comparingByValue());
       if (peak.isPresent()) {
         // The peak is now the frequency key of the entry, not the entry.
         peak = Optional.ofNullable((Double) ((Map.Entry) peak.get()).getKey());
@@ -83,7 +81,7 @@ public final class VibrationResultMapper implements Function {
       Object result;
       if (!peak.isPresent()) {
         // No peak inside the tolerance range: fall back to the strongest peak overall.
-        Optional strongest = Collection$_EL.stream(fallback.peaks.entrySet()).max(Map$Entry$_CC.comparingByValue());
+        Optional strongest = fallback.peaks.entrySet().stream().max(Map.Entry.comparingByValue());
         result = (Double) (strongest.isPresent()
             ? Optional.ofNullable((Double) ((Map.Entry) strongest.get()).getKey()) : strongest)
             .orElse(-1.0);
@@ -100,11 +98,11 @@ public final class VibrationResultMapper implements Function {
     boolean passed = Math.abs((value - expectedFrequency) / expectedFrequency) <= configValue.getMainFrequencyTolerancePercent();
     flm rmsValues = VibrationAnalyzer.computeBins(rawData, duration, 1);
     // This is -1.0 when computeBins yields no windows.
-    double averageRms = Collection$_EL.stream(rmsValues).mapToDouble(new DoubleExtractor(3)).average().orElse(-1.0);
-    flm rmsErrorPercent = (flm) Collection$_EL.stream(rmsValues).mapToDouble(new RmsErrorFunction(averageRms)).boxed().collect(toList);
+    double averageRms = rmsValues.stream().mapToDouble(new DoubleExtractor(3)).average().orElse(-1.0);
+    flm rmsErrorPercent = (flm) rmsValues.stream().mapToDouble(new RmsErrorFunction(averageRms)).boxed().collect(toList);
     // The mean of the raw samples is the bias subtracted from the RMS values and reported as
     // RmsBias.
-    double rmsSum = DesugarArrays.stream(rawData).average().orElse(0.0);
+    double rmsSum = Arrays.stream(rawData).average().orElse(0.0);
     double rmsAdjusted = averageRms - rmsSum;
     // The first criterion: the bias-free RMS must reach 1.7 times the bias-free idle RMS. The
     // constant is 1.7f widened to double.
@@ -124,7 +122,7 @@ public final class VibrationResultMapper implements Function {
       rmsWindowSize = 3;
     }
     // At least 70% of windows must pass. No windows gives 0/0 = NaN, so this is false.
-    boolean rmsErrorTest = (double) Collection$_EL.stream(rmsErrorPercent).filter(new PredicateDispatcher(configValue, 11)).count()
+    boolean rmsErrorTest = (double) rmsErrorPercent.stream().filter(new PredicateDispatcher(configValue, 11)).count()
         / rmsErrorPercent.size() >= 0.699999988079071;
     AutoVibratorProto$VibratorResult$Builder builder = AutoVibratorProto$VibratorResult.newBuilder();
     // The total result ignores the RMS error test.
@@ -139,8 +137,8 @@ public final class VibrationResultMapper implements Function {
     builder.setRmsPassedMethod(rmsWindowSize);
     builder.addAllRmsErrorPercent(rmsErrorPercent);
     // Both lists are cut at N/2, so peak i and frequency i stay paired.
-    builder.addAllFrequencyDomainPeak((Iterable) Collection$_EL.stream(fftMagnitudes).limit(fftMagnitudes.size() / 2).collect(toList));
-    builder.addAllFrequencyDomainHz((Iterable) Collection$_EL.stream(frequencyBuckets).limit(fftMagnitudes.size() / 2).collect(toList));
+    builder.addAllFrequencyDomainPeak((Iterable) fftMagnitudes.stream().limit(fftMagnitudes.size() / 2).collect(toList));
+    builder.addAllFrequencyDomainHz((Iterable) frequencyBuckets.stream().limit(fftMagnitudes.size() / 2).collect(toList));
     return (AutoVibratorProto$VibratorResult) builder.build();
   }
 }

@@ -7,7 +7,7 @@ import android.util.ArrayMap;
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData;
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;

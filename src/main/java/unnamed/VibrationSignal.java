@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.ArrayMap;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.Arrays;
 import java.util.Map;

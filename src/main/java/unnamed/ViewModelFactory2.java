@@ -3,8 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.hardware.SensorManager;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
+import java.time.Duration;
 
 import java.util.Collection;
 
@@ -29,7 +28,7 @@ public final class ViewModelFactory2 implements bmj {
         // through SpecMapper(17).
         if (this.kind != 0) {
             Application application = this.application;
-            return new SequentialSensorChecker(application, (SensorManager) application.getSystemService(SensorManager.class), (flm) this.argument, (flm) Collection$_EL.stream((Collection) this.argument).map(new SpecMapper(17)).collect(fju.a));
+            return new SequentialSensorChecker(application, (SensorManager) application.getSystemService(SensorManager.class), (flm) this.argument, (flm) ((Collection) this.argument).stream().map(new SpecMapper(17)).collect(fju.a));
         }
         Application application2 = this.application;
         return new CountdownViewModel(application2, (Duration) this.argument);

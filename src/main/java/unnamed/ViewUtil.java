@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EdgeEffect;
 
-import j$.nio.channels.DesugarChannels;
-import j$.util.Collection$_EL;
 
 import java.io.FileInputStream;
 import java.nio.channels.FileChannel;
@@ -70,7 +68,7 @@ public final class ViewUtil {
     }
     //getFileChannel
     public static FileChannel getFileChannel(FileInputStream inputStream) {
-        return DesugarChannels.convertMaybeLegacyFileChannelFromLibrary(inputStream.getChannel());
+        return (inputStream.getChannel());
     }
 
     /**
@@ -79,7 +77,7 @@ public final class ViewUtil {
      * the default means bad block, any other a color shift.
      */
     public static String describeDisplayTest(ColorPatternPeakInfo peakInfo){
-        ColorPatternPeakInfo defaultPeakInfo = (ColorPatternPeakInfo)Collection$_EL.stream(DefaultDisplayParameter.DEFAULT.peakInfos)
+        ColorPatternPeakInfo defaultPeakInfo = (ColorPatternPeakInfo)DefaultDisplayParameter.DEFAULT.peakInfos.stream()
                                                                                    .filter(new Predicate0(peakInfo, 10))
                                                                                    .findFirst().get();
         ColorRange colorRange = ColorRange.closed(defaultPeakInfo.getLowerBound(), defaultPeakInfo.getUpperBound());

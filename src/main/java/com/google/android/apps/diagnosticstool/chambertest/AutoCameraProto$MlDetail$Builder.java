@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -110,7 +110,7 @@ public final class AutoCameraProto$MlDetail$Builder extends
   public Map<String, Float> getImagePredictionScoresMap() {
     // This is a read-only view. Mutate through the put, remove and clear methods so that
     // copyOnWrite runs first.
-    return DesugarCollections.unmodifiableMap(
+    return Collections.unmodifiableMap(
         instance.getImagePredictionScoresMap());
   }
   /**

@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -95,7 +95,7 @@ public final class AutoCameraProto$MlDetail
   @Override
 
   public Map<String, Float> getImagePredictionScoresMap() {
-    return DesugarCollections.unmodifiableMap(
+    return Collections.unmodifiableMap(
         internalGetImagePredictionScores());
   }
   /**

@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 import java.util.Map;
@@ -145,7 +145,7 @@ public final class AutoDisplayProto$DisplayPredictionDetail$Builder extends esy<
     public final Map<String, Float> getImagePredictionScoresMap() {
         // Read-only wrapper; changes must go through put, putAll, remove or
         // clearImagePredictionScores.
-        return DesugarCollections.unmodifiableMap(((AutoDisplayProto$DisplayPredictionDetail) this.instance).getImagePredictionScoresMap());
+        return Collections.unmodifiableMap(((AutoDisplayProto$DisplayPredictionDetail) this.instance).getImagePredictionScoresMap());
     }
 
     @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetailOrBuilder
@@ -192,7 +192,7 @@ public final class AutoDisplayProto$DisplayPredictionDetail$Builder extends esy<
     @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetailOrBuilder
     public final List<String> getPredictionResultList() {
         // Read-only wrapper; use the add, set and clear methods to change the list.
-        return DesugarCollections.unmodifiableList(((AutoDisplayProto$DisplayPredictionDetail) this.instance).getPredictionResultList());
+        return Collections.unmodifiableList(((AutoDisplayProto$DisplayPredictionDetail) this.instance).getPredictionResultList());
     }
 
     @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetailOrBuilder
@@ -222,7 +222,7 @@ public final class AutoDisplayProto$DisplayPredictionDetail$Builder extends esy<
 
     @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetailOrBuilder
     public final List<String> getTriageCodeList() {
-        return DesugarCollections.unmodifiableList(((AutoDisplayProto$DisplayPredictionDetail) this.instance).getTriageCodeList());
+        return Collections.unmodifiableList(((AutoDisplayProto$DisplayPredictionDetail) this.instance).getTriageCodeList());
     }
 
     /**

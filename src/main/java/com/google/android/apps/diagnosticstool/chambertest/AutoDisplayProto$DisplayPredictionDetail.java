@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -241,7 +241,7 @@ public final class AutoDisplayProto$DisplayPredictionDetail extends etf<AutoDisp
 
     @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetailOrBuilder
     public final Map<String, Float> getImagePredictionScoresMap() {
-        return DesugarCollections.unmodifiableMap(internalGetImagePredictionScores());
+        return Collections.unmodifiableMap(internalGetImagePredictionScores());
     }
 
     @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetailOrBuilder

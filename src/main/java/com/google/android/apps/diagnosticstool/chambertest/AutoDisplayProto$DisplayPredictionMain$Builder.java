@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -169,7 +169,7 @@ public final class AutoDisplayProto$DisplayPredictionMain$Builder extends esy<Au
     @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionMainOrBuilder
     public final List<AutoDisplayProto$DisplayPredictionDetail> getDisplayPredictionDetailList() {
         // Read-only wrapper; use the add, set, remove and clear methods to change the list.
-        return DesugarCollections.unmodifiableList(((AutoDisplayProto$DisplayPredictionMain) this.instance).getDisplayPredictionDetailList());
+        return Collections.unmodifiableList(((AutoDisplayProto$DisplayPredictionMain) this.instance).getDisplayPredictionDetailList());
     }
 
     @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionMainOrBuilder
@@ -199,7 +199,7 @@ public final class AutoDisplayProto$DisplayPredictionMain$Builder extends esy<Au
 
     @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionMainOrBuilder
     public final List<String> getOverallPredictionTypeList() {
-        return DesugarCollections.unmodifiableList(((AutoDisplayProto$DisplayPredictionMain) this.instance).getOverallPredictionTypeList());
+        return Collections.unmodifiableList(((AutoDisplayProto$DisplayPredictionMain) this.instance).getOverallPredictionTypeList());
     }
 
     @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionMainOrBuilder
@@ -229,7 +229,7 @@ public final class AutoDisplayProto$DisplayPredictionMain$Builder extends esy<Au
 
     @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionMainOrBuilder
     public final List<String> getOverallTriageCodeList() {
-        return DesugarCollections.unmodifiableList(((AutoDisplayProto$DisplayPredictionMain) this.instance).getOverallTriageCodeList());
+        return Collections.unmodifiableList(((AutoDisplayProto$DisplayPredictionMain) this.instance).getOverallTriageCodeList());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class AutoVibratorProto$VibrationData$Builder extends esy<AutoVibra
     public List<Double> getRawDataList() {
         // Wrapped read-only so callers cannot change the pending list without copyOnWrite()
         // running first.
-        return DesugarCollections.unmodifiableList(((AutoVibratorProto$VibrationData) this.instance).getRawDataList());
+        return Collections.unmodifiableList(((AutoVibratorProto$VibrationData) this.instance).getRawDataList());
     }
 
     public AutoVibratorProto$VibrationData$Builder setDurationMs(long value) {

@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -161,7 +161,7 @@ public final class AutoVibratorProto$VibratorResult$Builder extends esy<AutoVibr
     public List<Double> getFrequencyDomainHzList() {
         // Read-only view over the pending list, so edits must go through the builder and
         // copyOnWrite() runs first.
-        return DesugarCollections.unmodifiableList(((AutoVibratorProto$VibratorResult) this.instance).getFrequencyDomainHzList());
+        return Collections.unmodifiableList(((AutoVibratorProto$VibratorResult) this.instance).getFrequencyDomainHzList());
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class AutoVibratorProto$VibratorResult$Builder extends esy<AutoVibr
 
     @Override
     public List<Double> getFrequencyDomainPeakList() {
-        return DesugarCollections.unmodifiableList(((AutoVibratorProto$VibratorResult) this.instance).getFrequencyDomainPeakList());
+        return Collections.unmodifiableList(((AutoVibratorProto$VibratorResult) this.instance).getFrequencyDomainPeakList());
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class AutoVibratorProto$VibratorResult$Builder extends esy<AutoVibr
 
     @Override
     public List<Double> getRmsErrorPercentList() {
-        return DesugarCollections.unmodifiableList(((AutoVibratorProto$VibratorResult) this.instance).getRmsErrorPercentList());
+        return Collections.unmodifiableList(((AutoVibratorProto$VibratorResult) this.instance).getRmsErrorPercentList());
     }
 
     @Override

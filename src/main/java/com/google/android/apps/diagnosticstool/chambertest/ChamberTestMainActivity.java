@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import j$.nio.file.Files;
-import j$.nio.file.Path;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -18,8 +18,8 @@ import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.nio.file.Path;
-import j$.time.Instant;
+import java.nio.file.Path;
+import java.time.Instant;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.function.Supplier;

@@ -3,8 +3,8 @@ package com.google.android.apps.diagnosticstool.hiddencheck;
 import android.app.Application;
 import android.content.Context;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import unnamed.AutoFingerprintHelper;
 import unnamed.BiometricViewModel;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import unnamed.BaseLoginActivity;
 

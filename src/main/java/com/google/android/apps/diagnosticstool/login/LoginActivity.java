@@ -17,8 +17,8 @@ import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.Arrays;
 

@@ -23,9 +23,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import j$.util.Collection$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.stream.Stream;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -584,7 +583,7 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
                 builder.iconRes = icon;
                 items.add(builder.build());
             }
-            Stream stream = Collection$_EL.stream(items);
+            Stream stream = items.stream();
             Identity instance = Identity.INSTANCE;
             // A fresh seen-map is used on each call, so filtering state never carries over from
             // one refresh to the next.

@@ -25,13 +25,12 @@ import com.google.android.apps.diagnosticstool.main.results.ResultActivity;
 import com.google.android.apps.diagnosticstool.main.settings.SettingsActivity;
 import com.google.android.apps.diagnosticstool.main.touchcalibration.TouchCalibrationActivity;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -221,7 +220,7 @@ public class MainActivity extends CheckRunnerActivity {
 
         // The durations are copied so the text is built from a fixed snapshot.
         ImmutableMap<String, String> map = ImmutableMap.copyOf(app2.durations);
-        String message = (String) Collection$_EL.stream(PeriodLabels.KEYS).map(new SwitchFunction(map, 7)).collect(
+        String message = (String) PeriodLabels.KEYS.stream().map(new SwitchFunction(map, 7)).collect(
                 Collectors.joining("\n"));
 
         TextView resultTextView = findViewById(R.id.diagnostics_result_text_view);
@@ -774,7 +773,7 @@ public class MainActivity extends CheckRunnerActivity {
                 // When any result matches an ignored issue, a warning item for AUDIO_ISOLATION is
                 // appended with empty message and detail. The parsed list is copied first so that
                 // it can be added to.
-                if (Collection$_EL.stream(resultList).anyMatch(
+                if (resultList.stream().anyMatch(
                         new FilterPredicate(ignoreIssue, 9))) {
                     ResultItemBuilder itemBuilder = new ResultItemBuilder();
                     itemBuilder.setName(AutoTestType.AUDIO_ISOLATION.value);

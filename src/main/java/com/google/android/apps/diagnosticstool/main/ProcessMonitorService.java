@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.IBinder;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.akm;
 import unnamed.FileUtils;

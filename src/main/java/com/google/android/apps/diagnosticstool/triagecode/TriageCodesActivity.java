@@ -10,8 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -114,7 +113,7 @@ public final class TriageCodesActivity extends BaseActivity2 {
             .putStringArrayListExtra(
                 "checked triage code",
                 (ArrayList<String>)
-                    Collection$_EL.stream(triageCodes)
+                    triageCodes.stream()
                         .map(TriageCode::getCodeName)
                         .distinct()
                         .collect(Collectors.toCollection(ArrayList::new))));

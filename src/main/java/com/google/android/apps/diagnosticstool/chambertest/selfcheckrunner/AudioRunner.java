@@ -6,10 +6,9 @@ import android.text.TextUtils;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -310,14 +309,13 @@ public final class AudioRunner extends BaseRunner {
         AudioCheckContext autoChecker2 = getRecorderAutoChecker();
         ImmutableList<HardwareSpec> immutableList = this.hardwareSpecs;
         Gson gson = new Gson();
-        Stream<HardwareSpec> stream = Collection$_EL.stream(immutableList);
+        Stream<HardwareSpec> stream = immutableList.stream();
         Stream map = stream.map(new MultiFunction(17));
         int i = ImmutableList.SERIAL_VERSION;
         Collector collector = AudioChannelCollector.COLLECTOR;
         Object e = map.collect(collector);
         // Round-trips the specs through a JSON tree and maps each top-level entry.
-        ImmutableList map2 = (ImmutableList) Collection$_EL.stream(
-                        ExecutorFactory.unwrap(gson.toJsonTree(e)).getAsJsonObject().entrySet())
+        ImmutableList map2 = (ImmutableList) ExecutorFactory.unwrap(gson.toJsonTree(e)).getAsJsonObject().entrySet().stream()
                 .map(new MultiFunction(16))
                 .collect(collector);
         // Metadata is rebuilt from hardwareSpecs on every prepare, so setHardwareSpecList must run

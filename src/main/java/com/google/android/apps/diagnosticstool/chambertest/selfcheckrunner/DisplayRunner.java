@@ -11,16 +11,13 @@ import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeIm
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collector;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collector;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -106,7 +103,7 @@ public final class DisplayRunner extends BaseRunner {
    private ImmutableMap<String, List<String>> createDisplayPatternFileList() {
       // The timestamp is taken once, so every file name built in one run shares it.
       String timeStr = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Calendar.getInstance().getTime());
-      Stream stream = DesugarArrays.stream(ColorPatternEntries.ENTRIES.toArray(new ColorPattern[0]));
+      Stream stream = Arrays.stream(ColorPatternEntries.ENTRIES.toArray(new ColorPattern[0]));
       UnaryFunction nameMapper = color -> colorPatternName((ColorPattern) color);
       UnaryFunction filesMapper = color -> patternFilesFor(timeStr, (ColorPattern) color);
       Object result = stream.collect(ImmutableCollectors.toImmutableMap(
@@ -189,8 +186,8 @@ public final class DisplayRunner extends BaseRunner {
          file.mkdirs();
       }
       checker.outputDir = file;
-      checker.cameraIdMap = (ImmutableMap) Collection$_EL.stream(checker.cameraIdMapCache.keySet())
-         .collect(ImmutableCollectors.toImmutableMap(Function$_CC.identity(), new CheckerFunction(checker, 15)));
+      checker.cameraIdMap = (ImmutableMap) checker.cameraIdMapCache.keySet().stream()
+         .collect(ImmutableCollectors.toImmutableMap(Function.identity(), new CheckerFunction(checker, 15)));
       // A new ImageAnalysis is made on every prepare, replacing whatever the previous pattern
       // left. It reads from and writes to the output directory ensured above.
       checker.imageAnalysis = new ImageAnalysis(activity, checker.outputDir.getPath());
@@ -241,7 +238,7 @@ public final class DisplayRunner extends BaseRunner {
          String greenPattern = ColorPattern.GREEN_COLOR_PATTERN.patternName;
          // The first green file is the reference for locating the display. An empty green list
          // yields "", which skips detection and marks the display area as not found.
-         imageAnalysis.referenceFileName = (String) Collection$_EL.stream((List) files.get(greenPattern)).findFirst().orElse("");
+         imageAnalysis.referenceFileName = (String) ((List) files.get(greenPattern)).stream().findFirst().orElse("");
          ((LogEntry) ((LogEntry) ImageAnalysis.logger.atInfo())
                .withCaller("com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis",
                "getDisplayAreaMask", 321, "ImageAnalysis.java")).logFormat("Find display area with File = %s", imageAnalysis.referenceFileName);
@@ -268,24 +265,24 @@ public final class DisplayRunner extends BaseRunner {
                } else {
                   imageAnalysis.logInfo(String.format(Locale.getDefault(), "Detected size of screen pixels = %d",
                         Integer.valueOf(detector.displaySize)));
-                  imageAnalysis.lineDefectResults = (ImmutableMap) Collection$_EL.stream(imageAnalysis.patternFiles.keySet())
-                        .collect(ImmutableCollectors.toImmutableMap(Function$_CC.identity(), new CapturingFunction(imageAnalysis, displayMask, 0)));
+                  imageAnalysis.lineDefectResults = (ImmutableMap) imageAnalysis.patternFiles.keySet().stream()
+                        .collect(ImmutableCollectors.toImmutableMap(Function.identity(), new CapturingFunction(imageAnalysis, displayMask, 0)));
                   imageAnalysis.lineDefectCheckEnabled = true;
                }
             }
             NativeImageAnalysis.initialize();
             ImmutableList peakResults;
             if (displayMask.isPresent()) {
-               Stream stream = Collection$_EL.stream(imageAnalysis.patternFiles.keySet()).flatMap(new CheckerFunction(imageAnalysis, 17))
+               Stream stream = imageAnalysis.patternFiles.keySet().stream().flatMap(new CheckerFunction(imageAnalysis, 17))
                      .map(new CapturingFunction(imageAnalysis, displayMask, 2));
                peakResults = (ImmutableList) stream.collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
             } else {
                peakResults = EmptyImmutableList.INSTANCE;
             }
             imageAnalysis.peakResults = peakResults;
-            imageAnalysis.colorResults = (ImmutableList) Collection$_EL.stream(imageAnalysis.patternFiles.keySet())
+            imageAnalysis.colorResults = (ImmutableList) imageAnalysis.patternFiles.keySet().stream()
                   .map(new DisplayFunctionAdapter(imageAnalysis, 0)).collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
-            imageAnalysis.colorTestResults = (ImmutableMap) Collection$_EL.stream(imageAnalysis.colorResults)
+            imageAnalysis.colorTestResults = (ImmutableMap) imageAnalysis.colorResults.stream()
                   .collect(ImmutableCollectors.toImmutableMap(new ResultFunction(15), new ResultFunction(16)));
          }
 
@@ -313,19 +310,19 @@ public final class DisplayRunner extends BaseRunner {
             logBuilder.setDisplayResultData(resultDataBuilder.build());
             displayLogs = ImmutableList.of(logBuilder.build());
          } else {
-            Stream stream = Collection$_EL.stream(logAnalysis.patternFiles.keySet()).flatMap(new CheckerFunction(logAnalysis, 19))
+            Stream stream = logAnalysis.patternFiles.keySet().stream().flatMap(new CheckerFunction(logAnalysis, 19))
                   .map(new CheckerFunction(logAnalysis, 20));
             displayLogs = (ImmutableList) stream.collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
          }
          checker.displayLogs = displayLogs;
-         Collection$_EL.stream(checker.displayLogs).filter(new ResultPredicate(16)).findFirst().ifPresent(new LogConsumer(2));
-         Iterable$_EL.forEach(checker.displayLogs, new LogConsumer(3));
+         checker.displayLogs.stream().filter(new ResultPredicate(16)).findFirst().ifPresent(new LogConsumer(2));
+         checker.displayLogs.forEach(new LogConsumer(3));
          ImageAnalysis reportAnalysis = checker.imageAnalysis;
-         Iterable$_EL.forEach(reportAnalysis.colorResults, new AnalysisConsumer(reportAnalysis, 7));
-         Collection$_EL.stream(reportAnalysis.colorTestResults.keySet()).filter(new AnalysisPredicate(reportAnalysis, 14))
+         reportAnalysis.colorResults.forEach(new AnalysisConsumer(reportAnalysis, 7));
+         reportAnalysis.colorTestResults.keySet().stream().filter(new AnalysisPredicate(reportAnalysis, 14))
                .forEach(new AnalysisConsumer(reportAnalysis, 8));
-         Iterable$_EL.forEach(reportAnalysis.lineDefectResults.keySet(), new AnalysisConsumer(reportAnalysis, 9));
-         Map$_EL.forEach(reportAnalysis.colorTestResults, new AnalysisBiConsumer(reportAnalysis, 3));
+         reportAnalysis.lineDefectResults.keySet().forEach(new AnalysisConsumer(reportAnalysis, 9));
+         reportAnalysis.colorTestResults.forEach(new AnalysisBiConsumer(reportAnalysis, 3));
 
          // Summarize the color and line defect tests.
          ImageAnalysis summaryAnalysis = checker.imageAnalysis;
@@ -341,7 +338,7 @@ public final class DisplayRunner extends BaseRunner {
             summaryAnalysis.logWarning("Display color test result is empty");
             colorResult = "not_ready";
          } else {
-            colorResult = Collection$_EL.stream(summaryAnalysis.colorTestResults.values()).allMatch(new ResultPredicate(17)) ? "pass" : "fail";
+            colorResult = summaryAnalysis.colorTestResults.values().stream().allMatch(new ResultPredicate(17)) ? "pass" : "fail";
          }
          testResultsBuilder.put("display_color", colorResult);
          if (DefaultDisplayParameter.DEFAULT.expectedDisplaySize > 0) {
@@ -352,10 +349,10 @@ public final class DisplayRunner extends BaseRunner {
                if (summaryAnalysis.lineDefectResults.isEmpty()) {
                   summaryAnalysis.logWarning("Line defect detection result is empty");
                   lineDefectResult = "not_ready";
-               } else if (Collection$_EL.stream(summaryAnalysis.lineDefectResults.values()).allMatch(new ResultPredicate(20))) {
+               } else if (summaryAnalysis.lineDefectResults.values().stream().allMatch(new ResultPredicate(20))) {
                   summaryAnalysis.logInfo("Line defect detection test pass");
                   lineDefectResult = "pass";
-               } else if (Collection$_EL.stream(summaryAnalysis.lineDefectResults.values()).anyMatch(new ResultMatcher(1))) {
+               } else if (summaryAnalysis.lineDefectResults.values().stream().anyMatch(new ResultMatcher(1))) {
                   summaryAnalysis.logWarning("Line defect detection test fail");
                   lineDefectResult = "fail";
                } else {
@@ -376,7 +373,7 @@ public final class DisplayRunner extends BaseRunner {
          // anything else is not_ready.
          if (summaryAnalysis.displayAreaNotFound || summaryAnalysis.testResults.containsValue("fail")) {
             testResult = "fail";
-         } else if (Collection$_EL.stream(summaryAnalysis.testResults.values()).allMatch(new ResultPredicate(19))) {
+         } else if (summaryAnalysis.testResults.values().stream().allMatch(new ResultPredicate(19))) {
             testResult = "pass";
          } else {
             testResult = "not_ready";
@@ -410,7 +407,7 @@ public final class DisplayRunner extends BaseRunner {
          resultBuilder.setTestName(autoDisplay.testName);
          resultBuilder.setTimestamp(Instant.now());
          JsonSerializer json = new JsonSerializer();
-         Stream logStream = Collection$_EL.stream(checker.displayLogs).map(new ResultFunction(11));
+         Stream logStream = checker.displayLogs.stream().map(new ResultFunction(11));
          Collector toList = ImmutableCollectors.TO_IMMUTABLE_LIST;
          resultBuilder.setDetails(json.toJson(logStream.collect(toList)));
          // Without a display area the prediction model is skipped, and the image result is
@@ -447,7 +444,7 @@ public final class DisplayRunner extends BaseRunner {
                } else {
                   // Predictions cover the files of every pattern in the runner's map, all read
                   // from the checker's output directory.
-                  analyzer.predictionResults = (ImmutableList) Collection$_EL.stream(patternFiles.entrySet())
+                  analyzer.predictionResults = (ImmutableList) patternFiles.entrySet().stream()
                         .flatMap(new CapturingFunction(analyzer, path, 3))
                         .filter(new ResultMatcher(3)).collect(toList);
                   if (analyzer.predictionResults.isEmpty()) {
@@ -462,8 +459,8 @@ public final class DisplayRunner extends BaseRunner {
                      LinkedHashSet<String> triageCodes = new LinkedHashSet<>();
                      LinkedHashSet<String> predictionTypes = new LinkedHashSet<>();
                      ImmutableListBuilder predictionDetails = new ImmutableListBuilder<>();
-                     Iterable$_EL.forEach(analyzer.predictionResults, new PredictionConsumer(triageCodes, predictionTypes, predictionDetails, 4));
-                     if (!Collection$_EL.stream(analyzer.predictionResults).allMatch(new ResultMatcher(4))) {
+                     analyzer.predictionResults.forEach(new PredictionConsumer(triageCodes, predictionTypes, predictionDetails, 4));
+                     if (!analyzer.predictionResults.stream().allMatch(new ResultMatcher(4))) {
                         predictionOverall = "fail";
                      }
                      CheckResultBuilder predictionBuilder = DiagnosticResult.builder();

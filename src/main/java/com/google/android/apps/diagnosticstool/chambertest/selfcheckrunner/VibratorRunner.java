@@ -9,13 +9,12 @@ import android.text.TextUtils;
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collector;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.stream.Collector;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;
@@ -134,7 +133,7 @@ public final class VibratorRunner extends BaseRunner {
             vibrators = ImmutableMap.of(0, (Vibrator) run.context.getSystemService("vibrator"));
         } else {
             VibratorManager manager = run.context.getSystemService(VibratorManager.class);
-            Stream mapped = Collection$_EL.stream(run.configs).map(new ModeFunction(11));
+            Stream mapped = run.configs.stream().map(new ModeFunction(11));
             ModeFunction keyFunction = new ModeFunction(12);
             // getSystemService may return null. This fails fast before the collector uses the
             // manager.
@@ -188,28 +187,28 @@ public final class VibratorRunner extends BaseRunner {
         // The raw samples are cut into segments using the recorded duration, and the idle level is
         // the mean of the per-segment values. With no segments the average is empty and 0.0 is
         // used.
-        signal.idleRms = Collection$_EL.stream(VibrationSignal.toSegments(
-                        Collection$_EL.stream(data.getRawDataList()).mapToDouble(new DoubleValueExtractor(5)).toArray(),
-                        data.getDurationMs(), 0)).mapToDouble(new DoubleValueExtractor(6))
+        signal.idleRms = (VibrationSignal.toSegments(
+                        data.getRawDataList().stream().mapToDouble(new DoubleValueExtractor(5)).toArray(),
+                        data.getDurationMs(), 0)).stream().mapToDouble(new DoubleValueExtractor(6))
                 .average().orElse(0.0);
-        signal.cache = (Map) Collection$_EL.stream(vibrators.entrySet()).collect(
+        signal.cache = (Map) vibrators.entrySet().stream().collect(
                 ImmutableCollectors.toMap(new ModeFunction(9), new VibrationAnalyzer(signal)));
 
         CheckResultBuilder result = DiagnosticResult.builder();
         // This yields "pass" only if every vibrator's analysis matches. allMatch on an empty cache
         // is true, so an empty vibrator map passes.
         result.setResult(
-                Collection$_EL.stream(signal.cache.values()).allMatch(new SwitchPredicate(5))
+                signal.cache.values().stream().allMatch(new SwitchPredicate(5))
                         ? "pass" : "fail");
         // A comma-joined list of failing entries; it is an empty string when everything passed.
         result.setFailures(
-                (String) Collection$_EL.stream(signal.cache.entrySet()).filter(new SwitchPredicate(6))
+                (String) signal.cache.entrySet().stream().filter(new SwitchPredicate(6))
                         .map(new ModeFunction(10)).collect(Collectors.joining(",")));
 
         DiagnosticResult result2 = result.build();
 
         ImmutableMap vibrators2 = run.vibratorMap;
-        Stream stream = Collection$_EL.stream(ImmutableMap.copyOf(signal.cache).entrySet())
+        Stream stream = ImmutableMap.copyOf(signal.cache).entrySet().stream()
                 .map(new VibrationLogMapper(run, vibrators2, 4));
         Collector collector = ImmutableCollectors.TO_LIST;
         run.logs = (ImmutableList) stream.collect(collector);
@@ -228,7 +227,7 @@ public final class VibratorRunner extends BaseRunner {
         if (TextUtils.equals(resultValue, "pass")) {
             children = DefaultValues.EMPTY;
         } else {
-            List failures = (List) DesugarArrays.stream(result2.failures.split(",")).distinct().collect(collector);
+            List failures = (List) Arrays.stream(result2.failures.split(",")).distinct().collect(collector);
             IntStream filtered = IntStream.range(0, run.configs.size())
                     .filter(new FailedSpecPredicate(run, failures, 0));
             ImmutableList configs = run.configs;

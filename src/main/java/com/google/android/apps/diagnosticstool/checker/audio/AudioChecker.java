@@ -8,8 +8,8 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +195,7 @@ public abstract class AudioChecker extends CheckResult {
     protected Optional<AudioDeviceInfo> getSpeakerDeviceInfo() {
         AudioManager mAudioManager =
                 this.activity.getSystemService(AudioManager.class);
-        return DesugarArrays
+        return Arrays
                 .stream(mAudioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS))
                 .filter(speakerDeviceInfo -> speakerDeviceInfo.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
                 .findAny();

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import unnamed.AppLogger;
 import unnamed.AudioPlayer;
@@ -41,7 +41,7 @@ public class DockSpeakerChecker extends AudioChecker {
     private Optional<AudioDeviceInfo> getDockSpeakerDeviceInfo() {
         AudioDeviceInfo[] devicesArray =
                 this.audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
-        return DesugarArrays.stream(devicesArray)
+        return Arrays.stream(devicesArray)
                 .filter(d -> d.getType() == AudioDeviceInfo.TYPE_DOCK)
                 .findFirst();
     }

@@ -2,7 +2,7 @@ package com.google.android.apps.diagnosticstool.checker.audio;
 
 import android.app.Activity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Locale;
 

@@ -2,7 +2,7 @@ package com.google.android.apps.diagnosticstool.checker.biometric;
 
 import android.text.TextUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.CheckResultBuilder;
 import unnamed.DialogUtils;

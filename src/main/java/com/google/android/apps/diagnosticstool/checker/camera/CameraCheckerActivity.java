@@ -18,15 +18,13 @@ import android.widget.Toast;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -199,9 +197,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
     // activity and yields an empty map.
     cameraIdToName = buildCameraIdToNameMap();
     cameraList = cameraListSupplier.get();
-    Map$_EL.forEach(
-        cameraIdToName,
-        (cameraId, value) -> {
+    cameraIdToName.forEach((cameraId, value) -> {
           photoResults.put(cameraId, "not_ready");
           videoResults.put(cameraId, "not_ready");
         });
@@ -272,9 +268,9 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
     try {
       // If two logical cameras list the same physical ID, the merge keeps the first entry.
       // LinkedHashMap keeps the order of getCameraIdList, which the passes follow.
-      return DesugarArrays.stream(cameraManager.getCameraIdList())
+      return Arrays.stream(cameraManager.getCameraIdList())
           .filter(id -> isLensFacingMatch(id, lensFacing))
-          .flatMap(id -> Collection$_EL.stream(getPhysicalCameraIdToName(id).entrySet()))
+          .flatMap(id -> getPhysicalCameraIdToName(id).entrySet().stream())
           .collect(
               Collectors.collectingAndThen(
                   Collectors.toMap(
@@ -406,13 +402,13 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
       }
       // If no physical camera passes the level filter, this logical camera adds nothing to the
       // map.
-      ImmutableList<String> cameraIds = Collection$_EL.stream(physicalIds)
+      ImmutableList<String> cameraIds = physicalIds.stream()
           .filter(id -> isHardwareLevelMatch(id))
           .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
-      return Collection$_EL.stream(dedupeByLensPoseTranslation(cameraIds))
+      return dedupeByLensPoseTranslation(cameraIds).stream()
           .collect(
               ImmutableListCollector.toImmutableMap(
-                  Function$_CC.identity(), new SwitchingFunction(logicalCameraId, 11)));
+                  Function.identity(), new SwitchingFunction(logicalCameraId, 11)));
     } catch (CameraAccessException ex) {
       showError("Fail to get physical camera list: " + ex);
     }
@@ -452,7 +448,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
     if (!FeatureFlags.isEnabled("support_individual_camera_failure_code")) {
       return cameraId;
     }
-    return Collection$_EL.stream(cameraList)
+    return cameraList.stream()
         .filter(new CameraIdPredicate(cameraId, 11))
         .findFirst()
         .get()
@@ -574,7 +570,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
                 builder.build(),
                 getFailureSpecs("photo quality", photoResults),
                 getFailureSpecs("video quality", videoResults))
-            .flatMap(list -> Collection$_EL.stream(list))
+            .flatMap(list -> list.stream())
             .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
     if (!failureSpecs.isEmpty()) {
       DialogUtils.showFailureCodesDialog(this, getCheckName(), failureSpecs, false);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.concurrent.TimeUnit;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.camera.AutoFitTextureView;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import unnamed.ActivityResultAdapter;
 import unnamed.BaseCheckerActivity;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import unnamed.ResultPublisher;
 import unnamed.FailureDialog;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import unnamed.ActivityLauncher;
 import unnamed.BaseCheckerActivity;

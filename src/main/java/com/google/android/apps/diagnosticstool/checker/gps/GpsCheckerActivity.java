@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import unnamed.BaseCheckerActivity;
 import unnamed.CheckResultBuilder;

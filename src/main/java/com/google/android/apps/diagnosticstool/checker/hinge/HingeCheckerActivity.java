@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;

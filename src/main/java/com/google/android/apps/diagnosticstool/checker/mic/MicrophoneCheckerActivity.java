@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import unnamed.al;
 import unnamed.bo;

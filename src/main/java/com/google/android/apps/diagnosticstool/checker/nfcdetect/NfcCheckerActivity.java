@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import j$.time.Instant;
-import j$.util.Objects;
+import java.time.Instant;
+import java.util.Objects;
 
 import unnamed.AppLogger;
 import unnamed.BaseCheckerActivity;

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.audio.DockSpeakerChecker;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.stream.Collectors;
 
 import unnamed.BaseCheckerActivity;
 import unnamed.CheckCountdownTimer;
@@ -140,10 +139,10 @@ public final class PinCheckerActivity extends BaseCheckerActivity implements Che
         PinCheckerPresenter pinCheckerPresenter = (PinCheckerPresenter) checkState;
         // The detail is empty when every result matches. Otherwise the matching entries are mapped
         // and joined with commas, for example two entries mapped to "a" and "b" give "a,b".
-        boolean passed = Collection$_EL.stream(pinCheckerPresenter.results.values())
+        boolean passed = pinCheckerPresenter.results.values().stream()
                 .allMatch(new CheckerPredicate(0));
-        resultBuilder.setDetail(passed ? "" : (String) Collection$_EL.stream(pinCheckerPresenter
-                .results.entrySet())
+        resultBuilder.setDetail(passed ? "" : (String) pinCheckerPresenter
+                .results.entrySet().stream()
                 .filter(new CheckerPredicate(2))
                 .map(new IndexedMapper(7))
                 .collect(Collectors.joining(",")));

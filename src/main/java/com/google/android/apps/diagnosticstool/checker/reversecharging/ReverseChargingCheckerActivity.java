@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import unnamed.ActivityLauncher;
 import unnamed.BaseCheckerActivity;

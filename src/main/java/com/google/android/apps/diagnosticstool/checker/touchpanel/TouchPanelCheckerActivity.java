@@ -10,8 +10,8 @@ import android.widget.Button;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.List;
 

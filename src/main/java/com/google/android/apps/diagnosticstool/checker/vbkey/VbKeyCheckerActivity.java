@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import unnamed.ActivityResultCallback;
 import unnamed.ActivityResultLauncher;

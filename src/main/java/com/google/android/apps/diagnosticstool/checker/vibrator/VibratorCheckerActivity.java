@@ -10,10 +10,8 @@ import android.widget.TextView;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
+import java.time.Instant;
+import java.util.stream.IntStream;
 
 import java.util.Arrays;
 import java.util.List;
@@ -62,8 +60,8 @@ public final class VibratorCheckerActivity extends BaseCheckerActivity {
    * awaitingResult lets a later exit finish the test.
    */
   private void stopAll() {
-    Iterable$_EL.forEach(checkers, new ActionConsumer(15));
-    Collection$_EL.stream(devices)
+    checkers.forEach(new ActionConsumer(15));
+    devices.stream()
         .filter(new CheckerPredicate(10))
         .forEach(new ActionConsumer(16));
     awaitingResult = false;
@@ -75,7 +73,7 @@ public final class VibratorCheckerActivity extends BaseCheckerActivity {
    */
   private void finishTest() {
     awaitingResult = false;
-    Iterable$_EL.forEach(checkers, new ActionConsumer(15));
+    checkers.forEach(new ActionConsumer(15));
     if (TextUtils.equals(getEventBus(), "fail")) {
       var description = getResources().getString(R.string.vibrator_check_failed);
       var details =
@@ -92,7 +90,7 @@ public final class VibratorCheckerActivity extends BaseCheckerActivity {
   }
 
   private boolean allResultsMatch(String expectedResult) {
-    return Collection$_EL.stream(results).allMatch(new MatchPredicate(expectedResult, 7));
+    return results.stream().allMatch(new MatchPredicate(expectedResult, 7));
   }
 
   private static String[] newFilledArray(int size, String defValue) {
@@ -195,7 +193,7 @@ public final class VibratorCheckerActivity extends BaseCheckerActivity {
   public void onCountdownFinished() {
     awaitingResult = false;
     // Every checker is stopped before the result is built, so no vibration outlasts the report.
-    Iterable$_EL.forEach(checkers, new ActionConsumer(15));
+    checkers.forEach(new ActionConsumer(15));
     CheckResultBuilder builder = DiagnosticResult.newBuilder();
     builder.setResult(getEventBus());
     String detail;

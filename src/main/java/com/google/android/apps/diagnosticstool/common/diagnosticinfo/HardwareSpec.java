@@ -3,7 +3,7 @@ package com.google.android.apps.diagnosticstool.common.diagnosticinfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Map;
 import java.util.Set;

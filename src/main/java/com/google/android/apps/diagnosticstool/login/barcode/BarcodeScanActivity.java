@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.camera.view.PreviewView;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 
@@ -148,7 +147,7 @@ public class BarcodeScanActivity extends BaseActivity {
         final ArrayList<String> supportedBarcodePatterns =
                 getIntent().getStringArrayListExtra("BarcodeFormat");
         if (supportedBarcodePatterns != null) {
-            return (ImmutableList) Collection$_EL.stream(supportedBarcodePatterns)
+            return (ImmutableList) supportedBarcodePatterns.stream()
                     .map(v -> (BarcodeFormat) BarcodeFormat.valueOf(v))
                     .collect(dyg.a);
         }

@@ -6,8 +6,8 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -16,8 +16,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import org.json.JSONException;
 
@@ -219,7 +218,7 @@ public final class ResultDetailFragment extends Fragment {
       // Keeps only parsed isolation results that pass FilterPredicate with the currently failing
       // sensors.
       Stream stream =
-          Collection$_EL.stream(isolationResultBuilder.g())
+          isolationResultBuilder.g().stream()
               .filter(new FilterPredicate(failingSensors, 10));
       ImmutableList enrichedResults = (ImmutableList) stream.collect(dyg.a);
       ResultDetailAdapter2 itemAdapter =

@@ -1,7 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest.runner.goldenunit;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.AppCompatActivity;
 import unnamed.AudioSettings;
@@ -37,7 +36,7 @@ public final class AudioRecorderRunner extends BaseGoldenRunner {
 
   private ImmutableList<RecordedFileInfo> getRecordedFileInformationList(
       ImmutableList<RecordedFile> fileList) {
-    return (ImmutableList) Collection$_EL.stream(fileList)
+    return (ImmutableList) fileList.stream()
         .map(RecordedFileMapper.toFileInfo)
         .collect(ImmutableListCollectors.TO_IMMUTABLE_LIST);
   }
@@ -85,7 +84,7 @@ public final class AudioRecorderRunner extends BaseGoldenRunner {
         RecorderAutoChecker checker = recorderAutoChecker;
         json = (String)messageItems.properties.get("hardware_spec");
         checker.hardwareSpecs = new HardwareSpecHolder(
-            (ImmutableList) Collection$_EL.stream(HardwareSpecParser.parse(json).getSpec().getList())
+            (ImmutableList) HardwareSpecParser.parse(json).getSpec().getList().stream()
             .map(HardwareSpecMapper.toSpec)
             .collect(ImmutableListCollectors.TO_IMMUTABLE_LIST));
       }

@@ -11,13 +11,11 @@ import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData$B
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData$Builder;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-import j$.util.stream.IntStream;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.IntStream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -187,7 +185,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
    */
   public ImmutableMap<String, List<String>> createDisplayPatternFileList(String timeStamp) {
     return (ImmutableMap<String, List<String>>)
-        DesugarArrays.stream(DisplayPattern.values())
+        Arrays.stream(DisplayPattern.values())
             .collect(
                 ImmutableCollectors.toImmutableMap(
                     ImageAnalysisCollectors.PATTERN_NAME, new PatternGrouper(timeStamp, 2)));
@@ -237,10 +235,9 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       // is "", and the detection step is skipped.
       imageAnalysis.maskFileName =
           (String)
-              Collection$_EL.stream(
-                      (List)
+              ((List)
                           imageAnalysis.patternFileMap.get(
-                              DisplayPattern.GREEN_COLOR_PATTERN.patternName))
+                              DisplayPattern.GREEN_COLOR_PATTERN.patternName)).stream()
                   .findFirst()
                   .orElse("");
       ImageAnalysis.logger
@@ -273,10 +270,10 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
                     "Detected size of screen pixels = %d", imageAnalysis.detector.displaySize));
             imageAnalysis.lineDefectResults =
                 (ImmutableMap)
-                    Collection$_EL.stream(imageAnalysis.patternFileMap.keySet())
+                    imageAnalysis.patternFileMap.keySet().stream()
                         .collect(
                             ImmutableCollectors.toImmutableMap(
-                                Function$_CC.identity(),
+                                Function.identity(),
                                 new AnalysisFunction(imageAnalysis, displayAreaMask, 3)));
             imageAnalysis.displaySizeMatched = true;
           }
@@ -286,7 +283,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
         ImmutableList upscaleImageItems =
             displayAreaMask.isPresent()
                 ? (ImmutableList)
-                    Collection$_EL.stream(imageAnalysis.patternFileMap.keySet())
+                    imageAnalysis.patternFileMap.keySet().stream()
                         .flatMap(new AnalysisMapper(imageAnalysis, 15))
                         .map(new AnalysisFunction(imageAnalysis, displayAreaMask, 4))
                         .collect(ImmutableCollectors.TO_IMMUTABLE_LIST)
@@ -294,12 +291,12 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
         imageAnalysis.imageItems = upscaleImageItems;
         imageAnalysis.colorResults =
             (ImmutableList)
-                Collection$_EL.stream(imageAnalysis.patternFileMap.keySet())
+                imageAnalysis.patternFileMap.keySet().stream()
                     .map(new AnalysisMapper(imageAnalysis, 14))
                     .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
         imageAnalysis.colorResultMap =
             (ImmutableMap)
-                Collection$_EL.stream(imageAnalysis.colorResults)
+                imageAnalysis.colorResults.stream()
                     .collect(
                         ImmutableCollectors.toImmutableMap(
                             ResultMapper.RESULT_KEY, ResultMapper.RESULT_VALUE));
@@ -327,7 +324,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       } else {
         displayAutoCheckLogData =
             (ImmutableList)
-                Collection$_EL.stream(imageAnalysis.patternFileMap.keySet())
+                imageAnalysis.patternFileMap.keySet().stream()
                     .flatMap(new AnalysisMapper(imageAnalysis, 16))
                     .map(new AnalysisMapper(imageAnalysis, 18))
                     .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
@@ -335,18 +332,17 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       autoChecker.logData = displayAutoCheckLogData;
       // Only the first log entry that passes FIRST_LOG_FILTER gets FIRST_MATCH_HANDLER. Every
       // entry then gets LOG_DATA_HANDLER.
-      Collection$_EL.stream(autoChecker.logData)
+      autoChecker.logData.stream()
           .filter(ResultPredicate.FIRST_LOG_FILTER)
           .findFirst()
           .ifPresent(ResultConsumer.FIRST_MATCH_HANDLER);
-      Collection$_EL.forEach(autoChecker.logData, ResultConsumer.LOG_DATA_HANDLER);
-      Collection$_EL.forEach(imageAnalysis.colorResults, new ResultConsumer(3));
-      Collection$_EL.stream(imageAnalysis.colorResultMap.keySet())
+      autoChecker.logData.forEach(ResultConsumer.LOG_DATA_HANDLER);
+      imageAnalysis.colorResults.forEach(new ResultConsumer(3));
+      imageAnalysis.colorResultMap.keySet().stream()
           .filter(new AnalysisFilter(imageAnalysis, 14))
           .forEach(new DisplayAnalysisConsumer(imageAnalysis, 8));
-      Collection$_EL.forEach(
-          imageAnalysis.lineDefectResults.keySet(), new DisplayAnalysisConsumer(imageAnalysis, 9));
-      Map$_EL.forEach(imageAnalysis.colorResultMap, new ResultEntryConsumer(2));
+      imageAnalysis.lineDefectResults.keySet().forEach(new DisplayAnalysisConsumer(imageAnalysis, 9));
+      imageAnalysis.colorResultMap.forEach(new ResultEntryConsumer(2));
       ImmutableMapBuilder statusBuilder = new ImmutableMapBuilder<>();
 
       String colorPatternTestResult;
@@ -357,7 +353,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       } else {
         colorPatternTestResult =
             true
-                    == Collection$_EL.stream(imageAnalysis.colorResultMap.values())
+                    == imageAnalysis.colorResultMap.values().stream()
                         .allMatch(ResultPredicate.COLOR_PASSED)
                 ? "pass"
                 : "fail";
@@ -382,11 +378,11 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
           if (imageAnalysis.lineDefectResults.isEmpty()) {
             ImageAnalysis.logWarning("Line defect detection result is empty");
             lineDefectTestResult = "not_ready";
-          } else if (Collection$_EL.stream(imageAnalysis.lineDefectResults.values())
+          } else if (imageAnalysis.lineDefectResults.values().stream()
               .allMatch(ResultPredicate.LINE_PASSED)) {
             ImageAnalysis.logInfo("Line defect detection test pass");
             lineDefectTestResult = "pass";
-          } else if (Collection$_EL.stream(imageAnalysis.lineDefectResults.values())
+          } else if (imageAnalysis.lineDefectResults.values().stream()
               .anyMatch(ResultPredicate.LINE_FAILED)) {
             ImageAnalysis.logWarning("Line defect detection test fail");
             lineDefectTestResult = "fail";
@@ -407,7 +403,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
         testResultStatus = "fail";
       } else {
         testResultStatus =
-            Collection$_EL.stream(imageAnalysis.testStatuses.values())
+            imageAnalysis.testStatuses.values().stream()
                       .allMatch(ResultPredicate.STATUS_PASSED)
                 ? "pass"
                 : "not_ready";
@@ -457,7 +453,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
             // A passing run swaps the media for a reduced list built from every DisplayPattern.
             ImmutableList patternName =
                 (ImmutableList)
-                    DesugarArrays.stream(DisplayPattern.values())
+                    Arrays.stream(DisplayPattern.values())
                         .map(new AnalysisMapper(imageAnalysis, 17))
                         .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
             ImmutableList multiMediaList = imageAnalysis.toMediaDataList(patternName);
@@ -511,7 +507,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       summaryBuilder.setDetails(
           new DefectListBuilder()
               .toJson(
-                  Collection$_EL.stream(autoChecker.logData)
+                  autoChecker.logData.stream()
                       .map(ResultMapper.TO_SUMMARY)
                       .collect(ImmutableCollectors.TO_IMMUTABLE_LIST)));
       // A passing summary carries no defect codes, even if the analysis result listed some.
@@ -531,7 +527,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       // empty data.
       resultBuilder.setImageDataList(
           (ImmutableList)
-              Collection$_EL.stream(this.displayPattenFiles.values())
+              this.displayPattenFiles.values().stream()
                   .flatMap(ImageAnalysisCollectors.LIST_STREAM)
                   .map(new AnalysisFunction(this, displayDir, 7))
                   .collect(ImmutableCollectors.TO_IMMUTABLE_LIST));

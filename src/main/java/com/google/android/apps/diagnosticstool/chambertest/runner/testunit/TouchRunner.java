@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import unnamed.AutoCheckCallback;
 import unnamed.DiagnosticResult;

@@ -7,9 +7,8 @@ import android.os.VibratorManager;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import unnamed.AutoCheckCallback;
 import unnamed.DiagnosticResult;
@@ -97,7 +96,7 @@ public class VibratorRunner extends BaseInspectionRunner {
     } else {
       VibratorManager vibratorManager = checker.context.getSystemService(VibratorManager.class);
       Stream vibratorIds =
-          Collection$_EL.stream(checker.hardwareSpecs).map(VibratorMapper.SPEC_TO_ID);
+          checker.hardwareSpecs.stream().map(VibratorMapper.SPEC_TO_ID);
       // On API 31 and later there is one entry per spec id. Up to API 30 there is a single entry,
       // keyed 0, for the system vibrator.
       vibrators =

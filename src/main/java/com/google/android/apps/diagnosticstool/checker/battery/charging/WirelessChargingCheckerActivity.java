@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import unnamed.BaseCheckerActivity;
 import unnamed.ChargingMonitor;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.ClickDispatcher;
 import unnamed.CheckerTouchListener;

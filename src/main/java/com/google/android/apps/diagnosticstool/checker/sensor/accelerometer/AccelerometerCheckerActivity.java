@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import unnamed.AppLogger;
 import unnamed.BaseCheckerActivity;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import unnamed.ActionRunnable;
 import unnamed.BarometerController;

@@ -5,10 +5,9 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import unnamed.FingerprintChecker;
 import unnamed.aue;
@@ -88,7 +87,7 @@ public final class LightSensorCheckerActivity
     protected final void onCreate(Bundle bundle){
         super.onCreate(bundle);
         // Only the first hardware spec is kept; an empty list leaves firstItem empty.
-        firstItem = Collection$_EL.stream((getHardwareSpecs())).findFirst();
+        firstItem = (getHardwareSpecs()).stream().findFirst();
         // The controller has to exist before the observer below is bound to it.
         controller = new SensorCheckRunner(this, new RepeatedValueChecker(), 0, timeout);
         if (LightSensorCheckerActivity.this.helper == null)

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
 
 import unnamed.BaseSimCheckerActivity;
 import unnamed.CheckUtils;
@@ -61,8 +59,7 @@ public class PSimCheckerActivity extends BaseSimCheckerActivity {
       StringBuilder summaryBuilder =
           new StringBuilder();
 
-      Iterable$_EL.forEach(
-          simNames, new SimDetailsAppender(detailBuilder, summaryBuilder, 6));
+      simNames.forEach(new SimDetailsAppender(detailBuilder, summaryBuilder, 6));
       viewModel.simSummary.j(summaryBuilder.toString());
       detail = detailBuilder.toString();
 
@@ -70,7 +67,7 @@ public class PSimCheckerActivity extends BaseSimCheckerActivity {
       // so allMatch cannot pass vacuously.
       String finalStatus = "fail";
 
-      if (Collection$_EL.stream(simNames).allMatch(new SimPredicate(4))) {
+      if (simNames.stream().allMatch(new SimPredicate(4))) {
         finalStatus = "pass";
       }
 

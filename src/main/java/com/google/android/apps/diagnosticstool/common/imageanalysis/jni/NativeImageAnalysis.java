@@ -2,7 +2,7 @@ package com.google.android.apps.diagnosticstool.common.imageanalysis.jni;
 
 import android.graphics.Bitmap;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;

@@ -2,8 +2,8 @@ package com.google.android.apps.diagnosticstool.hiddencheck.checker.battery;
 
 import android.content.Context;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import unnamed.BatteryInfo;
 import unnamed.BatteryInfoObserver;

@@ -3,8 +3,8 @@ package com.google.android.apps.diagnosticstool.hiddencheck.checker.other;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import unnamed.AppLogger;
 import unnamed.ArrayReadOnlyList;

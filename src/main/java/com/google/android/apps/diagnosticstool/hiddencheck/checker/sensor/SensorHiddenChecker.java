@@ -8,10 +8,9 @@ import android.text.TextUtils;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.IntStream;
+import java.time.Instant;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import java.util.function.Supplier;
 
@@ -73,7 +72,7 @@ public class SensorHiddenChecker extends HiddenChecker {
         context.getSystemService(SensorManager.class), sensorType);
     ReadOnlyList<HardwareSpec> allHardwareSpecs = hardwareSpecs;
     // One pass criteria per hardware spec.
-    ReadOnlyList<SensorPassCriteria> allSensorPassCriteria = Collection$_EL.stream(allHardwareSpecs)
+    ReadOnlyList<SensorPassCriteria> allSensorPassCriteria = allHardwareSpecs.stream()
         .map(s -> createCriteria(s))
         .collect(ReadOnlyListCollectors.TO_LIST);
 

@@ -3,8 +3,8 @@ package com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.ba
 import android.content.Context;
 import android.text.TextUtils;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import unnamed.BatteryHealthStatus;
 import unnamed.CheckListener;

@@ -2,7 +2,7 @@ package com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.de
 
 import android.content.Context;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.CompleteListener;
 import unnamed.DeviceInfoUtil;

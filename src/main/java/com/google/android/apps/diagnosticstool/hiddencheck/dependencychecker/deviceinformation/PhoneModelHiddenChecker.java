@@ -3,7 +3,7 @@ package com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.de
 import android.content.Context;
 import android.os.Build;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.CompleteListener;
 import unnamed.DiagnosticChecker;

@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.main.results.log;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import unnamed.TestType;
 import unnamed.dcv;

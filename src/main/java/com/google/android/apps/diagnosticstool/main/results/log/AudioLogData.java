@@ -2,7 +2,7 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 
 import android.os.Parcelable;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import unnamed.TestType;
 import unnamed.dzy;
