@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorConfig;
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.CameraFlashRunner;
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.DisplayRunner;
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.FrontCameraRunner;
@@ -51,7 +51,7 @@ public final class CallbackRunnable implements Runnable {
 			}
 			case 1: {
 				VibrationCycler cycler = (VibrationCycler) target;
-				long durationMs = ((AutoVibratorProto$VibratorConfig) cycler.delays.get(
+				long durationMs = ((AutoVibratorProto.VibratorConfig) cycler.delays.get(
 						cycler.index)).getVibrationDurationMs();
 				// A zero initial delay and then vibration for durationMs, while a repeat index of
 				// -1 plays it once.

@@ -3,7 +3,7 @@ package unnamed;
 import android.hardware.Sensor;
 import android.text.TextUtils;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorConfig;
 import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
@@ -47,7 +47,7 @@ public final class CameraIdPredicate implements Predicate {
                 return ((eck)this.operand).e((Double)p1);
             case 4:
                 // Inclusive: a value equal to the tolerance passes.
-                if ((double)(Double)p1 <= ((AutoVibratorProto$VibratorConfig)this.operand).getRmsMeanTolerancePercent()) {
+                if ((double)(Double)p1 <= ((AutoVibratorProto.VibratorConfig)this.operand).getRmsMeanTolerancePercent()) {
                     return true;
                 }
                 break;

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorResult;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibrationData;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorConfig;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorResult;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeImageAnalysis;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.OpenCvMat;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
@@ -15,7 +15,7 @@ import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.ImageLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoResultData;
 import com.google.android.apps.diagnosticstool.main.results.log.VibratorLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.VibratorLogData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.VibratorLogData.Builder;
 
 import java.util.Optional;
 import java.util.stream.IntStream;
@@ -151,17 +151,17 @@ public final class CheckerFunction implements Function {
       case 4: {
         ExecutionName execution = ((VibratorChecker) this.first).executionConfig;
         Map.Entry entry = (Map.Entry) input;
-        VibratorLogData$Builder builder = VibratorLogData.builder();
+        VibratorLogData.Builder builder = VibratorLogData.builder();
         builder.setExecutionName(execution);
         builder.setComponentId(String.valueOf(entry.getKey()));
         // Removes every "auto_" in the name, not just a leading one.
         builder.setTitle(execution.value.replace("auto_", ""));
         // Config, result and vibration data are all looked up by the same entry key, so the three
         // maps must share one key type.
-        builder.setVibratorConfig((AutoVibratorProto$VibratorConfig) SharedMapHolder.snapshot().get(entry.getKey()));
-        builder.setVibratorResult((AutoVibratorProto$VibratorResult) entry.getValue());
+        builder.setVibratorConfig((AutoVibratorProto.VibratorConfig) SharedMapHolder.snapshot().get(entry.getKey()));
+        builder.setVibratorResult((AutoVibratorProto.VibratorResult) entry.getValue());
         Object key = entry.getKey();
-        builder.setVibrationData((AutoVibratorProto$VibrationData) ((fls) this.second).get(key));
+        builder.setVibrationData((AutoVibratorProto.VibrationData) ((fls) this.second).get(key));
         return builder.build();
       }
       case 5: {

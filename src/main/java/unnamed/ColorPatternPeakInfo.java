@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcelable;
 
-import com.google.android.apps.diagnosticstool.chambertest.checker.display.imageanalysis.data.$AutoValue_ColorPatternPeakInfo$Builder;
+import com.google.android.apps.diagnosticstool.chambertest.checker.display.imageanalysis.data.$AutoValue_ColorPatternPeakInfo.Builder;
 
 public abstract class ColorPatternPeakInfo implements Parcelable {
 
@@ -10,8 +10,8 @@ public abstract class ColorPatternPeakInfo implements Parcelable {
      * Presets pattern "NA" and both bounds to 0, so a builder with nothing set still builds.
      */
     public static ColorPatternPeakInfoBuilder builder() {
-        $AutoValue_ColorPatternPeakInfo$Builder builder =
-                new $AutoValue_ColorPatternPeakInfo$Builder();
+        $AutoValue_ColorPatternPeakInfo.Builder builder =
+                new $AutoValue_ColorPatternPeakInfo.Builder();
         builder.setDisplayPattern("NA");
         builder.setLowerBound(0);
         builder.setUpperBound(0);

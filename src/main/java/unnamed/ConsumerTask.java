@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.util.Pair;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorConfig;
 import com.google.android.apps.diagnosticstool.hiddencheck.FingerprintHiddenChecker;
 import com.google.android.apps.diagnosticstool.hiddencheck.checker.battery.WirelessChargingHiddenChecker;
 import com.google.android.apps.diagnosticstool.hiddencheck.checker.bluetooth.BluetoothHiddenChecker;
@@ -102,7 +102,7 @@ public final class ConsumerTask implements Consumer {
 
                 // Delay and vibration durations come from the shared target for every vibrator;
                 // frequency and RMS values come from each entry.
-                AutoVibratorProto$VibratorConfig build = AutoVibratorProto$VibratorConfig
+                AutoVibratorProto.VibratorConfig build = AutoVibratorProto.VibratorConfig
                         .newBuilder()
 
                         .setDelayDurationMs(((enk) target).i("delay_duration_ms").c())

@@ -4,13 +4,13 @@ import android.content.res.TypedArray;
 import android.hardware.Sensor;
 import android.os.VibratorManager;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetail;
-import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetail$Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
+import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail.Builder;
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.DisplayRunner;
 import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData.Builder;
 
 import java.time.Instant;
 import java.util.stream.Stream;
@@ -168,8 +168,8 @@ public final class DisplayFunctionAdapter implements Function {
                     // Decides the result: "fail" when the predicate holds for any triage-code key,
                     // "pass" otherwise.
                     boolean anyMatch = keyStream.anyMatch(new PredicateCase(predictedTypes, 20));
-                    AutoDisplayProto$DisplayPredictionDetail$Builder builder =
-                            AutoDisplayProto$DisplayPredictionDetail.newBuilder();
+                    AutoDisplayProto.DisplayPredictionDetail.Builder builder =
+                            AutoDisplayProto.DisplayPredictionDetail.newBuilder();
                     builder.setFile(file.toString());
                     builder.setResult(true != anyMatch ? "pass" : "fail");
                     builder.putAllImagePredictionScores(scoreMap);
@@ -181,13 +181,13 @@ public final class DisplayFunctionAdapter implements Function {
                             .map(new EntryMapper(2));
                     builder.addAllTriageCode((Iterable) triageStream.collect(AudioChannelCollector.TO_LIST));
                     builder.setMlDurationMs(mlDurationMs);
-                    AutoDisplayProto$DisplayPredictionDetail detail = builder.build();
+                    AutoDisplayProto.DisplayPredictionDetail detail = builder.build();
                     String name = file.getName();
                     // The pattern is the name up to the first underscore, e.g. "red_01.jpg" gives
                     // "red". A name without "_" makes indexOf return -1, and substring then throws
                     // StringIndexOutOfBoundsException.
                     String displayPattern = name.substring(0, name.indexOf("_"));
-                    DisplayPredictionLogData$Builder logBuilder = DisplayPredictionLogData.builder();
+                    DisplayPredictionLogData.Builder logBuilder = DisplayPredictionLogData.builder();
                     TestExecution execution = TestExecution.AUTO_DISPLAY;
                     logBuilder.setExecutionName(execution);
                     logBuilder.setComponentId(name);

@@ -3,13 +3,13 @@ package unnamed;
 import android.content.res.TypedArray;
 import android.hardware.Sensor;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetail;
-import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetail$Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
+import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail.Builder;
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.DisplayRunner;
 import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData.Builder;
 
 import java.time.Instant;
 import java.util.Optional;
@@ -206,8 +206,8 @@ public final class FunctionDispatcher implements Function {
                     // Case 6 tests whether a key of predictionErrorTypeMap is among the predicted
                     // types.
                     boolean containsTriage = keyStream.anyMatch(new PredicateDispatcher(predictedTypes, 6));
-                    AutoDisplayProto$DisplayPredictionDetail$Builder b =
-                        AutoDisplayProto$DisplayPredictionDetail.newBuilder();
+                    AutoDisplayProto.DisplayPredictionDetail.Builder b =
+                        AutoDisplayProto.DisplayPredictionDetail.newBuilder();
                     b.setFile(target.toString());
                     // The result is "pass" only when no predicted type is a key of
                     // predictionErrorTypeMap; otherwise it is "fail".
@@ -220,14 +220,14 @@ public final class FunctionDispatcher implements Function {
                         .map(new MappingFunction(3))
                         .collect(fju.a));
                     b.setMlDurationMs(elapsed);
-                    AutoDisplayProto$DisplayPredictionDetail protoData = b.build();
+                    AutoDisplayProto.DisplayPredictionDetail protoData = b.build();
 
                     String fileName = target.getName();
                     // The file name must contain "_", or substring(0, -1) throws
                     // StringIndexOutOfBoundsException. For "red_01.png" the pattern is "red".
                     String predictionName = fileName.substring(0, fileName.indexOf("_"));
 
-                    DisplayPredictionLogData$Builder builder3 = DisplayPredictionLogData.builder();
+                    DisplayPredictionLogData.Builder builder3 = DisplayPredictionLogData.builder();
                     ExecutionName name = ExecutionName.AUTO_DISPLAY;
                     builder3.setExecutionName(name);
                     builder3.setComponentId(fileName);

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$MlDetail;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$MlDetail$Builder;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$ResDetail;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$ResDetail$Builder;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$SummaryResult;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$SummaryResult$Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.MlDetail;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.MlDetail.Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.ResDetail;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.ResDetail.Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData.Builder;
 import com.google.android.apps.pixel.resimagesolution.functions.jni.NativeOpenCvImageAnalysis;
 
 import java.time.Instant;
@@ -261,7 +261,7 @@ public final class ImageAnalysisFunction implements Function {
 					Stream errorStream = resultList.stream();
 					PredicateBiFunction predicate18 = new PredicateBiFunction(analyzer, predictionResult, 0);
 					boolean errorMatch = errorStream.anyMatch(predicate18);
-					AutoCameraProto$SummaryResult$Builder summaryBuilder = AutoCameraProto$SummaryResult
+					AutoCameraProto.SummaryResult.Builder summaryBuilder = AutoCameraProto.SummaryResult
 							.newBuilder();
 					String filePath2 = file.toString();
 					summaryBuilder.setFile(filePath2);
@@ -280,7 +280,7 @@ public final class ImageAnalysisFunction implements Function {
 						}
 					}
 					summaryBuilder.setResult(failResultString);
-					AutoCameraProto$MlDetail$Builder detailMlBuilder = AutoCameraProto$MlDetail.newBuilder();
+					AutoCameraProto.MlDetail.Builder detailMlBuilder = AutoCameraProto.MlDetail.newBuilder();
 					String result01String = "fail";
 					if (!result01) {
 						result01String = "pass";
@@ -294,9 +294,9 @@ public final class ImageAnalysisFunction implements Function {
 					float highConfidenceScore = rule.highConfidenceScore;
 					detailMlBuilder.setHighConfidenceScore(highConfidenceScore);
 					detailMlBuilder.setMlDurationMs(healthMlDurationMs);
-					AutoCameraProto$MlDetail detailMl = detailMlBuilder.build();
+					AutoCameraProto.MlDetail detailMl = detailMlBuilder.build();
 					summaryBuilder.setMlDetail(detailMl);
-					AutoCameraProto$ResDetail$Builder detailResBuilder = AutoCameraProto$ResDetail.newBuilder();
+					AutoCameraProto.ResDetail.Builder detailResBuilder = AutoCameraProto.ResDetail.newBuilder();
 					boolean resClassfic = summaryReadMessage.b;
 					String resResultName = "fail";
 					if (resClassfic) {
@@ -328,11 +328,11 @@ public final class ImageAnalysisFunction implements Function {
 					double blurryScoreFailThreshold2 = predictionRules.d;
 					detailResBuilder.setBlurryThresholdToJudgeFail(blurryScoreFailThreshold2);
 					detailResBuilder.setResDurationMs(diff);
-					AutoCameraProto$ResDetail detailRes = detailResBuilder.build();
+					AutoCameraProto.ResDetail detailRes = detailResBuilder.build();
 					summaryBuilder.setResDetail(detailRes);
-					AutoCameraProto$SummaryResult summary = summaryBuilder.build();
+					AutoCameraProto.SummaryResult summary = summaryBuilder.build();
 					TestType cameraType = analyzer.cameraType;
-					ImagePredictionLogData$Builder logBuilder = ImagePredictionLogData.builder();
+					ImagePredictionLogData.Builder logBuilder = ImagePredictionLogData.builder();
 					logBuilder.setExecutionName(cameraType);
 					String cameraTypeStr = cameraType.value;
 					String replaceStr = "auto_";

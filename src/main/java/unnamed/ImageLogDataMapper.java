@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.results.log.ImageLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.ImageLogData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.ImageLogData.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoResultData;
-import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoResultData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoResultData.Builder;
 
 
 import java.io.File;
@@ -40,7 +40,7 @@ public final class ImageLogDataMapper implements Function {
     File file = new File((String) entry.getKey());
     String physicalCameraId = ((PeakInfo) entry.getValue()).physicalCameraId;
     CameraAutoChecker analyzer = this.analyzer;
-    ImageLogData$Builder imageLogDataBuilder = ImageLogData.builder();
+    ImageLogData.Builder imageLogDataBuilder = ImageLogData.builder();
     TestType cameraType = analyzer.cameraType;
     imageLogDataBuilder.setExecutionName(cameraType);
     // replace removes every "auto_", not only a leading one; for example, "auto_rear" gives
@@ -50,7 +50,7 @@ public final class ImageLogDataMapper implements Function {
     // The component id is the parent directory name. A bare file name with no parent throws
     // NullPointerException.
     imageLogDataBuilder.setComponentId(file.getParentFile().getName());
-    ImagePeakInfoResultData$Builder imageLogDataBuilder2 = ImagePeakInfoResultData.builder();
+    ImagePeakInfoResultData.Builder imageLogDataBuilder2 = ImagePeakInfoResultData.builder();
     imageLogDataBuilder2.setMostPixelIndex(((PeakInfo) entry.getValue()).mostDarkPixelIndex);
     boolean upperBound = this.upperBound;
     imageLogDataBuilder2.setLowerBound(ImageAnalysis.getMinBlackLevel(upperBound, physicalCameraId));
@@ -60,7 +60,7 @@ public final class ImageLogDataMapper implements Function {
     // arguments as the stored bounds.
     imageLogDataBuilder2.setResult(true != ImageAnalysis.isInRange(((PeakInfo) entry.getValue()).mostDarkPixelIndex, ImageAnalysis.getMinBlackLevel(upperBound, physicalCameraId), ImageAnalysis.getMaxBlackLevel(upperBound, physicalCameraId)) ? "fail" : "pass");
     imageLogDataBuilder.setDarkestCriteria(imageLogDataBuilder2.build());
-    ImagePeakInfoResultData$Builder imageLogDataBuilder3 = ImagePeakInfoResultData.builder();
+    ImagePeakInfoResultData.Builder imageLogDataBuilder3 = ImagePeakInfoResultData.builder();
     imageLogDataBuilder3.setMostPixelIndex(((PeakInfo) entry.getValue()).mostWhitePixelIndex);
     imageLogDataBuilder3.setLowerBound(ImageAnalysis.getMinWhiteLevel(upperBound, physicalCameraId));
     imageLogDataBuilder3.setUpperBound(ImageAnalysis.getMaxWhiteLevel(upperBound, physicalCameraId));

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$MlDetail;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$MlDetail$Builder;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$ResDetail;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$ResDetail$Builder;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$SummaryResult;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$SummaryResult$Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.MlDetail;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.MlDetail.Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.ResDetail;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.ResDetail.Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData.Builder;
 import com.google.android.apps.pixel.resimagesolution.functions.jni.NativeOpenCvImageAnalysis;
 
 import java.time.Instant;
@@ -195,7 +195,7 @@ public final class ImageResultMapper implements Function {
             return ImagePredictionLogData.builder().build();
         }
 
-        ImagePredictionLogData$Builder log_data_builder = ImagePredictionLogData.builder();
+        ImagePredictionLogData.Builder log_data_builder = ImagePredictionLogData.builder();
 
         flm errorTypeList = thresholds.predictionErrorTypeList;
         Stream stream = errorTypeList.stream();
@@ -203,7 +203,7 @@ public final class ImageResultMapper implements Function {
         boolean predictedError = stream.anyMatch(new PredicateDispatcher(selectedTypes, 3));
         boolean errorMatched = errorTypeList.stream()
                 .anyMatch(new ErrorMatchPredicate(analyzer, selected_preds, 0));
-        AutoCameraProto$SummaryResult$Builder summary_res_builder = AutoCameraProto$SummaryResult.newBuilder();
+        AutoCameraProto.SummaryResult.Builder summary_res_builder = AutoCameraProto.SummaryResult.newBuilder();
         summary_res_builder.setFile(file.toString());
         Vector3Sample thresholdConfig = analyzer.thresholdConfig;
         // An overall pass needs three things: a blurry score not below phase, either no predicted
@@ -213,7 +213,7 @@ public final class ImageResultMapper implements Function {
                 && (!predictedError || resResult.isCalibrated)
                 && !errorMatched
                 ? "pass" : "fail");
-        AutoCameraProto$MlDetail$Builder ml_detail_builder = AutoCameraProto$MlDetail.newBuilder();
+        AutoCameraProto.MlDetail.Builder ml_detail_builder = AutoCameraProto.MlDetail.newBuilder();
         // The ML verdict depends only on predictedError, not on the RES checks.
         ml_detail_builder.setMlResult(true != predictedError ? "pass" : "fail");
         ml_detail_builder.putAllImagePredictionScores(scores);
@@ -223,7 +223,7 @@ public final class ImageResultMapper implements Function {
         ml_detail_builder.setMlDurationMs(mlDuration);
         summary_res_builder.setMlDetail(ml_detail_builder.build());
 
-        AutoCameraProto$ResDetail$Builder res_detail_builder = AutoCameraProto$ResDetail.newBuilder();
+        AutoCameraProto.ResDetail.Builder res_detail_builder = AutoCameraProto.ResDetail.newBuilder();
         res_detail_builder.setResResult(true != resResult.isCalibrated ? "fail" : "pass");
         res_detail_builder.setColorCastResult(true != resResult.isStereo ? "fail" : "pass");
         res_detail_builder.setIrcfPeelingResult(true != resResult.isMuted ? "fail" : "pass");
@@ -233,7 +233,7 @@ public final class ImageResultMapper implements Function {
         res_detail_builder.setBlurryThresholdToJudgeFail(thresholdConfig.phase);
         res_detail_builder.setResDurationMs(resDuration);
         summary_res_builder.setResDetail(res_detail_builder.build());
-        AutoCameraProto$SummaryResult summary_res = summary_res_builder.build();
+        AutoCameraProto.SummaryResult summary_res = summary_res_builder.build();
 
         ExecutionName settings = analyzer.settings;
         log_data_builder.setExecutionName(settings);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorConfig;
 import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
@@ -198,7 +198,7 @@ public final class PredicateDispatcher implements Predicate {
             }
             case 11: {
                 double key6 = ((Double) argument).doubleValue();
-                double tolerance = ((AutoVibratorProto$VibratorConfig) this.target).getRmsMeanTolerancePercent();
+                double tolerance = ((AutoVibratorProto.VibratorConfig) this.target).getRmsMeanTolerancePercent();
                 // Inclusive: a value equal to the tolerance passes.
                 return key6 <= tolerance;
             }

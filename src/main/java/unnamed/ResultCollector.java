@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$SummaryResult;
-import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetail;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult;
+import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
 import com.google.android.apps.diagnosticstool.chambertest.TestUnitActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
@@ -131,7 +131,7 @@ public final class ResultCollector implements Consumer {
                     ((fli) sink).h(imageLogData.getComponentId());
                 }
                 // The summary result is kept for every image, pass or fail.
-                AutoCameraProto$SummaryResult summaryResult = imageLogData.getSummaryResult();
+                AutoCameraProto.SummaryResult summaryResult = imageLogData.getSummaryResult();
                 ((fli) secondary).h(summaryResult);
                 break;
             }
@@ -142,7 +142,7 @@ public final class ResultCollector implements Consumer {
                 fps logger = DisplayPredictionAnalyzer.logger;
                 ((Set) sink).addAll(displayLogData.getTriageCodeList());
                 ((Set) secondary).addAll(displayLogData.getPredictionTypeList());
-                AutoDisplayProto$DisplayPredictionDetail predictionDetail = displayLogData.getDisplayPredictionDetail();
+                AutoDisplayProto.DisplayPredictionDetail predictionDetail = displayLogData.getDisplayPredictionDetail();
                 ((fli) target).h(predictionDetail);
                 break;
             }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData;
-import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData.Builder;
 
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -174,9 +174,9 @@ public final class ResultMapper implements Function {
                 // order.
                 return ((Integer) CalibrationConstants.frequencyBins.get(atomicInteger.getAndAdd(1))).toString();
             case 5:
-                AudioLogData$Builder logBuilder = ((AudioLogData) obj).toBuilder();
+                AudioLogData.Builder logBuilder = ((AudioLogData) obj).toBuilder();
                 SpeakerHalChecker speakerHalChecker = (SpeakerHalChecker) this.captured;
-                AudioLogData$Builder signalBuilder = logBuilder.setSpeakerHalSignal(speakerHalChecker.signal);
+                AudioLogData.Builder signalBuilder = logBuilder.setSpeakerHalSignal(speakerHalChecker.signal);
                 // The result becomes "fail" only when the HAL check is enabled and a sound fault
                 // is reported; otherwise the existing result is kept.
                 if (FeatureFlags.isHalCheckEnabled(speakerHalChecker.context) && speakerHalChecker.hasSoundFault()) {
@@ -290,7 +290,7 @@ public final class ResultMapper implements Function {
                 // -1 when the pattern is not a score key; this index is used with peakInfos at the
                 // end.
                 int indexOf = displayImageAnalysis.predictionScores.keySet().asList().indexOf(substring);
-                DisplayLogData$Builder builder = DisplayLogData.builder();
+                DisplayLogData.Builder builder = DisplayLogData.builder();
                 builder.setDisplayPattern(substring);
                 // The title is the AUTO_DISPLAY value with "auto_" removed.
                 builder.setTitle(TestType.AUTO_DISPLAY.value.replace("auto_", ""));
@@ -301,7 +301,7 @@ public final class ResultMapper implements Function {
                     detectedLines = ((Integer) displayImageAnalysis.displayTypeScoresDownsized.get(substring)).intValue();
                 }
                 String directory = displayImageAnalysis.directory;
-                DisplayResultData$Builder resultBuilder = DisplayResultData.builder();
+                DisplayResultData.Builder resultBuilder = DisplayResultData.builder();
                 resultBuilder.setFileFullPath(directory + File.separator + componentId);
                 resultBuilder.setColorPatternPeakInfo(peakInfo);
                 resultBuilder.setDetectedLines(detectedLines);

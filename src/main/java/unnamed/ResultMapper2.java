@@ -3,16 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorResult;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibrationData;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorConfig;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorResult;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeImageAnalysis;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.OpenCvMat;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.ImageLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.VibratorLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.VibratorLogData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.VibratorLogData.Builder;
 
 import java.util.Optional;
 import java.util.stream.IntStream;
@@ -114,7 +114,7 @@ public final class ResultMapper2 implements Function {
                 VibratorAutoPresenter vibratorAutoPresenter = (VibratorAutoPresenter) this.first;
                 AutoTestType autoTestType = vibratorAutoPresenter.testType;
                 Map.Entry entry2 = (Map.Entry) key;
-                VibratorLogData$Builder vibratorLogData$Builder = VibratorLogData.builder();
+                VibratorLogData.Builder vibratorLogData$Builder = VibratorLogData.builder();
                 vibratorLogData$Builder.setExecutionName(autoTestType);
                 // String.valueOf turns a null key into the text "null" instead of throwing.
                 vibratorLogData$Builder.setComponentId(String.valueOf(entry2.getKey()));
@@ -122,9 +122,9 @@ public final class ResultMapper2 implements Function {
                 vibratorLogData$Builder.setTitle(autoTestType.value.replace("auto_", ""));
                 // The config, the result and the vibration data are all matched through the same
                 // entry key.
-                vibratorLogData$Builder.setVibratorConfig((AutoVibratorProto$VibratorConfig) SettingsRegistry.getConfigs().get(entry2.getKey()));
-                vibratorLogData$Builder.setVibratorResult((AutoVibratorProto$VibratorResult) entry2.getValue());
-                vibratorLogData$Builder.setVibrationData((AutoVibratorProto$VibrationData) ((LookupMap) this.second).get(entry2.getKey()));
+                vibratorLogData$Builder.setVibratorConfig((AutoVibratorProto.VibratorConfig) SettingsRegistry.getConfigs().get(entry2.getKey()));
+                vibratorLogData$Builder.setVibratorResult((AutoVibratorProto.VibratorResult) entry2.getValue());
+                vibratorLogData$Builder.setVibrationData((AutoVibratorProto.VibrationData) ((LookupMap) this.second).get(entry2.getKey()));
                 return vibratorLogData$Builder.build();
             case 5:
                 String str4 = (String) key;

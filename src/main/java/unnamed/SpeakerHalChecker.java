@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal;
-import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal.Builder;
 
 import java.util.stream.IntStream;
 import java.util.stream.Stream;
@@ -82,7 +82,7 @@ public final class SpeakerHalChecker {
      */
     public final SpeakerHalSignal buildSignal() {
         signalReader.start();
-        SpeakerHalSignal$Builder builder = SpeakerHalSignal.builder();
+        SpeakerHalSignal.Builder builder = SpeakerHalSignal.builder();
         builder.setImpedance(signalReader.impedance);
         builder.setHeartbeat(signalReader.heartbeat);
         builder.setStatus(signalReader.getResult());

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.media.AudioDeviceInfo;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorResult;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorResult;
 import com.google.android.apps.diagnosticstool.checker.audio.AudioChecker;
 import com.google.android.apps.diagnosticstool.checker.audio.DockSpeakerChecker;
 import com.google.android.apps.diagnosticstool.checker.backlight.BacklightCheckerActivity;
@@ -192,10 +192,10 @@ public final class SwitchPredicate implements Predicate {
 			edw predictionAnalyzer1 = DisplayHelper.predictionAnalyzer;
 			return data1.getResult().equals("pass");
 		case 5:
-			return ((AutoVibratorProto$VibratorResult) object).getTotalResult();
+			return ((AutoVibratorProto.VibratorResult) object).getTotalResult();
 		case 6:
 			// Keeps map entries whose vibrator result did not pass overall.
-			return !((AutoVibratorProto$VibratorResult) ((Map.Entry) object).getValue()).getTotalResult();
+			return !((AutoVibratorProto.VibratorResult) ((Map.Entry) object).getValue()).getTotalResult();
 		case 7:
 			return AudioChecker._lambda$getSpeakerDeviceInfo$0((AudioDeviceInfo) object);
 		case 8:

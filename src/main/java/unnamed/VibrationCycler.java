@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibrationData;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorConfig;
 
 import java.time.Duration;
 
@@ -37,14 +37,14 @@ public final class VibrationCycler {
 	public final AtomicBoolean running;
 	public int index;
 	public fls durations;
-	public AutoVibratorProto$VibrationData vibrationData;
+	public AutoVibratorProto.VibrationData vibrationData;
 
 	public VibrationCycler(VibrationRecorder sensorHelper, ActivityHolder owner) {
 		fls emptyMap = fol.a;
 		this.delays = emptyMap;
 		this.durations = emptyMap;
 		this.running = new AtomicBoolean(false);
-		this.vibrationData = AutoVibratorProto$VibrationData.getDefaultInstance();
+		this.vibrationData = AutoVibratorProto.VibrationData.getDefaultInstance();
 		this.sensorHelper = sensorHelper;
 		this.owner = owner;
 	}
@@ -54,7 +54,7 @@ public final class VibrationCycler {
 	 */
 	public final void scheduleNextStep() {
 		CallbackRunnable vibrateStep = new CallbackRunnable(this, 1);
-		long delayMs = ((AutoVibratorProto$VibratorConfig) this.delays.get(this.index)).getDelayDurationMs();
+		long delayMs = ((AutoVibratorProto.VibratorConfig) this.delays.get(this.index)).getDelayDurationMs();
 		this.handler.postDelayed(vibrateStep, delayMs);
 	}
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.hardware.SensorManager;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData$Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibrationData;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibrationData.Builder;
 
 import java.time.Instant;
 
@@ -36,11 +36,11 @@ public final class VibrationRecorder {
      * is now minus the start time in epoch millis: started at 1,000 and built at 4,250 gives 3,250
      * ms.
      */
-    public final AutoVibratorProto$VibrationData build() {
+    public final AutoVibratorProto.VibrationData build() {
         if (recording) {
             this.recording = false;
 
-            AutoVibratorProto$VibrationData$Builder builder = AutoVibratorProto$VibrationData.newBuilder();
+            AutoVibratorProto.VibrationData.Builder builder = AutoVibratorProto.VibrationData.newBuilder();
             Instant instant = Instant.now().minusMillis(this.startTimeMillis);
             builder.setDurationMs(instant.toEpochMilli());
 
@@ -50,7 +50,7 @@ public final class VibrationRecorder {
             builder.addAllRawData(list);
             return builder.build();
         }
-        return AutoVibratorProto$VibrationData.getDefaultInstance();
+        return AutoVibratorProto.VibrationData.getDefaultInstance();
     }
 
     public final void start() {

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorResult;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorResult$Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibrationData;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorConfig;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorResult;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorResult.Builder;
 
 import java.util.Comparator;
 import java.util.Arrays;
@@ -32,13 +32,13 @@ public final class VibrationResultMapper implements Function {
     Map.Entry entry = (Map.Entry) o;
     Object key = entry.getKey();
     VibrationAnalyzer analyzer = this.analyzer;
-    AutoVibratorProto$VibratorConfig configValue = (AutoVibratorProto$VibratorConfig) analyzer.configs.get(key);
-    AutoVibratorProto$VibrationData dataValue = (AutoVibratorProto$VibrationData) entry.getValue();
+    AutoVibratorProto.VibratorConfig configValue = (AutoVibratorProto.VibratorConfig) analyzer.configs.get(key);
+    AutoVibratorProto.VibrationData dataValue = (AutoVibratorProto.VibrationData) entry.getValue();
     long duration = dataValue.getDurationMs();
     // Zero duration or no samples gives the default result. This also keeps the divisions by
     // duration and sample count below away from zero.
     if (duration <= 0L || dataValue.getRawDataCount() <= 0) {
-      return AutoVibratorProto$VibratorResult.getDefaultInstance();
+      return AutoVibratorProto.VibratorResult.getDefaultInstance();
     }
     // The padded length is 2^(floor(log2 n)+1). So 1000 samples pad to 1024, and exactly 1024 pads
     // to 2048: the length is always larger than n.
@@ -124,7 +124,7 @@ public final class VibrationResultMapper implements Function {
     // At least 70% of windows must pass. No windows gives 0/0 = NaN, so this is false.
     boolean rmsErrorTest = (double) rmsErrorPercent.stream().filter(new PredicateDispatcher(configValue, 11)).count()
         / rmsErrorPercent.size() >= 0.699999988079071;
-    AutoVibratorProto$VibratorResult$Builder builder = AutoVibratorProto$VibratorResult.newBuilder();
+    AutoVibratorProto.VibratorResult.Builder builder = AutoVibratorProto.VibratorResult.newBuilder();
     // The total result ignores the RMS error test.
     builder.setTotalResult(passed && rmsCheck);
     builder.setMainFrequencyResult(passed);
@@ -139,6 +139,6 @@ public final class VibrationResultMapper implements Function {
     // Both lists are cut at N/2, so peak i and frequency i stay paired.
     builder.addAllFrequencyDomainPeak((Iterable) fftMagnitudes.stream().limit(fftMagnitudes.size() / 2).collect(toList));
     builder.addAllFrequencyDomainHz((Iterable) frequencyBuckets.stream().limit(fftMagnitudes.size() / 2).collect(toList));
-    return (AutoVibratorProto$VibratorResult) builder.build();
+    return (AutoVibratorProto.VibratorResult) builder.build();
   }
 }

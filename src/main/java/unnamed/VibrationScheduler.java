@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibrationData;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorConfig;
 
 import java.time.Duration;
 
@@ -26,7 +26,7 @@ public final class VibrationScheduler {
      * configs and pendingConfigs both start as the same empty ecs.a.
      */
     public eae pendingConfigs = configs = ecs.a;
-    public AutoVibratorProto$VibrationData vibrationData = AutoVibratorProto$VibrationData.getDefaultInstance();
+    public AutoVibratorProto.VibrationData vibrationData = AutoVibratorProto.VibrationData.getDefaultInstance();
 
     public VibrationScheduler(VibrationRecorder recorder, PlaybackListener playbackListener) {
         this.recorder = recorder;
@@ -42,7 +42,7 @@ public final class VibrationScheduler {
         eae immutableMap = this.configs;
         int i = this.index;
         Object config = immutableMap.get(i);
-        AutoVibratorProto$VibratorConfig vibratorConfig = (AutoVibratorProto$VibratorConfig) config;
+        AutoVibratorProto.VibratorConfig vibratorConfig = (AutoVibratorProto.VibratorConfig) config;
         long msDuration = vibratorConfig.getDelayDurationMs();
         Handler handler = this.handler;
         handler.postDelayed(task, msDuration);

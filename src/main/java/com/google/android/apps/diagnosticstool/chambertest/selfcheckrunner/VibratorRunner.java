@@ -6,7 +6,7 @@ import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.text.TextUtils;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibrationData;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
 import java.time.Instant;
@@ -181,7 +181,7 @@ public final class VibratorRunner extends BaseRunner {
         message.setStatus(CheckerStatus.COMPLETED);
         VibratorTestRun run = getVibratorAutoChecker();
         VibrationSignal signal = run.signal;
-        AutoVibratorProto$VibrationData data = run.scheduler.data;
+        AutoVibratorProto.VibrationData data = run.scheduler.data;
         ImmutableMap vibrators = run.vibratorMap;
 
         // The raw samples are cut into segments using the recorded duration, and the idle level is

@@ -10,7 +10,20 @@ public abstract class DigitalInventory {
 
     public abstract String getVendor();
 
-    public static DigitalInventory$Builder builder() {
-        return new AutoValue_DigitalInventory$Builder();
+    public static DigitalInventory.Builder builder() {
+        return new AutoValue_DigitalInventory.Builder();
+    }
+
+    /**
+     * With the builder shown, build fails unless all three fields have been set.
+     */
+    public abstract static class Builder {
+      public abstract DigitalInventory.Builder setType(String type);
+
+      public abstract DigitalInventory.Builder setSerialNumber(String serialNumber);
+
+      public abstract DigitalInventory.Builder setVendor(String vendor);
+
+      public abstract DigitalInventory build();
     }
 }

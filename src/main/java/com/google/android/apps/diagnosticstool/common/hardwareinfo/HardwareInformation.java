@@ -67,7 +67,7 @@ public class HardwareInformation {
               .components.stream()
               .map(
                 component -> {
-                  DigitalInventory$Builder builder = DigitalInventory.builder();
+                  DigitalInventory.Builder builder = DigitalInventory.builder();
                   // Ordinals 0 and 1 both give UNKNOWN. Any ordinal without its own case, 19 and
                   // above, falls to the default branch and becomes DISPLAY_SECONDARY, so a new
                   // type needs its own case.

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeImageAnalysis;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData;
-import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData$Builder;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData.Builder;
 
 import java.time.Instant;
 import java.util.Arrays;
@@ -305,14 +305,14 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       // When no display area was found, a single log entry is built against the green mask file.
       // Its sizes and line count are zero and its result type is "Display area not found".
       if (imageAnalysis.displayAreaNotFound) {
-        DisplayLogData$Builder builder = DisplayLogData.builder();
+        DisplayLogData.Builder builder = DisplayLogData.builder();
         builder.setExecutionName(ExecutionName.AUTO_DISPLAY);
         builder.setTitle(ExecutionName.AUTO_DISPLAY.name().replace("auto_", ""));
         builder.setComponentId("0");
         builder.setDisplayPattern(DisplayPattern.GREEN_COLOR_PATTERN.patternName);
         builder.setControlLimitPeakInfo(ColorPeakInfo.builder().build());
         String imageDir = imageAnalysis.imageDir;
-        DisplayResultData$Builder resultDataBuilder = DisplayResultData.builder();
+        DisplayResultData.Builder resultDataBuilder = DisplayResultData.builder();
         resultDataBuilder.setFileFullPath(imageDir + File.separator + imageAnalysis.maskFileName);
         resultDataBuilder.setDisplayResultTypeList(ImmutableList.of("Display area not found"));
         resultDataBuilder.setDetectedLines(0);

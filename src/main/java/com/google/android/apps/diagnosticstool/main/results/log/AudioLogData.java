@@ -7,6 +7,8 @@ import java.time.Instant;
 import unnamed.TestType;
 import unnamed.dzy;
 import unnamed.eae;
+import android.os.Parcel;
+import java.util.ArrayList;
 
 /**
  * Stores the data about an audio test run.
@@ -56,9 +58,77 @@ public abstract class AudioLogData implements ResultLogData, Parcelable {
 
   public abstract dzy<AudioCriteriaResultData> getRubAndBuzzCriteriaList();
 
-  public abstract AudioLogData$Builder toBuilder();
+  public abstract AudioLogData.Builder toBuilder();
 
-  public static AudioLogData$Builder builder() {
+  public static AudioLogData.Builder builder() {
     return new $AutoValue_AudioLogData$Builder();
   }
+
+ public static class AudioCriteriaResultDataAdaptor {
+    public AudioCriteriaResultDataAdaptor() {
+    }
+
+    /**
+     * Reads a list written by toParcel, so it must be called at the same parcel position where that
+     * list starts.
+     */
+    public dzy<AudioCriteriaResultData> fromParcel(Parcel in) {
+       ArrayList<AudioCriteriaResultData> audioCriteriaResultDataList = new ArrayList<>();
+       in.readParcelableList(audioCriteriaResultDataList, AudioCriteriaResultData.class.getClassLoader());
+       return dzy.o(audioCriteriaResultDataList);
+    }
+
+    /**
+     * Elements are written with flags 0 rather than the parent's write flags.
+     */
+    public void toParcel(dzy<AudioCriteriaResultData> criteria, Parcel dest) {
+       dest.writeParcelableList(new ArrayList<>(criteria), 0);
+    }
+ }
+
+ /**
+  * Each setter returns a builder so calls can be chained, and build() yields the finished
+  * AudioLogData.
+  */
+ public abstract static class Builder {
+    public abstract AudioLogData.Builder setExecutionName(TestType executionName);
+
+    public abstract AudioLogData.Builder setComponentId(String componentId);
+
+    public abstract AudioLogData.Builder setTitle(String title);
+
+    public abstract AudioLogData.Builder setFileFullPath(String fileFullPath);
+
+    public abstract AudioLogData.Builder setFrequencyResponseMaxStrength(double frequencyResponseMaxStrength);
+
+    public abstract AudioLogData.Builder setLogTimestamp(Instant logTimestamp);
+
+    /**
+     * audioTestResult and the three criteria lists are the properties the parcel form treats as
+     * nullable.
+     */
+    public abstract AudioLogData.Builder setAudioTestResult(String audioTestResult);
+
+    /**
+     * The measurement maps are keyed by String with Double values and are read back with the String
+     * class loader.
+     */
+    public abstract AudioLogData.Builder setFrequencyResponseMeasurementsMap(eae<String, Double> frequencyResponseMeasurementsMap);
+
+    public abstract AudioLogData.Builder setTotalHarmonicDistortionMeasurementsMap(eae<String, Double> totalHarmonicDistortionMeasurementsMap);
+
+    public abstract AudioLogData.Builder setRubAndBuzzMeasurementsMap(eae<String, Double> rubAndBuzzMeasurementsMap);
+
+    public abstract AudioLogData.Builder setAudioLowSoundNoSound(AudioLowSoundNoSound audioLowSoundNoSound);
+
+    public abstract AudioLogData.Builder setSpeakerHalSignal(SpeakerHalSignal speakerHalSignal);
+
+    public abstract AudioLogData.Builder setFrequencyResponseCriteriaList(dzy<AudioCriteriaResultData> frequencyResponseCriteriaList);
+
+    public abstract AudioLogData.Builder setTotalHarmonicDistortionCriteriaList(dzy<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList);
+
+    public abstract AudioLogData.Builder setRubAndBuzzCriteriaList(dzy<AudioCriteriaResultData> rubAndBuzzCriteriaList);
+
+    public abstract AudioLogData build();
+ }
 }

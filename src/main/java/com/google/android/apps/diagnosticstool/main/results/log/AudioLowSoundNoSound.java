@@ -13,7 +13,20 @@ public abstract class AudioLowSoundNoSound implements Parcelable {
 
   public abstract double getThreshold();
 
-  public static AudioLowSoundNoSound$Builder builder() {
-    return new $AutoValue_AudioLowSoundNoSound$Builder();
+  public static AudioLowSoundNoSound.Builder builder() {
+    return new $AutoValue_AudioLowSoundNoSound.Builder();
   }
+
+ /**
+  * Both double setters take the same type, so passing the two values swapped still compiles.
+  */
+ public abstract static class Builder {
+    public abstract AudioLowSoundNoSound.Builder setErrorMessage(String errorMessage);
+
+    public abstract AudioLowSoundNoSound.Builder setLowSoundNoSoundReferenceDbfs(double lowSoundNoSoundReferenceDbfs);
+
+    public abstract AudioLowSoundNoSound.Builder setThreshold(double threshold);
+
+    public abstract AudioLowSoundNoSound build();
+ }
 }

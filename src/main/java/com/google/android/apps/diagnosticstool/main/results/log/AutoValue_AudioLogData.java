@@ -10,7 +10,7 @@ import unnamed.dzy;
 import unnamed.eae;
 
 final class AutoValue_AudioLogData extends $AutoValue_AudioLogData {
-   static final AudioLogData$AudioCriteriaResultDataAdaptor AUDIO_CRITERIA_RESULT_DATA_ADAPTOR = new AudioLogData$AudioCriteriaResultDataAdaptor();
+   static final AudioLogData.AudioCriteriaResultDataAdaptor AUDIO_CRITERIA_RESULT_DATA_ADAPTOR = new AudioLogData.AudioCriteriaResultDataAdaptor();
    public static final Parcelable.Creator<AutoValue_AudioLogData> CREATOR = new Parcelable.Creator<AutoValue_AudioLogData>() {
       @Override
       public AutoValue_AudioLogData createFromParcel(Parcel parcel) {

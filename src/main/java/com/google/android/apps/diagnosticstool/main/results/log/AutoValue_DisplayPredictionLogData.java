@@ -3,7 +3,7 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetail;
+import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
 
 import unnamed.TestType;
 import unnamed.dzy;
@@ -12,7 +12,7 @@ final class AutoValue_DisplayPredictionLogData extends $AutoValue_DisplayPredict
    /**
     * Handles the display prediction detail, which is the last field written and the last read.
     */
-   static final DisplayPredictionLogData$DisplayPredictionDetailAdapter DISPLAY_PREDICTION_DETAIL_ADAPTER = new DisplayPredictionLogData$DisplayPredictionDetailAdapter();
+   static final DisplayPredictionLogData.DisplayPredictionDetailAdapter DISPLAY_PREDICTION_DETAIL_ADAPTER = new DisplayPredictionLogData.DisplayPredictionDetailAdapter();
    public static final Parcelable.Creator<AutoValue_DisplayPredictionLogData> CREATOR = new Parcelable.Creator<AutoValue_DisplayPredictionLogData>() {
       @Override
       public AutoValue_DisplayPredictionLogData createFromParcel(Parcel parcel) {
@@ -27,7 +27,7 @@ final class AutoValue_DisplayPredictionLogData extends $AutoValue_DisplayPredict
       }
    };
 
-   public AutoValue_DisplayPredictionLogData(TestType executionName, String componentId, String title, String fileFullPath, String displayPattern, dzy<String> predictionTypeList, dzy<String> triageCodeList, String result, AutoDisplayProto$DisplayPredictionDetail displayPredictionDetail) {
+   public AutoValue_DisplayPredictionLogData(TestType executionName, String componentId, String title, String fileFullPath, String displayPattern, dzy<String> predictionTypeList, dzy<String> triageCodeList, String result, AutoDisplayProto.DisplayPredictionDetail displayPredictionDetail) {
       super(executionName, componentId, title, fileFullPath, displayPattern, predictionTypeList, triageCodeList, result, displayPredictionDetail);
    }
 

@@ -3,7 +3,7 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$SummaryResult;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult;
 
 import unnamed.TestType;
 import unnamed.dzy;
@@ -17,7 +17,7 @@ final class AutoValue_ImagePredictionLogData extends $AutoValue_ImagePredictionL
    * Shared with the creator so that the summary proto is read back with the same encoding it was
    * written with.
    */
-  static final ImagePredictionLogData$SummaryResultAdapter SUMMARY_RESULT_ADAPTER = new ImagePredictionLogData$SummaryResultAdapter();
+  static final ImagePredictionLogData.SummaryResultAdapter SUMMARY_RESULT_ADAPTER = new ImagePredictionLogData.SummaryResultAdapter();
 
   public static final Parcelable.Creator<AutoValue_ImagePredictionLogData> CREATOR =
       new AutoValue_ImagePredictionLogData$1();
@@ -29,7 +29,7 @@ final class AutoValue_ImagePredictionLogData extends $AutoValue_ImagePredictionL
       String fileFullPath,
       dzy<String> predictionTypeList,
       String result,
-      AutoCameraProto$SummaryResult summaryResult) {
+      AutoCameraProto.SummaryResult summaryResult) {
     super(executionName, componentId, title, fileFullPath, predictionTypeList, result, summaryResult);
   }
 

@@ -3,9 +3,9 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibrationData;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorConfig;
-import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto$VibratorResult;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibrationData;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorConfig;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorResult;
 
 import unnamed.TestType;
 
@@ -14,9 +14,9 @@ import unnamed.TestType;
  * the creator shares.
  */
 final class AutoValue_VibratorLogData extends $AutoValue_VibratorLogData {
-  static final VibratorLogData$VibratorConfigAdapter VIBRATOR_CONFIG_ADAPTER = new VibratorLogData$VibratorConfigAdapter();
-  static final VibratorLogData$VibratorResultAdapter VIBRATOR_RESULT_ADAPTER = new VibratorLogData$VibratorResultAdapter();
-  static final VibratorLogData$VibrationDataAdapter VIBRATION_DATA_ADAPTER = new VibratorLogData$VibrationDataAdapter();
+  static final VibratorLogData.VibratorConfigAdapter VIBRATOR_CONFIG_ADAPTER = new VibratorLogData.VibratorConfigAdapter();
+  static final VibratorLogData.VibratorResultAdapter VIBRATOR_RESULT_ADAPTER = new VibratorLogData.VibratorResultAdapter();
+  static final VibratorLogData.VibrationDataAdapter VIBRATION_DATA_ADAPTER = new VibratorLogData.VibrationDataAdapter();
 
   public static final Parcelable.Creator<AutoValue_VibratorLogData> CREATOR =
       new AutoValue_VibratorLogData$1();
@@ -25,8 +25,8 @@ final class AutoValue_VibratorLogData extends $AutoValue_VibratorLogData {
       TestType name,
       String id,
       String title,
-      AutoVibratorProto$VibratorConfig vibratorConfig,
-      AutoVibratorProto$VibratorResult vibratorResult, AutoVibratorProto$VibrationData vibrationData) {
+      AutoVibratorProto.VibratorConfig vibratorConfig,
+      AutoVibratorProto.VibratorResult vibratorResult, AutoVibratorProto.VibrationData vibrationData) {
     super(name, id, title, vibratorConfig, vibratorResult, vibrationData);
   }
 

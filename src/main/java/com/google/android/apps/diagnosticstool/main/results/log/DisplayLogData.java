@@ -12,8 +12,8 @@ public abstract class DisplayLogData implements ResultLogData, Parcelable {
    * Unlike the prediction builders, nothing is preset here, so every property comes from the
    * caller.
    */
-  public static DisplayLogData$Builder builder() {
-    return new $AutoValue_DisplayLogData$Builder();
+  public static DisplayLogData.Builder builder() {
+    return new $AutoValue_DisplayLogData.Builder();
   }
 
   @Override
@@ -24,4 +24,25 @@ public abstract class DisplayLogData implements ResultLogData, Parcelable {
   public abstract String getDisplayPattern();
   public abstract ColorPatternPeakInfo getControlLimitPeakInfo();
   public abstract DisplayResultData getDisplayResultData();
+
+  /**
+   * Builder for DisplayLogData. Setters return a builder so calls can chain, and
+   * DisplayLogData.builder() presets none of these values.
+   */
+  public abstract static class Builder {
+
+    public abstract DisplayLogData.Builder setExecutionName(TestType executionName);
+
+    public abstract DisplayLogData.Builder setComponentId(String componentId);
+
+    public abstract DisplayLogData.Builder setTitle(String title);
+
+    public abstract DisplayLogData.Builder setDisplayPattern(String displayPattern);
+
+    public abstract DisplayLogData.Builder setControlLimitPeakInfo(ColorPatternPeakInfo controlLimitPeakInfo);
+
+    public abstract DisplayLogData.Builder setDisplayResultData(DisplayResultData displayResultData);
+
+    public abstract DisplayLogData build();
+  }
 }

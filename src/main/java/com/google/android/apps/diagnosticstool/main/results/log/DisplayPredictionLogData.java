@@ -2,11 +2,14 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 
 import android.os.Parcelable;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto$DisplayPredictionDetail;
+import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
 
 import unnamed.TestType;
 import unnamed.dzy;
 import unnamed.ecn;
+import android.os.Parcel;
+import unnamed.DeviceNameUtils;
+import unnamed.ess;
 
 /** Stores display prediction data. */
 public abstract class DisplayPredictionLogData implements ResultLogData, Parcelable {
@@ -16,8 +19,8 @@ public abstract class DisplayPredictionLogData implements ResultLogData, Parcela
    * both lists and the proto default instance. Callers override only what they have, but must
    * still set the display pattern.
    */
-  public static DisplayPredictionLogData$Builder builder() {
-    DisplayPredictionLogData$Builder builder = new $AutoValue_DisplayPredictionLogData$Builder();
+  public static DisplayPredictionLogData.Builder builder() {
+    DisplayPredictionLogData.Builder builder = new $AutoValue_DisplayPredictionLogData.Builder();
 
     builder.setExecutionName(TestType.DEFAULT);
     builder.setComponentId("");
@@ -26,7 +29,7 @@ public abstract class DisplayPredictionLogData implements ResultLogData, Parcela
     builder.setPredictionTypeList(ecn.a);
     builder.setTriageCodeList(ecn.a);
     builder.setResult("");
-    builder.setDisplayPredictionDetail(AutoDisplayProto$DisplayPredictionDetail.getDefaultInstance());
+    builder.setDisplayPredictionDetail(AutoDisplayProto.DisplayPredictionDetail.getDefaultInstance());
     return builder;
   }
 
@@ -48,5 +51,54 @@ public abstract class DisplayPredictionLogData implements ResultLogData, Parcela
 
   public abstract String getDisplayPattern();
 
-  public abstract AutoDisplayProto$DisplayPredictionDetail getDisplayPredictionDetail();
+  public abstract AutoDisplayProto.DisplayPredictionDetail getDisplayPredictionDetail();
+
+  /**
+   * Builder for DisplayPredictionLogData. Obtain it from DisplayPredictionLogData.builder() so the
+   * presets apply.
+   */
+  public abstract static class Builder {
+
+    public abstract DisplayPredictionLogData.Builder setExecutionName(TestType value);
+
+    public abstract DisplayPredictionLogData.Builder setComponentId(String value);
+
+    public abstract DisplayPredictionLogData.Builder setTitle(String value);
+
+    public abstract DisplayPredictionLogData.Builder setFileFullPath(String value);
+
+    public abstract DisplayPredictionLogData.Builder setPredictionTypeList(dzy<String> value);
+
+    public abstract DisplayPredictionLogData.Builder setTriageCodeList(dzy<String> value);
+
+    public abstract DisplayPredictionLogData.Builder setResult(String value);
+
+    /**
+     * This is the one property builder() leaves unset; call it before build().
+     */
+    public abstract DisplayPredictionLogData.Builder setDisplayPattern(String value);
+
+    public abstract DisplayPredictionLogData.Builder setDisplayPredictionDetail(AutoDisplayProto.DisplayPredictionDetail value);
+
+    public abstract DisplayPredictionLogData build();
+  }
+
+  public static class DisplayPredictionDetailAdapter {
+
+    public DisplayPredictionDetailAdapter() {
+
+    }
+
+    /**
+     * Must stay the inverse of toParcel. The default instance tells readProto which message type to
+     * parse.
+     */
+    public AutoDisplayProto.DisplayPredictionDetail fromParcel(Parcel in) {
+      return (AutoDisplayProto.DisplayPredictionDetail) DeviceNameUtils.readProto(in, AutoDisplayProto.DisplayPredictionDetail.getDefaultInstance(), ess.a());
+    }
+
+    public void toParcel(AutoDisplayProto.DisplayPredictionDetail value, Parcel dest) {
+      DeviceNameUtils.writeProto(dest, value);
+    }
+  }
 }

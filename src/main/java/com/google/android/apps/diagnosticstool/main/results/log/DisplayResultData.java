@@ -12,8 +12,8 @@ public abstract class DisplayResultData implements Parcelable {
    * Bare builder with nothing preset, so all six properties, including the three ints and the type
    * list, come from the caller.
    */
-  public static DisplayResultData$Builder builder() {
-    return new $AutoValue_DisplayResultData$Builder();
+  public static DisplayResultData.Builder builder() {
+    return new $AutoValue_DisplayResultData.Builder();
   }
 
   public abstract String getFileFullPath();
@@ -27,4 +27,25 @@ public abstract class DisplayResultData implements Parcelable {
   public abstract ColorPatternPeakInfo getColorPatternPeakInfo();
 
   public abstract dzy<String> getDisplayResultTypeList();
+
+  /**
+   * Builder for DisplayResultData. Setters return a builder so calls can chain, and build() returns
+   * the finished value.
+   */
+  public abstract static class Builder {
+
+    public abstract DisplayResultData.Builder setFileFullPath(String fileFullPath);
+
+    public abstract DisplayResultData.Builder setDetectedLines(int detectedLines);
+
+    public abstract DisplayResultData.Builder setDisplaySize(int displaySize);
+
+    public abstract DisplayResultData.Builder setExpectedDisplaySize(int expectedDisplaySize);
+
+    public abstract DisplayResultData.Builder setColorPatternPeakInfo(ColorPatternPeakInfo colorPatternPeakInfo);
+
+    public abstract DisplayResultData.Builder setDisplayResultTypeList(dzy<String> displayResultTypeList);
+
+    public abstract DisplayResultData build();
+  }
 }

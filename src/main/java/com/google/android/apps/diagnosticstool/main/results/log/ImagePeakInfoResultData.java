@@ -8,7 +8,7 @@ public abstract class ImagePeakInfoResultData implements Parcelable {
   /**
    * Bare builder; the bounds, peak index and result are all set by the caller.
    */
-  public static ImagePeakInfoResultData$Builder builder() {
+  public static ImagePeakInfoResultData.Builder builder() {
     return new $AutoValue_ImagePeakInfoResultData$Builder();
   }
 
@@ -19,4 +19,21 @@ public abstract class ImagePeakInfoResultData implements Parcelable {
   public abstract int getMostPixelIndex();
 
   public abstract String getResult();
+
+  /**
+   * Builder for ImagePeakInfoResultData. Each setter returns a builder so the four values can be set
+   * in one chain.
+   */
+  public abstract static class Builder {
+
+    public abstract ImagePeakInfoResultData.Builder setLowerBound(int lowerBound);
+
+    public abstract ImagePeakInfoResultData.Builder setUpperBound(int upperBound);
+
+    public abstract ImagePeakInfoResultData.Builder setMostPixelIndex(int mostPixelIndex);
+
+    public abstract ImagePeakInfoResultData.Builder setResult(String result);
+
+    public abstract ImagePeakInfoResultData build();
+  }
 }

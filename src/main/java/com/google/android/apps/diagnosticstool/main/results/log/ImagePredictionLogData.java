@@ -2,11 +2,14 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 
 import android.os.Parcelable;
 
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto$SummaryResult;
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult;
 
 import unnamed.TestType;
 import unnamed.dzy;
 import unnamed.ecn;
+import android.os.Parcel;
+import unnamed.DeviceNameUtils;
+import unnamed.ess;
 
 /** Stores image prediction data. */
 public abstract class ImagePredictionLogData implements ResultLogData, Parcelable {
@@ -15,8 +18,8 @@ public abstract class ImagePredictionLogData implements ResultLogData, Parcelabl
    * Presets every property: TestType.DEFAULT, empty strings, ecn.a for the prediction list and the
    * proto default instance. A caller only overrides the values it has.
    */
-  public static ImagePredictionLogData$Builder builder() {
-    ImagePredictionLogData$Builder builder = new $AutoValue_ImagePredictionLogData$Builder();
+  public static ImagePredictionLogData.Builder builder() {
+    ImagePredictionLogData.Builder builder = new $AutoValue_ImagePredictionLogData$Builder();
 
     builder.setExecutionName(TestType.DEFAULT);
     builder.setComponentId("");
@@ -24,7 +27,7 @@ public abstract class ImagePredictionLogData implements ResultLogData, Parcelabl
     builder.setFileFullPath("");
     builder.setPredictionTypeList(ecn.a);
     builder.setResult("");
-    builder.setSummaryResult(AutoCameraProto$SummaryResult.getDefaultInstance());
+    builder.setSummaryResult(AutoCameraProto.SummaryResult.getDefaultInstance());
     return builder;
   }
 
@@ -42,5 +45,47 @@ public abstract class ImagePredictionLogData implements ResultLogData, Parcelabl
 
   public abstract String getResult();
 
-  public abstract AutoCameraProto$SummaryResult getSummaryResult();
+  public abstract AutoCameraProto.SummaryResult getSummaryResult();
+
+  /**
+   * Builder for ImagePredictionLogData. Take it from ImagePredictionLogData.builder() to start from
+   * the presets rather than unset values.
+   */
+  public abstract static class Builder {
+
+    public abstract ImagePredictionLogData.Builder setExecutionName(TestType value);
+
+    public abstract ImagePredictionLogData.Builder setComponentId(String value);
+
+    public abstract ImagePredictionLogData.Builder setTitle(String value);
+
+    public abstract ImagePredictionLogData.Builder setFileFullPath(String value);
+
+    public abstract ImagePredictionLogData.Builder setPredictionTypeList(dzy<String> value);
+
+    public abstract ImagePredictionLogData.Builder setResult(String value);
+
+    public abstract ImagePredictionLogData.Builder setSummaryResult(AutoCameraProto.SummaryResult value);
+
+    public abstract ImagePredictionLogData build();
+  }
+
+  public static class SummaryResultAdapter {
+
+    public SummaryResultAdapter() {
+
+    }
+
+    /**
+     * Inverse of toParcel. The default instance fixes which message type readProto parses, so both
+     * sides must stay in step.
+     */
+    public AutoCameraProto.SummaryResult fromParcel(Parcel in) {
+      return (AutoCameraProto.SummaryResult) DeviceNameUtils.readProto(in, AutoCameraProto.SummaryResult.getDefaultInstance(), ess.a());
+    }
+
+    public void toParcel(AutoCameraProto.SummaryResult value, Parcel dest) {
+      DeviceNameUtils.writeProto(dest, value);
+    }
+  }
 }

@@ -15,9 +15,23 @@ public abstract class SpeakerHalSignal implements Parcelable {
 
   public abstract SoundStatus getStatus();
 
-  public static SpeakerHalSignal$Builder builder() {
+  public static SpeakerHalSignal.Builder builder() {
     // Callers need set only the fields they have; the others keep zero and UNDETERMINED.
     return new $AutoValue_SpeakerHalSignal$Builder().setImpedance(0).setHeartbeat(0)
         .setStatus(SoundStatus.UNDETERMINED);
   }
+
+ /**
+  * Each setter returns the builder, so calls chain as in builder().
+  */
+ public abstract static class Builder {
+
+   public abstract SpeakerHalSignal.Builder setHeartbeat(double heartbeat);
+
+   public abstract SpeakerHalSignal.Builder setImpedance(double impedance);
+
+   public abstract SpeakerHalSignal.Builder setStatus(SoundStatus status);
+
+   public abstract SpeakerHalSignal build();
+ }
 }
