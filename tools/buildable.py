@@ -20,7 +20,7 @@ EX = re.compile(r'^(\s*)<exclude>([^<]+)</exclude>\s*$', re.M)
 
 def classpath():
     cp_file = os.path.join(ROOT, 'target/buildable-cp.txt')
-    if not os.path.exists(cp_file) or os.path.getmtime(cp_file) < os.path.getmtime(POM):
+    if not os.path.exists(cp_file):
         subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
                         '-Dmdep.outputFile=' + cp_file], check=True, stdout=subprocess.DEVNULL)
     jars = [j for j in open(cp_file).read().strip().split(':') if j.endswith('.jar')]
@@ -56,8 +56,9 @@ def javac(files, cp):
         if m:
             cur = os.path.relpath(m.group(1), SRC)
             errs.setdefault(cur, []).append(line)
-        elif cur and not re.match(r'^(/\S+\.java):\d+: warning', line) and not line.endswith(' errors') \
-                and not line.endswith(' error'):
+        elif re.match(r'^(/\S+\.java):\d+: warning|^Note: |^\d+ errors?$|^warning: ', line):
+            cur = None
+        elif cur:
             errs[cur].append(line)
     if r.returncode and not errs:
         sys.exit('javac failed:\n' + r.stdout[-3000:] + r.stderr[-3000:])

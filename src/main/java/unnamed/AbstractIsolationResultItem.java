@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value class holding four required strings. A null for any of them throws in the constructor.
  */
@@ -30,25 +32,25 @@ abstract class AbstractIsolationResultItem extends IsolationResultItem {
   }
 
   @Override
-  @enu(a = "name")
+  @SerializedName(value = "name")
   public String getName() {
     return name;
   }
 
   @Override
-  @enu(a = "chamber_result")
+  @SerializedName(value = "chamber_result")
   public String getChamberResult() {
     return chamberResult;
   }
 
   @Override
-  @enu(a = "auto_result")
+  @SerializedName(value = "auto_result")
   public String getAutoResult() {
     return autoResult;
   }
 
   @Override
-  @enu(a = "manual_result")
+  @SerializedName(value = "manual_result")
   public String getManualResult() {
     return manualResult;
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value type for one named diagnostic result. Name and result must be non-null; comment may be
  * null. Equality accepts any DiagnosticResult2 and compares it through its getters.

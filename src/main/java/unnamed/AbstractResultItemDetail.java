@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value type for one detail entry. Type, result, log and value must be non-null; tCodes may be
  * null.

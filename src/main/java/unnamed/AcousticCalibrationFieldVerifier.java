@@ -3,6 +3,10 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.common.config.server.field.ChamberAcousticCalibrationFieldOperation$1;
 
 import java.util.List;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 public final class AcousticCalibrationFieldVerifier {
   private static final GoogleLogger logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAcousticCalibrationFieldOperation");
@@ -21,7 +25,7 @@ public final class AcousticCalibrationFieldVerifier {
    */
   public static boolean verifyFields(JsonObject requestedFields) {
     if (!requestedFields.has("compensate_params")) {
-      logTag.e()
+      logTag.atSevere()
           .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAcousticCalibrationFieldOperation",
               "verifyFields", 44, "ChamberAcousticCalibrationFieldOperation.java")

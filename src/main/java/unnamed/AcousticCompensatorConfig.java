@@ -14,16 +14,19 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.GsonBuilder;
 
 public final class AcousticCompensatorConfig {
-  private static final fps logger =
-      fps.k(
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/AcousticCompensatorConfigLoader");
   /**
    * Created on first use and kept for the rest of the process.
    */
   private static AcousticCompensatorConfig instance;
-  public fls compensatorParams;
+  public ImmutableMap compensatorParams;
 
   public static AcousticCompensatorConfig getInstance(Context context) {
     // Fails fast on a null context.
@@ -40,20 +43,20 @@ public final class AcousticCompensatorConfig {
     compensatorParams = loadCompensateParametersMap(context);
   }
 
-  private static final fls loadCompensateParametersMap(Context context) {
+  private static final ImmutableMap loadCompensateParametersMap(Context context) {
     // The element type must match the resource's JSON layout so the list can be indexed into a
     // map.
-    Type acousticCompensateParametersList = new AcousticCompensatorConfigLoader$1(0).a;
+    Type acousticCompensateParametersList = new AcousticCompensatorConfigLoader$1(0).getType();
     try (InputStream stream = context.getResources().openRawResource(R.raw.acoustic_compensate_parameters);
         InputStreamReader reader = new InputStreamReader(stream)) {
-      gan gsonBuilder = new gan();
-      gsonBuilder.e(new AutoValueGson_AutoValueGsonTypeAdapterFactory(0));
-      gsonBuilder.d(fls.class, new MapJsonAdapters(1));
+      GsonBuilder gsonBuilder = new GsonBuilder();
+      gsonBuilder.registerTypeAdapterFactory(new AutoValueGson_AutoValueGsonTypeAdapterFactory(0));
+      gsonBuilder.registerTypeAdapter(ImmutableMap.class, new MapJsonAdapters(1));
       return DisplayTester.toMapByIdentity(
-          (List) new gam(gsonBuilder).h(reader, acousticCompensateParametersList));
+          (List) gsonBuilder.create().fromJson(reader, acousticCompensateParametersList));
     } catch (IOException err) {
       AudioTextUtils.logError(
-          logger.e(),
+          logger.atSevere(),
           "Error loading acoustic compensate parameters resources and no masks loaded.",
           "com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/AcousticCompensatorConfigLoader",
           "loadCompensateParametersMap",
@@ -62,17 +65,17 @@ public final class AcousticCompensatorConfig {
           err);
       // A read failure is logged, and this fallback is returned instead of an exception, so
       // construction still completes.
-      return fol.a;
+      return ImmutableMap.of();
     }
   }
 
-  public final void mergeParametersMap(Context context, fls compensateParametersMap) {
+  public final void mergeParametersMap(Context context, ImmutableMap compensateParametersMap) {
     // The defaults are read again from the resource on every merge, with the passed entries
     // streamed after them.
-    fls compensateParametersFromDefaultsMap = loadCompensateParametersMap(context);
+    ImmutableMap compensateParametersFromDefaultsMap = loadCompensateParametersMap(context);
     // Two-argument toMap throws IllegalStateException on a repeated key; if it does,
     // compensatorParams keeps its previous value.
-    this.compensatorParams = fls.j((Map) Stream.concat(compensateParametersFromDefaultsMap.entrySet().stream(),
+    this.compensatorParams = ImmutableMap.copyOf((Map) Stream.concat(compensateParametersFromDefaultsMap.entrySet().stream(),
             compensateParametersMap.entrySet().stream())
         .collect(Collectors.toMap(new BoxingMapper(4), new BoxingMapper(5))));
   }

@@ -14,6 +14,9 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.GsonBuilder;
 
 /** Utility class for loading acoustic compensate parameters from config files. */
 public final class AcousticCompensatorLoader {
@@ -23,10 +26,10 @@ public final class AcousticCompensatorLoader {
    */
   private static AcousticCompensatorLoader instance;
 
-  private static final edw logger =
-      edw.j("com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/AcousticCompensatorConfigLoader");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/AcousticCompensatorConfigLoader");
 
-  public eae config;
+  public ImmutableMap config;
 
   private AcousticCompensatorLoader(Context context) {
     config = loadConfig(context);
@@ -42,35 +45,35 @@ public final class AcousticCompensatorLoader {
     return instance;
   }
 
-  private static eae loadConfig(Context context) {
+  private static ImmutableMap loadConfig(Context context) {
     // Holds the generic list type so deserialization keeps the element type.
-    Type type = new AcousticCompensatorConfigLoader$1().a;
+    Type type = new AcousticCompensatorConfigLoader$1().getType();
     try (InputStream stream =
             context.getResources().openRawResource(R.raw.acoustic_compensate_parameters_config);
         InputStreamReader reader = new InputStreamReader(stream)) {
-      end builder = new end();
-      builder.d(new AutoValueGson_AutoValueGsonTypeAdapterFactory());
-      builder.c(eae.class, new ListOrMapDeserializer(1));
+      GsonBuilder builder = new GsonBuilder();
+      builder.registerTypeAdapterFactory(new AutoValueGson_AutoValueGsonTypeAdapterFactory());
+      builder.registerTypeAdapter(ImmutableMap.class, new ListOrMapDeserializer(1));
 
-      return CollectionUtils.toMap((List) builder.a().h(reader, type));
+      return CollectionUtils.toMap((List) builder.create().fromJson(reader, type));
     } catch (IOException e) {
-      ((edv) ((edv) ((edv) logger.e()).g(e))
-              .h("com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/AcousticCompensatorConfigLoader",
+      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+              .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/AcousticCompensatorConfigLoader",
                   "loadCompensateParametersMap", 162, "AcousticCompensatorConfigLoader.java"))
-          .p("Error loading acoustic compensate parameters resources and no masks loaded.");
+          .log("Error loading acoustic compensate parameters resources and no masks loaded.");
       // A read failure is only logged, so construction still succeeds with ecs.a as the config.
-      return ecs.a;
+      return ImmutableMap.of();
     }
   }
 
   /** Replaces the config with the bundled parameters combined with the given ones. */
   public void mergeConfig(
       Context context,
-      eae hardwareVec) {
+      ImmutableMap hardwareVec) {
     // Re-reads the bundled resource instead of starting from the current config, so earlier merges
     // are dropped. A key present in both sources makes Collectors.toMap throw
     // IllegalStateException rather than letting one side win.
-    config = eae.j((Map) Stream.concat(
+    config = ImmutableMap.copyOf((Map) Stream.concat(
             loadConfig(context).entrySet().stream(), hardwareVec.entrySet().stream())
             .collect(
                 Collectors.toMap(

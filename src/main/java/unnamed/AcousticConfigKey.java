@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Ascii;
+
 /** Combination of key elements to look up matching acoustic config. */
 public final class AcousticConfigKey {
 
@@ -19,9 +21,9 @@ public final class AcousticConfigKey {
         String appliedCase) {
     // Each name passes through dqd.g before the constructor's null checks.
     return new AcousticConfigKey(
-        dqd.g(sensorName),
-        dqd.g(criteriaName),
-        dqd.g(appliedCase));
+        Ascii.toLowerCase(sensorName),
+        Ascii.toLowerCase(criteriaName),
+        Ascii.toLowerCase(appliedCase));
   }
 
   @Override

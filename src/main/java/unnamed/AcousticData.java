@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
+
 /** A parameter object for array of data to be analyzed. */
 public final class AcousticData
 {
@@ -7,7 +10,7 @@ public final class AcousticData
      * Private, yet part of equality and the hash.
      */
     private final String wavFilePath;
-    public final dzy analysisData;
+    public final ImmutableList analysisData;
     public final AcousticDataKey associateDataKey;
 
     public AcousticData()
@@ -20,7 +23,7 @@ public final class AcousticData
      * values.
      */
     public AcousticData(String wavFilePath,
-            dzy analysisData,
+            ImmutableList analysisData,
             AcousticDataKey associateDataKey)
     {
         this.wavFilePath = wavFilePath;
@@ -41,7 +44,7 @@ public final class AcousticData
             // analysisData goes through dcv.k while hashCode uses analysisData.hashCode(); the two
             // must agree for equal objects to hash alike.
             return wavFilePath.equals(that.wavFilePath)
-                    && dcv.k(analysisData, that.analysisData)
+                    && Objects.equal(analysisData, that.analysisData)
                     && associateDataKey.equals(that.associateDataKey);
         }
         return false;

@@ -12,6 +12,10 @@ import java.util.Optional;
 import java.util.stream.Collector;
 import java.util.stream.IntStream;
 import java.util.stream.Stream;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.protobuf.GeneratedMessageLite;
 
 public abstract class AcousticTest extends ElapsedTimer {
     public static final int DEFAULT_INDEX = 0;
@@ -36,8 +40,8 @@ public abstract class AcousticTest extends ElapsedTimer {
     }
 
     public DiagnosticResult analyzeRecording(AudioCheckContext context) {
-        int d = dzy.d;
-        dzu channelResultBuilder = new dzu<>();
+        int d = 4;
+        ImmutableList.Builder channelResultBuilder = new ImmutableList.Builder<>();
         for (int i = 0; ; i++) {
             AudioRecorder recorder = context.sessionHelper;
             int channelCount = recorder.channelCount;
@@ -60,41 +64,41 @@ public abstract class AcousticTest extends ElapsedTimer {
                 // No match falls back to channel 0, so with two channels and no "builtin_mic_2"
                 // both entries use channel 0's file.
                 if (channelIndex >= channelCount) {
-                    AudioRecorder.logger.e()
-                            .h("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder",
+                    AudioRecorder.logger.atSevere()
+                            .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder",
                                     "mappingMicrophoneIndexToChannelIndex", 143, "AudioRecorder.java")
-                            .s("Unable to find Microphone name [%s]. Return index 0 as default value.",
+                            .log("Unable to find Microphone name [%s]. Return index 0 as default value.",
                                     microphoneName);
                     channelIndex = 0;
                 }
                 recordedFileUri = Optional.of(fileManager.getFileUri(channelIndex));
             } else {
-                AudioRecorder.logger.e()
-                        .h("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder",
+                AudioRecorder.logger.atSevere()
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder",
                                 "getRecordedFileUri", 101, "AudioRecorder.java")
-                        .p("Get recorded file index out of range");
+                        .log("Get recorded file index out of range");
                 recordedFileUri = Optional.empty();
             }
             // An empty Optional adds nothing to channelResultBuilder.
             recordedFileUri.ifPresent(new BuilderAppender(channelResultBuilder, 0));
         }
 
-        dzy channels = channelResultBuilder.g();
-        dzu frequencyResponseResultItemListBuilder = new dzu<>();
+        ImmutableList channels = channelResultBuilder.build();
+        ImmutableList.Builder frequencyResponseResultItemListBuilder = new ImmutableList.Builder<>();
 
-        dzu failedFrequencyBinIndexListBuilder = new dzu<>();
+        ImmutableList.Builder failedFrequencyBinIndexListBuilder = new ImmutableList.Builder<>();
 
         /** Get frequency response result */
-        IntStream.range(0, ((ecn) channels).c)
+        IntStream.range(0, channels.size())
                 .forEach(new ChannelResultCollector(context, channels,
                         frequencyResponseResultItemListBuilder,
                         failedFrequencyBinIndexListBuilder));
         // Replaces pendingBins with the failures from every channel; the status and failure
         // details below read it back.
-        context.pendingBins = failedFrequencyBinIndexListBuilder.g();
+        context.pendingBins = failedFrequencyBinIndexListBuilder.build();
 
         DiagnosticResultBuilder diagnosticBuilder = DiagnosticResult.builder();
-        dzy failedFrequencyBinIndexList = context.pendingBins;
+        ImmutableList failedFrequencyBinIndexList = context.pendingBins;
 
         /** Check statement */
         String stage =
@@ -105,14 +109,14 @@ public abstract class AcousticTest extends ElapsedTimer {
         // allMatch is true on an empty stream, so no entries at all gives "pass". Otherwise any
         // entry matching predicate 7 gives "fail", else "not_ready".
         diagnosticBuilder.setStatus(stage);
-        enc gson = new enc();
+        Gson gson = new Gson();
         Stream logStream = context.logList.stream().map(new SelectorFunction(7));
-        Collector collector = dyg.a;
+        Collector collector = ImmutableList.toImmutableList();
         // The summary comes from context.logList, not from the failed bins.
-        diagnosticBuilder.setSummary(gson.l(logStream.collect(collector)));
+        diagnosticBuilder.setSummary(gson.toJson(logStream.collect(collector)));
 
-        dzy results = frequencyResponseResultItemListBuilder.g();
-        esy namedItemList = NamedItemList.DEFAULT_INSTANCE.createBuilder();
+        ImmutableList results = frequencyResponseResultItemListBuilder.build();
+        GeneratedMessageLite.Builder namedItemList = NamedItemList.DEFAULT_INSTANCE.createBuilder();
         // Requires at least one result: get(0) fails on an empty list, and the first result's name
         // labels the merged metric list.
         String testSpec = ((NamedItemList) results.get(0)).name;
@@ -125,7 +129,7 @@ public abstract class AcousticTest extends ElapsedTimer {
         namedItemList.a((Iterable) results.stream()
                 .flatMap(new SelectorFunction(5))
                 .collect(collector));
-        diagnosticBuilder.setMetrics(dzy.q((NamedItemList) namedItemList.build()));
+        diagnosticBuilder.setMetrics(ImmutableList.of((NamedItemList) namedItemList.build()));
 
         // Only status, summary and metrics are carried over; the result below adds the test name,
         // timestamp, failure details and elapsed time.
@@ -143,8 +147,8 @@ public abstract class AcousticTest extends ElapsedTimer {
         // pendingBins.
         result.setFailureDetails(
                 TextUtils.equals(status, "pass")
-                        ? ecn.a
-                        : (dzy) context.pendingBins.stream()
+                        ? ImmutableList.of()
+                        : (ImmutableList) context.pendingBins.stream()
                         .filter(new SelectorPredicate(5))
                         .map(new SelectorFunction(6))
                         .collect(collector));
@@ -156,7 +160,7 @@ public abstract class AcousticTest extends ElapsedTimer {
         return result.build();
     }
 
-    public dzy buildResult(AudioCheckContext context) {
+    public ImmutableList buildResult(AudioCheckContext context) {
         return context.getLogList();
     }
 

@@ -12,6 +12,8 @@ import java.io.File;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.JsonObject;
 
 /** Consumer whose behaviour is selected by an action index. */
 public final class ActionConsumer implements Consumer {
@@ -35,7 +37,7 @@ public final class ActionConsumer implements Consumer {
                 // Both mappers get the same criteria name, so every item is turned into values for
                 // a single criterion; putAll replaces entries already in the shared map under
                 // equal keys.
-                CriteriaSupport.flags.putAll((Map) CriteriaSupport.items.stream().collect(dyg.a(new ResultMapper(criteriaName, 0), new ResultMapper(criteriaName, 2))));
+                CriteriaSupport.flags.putAll((Map) CriteriaSupport.items.stream().collect(ImmutableMap.toImmutableMap(new ResultMapper(criteriaName, 0), new ResultMapper(criteriaName, 2))));
                 return;
             case 1:
                 Path path = (Path) obj;
@@ -77,12 +79,12 @@ public final class ActionConsumer implements Consumer {
                 } catch (InterruptedException e) {
                     // An interrupt ends the wait early; the branch logs it and returns normally
                     // without rethrowing.
-                    RecordedFileManager.LOG.e().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager", "executeAudioFileOutput", 200, "RecordedFileManager.java").log("Interrupted while waiting for audioFileOutput to start");
+                    RecordedFileManager.LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager", "executeAudioFileOutput", 200, "RecordedFileManager.java").log("Interrupted while waiting for audioFileOutput to start");
                     return;
                 }
             case 9:
                 AudioFileOutput stoppingOutput = (AudioFileOutput) obj;
-                AudioFileOutput.LOG.f().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/AudioFileOutput", "setDone", 94, "AudioFileOutput.java").log("File[%s] Prepare stop write audio file", stoppingOutput.fileName);
+                AudioFileOutput.LOG.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/AudioFileOutput", "setDone", 94, "AudioFileOutput.java").log("File[%s] Prepare stop write audio file", stoppingOutput.fileName);
                 // Only clears the flag; nothing here waits for the write to end.
                 stoppingOutput.writing = false;
                 return;
@@ -114,24 +116,24 @@ public final class ActionConsumer implements Consumer {
             case 18:
                 String str = (String) obj;
                 // Logs the flag name with the value FeatureFlags.isEnabled returns at that moment.
-                DiagnosticConfigurationProcessor.LOG.f().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "setDiagnosticConfigFlag", 326, "DiagnosticConfigurationProcessor.java").log("%s: %s", str, FeatureFlags.isEnabled(str));
+                DiagnosticConfigurationProcessor.LOG.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "setDiagnosticConfigFlag", 326, "DiagnosticConfigurationProcessor.java").log("%s: %s", str, FeatureFlags.isEnabled(str));
                 return;
             case 19:
-                enk fieldJson = (enk) obj;
+                JsonObject fieldJson = (JsonObject) obj;
                 // Returns silently when r is true for both "logic_data" and "sensor_status"; only
                 // otherwise is the object logged.
-                if (fieldJson.r("logic_data") && fieldJson.r("sensor_status")) {
+                if (fieldJson.has("logic_data") && fieldJson.has("sensor_status")) {
                     return;
                 }
-                ChamberAudioIsolationFieldOperation.LOG.f().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "setFields", 89, "ChamberAudioIsolationFieldOperation.java").o(fieldJson);
+                ChamberAudioIsolationFieldOperation.LOG.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "setFields", 89, "ChamberAudioIsolationFieldOperation.java").log("%s", fieldJson);
                 return;
             // Reached for every action outside 0 to 19.
             default:
-                enk cameraJson = (enk) obj;
-                ChamberCameraByIdFieldOperation.LOG.f().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "setFields", 108, "ChamberCameraByIdFieldOperation.java").o(cameraJson);
+                JsonObject cameraJson = (JsonObject) obj;
+                ChamberCameraByIdFieldOperation.LOG.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "setFields", 108, "ChamberCameraByIdFieldOperation.java").log("%s", cameraJson);
                 // Registers four bounds under the id from "camera_id": black_min/black_max and
                 // white_min/white_max become the rear_camera min/max black and white entries.
-                CameraCriteriaRegistry.register(cameraJson.i("camera_id").g(), ImmutableMap.of("rear_camera_min_black", cameraJson.i("black_min").c(), "rear_camera_max_black", cameraJson.i("black_max").c(), "rear_camera_min_white", cameraJson.i("white_min").c(), "rear_camera_max_white", cameraJson.i("white_max").c()));
+                CameraCriteriaRegistry.register(cameraJson.get("camera_id").getAsString(), ImmutableMap.of("rear_camera_min_black", cameraJson.get("black_min").getAsInt(), "rear_camera_max_black", cameraJson.get("black_max").getAsInt(), "rear_camera_min_white", cameraJson.get("white_min").getAsInt(), "rear_camera_max_white", cameraJson.get("white_max").getAsInt()));
                 return;
         }
     }

@@ -9,6 +9,9 @@ import com.google.android.apps.diagnosticstool.main.ProcessMonitorService;
 
 import java.io.File;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.JsonObject;
 
 /**
  * One Consumer whose action is picked by switching_field. Each value casts its argument to a
@@ -78,18 +81,18 @@ public final class ActionConsumer2 implements Consumer {
                 ((CheckerListener) obj).onFinish();
                 return;
             case 1: {
-                JsonObjectWrapper json = (JsonObjectWrapper) obj;
+                JsonObject json = (JsonObject) obj;
                 ChamberCameraByIdFieldOperation.LOGGER.atInfo()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation",
                                 "setFields", 121, "ChamberCameraByIdFieldOperation.java")
-                        .log(json);
+                        .log("%s", json);
                 // The four black and white bounds become overrides for the camera named by
                 // camera_id.
-                CameraThresholds.putOverrides(json.get("camera_id").asString(),
-                        ImmutableMap.of("front_camera_min_black", json.get("black_min").asNumber(),
-                                "front_camera_max_black", json.get("black_max").asNumber(),
-                                "front_camera_min_white", json.get("white_min").asNumber(),
-                                "front_camera_max_white", json.get("white_max").asNumber()));
+                CameraThresholds.putOverrides(json.get("camera_id").getAsString(),
+                        ImmutableMap.of("front_camera_min_black", json.get("black_min").getAsNumber(),
+                                "front_camera_max_black", json.get("black_max").getAsNumber(),
+                                "front_camera_min_white", json.get("white_min").getAsNumber(),
+                                "front_camera_max_white", json.get("white_max").getAsNumber()));
                 return;
             }
             case 2:
@@ -118,7 +121,7 @@ public final class ActionConsumer2 implements Consumer {
                         // this pass.
                         checkers = ImmutableList.copyOf(((HiddenCheckController) service.hiddenCheckController.get()).builder);
                     } else {
-                        checkers = DefaultValues.EMPTY;
+                        checkers = ImmutableList.of();
                     }
                     checkers.forEach(new ConsumerTask(session, 15));
                 }

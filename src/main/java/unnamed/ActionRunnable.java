@@ -14,6 +14,8 @@ import com.google.android.apps.diagnosticstool.checker.sensor.light.LightSensorC
 import com.google.android.apps.diagnosticstool.checker.sensor.proximity.ProximitySensorCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sim.SimCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.vibrator.VibratorCheckerActivity;
+import com.google.common.collect.ImmutableList;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * action selects both the target type and the step. The target must match the type cast in its
@@ -114,7 +116,7 @@ public final class ActionRunnable implements Runnable {
                 BaseCheckerActivity baseCheckerActivity2 = ((CheckerConfigHolder) lightSensorCheckerActivity.configHolder).activity;
                 LightSensorCheckerActivity lightSensorCheckerActivity2 = (LightSensorCheckerActivity) baseCheckerActivity2;
                 // An empty sensorSpec passes null as the spec.
-                if (!CheckerResultUtils.runBuwCheck(baseCheckerActivity2, baseCheckerActivity2, 5, (dzy) lightSensorCheckerActivity2.sensorSpec.map(new SpecMapper(2)).orElse(null), new ResultCallback(5, lightSensorCheckerActivity2.sensorState.value))) {
+                if (!CheckerResultUtils.runBuwCheck(baseCheckerActivity2, baseCheckerActivity2, 5, (ImmutableList) lightSensorCheckerActivity2.sensorSpec.map(new SpecMapper(2)).orElse(null), new ResultCallback(5, lightSensorCheckerActivity2.sensorState.value))) {
                     lightSensorCheckerActivity.sensorMonitor.stopListening();
                     lightSensorCheckerActivity.sensorMonitor.finishCheck();
                     return;
@@ -124,7 +126,7 @@ public final class ActionRunnable implements Runnable {
                 ProximitySensorCheckerActivity proximitySensorCheckerActivity = (ProximitySensorCheckerActivity) this.target;
                 BaseCheckerActivity baseCheckerActivity3 = ((CheckerConfigHolder) proximitySensorCheckerActivity.configHolder).activity;
                 ProximitySensorCheckerActivity proximitySensorCheckerActivity2 = (ProximitySensorCheckerActivity) baseCheckerActivity3;
-                if (!CheckerResultUtils.runBuwCheck(baseCheckerActivity3, baseCheckerActivity3, 8, (dzy) proximitySensorCheckerActivity2.sensorSpec.map(new SpecMapper(4)).orElse(null), new ResultCallback(8, proximitySensorCheckerActivity2.sensorState.value))) {
+                if (!CheckerResultUtils.runBuwCheck(baseCheckerActivity3, baseCheckerActivity3, 8, (ImmutableList) proximitySensorCheckerActivity2.sensorSpec.map(new SpecMapper(4)).orElse(null), new ResultCallback(8, proximitySensorCheckerActivity2.sensorState.value))) {
                     proximitySensorCheckerActivity.sensorMonitor.stopListening();
                     proximitySensorCheckerActivity.sensorMonitor.finishCheck();
                     return;
@@ -138,10 +140,10 @@ public final class ActionRunnable implements Runnable {
                 ((SimCheckerPresenter) simStateChecker.presenter).timer.cancel();
                 SimCheckerActivity simCheckerActivity = simStateChecker.activity;
                 View contentsView = DialogViewFactory.createContentView(simCheckerActivity, 2131230960, simCheckerActivity.getString(2132017861), simCheckerActivity.getString(2132017858));
-                DialogBuilder dialogBuilder = new DialogBuilder(simCheckerActivity, 2132083079);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(simCheckerActivity, 2132083079);
                 dialogBuilder.setView(contentsView);
                 // Not cancelable, so the dialog closes only through one of its two buttons.
-                dialogBuilder.setNotCancelable();
+                dialogBuilder.setCancelable(false);
                 dialogBuilder.setPositiveButton(2132017860, new DialogClickHandler(simCheckerActivity, 14));
                 dialogBuilder.setNegativeButton(2132017859, new DialogClickHandler(simCheckerActivity, 15));
                 dialogBuilder.create().show();
@@ -155,8 +157,8 @@ public final class ActionRunnable implements Runnable {
                 VibratorCheckerActivity vibratorCheckerActivity2 = (VibratorCheckerActivity) this.target;
                 vibratorCheckerActivity.confirmDialog = ConfirmDialogFragment.newInstance(vibratorCheckerActivity2.getString(2132017375), vibratorCheckerActivity2.getString(2132017940), dialogClickHandler);
                 // Cancel is disabled, so the dialog closes only through dialogClickHandler.
-                vibratorCheckerActivity.confirmDialog.disableCancel();
-                vibratorCheckerActivity.confirmDialog.show(((BaseCheckerActivity) vibratorCheckerActivity2).getDialogHost(), ConfirmDialogFragment.EMPTY);
+                vibratorCheckerActivity.confirmDialog.setCancelable(false);
+                vibratorCheckerActivity.confirmDialog.show(((BaseCheckerActivity) vibratorCheckerActivity2).getSupportFragmentManager(), ConfirmDialogFragment.EMPTY);
                 return;
         }
     }

@@ -11,6 +11,9 @@ import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 
 import java.time.Duration;
 import java.util.Optional;
+import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 // Runs one of several actions on its target, selected by kind.
 public final class ActionRunnable2 implements Runnable {
@@ -31,7 +34,7 @@ public final class ActionRunnable2 implements Runnable {
         switch (kind) {
             case 0: {
                 TimedDialog timedDialog = (TimedDialog) target;
-                AppAlertDialog dialog = timedDialog.dialog;
+                AlertDialog dialog = timedDialog.dialog;
                 dialog.show();
                 // -1 and -2 are the positive and negative buttons; both are hidden, and the dialog
                 // dismisses itself after TIMEOUT through kind 1.
@@ -44,7 +47,7 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             }
             case 1: {
-                BaseDialog dialog = (BaseDialog) target;
+                Dialog dialog = (Dialog) target;
                 dialog.dismiss();
                 return;
             }
@@ -67,13 +70,13 @@ public final class ActionRunnable2 implements Runnable {
                     // The progress dialog is built once and reused on later runs.
                     if (progressFlow.dialog == null) {
                         BaseActivity activity = progressFlow.activity;
-                        DialogBuilder builder2 = new DialogBuilder(activity);
-                        builder2.makeNonCancelable();
+                        MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(activity);
+                        builder2.setCancelable(false);
                         builder2.setProgressView();
-                        AppAlertDialog dialog2 = builder2.create();
+                        AlertDialog dialog2 = builder2.create();
                         progressFlow.dialog = dialog2;
                     }
-                    AppAlertDialog progressDialog = progressFlow.dialog;
+                    AlertDialog progressDialog = progressFlow.dialog;
                     DismissHandler listener = new DismissHandler(progressFlow, 2);
                     progressDialog.setOnDismissListener(listener);
 
@@ -95,7 +98,7 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             }
             case 5: {
-                BaseDialog dialog3 = (BaseDialog) target;
+                Dialog dialog3 = (Dialog) target;
                 dialog3.dismiss();
                 return;
             }

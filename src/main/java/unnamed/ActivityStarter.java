@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +11,7 @@ import java.util.List;
 
 /** ActivityStarter for GroupCheckerManager. */
 public final class ActivityStarter {
-  public static final edw logger = edw.j(
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
       "com/google/android/apps/diagnosticstool/group/ActivityStarter");
 
   public static void startCheckerActivityForResult(
@@ -36,16 +38,16 @@ public final class ActivityStarter {
       intent.putExtra("groupName", groupName);
       ((Activity) context).startActivityForResult(intent, requestId);
     } catch (ClassNotFoundException cnfe) {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .e()
-                  .g(cnfe)
-                  .h(
+                  .atSevere()
+                  .withCause(cnfe)
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/group/ActivityStarter",
                       "startCheckerActivityForResult",
                       91,
                       "ActivityStarter.java"))
-          .p("Class not found");
+          .log("Class not found");
     }
   }
 }

@@ -13,6 +13,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Maps;
 
 /** Function whose behaviour is selected by a case id. */
 public final class AnalysisFunction implements Function {
@@ -35,7 +39,7 @@ public final class AnalysisFunction implements Function {
         this.extra = extra;
     }
 
-    public AnalysisFunction(AudioIsolationResultProvider primary, flm extra, Context secondary, int caseId) {
+    public AnalysisFunction(AudioIsolationResultProvider primary, ImmutableList extra, Context secondary, int caseId) {
         this.caseId = caseId;
         this.primary = primary;
         this.extra = extra;
@@ -57,10 +61,10 @@ public final class AnalysisFunction implements Function {
             // comes back unchanged.
             case 0: {
                 TestType testType = (TestType) input;
-                flm matchingKeys = (flm) ((AudioAnalysisChecker2) this.primary).secondaryLimits.get(testType);
-                exs.n(
+                ImmutableList matchingKeys = (ImmutableList) ((AudioAnalysisChecker2) this.primary).secondaryLimits.get(testType);
+                Preconditions.checkArgument(
                         !matchingKeys.isEmpty(), "Audio analysis value list should not be empty");
-                fls typeNames = AudioCalibrationConfig.typeNames;
+                ImmutableMap typeNames = AudioCalibrationConfig.typeNames;
                 String typeName = (String) typeNames.get(testType);
                 String isolationKey = ((AudioIsolationType) this.extra).configKey;
                 // Both keys share the isolation key and type name and differ only in the last
@@ -72,15 +76,13 @@ public final class AnalysisFunction implements Function {
                                 (String) typeNames.get(testType),
                                 "calibrated");
 
-                flm requestedKeys = flm.r(referenceKey, calibratedKey);
+                ImmutableList requestedKeys = ImmutableList.of(referenceKey, calibratedKey);
                 AcousticConfigTable configTable = (AcousticConfigTable) ((DiagnosticsHolder) this.secondary).target;
-                exs.m(!configTable.configs.isEmpty());
-                fls allConfigs = configTable.configs;
+                Preconditions.checkState(!configTable.configs.isEmpty());
+                ImmutableMap allConfigs = configTable.configs;
                 // Keep only the reference and calibrated entries.
                 KeyFilter keyFilter = new KeyFilter(requestedKeys, 1);
-                efe keyFunction = new efe(14);
-                fif entryFilter = new fif(keyFilter, keyFunction);
-                fls bothEffect = fls.j(new fno(Objects.requireNonNull(allConfigs), keyFilter, entryFilter));
+                ImmutableMap bothEffect = ImmutableMap.copyOf(Maps.filterKeys(Objects.requireNonNull(allConfigs), keyFilter));
                 if (bothEffect.containsKey(calibratedKey)
                         && bothEffect.containsKey(referenceKey)) {
                     CompensateParameters referenceData = (CompensateParameters) bothEffect.get(referenceKey);
@@ -88,19 +90,19 @@ public final class AnalysisFunction implements Function {
                     // A fresh counter per call, so nothing carries over from one test type to the
                     // next.
                     AtomicInteger counter = new AtomicInteger();
-                    fls analysisKey = (fls) matchingKeys.stream().collect(
-                            fju.a(new DispatchFunction(counter, 4), Function.identity()));
+                    ImmutableMap analysisKey = (ImmutableMap) matchingKeys.stream().collect(
+                            ImmutableMap.toImmutableMap(new DispatchFunction(counter, 4), Function.identity()));
                     // Each key goes through case 1 with the reference data as secondary and the
                     // calibrated data as primary.
-                    Map values = (Map) analysisKey.h_2().stream().collect(
-                            fju.a(Function.identity(),
+                    Map values = (Map) analysisKey.keySet().stream().collect(
+                            ImmutableMap.toImmutableMap(Function.identity(),
                                     new AnalysisFunction(referenceData, calibrationData,
                                             analysisKey, 1)
                             ));
-                    return (flm) AudioCalibrationConfig.orderedTypes.stream().filter(
+                    return (ImmutableList) AudioCalibrationConfig.orderedTypes.stream().filter(
                             new ListRemovalPredicate(
                                     values, 6)).map(
-                            new DispatchFunction(values, 3)).collect(fju.a);
+                            new DispatchFunction(values, 3)).collect(ImmutableList.toImmutableList());
                 } else {
                     return matchingKeys;
                 }
@@ -110,12 +112,12 @@ public final class AnalysisFunction implements Function {
             // unchanged.
             case 1: {
                 String freqKey = (String) input;
-                fls secondaryMeans = ((CompensateParameters) secondary).meanOnFrequencyIndex;
+                ImmutableMap secondaryMeans = ((CompensateParameters) secondary).meanOnFrequencyIndex;
                 double value;
                 if (secondaryMeans.containsKey(freqKey)) {
-                    fls primaryMeans = ((CompensateParameters) primary).meanOnFrequencyIndex;
+                    ImmutableMap primaryMeans = ((CompensateParameters) primary).meanOnFrequencyIndex;
                     if (primaryMeans.containsKey(freqKey)) {
-                        double targetValue = (Double) ((fls) extra).get(freqKey);
+                        double targetValue = (Double) ((ImmutableMap) extra).get(freqKey);
                         double secondaryMean = (Double) secondaryMeans.get(freqKey);
                         double primaryMean = (Double) primaryMeans.get(freqKey);
                         double primaryPicked = DiagnosticsHolder.pickValue((CompensateParameters) primary, freqKey, targetValue, primaryMean);
@@ -124,7 +126,6 @@ public final class AnalysisFunction implements Function {
                         // primary mean 4 and pick 6 (spread 2), secondary mean 5 and pick 8. This
                         // gives a slope of 1.5 and a value of 5 + 6 × 1.5 = 14.
                         double primarySpread = primaryPicked - primaryMean;
-                        int ignoredValue = fvq.a;
                         // Map the offset from the primary mean onto the secondary one; fall back to a slope of 1
                         // when the primary spread is (almost) zero.
                         value = secondaryMean + (targetValue - primaryMean) * (!(Math.copySign(primarySpread, 1.0) <= 1e-06)
@@ -132,10 +133,10 @@ public final class AnalysisFunction implements Function {
                                 && (!Double.isNaN(primaryPicked) || !Double.isNaN(primaryMean))
                                 ? (secondaryPicked - secondaryMean) / primarySpread : 1.0);
                     } else {
-                        value = (Double) ((fls) extra).get(freqKey);
+                        value = (Double) ((ImmutableMap) extra).get(freqKey);
                     }
                 } else {
-                    value = (Double) ((fls) extra).get(freqKey);
+                    value = (Double) ((ImmutableMap) extra).get(freqKey);
                 }
                 return value;
             }
@@ -145,7 +146,7 @@ public final class AnalysisFunction implements Function {
                 ResultDetailItemDataBuilder resultDetailItemDataBuilder = new ResultDetailItemDataBuilder();
                 resultDetailItemDataBuilder.setTitle(captureResultLog.getTitle());
                 String componentId = captureResultLog.getComponentId();
-                flm componentIds = (flm) this.extra;
+                ImmutableList componentIds = (ImmutableList) this.extra;
                 // The position depends on where componentId sits among componentIds and on that
                 // list's size.
                 resultDetailItemDataBuilder.itemPosition =
@@ -171,7 +172,7 @@ public final class AnalysisFunction implements Function {
                 alertInfoList.addAll(AudioIsolationResultProvider.buildAlertInfos((Context) this.secondary, 2132082831,
                         Optional.of(captureResultLog.getRubAndBuzzCriteriaList())));
 
-                resultDetailItemDataBuilder.setAlertInfoList(flm.o(alertInfoList));
+                resultDetailItemDataBuilder.setAlertInfoList(ImmutableList.copyOf(alertInfoList));
 
                 return resultDetailItemDataBuilder.build();
             }

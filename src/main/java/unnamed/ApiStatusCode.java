@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 /**
  * Numbers cross binder as plain ints, so existing values must stay fixed.
  */
-public enum ApiStatusCode implements EnumLite {
+public enum ApiStatusCode implements Internal.EnumLite {
     API_UNSPECIFIED(0),
     API_COMPLETE_SUCCESS(1),
     API_COMPLETE_FAILURE(2),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
@@ -13,10 +15,10 @@ public final class AppComponentCallbacks implements ComponentCallbacks2 {
    */
   @Override
   public final void onConfigurationChanged(Configuration newConfiguration) {
-    ((edv) ((edv) DiagnosticsToolApplication.logger.f())
-            .h("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7",
+    ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning())
+            .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7",
                 "onConfigurationChanged", 1604, "DiagnosticsToolApplication.java"))
-        .s("onConfigurationChanged : %s", newConfiguration);
+        .log("onConfigurationChanged : %s", newConfiguration);
   }
 
   /**
@@ -24,10 +26,10 @@ public final class AppComponentCallbacks implements ComponentCallbacks2 {
    */
   @Override
   public final void onLowMemory() {
-    ((edv) ((edv) DiagnosticsToolApplication.logger.f())
-            .h("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7",
+    ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning())
+            .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7",
                 "onLowMemory", 1609, "DiagnosticsToolApplication.java"))
-        .p("onLowMemory");
+        .log("onLowMemory");
   }
 
   /**
@@ -35,9 +37,9 @@ public final class AppComponentCallbacks implements ComponentCallbacks2 {
    */
   @Override
   public final void onTrimMemory(int level) {
-    ((edv) ((edv) DiagnosticsToolApplication.logger.f())
-            .h("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7",
+    ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning())
+            .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7",
                 "onTrimMemory", 1599, "DiagnosticsToolApplication.java"))
-        .q("onTrimMemory : %s", level);
+        .log("onTrimMemory : %s", level);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import com.google.common.flogger.GoogleLogger;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.IntFunction;
 
@@ -21,14 +24,14 @@ public final class ArrayFactory implements IntFunction {
         int kind = this.type;
         Object result;
         if (kind == 0) {
-            edw logger = RecordedFileManager.LOG;
+            GoogleLogger logger = RecordedFileManager.LOG;
             result = new LinkedBlockingQueue();
         } else {
             switch (kind) {
                 default:
-                    return new FloatBuffer2(new float[3]);
+                    return new MutableLiveData(new float[3]);
                 case 2:
-                    return new FloatBuffer2();
+                    return new MutableLiveData();
                 case 1:
                     return new Integer[size];
             }

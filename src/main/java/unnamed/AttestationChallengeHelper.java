@@ -12,11 +12,15 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /** Helper that obtains attestation challenge. */
 public final class AttestationChallengeHelper {
-  private static final fps logger =
-      fps.k(
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper");
 
   public static String getChallenge(Context context) {
@@ -24,8 +28,8 @@ public final class AttestationChallengeHelper {
     HttpURLConnection connection = null;
     try {
       // Build the JSON payload.
-      gau payload = new gau();
-      payload.r("ttl", 45);
+      JsonObject payload = new JsonObject();
+      payload.addProperty("ttl", 45);
 
       // Decrypt api key.
       String packageName = context.getPackageName();
@@ -35,7 +39,7 @@ public final class AttestationChallengeHelper {
               packageName.substring(packageName.length() - 16),
               packageName.substring(0, 16),
               context.getPackageName().length());
-      fls uploadUrls = UploadUrls.uploadUrls;
+      ImmutableMap uploadUrls = UploadUrls.uploadUrls;
 
       URL url =
           new URI("https://attest.example/api/v2/generate_challenge?key=" + apiKey).toURL();
@@ -120,68 +124,68 @@ public final class AttestationChallengeHelper {
           responseStrBuilder.append(inputStr);
         }
         bufferedReader.close();
-        gar value = StringUtils.parseJson(responseStrBuilder.toString());
-        if (value != null && value instanceof gau) {
-          gau jsonObject = value.l();
+        JsonElement value = StringUtils.parseJson(responseStrBuilder.toString());
+        if (value != null && value instanceof JsonObject) {
+          JsonObject jsonObject = value.getAsJsonObject();
           logger
-              .f()
-              .i(
+              .atWarning()
+              .withInjectedLogSite(
                   "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
                   "getChallenge",
                   129,
                   "AttestationChallengeHelper.java")
-              .u("getChallenge received json object response: %s", jsonObject);
-          if (jsonObject.s("challenge")) {
+              .log("getChallenge received json object response: %s", jsonObject);
+          if (jsonObject.has("challenge")) {
             logger
-                .d()
-                .i(
+                .atInfo()
+                .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
                     "getChallenge",
                     131,
                     "AttestationChallengeHelper.java")
-                .u("getChallenge received challenge: %s", jsonObject.i("challenge").g());
-            challenge = jsonObject.i("challenge").g();
+                .log("getChallenge received challenge: %s", jsonObject.get("challenge").getAsString());
+            challenge = jsonObject.get("challenge").getAsString();
           }
         } else {
           logger
-              .f()
-              .i(
+              .atWarning()
+              .withInjectedLogSite(
                   "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
                   "getChallenge",
                   125,
                   "AttestationChallengeHelper.java")
-              .r("getChallenge received non-json object response.");
+              .log("getChallenge received non-json object response.");
         }
       } else {
         logger
-            .f()
-            .i(
+            .atWarning()
+            .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
                 "getChallenge",
                 112,
                 "AttestationChallengeHelper.java")
-            .s("getChallenge received error response code: %d", statusCode);
+            .log("getChallenge received error response code: %d", statusCode);
       }
     } catch (IOException ioException) {
       logger
-          .e()
-          .h(ioException)
-          .i(
+          .atSevere()
+          .withCause(ioException)
+          .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
               "getChallenge",
               136,
               "AttestationChallengeHelper.java")
-          .r("getChallenge error.");
+          .log("getChallenge error.");
     } catch (URISyntaxException uriSyntaxException) {
       logger
-          .e()
-          .h(uriSyntaxException)
-          .i(
+          .atSevere()
+          .withCause(uriSyntaxException)
+          .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
               "getChallenge",
               138,
               "AttestationChallengeHelper.java")
-          .r("getChallenge error: wrong url format.");
+          .log("getChallenge error: wrong url format.");
     } finally {
       if (connection != null) {
         connection.disconnect();

@@ -8,32 +8,35 @@ import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Every map field starts as the one ecs.a instance and every list field as ecn.a, so none is null
  * before it is assigned.
  */
 public final class AudioAnalysisChecker {
-    public static final edw ANALYSIS_TYPE_KEY = edw.j("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysisData");
-    private static final dzy SPEAKERS = dzy.v(new AudioNoSoundLowSoundThresholds(SensorId.SPEAKER_0), new AudioNoSoundLowSoundThresholds(SensorId.SPEAKER_1), new AudioNoSoundLowSoundThresholds(SensorId.SPEAKER_2), new AudioNoSoundLowSoundThresholds(SensorId.TOP_SPEAKER_0), new AudioNoSoundLowSoundThresholds(SensorId.TOP_SPEAKER_1), new AudioNoSoundLowSoundThresholds(SensorId.TOP_SPEAKER_2), new AudioNoSoundLowSoundThresholds(SensorId.RECEIVER_0), new AudioNoSoundLowSoundThresholds(SensorId.RECEIVER_1), new AudioNoSoundLowSoundThresholds(SensorId.RECEIVER_2));
-    public static dzy ALL_CRITERIA = CriteriaCatalog.getChecks();
+    public static final GoogleLogger ANALYSIS_TYPE_KEY = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysisData");
+    private static final ImmutableList SPEAKERS = ImmutableList.of(new AudioNoSoundLowSoundThresholds(SensorId.SPEAKER_0), new AudioNoSoundLowSoundThresholds(SensorId.SPEAKER_1), new AudioNoSoundLowSoundThresholds(SensorId.SPEAKER_2), new AudioNoSoundLowSoundThresholds(SensorId.TOP_SPEAKER_0), new AudioNoSoundLowSoundThresholds(SensorId.TOP_SPEAKER_1), new AudioNoSoundLowSoundThresholds(SensorId.TOP_SPEAKER_2), new AudioNoSoundLowSoundThresholds(SensorId.RECEIVER_0), new AudioNoSoundLowSoundThresholds(SensorId.RECEIVER_1), new AudioNoSoundLowSoundThresholds(SensorId.RECEIVER_2));
+    public static ImmutableList ALL_CRITERIA = CriteriaCatalog.getChecks();
     public double maxLevel;
     public AudioLowSoundNoSound lowSoundResult;
-    public eae speakerCriteria;
-    public eae topSpeakerCriteria;
-    public dzy frequencyCriteria;
-    public dzy rubCriteria;
-    public dzy thdCriteria;
-    public eae speakerSpectra;
-    public eae topSpeakerSpectra;
-    public eae receiverSpectra;
-    public eae microphoneSpectra;
+    public ImmutableMap speakerCriteria;
+    public ImmutableMap topSpeakerCriteria;
+    public ImmutableList frequencyCriteria;
+    public ImmutableList rubCriteria;
+    public ImmutableList thdCriteria;
+    public ImmutableMap speakerSpectra;
+    public ImmutableMap topSpeakerSpectra;
+    public ImmutableMap receiverSpectra;
+    public ImmutableMap microphoneSpectra;
 
     public AudioAnalysisChecker() {
-        eae immutableMap = ecs.a;
+        ImmutableMap immutableMap = ImmutableMap.of();
         this.speakerCriteria = immutableMap;
         this.topSpeakerCriteria = immutableMap;
-        dzy objectIterable = ecn.a;
+        ImmutableList objectIterable = ImmutableList.of();
         this.frequencyCriteria = objectIterable;
         this.rubCriteria = objectIterable;
         this.thdCriteria = objectIterable;
@@ -55,35 +58,35 @@ public final class AudioAnalysisChecker {
      * The counter and result list are created for each call, so separate checks never share
      * position or results.
      */
-    public static dzy checkCriteria(String str, dzy immutableList, dzy immutableList2, AudioAnalysisCriteria audioAnalysisCriteria) {
+    public static ImmutableList checkCriteria(String str, ImmutableList immutableList, ImmutableList immutableList2, AudioAnalysisCriteria audioAnalysisCriteria) {
         AtomicInteger atomicInteger = new AtomicInteger();
         ArrayList arrayList = new ArrayList();
         DebugLog.log(String.format("Check criteria of %s", str));
         immutableList2.forEach(new CriteriaResultCollector(audioAnalysisCriteria.lowerBound, atomicInteger, audioAnalysisCriteria.upperBound, arrayList, immutableList, 0));
-        return dzy.o(arrayList);
+        return ImmutableList.copyOf(arrayList);
     }
 
     /**
      * Values from the first list are keyed by the string form of the element at the same position
      * in the second list. The second list must be at least as long as the first.
      */
-    public static eae buildResponseMap(String str, dzy immutableList, dzy immutableList2) {
+    public static ImmutableMap buildResponseMap(String str, ImmutableList immutableList, ImmutableList immutableList2) {
         DebugLog.log(str);
         AtomicInteger atomicInteger = new AtomicInteger();
         ArrayMap arrayMap = new ArrayMap();
         immutableList.forEach(new DispatchingConsumer(arrayMap, immutableList2, atomicInteger, 0));
-        return eae.j(arrayMap);
+        return ImmutableMap.copyOf(arrayMap);
     }
 
     public static void findSpeaker(SensorId sensorId) {
         SPEAKERS.stream().filter(new PredicateCase((Object) sensorId, 5)).findFirst().orElse((AudioNoSoundLowSoundThresholds) SPEAKERS.get(0));
     }
 
-    public final dzy criteriaFor(TestCategory testCategory) {
+    public final ImmutableList criteriaFor(TestCategory testCategory) {
         // Top-speaker criteria always come first. Speaker criteria are appended only when
         // microphoneSpectra is not empty.
-        Stream concat = Stream.concat(((dzy) this.topSpeakerCriteria.get(testCategory)).stream().map(new MultiFunction(11)), this.microphoneSpectra.isEmpty() ? Stream.empty() : ((dzy) this.speakerCriteria.get(testCategory)).stream().map(new MultiFunction(11)));
-        int i = dzy.d;
-        return (dzy) concat.collect(dyg.a);
+        Stream concat = Stream.concat(((ImmutableList) this.topSpeakerCriteria.get(testCategory)).stream().map(new MultiFunction(11)), this.microphoneSpectra.isEmpty() ? Stream.empty() : ((ImmutableList) this.speakerCriteria.get(testCategory)).stream().map(new MultiFunction(11)));
+        int i = 4;
+        return (ImmutableList) concat.collect(ImmutableList.toImmutableList());
     }
 }

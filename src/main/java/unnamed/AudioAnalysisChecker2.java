@@ -8,6 +8,9 @@ import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Holds the audio analysis results and criteria checks for one run; every field starts as an empty
@@ -15,15 +18,15 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class AudioAnalysisChecker2 {
 
-    public static final fps logger = fps.k(
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
             "com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysisData");
 
-    private static final flm isolationConfigs;
+    private static final ImmutableList isolationConfigs;
 
     static {
         // Order matters: findIsolationConfig falls back to the first entry, SPEAKER_0, when no
         // config matches.
-        flm configs = flm.w(
+        ImmutableList configs = ImmutableList.of(
                 new IsolationConfig(AudioIsolationType.SPEAKER_0),
                 new IsolationConfig(AudioIsolationType.SPEAKER_1),
                 new IsolationConfig(AudioIsolationType.SPEAKER_2),
@@ -40,7 +43,7 @@ public final class AudioAnalysisChecker2 {
      * This is read once at class initialization. A later CriteriaRegistry.setCriteria call does
      * not change this field.
      */
-    public static flm criteria = CriteriaRegistry.getCriteria();
+    public static ImmutableList criteria = CriteriaRegistry.getCriteria();
 
     /**
      * Returns the first criteria matching both the isolation type and the test type, or else the
@@ -61,10 +64,10 @@ public final class AudioAnalysisChecker2 {
      * Writes a bold heading, then checks each factor against the lower and upper limits of
      * aesCriteria. The consumer fills resultList and shares failCount.
      */
-    public static flm checkCriteria(
+    public static ImmutableList checkCriteria(
             String testType,
-            flm requiredCountList,
-            flm factors,
+            ImmutableList requiredCountList,
+            ImmutableList factors,
             AudioCriteria aesCriteria) {
         AtomicInteger failCount = new AtomicInteger();
         ArrayList resultList = new ArrayList<>();
@@ -79,40 +82,40 @@ public final class AudioAnalysisChecker2 {
                         requiredCountList,
                         0));
 
-        return flm.o(resultList);
+        return ImmutableList.copyOf(resultList);
     }
 
     public double value;
 
     public AudioLowSoundNoSound lowSoundNoSound;
 
-    public fls extraResultsByType;
+    public ImmutableMap extraResultsByType;
 
-    public fls resultsByType;
+    public ImmutableMap resultsByType;
 
-    public flm checkResults;
+    public ImmutableList checkResults;
 
-    public flm limitResults;
+    public ImmutableList limitResults;
 
-    public flm detailResults;
+    public ImmutableList detailResults;
 
-    public fls checkValues;
+    public ImmutableMap checkValues;
 
-    public fls limitValues;
+    public ImmutableMap limitValues;
 
-    public fls detailValues;
+    public ImmutableMap detailValues;
 
-    public fls extraValues;
+    public ImmutableMap extraValues;
 
     /**
      * All fields share the same empty map or list, so a reader gets an empty result instead of
      * null before any results are set.
      */
     public AudioAnalysisChecker2() {
-        fls emptyMap = fol.a;
+        ImmutableMap emptyMap = ImmutableMap.of();
         extraResultsByType = emptyMap;
         resultsByType = emptyMap;
-        flm emptyList = fog.a;
+        ImmutableList emptyList = ImmutableList.of();
         checkResults = emptyList;
         limitResults = emptyList;
         detailResults = emptyList;
@@ -125,38 +128,38 @@ public final class AudioAnalysisChecker2 {
     /**
      * Main results come first and any extra results follow.
      */
-    public final flm getResults(TestType testType) {
+    public final ImmutableList getResults(TestType testType) {
         Stream stream;
-        Stream stream2 = ((flm) resultsByType.get(testType)).stream();
+        Stream stream2 = ((ImmutableList) resultsByType.get(testType)).stream();
         BoxingMapper objectToNumber = new BoxingMapper(13);
         Stream mappedStream = stream2.map(objectToNumber);
         // The extra results are only included when extra values are present.
         if (extraValues.isEmpty()) {
             stream = Stream.empty();
         } else {
-            Stream stream3 = ((flm) extraResultsByType.get(testType)).stream();
+            Stream stream3 = ((ImmutableList) extraResultsByType.get(testType)).stream();
             BoxingMapper objectToNumber2 = new BoxingMapper(13);
             stream = stream3.map(objectToNumber2);
         }
-        return (flm) Stream.concat(mappedStream, stream).collect(fju.a);
+        return (ImmutableList) Stream.concat(mappedStream, stream).collect(ImmutableList.toImmutableList());
     }
 
     /**
      * Writes s as a bold heading, then collects list into an ArrayMap, with referenceList and a
      * shared counter.
      */
-    public static fls buildResultMap(String s, flm list, flm referenceList) {
+    public static ImmutableMap buildResultMap(String s, ImmutableList list, ImmutableList referenceList) {
         HtmlLog.appendHtmlBold(s);
         AtomicInteger integer = new AtomicInteger();
         ArrayMap map = new ArrayMap<>();
 
         list.forEach(new ResultCollector(map, referenceList, integer, 0));
 
-        return fls.j(map);
+        return ImmutableMap.copyOf(map);
     }
 
     public static void findIsolationConfig(AudioIsolationType isolationType) {
-        flm isolationList = AudioAnalysisChecker2.isolationConfigs;
+        ImmutableList isolationList = AudioAnalysisChecker2.isolationConfigs;
         IsolationConfig config = (IsolationConfig) isolationList.stream()
                 .filter(new ListRemovalPredicate(isolationType, 11))
                 .findFirst()

@@ -4,17 +4,19 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 public final class AudioAnalysisContext extends TestResultBase {
     /**
      * Names of the AudioLogData fields that supportedKeyFilter lets through.
      */
-    public static final fmf supportedKeys = fmf.s("title", "logTimestamp", "frequencyResponseMaxStrength",
+    public static final ImmutableSet supportedKeys = ImmutableSet.of("title", "logTimestamp", "frequencyResponseMaxStrength",
             "frequencyResponseCriteriaList", "totalHarmonicDistortionCriteriaList", "rubAndBuzzCriteriaList",
             new String[0]);
     public static final gag supportedKeyFilter = new SupportedKeyFilter();
     public final Activity activity;
-    flm frequencyBins;
+    ImmutableList frequencyBins;
     public final List audioLogs;
     public final AudioRecorder resultWriter;
     public HardwareTestConfig summary;
@@ -26,11 +28,11 @@ public final class AudioAnalysisContext extends TestResultBase {
         // Each accept of AudioResultConsumer adds exactly one AudioLogData to this list, including
         // for an empty recording.
         audioLogs = new ArrayList();
-        summary = new HardwareTestConfig(fog.a);
+        summary = new HardwareTestConfig(ImmutableList.of());
     }
 
-    public final flm getAudioLogs() {
-        return flm.o(audioLogs);
+    public final ImmutableList getAudioLogs() {
+        return ImmutableList.copyOf(audioLogs);
     }
 
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The criteria used for audio analysis result.
@@ -11,15 +13,15 @@ public abstract class AudioAnalysisCriteria implements Parcelable {
 
   public final TestCategory testType;
 
-  public final dzy upperBound;
+  public final ImmutableList upperBound;
 
-  public final dzy lowerBound;
+  public final ImmutableList lowerBound;
 
   /**
    * All four values are required, and a null throws naming the field, so equals, hashCode and
    * toString never check for null.
    */
-  public AudioAnalysisCriteria(SensorId sensorId, TestCategory testType, dzy upperBound, dzy lowerBound) {
+  public AudioAnalysisCriteria(SensorId sensorId, TestCategory testType, ImmutableList upperBound, ImmutableList lowerBound) {
     if (sensorId == null) {
       throw new NullPointerException("Null sensorId");
     }
@@ -48,8 +50,8 @@ public abstract class AudioAnalysisCriteria implements Parcelable {
       // Bounds are compared with dcv.k, not dzy.equals.
       if (sensorId.equals(other.sensorId)
           && testType.equals(other.testType)
-          && dcv.k(upperBound, other.upperBound)
-          && dcv.k(lowerBound, other.lowerBound)) {
+          && Objects.equal(upperBound, other.upperBound)
+          && Objects.equal(lowerBound, other.lowerBound)) {
         return true;
       }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+
 
 /** Perform audio analysis on the result of {@link WavFileReader} */
 public final class AudioAnalyzer {
@@ -7,8 +10,8 @@ public final class AudioAnalyzer {
      * There are three channels per test type. The first entry is the fallback used by
      * findCriteria, so the order matters.
      */
-    private static final dzy CRITERIA =
-            dzy.w(
+    private static final ImmutableList CRITERIA =
+            ImmutableList.of(
                     new AudioSensorId(TestType.AUTO_SPEAKER, 0, SensorId.SPEAKER),
                     new AudioSensorId(TestType.AUTO_SPEAKER, 1, SensorId.SPEAKER),
                     new AudioSensorId(TestType.AUTO_SPEAKER, 2, SensorId.SPEAKER),
@@ -22,8 +25,8 @@ public final class AudioAnalyzer {
                     new AudioSensorId(TestType.AUTO_MICROPHONE, 1, SensorId.MICROPHONE_1),
                     new AudioSensorId(TestType.AUTO_MICROPHONE, 2, SensorId.MICROPHONE_2));
 
-    public static final edw AUDIO_ANALYSIS_TAG =
-            edw.j(
+    public static final GoogleLogger AUDIO_ANALYSIS_TAG =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysis");
 
     private static final int LOW_FREQ_LIMIT = fkk.w(15);
@@ -66,7 +69,7 @@ public final class AudioAnalyzer {
      * falls back to the first entry (AUTO_SPEAKER, channel 0), so it never returns null.
      */
     public static AudioSensorId findCriteria(TestType type, int channel) {
-        dzy criteria = CRITERIA;
+        ImmutableList criteria = CRITERIA;
         return (AudioSensorId) criteria.stream()
                 .filter(new SensorIdPredicate(type, channel, 1))
                 .findFirst()

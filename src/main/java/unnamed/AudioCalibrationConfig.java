@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 public final class AudioCalibrationConfig {
   /**
    * Each key is an execution value and a channel index joined by an underscore. For example, the
    * microphone value with "_2" maps to MICROPHONE_2. The two speakers use channel 0 only.
    */
-  public final static fls calibrationChannelMap = fls.o(
+  public final static ImmutableMap calibrationChannelMap = ImmutableMap.of(
       String.format("%s_%s", ExecutionName.CALIBRATION_SPEAKER.value, 0),
       AudioIsolationType.SPEAKER,
       String.format("%s_%s", ExecutionName.CALIBRATION_TOP_SPEAKER.value, 0),
@@ -17,7 +20,7 @@ public final class AudioCalibrationConfig {
       String.format("%s_%s", ExecutionName.CALIBRATION_MICROPHONE.value, 2),
       AudioIsolationType.MICROPHONE_2);
 
-  public final static fls acousticMetricNameMap = fls.m(
+  public final static ImmutableMap acousticMetricNameMap = ImmutableMap.of(
       TestType.FREQUENCY_RESPONSE, "acoustic_frequency_response",
       TestType.TOTAL_HARMONIC_DISTORTION, "acoustic_total_harmonics_distortion",
       TestType.RUB_AND_BUZZ, "acoustic_rub_and_buzz"
@@ -26,13 +29,13 @@ public final class AudioCalibrationConfig {
   /**
    * Holds the same three names as the values of acousticMetricNameMap. Keep the two in step.
    */
-  public final static flm acousticMetricNames = flm.s(
+  public final static ImmutableList acousticMetricNames = ImmutableList.of(
       "acoustic_frequency_response",
       "acoustic_total_harmonics_distortion",
       "acoustic_rub_and_buzz");
 
   static {
-    flm.x(100, 106, 112, 118, 125, 132, 140, 150,
+    ImmutableList.of(100, 106, 112, 118, 125, 132, 140, 150,
         160, 170, 180, 190, 200, 212, 224, 236, 250, 265, 280, 300, 315, 335, 355, 375,
         400, 425, 450, 475, 500, 530, 560, 600, 630, 670, 710, 750, 800, 850, 900, 950,
         1000, 1060, 1120, 1180, 1250, 1320, 1400, 1500, 1600, 1700, 1800, 1900, 2000, 2120,
@@ -44,7 +47,7 @@ public final class AudioCalibrationConfig {
    * 93 bins: 40 per decade from 100 up to 10000, e.g. 100, 106, 112, 118, 125. Above 10000 the
    * steps grow coarser up to 20000.
    */
-  public final static flm senseFrequencyBins = flm.x(100, 106, 112, 118, 125, 
+  public final static ImmutableList senseFrequencyBins = ImmutableList.of(100, 106, 112, 118, 125, 
       132, 140, 150, 160, 170, 180, 190, 200, 212, 224, 236, 250, 265, 280, 300, 315, 335, 355, 375, 
       400, 425, 450, 475, 500, 530, 560, 600, 630, 670, 710, 750, 800, 850, 900, 950, 1000, 1060, 
       1120, 1180, 1250, 1320, 1400, 1500, 1600, 1700, 1800, 1900, 2000, 2120, 2240, 2360, 2500, 

@@ -9,6 +9,10 @@ import com.google.android.apps.diagnosticstool.checker.audio.AudioChecker;
 import java.time.Instant;
 
 import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableTable;
+import com.google.common.collect.Table;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Base screen for a speaker check. It runs the manual check through a confirm dialog and reports
@@ -26,33 +30,29 @@ public abstract class AudioCheckActivity extends BaseCheckerActivity {
     private static final Table failureResults;
 
     static {
-      ArrayList list = new ArrayList();
-      Objects2.addEntry(
+      ImmutableTable.Builder list = ImmutableTable.builder();
+      list.put(
               "SpeakerChecker",
         SoundStatus.NO_SOUND,
-        "T023",
-              list
+        "T023"
       );
-      Objects2.addEntry(
+      list.put(
               "SpeakerChecker",
         SoundStatus.LOW_SOUND,
-        "T024",
-              list
+        "T024"
       );
-      Objects2.addEntry(
+      list.put(
               "TopSpeakerChecker",
         SoundStatus.NO_SOUND,
-        "T019",
-              list
+        "T019"
       );
-      Objects2.addEntry(
+      list.put(
               "TopSpeakerChecker",
         SoundStatus.LOW_SOUND,
-        "T020",
-              list
+        "T020"
       );
 
-      final Table table = Objects2.toTable(list);
+      final Table table = list.build();
       failureResults = table;
     }
 
@@ -65,7 +65,7 @@ public abstract class AudioCheckActivity extends BaseCheckerActivity {
     final IntHolder messageHolder;
     final IntHolder extraHolder;
 
-    AlertDialog2 dialog;
+    DialogFragment dialog;
 
     public AudioCheckActivity() {
       titleHolder = new IntHolder();
@@ -121,7 +121,7 @@ public abstract class AudioCheckActivity extends BaseCheckerActivity {
     @Override
     protected final void onResume() {
         super.onResume();
-        AlertDialog2 dialog = this.dialog;
+        DialogFragment dialog = this.dialog;
         if (dialog != null) {
             boolean supportMultipleSpeaker = this.checker.isSupportMultipleSpeaker();
             this.showManualCheckDialog(supportMultipleSpeaker);
@@ -130,7 +130,7 @@ public abstract class AudioCheckActivity extends BaseCheckerActivity {
     }
 
     private void dismissDialog() {
-        AlertDialog2 dialog = this.dialog;
+        DialogFragment dialog = this.dialog;
         if (dialog != null) {
          dialog.dismiss();
       }
@@ -183,7 +183,7 @@ public abstract class AudioCheckActivity extends BaseCheckerActivity {
             DiagnosticResult result = builder.build();
             CheckerResultUtils.showDiagnosticResult(this, result);
           } else {
-              tmp = ListConstants.EMPTY;
+              tmp = ImmutableList.of();
             list = tmp;
             builder.setCheckerNames(list);
             builder.setManualResult(checker.getManualResult());
@@ -195,7 +195,7 @@ public abstract class AudioCheckActivity extends BaseCheckerActivity {
           }
           }
       } else {
-          tmp = ListConstants.EMPTY;
+          tmp = ImmutableList.of();
         list = tmp;
         builder.setCheckerNames(list);
         builder.setManualResult(checker.getManualResult());
@@ -250,10 +250,10 @@ public abstract class AudioCheckActivity extends BaseCheckerActivity {
       }
        String two = getString(2132017220);
       ManualResultCallback callback = new ManualResultCallback(this, multiSpeaker);
-      AlertDialog2 dialog = ConfirmDialogFragment.newInstance(one, two, callback);
+      DialogFragment dialog = ConfirmDialogFragment.newInstance(one, two, callback);
         // Stored so onResume can show it again and ManualResultCallback can clear it.
         this.dialog = dialog;
-      dialog.show();
+      dialog.setCancelable(false);
         dialog.show(this.getSupportFragmentManager(), ConfirmDialogFragment.TAG);
     }
 }

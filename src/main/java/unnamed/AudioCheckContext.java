@@ -4,17 +4,19 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 public final class AudioCheckContext extends ElapsedTimer {
 
   /**
    * These are the AudioLogData field names that logKeyFilter lets through.
    */
-  public static final StringConstants logKeys;
+  public static final ImmutableSet logKeys;
 
   static {
     logKeys =
-            StringConstants.of(
+            ImmutableSet.of(
                     "title",
                     "logTimestamp",
                     "frequencyResponseMaxStrength",
@@ -39,8 +41,8 @@ public final class AudioCheckContext extends ElapsedTimer {
     this.activity = activity;
     this.sessionHelper = new AudioRecorder(activity);
     this.logList = new ArrayList<>();
-    int d = ImmutableList.d;
-    ImmutableList emptyList = RegularImmutableList.EMPTY;
+    int d = 4;
+    ImmutableList emptyList = ImmutableList.of();
     // Starts with an empty list until a real one is assigned.
     this.metadata = new DeviceSupportChecker(emptyList);
   }

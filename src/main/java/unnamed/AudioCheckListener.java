@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public class AudioCheckListener implements AudioPlaybackListener {
   final AudioChecker2 checker;
 
@@ -15,7 +17,7 @@ public class AudioCheckListener implements AudioPlaybackListener {
   public final void onPlaybackError(int what, int extra) {
     // A playback error reports through onLogsReady and a stop through onCheckComplete. Finishing
     // playback alone reports nothing.
-    this.checker.resultListener.onLogsReady(fog.a);
+    this.checker.resultListener.onLogsReady(ImmutableList.of());
   }
 
   @Override
@@ -32,6 +34,6 @@ public class AudioCheckListener implements AudioPlaybackListener {
 
   @Override
   public void onPlaybackStopped() {
-    this.checker.resultListener.onCheckComplete(fog.a);
+    this.checker.resultListener.onCheckComplete(ImmutableList.of());
   }
 }

@@ -12,6 +12,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Maps;
 
 /**
  * One Function whose behaviour is picked by mode. Each constructor stores different types in
@@ -23,14 +27,14 @@ public final class AudioDataMapper implements Function {
     public final Object second;
     public final Object extra;
 
-    public AudioDataMapper(CompensateParameters first, CompensateParameters second, eae extra, int i) {
+    public AudioDataMapper(CompensateParameters first, CompensateParameters second, ImmutableMap extra, int i) {
         this.mode = i;
         this.first = first;
         this.second = second;
         this.extra = extra;
     }
 
-    public AudioDataMapper(AudioResultProvider second, dzy extra, Context first, int i) {
+    public AudioDataMapper(AudioResultProvider second, ImmutableList extra, Context first, int i) {
         this.mode = i;
         this.second = second;
         this.extra = extra;
@@ -67,18 +71,18 @@ public final class AudioDataMapper implements Function {
             // already be loaded.
             case 0:
                 TestCategory testCategory = (TestCategory) obj;
-                dzy values = (dzy) ((AudioAnalysisChecker) second).speakerCriteria.get(testCategory);
-                czt.E(!values.isEmpty(), "Audio analysis value list should not be empty");
+                ImmutableList values = (ImmutableList) ((AudioAnalysisChecker) second).speakerCriteria.get(testCategory);
+                Preconditions.checkArgument(!values.isEmpty(), "Audio analysis value list should not be empty");
                 AcousticConfigKey referenceKey = AcousticConfigKey.of(((SensorId) extra).label, (String) CalibrationConstants.frequencyResponseKeys.get(testCategory), "reference");
                 AcousticConfigKey calibratedKey = AcousticConfigKey.of(((SensorId) extra).label, (String) CalibrationConstants.frequencyResponseKeys.get(testCategory), "calibrated");
-                dzy keys = dzy.r(referenceKey, calibratedKey);
+                ImmutableList keys = ImmutableList.of(referenceKey, calibratedKey);
                 AcousticCompensatorLoader acousticCompensatorLoader = (AcousticCompensatorLoader) ((CompensationHelper) first).loader;
-                a.i(!acousticCompensatorLoader.config.isEmpty());
-                eae config = acousticCompensatorLoader.config;
+                Preconditions.checkState(!acousticCompensatorLoader.config.isEmpty());
+                ImmutableMap config = acousticCompensatorLoader.config;
                 Objects.requireNonNull(config);
                 Objects.requireNonNull(keys);
                 TriageCodePredicate triageCodePredicate = new TriageCodePredicate(keys, 1);
-                eae filtered = eae.j(new ebv(config, triageCodePredicate, new dwt(triageCodePredicate, ebt.KEY)));
+                ImmutableMap filtered = ImmutableMap.copyOf(Maps.filterKeys(config, triageCodePredicate));
                 // If either parameter set is absent, the raw values are returned unchanged.
                 if (!filtered.containsKey(calibratedKey) || !filtered.containsKey(referenceKey)) {
                     return values;
@@ -86,10 +90,10 @@ public final class AudioDataMapper implements Function {
                 CompensateParameters referenceParameters = (CompensateParameters) filtered.get(referenceKey);
                 CompensateParameters calibratedParameters = (CompensateParameters) filtered.get(calibratedKey);
                 AtomicInteger atomicInteger = new AtomicInteger();
-                eae valuesByFrequency = (eae) values.stream().collect(dyg.a(new ResultMapper(atomicInteger, 4), Function.identity()));
-                Map compensated = (Map) valuesByFrequency.keySet().stream().collect(dyg.a(Function.identity(), new AudioDataMapper(referenceParameters, calibratedParameters, valuesByFrequency, 1)));
+                ImmutableMap valuesByFrequency = (ImmutableMap) values.stream().collect(ImmutableMap.toImmutableMap(new ResultMapper(atomicInteger, 4), Function.identity()));
+                Map compensated = (Map) valuesByFrequency.keySet().stream().collect(ImmutableMap.toImmutableMap(Function.identity(), new AudioDataMapper(referenceParameters, calibratedParameters, valuesByFrequency, 1)));
                 // The output follows CalibrationConstants.frequencyOrder, not the input order.
-                return (dzy) CalibrationConstants.frequencyOrder.stream().filter(new PredicateCase(compensated, 1)).map(new ResultMapper(compensated, 3)).collect(dyg.a);
+                return (ImmutableList) CalibrationConstants.frequencyOrder.stream().filter(new PredicateCase(compensated, 1)).map(new ResultMapper(compensated, 3)).collect(ImmutableList.toImmutableList());
             // Mode 1 maps a measured value from the second (calibrated) scale onto the first
             // (reference) scale. The result is firstMean + (measured - secondMean) * slope, where
             // slope = (firstCompensated - firstMean) / (secondCompensated - secondMean). For
@@ -99,7 +103,7 @@ public final class AudioDataMapper implements Function {
                 CompensateParameters firstParameters = (CompensateParameters) first;
                 if (firstParameters.meanOnFrequencyIndex.containsKey((String) obj) && ((CompensateParameters) second).meanOnFrequencyIndex.containsKey((String) obj)) {
                     Object measuredValues = extra;
-                    double measured = ((Double) ((eae) measuredValues).get((String) obj)).doubleValue();
+                    double measured = ((Double) ((ImmutableMap) measuredValues).get((String) obj)).doubleValue();
                     ((Double) firstParameters.meanOnFrequencyIndex.get((String) obj)).doubleValue();
                     ((Double) ((CompensateParameters) second).meanOnFrequencyIndex.get((String) obj)).doubleValue();
                     double firstMean = ((Double) firstParameters.meanOnFrequencyIndex.get((String) obj)).doubleValue();
@@ -119,7 +123,7 @@ public final class AudioDataMapper implements Function {
                 }
                 // When a frequency is missing from either parameter map, the measured value passes
                 // through unchanged.
-                return Double.valueOf(((Double) ((eae) extra).get((String) obj)).doubleValue());
+                return Double.valueOf(((Double) ((ImmutableMap) extra).get((String) obj)).doubleValue());
             // The default mode builds a result detail item for one audio log entry. Its position
             // comes from the component id's index in extra; indexOf gives -1 when the id is
             // absent.
@@ -129,7 +133,7 @@ public final class AudioDataMapper implements Function {
                 ResultDetailItemBuilder resultDetailItemBuilder = new ResultDetailItemBuilder();
                 resultDetailItemBuilder.setTitle(audioLogData.getTitle());
                 String componentId = audioLogData.getComponentId();
-                dzy componentIds = (dzy) extra;
+                ImmutableList componentIds = (ImmutableList) extra;
                 resultDetailItemBuilder.position = DialogUtils.getPosition(componentIds.indexOf(componentId), componentIds.size());
                 resultDetailItemBuilder.setSubTitle(file.getName());
                 resultDetailItemBuilder.setFileFullPath(audioLogData.getFileFullPath());
@@ -142,7 +146,7 @@ public final class AudioDataMapper implements Function {
                 criteriaItems.addAll(AudioResultProvider.computeLoudnessBuckets((Context) first, R.string.impulse_loudness_title, Optional.of(audioLogData.getFrequencyResponseCriteriaList())));
                 criteriaItems.addAll(AudioResultProvider.computeLoudnessBuckets((Context) first, R.string.impulse_thd_title, Optional.of(audioLogData.getTotalHarmonicDistortionCriteriaList())));
                 criteriaItems.addAll(AudioResultProvider.computeLoudnessBuckets((Context) first, R.string.impulse_rub_buzz_title, Optional.of(audioLogData.getRubAndBuzzCriteriaList())));
-                resultDetailItemBuilder.setAlertInfoList(dzy.o(criteriaItems));
+                resultDetailItemBuilder.setAlertInfoList(ImmutableList.copyOf(criteriaItems));
                 return resultDetailItemBuilder.build();
         }
     }

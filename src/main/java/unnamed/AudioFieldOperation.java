@@ -1,17 +1,22 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 
 public final class AudioFieldOperation {
 
-  public static final edw logger = edw.j( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation" );
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation" );
 
   /**
    * Each element is added through case 3 of ConsumerTask, keeping the list order.
    */
-  public static dzy parseSensorList( enf hardwareListValue ) {
-    dzu builder = new dzu<>();
+  public static ImmutableList parseSensorList( JsonArray hardwareListValue ) {
+    ImmutableList.Builder builder = new ImmutableList.Builder<>();
     hardwareListValue.iterator().forEachRemaining(new ConsumerTask( builder, 3 ) );
-    return builder.g();
+    return builder.build();
   }
 
   /**
@@ -20,27 +25,27 @@ public final class AudioFieldOperation {
    * present target with incomplete bounds always fails.
    */
   public static boolean verifyThresholds(
-      enk wrapper, dzy targetSensors, boolean strict) {
-    if ( !wrapper.r( "thresholds" ) ) {
-      ( ( edv ) ( ( edv ) logger.e() )
-          .h( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
+      JsonObject wrapper, ImmutableList targetSensors, boolean strict) {
+    if ( !wrapper.has( "thresholds" ) ) {
+      ( (GoogleLogger.Api) ( (GoogleLogger.Api) logger.atSevere() )
+          .withInjectedLogSite( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
               "verifyFields", 44, "ChamberAudioFieldOperation.java" ) )
-          .p( "The thresholds group is not exist in requested json." );
+          .log( "The thresholds group is not exist in requested json." );
       return false;
     } else if ( targetSensors.isEmpty() ) {
-      ( ( edv ) ( ( edv ) logger.e() )
-          .h( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
+      ( (GoogleLogger.Api) ( (GoogleLogger.Api) logger.atSevere() )
+          .withInjectedLogSite( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
               "verifyFields", 48, "ChamberAudioFieldOperation.java" ) )
-          .p( "The targetSensorList is empty, no field is verified." );
+          .log( "The targetSensorList is empty, no field is verified." );
       return false;
     } else {
-      enk thresholds = wrapper.n( "thresholds" );
+      JsonObject thresholds = wrapper.getAsJsonObject( "thresholds" );
       boolean isValid = false;
       for ( Object parameter : targetSensors ) {
         String requiredThreshold = ( String ) parameter;
 
-        if ( thresholds.r( requiredThreshold ) ) {
-          enk thresholdWrapper = thresholds.n( requiredThreshold );
+        if ( thresholds.has( requiredThreshold ) ) {
+          JsonObject thresholdWrapper = thresholds.getAsJsonObject( requiredThreshold );
           // Frequency response bounds need at least 93 values; RNB and THD bounds need at least
           // 81.
           if ( !hasThresholdValues( thresholdWrapper, BoundConstants.FR_LOWER_BOUND.key, 93 )
@@ -67,18 +72,18 @@ public final class AudioFieldOperation {
   /**
    * expectedLength is a minimum, so longer value lists also pass.
    */
-  private static boolean hasThresholdValues( enk wrapper, String key, int expectedLength ) {
-    if ( !wrapper.r( key ) ) {
-      ( ( edv ) ( ( edv ) logger.e() )
-          .h( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
+  private static boolean hasThresholdValues( JsonObject wrapper, String key, int expectedLength ) {
+    if ( !wrapper.has( key ) ) {
+      ( (GoogleLogger.Api) ( (GoogleLogger.Api) logger.atSevere() )
+          .withInjectedLogSite( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
               "hasSensorCriteriaThreshold", 119, "ChamberAudioFieldOperation.java" ) )
-          .s( "The sensor mask key of audio criteria threshold is not exist: %s", key );
+          .log( "The sensor mask key of audio criteria threshold is not exist: %s", key );
       return false;
-    } else if ( wrapper.i( key ).k().d() < expectedLength ) {
-      ( ( edv ) ( ( edv ) logger.e() )
-          .h( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
+    } else if ( wrapper.get( key ).getAsJsonArray().size() < expectedLength ) {
+      ( (GoogleLogger.Api) ( (GoogleLogger.Api) logger.atSevere() )
+          .withInjectedLogSite( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
               "hasSensorCriteriaThreshold", 124, "ChamberAudioFieldOperation.java" ) )
-          .s( "Invalid number of values in the sensor key of audio criteria threshold: %s", key );
+          .log( "Invalid number of values in the sensor key of audio criteria threshold: %s", key );
       return false;
     }
 

@@ -11,6 +11,8 @@ import java.util.stream.DoubleStream;
 import java.util.stream.Stream;
 
 import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Range;
 
 public final class AudioIsolationResultProvider extends
         ResultDataProvider {
@@ -26,28 +28,28 @@ public final class AudioIsolationResultProvider extends
      * Returns the score labels for the average result in each of three value ranges. A range whose
      * label is absent is skipped.
      */
-    public static final flm collectBandResults(Context applicationContext,
+    public static final ImmutableList collectBandResults(Context applicationContext,
                                                int layoutStyle,
                                                Optional allResultsOptional) {
         if (allResultsOptional.isEmpty()) {
-            return fog.a;
+            return ImmutableList.of();
         }
         // The bands use the bounds 0, 750, 3500 and 10000, and neighbouring bands share a bound.
         // Labels are always added in low, mid, high order, with absent ones dropped.
         ArrayList localResultDetailLabels = new ArrayList();
         Integer bandOneLow = 0;
         Integer bandTwoLow = 750;
-        foe bandOneRange = foe.c(bandOneLow, bandTwoLow);
+        Range bandOneRange = Range.closedOpen(bandOneLow, bandTwoLow);
         Integer bandThreeLow = 3500;
-        foe bandTwoRange = foe.c(bandTwoLow, bandThreeLow);
-        foe bandThreeRange = foe.c(bandThreeLow, 10000);
+        Range bandTwoRange = Range.closedOpen(bandTwoLow, bandThreeLow);
+        Range bandThreeRange = Range.closedOpen(bandThreeLow, 10000);
 
         // Each label gets the mean of the values in its band. For example, values 100 and 500 in
         // band one give 600 / 2 = 300.
         Optional bandOneLabel = TriageUtils.createScoreLabel(applicationContext, layoutStyle,
                 R.string.result_band_low,
-                ratioOf(sumInRange((flm) allResultsOptional.get(), bandOneRange),
-                        countInRange((flm) allResultsOptional.get(), bandOneRange)));
+                ratioOf(sumInRange((ImmutableList) allResultsOptional.get(), bandOneRange),
+                        countInRange((ImmutableList) allResultsOptional.get(), bandOneRange)));
         DispatchConsumer2 bandOnePresent = new DispatchConsumer2(
                 localResultDetailLabels, 14);
 
@@ -58,8 +60,8 @@ public final class AudioIsolationResultProvider extends
 
         Optional bandTwoLabel = TriageUtils.createScoreLabel(applicationContext, layoutStyle,
                 R.string.result_band_mid,
-                ratioOf(sumInRange((flm) allResultsOptional.get(), bandTwoRange),
-                        countInRange((flm) allResultsOptional.get(), bandTwoRange)));
+                ratioOf(sumInRange((ImmutableList) allResultsOptional.get(), bandTwoRange),
+                        countInRange((ImmutableList) allResultsOptional.get(), bandTwoRange)));
         DispatchConsumer2 bandTwoPresent = new DispatchConsumer2(
                 localResultDetailLabels, 14);
 
@@ -70,8 +72,8 @@ public final class AudioIsolationResultProvider extends
 
         Optional bandThreeLabel = TriageUtils.createScoreLabel(applicationContext, layoutStyle,
                 R.string.result_band_high,
-                ratioOf(sumInRange((flm) allResultsOptional.get(), bandThreeRange),
-                        countInRange((flm) allResultsOptional.get(), bandThreeRange)));
+                ratioOf(sumInRange((ImmutableList) allResultsOptional.get(), bandThreeRange),
+                        countInRange((ImmutableList) allResultsOptional.get(), bandThreeRange)));
         DispatchConsumer2 bandThreePresent = new DispatchConsumer2(
                 localResultDetailLabels, 14);
 
@@ -79,7 +81,7 @@ public final class AudioIsolationResultProvider extends
             Object label = bandThreeLabel.get();
             localResultDetailLabels.add(label);
         }
-        return flm.o(localResultDetailLabels);
+        return ImmutableList.copyOf(localResultDetailLabels);
     }
 
     /**
@@ -97,7 +99,7 @@ public final class AudioIsolationResultProvider extends
     }
 
     /** Returns the sum of results matching the range. */
-    private static final double sumInRange(flm results, foe range) {
+    private static final double sumInRange(ImmutableList results, Range range) {
         Stream stream = results.stream();
         FilterPredicate3 filterPredicate3 = new FilterPredicate3(range, 19);
         Stream filteredStream = stream.filter(filterPredicate3);
@@ -107,7 +109,7 @@ public final class AudioIsolationResultProvider extends
     }
 
     /** Returns the number of results matching the range. */
-    private static final long countInRange(flm results, foe range) {
+    private static final long countInRange(ImmutableList results, Range range) {
         Stream stream = results.stream();
         FilterPredicate3 filterPredicate3 = new FilterPredicate3(range, 20);
         Stream filteredStream = stream.filter(filterPredicate3);
@@ -116,10 +118,10 @@ public final class AudioIsolationResultProvider extends
 
     /** Generates the result detail data for this test. */
     @Override
-    public final flm loadResults(Context context, String category) {
+    public final ImmutableList loadResults(Context context, String category) {
         DiagnosticsToolApplication application = (DiagnosticsToolApplication) context
                 .getApplicationContext();
-        flm results;
+        ImmutableList results;
         this.category = ExecutionName.fromValue(category);
         if (this.category == ExecutionName.AUDIO_ISOLATION) {
 
@@ -128,23 +130,23 @@ public final class AudioIsolationResultProvider extends
             SwitchablePredicate predicate = new SwitchablePredicate(11);
             Stream filteredStream = allResultsStream.filter(predicate);
 
-            Collector collector = fju.a;
-            results = (flm) filteredStream.collect(collector);
+            Collector collector = ImmutableList.toImmutableList();
+            results = (ImmutableList) filteredStream.collect(collector);
         } else {
             results = application.getAudioResultsLog().get(this.category);
         }
         if (results.isEmpty())
-            return fog.a;
+            return ImmutableList.of();
 
         // Grouped and sorted once, then shared by the mapping of every result rather than rebuilt
         // per item.
-        flm highScoreResults = TriageUtils.groupAndSort(results,
+        ImmutableList highScoreResults = TriageUtils.groupAndSort(results,
                 new MappingFunction2(9));
         Stream resultsStream = results.stream();
 
         Function function = new AnalysisFunction(this, highScoreResults, context, 2);
-        return (flm) resultsStream.map(function)
-                .collect(fju.a);
+        return (ImmutableList) resultsStream.map(function)
+                .collect(ImmutableList.toImmutableList());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 /**
  * The data holder of audio loudness results.
  */
@@ -15,16 +19,16 @@ public final class AudioLoudnessData {
    */
   public final double meanLoudnessStrength;
 
-  private final dzy proceedLoudnessResultList;
+  private final ImmutableList proceedLoudnessResultList;
 
-  private final eae allFrequencyLoudnessResultTable;
+  private final ImmutableMap allFrequencyLoudnessResultTable;
 
   /**
    * No null checks here, yet hashCode calls both the list and the table and equals calls the
    * table, so callers must pass them non-null.
    */
   public AudioLoudnessData(double maxLoudnessStrength, double meanLoudnessStrength,
-      dzy proceedLoudnessResultList, eae allFrequencyLoudnessResultTable) {
+      ImmutableList proceedLoudnessResultList, ImmutableMap allFrequencyLoudnessResultTable) {
     this.maxLoudnessStrength = maxLoudnessStrength;
     this.meanLoudnessStrength = meanLoudnessStrength;
     this.proceedLoudnessResultList = proceedLoudnessResultList;
@@ -42,7 +46,7 @@ public final class AudioLoudnessData {
       // hashCode.
       if (Double.doubleToLongBits(maxLoudnessStrength) == Double.doubleToLongBits(other.maxLoudnessStrength)
           && Double.doubleToLongBits(meanLoudnessStrength) == Double.doubleToLongBits(other.meanLoudnessStrength)
-          && dcv.k(proceedLoudnessResultList, other.proceedLoudnessResultList)
+          && Objects.equal(proceedLoudnessResultList, other.proceedLoudnessResultList)
           && allFrequencyLoudnessResultTable.equals(other.allFrequencyLoudnessResultTable)) {
         return true;
       }

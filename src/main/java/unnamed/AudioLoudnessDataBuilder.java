@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 public final class AudioLoudnessDataBuilder {
 
   public double maxLoudnessStrength;
 
   public double meanLoudnessStrength;
 
-  public dzy proceedLoudnessResultList;
+  public ImmutableList proceedLoudnessResultList;
 
-  public eae allFrequencyLoudnessResultTable;
+  public ImmutableMap allFrequencyLoudnessResultTable;
 
   // Bit 1: max loudness strength is set, bit 2: mean loudness strength is set.
   public byte initBits;
 
-  public final void setAllFrequencyLoudnessResultTable(eae allFrequencyLoudnessResultTable
+  public final void setAllFrequencyLoudnessResultTable(ImmutableMap allFrequencyLoudnessResultTable
   ) {
     // Null is rejected here, so a non-null field means the setter ran.
     if (allFrequencyLoudnessResultTable == null) {
@@ -35,7 +38,7 @@ public final class AudioLoudnessDataBuilder {
     this.initBits = (byte)(this.initBits | 2);
   }
 
-  public final void setProceedLoudnessResultList(dzy proceedLoudnessResultList) {
+  public final void setProceedLoudnessResultList(ImmutableList proceedLoudnessResultList) {
     if (proceedLoudnessResultList == null) {
       throw new NullPointerException("Null proceedLoudnessResultList");
     } else {

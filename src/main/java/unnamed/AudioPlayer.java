@@ -13,17 +13,20 @@ import java.time.Duration;
 import java.util.Optional;
 
 import java.io.IOException;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Plays one bundled sound on a chosen stream at full volume, then restores volume, audio mode and
  * speakerphone state on stop. As a lifecycle observer it plays on resume, rewinds on pause and
  * stops on destroy.
  */
-public final class AudioPlayer implements LifecycleObserver {
-   public static final Logger2 LOGGER;
+public final class AudioPlayer implements DefaultLifecycleObserver {
+   public static final GoogleLogger LOGGER;
 
    static {
-    Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer");
+    GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer");
       LOGGER = logger;
    }
 
@@ -93,8 +96,8 @@ public final class AudioPlayer implements LifecycleObserver {
    public final void setupMediaPlayer(Context ctx, int audioTrack) {
     MediaPlayer player = new MediaPlayer();
       this.mediaPlayer = player;
-      ((LogEntry) ((LogEntry) LOGGER.atInfo())
-              .withCaller("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
+      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+              .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                       "setupMediaPlayer",
                       216,
                       "AudioPlayer.java")).log("Setups media player for %s", this.activityName);
@@ -113,8 +116,8 @@ public final class AudioPlayer implements LifecycleObserver {
          this.mediaPlayer.setAudioAttributes(attributes);
          this.mediaPlayer.prepare();
       } catch (IOException e) {
-          ((LogEntry) ((LogEntry) ((LogEntry) LOGGER.atSevere()).withCause(e))
-                  .withCaller("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
+          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                  .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                           "setupMediaPlayer", 226, "AudioPlayer.java")).log("setMediaPlayer failed error");
       }
 
@@ -144,8 +147,8 @@ public final class AudioPlayer implements LifecycleObserver {
          this.mediaPlayer.setDataSource(ctx, this.audioUri);
          this.mediaPlayer.prepare();
       } catch (IOException e) {
-          ((LogEntry) ((LogEntry) ((LogEntry) LOGGER.atSevere()).withCause(e))
-                  .withCaller("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
+          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                  .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                           "setupMediaPlayerFromChannel", 260, "AudioPlayer.java")).log("setMediaPlayer failed error");
       }
 
@@ -156,14 +159,14 @@ public final class AudioPlayer implements LifecycleObserver {
     * read when the timer is built.
     */
    public final void playAudio() {
-      ((LogEntry) ((LogEntry) LOGGER.atInfo())
-              .withCaller("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
+      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+              .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                       "playAudio",
                       269,
                       "AudioPlayer.java")).log("%s Starts to playback audio", this.activityName);
       if (this.streamType == Integer.MIN_VALUE) {
-          ((LogEntry) ((LogEntry) LOGGER.atInfo())
-                  .withCaller("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
+          ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+                  .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                           "playAudio",
                           271,
                           "AudioPlayer.java")).log("Unexpected stream type");
@@ -194,8 +197,8 @@ public final class AudioPlayer implements LifecycleObserver {
    }
 
    public final void pauseAudio() {
-      ((LogEntry) ((LogEntry) LOGGER.atInfo())
-              .withCaller("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
+      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+              .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                       "pauseAudio",
                       291,
                       "AudioPlayer.java")).log("%s Pauses to playback audio", this.activityName);
@@ -215,8 +218,8 @@ public final class AudioPlayer implements LifecycleObserver {
    }
 
    public final void stopAudio() {
-      ((LogEntry) ((LogEntry) LOGGER.atInfo())
-              .withCaller("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
+      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+              .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                       "stopAudio",
                       303,
                       "AudioPlayer.java")).log("%s Stops to playback audio", this.activityName);
@@ -322,8 +325,8 @@ public final class AudioPlayer implements LifecycleObserver {
     * Integer division drops the remainder: 15000 ms logs as 15 sec and 1500 ms logs as 1.
     */
    public final void setPlayTimeInMillis(long millis) {
-      ((LogEntry) ((LogEntry) LOGGER.atInfo())
-              .withCaller("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
+      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+              .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                       "setPlayTimeInMillis",
                       133,
                       "AudioPlayer.java")).log("%s Sets play time [%d] sec", this.activityName, millis / 1000L);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.checker.audio.AudioChecker;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Bridges player events to the AudioChecker. Recording runs while audio plays, and stopping
@@ -15,10 +16,10 @@ public class AudioPlayerCallback implements AudioPlayerListener {
 
   @Override
   public final void onError(int what, int extra) {
-        ((LogEntry) ((LogEntry)
+        ((GoogleLogger.Api) ((GoogleLogger.Api)
 
         com.google.android.apps.diagnosticstool.checker.audio.AudioChecker.logger.atInfo())
-                .withCaller("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker$AudioPlayerOnChangedCallback", // Cls
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker$AudioPlayerOnChangedCallback", // Cls
                 "onError", // Mthd
                 342, // Line
                 "AudioChecker.java")).log(
@@ -35,10 +36,10 @@ public class AudioPlayerCallback implements AudioPlayerListener {
       // playback continues without a recording.
       checker.initializeSoundRecorderAndDbfsTracker();
       if (!checker.soundRecorder.startRecording()) {
-          ((LogEntry) ((LogEntry)
+          ((GoogleLogger.Api) ((GoogleLogger.Api)
 
           com.google.android.apps.diagnosticstool.checker.audio.AudioChecker.logger.atInfo())
-                  .withCaller("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker$AudioPlayerOnChangedCallback", // Cls
+                  .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker$AudioPlayerOnChangedCallback", // Cls
                   "onStart", // Mthd
                   318, // Line
                   "AudioChecker.java")).log("soundRecorder.startRecording fail");

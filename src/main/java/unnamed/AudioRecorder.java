@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import android.content.Context;
 
 public final class AudioRecorder
 {
-    public static final edw logger =
-            edw.j("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder");
     public String recordedFilePath;
 
     /** Number of microphones used in the test */
@@ -25,10 +27,10 @@ public final class AudioRecorder
         channelCount = audioMode == 7 ? 3 : 2;
         AudioRecordingConfig.configure(9, audioMode);
 
-        logger.f()
-                .h("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder", "<init>", 54,
+        logger.atWarning()
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder", "<init>", 54,
                         "AudioRecorder.java")
-                .q("Chamber test record audio with %d microphones", channelCount);
+                .log("Chamber test record audio with %d microphones", channelCount);
 
         // Assigned after configure, so 44100 stays in place whatever configure set.
         AudioRecordingConfig.sampleRate = 44100;

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * This class is for audio record configurations.
  */
 public final class AudioRecordingConfig {
-    private static final Logger2 logger = Logger2.j("com/google/android/apps/diagnosticstool/checker/mic/common/settings/AudioRecordingConfig");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/mic/common/settings/AudioRecordingConfig");
     /**
      * Null until configure() runs. SoundRecorder and AudioRecordFactory read it, so configure must
      * come first.
@@ -39,7 +40,7 @@ public final class AudioRecordingConfig {
         int v = AudioRecord.getMinBufferSize(sampleRate, 16, 4) * getChannelCount();
         // getMinBufferSize reports errors as negative values. Those and 0 fall back to 12.
         if (v <= 0) {
-            logger.e().h("com/google/android/apps/diagnosticstool/checker/mic/common/settings/AudioRecordingConfig", "getMinRecordBufferSizeInBytes", 96, "AudioRecordingConfig.java").p("Unable to get recorder buffer size. Reset to DEFAULT_BUFFER_SIZE");
+            logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/settings/AudioRecordingConfig", "getMinRecordBufferSizeInBytes", 96, "AudioRecordingConfig.java").log("Unable to get recorder buffer size. Reset to DEFAULT_BUFFER_SIZE");
             v = 12;
         }
         return v;

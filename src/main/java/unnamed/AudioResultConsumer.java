@@ -24,6 +24,12 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.IntConsumer;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 /**
  * Analyzes the recording at one index. Every call, including one whose audio is empty, passes one
@@ -32,16 +38,16 @@ import java.util.function.IntConsumer;
  */
 public final class AudioResultConsumer implements IntConsumer {
 
-  public final flm audioDataList;
+  public final ImmutableList audioDataList;
   public final AudioAnalysisContext context;
-  public final fli logList;
-  public final fli resultList;
+  public final ImmutableList.Builder logList;
+  public final ImmutableList.Builder resultList;
 
   public AudioResultConsumer(
       AudioAnalysisContext context,
-      flm audioDataList,
-      fli resultList,
-      fli logList) {
+      ImmutableList audioDataList,
+      ImmutableList.Builder resultList,
+      ImmutableList.Builder logList) {
     this.context = context;
     this.audioDataList = audioDataList;
     this.resultList = resultList;
@@ -62,12 +68,12 @@ public final class AudioResultConsumer implements IntConsumer {
     // occurred", a gain of 0.0 and empty maps and lists.
     analyOne.active = true;
     if (audio.isEmpty()) {
-      ((fpq)
-              ((fpq) AudioAnalysisChecker.tag.e())
-                  .i(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) AudioAnalysisChecker.tag.atSevere())
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysis",
                       "startAnalysis", 107, "AudioAnalysis.java"))
-          .r("Audio data is empty. Unable to conduct audio analysis.");
+          .log("Audio data is empty. Unable to conduct audio analysis.");
       analyOne.active = false;
     } else {
       audioSource.getFilePath();
@@ -78,7 +84,7 @@ public final class AudioResultConsumer implements IntConsumer {
       // Without frequency bins the reference analysis is only logged and skipped, so none of the
       // referenceAnalyzer results are written here.
       if (!freq_bins.isEmpty()) {
-        referenceAnalyzer.highLimits = (flm) freq_bins.get();
+        referenceAnalyzer.highLimits = (ImmutableList) freq_bins.get();
         // Reads frames until nextFrame returns empty. Each frame's spectrum is folded into the
         // per-bin totals.
         for (
@@ -87,12 +93,12 @@ public final class AudioResultConsumer implements IntConsumer {
             daudio = referenceConfig.nextFrame()) {
           Object audioFrame = daudio.get();
           int fftMode = hpa.a;
-          flm magnitudes =
+          ImmutableList magnitudes =
               SpectrumConverter.convert(
-                  (flm)
+                  (ImmutableList)
                       Arrays.stream(hpa.a((double[]) audioFrame))
                           .map(new ValueMappers(14))
-                          .collect(fju.a));
+                          .collect(ImmutableList.toImmutableList()));
           // A new counter starting at 0 for each frame, so the accumulator walks highLimits from
           // the first bin every time.
           AtomicInteger index1 = new AtomicInteger();
@@ -103,21 +109,21 @@ public final class AudioResultConsumer implements IntConsumer {
         // Collections.max throws NoSuchElementException if indexMap is empty, for example when no
         // frame was read.
         referenceAnalyzer.gain = (Double) Collections.max(indexMap.values());
-        flm sumList = ReferenceConstants.frequencyResponseFrequencies;
+        ImmutableList sumList = ReferenceConstants.frequencyResponseFrequencies;
         referenceAnalyzer.magnitudes =
             SpectrumUtils.combineSeries(sumList, referenceAnalyzer.highLimits);
         double max4 = referenceAnalyzer.gain;
         Stream using =
             sumList.stream().map(new FrequencyLoudnessMappers(referenceAnalyzer, 8));
-        Collector toList = fju.a;
-        referenceAnalyzer.frequencies = (flm) using.collect(toList);
+        Collector toList = ImmutableList.toImmutableList();
+        referenceAnalyzer.frequencies = (ImmutableList) using.collect(toList);
         referenceAnalyzer.lowLimits =
-            (flm)
+            (ImmutableList)
                 referenceAnalyzer.frequencies.stream()
                     .map(new RelativeLoudnessMapper(max4))
                     .collect(toList);
-        flm togetherFreq =
-            (flm)
+        ImmutableList togetherFreq =
+            (ImmutableList)
                 sumList.stream()
                     .filter(new ResultPredicates(9))
                     .map(new FrequencyLoudnessMappers(referenceAnalyzer, 9))
@@ -127,13 +133,13 @@ public final class AudioResultConsumer implements IntConsumer {
         // set first and overwritten below.
         frr.setMaxLoudnessStrength(0.0D);
         frr.setMeanLoudnessStrength(0.0D);
-        frr.setProceedLoudnessResultList(fog.a);
-        frr.setAllFrequencyLoudnessResultTable(fol.a);
+        frr.setProceedLoudnessResultList(ImmutableList.of());
+        frr.setAllFrequencyLoudnessResultTable(ImmutableMap.of());
         frr.setAllFrequencyLoudnessResultTable(
-            (fls)
+            (ImmutableMap)
                 sumList.stream()
                     .collect(
-                        fju.a(
+                        ImmutableMap.toImmutableMap(
                             Function.identity(),
                             new FrequencyLoudnessMappers(referenceAnalyzer, 10))));
         // The -96 dB floor also covers an empty togetherFreq: the average and the max then fall
@@ -153,9 +159,9 @@ public final class AudioResultConsumer implements IntConsumer {
                     .max()
                     .orElse(-96.0D)));
         frr.setProceedLoudnessResultList(
-            (flm) togetherFreq.stream().map(new ValueMappers(15)).collect(toList));
-        flm proceedLoudnessTable;
-        fls maxOfdB;
+            (ImmutableList) togetherFreq.stream().map(new ValueMappers(15)).collect(toList));
+        ImmutableList proceedLoudnessTable;
+        ImmutableMap maxOfdB;
         // The assignments inside this condition capture the two lists that the constructor below
         // uses. setFlags must equal 3, meaning bit 1 is the max and bit 2 is the mean.
         if (frr.setFlags != 3
@@ -180,22 +186,22 @@ public final class AudioResultConsumer implements IntConsumer {
             new FrequencyResponseResult(
                 frr.maxLoudnessStrength, frr.meanLoudnessStrength, proceedLoudnessTable, maxOfdB);
       } else {
-        ((fpq)
-                ((fpq) FrequencyResponseCalculator.logger.e())
-                    .i(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) FrequencyResponseCalculator.logger.atSevere())
+                    .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/FrequencyResponseCalculator",
                         "calculate", 60, "FrequencyResponseCalculator.java"))
-            .r("Unable to get frequency bin list.");
+            .log("Unable to get frequency bin list.");
       }
       SpectrumAnalyzer calibratedAnalyzer = analyOne.calibratedAnalyzer;
       AudioFrameReader calibratedConfig = calibratedAnalyzer.config;
       int freq_bins_2 = calibratedConfig.frameSize;
       Optional daudio = calibratedConfig.nextFrame();
       Optional windowed_freq = SpectrumUtils.createFrequencyBins(freq_bins_2);
-      exs.m(windowed_freq.isPresent());
+      Preconditions.checkState(windowed_freq.isPresent());
       Object binList = windowed_freq.get();
-      flm keys_distortion = ReferenceConstants.distortionFrequencies;
-      fls xBYy = SpectrumUtils.combineSeries((flm) binList, keys_distortion);
+      ImmutableList keys_distortion = ReferenceConstants.distortionFrequencies;
+      ImmutableMap xBYy = SpectrumUtils.combineSeries((ImmutableList) binList, keys_distortion);
       // Unlike the reference pass, this pass requires the bin list; the result of its check is
       // passed to exs.m.
       for (; daudio.isPresent(); daudio = calibratedConfig.nextFrame()) {
@@ -205,21 +211,21 @@ public final class AudioResultConsumer implements IntConsumer {
         // is NaN.
         boolean b = length > 1;
         double[] windowed_audio1 = new double[length];
-        flm coefficients = WindowCoefficients.amplitudes;
-        exs.m(b);
+        ImmutableList coefficients = WindowCoefficients.amplitudes;
+        Preconditions.checkState(b);
         // Four-term cosine window, one weight per sample of the frame.
-        fli m0 = new fli<>(4);
+        ImmutableList.Builder m0 = new ImmutableList.Builder<>();
         // The weight is a0 - a1·cos(2π·f0·n/(N-1)) + a2·cos(2π·f1·n/(N-1)) -
         // a3·cos(2π·f2·n/(N-1)). At n = 0 every cosine is 1, giving a0 - a1 + a2 - a3.
         for (int index_1 = 0; index_1 < length; index_1++) {
-          flm amplitudes = WindowCoefficients.amplitudes;
+          ImmutableList amplitudes = WindowCoefficients.amplitudes;
           double amplitude0 = (Double) amplitudes.get(0);
           double amplitude1 = (Double) amplitudes.get(1);
-          flm factors = WindowCoefficients.frequencyFactors;
+          ImmutableList factors = WindowCoefficients.frequencyFactors;
           double angle = (Double) factors.get(0) * 6.283185307179586;
           double position = index_1;
           double lastPosition = length - 1;
-          m0.h(
+          m0.add(
               amplitude0
                   - amplitude1 * Math.cos(angle * position / lastPosition)
                   + (Double) amplitudes.get(2)
@@ -227,7 +233,7 @@ public final class AudioResultConsumer implements IntConsumer {
                   - (Double) amplitudes.get(3)
                       * Math.cos((Double) factors.get(2) * 6.283185307179586 * position / lastPosition));
         }
-        flm audio_window = m0.g();
+        ImmutableList audio_window = m0.build();
         // Writes the weighted samples into windowed_audio1. Only that copy is transformed; the raw
         // frame is left as read.
         IntStream.range(0, windowed_audio.length)
@@ -235,13 +241,13 @@ public final class AudioResultConsumer implements IntConsumer {
         int fftMode = hpa.a;
         List magnitudes =
             SpectrumConverter.convert(
-                (flm)
+                (ImmutableList)
                     Arrays.stream(hpa.a(windowed_audio1))
                         .map(new ValueMappers(14))
-                        .collect(fju.a));
+                        .collect(ImmutableList.toImmutableList()));
         Object obj = windowed_freq.get();
-        exs.m(!magnitudes.isEmpty());
-        exs.m(!((List) obj).isEmpty());
+        Preconditions.checkState(!magnitudes.isEmpty());
+        Preconditions.checkState(!((List) obj).isEmpty());
         // Takes the 16 strongest peaks, clearing each one down to its neighbouring minima.
         Map reliabilities = new HashMap<>();
         for (int index2 = 0; index2 < 16; index2++) {
@@ -306,7 +312,7 @@ public final class AudioResultConsumer implements IntConsumer {
                   harmonic.frequencyBin,
                   harmonic.upperMinimumFrequency,
                   harmonic.lowerMinimumFrequency);
-          exs.v(
+          Preconditions.checkArgument(
               spectrum2.upperMinimumFrequency >= spectrum2.lowerMinimumFrequency,
               "Upper minimum should be higher than or equal to lower minimum.");
           // Keys 0 to 15 follow the order in which peaks were taken, so key 0 is always the
@@ -321,7 +327,7 @@ public final class AudioResultConsumer implements IntConsumer {
             magnitudes.set(harmonic_x2, 0.0);
           }
         }
-        fls tresely = fls.j(reliabilities);
+        ImmutableMap tresely = ImmutableMap.copyOf(reliabilities);
         // A frame is filed under the frequency of its strongest peak, looked up through xBYy.
         int frequency = (Integer) xBYy.get(((SpectrumPeakInfo) tresely.get(0)).frequencyBin);
         // Rub and buzz and distortion use different argument pairs, (10, 15) and (1, 9), over the
@@ -350,22 +356,22 @@ public final class AudioResultConsumer implements IntConsumer {
       calibratedAnalyzer.levelMap.forEach(new MapEntryActions(calibratedAnalyzer, 5));
       AudioAnalysisChecker2 resultStore = analyOne.resultStore;
       TestType loudnessType = TestType.FREQUENCY_RESPONSE;
-      flm audioBusService = referenceAnalyzer.lowLimits;
+      ImmutableList audioBusService = referenceAnalyzer.lowLimits;
       Map frequenciesWithat = calibratedAnalyzer.frequencyMap;
       Map for_thd = calibratedAnalyzer.distortionMap;
       // The measured series for each test type: relative loudness for frequency response, and the
       // per-frequency maps for the other two.
-      fls rx90 =
-          fls.m(
+      ImmutableMap rx90 =
+          ImmutableMap.of(
               loudnessType,
               audioBusService,
               TestType.TOTAL_HARMONIC_DISTORTION,
               SpectrumAnalyzer.getResult(frequenciesWithat),
               TestType.RUB_AND_BUZZ,
               SpectrumAnalyzer.getResult(for_thd));
-      flo BTc = new flo(4);
+      ImmutableMap.Builder BTc = ImmutableMap.builderWithExpectedSize(4);
       rx90.forEach(new MapEntryActions(BTc, 4));
-      resultStore.secondaryLimits = BTc.a(true);
+      resultStore.secondaryLimits = BTc.buildOrThrow();
       // The clamped maximum loudness in dBFS. It is never below -96 and feeds the sound-level
       // check below.
       resultStore.referenceLevel = referenceAnalyzer.processor.maxLoudnessStrength;
@@ -379,71 +385,71 @@ public final class AudioResultConsumer implements IntConsumer {
       String last_pa = audioSource.getFilePath();
       DiagnosticsHolder holder = new DiagnosticsHolder(applicationContext, (byte[]) null);
       equalizerSettings.primaryLimits =
-          (fls)
+          (ImmutableMap)
               AudioTestCatalog.DEFAULT.testTypes().stream()
                   .collect(
-                      fju.a(
+                      ImmutableMap.toImmutableMap(
                           Function.identity(),
                           new LimitResolver(equalizerSettings, holder, selectActivity, 0)));
-      fls primaryLoudness = equalizerSettings.primaryLimits;
+      ImmutableMap primaryLoudness = equalizerSettings.primaryLimits;
       TestType loudnessType = TestType.FREQUENCY_RESPONSE;
-      flm dat = (flm) primaryLoudness.get(loudnessType);
-      flm keys_Loudness = ReferenceConstants.frequencyResponseFrequencies;
+      ImmutableList dat = (ImmutableList) primaryLoudness.get(loudnessType);
+      ImmutableList keys_Loudness = ReferenceConstants.frequencyResponseFrequencies;
       equalizerSettings.leftMap =
           AudioAnalysisChecker2.getRxText("Frequency response measurements(Hz:dBFS):", dat, keys_Loudness);
-      fls primaryThd = equalizerSettings.primaryLimits;
+      ImmutableMap primaryThd = equalizerSettings.primaryLimits;
       TestType thdType = TestType.TOTAL_HARMONIC_DISTORTION;
-      flm dat_thd = (flm) primaryThd.get(thdType);
-      flm keys_thd = ReferenceConstants.distortionFrequencies;
+      ImmutableList dat_thd = (ImmutableList) primaryThd.get(thdType);
+      ImmutableList keys_thd = ReferenceConstants.distortionFrequencies;
       equalizerSettings.rightMap =
           AudioAnalysisChecker2.getRxText(
               "Total harmonic distortion measurements(Hz:Percentage): ", dat_thd, keys_thd);
-      fls primaryRub = equalizerSettings.primaryLimits;
+      ImmutableMap primaryRub = equalizerSettings.primaryLimits;
       TestType rubType = TestType.RUB_AND_BUZZ;
-      flm dat_rub = (flm) primaryRub.get(rubType);
-      flm keys_rub = ReferenceConstants.rubAndBuzzFrequencies;
+      ImmutableList dat_rub = (ImmutableList) primaryRub.get(rubType);
+      ImmutableList keys_rub = ReferenceConstants.rubAndBuzzFrequencies;
       equalizerSettings.centerMap =
           AudioAnalysisChecker2.getRxText("Rub and buzz measurements(Hz:Percentage):", dat_rub, keys_rub);
       equalizerSettings.extraMap =
-          evy.C(
-                  (flm) equalizerSettings.secondaryLimits.get(loudnessType),
+          Objects.equal(
+                  (ImmutableList) equalizerSettings.secondaryLimits.get(loudnessType),
                   equalizerSettings.primaryLimits.get(loudnessType))
-              ? fol.a
+              ? ImmutableMap.of()
               : AudioAnalysisChecker2.getRxText(
                   "Original Frequency response measurements(Hz:dBFS):",
-                  (flm) equalizerSettings.secondaryLimits.get(loudnessType),
+                  (ImmutableList) equalizerSettings.secondaryLimits.get(loudnessType),
                   keys_Loudness);
-      if (!evy.C(
-          (flm) equalizerSettings.secondaryLimits.get(thdType),
+      if (!Objects.equal(
+          (ImmutableList) equalizerSettings.secondaryLimits.get(thdType),
           equalizerSettings.primaryLimits.get(thdType))) {
         AudioAnalysisChecker2.getRxText(
             "Original Total harmonic distortion measurements(Hz:Percentage): ",
-            (flm) equalizerSettings.secondaryLimits.get(thdType),
+            (ImmutableList) equalizerSettings.secondaryLimits.get(thdType),
             keys_thd);
       }
-      if (!evy.C(
-          (flm) equalizerSettings.secondaryLimits.get(rubType),
+      if (!Objects.equal(
+          (ImmutableList) equalizerSettings.secondaryLimits.get(rubType),
           equalizerSettings.primaryLimits.get(rubType))) {
         AudioAnalysisChecker2.getRxText(
             "Original Rub and buzz measurements(Hz:Percentage):",
-            (flm) equalizerSettings.secondaryLimits.get(rubType),
+            (ImmutableList) equalizerSettings.secondaryLimits.get(rubType),
             keys_rub);
       }
       String stringBuilder_cont = URLConnection.guessContentTypeFromName(last_pa);
       // guessContentTypeFromName returns null when it does not recognize the file name, so
       // audio/x-wav is used instead.
       if (stringBuilder_cont == null) {
-        ((fpq)
-                ((fpq) AudioAnalysisChecker2.logger.f())
-                    .i(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) AudioAnalysisChecker2.logger.atWarning())
+                    .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysisData",
                         "getAudioAnalysisResult", 244, "AudioAnalysisData.java"))
-            .r("Can not get the mime type. Replace to WAV type");
+            .log("Can not get the mime type. Replace to WAV type");
         stringBuilder_cont = "audio/x-wav";
       }
-      ggs limit_series_builder = ItemList.DEFAULT_INSTANCE.createBuilder();
-      gha seriesDefault = FloatSeries.DEFAULT_INSTANCE;
-      ggs limit_builder = seriesDefault.createBuilder();
+      GeneratedMessageLite.Builder limit_series_builder = ItemList.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite seriesDefault = FloatSeries.DEFAULT_INSTANCE;
+      GeneratedMessageLite.Builder limit_builder = seriesDefault.createBuilder();
       limit_builder.copyOnWrite();
       ((FloatSeries) limit_builder.instance).sampleCount = loudnessType.getNumber();
       limit_builder.copyOnWrite();
@@ -453,7 +459,7 @@ public final class AudioResultConsumer implements IntConsumer {
       loudnessSeries.name = last_pa;
       limit_builder.c(equalizerSettings.getLimits(loudnessType));
       FloatSeries lox_rx = (FloatSeries) limit_builder.build();
-      ggs limit_builder_thd = seriesDefault.createBuilder();
+      GeneratedMessageLite.Builder limit_builder_thd = seriesDefault.createBuilder();
       limit_builder_thd.copyOnWrite();
       ((FloatSeries) limit_builder_thd.instance).sampleCount = thdType.getNumber();
       limit_builder_thd.copyOnWrite();
@@ -462,7 +468,7 @@ public final class AudioResultConsumer implements IntConsumer {
       thdSeries.name = last_pa;
       limit_builder_thd.c(equalizerSettings.getLimits(thdType));
       FloatSeries thd_rx = (FloatSeries) limit_builder_thd.build();
-      ggs limit_builder_rub = seriesDefault.createBuilder();
+      GeneratedMessageLite.Builder limit_builder_rub = seriesDefault.createBuilder();
       limit_builder_rub.copyOnWrite();
       ((FloatSeries) limit_builder_rub.instance).sampleCount = rubType.getNumber();
       limit_builder_rub.copyOnWrite();
@@ -470,14 +476,14 @@ public final class AudioResultConsumer implements IntConsumer {
       last_pa.getClass();
       rubSeries.name = last_pa;
       limit_builder_rub.c(equalizerSettings.getLimits(rubType));
-      limit_series_builder.a(flm.s(lox_rx, thd_rx, (FloatSeries) limit_builder_rub.build()));
+      limit_series_builder.a(ImmutableList.of(lox_rx, thd_rx, (FloatSeries) limit_builder_rub.build()));
       limit_series_builder.copyOnWrite();
       ((ItemList) limit_series_builder.instance).label = stringBuilder_cont;
       analysisResult = (ItemList) limit_series_builder.build();
     } else {
       analysisResult = ItemList.DEFAULT_INSTANCE;
     }
-    this.resultList.h(analysisResult);
+    this.resultList.add(analysisResult);
     ExecutionName failANC = context.execution;
     String lowcrit;
     if (analyOne.active) {
@@ -485,7 +491,7 @@ public final class AudioResultConsumer implements IntConsumer {
       ComponentConfig request_2 = AudioAnalysisChecker.findConfig(failANC, index);
       ExecutionName execution = request_2.execution;
       int component = request_2.componentId;
-      flm allConfig = ReferenceConstants.componentConfigs;
+      ImmutableList allConfig = ReferenceConstants.componentConfigs;
       Optional option =
           allConfig.stream()
               .filter(new ConfigMatcher(execution, component, 2))
@@ -536,10 +542,10 @@ public final class AudioResultConsumer implements IntConsumer {
           && !soundStatus.equals("Sound quality passed")) {
         lowcrit = soundStatus;
       } else {
-        flm keys_Loudness = ReferenceConstants.frequencyResponseFrequencies;
-        fls primaryLoudness = equalizerSettings.primaryLimits;
+        ImmutableList keys_Loudness = ReferenceConstants.frequencyResponseFrequencies;
+        ImmutableMap primaryLoudness = equalizerSettings.primaryLimits;
         TestType loudnessType = TestType.FREQUENCY_RESPONSE;
-        flm dat = (flm) primaryLoudness.get(loudnessType);
+        ImmutableList dat = (ImmutableList) primaryLoudness.get(loudnessType);
         AudioIsolationType configType = request_2.audioType;
         equalizerSettings.lowerBounds =
             AudioAnalysisChecker2.checkCriteria(
@@ -547,28 +553,28 @@ public final class AudioResultConsumer implements IntConsumer {
                 keys_Loudness,
                 dat,
                 AudioAnalysisChecker2.findCriteria(configType, loudnessType));
-        flm keys_thd = ReferenceConstants.distortionFrequencies;
-        fls primaryThd = equalizerSettings.primaryLimits;
+        ImmutableList keys_thd = ReferenceConstants.distortionFrequencies;
+        ImmutableMap primaryThd = equalizerSettings.primaryLimits;
         TestType thdType = TestType.TOTAL_HARMONIC_DISTORTION;
         equalizerSettings.upperBounds =
             AudioAnalysisChecker2.checkCriteria(
                 "Total harmonic distortion measurements(Hz:Percentage): ",
                 keys_thd,
-                (flm) primaryThd.get(thdType),
+                (ImmutableList) primaryThd.get(thdType),
                 AudioAnalysisChecker2.findCriteria(configType, thdType));
-        flm keys_rub = ReferenceConstants.rubAndBuzzFrequencies;
-        fls primaryRub = equalizerSettings.primaryLimits;
+        ImmutableList keys_rub = ReferenceConstants.rubAndBuzzFrequencies;
+        ImmutableMap primaryRub = equalizerSettings.primaryLimits;
         TestType rubType = TestType.RUB_AND_BUZZ;
         equalizerSettings.peakBounds =
             AudioAnalysisChecker2.checkCriteria(
                 "Rub and buzz measurements(Hz:Percentage):",
                 keys_rub,
-                (flm) primaryRub.get(rubType),
+                (ImmutableList) primaryRub.get(rubType),
                 AudioAnalysisChecker2.findCriteria(configType, rubType));
         // A single false entry in any of the three lists gives "Distorted sound detected".
         // allMatch on an empty list is true, so empty lists pass.
         if (true
-            == flm.s(
+            == ImmutableList.of(
                     Boolean.valueOf(
                         equalizerSettings.lowerBounds.stream()
                             .allMatch(new ResultPredicates(6))),
@@ -593,9 +599,9 @@ public final class AudioResultConsumer implements IntConsumer {
               AudioAnalysisChecker.findConfig(context.execution, index),
               (String) AudioSensorConfig.statusDescriptions.get(lowcrit));
     }
-    fli audioBuilder = this.logList;
+    ImmutableList.Builder audioBuilder = this.logList;
     String triageCode = context.summary.findTriageCode(context.execution, selectActivity, lowcrit);
-    audioBuilder.h(new AudioTestResult(selectActivity, lowcrit, triageCode));
+    audioBuilder.add(new AudioTestResult(selectActivity, lowcrit, triageCode));
     List audioDriverClient = context.audioLogs;
     AudioLogData.Builder audio_data_builder = AudioLogData.builder();
     audio_data_builder.setExecutionName(context.execution);
@@ -609,18 +615,18 @@ public final class AudioResultConsumer implements IntConsumer {
     AudioAnalysisChecker2 storageMonitor = analyOne.resultStore;
     audio_data_builder.setAudioLowSoundNoSound(storageMonitor.noSoundCheck);
     audio_data_builder.setFrequencyResponseMeasurementsMap(
-        analyOne.active ? storageMonitor.leftMap : fol.a);
+        analyOne.active ? storageMonitor.leftMap : ImmutableMap.of());
     audio_data_builder.setTotalHarmonicDistortionMeasurementsMap(
-        analyOne.active ? storageMonitor.rightMap : fol.a);
+        analyOne.active ? storageMonitor.rightMap : ImmutableMap.of());
     audio_data_builder.setRubAndBuzzMeasurementsMap(
-        analyOne.active ? storageMonitor.centerMap : fol.a);
+        analyOne.active ? storageMonitor.centerMap : ImmutableMap.of());
     audio_data_builder.setFrequencyResponseCriteriaList(
-        analyOne.active ? storageMonitor.lowerBounds : fog.a);
+        analyOne.active ? storageMonitor.lowerBounds : ImmutableList.of());
     audio_data_builder.setTotalHarmonicDistortionCriteriaList(
-        analyOne.active ? storageMonitor.upperBounds : fog.a);
+        analyOne.active ? storageMonitor.upperBounds : ImmutableList.of());
     audio_data_builder.setAudioTestResult((String) AudioSensorConfig.statusDescriptions.get(lowcrit));
     audio_data_builder.setRubAndBuzzCriteriaList(
-        analyOne.active ? storageMonitor.peakBounds : fog.a);
+        analyOne.active ? storageMonitor.peakBounds : ImmutableList.of());
     audioDriverClient.add(audio_data_builder.build());
   }
 

@@ -8,6 +8,8 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Range;
 
 public final class AudioResultProvider extends ResultProvider
 {
@@ -19,13 +21,13 @@ public final class AudioResultProvider extends ResultProvider
      */
     public static final ImmutableList computeLoudnessBuckets(final Context context, final int n, final Optional optional) {
         if (optional.isEmpty()) {
-            final int d = ImmutableList.d;
-            return DefaultValues.EMPTY;
+            final int d = 4;
+            return ImmutableList.of();
         }
         final ArrayList list = new ArrayList();
-        final ColorRange of = ColorRange.of(0, 750);
-        final ColorRange of2 = ColorRange.of(750, 3500);
-        final ColorRange of3 = ColorRange.of(3500, 10000);
+        final Range of = Range.closedOpen(0, 750);
+        final Range of2 = Range.closedOpen(750, 3500);
+        final Range of3 = Range.closedOpen(3500, 10000);
         DialogUtils.createMessageOptional(context, n, R.string.speaker_tone_loudness_low, safeDivide(sumRange((ImmutableList)optional.get(), of), countRange((ImmutableList)optional.get(), of))).ifPresent(new ConsumerDispatcher(list, 7));
         DialogUtils.createMessageOptional(context, n, R.string.speaker_tone_loudness_mid, safeDivide(sumRange((ImmutableList)optional.get(), of2), countRange((ImmutableList)optional.get(), of2))).ifPresent(new ConsumerDispatcher(list, 7));
         DialogUtils.createMessageOptional(context, n, R.string.speaker_tone_loudness_high, safeDivide(sumRange((ImmutableList)optional.get(), of3), countRange((ImmutableList)optional.get(), of3))).ifPresent(new ConsumerDispatcher(list, 7));
@@ -44,11 +46,11 @@ public final class AudioResultProvider extends ResultProvider
         return n3;
     }
     
-    private static final double sumRange(final ImmutableList list, final ColorRange colorRange) {
+    private static final double sumRange(final ImmutableList list, final Range colorRange) {
         return list.stream().filter(new FilterPredicate(colorRange, 12)).mapToDouble(new DoubleValueExtractor(8)).sum();
     }
     
-    private static final long countRange(final ImmutableList list, final ColorRange colorRange) {
+    private static final long countRange(final ImmutableList list, final Range colorRange) {
         return list.stream().filter(new FilterPredicate(colorRange, 13)).count();
     }
     
@@ -63,19 +65,19 @@ public final class AudioResultProvider extends ResultProvider
         // own entries.
         if (this.mode == TestType.AUDIO_ISOLATION) {
             final Stream stream = diagnosticsToolApplication.getChamberLogger().getAll().stream().filter(new SwitchPredicate2(12));
-            final int d = ImmutableList.d;
-            list = (ImmutableList) stream.collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+            final int d = 4;
+            list = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
         }
         else {
             list = diagnosticsToolApplication.getChamberLogger().get(this.mode);
         }
         // No entries gives the shared empty list, and no grouping or mapping is done.
         if (list.isEmpty()) {
-            return DefaultValues.EMPTY;
+            return ImmutableList.of();
         }
         // The grouping is built once from the whole list and shared by every mapped entry.
         final ImmutableList groupBy = DialogUtils.groupBy(list, new MappingFunction(17));
-        return (ImmutableList) list.stream().map(new AudioDataMapper(this, groupBy, context, 2)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+        return (ImmutableList) list.stream().map(new AudioDataMapper(this, groupBy, context, 2)).collect(ImmutableList.toImmutableList());
     }
     
     @Override

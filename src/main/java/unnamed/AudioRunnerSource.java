@@ -5,6 +5,8 @@ import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.Audio
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class AudioRunnerSource extends RunnerSource {
     public static final ImmutableMap runnersByType = ImmutableMap.of(TestType.CALIBRATION_AUDIO, AudioRunner.class.getCanonicalName());
@@ -25,6 +27,6 @@ public final class AudioRunnerSource extends RunnerSource {
                 cachedRunners.add(iterator.next());
             }
         }
-        return Objects2.immutableCopy(cachedRunners);
+        return ImmutableList.copyOf(cachedRunners);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.AudioManager;
+import javax.inject.Provider;
 
 /**
  * Provider that wraps the AudioManager from its injected source.

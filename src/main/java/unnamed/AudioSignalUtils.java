@@ -6,6 +6,8 @@ import java.util.Optional;
 import java.util.stream.IntStream;
 
 import java.util.Arrays;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * A utility class contains useful functions that DSP operations require.
@@ -30,8 +32,8 @@ public final class AudioSignalUtils {
         return Arrays.stream(samples).map(new NonFiniteToZero()).toArray();
     }
 
-    public static eae collectToMap(dzy keys, dzy values) {
-        return (eae) keys.stream().collect(dyg.a(new MultiFunction(8), new ResultMapper(values, 6)));
+    public static ImmutableMap collectToMap(ImmutableList keys, ImmutableList values) {
+        return (ImmutableMap) keys.stream().collect(ImmutableMap.toImmutableMap(new MultiFunction(8), new ResultMapper(values, 6)));
     }
 
     /**
@@ -65,7 +67,7 @@ public final class AudioSignalUtils {
         // Assumes a 44100 Hz sample rate and yields sampleCount / 2 bins, so 44100 samples give 1
         // s and 22050 bins.
         double durationSeconds = sampleCount / 44100.0;
-        return Optional.of((dzy) IntStream.range(0, sampleCount >> 1).boxed().mapToInt(new IntegerDivider(durationSeconds)).boxed().collect(dyg.a));
+        return Optional.of((ImmutableList) IntStream.range(0, sampleCount >> 1).boxed().mapToInt(new IntegerDivider(durationSeconds)).boxed().collect(ImmutableList.toImmutableList()));
     }
 
     public static final CameraFlashConfig createCalibrationConfig(String rearMainCameraId, float intensity, float maxBrightness, float avgBrightness, Duration duration, byte unused) {

@@ -24,6 +24,12 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.IntConsumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Runs the full audio analysis for one recording, chosen by its index in audioDataList. Every call
@@ -33,10 +39,10 @@ import java.util.function.IntConsumer;
 public final class AudioTestAnalyzer implements IntConsumer {
   public final ImmutableList audioDataList;
   public final AudioCheckContext context;
-  public final ItemListBuilder responseList;
-  public final ItemListBuilder logEntries;
+  public final ImmutableList.Builder responseList;
+  public final ImmutableList.Builder logEntries;
 
-  public AudioTestAnalyzer(AudioCheckContext context, ImmutableList audioDataList, ItemListBuilder responseList, ItemListBuilder logEntries) {
+  public AudioTestAnalyzer(AudioCheckContext context, ImmutableList audioDataList, ImmutableList.Builder responseList, ImmutableList.Builder logEntries) {
     this.context = context;
     this.audioDataList = audioDataList;
     this.responseList = responseList;
@@ -61,8 +67,8 @@ public final class AudioTestAnalyzer implements IntConsumer {
     // keys off this flag.
     analyzer.calibrated = true;
     if (samples.isEmpty()) {
-      ((Logger) ((Logger) AudioAnalyzer.AUDIO_ANALYSIS_TAG.severe())
-          .withSource("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysis",
+      ((GoogleLogger.Api) ((GoogleLogger.Api) AudioAnalyzer.AUDIO_ANALYSIS_TAG.atSevere())
+          .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysis",
               "startAnalysis", 107, "AudioAnalysis.java"))
           .log("Audio data is empty. Unable to conduct audio analysis.");
       analyzer.calibrated = false;
@@ -82,7 +88,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
           Object frameSamples = frame.get();
           int fftMode = Fft.mode;
           ImmutableList spectrum = SignalMath.normalize((ImmutableList) Arrays.stream(Fft.transform((double[]) frameSamples))
-              .map(new MultiFunction(12)).collect(AudioChannelCollector.COLLECTOR));
+              .map(new MultiFunction(12)).collect(ImmutableList.toImmutableList()));
           AtomicInteger binIndex = new AtomicInteger();
           lowAnalysis.frequencyBins.forEach(new SpectrumConsumer(lowAnalysis, spectrum, binIndex, 2));
         }
@@ -98,7 +104,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
         // Captured once, so every entry of phases is computed against the same maximum.
         double maxStrength = lowAnalysis.sampleRate;
         Stream stream = frequencyAxis.stream().map(new CapturedFunction(lowAnalysis, 8));
-        Collector collector = AudioChannelCollector.COLLECTOR;
+        Collector collector = ImmutableList.toImmutableList();
         lowAnalysis.loudnessList = (ImmutableList) stream.collect(collector);
         lowAnalysis.phases = (ImmutableList) lowAnalysis.loudnessList.stream().map(new MaxRelativeFunction(maxStrength)).collect(collector);
         ImmutableList proceedLoudness = (ImmutableList) frequencyAxis.stream().filter(new PeakFilterPredicate(11))
@@ -108,10 +114,10 @@ public final class AudioTestAnalyzer implements IntConsumer {
         // overwrite them.
         resultBuilder.setMaxLoudnessStrength(0.0);
         resultBuilder.setMeanLoudnessStrength(0.0);
-        resultBuilder.setProceedLoudnessResultList(RegularImmutableList.EMPTY);
-        resultBuilder.setAllFrequencyLoudnessResultTable(RegularImmutableMap.EMPTY);
+        resultBuilder.setProceedLoudnessResultList(ImmutableList.of());
+        resultBuilder.setAllFrequencyLoudnessResultTable(ImmutableMap.of());
         resultBuilder.setAllFrequencyLoudnessResultTable((ImmutableMap) frequencyAxis.stream()
-            .collect(AudioChannelCollector.toImmutableMap(Function.identity(), new CapturedFunction(lowAnalysis, 10))));
+            .collect(ImmutableMap.toImmutableMap(Function.identity(), new CapturedFunction(lowAnalysis, 10))));
         resultBuilder.setMeanLoudnessStrength(FrequencyResponseCalculator.round(
             proceedLoudness.stream().mapToDouble(new DoubleExtractor(1)).average().orElse(-96.0)));
         resultBuilder.setMaxLoudnessStrength(FrequencyResponseCalculator.round(
@@ -140,8 +146,8 @@ public final class AudioTestAnalyzer implements IntConsumer {
         }
         lowAnalysis.calibration = new LoudnessResult(resultBuilder.maxLoudnessStrength, resultBuilder.meanLoudnessStrength, resultList, resultTable);
       } else {
-        ((Logger) ((Logger) FrequencyResponseCalculator.logger.severe())
-            .withSource("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/FrequencyResponseCalculator",
+        ((GoogleLogger.Api) ((GoogleLogger.Api) FrequencyResponseCalculator.logger.atSevere())
+            .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/FrequencyResponseCalculator",
                 "calculate", 60, "FrequencyResponseCalculator.java"))
             .log("Unable to get frequency bin list.");
       }
@@ -171,7 +177,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
         ErrorFormatter.checkState(hasSamples);
 
         // Four-term cosine window
-        ItemListBuilder windowBuilder = new ItemListBuilder<>();
+        ImmutableList.Builder windowBuilder = new ImmutableList.Builder<>();
         // The window is rebuilt per frame because its shape depends on the frame length. At i = 0
         // every cosine is 1, so w(0) = a0 - a1 + a2 - a3.
         for (int i = 0; i < length; i++) {
@@ -192,7 +198,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
         // normalize returns an ImmutableList. It is copied into an ArrayList before any peak range
         // is zeroed.
         List spectrum = SignalMath.normalize((ImmutableList) Arrays.stream(Fft.transform(windowed))
-            .map(new MultiFunction(12)).collect(AudioChannelCollector.COLLECTOR));
+            .map(new MultiFunction(12)).collect(ImmutableList.toImmutableList()));
         Object bins = frequencyBins.get();
         spectrum.getClass();
         ErrorFormatter.checkState(true);
@@ -260,7 +266,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
           }
           SpectralPeak peak = new SpectralPeak(peakBuilder.peakIntensity, peakBuilder.frequencyBin,
               peakBuilder.upperMinimumFrequency, peakBuilder.lowerMinimumFrequency);
-          Checks.checkArgument(peak.upperMinimumFrequency >= peak.lowerMinimumFrequency,
+          Preconditions.checkArgument(peak.upperMinimumFrequency >= peak.lowerMinimumFrequency,
               "Upper minimum should be higher than or equal to lower minimum.");
           peaks.put(peakIndex, peak);
           // Copying before zeroing leaves earlier spectra and the normalized result unchanged.
@@ -311,7 +317,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
       // Only the three categories in this map reach speakerCriteria.
       ImmutableMap responseMap = ImmutableMap.of(frequencyResponseType, phases, TestCategory.TOTAL_HARMONIC_DISTORTION,
           SpectrumStatistics.collectResults(sumsByFrequency), TestCategory.RUB_AND_BUZZ, SpectrumStatistics.collectResults(countsByFrequency));
-      ImmutableMapBuilder findCriteria = new ImmutableMapBuilder();
+      ImmutableMap.Builder findCriteria = new ImmutableMap.Builder();
       responseMap.forEach(new ResultBiConsumer(findCriteria, 1));
 
       // Store speaker response criteria and max loudness level
@@ -333,7 +339,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
       // topSpeakerCriteria is built from the frequencyResponseKeys keys. The category lookups
       // below expect those keys to include all three categories.
       bin.topSpeakerCriteria = (ImmutableMap) CalibrationConstants.frequencyResponseKeys.keySet().stream()
-          .collect(AudioChannelCollector.toImmutableMap(Function.identity(), new AudioDataMapper(bin, audioFocusHelper, sensor, 0)));
+          .collect(ImmutableMap.toImmutableMap(Function.identity(), new AudioDataMapper(bin, audioFocusHelper, sensor, 0)));
       ImmutableMap topSpeakerCriteria = bin.topSpeakerCriteria;
       TestCategory frequencyResponse = TestCategory.FREQUENCY_RESPONSE;
       ImmutableList frequencyValues = (ImmutableList) topSpeakerCriteria.get(frequencyResponse);
@@ -351,17 +357,17 @@ public final class AudioTestAnalyzer implements IntConsumer {
       bin.receiverSpectra = AudioAnalysisChecker.buildResponseMap("Rub and buzz measurements(Hz:Percentage):", rubValues, frequencyAxisShort);
       // The original frequency response is logged only when it differs from the value in
       // topSpeakerCriteria. Otherwise the map is left empty.
-      bin.microphoneSpectra = Objects2.equal((ImmutableList) bin.speakerCriteria.get(frequencyResponse), bin.topSpeakerCriteria.get(frequencyResponse))
-          ? RegularImmutableMap.EMPTY
+      bin.microphoneSpectra = Objects.equal((ImmutableList) bin.speakerCriteria.get(frequencyResponse), bin.topSpeakerCriteria.get(frequencyResponse))
+          ? ImmutableMap.of()
           : AudioAnalysisChecker.buildResponseMap("Original Frequency response measurements(Hz:dBFS):",
               (ImmutableList) bin.speakerCriteria.get(frequencyResponse), frequencyAxisFull);
 
-      if (!Objects2.equal((ImmutableList) bin.speakerCriteria.get(totalHarmonicDistortion), bin.topSpeakerCriteria.get(totalHarmonicDistortion))) {
+      if (!Objects.equal((ImmutableList) bin.speakerCriteria.get(totalHarmonicDistortion), bin.topSpeakerCriteria.get(totalHarmonicDistortion))) {
         AudioAnalysisChecker.buildResponseMap("Original Total harmonic distortion measurements(Hz:Percentage): ",
             (ImmutableList) bin.speakerCriteria.get(totalHarmonicDistortion), frequencyAxisExtended);
       }
 
-      if (!Objects2.equal((ImmutableList) bin.speakerCriteria.get(rubAndBuzz), bin.topSpeakerCriteria.get(rubAndBuzz))) {
+      if (!Objects.equal((ImmutableList) bin.speakerCriteria.get(rubAndBuzz), bin.topSpeakerCriteria.get(rubAndBuzz))) {
         AudioAnalysisChecker.buildResponseMap("Original Rub and buzz measurements(Hz:Percentage):",
             (ImmutableList) bin.speakerCriteria.get(rubAndBuzz), frequencyAxisShort);
       }
@@ -369,16 +375,16 @@ public final class AudioTestAnalyzer implements IntConsumer {
       // The type is guessed from the file name alone. An unknown extension falls back to WAV.
       String mimeType = URLConnection.guessContentTypeFromName(fullPath);
       if (mimeType == null) {
-        ((Logger) ((Logger) AudioAnalysisChecker.ANALYSIS_TYPE_KEY.warning())
-            .withSource("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysisData",
+        ((GoogleLogger.Api) ((GoogleLogger.Api) AudioAnalysisChecker.ANALYSIS_TYPE_KEY.atWarning())
+            .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysisData",
                 "getAudioAnalysisResult", 244, "AudioAnalysisData.java"))
             .log("Can not get the mime type. Replace to WAV type");
         mimeType = "audio/x-wav";
       }
 
-      MessageBuilder resultBuilder = NamedItemList.defaultInstance.createBuilder();
-      LiteMessage seriesDefault = FloatSeriesMessage.defaultInstance;
-      MessageBuilder frequencyBuilder = seriesDefault.createBuilder();
+      GeneratedMessageLite.Builder resultBuilder = NamedItemList.defaultInstance.createBuilder();
+      GeneratedMessageLite seriesDefault = FloatSeriesMessage.defaultInstance;
+      GeneratedMessageLite.Builder frequencyBuilder = seriesDefault.createBuilder();
       // copyOnWrite is called before each direct write to instance.
       frequencyBuilder.copyOnWrite();
       ((FloatSeriesMessage) frequencyBuilder.instance).category = frequencyResponse.getNumber();
@@ -389,7 +395,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
       frequencySeries.path = fullPath;
       frequencyBuilder.addAllValues(bin.valuesFor(frequencyResponse));
       FloatSeriesMessage frequencyMessage = (FloatSeriesMessage) frequencyBuilder.build();
-      MessageBuilder thdBuilder = seriesDefault.createBuilder();
+      GeneratedMessageLite.Builder thdBuilder = seriesDefault.createBuilder();
       thdBuilder.copyOnWrite();
       ((FloatSeriesMessage) thdBuilder.instance).category = totalHarmonicDistortion.getNumber();
       thdBuilder.copyOnWrite();
@@ -398,7 +404,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
       thdSeries.path = fullPath;
       thdBuilder.addAllValues(bin.valuesFor(totalHarmonicDistortion));
       FloatSeriesMessage thdMessage = (FloatSeriesMessage) thdBuilder.build();
-      MessageBuilder rubBuilder = seriesDefault.createBuilder();
+      GeneratedMessageLite.Builder rubBuilder = seriesDefault.createBuilder();
       rubBuilder.copyOnWrite();
       ((FloatSeriesMessage) rubBuilder.instance).category = rubAndBuzz.getNumber();
       rubBuilder.copyOnWrite();
@@ -501,7 +507,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
           (String) SensorQualityConstants.resultLabels.get(label));
     }
 
-    ItemListBuilder logEntries = this.logEntries;
+    ImmutableList.Builder logEntries = this.logEntries;
     String specName = context.metadata.findSpecName(context.executionName, sensor, label);
     logEntries.add(new AudioTestResult(sensor, label, specName));
     List logList = context.logList;
@@ -519,13 +525,13 @@ public final class AudioTestAnalyzer implements IntConsumer {
     // lowSoundResult is assigned only on the calibrated path. Otherwise this is whatever the
     // checker already held.
     logBuilder.setAudioLowSoundNoSound(testResult.lowSoundResult);
-    logBuilder.setFrequencyResponseMeasurementsMap(analyzer.calibrated ? testResult.speakerSpectra : RegularImmutableMap.EMPTY);
-    logBuilder.setTotalHarmonicDistortionMeasurementsMap(analyzer.calibrated ? testResult.topSpeakerSpectra : RegularImmutableMap.EMPTY);
-    logBuilder.setRubAndBuzzMeasurementsMap(analyzer.calibrated ? testResult.receiverSpectra : RegularImmutableMap.EMPTY);
-    logBuilder.setFrequencyResponseCriteriaList(analyzer.calibrated ? testResult.frequencyCriteria : RegularImmutableList.EMPTY);
-    logBuilder.setTotalHarmonicDistortionCriteriaList(analyzer.calibrated ? testResult.rubCriteria : RegularImmutableList.EMPTY);
+    logBuilder.setFrequencyResponseMeasurementsMap(analyzer.calibrated ? testResult.speakerSpectra : ImmutableMap.of());
+    logBuilder.setTotalHarmonicDistortionMeasurementsMap(analyzer.calibrated ? testResult.topSpeakerSpectra : ImmutableMap.of());
+    logBuilder.setRubAndBuzzMeasurementsMap(analyzer.calibrated ? testResult.receiverSpectra : ImmutableMap.of());
+    logBuilder.setFrequencyResponseCriteriaList(analyzer.calibrated ? testResult.frequencyCriteria : ImmutableList.of());
+    logBuilder.setTotalHarmonicDistortionCriteriaList(analyzer.calibrated ? testResult.rubCriteria : ImmutableList.of());
     logBuilder.setAudioTestResult((String) SensorQualityConstants.resultLabels.get(label));
-    logBuilder.setRubAndBuzzCriteriaList(analyzer.calibrated ? testResult.thdCriteria : RegularImmutableList.EMPTY);
+    logBuilder.setRubAndBuzzCriteriaList(analyzer.calibrated ? testResult.thdCriteria : ImmutableList.of());
     logList.add(logBuilder.build());
   }
 

@@ -7,9 +7,12 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonElement;
 
 public final class AudioUtils {
-    private static final Logger2 logger = Logger2.j("com/google/android/apps/diagnosticstool/checker/mic/common/settings/AudioUtils");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/mic/common/settings/AudioUtils");
     public static Uri testSoundUri;
     public static long sampleWindowMillis = TimeUnit.SECONDS.toMillis(5L);
     public static long logIntervalMillis = TimeUnit.SECONDS.toMillis(1L);
@@ -23,7 +26,7 @@ public final class AudioUtils {
         int c;
         hasSystemFeature = false;
         if (DeviceSpecs.serialNumber.containsKey("microphone_count")) {
-            c = ((ConfigValue) DeviceSpecs.serialNumber.get("microphone_count")).c();
+            c = ((JsonElement) DeviceSpecs.serialNumber.get("microphone_count")).getAsInt();
         } else {
             c = -1;
         }
@@ -34,7 +37,7 @@ public final class AudioUtils {
         } else if (context.getPackageManager().hasSystemFeature("com.google.android.feature.DREAMLINER")) {
             hasSystemFeature = true;
         }
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/settings/AudioUtils", "isSupportThreeMicrophones", 104, "AudioUtils.java").s("System support microphone 3 [%s]", hasSystemFeature);
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/settings/AudioUtils", "isSupportThreeMicrophones", 104, "AudioUtils.java").log("System support microphone 3 [%s]", hasSystemFeature);
         if (hasSystemFeature) {
             return 7;
         } else {

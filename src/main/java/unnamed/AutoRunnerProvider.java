@@ -7,6 +7,8 @@ import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.Front
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.RearCameraRunner;
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.TouchRunner;
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.VibratorRunner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** Provides auto runner classes. */
 public final class AutoRunnerProvider extends RunnerProvider {

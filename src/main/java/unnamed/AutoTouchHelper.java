@@ -6,13 +6,14 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Turns the asynchronous service callback into a blocking call. The latch counts down once, so
  * after the first setResult any later wait returns at once.
  */
 public final class AutoTouchHelper {
-    private static final fps logger = fps.k("com/google/android/apps/diagnosticstool/common/touch/BdlAutoTouchHelper");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/touch/BdlAutoTouchHelper");
     public TouchResult result;
     private final CountDownLatch resultLatch;
     private final ResultCallback callback = new ServiceApiCallback(this);
@@ -38,7 +39,7 @@ public final class AutoTouchHelper {
                 setResult(6, "");
             }
         } catch (InterruptedException e) {
-            FormatUtil.logWithCause(logger.e(), "Start auto touch error", "com/google/android/apps/diagnosticstool/common/touch/BdlAutoTouchHelper", "runBdlTouchServiceApi", 'r', "BdlAutoTouchHelper.java", e);
+            FormatUtil.logWithCause(logger.atSevere(), "Start auto touch error", "com/google/android/apps/diagnosticstool/common/touch/BdlAutoTouchHelper", "runBdlTouchServiceApi", 'r', "BdlAutoTouchHelper.java", e);
             setResult(7, "InterruptedException on api waiting");
         }
     }

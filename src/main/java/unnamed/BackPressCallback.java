@@ -1,6 +1,8 @@
 package unnamed;
 
-final class BackPressCallback extends BackPressCallback2 {
+import androidx.activity.OnBackPressedCallback;
+
+final class BackPressCallback extends OnBackPressedCallback {
   final BaseCheckerActivity activity;
 
   public BackPressCallback(BaseCheckerActivity activity) {
@@ -10,7 +12,7 @@ final class BackPressCallback extends BackPressCallback2 {
   }
 
   @Override
-  public final void handleBackPress() {
+  public final void handleOnBackPressed() {
     activity.onBackNavigation();
   }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivity;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Forwards each b() callback to the activity's handleBackPressed.
  */
-public final class BackPressHandler extends mv {
+public final class BackPressHandler extends OnBackPressedCallback {
     final CalibrationMainActivity activity;
 
     public BackPressHandler(CalibrationMainActivity calibrationMainActivity) {
@@ -14,7 +15,7 @@ public final class BackPressHandler extends mv {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         this.activity.handleBackPressed();
     }
 }

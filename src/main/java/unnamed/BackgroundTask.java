@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * BackgroundTask sets up the background thread and executes the task on the background. When the
@@ -17,13 +21,13 @@ public abstract class BackgroundTask {
 
   protected void onPreExecute() {}
 
-  public elu future = null;
+  public ListenableFuture future = null;
   public static final Handler mainHandler = new Handler(Looper.getMainLooper());
   /**
    * Static and single-threaded: all tasks share one thread and run one at a time, in submission
    * order.
    */
-  private static final elx executor = doo.A(Executors.newSingleThreadExecutor());
+  private static final ListeningExecutorService executor = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
 
   /**
    * Performs background processing asynchronously. Once completed, onPostExecute will be called on
@@ -32,8 +36,8 @@ public abstract class BackgroundTask {
   public final void execute() {
     // Runs on the calling thread before the body is submitted.
     onPreExecute();
-    future = doo.K(new DispatchRunnable(this, /* action= */ 2), executor);
-    future.b(new DispatchRunnable(this, /* action= */ 3), executor);
+    future = Futures.submit(new DispatchRunnable(this, /* action= */ 2), executor);
+    future.addListener(new DispatchRunnable(this, /* action= */ 3), executor);
   }
 
   public final boolean isRunning() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import java.util.stream.Collectors;
 
 import java.io.BufferedReader;
@@ -9,8 +11,8 @@ import java.io.IOException;
 
 /** A util class to run the background touch calibration. */
 public final class BackgroundTouchUtil {
-  private static final edw LOGGER =
-      edw.j("com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil");
+  private static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil");
 
   /**
    * Writes the parameter to the touch calibration node, then reads the node back. Returns the text
@@ -26,36 +28,36 @@ public final class BackgroundTouchUtil {
       fileWriter.write(parameter);
     } catch (IOException e) {
       testResult = CalibrationError.IO_EXCEPTION;
-      ((edv)
-              ((edv) ((edv) LOGGER.e()).g(e))
-                  .h(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                       "writeFile",
                       25,
                       "BackgroundTouchUtil.java"))
-          .s("IOException:%s", e);
+          .log("IOException:%s", e);
     } catch (NullPointerException e) {
       // NullPointerException is caught before RuntimeException because it is a subclass; reversing
       // the order does not compile.
       testResult = CalibrationError.NULL_POINT_EXCEPTION;
-      ((edv)
-              ((edv) ((edv) LOGGER.e()).g(e))
-                  .h(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                       "writeFile",
                       28,
                       "BackgroundTouchUtil.java"))
-          .s("NullPointerException:%s", e);
+          .log("NullPointerException:%s", e);
     } catch (RuntimeException e) {
       testResult = CalibrationError.RUNTIME_EXCEPTION;
-      ((edv)
-              ((edv) ((edv) LOGGER.e()).g(e))
-                  .h(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                       "writeFile",
                       31,
                       "BackgroundTouchUtil.java"))
-          .s("Exception:%s", e);
+          .log("Exception:%s", e);
     }
 
     if (testResult.equals(CalibrationError.UNKNOWN)) {
@@ -63,50 +65,50 @@ public final class BackgroundTouchUtil {
         // Lines are joined with no separator, so "a" and "b" on two lines give "ab".
         String result =
             (String)
-                BufferedReaderRetargetClass.lines(
+                (
                         new BufferedReader(
                             new FileReader(
-                                "/sys/devices/virtual/goog_touch_interface/gti.0/interactive_calibrate")))
+                                "/sys/devices/virtual/goog_touch_interface/gti.0/interactive_calibrate"))).lines()
                     .collect(Collectors.joining());
-        ((edv)
-                ((edv) LOGGER.e())
-                    .h(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) LOGGER.atSevere())
+                    .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                         "getTestResult",
                         44,
                         "BackgroundTouchUtil.java"))
-            .y("Background touch returns result: %s for %s parameter", result, parameter);
+            .log("Background touch returns result: %s for %s parameter", result, parameter);
         return result;
       } catch (IOException e) {
         testResult = CalibrationError.IO_EXCEPTION;
-        ((edv)
-                ((edv) ((edv) LOGGER.e()).g(e))
-                    .h(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                    .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                         "getTestResult",
                         48,
                         "BackgroundTouchUtil.java"))
-            .s("IOException:%s", e);
+            .log("IOException:%s", e);
       } catch (NullPointerException e) {
         testResult = CalibrationError.NULL_POINT_EXCEPTION;
-        ((edv)
-                ((edv) ((edv) LOGGER.e()).g(e))
-                    .h(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                    .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                         "getTestResult",
                         51,
                         "BackgroundTouchUtil.java"))
-            .s("NullPointerException:%s", e);
+            .log("NullPointerException:%s", e);
       } catch (RuntimeException e) {
         testResult = CalibrationError.RUNTIME_EXCEPTION;
-        ((edv)
-                ((edv) ((edv) LOGGER.e()).g(e))
-                    .h(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                    .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                         "getTestResult",
                         54,
                         "BackgroundTouchUtil.java"))
-            .s("Exception:%s", e);
+            .log("Exception:%s", e);
       }
     }
     // Reached only after a failure, and returns the enum name.

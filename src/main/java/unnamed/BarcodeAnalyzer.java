@@ -5,13 +5,17 @@ import android.media.Image;
 import android.net.Uri;
 
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
+import com.google.common.collect.ImmutableList;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImageAnalysis;
+import com.google.zxing.Result;
 
 
 /**
  * Analyzer for CameraX frames. A nonzero mode forwards each frame to the owner. Mode 0 decodes
  * barcodes for a BarcodeScanActivity reached through a PlaybackListener.
  */
-public final class BarcodeAnalyzer implements tz {
+public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     public final Object owner;
     private final int mode;
 
@@ -21,9 +25,9 @@ public final class BarcodeAnalyzer implements tz {
     }
 
     @Override
-    public final void a(ImageProxy imageProxy) {
+    public final void analyze(ImageProxy imageProxy) {
         if (this.mode != 0) {
-            ((tz) this.owner).a(imageProxy);
+            ((ImageAnalysis.Analyzer) this.owner).analyze(imageProxy);
         } else {
             Image image = imageProxy.getImage();
             PlaybackListener playbackListener = (PlaybackListener) this.owner;
@@ -36,7 +40,7 @@ public final class BarcodeAnalyzer implements tz {
             // from setting the result again.
             if (targetBarcode != null) {
                 if (!barcodeScanActivity.isFinishing()) {
-                    String rawValue = targetBarcode.text;
+                    String rawValue = targetBarcode.getText();
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(rawValue));
                     barcodeScanActivity.setResult(-1, intent);

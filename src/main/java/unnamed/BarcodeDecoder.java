@@ -9,14 +9,27 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import java.util.Arrays;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.GenericMultipleBarcodeReader;
 
 /** Decodes barcodes from the luminance plane of a camera frame, as captured and rotated by 90 degrees. */
 public final class BarcodeDecoder {
-  private static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/common/barcodescanner/BarcodeExtraction");
+  private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/barcodescanner/BarcodeExtraction");
   private byte[] luminanceBytes;
   private byte[] rotatedBytes;
   private final Map hints = new ArrayMap<>();
-  private final eyw multipleBarcodeReader = new eyw(new ewv());
+  private final GenericMultipleBarcodeReader multipleBarcodeReader = new GenericMultipleBarcodeReader(new MultiFormatReader());
   public final List results = new ArrayList<>();
 
   public BarcodeDecoder() {
@@ -45,28 +58,28 @@ public final class BarcodeDecoder {
    */
   private final ImmutableList buildLuminanceSource2(byte[] luminance, int imageWidth, int imageHeight) {
     Result[] rawResult = null;
-    ewu source = null;
+    PlanarYUVLuminanceSource source = null;
     try {
-      source = new ewu(/*image=*/ luminance, /*dataWidth=*/ imageWidth, /*dataHeight=*/ imageHeight,
-          /*left=*/ 0, /*top=*/ 0, /*width=*/ imageWidth, /*height=*/ imageHeight);
+      source = new PlanarYUVLuminanceSource(/*image=*/ luminance, /*dataWidth=*/ imageWidth, /*dataHeight=*/ imageHeight,
+          /*left=*/ 0, /*top=*/ 0, /*width=*/ imageWidth, /*height=*/ imageHeight, false);
     } catch (RuntimeException e) {
-        ((edv) ((edv) ((edv) LOGGER.e()).g(e)).h("com/google/android/apps/diagnosticstool/common/barcodescanner/BarcodeExtraction", "getLuminanceSource", 94, "BarcodeExtraction.java")).p("buildLuminanceSource() Exception");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/barcodescanner/BarcodeExtraction", "getLuminanceSource", 94, "BarcodeExtraction.java")).log("buildLuminanceSource() Exception");
     }
     if (source != null) {
       try {
-        ewp binaryBitmap = new ewp(new eya(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         List decoded = new ArrayList<>();
-        multipleBarcodeReader.a(binaryBitmap, hints, decoded, 0, 0, 0);
+        decoded.addAll(Arrays.asList(multipleBarcodeReader.decodeMultiple(binaryBitmap, hints)));
         if (decoded.isEmpty()) {
-          throw ewx.a;
+          throw NotFoundException.getNotFoundInstance();
         }
         // Reached only when at least one barcode was decoded.
-        rawResult = (Result[]) decoded.toArray(eyw.a);
-      } catch (ewz ignored) {
+        rawResult = (Result[]) decoded.toArray(new Result[0]);
+      } catch (ReaderException ignored) {
         // No barcode could be read from this frame.
       }
     }
-    return rawResult == null ? ecn.a : ImmutableList.copyOf(rawResult);
+    return rawResult == null ? ImmutableList.of() : ImmutableList.copyOf(rawResult);
   }
 
   /**
@@ -100,7 +113,7 @@ public final class BarcodeDecoder {
 
     // The rotated frame is decoded with width and height swapped. Only the results of this second
     // pass go through the MatchPredicate3 filter.
-    results.addAll((Collection) buildLuminanceSource2(rotatedBytes, image.getHeight(), image.getWidth()).stream().filter(new MatchPredicate3(this, 9)).collect(dyg.a));
+    results.addAll((Collection) buildLuminanceSource2(rotatedBytes, image.getHeight(), image.getWidth()).stream().filter(new MatchPredicate3(this, 9)).collect(ImmutableList.toImmutableList()));
 
     // Returns a copy because the next call clears results.
     return ImmutableList.copyOf(results);

@@ -9,31 +9,43 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import java.util.Arrays;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.GenericMultipleBarcodeReader;
 
 /** Decodes barcodes from the luminance plane of camera images. */
 public final class BarcodeExtraction {
-  private static final fps logger =
-      fps.k("com/google/android/apps/diagnosticstool/common/barcodescanner/BarcodeExtraction");
-  private final gnf reader;
-  private final Map<gkz, Object> hints = new ArrayMap<>();
-  public final List<gli> results = new ArrayList<>();
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/barcodescanner/BarcodeExtraction");
+  private final GenericMultipleBarcodeReader reader;
+  private final Map<DecodeHintType, Object> hints = new ArrayMap<>();
+  public final List<Result> results = new ArrayList<>();
   private byte[] luminanceBytes;
   private byte[] rotatedBytes;
 
-  public BarcodeExtraction(flm possibleFormats) {
-    reader = new gnf(new gld());
-    hints.put(gkz.POSSIBLE_FORMATS, possibleFormats);
-    hints.put(gkz.TRY_HARDER, true);
+  public BarcodeExtraction(ImmutableList possibleFormats) {
+    reader = new GenericMultipleBarcodeReader(new MultiFormatReader());
+    hints.put(DecodeHintType.POSSIBLE_FORMATS, possibleFormats);
+    hints.put(DecodeHintType.TRY_HARDER, true);
   }
 
-  private flm decodeBarcodes(byte[] data, int width, int height) {
-    glc source = null;
-    gli[] result = null;
+  private ImmutableList decodeBarcodes(byte[] data, int width, int height) {
+    PlanarYUVLuminanceSource source = null;
+    Result[] result = null;
     try {
-      source = new glc(data, width, height, 0, 0, width, height);
+      source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
     } catch (RuntimeException e) {
       CommonUtils.logWithCause(
-          logger.e(),
+          logger.atSevere(),
           "buildLuminanceSource() Exception",
           "com/google/android/apps/diagnosticstool/common/barcodescanner/BarcodeExtraction",
           "getLuminanceSource",
@@ -43,25 +55,25 @@ public final class BarcodeExtraction {
     }
     if (source != null) {
       try {
-        gkx binaryBitmap = new gkx(new gmj(source));
-        gnf reader = this.reader;
-        Map<gkz, Object> hints = this.hints;
-        List<gli> foundBarcodes = new ArrayList<>();
-        reader.a(binaryBitmap, hints, foundBarcodes, 0, 0, 0);
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+        GenericMultipleBarcodeReader reader = this.reader;
+        Map<DecodeHintType, Object> hints = this.hints;
+        List<Result> foundBarcodes = new ArrayList<>();
+        foundBarcodes.addAll(Arrays.asList(reader.decodeMultiple(binaryBitmap, hints)));
         if (foundBarcodes.isEmpty()) {
-          throw glf.a();
+          throw NotFoundException.getNotFoundInstance();
         }
-        result = foundBarcodes.toArray(gnf.a);
-      } catch (glh e) {
+        result = foundBarcodes.toArray(new Result[0]);
+      } catch (ReaderException e) {
         // No barcode found in this orientation.
       }
     }
     return (result == null)
-        ? fog.a
-        : flm.p(result);
+        ? ImmutableList.of()
+        : ImmutableList.copyOf(result);
   }
 
-  public final synchronized flm scan(Image image) {
+  public final synchronized ImmutableList scan(Image image) {
     Image.Plane[] planes = image.getPlanes();
     ByteBuffer lumotousInput = planes[0].getBuffer();
     int imgWidth = image.getWidth();
@@ -92,7 +104,7 @@ public final class BarcodeExtraction {
         (Collection)
             decodeBarcodes(rotatedBytes, image.getWidth(), image.getHeight()).stream()
                 .filter(new FilterPredicate2(this, 16))
-                .collect(fju.a));
-    return flm.o(results);
+                .collect(ImmutableList.toImmutableList()));
+    return ImmutableList.copyOf(results);
   }
 }

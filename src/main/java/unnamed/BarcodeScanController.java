@@ -9,6 +9,16 @@ import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.core.CameraSelector;
+import com.google.common.flogger.GoogleLogger;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.lifecycle.Observer;
 
 /**
  * Holds the CameraX preview and analysis state for a barcode scan. Its lifecycle callbacks are all
@@ -20,13 +30,13 @@ public final class BarcodeScanController implements DefaultLifecycleObserver {
     private final PlaybackListener statusCallback;
     public CameraSelector cameraSelector;
     public final ExecutorService executor;
-    public ue analyzer;
+    public ImageAnalysis analyzer;
     public ProcessCameraProvider preview;
-    public vm camera;
-    public su useCase;
-    public final tz analysisCallback;
+    public Camera camera;
+    public Preview useCase;
+    public final ImageAnalysis.Analyzer analysisCallback;
     public int retryCount;
-    public final atf bindingCallback;
+    public final Observer bindingCallback;
     public final AtomicBoolean isRunning;
 
     /**
@@ -52,7 +62,7 @@ public final class BarcodeScanController implements DefaultLifecycleObserver {
         isRunning.set(false);
         PlaybackListener playbackListener = this.statusCallback;
         Object callback = playbackListener.owner;
-        ((edv) ((edv) BarcodeScanActivity.LOGGER.e()).h("com/google/android/apps/diagnosticstool/login/barcode/BarcodeScanActivity", "handleErrorState", 181, "BarcodeScanActivity.java")).s("%s", errorMsg);
+        ((GoogleLogger.Api) ((GoogleLogger.Api) BarcodeScanActivity.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/login/barcode/BarcodeScanActivity", "handleErrorState", 181, "BarcodeScanActivity.java")).log("%s", errorMsg);
         BarcodeScanActivity caller = (BarcodeScanActivity) callback;
         Toast.makeText(caller.getApplicationContext(), errorMsg, 0).show();
         caller.finish();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -16,13 +16,19 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Base screen for one checker, with a shared toolbar, progress display, countdown and fold-state
  * observer. Subclasses supply the countdown end and back handling.
  */
 public abstract class BaseCheckerActivity extends InjectedActivity {
-    public static final Logger4 LOGGER = Logger4.forClassName("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity");
 
     // static final fields
     public static final long COUNTDOWN_MILLIS = TimeUnit.SECONDS.toMillis(true != DeviceFeatures.useExtendedTimeout() ? 10L : 30L);
@@ -46,20 +52,20 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
     private final Callback resultObserver;
 
     // other fields
-    SupportActionBar actionBar;
+    ActionBar actionBar;
     int groupCheckerCount;
     int checkProgress;
     /**
      * Kept in a field so this same callback is registered with the back dispatcher in onCreate.
      */
-    private final BackPressCallback2 backCallback = new BackPressCallback(this);
-    public final ActivityLauncher resultLauncher = registerForResult(new ResultContract(), new ResultCallback(this, 2));
+    private final OnBackPressedCallback backCallback = new BackPressCallback(this);
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 2));
     public boolean closing = false;
     public final String className = getClass().getSimpleName();
     public ImmutableList hardwareSpecs;
 
     public BaseCheckerActivity() {
-        hardwareSpecs = RegularImmutableList.EMPTY;
+        hardwareSpecs = ImmutableList.of();
         // This same observer instance is added in onCreate and removed in onDestroy.
         resultObserver = new CheckerCallback(this, 2);
     }
@@ -80,7 +86,7 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.base_checker_activity);
-        this.getBackDispatcher().addCallback(this, this.backCallback);
+        this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         BacklightUtils.apply(this);
         // 128 is FLAG_KEEP_SCREEN_ON, which keeps the screen lit during the check.
         this.getWindow().addFlags(128);
@@ -96,8 +102,8 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
         this.subtitleView = (TextView) this.findViewById(R.id.title_text_header_container);
         // START | CENTER_VERTICAL.
         this.subtitleView.setGravity(8388627);
-        this.setToolbar(this.toolbar);
-        this.actionBar = this.getToolbarActionBar();
+        this.setSupportActionBar(this.toolbar);
+        this.actionBar = this.getSupportActionBar();
         if (this.actionBar != null) {
             this.actionBar.setDisplayHomeAsUpEnabled(true);
             this.actionBar.show();
@@ -116,7 +122,7 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
             this.groupName = "Default Group";
         }
 
-        ((LogBuilder) ((LogBuilder) LOGGER.atFine())
+        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atFine())
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "onCreate", 131, "BaseCheckerActivity.java"))
                 .log("%s %s %s Start checking", this.groupName, this.getCheckName(), this.className);
     }
@@ -150,7 +156,7 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
             return ImmutableList.copyOf(list);
         } else {
             // Without the extra this returns an empty list rather than null.
-            return RegularImmutableList.EMPTY;
+            return ImmutableList.of();
         }
     }
 

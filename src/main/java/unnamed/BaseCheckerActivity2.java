@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.ServiceConnection;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,6 +14,8 @@ import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Base for checkers that show a list of items with pass and fail buttons. If neither button is
@@ -68,19 +70,19 @@ public abstract class BaseCheckerActivity2 extends BaseCheckerActivity {
         IndexedConsumer filterConsumer = new IndexedConsumer(filterList, 12);
         itemList.forEach(filterConsumer);
         // Only what the consumer copies into filterList reaches the adapter.
-        dzy immutableList = dzy.o(filterList);
+        ImmutableList immutableList = ImmutableList.copyOf(filterList);
 
         IntentListAdapter adapter = new IntentListAdapter(immutableList);
-        LinearLayoutManager llm2 = new LinearLayoutManager();
+        LinearLayoutManager llm2 = new LinearLayoutManager(this);
         this.layoutManager = llm2;
         recyclerView.setLayoutManager(llm2);
         recyclerView.setAdapter(adapter);
 
-        if_ ifObj = new if_(this, 1);
-        recyclerView.at(ifObj);
+        DividerItemDecoration ifObj = new DividerItemDecoration(this, 1);
+        recyclerView.addItemDecoration(ifObj);
 
         PagerScrollListener pagerScrollListener = new PagerScrollListener(this);
-        recyclerView.ar(pagerScrollListener);
+        recyclerView.addOnScrollListener(pagerScrollListener);
 
         progressView = findViewById(2131362296);
         passButton = (Button) findViewById(2131362540);

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -21,19 +21,24 @@ import java.util.Arrays;
 import java.io.IOException;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
+import com.google.common.flogger.GoogleLogger;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public abstract class BaseLoginActivity extends BaseActivity {
-    private static final Logger2 logger = Logger2.forClassName("com/google/android/apps/diagnosticstool/login/BaseLoginActivity");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/login/BaseLoginActivity");
     public boolean mobileWarningShown;
     protected ResponseListener2 helper;
     DiagnosticConfigurationProcessor diagnosticsTask;
     protected View progressView;
     protected View contentView;
     protected Button retryButton;
-    final ResultCallback3 settingsResultCallback = new ResultCallback(this, 15);
-    final ResultCallback3 reverseChargingResultCallback = new ActivityResultHandler(0);
-    private final ActivityLauncher settingsLauncher = registerForResult(new StartActivityContract(), settingsResultCallback);
-    private final ActivityLauncher reverseChargingLauncher = registerForResult(new StartActivityContract(), reverseChargingResultCallback);
+    final ActivityResultCallback settingsResultCallback = new ResultCallback(this, 15);
+    final ActivityResultCallback reverseChargingResultCallback = new ActivityResultHandler(0);
+    private final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), settingsResultCallback);
+    private final ActivityResultLauncher reverseChargingLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), reverseChargingResultCallback);
 
     protected abstract void onLoginReady();
 
@@ -46,7 +51,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
                 return true;
             }
         } catch (IOException | NoSuchElementException e) {
-            ((LogEntry) logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/BaseLoginActivity", "isPermissiveMode", 294, "BaseLoginActivity.java")).log("Failed to get enforce.");
+            ((GoogleLogger.Api) logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/BaseLoginActivity", "isPermissiveMode", 294, "BaseLoginActivity.java")).log("Failed to get enforce.");
         }
         return false;
     }
@@ -66,7 +71,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
         try {
             PhenotypeContextHolder.setContext(getApplicationContext());
         } catch (RuntimeException e) {
-            ((LogEntry) logger.atSevere().withCause(e).withInjectedLogSite(
+            ((GoogleLogger.Api) logger.atSevere().withCause(e).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/login/BaseLoginActivity",
                     "onCreate",
                     104,
@@ -97,7 +102,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
         FeatureFlags.currentMode = diagnosticMode;
         helper = new Host(this, 1);
         boolean permissiveMode = isPermissiveMode();
-        ((LogEntry) FeatureFlags.logger.atWarning().withInjectedLogSite(
+        ((GoogleLogger.Api) FeatureFlags.logger.atWarning().withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/common/config/server/flag/FeatureControlFlag",
                 "setPermissiveMode",
                 220,
@@ -116,7 +121,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
         try {
             reverseChargingLauncher.launch(reverseChargingIntent);
         } catch (ActivityNotFoundException e) {
-            ((LogEntry) logger.atSevere().withCause(e).withInjectedLogSite(
+            ((GoogleLogger.Api) logger.atSevere().withCause(e).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/login/BaseLoginActivity",
                     "acquireIfSupportReverseCharging",
                     189,
@@ -134,7 +139,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
                     && !mobileWarningShown) {
                 MobileConnectionRemindDialog dialogFragment = new MobileConnectionRemindDialog();
                 dialogFragment.listener = new PlaybackListener(this, null);
-                dialogFragment.show(this.getHostFragmentManager(), "MobileConnectionRemindDialog");
+                dialogFragment.show(this.getSupportFragmentManager(), "MobileConnectionRemindDialog");
             }
             if (shouldSkipLogin()) {
                 View view = this.getCurrentFocus();
@@ -147,7 +152,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
                 onLoginFlowStart();
             }
         } else {
-            ButtonDialogFragment.newInstance(settingsLauncher, null).show(getHostFragmentManager(),
+            ButtonDialogFragment.newInstance(settingsLauncher, null).show(getSupportFragmentManager(),
                     ButtonDialogFragment.EMPTY);
         }
     }
@@ -223,7 +228,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
     }
 
     public final void showErrorDialog(String message) {
-        DialogBuilder builder = new DialogBuilder(this, 2132083078);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 2132083078);
         builder.setMessage(message);
         builder.setPositiveButton(R.string.next_button, null);
         builder.create().show();

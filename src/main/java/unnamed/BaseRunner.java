@@ -4,6 +4,10 @@ import java.time.Duration;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutionException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Drives a runner through its status steps on its own thread. Other threads steer it through
@@ -26,7 +30,7 @@ public abstract class BaseRunner implements Runnable {
 
     static {
         // Turns the fixed 20 ms into a Duration made of whole seconds plus a nanosecond remainder.
-        long fixedTime = StringUtils2.of(20, TimeUnit2.MILLISECONDS);
+        long fixedTime = DurationKt.toDuration(20, DurationUnit.MILLISECONDS);
         long seconds = TimeUtils.toSeconds(fixedTime);
         int nanoNumber;
         if (TimeUtils.isInfinite(fixedTime)) {
@@ -68,7 +72,7 @@ public abstract class BaseRunner implements Runnable {
         // thread changes the fields.
         TestType executionName = this.executionName;
         CheckerStatus nextStatus = this.nextStatus;
-        logger.f().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/BaseRunner",
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/BaseRunner",
                         "executeAction",
                         74,
                         "BaseRunner.kt")
@@ -78,7 +82,7 @@ public abstract class BaseRunner implements Runnable {
         if (checkerStatus == null) {
             executionName = this.executionName;
             nextStatus = this.nextStatus;
-            logger.f().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/BaseRunner",
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/BaseRunner",
                             "executeAction",
                             95,
                             "BaseRunner.kt")
@@ -123,7 +127,7 @@ public abstract class BaseRunner implements Runnable {
                 default:
                     TestType executionName2 = this.executionName;
                     CheckerStatus nextStatus2 = this.nextStatus;
-                    logger.f().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/BaseRunner",
+                    logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/BaseRunner",
                                     "executeAction",
                                     95,
                                     "BaseRunner.kt")
@@ -148,7 +152,7 @@ public abstract class BaseRunner implements Runnable {
      * the activity is gone.
      */
     private final void handleError(Exception e) {
-        logger.e().withCause(e)
+        logger.atSevere().withCause(e)
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/BaseRunner",
                         "handleError",
                         64,
@@ -230,7 +234,7 @@ public abstract class BaseRunner implements Runnable {
                 }
             }
         } while (currentStatus != CheckerStatus.COMPLETED);
-        logger.f().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/BaseRunner",
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/BaseRunner",
                         "run",
                         122,
                         "BaseRunner.kt")

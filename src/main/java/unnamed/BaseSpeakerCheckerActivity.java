@@ -9,30 +9,33 @@ import com.google.android.apps.diagnosticstool.checker.audio.AudioChecker;
 import java.time.Instant;
 
 import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import androidx.fragment.app.DialogFragment;
+import com.google.common.collect.ImmutableTable;
 
 /**
  * Base for the speaker checks. It starts the checker's manual check once, shows a play-audio
  * dialog, and reports the auto and manual results together.
  */
 public abstract class BaseSpeakerCheckerActivity extends BaseCheckerActivity {
-    private static final fmq speakerLogMessages;
+    private static final ImmutableTable speakerLogMessages;
     public AudioChecker audioChecker;
     final ValueHolder iconResId;
     private boolean manualCheckStarted;
     final ValueHolder messageResId;
     public TextView resultView;
-    af dialog;
+    DialogFragment dialog;
     final ValueHolder titleResId;
 
     static {
         // This table is keyed by checker name and signal status, and holds the error code reported
         // when the speaker HAL signal is applied. Only NO_SOUND and LOW_SOUND have entries.
-        ArrayList cells = new ArrayList();
-        CollectionUtils.addCell("SpeakerChecker", SignalStatus.NO_SOUND, "T023", cells);
-        CollectionUtils.addCell("SpeakerChecker", SignalStatus.LOW_SOUND, "T024", cells);
-        CollectionUtils.addCell("TopSpeakerChecker", SignalStatus.NO_SOUND, "T019", cells);
-        CollectionUtils.addCell("TopSpeakerChecker", SignalStatus.LOW_SOUND, "T020", cells);
-        speakerLogMessages = CollectionUtils.buildTable(cells);
+        ImmutableTable.Builder cells = ImmutableTable.builder();
+        cells.put("SpeakerChecker", SignalStatus.NO_SOUND, "T023");
+        cells.put("SpeakerChecker", SignalStatus.LOW_SOUND, "T024");
+        cells.put("TopSpeakerChecker", SignalStatus.NO_SOUND, "T019");
+        cells.put("TopSpeakerChecker", SignalStatus.LOW_SOUND, "T020");
+        speakerLogMessages = cells.build();
     }
 
     public BaseSpeakerCheckerActivity() {
@@ -50,9 +53,9 @@ public abstract class BaseSpeakerCheckerActivity extends BaseCheckerActivity {
     }
 
     private final void dismissDialog() {
-        af baseDialogFragment = this.dialog;
+        DialogFragment baseDialogFragment = this.dialog;
         if (baseDialogFragment != null) {
-            baseDialogFragment.l(false, false);
+            baseDialogFragment.dismiss();
         }
     }
 
@@ -81,8 +84,8 @@ public abstract class BaseSpeakerCheckerActivity extends BaseCheckerActivity {
         }
         ManualResultCallback manualResultCallback = new ManualResultCallback(this, multipleSpeakers);
         this.dialog = TwoButtonDialogFragment.newInstance(string, getString(R.string.pre_launch_audio_dialog_play_audio), manualResultCallback, null, null);
-        this.dialog.n();
-        this.dialog.k(aT(), TwoButtonDialogFragment.TAG);
+        this.dialog.setCancelable(false);
+        this.dialog.show(getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
     }
 
     protected abstract int getEventBus();
@@ -151,24 +154,24 @@ public abstract class BaseSpeakerCheckerActivity extends BaseCheckerActivity {
         builder.setAutoCheckResult(this.audioChecker.getAutoCheckResult());
         builder.setAutoCheckLog(this.audioChecker.getAutoCheckLog());
         builder.setAutoCheckValue(this.audioChecker.getAutoCheckValue());
-        flm errorCodes;
+        ImmutableList errorCodes;
         // fog.a is used when the HAL signal flag is off, or when the auto-check value names
         // neither status. NO_SOUND is tested first, so a value containing both names reports the
         // no-sound code.
         if (!FeatureFlags.isSpeakerHalSignalApplied(this)) {
-            errorCodes = fog.a;
+            errorCodes = ImmutableList.of();
         } else if (this.audioChecker.getAutoCheckValue().contains(SignalStatus.NO_SOUND.name())) {
-            fmq immutableTable = speakerLogMessages;
+            ImmutableTable immutableTable = speakerLogMessages;
             Object checkerName;
             checkerName = this.audioChecker.getCheckerName();
-            errorCodes = flm.q((String) immutableTable.a(checkerName, SignalStatus.NO_SOUND));
+            errorCodes = ImmutableList.of((String) immutableTable.get(checkerName, SignalStatus.NO_SOUND));
         } else if (this.audioChecker.getAutoCheckValue().contains(SignalStatus.LOW_SOUND.name())) {
-            fmq immutableTable2 = speakerLogMessages;
+            ImmutableTable immutableTable2 = speakerLogMessages;
             Object checkerName2;
             checkerName2 = this.audioChecker.getCheckerName();
-            errorCodes = flm.q((String) immutableTable2.a(checkerName2, SignalStatus.LOW_SOUND));
+            errorCodes = ImmutableList.of((String) immutableTable2.get(checkerName2, SignalStatus.LOW_SOUND));
         } else {
-            errorCodes = fog.a;
+            errorCodes = ImmutableList.of();
         }
         builder.setErrorCodes(errorCodes);
         builder.setManualResult(this.audioChecker.getManualResult());

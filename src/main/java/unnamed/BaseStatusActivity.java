@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.Button;
 
 import java.time.Instant;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Base class for checker activities that run a countdown and report a status chosen
@@ -17,8 +21,8 @@ public abstract class BaseStatusActivity extends BaseCheckerActivity {
     /**
      * Registered as a field initializer, so it exists from construction onward.
      */
-    final ResultCallback3 permissionCallback = new ResultCallback(this, 6);
-    public final ActivityLauncher permissionLauncher = registerForResult(new PermissionContract(), permissionCallback);
+    final ActivityResultCallback permissionCallback = new ResultCallback(this, 6);
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), permissionCallback);
     /**
      * Status reported when the check finishes; starts as "not_ready".
      */
@@ -35,9 +39,9 @@ public abstract class BaseStatusActivity extends BaseCheckerActivity {
      */
     public final void requestPermission() {
         OwnerStatusListener ownerListener = new OwnerStatusListener(this);
-        AlertDialog2 dialog = ConfirmDialogFragment.newInstance(getPreferenceKey(), getRequestKey(), ownerListener);
-        dialog.prepare();
-        dialog.show(this.fragmentManager(), ConfirmDialogFragment.EMPTY);
+        DialogFragment dialog = ConfirmDialogFragment.newInstance(getPreferenceKey(), getRequestKey(), ownerListener);
+        dialog.setCancelable(false);
+        dialog.show(this.getSupportFragmentManager(), ConfirmDialogFragment.EMPTY);
     }
 
     @Override

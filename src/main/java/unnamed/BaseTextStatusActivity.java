@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import java.time.Instant;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Shows the confirmation dialog as soon as it is created and reports the status chosen there. The
@@ -24,9 +25,9 @@ public abstract class BaseTextStatusActivity extends BaseCheckerActivity {
         Button skipButton = findViewById(R.id.skip_this_step_button);
         skipButton.setVisibility(View.INVISIBLE);
         OwnerTextListener ownerListener = new OwnerTextListener(this);
-        AlertDialog2 dialog = ConfirmDialogFragment.newInstance(getRequestKey(), getEventBus(), ownerListener);
-        dialog.prepare();
-        dialog.show(this.fragmentManager(), ConfirmDialogFragment.EMPTY);
+        DialogFragment dialog = ConfirmDialogFragment.newInstance(getRequestKey(), getEventBus(), ownerListener);
+        dialog.setCancelable(false);
+        dialog.show(this.getSupportFragmentManager(), ConfirmDialogFragment.EMPTY);
     }
 
     @Override

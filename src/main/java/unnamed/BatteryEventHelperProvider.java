@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new BatteryEventServiceWrapper on every get(), from the context and coroutine scope

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 public enum BatteryHealth {
     BATTERY_HEALTH_UNKNOWN(1),
 
@@ -28,7 +30,7 @@ public enum BatteryHealth {
     }
 
     static {
-        ImmutableMapBuilder builder = new ImmutableMapBuilder();
+        ImmutableMap.Builder builder = new ImmutableMap.Builder();
         BatteryHealth[] values = BatteryHealth.values();
         int length = values.length;
 

@@ -10,6 +10,9 @@ import java.util.Optional;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Runs one battery health signal request and turns the reply into a CheckStatus and a summary
@@ -21,7 +24,7 @@ public final class BatteryHealthChecker {
      * Timeout for the battery health signal API call: 100 ms.
      */
     private static final Duration TIMEOUT = Duration.ofMillis(100);
-    public static final fps LOGGER = fps.k("com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper");
     private final DiagnosticsToolApplication app;
     private final SignalTaskCallbackStub callback;
     private final Context context;
@@ -114,7 +117,7 @@ public final class BatteryHealthChecker {
         // Fail immediately if the API service is not accessible.
         if (!this.app.isPssServiceAvailable()) {
             this.failed = true;
-            LOGGER.f().i("com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper", "startBatterySignalCheck", 111, "BatteryHealthSignalHelper.java").r("PSS service is not available.");
+            LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper", "startBatterySignalCheck", 111, "BatteryHealthSignalHelper.java").log("PSS service is not available.");
             return;
         }
 
@@ -142,7 +145,7 @@ public final class BatteryHealthChecker {
             // rejected still waits the full timeout unless the latch is counted down.
             if (!this.latch.await(TIMEOUT.toMillis(), TimeUnit.MILLISECONDS)) {
                 // Fail immediately if the API call timed out.
-                LOGGER.f().i("com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper", "setBatterySignal", 134, "BatteryHealthSignalHelper.java").r("API call timed out.");
+                LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper", "setBatterySignal", 134, "BatteryHealthSignalHelper.java").log("API call timed out.");
 
                 this.failed = true;
                 return;
@@ -152,16 +155,16 @@ public final class BatteryHealthChecker {
                 byte[] byteArray = this.resultBundle.getByteArray("output_battery_health");
                 Optional<SignalConfig> signalOptional;
                 if (byteArray == null) {
-                    LOGGER.f().i("com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper", "getSignalFromBundleByteArray", 178, "BatteryHealthSignalHelper.java").u("Result bundle does not contain the key: %s.", "output_battery_health");
+                    LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper", "getSignalFromBundleByteArray", 178, "BatteryHealthSignalHelper.java").log("Result bundle does not contain the key: %s.", "output_battery_health");
                     signalOptional = Optional.empty();
                 } else {
                     try {
-                        ggm registry = ggm.a();
+                        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                         // A malformed payload is logged and becomes an empty Optional instead of
                         // propagating the parse exception.
-                        signalOptional = Optional.of((SignalConfig) gha.parseFrom(SignalConfig.DEFAULT_INSTANCE, byteArray, registry));
-                    } catch (ghs parseException) {
-                        AudioTextUtils.logException(LOGGER.e(), "Error parsing battery health data.", "com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper",
+                        signalOptional = Optional.of((SignalConfig) SignalConfig.DEFAULT_INSTANCE.getParserForType().parseFrom(byteArray, registry));
+                    } catch (InvalidProtocolBufferException parseException) {
+                        AudioTextUtils.logException(LOGGER.atSevere(), "Error parsing battery health data.", "com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper",
                                 "getSignalFromBundleByteArray", '\u00b9', "BatteryHealthSignalHelper.java", parseException);
                         signalOptional = Optional.empty();
                     }
@@ -175,7 +178,7 @@ public final class BatteryHealthChecker {
             } else {
                 // Fail immediately if the API call returned false or
                 // if the response from the API call is null.
-                LOGGER.f().i("com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper", "setBatterySignal", 140, "BatteryHealthSignalHelper.java").r("API call failed.");
+                LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper", "setBatterySignal", 140, "BatteryHealthSignalHelper.java").log("API call failed.");
 
                 this.failed = true;
                 return;
@@ -183,7 +186,7 @@ public final class BatteryHealthChecker {
         } catch (InterruptedException e) {
             // An interrupt while waiting counts as a failed check, just like a timeout.
             this.failed = true;
-            AudioTextUtils.logException(LOGGER.e(), "API call is interrupted.", "com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper",
+            AudioTextUtils.logException(LOGGER.atSevere(), "API call is interrupted.", "com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper",
                     "setBatterySignal", '\u0094', "BatteryHealthSignalHelper.java", e);
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+
 public final class BatteryHealthFieldConstants {
   public static final GoogleLogger logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/BatteryHealthFiledOperation");
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.BatteryManager;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a wrapper from the injected Context and BatteryManager.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Shared logging front end. Every message goes out through one logger as "[tag] message", e.g.
  * formatMessage("ServiceHelper", "unbind") gives "[ServiceHelper] unbind".
  */
 public final class BdlLogKt {
-    public static final Logger LOGGER = Logger.getLogger("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger");
 
     public static final String formatMessage(String str, String str2) {
         return "[" + str + "] " + str2;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 public final class BdlLogger {
-    public static final edw LOGGER = edw.j("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger");
 
     /**
      * Joins tag and message through ErrorFormatter.O with bracket delimiters. logInfo logs the
@@ -12,6 +14,6 @@ public final class BdlLogger {
     }
 
     public static final void logInfo(String str, String str2) {
-        ((edv) LOGGER.d().h("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger", "i", 16, "BdlLogger.kt")).s("%s", formatMessage(str, str2));
+        ((GoogleLogger.Api) LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger", "i", 16, "BdlLogger.kt")).log("%s", formatMessage(str, str2));
     }
 }

@@ -7,50 +7,53 @@ import android.os.CancellationSignal;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;
+import com.google.common.flogger.GoogleLogger;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Connects BiometricAuthentication to the view model and cancels any prompt in progress when the
  * lifecycle owner pauses.
  */
-public final class BiometricAuthController extends BiometricAuthenticatorBase implements bko {
+public final class BiometricAuthController extends BiometricAuthenticatorBase implements DefaultLifecycleObserver {
    final BiometricAuthentication helper;
    private final CheckerViewModel viewModel;
 
-   public BiometricAuthController(Context context, ble lifecycleOwner, CheckerViewModel viewModel) {
+   public BiometricAuthController(Context context, LifecycleOwner lifecycleOwner, CheckerViewModel viewModel) {
       this.helper = new BiometricAuthentication(context, this);
       this.viewModel = viewModel;
-      lifecycleOwner.F().a(this);
+      lifecycleOwner.getLifecycle().addObserver(this);
    }
 
    @Override
    public final void onAuthResult(AuthResult result) {
       // Posts the shared AuthResult instance, not a copy.
-      this.viewModel.statusLiveData.j(result);
+      this.viewModel.statusLiveData.setValue(result);
    }
 
    @Override
-   public final void onCreate(ble owner) {
+   public final void onCreate(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onDestroy(ble owner) {
+   public final void onDestroy(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onPause(ble owner) {
+   public final void onPause(LifecycleOwner owner) {
       this.cancel();
    }
 
    @Override
-   public final void onResume(ble owner) {
+   public final void onResume(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onStart(ble owner) {
+   public final void onStart(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onStop(ble owner) {
+   public final void onStop(LifecycleOwner owner) {
    }
 
    @Override
@@ -114,7 +117,7 @@ public final class BiometricAuthController extends BiometricAuthenticatorBase im
          auth.listener.onAuthResult(result);
       }
 
-      ((fpq) ((fpq) BiometricAuthentication.logger.f()).i("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "startAuthentication", 93, "BiometricAuthentication.java")).r("No Hardware Detected or No Enrolled Biometric.");
+      ((GoogleLogger.Api) ((GoogleLogger.Api) BiometricAuthentication.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "startAuthentication", 93, "BiometricAuthentication.java")).log("No Hardware Detected or No Enrolled Biometric.");
    }
 
    @Override

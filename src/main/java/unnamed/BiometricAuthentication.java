@@ -21,13 +21,14 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Generates a keystore AES key bound to biometric auth, builds its cipher and drives the
  * BiometricPrompt. Progress is reported as AuthResult states.
  */
 public final class BiometricAuthentication {
-   public static final fps logger;
+   public static final GoogleLogger logger;
    private static final String KEY_ALIAS;
    public BiometricPrompt.AuthenticationCallback authCallback;
    public Cipher cipher;
@@ -39,7 +40,7 @@ public final class BiometricAuthentication {
    public final AuthResult result;
 
    static {
-      logger = fps.k("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication");
+      logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication");
       // Static, so one random alias exists per process. Each new process generates and uses a
       // fresh key.
       KEY_ALIAS = UUID.randomUUID().toString();
@@ -69,7 +70,7 @@ public final class BiometricAuthentication {
          this.keyStore = KeyStore.getInstance("AndroidKeyStore");
          keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
       } catch (NoSuchAlgorithmException | NoSuchProviderException | KeyStoreException e) {
-         LogHelper.logWithCause(logger.e(), "Generate key error",
+         LogHelper.logWithCause(logger.atSevere(), "Generate key error",
                  "com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication",
                  "generateKey", '\u00da', "BiometricAuthentication.java", e);
          return false;
@@ -84,7 +85,7 @@ public final class BiometricAuthentication {
          keyGenerator.generateKey();
          return true;
       } catch (InvalidAlgorithmParameterException | NoSuchAlgorithmException | CertificateException | IOException e) {
-         ((fpq) ((fpq) ((fpq) logger.e()).h(e)).i("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "generateKey", 237, "BiometricAuthentication.java")).u("%s", e.getMessage());
+         ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "generateKey", 237, "BiometricAuthentication.java")).log("%s", e.getMessage());
          return false;
       }
    }
@@ -95,7 +96,7 @@ public final class BiometricAuthentication {
          this.cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
          return true;
       } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
-         ((fpq) ((fpq) ((fpq) logger.e()).h(e)).i("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "getCipher", 254, "BiometricAuthentication.java")).u("%s", e.getMessage());
+         ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "getCipher", 254, "BiometricAuthentication.java")).log("%s", e.getMessage());
          return false;
       }
    }
@@ -109,7 +110,7 @@ public final class BiometricAuthentication {
          this.cipher.init(1, key);
          return true;
       } catch (KeyStoreException | CertificateException | UnrecoverableKeyException | IOException | NoSuchAlgorithmException | NullPointerException | InvalidKeyException e) {
-         ((fpq) ((fpq) ((fpq) logger.e()).h(e)).i("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "initCipherWithKey", 273, "BiometricAuthentication.java")).u("%s", e.getMessage());
+         ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "initCipherWithKey", 273, "BiometricAuthentication.java")).log("%s", e.getMessage());
          return false;
       }
    }

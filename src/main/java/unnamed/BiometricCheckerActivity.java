@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import java.time.Instant;
 import java.util.Optional;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base screen for biometric checks. It drives a primary checker and, in auto mode, a second auto
@@ -20,7 +22,7 @@ public abstract class BiometricCheckerActivity extends BaseCheckerActivity {
     public boolean dialogShown;
     public boolean running;
     private Button retryButton;
-    public cv dialog;
+    public AlertDialog dialog;
     private CheckerViewModel model;
     protected TextView statusText;
     public int checkType;
@@ -111,11 +113,11 @@ public abstract class BiometricCheckerActivity extends BaseCheckerActivity {
     public final void showCancelDialog() {
         // Checkers are stopped before the dialog shows the current result detail.
         this.reset();
-        cu dialogBuilder = new cu(this, R.style.HardwareTestDialogTheme);
-        dialogBuilder.o(this.buildDialogView(this.result.detail));
-        dialogBuilder.c();
-        dialogBuilder.j(R.string.button_cancel, new DialogButtonClickListener(this, 6));
-        this.dialog = dialogBuilder.b();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.HardwareTestDialogTheme);
+        dialogBuilder.setView(this.buildDialogView(this.result.detail));
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setNegativeButton(R.string.button_cancel, new DialogButtonClickListener(this, 6));
+        this.dialog = dialogBuilder.create();
         this.dialog.show();
     }
 
@@ -143,14 +145,14 @@ public abstract class BiometricCheckerActivity extends BaseCheckerActivity {
         this.checkType = this.getCheckType();
         this.titleRes = this.getTitleRes();
         this.descriptionRes = this.getDescriptionRes();
-        bml modelProvider = new bml(this);
-        this.model = (CheckerViewModel) modelProvider.a(CheckerViewModel.class);
-        this.model.statusLiveData.f(this, new ResultObserver(new CheckerHandlers(this, this.checkType)));
+        ViewModelProvider modelProvider = new ViewModelProvider(this);
+        this.model = (CheckerViewModel) modelProvider.get(CheckerViewModel.class);
+        this.model.statusLiveData.observe(this, new ResultObserver(new CheckerHandlers(this, this.checkType)));
         if (this.isAutoEnabled()) {
             this.autoResult = "";
-            bml autoModelProvider = new bml(this);
-            this.autoModel = (CheckerViewModel) autoModelProvider.b.d(gzg.u(CheckerViewModel.class), "ObservationOnly");
-            this.autoModel.statusLiveData.f(this, new ListenerDispatcher(this, 8));
+            ViewModelProvider autoModelProvider = new ViewModelProvider(this);
+            this.autoModel = (CheckerViewModel) autoModelProvider.get("ObservationOnly", CheckerViewModel.class);
+            this.autoModel.statusLiveData.observe(this, new ListenerDispatcher(this, 8));
         }
 
         // Created after the models, since each checker reports into one of them.
@@ -195,7 +197,7 @@ public abstract class BiometricCheckerActivity extends BaseCheckerActivity {
         if (this.running) {
             Optional dialogOptional = Optional.ofNullable(this.dialog);
             if (true == dialogOptional.isPresent()) {
-                ((cv) dialogOptional.get()).cancel();
+                ((AlertDialog) dialogOptional.get()).cancel();
             }
 
             this.setRetryVisibility(View.GONE);
@@ -215,12 +217,12 @@ public abstract class BiometricCheckerActivity extends BaseCheckerActivity {
         if (this.startButton.isEnabled()) {
             this.onContinue();
         } else if (!this.hasHardware() && this.dialogShown) {
-            cu dialogBuilder = new cu(this, R.style.HardwareTestDialogTheme);
-            dialogBuilder.o(this.buildDialogView(this.getResources().getString(R.string.biometric_continue_without_testing, this.getString(this.checkType))));
-            dialogBuilder.c();
-            dialogBuilder.k(this.getResources().getString(R.string.biometric_auth_dialog_button_continue), new DialogButtonClickListener(this, 3));
-            dialogBuilder.h(this.getString(R.string.biometric_auth_dialog_button_cancel), null);
-            this.dialog = dialogBuilder.b();
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.HardwareTestDialogTheme);
+            dialogBuilder.setView(this.buildDialogView(this.getResources().getString(R.string.biometric_continue_without_testing, this.getString(this.checkType))));
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setPositiveButton(this.getResources().getString(R.string.biometric_auth_dialog_button_continue), new DialogButtonClickListener(this, 3));
+            dialogBuilder.setNegativeButton(this.getString(R.string.biometric_auth_dialog_button_cancel), null);
+            this.dialog = dialogBuilder.create();
             this.dialog.show();
             this.dialogShown = false;
         }

@@ -30,7 +30,7 @@ public final class BluetoothDeviceReceiver extends BroadcastReceiver {
             // Devices without a name or address are dropped. Only the name is published, so two
             // devices with the same name can't be told apart.
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(address)) {
-                viewModel.devices.j(name);
+                viewModel.devices.setValue(name);
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a wrapper from the injected Context, BluetoothManager and PackageManager.

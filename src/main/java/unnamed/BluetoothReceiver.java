@@ -7,11 +7,12 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import java.util.Objects;
+import com.google.common.flogger.GoogleLogger;
 
 /** Broadcast receiver for bluetooth scan results. */
 public final class BluetoothReceiver extends BroadcastReceiver {
-  private static final Logger3 logger =
-      Logger3.getLogger(
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/apps/diagnosticstool/checker/bluetooth/logic/BluetoothReceiver");
   private final BluetoothViewModel viewModel;
 

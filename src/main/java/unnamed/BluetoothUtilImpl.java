@@ -8,6 +8,10 @@ import java.time.Duration;
 
 import java.util.Collection;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.Continuation;
+import dagger.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Answers Bluetooth preference queries by key. Each response carries a status and, on success
@@ -34,7 +38,7 @@ public final class BluetoothUtilImpl implements BluetoothUtil {
             BatteryManagerWrapper paramBatteryManagerWrapper,
             Lazy paramLazy,
             Executor paramExecutor,
-            gxj paramCoroutineContext) {
+            CoroutineContext paramCoroutineContext) {
         paramLazy.getClass();
         paramExecutor.getClass();
         paramCoroutineContext.getClass();
@@ -96,7 +100,7 @@ public final class BluetoothUtilImpl implements BluetoothUtil {
                     // A missing permission returns API_PERMISSION_DENIED with no data, before any
                     // adapter call is made.
                     BdlLogKt.logWarning("BluetoothUtil", permissionName + " permission not granted for [" + localKey + "]");
-                    ProtoBuilder protoBuilder = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
+                    GeneratedMessageLite.Builder protoBuilder = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
                     protoBuilder.getClass();
                     HealthStatsUtils.setStatus(ApiStatusCode.API_PERMISSION_DENIED, protoBuilder);
                     ApiStatusMessage apiStatusMessage = HealthStatsUtils.buildLoggingProto(protoBuilder);
@@ -135,7 +139,7 @@ public final class BluetoothUtilImpl implements BluetoothUtil {
                 } else {
                     // Keys without a branch return API_UNSUPPORTED with no data.
                     if (!ObjectUtils.equal(localKey, PreferenceKey.BDL_BT_HAS_CONNECTED_A2DP_PROFILE.prefKey)) {
-                        ProtoBuilder protoBuilder = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
+                        GeneratedMessageLite.Builder protoBuilder = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
                         protoBuilder.getClass();
                         HealthStatsUtils.setStatus(ApiStatusCode.API_UNSUPPORTED, protoBuilder);
                         ApiStatusMessage apiStatusMessage = HealthStatsUtils.buildLoggingProto(protoBuilder);
@@ -145,7 +149,7 @@ public final class BluetoothUtilImpl implements BluetoothUtil {
                     readerValue = this.adapter.getProfileConnectionState(2) != 2 ? false : bool1;
                 }
             }
-            ProtoBuilder protoBuilder = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
+            GeneratedMessageLite.Builder protoBuilder = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
             protoBuilder.getClass();
             HealthStatsUtils.setStatus(ApiStatusCode.API_COMPLETE_SUCCESS, protoBuilder);
             ApiStatusMessage apiStatusMessage = HealthStatsUtils.buildLoggingProto(protoBuilder);
@@ -156,7 +160,7 @@ public final class BluetoothUtilImpl implements BluetoothUtil {
             // exception message becomes the status name, and a null message is replaced before
             // setName.
             BdlLogKt.logWarning("BluetoothUtil", "SecurityException while getting preference for [" + paramKeyMetadata.localKey + "]: " + securityException);
-            ProtoBuilder protoBuilder = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
+            GeneratedMessageLite.Builder protoBuilder = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
             protoBuilder.getClass();
             HealthStatsUtils.setStatus(ApiStatusCode.API_PERMISSION_DENIED, protoBuilder);
             String str = securityException.getMessage();

@@ -4,35 +4,37 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.text.TextUtils;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Bluetooth UI data model
  */
-public final class BluetoothViewModel extends ary {
+public final class BluetoothViewModel extends AndroidViewModel {
 
-    public final ate devices;
-    public final ate pairedDevices;
-    public final ate status;
-    public final ate message;
+    public final MutableLiveData devices;
+    public final MutableLiveData pairedDevices;
+    public final MutableLiveData status;
+    public final MutableLiveData message;
     public final StringBuilder log;
     BluetoothAdapter bluetoothAdapter;
 
     public BluetoothViewModel(Application application) {
         super(application);
-        this.devices = new ate();
-        this.pairedDevices = new ate();
-        this.status = new ate();
-        this.message = new ate();
+        this.devices = new MutableLiveData();
+        this.pairedDevices = new MutableLiveData();
+        this.status = new MutableLiveData();
+        this.message = new MutableLiveData();
         // Stays null when BluetoothManager is unavailable. Discovery calls then do nothing, and
         // reportDiscoveryResult still reports a failure.
         this.bluetoothAdapter = null;
         this.log = new StringBuilder();
 
-        this.devices.e(new CheckerCallback(this, 11));
-        this.pairedDevices.e(new CheckerCallback(this, 12));
-        this.message.e(new CheckerCallback(this, 13));
+        this.devices.observeForever(new CheckerCallback(this, 11));
+        this.pairedDevices.observeForever(new CheckerCallback(this, 12));
+        this.message.observeForever(new CheckerCallback(this, 13));
         // Holds "not_ready" until a result is reported.
-        this.message.j("not_ready");
+        this.message.setValue("not_ready");
         
         BluetoothManager systemService = application.getSystemService(BluetoothManager.class);
         if (systemService != null) {
@@ -61,9 +63,9 @@ public final class BluetoothViewModel extends ary {
         cancelDiscovery();
         // Fails only when pairedDevices holds no value or an empty one. A non-empty value leaves
         // message and status unchanged.
-        if (TextUtils.isEmpty((CharSequence) pairedDevices.a())) {
-            this.message.j("fail");
-            this.status.j("No bluetooth devices found");
+        if (TextUtils.isEmpty((CharSequence) pairedDevices.getValue())) {
+            this.message.setValue("fail");
+            this.status.setValue("No bluetooth devices found");
         }
     }
 }

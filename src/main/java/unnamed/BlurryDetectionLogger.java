@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Holds only the shared logger for blurry detection.
  */
 public final class BlurryDetectionLogger {
-    public static final edw LOGGER = edw.j("com/google/android/apps/pixel/resimagesolution/functions/BlurryDetection");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/pixel/resimagesolution/functions/BlurryDetection");
 }

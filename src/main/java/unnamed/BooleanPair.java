@@ -1,22 +1,26 @@
 package unnamed;
 
-public final class BooleanPair extends etf implements eup {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class BooleanPair extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final BooleanPair DEFAULT_INSTANCE;
-    private static volatile euv PARSER;
+    private static volatile Parser PARSER;
     public boolean b;
     public boolean c;
 
     static {
         BooleanPair booleanPair = new BooleanPair();
         DEFAULT_INSTANCE = booleanPair;
-        etf.registerDefaultInstance(BooleanPair.class, booleanPair);
+        GeneratedMessageLite.registerDefaultInstance(BooleanPair.class, booleanPair);
     }
 
     private BooleanPair() {
     }
 
     @Override // unnamed.etf
-    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -24,18 +28,18 @@ public final class BooleanPair extends etf implements eup {
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal == 4) {
-                    return new esy<>(DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
                 }
                 if (ordinal == 5) {
                     return DEFAULT_INSTANCE;
                 }
                 if (ordinal == 6) {
-                    euv parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (BooleanPair.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                esz newParser = new esz(DEFAULT_INSTANCE);
+                                GeneratedMessageLite.DefaultInstanceBasedParser newParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = newParser;
                                 return newParser;
                             }

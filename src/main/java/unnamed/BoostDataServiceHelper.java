@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
@@ -9,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class BoostDataServiceHelper {
-    public static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper");
     public final AtomicBoolean connected;
     public final Context context;
     public IBinder service;
@@ -72,11 +74,11 @@ public final class BoostDataServiceHelper {
                 // Blocks the calling thread for up to 400 ms while waiting for the connection
                 // callback.
                 if (!this.bindLatch.await(400L, TimeUnit.MILLISECONDS)) {
-                    ((edv) LOGGER.f().h("com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper", "bindService", 53, "BoostDataLayerServiceHelper.kt")).p("Bind boostDataLayer service timeout");
+                    ((GoogleLogger.Api) LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper", "bindService", 53, "BoostDataLayerServiceHelper.kt")).log("Bind boostDataLayer service timeout");
                     retryBind();
                 }
             } catch (Exception e) {
-                ((edv) ((edv) LOGGER.e()).g(e).h("com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper", "bindService", 57, "BoostDataLayerServiceHelper.kt")).p("Failed to bind boostDataLayer service");
+                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper", "bindService", 57, "BoostDataLayerServiceHelper.kt")).log("Failed to bind boostDataLayer service");
                 retryBind();
             }
         }

@@ -10,10 +10,14 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.GsonBuilder;
+import com.google.common.flogger.GoogleLogger;
 
 public final class BoxQualityConfigLoader {
     public static BoxQualityConfigLoader instance;
-    private static final Logger2 logger = Logger2.forClassName("com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/BoxQualityValidatorConfigLoader");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/BoxQualityValidatorConfigLoader");
     public ImmutableList masks;
     public final double lowerLimit;
     public final double upperLimit;
@@ -24,7 +28,7 @@ public final class BoxQualityConfigLoader {
     public BoxQualityConfigLoader(Context context) {
         this.upperLimit = 0.06d;
         this.lowerLimit = 0.05d;
-        Type type = new BoxQualityValidatorConfigLoader$1().type;
+        Type type = new BoxQualityValidatorConfigLoader$1().getType();
         ImmutableList loadedMasks;
         // Both streams are closed on exit, even if parsing fails.
         try (InputStream resourceAsStream = context.getResources().openRawResource(R.raw.boxquality_control_masks);
@@ -34,11 +38,11 @@ public final class BoxQualityConfigLoader {
             gsonBuilder.registerTypeAdapter(ImmutableMap.class, new ListOrMapDeserializer(1));
             // The resource is parsed as the list type held in type. ImmutableMap fields go through
             // ListOrMapDeserializer.
-            loadedMasks = ImmutableList.o((List) gsonBuilder.create().fromJson(inputStreamReader, type));
+            loadedMasks = ImmutableList.copyOf((List) gsonBuilder.create().fromJson(inputStreamReader, type));
         } catch (IOException e) {
-            logger.atError().withCause(e).withSourceLocation("com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/BoxQualityValidatorConfigLoader", "loadDefaultBoxQualityControlMaskList", 176, "BoxQualityValidatorConfigLoader.java").log("Error loading box quality control masks resources and no masks loaded.");
-            int i = ImmutableList.d;
-            loadedMasks = DefaultValues.EMPTY;
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/BoxQualityValidatorConfigLoader", "loadDefaultBoxQualityControlMaskList", 176, "BoxQualityValidatorConfigLoader.java").log("Error loading box quality control masks resources and no masks loaded.");
+            int i = 4;
+            loadedMasks = ImmutableList.of();
         }
         this.masks = loadedMasks;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Value holder whose five fields are never null after construction. equals, hashCode and toString
@@ -10,14 +11,14 @@ public abstract class BoxQualityControlMask implements Parcelable {
     public final String sensorName;
     public final String criteriaName;
     public final String appliedCase;
-    public final eae upperControlLimitFrequencyMap;
-    public final eae lowerControlLimitFrequencyMap;
+    public final ImmutableMap upperControlLimitFrequencyMap;
+    public final ImmutableMap lowerControlLimitFrequencyMap;
 
     /**
      * Nulls are checked in parameter order, so only the first is reported. For example, if both
      * maps are null, the message names upperControlLimitFrequencyMap.
      */
-    public BoxQualityControlMask(String sensorName, String criteriaName, String appliedCase, eae upperControlLimitFrequencyMap, eae lowerControlLimitFrequencyMap) {
+    public BoxQualityControlMask(String sensorName, String criteriaName, String appliedCase, ImmutableMap upperControlLimitFrequencyMap, ImmutableMap lowerControlLimitFrequencyMap) {
         if (sensorName != null) {
             this.sensorName = sensorName;
             if (criteriaName != null) {

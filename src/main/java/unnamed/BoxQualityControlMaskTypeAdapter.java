@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Every key here is required. A key that is absent, or one whose value hits the r() == 9 branch,
@@ -22,11 +29,11 @@ public final class BoxQualityControlMaskTypeAdapter extends TypeAdapter<BoxQuali
 
     @Override
     public final BoxQualityControlMask read(JsonReader jsonReader) throws IOException {
-        if (jsonReader.r() == 9) {
-            jsonReader.m();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
         }
-        jsonReader.j();
+        jsonReader.beginObject();
         String sensorName = null;
         String criteriaName = null;
         String appliedCase = null;
@@ -34,16 +41,16 @@ public final class BoxQualityControlMaskTypeAdapter extends TypeAdapter<BoxQuali
         ImmutableMap lowerLimits = null;
         // Keys may come in any order. Unknown keys go to o(), and a repeated key overwrites the
         // earlier value.
-        while (jsonReader.p()) {
-            String name = jsonReader.g();
-            if (jsonReader.r() == 9) {
-                jsonReader.m();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
             } else {
                 name.hashCode();
                 if ("sensorName".equals(name)) {
                     TypeAdapter<String> typeAdapter = this.stringAdapter;
                     if (typeAdapter == null) {
-                        typeAdapter = this.gson.c(String.class);
+                        typeAdapter = this.gson.getAdapter(String.class);
                         this.stringAdapter = typeAdapter;
                     }
                     sensorName = (String) typeAdapter.read(jsonReader);
@@ -55,7 +62,7 @@ public final class BoxQualityControlMaskTypeAdapter extends TypeAdapter<BoxQuali
                 } else if ("criteriaName".equals(name)) {
                     TypeAdapter<String> typeAdapter2 = this.stringAdapter;
                     if (typeAdapter2 == null) {
-                        typeAdapter2 = this.gson.c(String.class);
+                        typeAdapter2 = this.gson.getAdapter(String.class);
                         this.stringAdapter = typeAdapter2;
                     }
                     criteriaName = (String) typeAdapter2.read(jsonReader);
@@ -65,7 +72,7 @@ public final class BoxQualityControlMaskTypeAdapter extends TypeAdapter<BoxQuali
                 } else if ("appliedCase".equals(name)) {
                     TypeAdapter<String> typeAdapter3 = this.stringAdapter;
                     if (typeAdapter3 == null) {
-                        typeAdapter3 = this.gson.c(String.class);
+                        typeAdapter3 = this.gson.getAdapter(String.class);
                         this.stringAdapter = typeAdapter3;
                     }
                     appliedCase = (String) typeAdapter3.read(jsonReader);
@@ -75,7 +82,7 @@ public final class BoxQualityControlMaskTypeAdapter extends TypeAdapter<BoxQuali
                 } else if ("upperControlLimitFrequencyMap".equals(name)) {
                     TypeAdapter typeAdapter4 = this.mapAdapter;
                     if (typeAdapter4 == null) {
-                        typeAdapter4 = this.gson.b(TypeToken.a(ImmutableMap.class, String.class, Double.class));
+                        typeAdapter4 = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, Double.class));
                         this.mapAdapter = typeAdapter4;
                     }
                     upperLimits = (ImmutableMap) typeAdapter4.read(jsonReader);
@@ -85,7 +92,7 @@ public final class BoxQualityControlMaskTypeAdapter extends TypeAdapter<BoxQuali
                 } else if ("lowerControlLimitFrequencyMap".equals(name)) {
                     TypeAdapter typeAdapter5 = this.mapAdapter;
                     if (typeAdapter5 == null) {
-                        typeAdapter5 = this.gson.b(TypeToken.a(ImmutableMap.class, String.class, Double.class));
+                        typeAdapter5 = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, Double.class));
                         this.mapAdapter = typeAdapter5;
                     }
                     lowerLimits = (ImmutableMap) typeAdapter5.read(jsonReader);
@@ -93,11 +100,11 @@ public final class BoxQualityControlMaskTypeAdapter extends TypeAdapter<BoxQuali
                         throw new NullPointerException("Null lowerControlLimitFrequencyMap");
                     }
                 } else {
-                    jsonReader.o();
+                    jsonReader.skipValue();
                 }
             }
         }
-        jsonReader.l();
+        jsonReader.endObject();
         if (sensorName != null && criteriaName != null && appliedCase != null && upperLimits != null && lowerLimits != null) {
             return new SimpleQualityControlMask(sensorName, criteriaName, appliedCase, upperLimits, lowerLimits);
         }
@@ -127,46 +134,46 @@ public final class BoxQualityControlMaskTypeAdapter extends TypeAdapter<BoxQuali
     public final void write(JsonWriter jsonWriter, BoxQualityControlMask boxQualityControlMask) throws IOException {
         BoxQualityControlMask mask = boxQualityControlMask;
         if (mask == null) {
-            jsonWriter.f();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.b();
-        jsonWriter.e("sensorName");
+        jsonWriter.beginObject();
+        jsonWriter.name("sensorName");
         TypeAdapter<String> typeAdapter = this.stringAdapter;
         if (typeAdapter == null) {
-            typeAdapter = this.gson.c(String.class);
+            typeAdapter = this.gson.getAdapter(String.class);
             this.stringAdapter = typeAdapter;
         }
         typeAdapter.write(jsonWriter, mask.sensorName);
-        jsonWriter.e("criteriaName");
+        jsonWriter.name("criteriaName");
         TypeAdapter<String> typeAdapter2 = this.stringAdapter;
         if (typeAdapter2 == null) {
-            typeAdapter2 = this.gson.c(String.class);
+            typeAdapter2 = this.gson.getAdapter(String.class);
             this.stringAdapter = typeAdapter2;
         }
         typeAdapter2.write(jsonWriter, mask.criteriaName);
-        jsonWriter.e("appliedCase");
+        jsonWriter.name("appliedCase");
         TypeAdapter<String> typeAdapter3 = this.stringAdapter;
         if (typeAdapter3 == null) {
-            typeAdapter3 = this.gson.c(String.class);
+            typeAdapter3 = this.gson.getAdapter(String.class);
             this.stringAdapter = typeAdapter3;
         }
         typeAdapter3.write(jsonWriter, mask.appliedCase);
-        jsonWriter.e("upperControlLimitFrequencyMap");
+        jsonWriter.name("upperControlLimitFrequencyMap");
         TypeAdapter typeAdapter4 = this.mapAdapter;
         if (typeAdapter4 == null) {
-            typeAdapter4 = this.gson.b(TypeToken.a(ImmutableMap.class, String.class, Double.class));
+            typeAdapter4 = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, Double.class));
             this.mapAdapter = typeAdapter4;
         }
         typeAdapter4.write(jsonWriter, mask.upperControlLimitFrequencyMap);
-        jsonWriter.e("lowerControlLimitFrequencyMap");
+        jsonWriter.name("lowerControlLimitFrequencyMap");
         TypeAdapter typeAdapter5 = this.mapAdapter;
         if (typeAdapter5 == null) {
-            typeAdapter5 = this.gson.b(TypeToken.a(ImmutableMap.class, String.class, Double.class));
+            typeAdapter5 = this.gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, String.class, Double.class));
             this.mapAdapter = typeAdapter5;
         }
         typeAdapter5.write(jsonWriter, mask.lowerControlLimitFrequencyMap);
-        jsonWriter.d();
+        jsonWriter.endObject();
     }
 
     @Override

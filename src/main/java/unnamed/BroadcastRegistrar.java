@@ -3,29 +3,31 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Registers its receiver on resume and unregisters it on pause, so it listens only while the owner
  * is resumed.
  */
-public final class BroadcastRegistrar implements LifecycleCallbacks {
+public final class BroadcastRegistrar implements DefaultLifecycleObserver {
 
     private final BroadcastReceiver receiver;
     private final Context context;
     // 0 listens for dock events, any other value for battery changes.
     private final int variant;
 
-    public BroadcastRegistrar(Context context, LifecycleHost owner, BatteryReceiver receiver, int variant) {
+    public BroadcastRegistrar(Context context, LifecycleOwner owner, BatteryReceiver receiver, int variant) {
         this.variant = variant;
         this.context = context;
         this.receiver = receiver;
-        owner.lifecycle().addObserver(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     /**
      * owner must be a HostActivity, otherwise the cast throws.
      */
-    public BroadcastRegistrar(Context context, LifecycleHost owner,
+    public BroadcastRegistrar(Context context, LifecycleOwner owner,
             DockEventReceiver receiver, int variant) {
         this.variant = variant;
         this.context = context;
@@ -34,7 +36,7 @@ public final class BroadcastRegistrar implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onPause(LifecycleHost owner) {
+    public final void onPause(LifecycleOwner owner) {
         // Must follow a matching onResume, because unregistering a receiver that is not registered
         // throws IllegalArgumentException. Both branches do the same.
         if (variant != 0) {
@@ -45,7 +47,7 @@ public final class BroadcastRegistrar implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onResume(LifecycleHost owner) {
+    public final void onResume(LifecycleOwner owner) {
         if (variant != 0) {
             IntentFilter filter = new IntentFilter();
             // Battery-changed is sticky, so the receiver also gets the current state right after
@@ -60,18 +62,18 @@ public final class BroadcastRegistrar implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onCreate(LifecycleHost owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(LifecycleHost owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStart(LifecycleHost owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(LifecycleHost owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

@@ -3,11 +3,15 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.os.Bundle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-public final class ButtonDialogFragment extends al {
+public final class ButtonDialogFragment extends DialogFragment {
   public static final String EMPTY = "";
 
-  public mg callback;
+  public ActivityResultLauncher callback;
   private DialogInterface.OnClickListener negativeListener;
 
   /**
@@ -17,23 +21,23 @@ public final class ButtonDialogFragment extends al {
    * @return ButtonDialogFragment
    */
   public static ButtonDialogFragment newInstance(
-      mg callback, DialogInterface.OnClickListener buttonClickHandler) {
+      ActivityResultLauncher callback, DialogInterface.OnClickListener buttonClickHandler) {
     ButtonDialogFragment fragment = new ButtonDialogFragment();
     fragment.callback = callback;
     fragment.negativeListener = buttonClickHandler;
-    fragment.o();
+    fragment.setCancelable(false);
     return fragment;
   }
 
   @Override
-  public Dialog n() {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     View dialogView = DialogViewFactory.createView(
-        B(), 2131231024, K(R.string.common_remind_button_dialog_title), K(R.string.common_remind_button_dialog_message));
+        requireContext(), 2131231024, getString(R.string.common_remind_button_dialog_title), getString(R.string.common_remind_button_dialog_message));
 
-    fbx builder = new fbx(B(), R.style.DialogTheme);
-    builder.j(R.string.download_offline_btn_txt, (dialog, which) -> callback.a());
-    builder.h(R.string.TAG_CANCEL, negativeListener);
-    builder.o(dialogView);
-    return builder.c();
+    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), R.style.DialogTheme);
+    builder.setPositiveButton(R.string.download_offline_btn_txt, (dialog, which) -> callback.a());
+    builder.setNegativeButton(R.string.TAG_CANCEL, negativeListener);
+    builder.setView(dialogView);
+    return builder.create();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import com.google.android.apps.diagnosticstool.checker.button.ButtonCheckerActivity;
 
 import java.util.List;
@@ -22,21 +24,21 @@ public final class ButtonPressCallback implements ButtonCountListener {
     public final void onCountChanged(int i) {
         // The two branches differ only in the log message. Both pass the count on unchanged.
         if (type != 0) {
-            ((edv) ((edv) ButtonCheckerActivity.LOGGER
-                    .d())
-                    .h(
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ButtonCheckerActivity.LOGGER
+                    .atInfo())
+                    .withInjectedLogSite(
                             "com/google/android/apps/diagnosticstool/checker/button/ButtonCheckerActivity$1",
                             "onAdded", 166, "ButtonCheckerActivity.java"))
-                    .q("Information: volume up pressed : count (%s)", i);
+                    .log("Information: volume up pressed : count (%s)", i);
             activity.updateCount(i);
             return;
         }
-        ((edv) ((edv) ButtonCheckerActivity.LOGGER
-                .d())
-                .h(
+        ((GoogleLogger.Api) ((GoogleLogger.Api) ButtonCheckerActivity.LOGGER
+                .atInfo())
+                .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/checker/button/ButtonCheckerActivity$2",
                         "onAdded", 184, "ButtonCheckerActivity.java"))
-                .q("Information: volume down pressed : count (%s)", i);
+                .log("Information: volume down pressed : count (%s)", i);
         activity.updateCount(i);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivity;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back callback for Chamber Test Calibration.
  */
-public final class CalibrationBackCallback extends lu {
+public final class CalibrationBackCallback extends OnBackPressedCallback {
   /**
    * Each back event is handed to navigateBack on this activity.
    */
@@ -17,7 +18,7 @@ public final class CalibrationBackCallback extends lu {
   }
 
   @Override
-  public void b() {
+  public void handleOnBackPressed() {
     this.activity.navigateBack();
   }
 }

@@ -14,6 +14,8 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Runs one of several unrelated actions, chosen by caseId. Each case casts target to a different
@@ -57,10 +59,10 @@ public final class CalibrationCallback implements Runnable {
                AtomicInteger retryCount = host.retryCount;
                retryCount.getAndIncrement();
                if (retryCount.get() > 3) {
-                  ((fpq) ((fpq) CalibrationHost.logger.e()).i("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "startRecoveryProcedure", 134, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).r("Max retry times reached, report fail result.");
+                  ((GoogleLogger.Api) ((GoogleLogger.Api) CalibrationHost.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "startRecoveryProcedure", 134, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("Max retry times reached, report fail result.");
                   host.reportResult(0);
                } else {
-                  ((fpq) ((fpq) CalibrationHost.logger.f()).i("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "startRecoveryProcedure", 139, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).s("Start recovery procedure. Retry times = %d", retryCount.get());
+                  ((GoogleLogger.Api) ((GoogleLogger.Api) CalibrationHost.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "startRecoveryProcedure", 139, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("Start recovery procedure. Retry times = %d", retryCount.get());
                   // Runs once the BGE deletion request reports back through CalibrationTask.
                   CallbackRunnable afterDeletion = new CallbackRunnable(targetObject, 20);
                   WindowSession service = host.service;
@@ -101,7 +103,7 @@ public final class CalibrationCallback implements Runnable {
                // Restores the interrupt status so code above this runnable can still see the
                // interruption.
                Thread.currentThread().interrupt();
-               LogHelper.logWithCause(CalibrationHost.logger.e(),
+               LogHelper.logWithCause(CalibrationHost.logger.atSevere(),
                        "Thread interrupted during waiting for calibration.",
                        "com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer",
                        "waitBgeCalibration", '\u00c8', "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java", e);
@@ -202,7 +204,7 @@ public final class CalibrationCallback implements Runnable {
          // frame settings.
          default: {
             DeviceInfoBuilder builder = (DeviceInfoBuilder) this.target;
-            flm indexes = ColorLedSettingsParser.FRAME_INDEXES;
+            ImmutableList indexes = ColorLedSettingsParser.FRAME_INDEXES;
             builder.setFrameIndexes(indexes);
             builder.setFrameTime(ColorLedSettingsParser.FRAME_TIME);
             builder.setInitialInterval(ColorLedSettingsParser.INITIAL_INTERVAL);

@@ -1,18 +1,21 @@
 package unnamed;
 
 import java.util.Optional;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.common.collect.ImmutableList;
 
 public final class CalibrationController extends ChainLink {
-  public final cx activity;
-  public cv dialog;
-  public flm items;
+  public final AppCompatActivity activity;
+  public AlertDialog dialog;
+  public ImmutableList items;
   public Optional progressBar;
   final ProgressListener progressListener;
   public Runnable cancelAction;
   MultimediaPostTask task;
   public final CalibrationHelper presenter;
 
-  public CalibrationController(cx activity) {
+  public CalibrationController(AppCompatActivity activity) {
     // Kind 0 makes the listener treat this object as a CalibrationController.
     this.progressListener = new ProgressListener(this, 0);
     this.progressBar = Optional.empty();

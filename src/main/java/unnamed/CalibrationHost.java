@@ -16,18 +16,23 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Ultrasonic UDFPS auto-inspection: bin 0, bin 1, then contamination detection. A failed pass gets
  * up to three recovery attempts before reporting 0.
  */
 public final class CalibrationHost extends InspectionBase {
-   public static final fps logger = fps.k("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer");
+   public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer");
    public static final Duration waitDuration;
    public static final DecimalFormat decimalFormat;
-   private static final gag fieldFilter;
-   private static final gaj valueCheck;
-   private static final gam gson;
+   private static final ExclusionStrategy fieldFilter;
+   private static final FieldNamingStrategy valueCheck;
+   private static final Gson gson;
    final AtomicInteger retryCount = new AtomicInteger(0);
    ExecutorService executor;
    final Map resultsByName = new HashMap();
@@ -44,11 +49,11 @@ public final class CalibrationHost extends InspectionBase {
       decimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
       fieldFilter = new IgnoredFieldFilter2();
       valueCheck = new EnumAdapter(3);
-      gan builder = new gan();
-      builder.d(Double.class, new DoubleAdapter(3));
-      builder.c(fieldFilter);
-      builder.f(valueCheck);
-      gson = new gam(builder);
+      GsonBuilder builder = new GsonBuilder();
+      builder.registerTypeAdapter(Double.class, new DoubleAdapter(3));
+      builder.addSerializationExclusionStrategy(fieldFilter);
+      builder.setFieldNamingStrategy(valueCheck);
+      gson = builder.create();
    }
 
    public CalibrationHost(Context context, ResultReporter resultReporter, CheckerViewModel viewModel) {
@@ -76,7 +81,7 @@ public final class CalibrationHost extends InspectionBase {
          // stop() shuts the executor down, so a later start() needs a fresh one.
          if (this.executor.isShutdown() || this.executor.isTerminated()) {
             this.executor = Executors.newSingleThreadExecutor();
-            ((fpq)((fpq)logger.f()).i("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "start", 117, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).r("Created a new single thread executor.");
+            ((GoogleLogger.Api)((GoogleLogger.Api)logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "start", 117, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("Created a new single thread executor.");
          }
 
          // Retry count and result list are reset per run. resultsByName is not cleared; its
@@ -91,7 +96,7 @@ public final class CalibrationHost extends InspectionBase {
    @Override
    public final void stop() {
       this.executor.shutdown();
-      ((fpq)((fpq)logger.f()).i("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "stop", 127, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).r("Call stop() and executor.shutdown()");
+      ((GoogleLogger.Api)((GoogleLogger.Api)logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "stop", 127, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("Call stop() and executor.shutdown()");
    }
 
    /**
@@ -101,8 +106,8 @@ public final class CalibrationHost extends InspectionBase {
       if (succeeded) {
          return;
       }
-      fpq logApi = (fpq)logger.e();
-      ((fpq)logApi.i("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "handleApiCallResult", 248, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).u("Failed to call BDL API [%s].", apiName);
+      GoogleLogger.Api logApi = (GoogleLogger.Api)logger.atSevere();
+      ((GoogleLogger.Api)logApi.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "handleApiCallResult", 248, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("Failed to call BDL API [%s].", apiName);
       this.reportResult(0);
    }
 
@@ -112,8 +117,8 @@ public final class CalibrationHost extends InspectionBase {
     */
    public final void reportResult(int value) {
       List resultList = this.results;
-      String json = gson.l(resultList);
-      this.viewModel.messageLiveData.k(json);
+      String json = gson.toJson(resultList);
+      this.viewModel.messageLiveData.postValue(json);
       this.resultCallback.onResult(value);
    }
 

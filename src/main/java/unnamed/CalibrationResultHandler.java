@@ -12,11 +12,16 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * App behavior for showing calibration result.
  */
-public final class CalibrationResultHandler implements mf {
+public final class CalibrationResultHandler implements ActivityResultCallback {
   public final CalibrationMainActivity activity;
 
   public CalibrationResultHandler(CalibrationMainActivity cal_main_activity) {
@@ -28,29 +33,29 @@ public final class CalibrationResultHandler implements mf {
    * box quality limits and shows the outcome in a dialog.
    */
   @Override
-  public void a(Object activity_result) {
-    me result = (me) activity_result;
+  public void onActivityResult(Object activity_result) {
+    ActivityResult result = (ActivityResult) activity_result;
     CalibrationMainActivity activity = this.activity;
     Context context =  activity.getApplicationContext();
     DiagnosticsToolApplication application = activity.application;
-    Intent intent = result.b;
+    Intent intent = result.getData();
 
     application.setComment(intent.getStringExtra("box id"));
     activity.application.initPackageInfo(
         context,
-        dzy.o(intent.getParcelableArrayListExtra("chamber test result")));
+        ImmutableList.copyOf(intent.getParcelableArrayListExtra("chamber test result")));
     // CriteriaSupport is a lazily created static singleton. When it is reused, its static map and
     // items are reset so entries from an earlier calibration run do not carry into this one.
     if (CriteriaSupport.instance == null) {
       CriteriaSupport.instance = new CriteriaSupport(context);
     } else {
       CriteriaSupport.calibrationCriteriaAndResult.clear();
-      CriteriaSupport.items = ecn.a;
+      CriteriaSupport.items = ImmutableList.of();
     }
     CriteriaSupport criteria_support = CriteriaSupport.instance;
     ResultLogger logger = activity.application.getChamberLogger();
 
-    dzy[] listArray = {
+    ImmutableList[] listArray = {
       CriteriaSupport.items,
       logger.get(TestType.CALIBRATION_SPEAKER),
       logger.get(TestType.CALIBRATION_TOP_SPEAKER),
@@ -59,16 +64,16 @@ public final class CalibrationResultHandler implements mf {
     // Flattens the reset items and the logged speaker, top speaker and microphone calibration
     // entries into one list.
     CriteriaSupport.items =
-        (dzy) Stream.of(listArray)
+        (ImmutableList) Stream.of(listArray)
                 .flatMap(
                     new MultiFunction(1))
-                .collect(dyg.a);
+                .collect(ImmutableList.toImmutableList());
 
     QualityUtils quality_utils = new QualityUtils();
     CalibrationConstants.acousticMetricDataSpec.forEach(new ActionConsumer(0));
     // This is an immutable snapshot, so anything that fills calibrationCriteriaAndResult must run
     // before this line.
-    eae immutable_calibrations_map = eae.j(CriteriaSupport.calibrationCriteriaAndResult);
+    ImmutableMap immutable_calibrations_map = ImmutableMap.copyOf(CriteriaSupport.calibrationCriteriaAndResult);
     Context criteria_context = criteria_support.context;
     // The config loader is also created once and kept in a static field. It is bound to the
     // context of the first CriteriaSupport.
@@ -78,40 +83,40 @@ public final class CalibrationResultHandler implements mf {
     quality_utils.config = BoxQualityConfigLoader.instance;
 
     quality_utils.limits = new ValidationResultBuilder();
-    dzy values = immutable_calibrations_map.values().d();
-    dzu item_list_builder = new dzu<>();
+    ImmutableList values = immutable_calibrations_map.values().asList();
+    ImmutableList.Builder item_list_builder = new ImmutableList.Builder<>();
     values.forEach(new CallbackConsumer(
             item_list_builder, 1));
     // Duplicates are dropped so each item reaches MultiCaseConsumer once while the override map is
     // built.
-    dzy distinct_item_list =
-        (dzy) Collection$_EL
-            .stream(item_list_builder.g())
+    ImmutableList distinct_item_list =
+        (ImmutableList) Collection$_EL
+            .stream(item_list_builder.build())
             .distinct()
             .collect(
-                dyg.a);
-    eaa override_builder = new eaa();
+                ImmutableList.toImmutableList());
+    ImmutableMap.Builder override_builder = new ImmutableMap.Builder();
     distinct_item_list.forEach(new MultiCaseConsumer(quality_utils, override_builder, 0));
 
-    quality_utils.overrideMap = override_builder.b();
+    quality_utils.overrideMap = override_builder.build();
     quality_utils.failureThreshold = 0.05;
     AtomicInteger failed_count = new AtomicInteger();
-    eaa failure_result_logs_on_each_calibration_map_builder = new eaa();
-    eaa validate_result_on_each_calibration_map_builder = new eaa();
-    eaa frequency_bin_failure_rate_on_each_calibration_map_builder = new eaa();
-    immutable_calibrations_map.entrySet().e_3().forEachRemaining(new CriteriaResultCollector(
+    ImmutableMap.Builder failure_result_logs_on_each_calibration_map_builder = new ImmutableMap.Builder();
+    ImmutableMap.Builder validate_result_on_each_calibration_map_builder = new ImmutableMap.Builder();
+    ImmutableMap.Builder frequency_bin_failure_rate_on_each_calibration_map_builder = new ImmutableMap.Builder();
+    immutable_calibrations_map.entrySet().iterator().forEachRemaining(new CriteriaResultCollector(
             quality_utils,
             failure_result_logs_on_each_calibration_map_builder,
             validate_result_on_each_calibration_map_builder,
             failed_count,
             frequency_bin_failure_rate_on_each_calibration_map_builder,
             1));
-    eae failure_result_logs_on_each_calibration_map =
-        failure_result_logs_on_each_calibration_map_builder.b();
-    eae validate_result_on_each_calibration_map =
-        validate_result_on_each_calibration_map_builder.b();
-    eae frequency_bin_failure_rate_on_each_calibration_map =
-        frequency_bin_failure_rate_on_each_calibration_map_builder.b();
+    ImmutableMap failure_result_logs_on_each_calibration_map =
+        failure_result_logs_on_each_calibration_map_builder.build();
+    ImmutableMap validate_result_on_each_calibration_map =
+        validate_result_on_each_calibration_map_builder.build();
+    ImmutableMap frequency_bin_failure_rate_on_each_calibration_map =
+        frequency_bin_failure_rate_on_each_calibration_map_builder.build();
     quality_utils.limits.failureResultLogsOnEachCalibrationMap =
         failure_result_logs_on_each_calibration_map;
     quality_utils.limits.frequencyBinFailureRateOnEachCalibrationMap =
@@ -129,19 +134,19 @@ public final class CalibrationResultHandler implements mf {
     quality_utils.limits.overallResult =
         QualityUtils.meetsLimit(0.06, quality_utils.limits.overallFailureRate);
     quality_utils.limits.setBits = 3;
-    eaa sensor_criteria_failure_rates_map_builder =
-        new eaa();
-    eaa sensor_criteria_failure_results_map_builder =
-        new eaa();
+    ImmutableMap.Builder sensor_criteria_failure_rates_map_builder =
+        new ImmutableMap.Builder();
+    ImmutableMap.Builder sensor_criteria_failure_results_map_builder =
+        new ImmutableMap.Builder();
     quality_utils.overrideMap.keySet().forEach(new ResultConsumer2(
             quality_utils,
             frequency_bin_failure_rate_on_each_calibration_map,
             sensor_criteria_failure_rates_map_builder,
             sensor_criteria_failure_results_map_builder, 1));
     quality_utils.limits.sensorCriteriaFailureRatesMap =
-        sensor_criteria_failure_rates_map_builder.b();
+        sensor_criteria_failure_rates_map_builder.build();
     quality_utils.limits.sensorCriteriaFailureResultsMap =
-        sensor_criteria_failure_results_map_builder.b();
+        sensor_criteria_failure_results_map_builder.build();
     ValidationResultBuilder limits = quality_utils.limits;
     // Every property must be present before ValidationResult is built. Otherwise the exception
     // lists each missing name.
@@ -185,13 +190,13 @@ public final class CalibrationResultHandler implements mf {
             limits.failureResultLogsOnEachCalibrationMap,
             limits.validateResultOnEachCalibrationMap,
             limits.frequencyBinFailureRateOnEachCalibrationMap);
-    dzu item_list_builder_2 = new dzu<>();
-    eae sensor_criteria_failure_results_map = validation_result.sensorCriteriaFailureResultsMap;
-    validation_result.sensorCriteriaFailureRatesMap.entrySet().e_3().forEachRemaining(new MultiCaseConsumer(item_list_builder_2, sensor_criteria_failure_results_map, 1));
+    ImmutableList.Builder item_list_builder_2 = new ImmutableList.Builder<>();
+    ImmutableMap sensor_criteria_failure_results_map = validation_result.sensorCriteriaFailureResultsMap;
+    validation_result.sensorCriteriaFailureRatesMap.entrySet().iterator().forEachRemaining(new MultiCaseConsumer(item_list_builder_2, sensor_criteria_failure_results_map, 1));
     // Sorting makes the status text independent of the map's iteration order. Entries are joined
     // with "; ".
     String acoustic_calibration_status =
-        (String) item_list_builder_2.g().stream()
+        (String) item_list_builder_2.build().stream()
             .sorted()
             .collect(Collectors.joining("; "));
     if (acoustic_calibration_status == null) {
@@ -218,14 +223,14 @@ public final class CalibrationResultHandler implements mf {
         R.drawable.baseline_ear_chamber_start_24,
         activity.getString(R.string.chamber_test_acoustic_environment_calibration),
         string_vast);
-    fbx dialog_builder = new fbx(activity, R.style.Theme_CalibrationDialog);
-    dialog_builder.o(dialog_content_view);
-    dialog_builder.d();
+    MaterialAlertDialogBuilder dialog_builder = new MaterialAlertDialogBuilder(activity, R.style.Theme_CalibrationDialog);
+    dialog_builder.setView(dialog_content_view);
+    dialog_builder.setCancelable(false);
     // The OK button uses DialogClickHandler mode 0, which restarts calibration and dismisses the
     // dialog.
-    dialog_builder.k(
+    dialog_builder.setPositiveButton(
         activity.getString(android.R.string.ok),
         new DialogClickHandler(activity, 0));
-    dialog_builder.c().show();
+    dialog_builder.create().show();
   }
 }

@@ -5,6 +5,8 @@ import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.Audio
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class CalibrationRunnerProvider extends RunnerProvider {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class CalibrationState extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CalibrationState DEFAULT_INSTANCE = new CalibrationState();
     
@@ -15,12 +19,12 @@ public final class CalibrationState extends GeneratedMessageLite implements Mess
     
     public double g;
     
-    public ProtobufList h = emptyProtobufList();
+    public Internal.ProtobufList h = emptyProtobufList();
     
     private CalibrationState() {}
     
     @Override
-    protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 2:
                 Object[] strings = new Object[] { "b", "c", "d", "e", "f", "g", "h" };
@@ -33,7 +37,7 @@ public final class CalibrationState extends GeneratedMessageLite implements Mess
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(CalibrationState.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Map;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Completion handler for one boost data layer request. It always records a result and then runs
@@ -22,9 +23,9 @@ public final class CalibrationTask extends ResultCallback {
    @Override
    public final void onTaskResult(int requestId, int status, Bundle data) {
       byte passed = 0;
-      fpq logApi = (fpq) CalibrationHost.logger.e();
+      GoogleLogger.Api logApi = (GoogleLogger.Api) CalibrationHost.logger.atSevere();
       String taskName = this.name;
-      ((fpq) logApi.i("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer$2", "onSignalTaskUpdated", 211, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).E("[%s] onSignalTaskUpdated: requestId=  %s, status= %s", taskName, requestId, status);
+      ((GoogleLogger.Api) logApi.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer$2", "onSignalTaskUpdated", 211, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("[%s] onSignalTaskUpdated: requestId=  %s, status= %s", taskName, requestId, status);
       // Only request id 9 with status 1 counts as a pass. Any other id is a fail, whatever its
       // status. The reassignments keep the same values.
       if (requestId == 9) {

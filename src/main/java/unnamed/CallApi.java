@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single API handler, chosen by getId. invoke suspends through the given continuation.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Call forwarding information. */
 public final class CallForwardingInfo2 {
@@ -26,13 +27,13 @@ public final class CallForwardingInfo2 {
         CallForwardingInfo2 that = (CallForwardingInfo2) other;
         if (this.enabled != that.enabled) return false;
         if (this.reason != that.reason) return false;
-        if (!ObjectUtils.areEqual(this.number, that.number)) return false;
-        return ObjectUtils.areEqual(this.timeout, that.timeout);
+        if (!Intrinsics.areEqual(this.number, that.number)) return false;
+        return Intrinsics.areEqual(this.timeout, that.timeout);
     }
 
     public final int hashCode() {
         // A null number hashes as 0, but a null reason or timeout throws.
-        int hash = AudioTextUtils.booleanHash(enabled) * 31 + reason.hashCode();
+        int hash = Boolean.hashCode(enabled) * 31 + reason.hashCode();
         int numberHash = this.number == null ? 0 : this.number.hashCode();
         return (hash * 31 + numberHash) * 31 + this.timeout.hashCode();
     }

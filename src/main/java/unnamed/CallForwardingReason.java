@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * value is the reason code. For these six it equals ordinal(), 0 to 5.
  */
@@ -11,7 +14,7 @@ public enum CallForwardingReason {
     REASON_ALL(4),
     REASON_ALL_CONDITIONAL(5);
 
-    public static final EnumEntries BY_VALUE = CollectionUtils2.toImmutableSet(values());
+    public static final EnumEntries BY_VALUE = EnumEntriesKt.enumEntries(values());
     public final int value;
 
     CallForwardingReason(int i) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+
 public enum CallForwardingReason2 {
     REASON_UNCONDITIONAL(0),
     REASON_BUSY(1),
@@ -8,7 +12,7 @@ public enum CallForwardingReason2 {
     REASON_ALL(4),
     REASON_ALL_CONDITIONAL(5);
     
-    public static final ImmutableSet ENTRIES;
+    public static final EnumEntries ENTRIES;
     public final int code;
     
     /**
@@ -20,6 +24,6 @@ public enum CallForwardingReason2 {
     
     static {
         // ENTRIES holds every constant and is built once when the enum loads.
-        ENTRIES = CollectionUtils2.toImmutableSet(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. equals compares all four fields, with reason compared by identity because enum
@@ -33,10 +34,10 @@ public final class CallForwardingSettings {
             if (this.reason != callForwardingSettings.reason) {
                 return false;
             }
-            if (!ObjectUtils.areEqual(this.number, callForwardingSettings.number)) {
+            if (!Intrinsics.areEqual(this.number, callForwardingSettings.number)) {
                 return false;
             }
-            if (!ObjectUtils.areEqual(this.timeout, callForwardingSettings.timeout)) {
+            if (!Intrinsics.areEqual(this.timeout, callForwardingSettings.timeout)) {
                 return false;
             }
         }
@@ -46,7 +47,7 @@ public final class CallForwardingSettings {
     @Override
     public final int hashCode() {
         // Fields combine with multiplier 31 in declaration order; a null number adds 0.
-        int hashBoolean = (AudioTextUtils.hashBoolean(this.enabled) * 31) + this.reason.hashCode();
+        int hashBoolean = (Boolean.hashCode(this.enabled) * 31) + this.reason.hashCode();
         String str = this.number;
         return (((hashBoolean * 31) + (str == null ? 0 : str.hashCode())) * 31) + this.timeout.hashCode();
     }

@@ -11,6 +11,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * One Consumer serving many unrelated callbacks. The kind fixes both the type expected of target
@@ -56,7 +59,7 @@ public final class CallbackConsumer implements Consumer {
 
             case 4: {
                 int index = SpectrumStatistics.BASE_INDEX;
-                ((ImmutableMapBuilder) target).put((Integer) o, Double.valueOf(0.0d));
+                ((ImmutableMap.Builder) target).put((Integer) o, Double.valueOf(0.0d));
                 return;
             }
 
@@ -112,12 +115,12 @@ public final class CallbackConsumer implements Consumer {
 
             case 10: {
                 String str = (String) o;
-                Logger2 logger2 = MultimediaUploadTask.LOGGER;
+                GoogleLogger logger2 = MultimediaUploadTask.LOGGER;
                 File file = new File(str);
                 // Integer division truncates, so 1,536 bytes logs as 1 kb. This runs before the
                 // existence check, so a missing file logs 0 kb.
                 int fileSizeKb = Integer.parseInt(String.valueOf(file.length() / 1024L));
-                ((LogEntry) ((LogEntry) MultimediaUploadTask.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor", "buildHttpPostRequest", 195, "PostMultimediaProcessor.java")).log("Upload file = %s file size = %d kb", file, fileSizeKb);
+                ((GoogleLogger.Api) ((GoogleLogger.Api) MultimediaUploadTask.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor", "buildHttpPostRequest", 195, "PostMultimediaProcessor.java")).log("Upload file = %s file size = %d kb", file, fileSizeKb);
                 // A missing file is created empty. If creation fails, the error is only logged and
                 // the part is still added below.
                 if (!file.exists()) {
@@ -126,7 +129,7 @@ public final class CallbackConsumer implements Consumer {
                         parentFile.mkdirs();
                         file.createNewFile();
                     } catch (IOException e) {
-                        ((LogEntry) ((LogEntry) ((LogEntry) MultimediaUploadTask.LOGGER.atError()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor", "getUploadFileBody", 240, "PostMultimediaProcessor.java")).log();
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) MultimediaUploadTask.LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor", "getUploadFileBody", 240, "PostMultimediaProcessor.java")).log();
                     }
                 }
                 Object builder = target;
@@ -141,7 +144,7 @@ public final class CallbackConsumer implements Consumer {
 
             case 11: {
                 FloatSeriesMessage floatSeriesMessage = (FloatSeriesMessage) o;
-                Logger2 logger = MultimediaUploadTask.LOGGER;
+                GoogleLogger logger = MultimediaUploadTask.LOGGER;
                 TestCategory forNumber = TestCategory.forNumber(floatSeriesMessage.testType);
                 // Unknown test type numbers map to UNRECOGNIZED instead of null, so name() is
                 // always callable.
@@ -150,7 +153,7 @@ public final class CallbackConsumer implements Consumer {
                 }
                 ((MultipartRequestBuilder) target).addPart("test_types", new FormField(forNumber.name(), MediaType.PLAIN_TEXT));
                 Base64Encoder base64Encoder = Base64Encoder.ENCODER;
-                MessageBuilder createBuilder = MetadataMessage.DEFAULT_INSTANCE.createBuilder();
+                GeneratedMessageLite.Builder createBuilder = MetadataMessage.DEFAULT_INSTANCE.createBuilder();
                 TestCategory forNumber2 = TestCategory.forNumber(floatSeriesMessage.testType);
                 if (forNumber2 == null) {
                     forNumber2 = TestCategory.UNRECOGNIZED;

@@ -8,11 +8,14 @@ import com.google.android.apps.diagnosticstool.hiddencheck.checker.wifi.WiFiHidd
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.RequestFoldStateActivity;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import androidx.lifecycle.Observer;
 
 /**
  * switchId selects the handler. The target and payload must match the types that handler casts to.
  */
-public final class CallbackDispatcher implements Callback {
+public final class CallbackDispatcher implements Observer {
   private final int switchId;
   public final Object target;
 
@@ -22,7 +25,7 @@ public final class CallbackDispatcher implements Callback {
   }
 
   @Override
-  public final void handle(final Object o) {
+  public final void onChanged(final Object o) {
     switch (this.switchId) {
       // Every id outside 0–7 lands here and expects a TriageCodesActivity and an ImmutableList of
       // selected codes.
@@ -62,12 +65,12 @@ public final class CallbackDispatcher implements Callback {
         // Unboxing throws NullPointerException if the payload is null.
         final boolean booleanValue = foldState;
         final RequestFoldStateActivity requestFoldStateActivity = (RequestFoldStateActivity)this.target;
-        final BaseLogger logger = RequestFoldStateActivity.logger;
-        ((LogEntry)((LogEntry)logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 108, "RequestFoldStateActivity.java")).log("Check folding state = %s", foldState);
+        final GoogleLogger logger = RequestFoldStateActivity.logger;
+        ((GoogleLogger.Api)((GoogleLogger.Api)logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 108, "RequestFoldStateActivity.java")).log("Check folding state = %s", foldState);
         // The activity finishes only when the reported state equals the requested one. Other
         // reports are just logged.
         if (requestFoldStateActivity.requestedFoldState == booleanValue) {
-          ((LogEntry)((LogEntry)logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 110, "RequestFoldStateActivity.java")).log("Folding state match request fold mode %s, close it.", requestFoldStateActivity.requestedFoldState);
+          ((GoogleLogger.Api)((GoogleLogger.Api)logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 110, "RequestFoldStateActivity.java")).log("Folding state match request fold mode %s, close it.", requestFoldStateActivity.requestedFoldState);
           // -1 is RESULT_OK, and the launching intent is returned as the result data.
           requestFoldStateActivity.setResult(-1, requestFoldStateActivity.getIntent());
           requestFoldStateActivity.finish();

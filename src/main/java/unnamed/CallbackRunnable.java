@@ -12,6 +12,10 @@ import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.Touch
 import com.google.android.apps.diagnosticstool.checker.backlight.BacklightCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.biometric.AutoFingerprintCheckerActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+import androidx.fragment.app.DialogFragment;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Runs the action chosen by caseId, and target must be the type that case casts it to, or a
@@ -40,10 +44,10 @@ public final class CallbackRunnable implements Runnable {
 				recorder.recording = false;
 				recorder.samples.clear();
 				ActivityHolder owner = cycler.owner;
-				fls results = fls.j(cycler.cache);
+				ImmutableMap results = ImmutableMap.copyOf(cycler.cache);
 				VibratorChecker checker = (VibratorChecker) owner.checker;
 				checker.checkerResults = results;
-				flm noResults = fog.a;
+				ImmutableList noResults = ImmutableList.of();
 				// Results are published on the checker before the presenter is told the session is
 				// complete, with an empty list.
 				checker.presenter.onSessionComplete(noResults);
@@ -106,9 +110,9 @@ public final class CallbackRunnable implements Runnable {
 				// The countdown decrements before it checks, so 3000 ticks at 2, 1 and 0 seconds
 				// and finishes on the next run.
 				if ((timer.durationMillis += -1000L) >= 0L) {
-					((fpq) ((fpq) AudioPlayer.logger.f())
-							.i(logClass, "onTick", 419, "AudioPlayer.java"))
-							.t("Countdown tick - %d sec", timer.durationMillis / 1000L);
+					((GoogleLogger.Api) ((GoogleLogger.Api) AudioPlayer.logger.atWarning())
+							.withInjectedLogSite(logClass, "onTick", 419, "AudioPlayer.java"))
+							.log("Countdown tick - %d sec", timer.durationMillis / 1000L);
 					AudioPlaybackListener listener = timer.player.playbackListener;
 					if (listener != null) {
 						listener.onPlaybackProgress((int) (timer.durationMillis / 1000L));
@@ -118,10 +122,10 @@ public final class CallbackRunnable implements Runnable {
 					return;
 				}
 
-				fpq finishLog = (fpq) ((fpq) AudioPlayer.logger.f())
-						.i(logClass, "onFinish", 408, "AudioPlayer.java");
+				GoogleLogger.Api finishLog = (GoogleLogger.Api) ((GoogleLogger.Api) AudioPlayer.logger.atWarning())
+						.withInjectedLogSite(logClass, "onFinish", 408, "AudioPlayer.java");
 				AudioPlayer player = timer.player;
-				finishLog.u("%s Playbacks audio complete stop playback audio.", player.activityName);
+				finishLog.log("%s Playbacks audio complete stop playback audio.", player.activityName);
 				player.stopPlayback();
 				AudioPlaybackListener listener = player.playbackListener;
 				if (listener != null) {
@@ -149,11 +153,11 @@ public final class CallbackRunnable implements Runnable {
 					activity.handler.removeCallbacks(activity.pollRunnable);
 					HardwareUtils.setScreenBrightness(activity, 255);
 					BacklightCallback callback = new BacklightCallback(activity);
-					af dialog = TwoButtonDialogFragment.newInstance(
+					DialogFragment dialog = TwoButtonDialogFragment.newInstance(
 							activity.getResources().getString(2132083186),
 							activity.getResources().getString(2132082851), callback, null, null);
-					dialog.n();
-					dialog.k(activity.aT(), TwoButtonDialogFragment.TAG);
+					dialog.setCancelable(false);
+					dialog.show(activity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
 				}
 
 				if (activity.ready) {

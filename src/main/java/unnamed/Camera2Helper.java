@@ -22,6 +22,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Helper for one camera at a time. cameraLock has a single permit. openCamera2 takes it and keeps
@@ -29,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * run while an open is still in flight.
  */
 public final class Camera2Helper {
-    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common");
     private final CameraManager cameraManager;
     public CameraCaptureSession captureSession;
     public CameraDevice cameraDevice;
@@ -71,14 +73,14 @@ public final class Camera2Helper {
             // bounds and ratio.
             return (Size) Collections.max(notBigEnough, new SizeComparator(6));
         }
-        LOGGER.atSevere().withLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common", "chooseOptimalSize", 439, "Camera2Common.java").log("Couldn't find any suitable preview size");
+        LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common", "chooseOptimalSize", 439, "Camera2Common.java").log("Couldn't find any suitable preview size");
         // Fallback when nothing matches. An empty outputSizes array throws here.
         return outputSizes[0];
     }
 
     public static void showErrorDialog(Activity activity, String errorMessage) {
         View contentsView = DialogViewFactory.createContentView(activity, 2131231024, activity.getString(2132017307), errorMessage);
-        DialogBuilder dialogBuilder = new DialogBuilder(activity, 2132083079);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, 2132083079);
         dialogBuilder.setView(contentsView);
         dialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickHandler(activity, 9));
         dialogBuilder.show();
@@ -105,7 +107,7 @@ public final class Camera2Helper {
         for (int i = 0; i < permissions.length; i++) {
             if (activity.shouldShowRequestPermissionRationale(permissions[i])) {
                 View contentsView = DialogViewFactory.createContentView(activity, 2131231024, activity.getString(2132017318), errorMessage);
-                DialogBuilder dialogBuilder = new DialogBuilder(activity, 2132083079);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, 2132083079);
                 dialogBuilder.setView(contentsView);
                 dialogBuilder.setPositiveButton(android.R.string.ok, new PermissionClickHandler(activity, permissions, 1));
                 dialogBuilder.setNegativeButton(android.R.string.cancel, new DialogClickHandler(activity, 8));

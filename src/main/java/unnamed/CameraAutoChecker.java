@@ -32,6 +32,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.Gson;
 
 /**
  * Runs automatic front or rear camera checks. prepareCapture plans the image paths for each
@@ -39,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * timeFormat are used for the duration.
  */
 public final class CameraAutoChecker extends ElapsedTimer {
-   private static final Logger2 LOG = Logger2.forClassName("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker");
+   private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker");
    private final BaseActivity context;
    private final CameraManager cameraManager;
    private final boolean isFoldable;
@@ -47,14 +52,14 @@ public final class CameraAutoChecker extends ElapsedTimer {
    ImmutableMap cameraMap;
    int shotCount;
    public String captureMode;
-   ImmutableList lastResults = EmptyImmutableList.EMPTY;
+   ImmutableList lastResults = ImmutableList.of();
    public final List resultList = new ArrayList();
    public final List rawResults = new ArrayList();
    public final AtomicBoolean running = new AtomicBoolean();
-   public ImmutableList cameraList = EmptyImmutableList.EMPTY;
+   public ImmutableList cameraList = ImmutableList.of();
    public final TestType cameraType;
    public final AcousticCalibrationCallback listener;
-   public ImmutableList predictions = EmptyImmutableList.EMPTY;
+   public ImmutableList predictions = ImmutableList.of();
    final ImageAnalysis resultBuilder;
    final CameraImagePredictionAnalyzer predictionAnalyzer;
    final CameraCheckCallback callback;
@@ -81,7 +86,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       this.cameraType = cameraType;
       this.isFoldable = (Boolean)((FoldStateProvider)context.getApplicationContext()).getFoldState().isFolded.get();
       this.cameraManager = (CameraManager)context.getSystemService(CameraManager.class);
-      this.cameraFiles = EmptyImmutableMap.EMPTY;
+      this.cameraFiles = ImmutableMap.of();
       CameraOrientation orientation;
       if (Objects.equals(cameraType, TestType.AUTO_FRONT_CAMERA)) {
          orientation = CameraOrientation.FRONT;
@@ -116,13 +121,13 @@ public final class CameraAutoChecker extends ElapsedTimer {
          try {
             float[] translation = (float[])this.cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_POSE_TRANSLATION);
             // Cameras sharing the same lens pose are duplicates of each other.
-            if (translation != null && !hashPoses.add(FloatArrays.hash(translation))) {
+            if (translation != null && !hashPoses.add(Arrays.hashCode(translation))) {
                continue;
             }
 
             filtered.add(id);
          } catch (CameraAccessException e) {
-            ((LogEntry)((LogEntry)((LogEntry)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "filterDuplicateCameraIds", 452, "CameraAutoChecker.java"))
+            ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "filterDuplicateCameraIds", 452, "CameraAutoChecker.java"))
                .log("Fail to filter duplicate camera id");
          }
       }
@@ -139,7 +144,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       return (ImmutableList)indexes
          .mapToObj(new IndexedItemFunction(cameraList, 0))
          .map(new MultiFunction2(3))
-         .collect(AudioChannelCollector.COLLECTOR);
+         .collect(ImmutableList.toImmutableList());
    }
 
    /**
@@ -148,7 +153,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
    public ImmutableList getResults() {
       ImmutableList results = this.lastResults;
       if (results == null) {
-         results = EmptyImmutableList.EMPTY;
+         results = ImmutableList.of();
       }
 
       return results;
@@ -170,7 +175,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
          ImmutableMap files = this.cameraFiles;
          // A new log builder per run keeps entries from an earlier check out of this one.
          analysis.infoBuilder = ImageAnalysisLog.DEFAULT_INSTANCE.createBuilder();
-         ImmutableMapBuilder peakBuilder = new ImmutableMapBuilder();
+         ImmutableMap.Builder peakBuilder = new ImmutableMap.Builder();
          Iterator iterator = files.entrySet().iterator();
 
          // Front cameras are handled one at a time. Each needs a screen-area image and a mask
@@ -184,7 +189,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
                   DiagnosticResultBuilder builder = DiagnosticResult.builder();
                   builder.setStatus("fail");
                   builder.setCode("CAMERA_GET_PEAK_INFO_FAIL");
-                  builder.setAttachments(EmptyImmutableList.EMPTY);
+                  builder.setAttachments(ImmutableList.of());
                   builder.setReason(ImageAnalysis.formatFiles(files));
                   primaryDetectionResult = builder.build();
                   break;
@@ -210,7 +215,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
             // The first image that passes the filter is taken as the screen-area image. An empty
             // path means none was found.
             Stream images = ImageAnalysis.listFiles((List)entry.getValue()).stream().filter(new FilterModePredicate(14));
-            ImmutableList imageList = (ImmutableList)images.collect(AudioChannelCollector.COLLECTOR);
+            ImmutableList imageList = (ImmutableList)images.collect(ImmutableList.toImmutableList());
             String screenAreaPath;
             if (imageList.isEmpty()) {
                screenAreaPath = "";
@@ -282,7 +287,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       // records also feed the code JSON below.
       Stream logData = analysis.peakInfoMap.entrySet().stream()
          .map(new ImageLogDataMapper(this, isFrontType, primaryDetectionResult.label));
-      Collector collector = AudioChannelCollector.COLLECTOR;
+      Collector collector = ImmutableList.toImmutableList();
       this.lastResults = (ImmutableList)logData.collect(collector);
       DiagnosticResult predictionResult;
       // Prediction runs only for AUTO_REAR_CAMERA with prediction support. Every other path yields
@@ -290,13 +295,13 @@ public final class CameraAutoChecker extends ElapsedTimer {
       if (Objects.equals(cameraType, TestType.AUTO_REAR_CAMERA) && FeatureFlags.isCameraPredictionSupported()) {
          CameraImagePredictionAnalyzer analyzer = this.predictionAnalyzer;
          if (analyzer == null) {
-            ((LogEntry)((LogEntry)CameraAutoChecker.LOG.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraPredictResult", 375, "CameraAutoChecker.java"))
+            ((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraPredictResult", 375, "CameraAutoChecker.java"))
                .log("cameraImagePredictionAnalyzer is null");
             predictionResult = DiagnosticResult.builder().build();
          } else {
             ImmutableMap files = this.cameraFiles;
             if (files.isEmpty()) {
-               ((LogEntry)((LogEntry)CameraImagePredictionAnalyzer.LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/CameraImagePredictionAnalyzer", "getPredictionDiagnosticResult", 121, "CameraImagePredictionAnalyzer.java"))
+               ((GoogleLogger.Api)((GoogleLogger.Api)CameraImagePredictionAnalyzer.LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/CameraImagePredictionAnalyzer", "getPredictionDiagnosticResult", 121, "CameraImagePredictionAnalyzer.java"))
                   .log("componentFileMap is empty, cannot predict images.");
                predictionResult = DiagnosticResult.builder().build();
             } else {
@@ -306,13 +311,13 @@ public final class CameraAutoChecker extends ElapsedTimer {
                   .filter(new PredictionPredicate(0))
                   .collect(collector);
                if (analyzer.predictions.isEmpty()) {
-                  ((LogEntry)((LogEntry)CameraImagePredictionAnalyzer.LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/CameraImagePredictionAnalyzer", "getPredictionDiagnosticResult", 126, "CameraImagePredictionAnalyzer.java"))
+                  ((GoogleLogger.Api)((GoogleLogger.Api)CameraImagePredictionAnalyzer.LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/CameraImagePredictionAnalyzer", "getPredictionDiagnosticResult", 126, "CameraImagePredictionAnalyzer.java"))
                      .log("No prediction results obtained.");
                   predictionResult = DiagnosticResult.builder().build();
                } else {
-                  ItemListBuilder labels = new ItemListBuilder();
-                  ItemListBuilder reasons = new ItemListBuilder();
-                  ItemListBuilder codes = new ItemListBuilder();
+                  ImmutableList.Builder labels = new ImmutableList.Builder();
+                  ImmutableList.Builder reasons = new ImmutableList.Builder();
+                  ImmutableList.Builder codes = new ImmutableList.Builder();
                   analyzer.predictions.forEach(new PredictionSplitter(labels, reasons, codes, 3));
                   DiagnosticResultBuilder builder = DiagnosticResult.builder();
                   // Passes only if every prediction passes. This is reached only with a non-empty
@@ -322,7 +327,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
                   builder.setLabel((String)labels.build().stream().distinct().collect(Collectors.joining(", ")));
                   // The comma-joined reason is split again for failed items. A reason entry
                   // containing a comma would therefore become two entries.
-                  builder.setReason(new Joiner(",").join(reasons.build()));
+                  builder.setReason(Joiner.on(",").join(reasons.build()));
                   predictionResult = builder.build();
                }
             }
@@ -330,12 +335,12 @@ public final class CameraAutoChecker extends ElapsedTimer {
             this.predictions = analyzer.predictions;
          }
       } else {
-         ((LogEntry)((LogEntry)CameraAutoChecker.LOG.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraPredictResult", 369, "CameraAutoChecker.java"))
+         ((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraPredictResult", 369, "CameraAutoChecker.java"))
             .log("Execute name = %s, support camera prediction = %b", cameraType, FeatureFlags.isCameraPredictionSupported());
          predictionResult = DiagnosticResult.builder().build();
       }
 
-      ItemListBuilder results = new ItemListBuilder();
+      ImmutableList.Builder results = new ImmutableList.Builder();
       results.addAll(this.resultList);
       String name = cameraType.value;
       DiagnosticResultBuilder builder = DiagnosticResult.builder();
@@ -361,7 +366,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       // selection. For example, "a,b,a" becomes ["a","b"].
       builder.setFailedItems(
          TextUtils.equals(primaryDetectionResult.status, "pass")
-            ? EmptyImmutableList.EMPTY
+            ? ImmutableList.of()
             : this.selectCameras("photo quality", (List)Arrays.stream(primaryDetectionResult.reason.split(",")).distinct().collect(collector))
       );
       // minusMillis(startTime) on the current instant gives elapsed milliseconds. For example, now
@@ -381,11 +386,11 @@ public final class CameraAutoChecker extends ElapsedTimer {
          return (ImmutableMap)Arrays.stream(this.cameraManager.getCameraIdList())
             .filter(new CameraIdPredicate(this, !isFrontCamera ? 1 : 0, 2))
             .flatMap(new EntryStreamFunction(this, isFrontCamera))
-            .collect(AudioChannelCollector.toMap(new MultiFunction2(0), new MultiFunction2(2)));
+            .collect(ImmutableMap.toImmutableMap(new MultiFunction2(0), new MultiFunction2(2)));
       } catch (CameraAccessException | NullPointerException e) {
-         ((LogEntry)((LogEntry)((LogEntry)LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraMap", 306, "CameraAutoChecker.java"))
+         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraMap", 306, "CameraAutoChecker.java"))
             .log("get camera map error");
-         return EmptyImmutableMap.EMPTY;
+         return ImmutableMap.of();
       }
    }
 
@@ -402,11 +407,11 @@ public final class CameraAutoChecker extends ElapsedTimer {
 
          return (ImmutableMap)this.filterDuplicateCameraIds(physicalCameraIds).stream()
             .filter(new PhysicalCameraFilter(this, cameraId, isFrontCamera))
-            .collect(AudioChannelCollector.toMap(Function.identity(), new ResultMapper(cameraId, 13)));
+            .collect(ImmutableMap.toImmutableMap(Function.identity(), new ResultMapper(cameraId, 13)));
       } catch (CameraAccessException e) {
-         ((LogEntry)((LogEntry)((LogEntry)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCorrespondingPhysicalCameraIds", 430, "CameraAutoChecker.java"))
+         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCorrespondingPhysicalCameraIds", 430, "CameraAutoChecker.java"))
             .log("Fail to get physical camera list");
-         return EmptyImmutableMap.EMPTY;
+         return ImmutableMap.of();
       }
    }
 
@@ -462,7 +467,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       TestType cameraType = this.cameraType;
       this.cameraMap = this.getCameraMap(Objects.equals(cameraType, TestType.AUTO_FRONT_CAMERA));
       if (!this.cameraMap.isEmpty()) {
-         ImmutableMapBuilder filesBuilder = new ImmutableMapBuilder();
+         ImmutableMap.Builder filesBuilder = new ImmutableMap.Builder();
          // Taken once, so all files of one run share the same timestamp.
          String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime());
          Iterator iterator = this.cameraMap.entrySet().iterator();
@@ -515,7 +520,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
             .getCameraCharacteristics(id)
             .get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)).intValue();
       } catch (CameraAccessException e) {
-         ((LogEntry)((LogEntry)((LogEntry)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "checkHardwareLevel", 411, "CameraAutoChecker.java"))
+         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "checkHardwareLevel", 411, "CameraAutoChecker.java"))
             .log("Fail to get hardware level");
          return false;
       }
@@ -544,7 +549,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
 
             return true;
          } catch (CameraAccessException e) {
-            ((LogEntry)((LogEntry)((LogEntry)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "isSameCameraOrientation", 485, "CameraAutoChecker.java"))
+            ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "isSameCameraOrientation", 485, "CameraAutoChecker.java"))
                .log("Fail to get camera orientation: ");
             return true;
          }
@@ -561,7 +566,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       try {
          facing = ((Integer)this.cameraManager.getCameraCharacteristics(cameraId).get(CameraCharacteristics.LENS_FACING)).intValue();
       } catch (CameraAccessException e) {
-         ((LogEntry)((LogEntry)((LogEntry)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "isSameLensFacing", 398, "CameraAutoChecker.java"))
+         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "isSameLensFacing", 398, "CameraAutoChecker.java"))
             .log("Fail to get lensFacing");
          return false;
       }

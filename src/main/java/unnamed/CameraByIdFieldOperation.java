@@ -1,19 +1,22 @@
 package unnamed;
 
 import java.util.stream.Stream;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonArray;
 
 public final class CameraByIdFieldOperation {
 
-  public static final edw logger = edw.j( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation" );
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation" );
 
-  public static Stream streamCameraIds( enf hardwareList ) {
-    dzy list;
+  public static Stream streamCameraIds( JsonArray hardwareList ) {
+    ImmutableList list;
     // A null hardware list streams ecn.a, so callers may pass null. The filter and map run only
     // when the returned stream is consumed.
     if ( hardwareList == null ) {
-      list = ecn.a;
+      list = ImmutableList.of();
     } else {
-      list = dzy.n( hardwareList );
+      list = ImmutableList.copyOf( hardwareList );
     }
 
     return list.stream()

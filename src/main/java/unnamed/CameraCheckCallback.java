@@ -8,6 +8,8 @@ import java.util.stream.IntStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Passes camera callbacks on to the checker that created it. mode decides the cast: 0 expects a
@@ -69,19 +71,19 @@ public final class CameraCheckCallback implements ResultListener {
                     indexes
                         .mapToObj(cameraAutoChecker.testItems::get)
                         .map(new ItemMapper(3))
-                        .collect(AudioChannelCollector.TO_IMMUTABLE_LIST));
+                        .collect(ImmutableList.toImmutableList()));
             failedResult = resultBuilder.build();
           }
           cameraAutoChecker.rawResults.add(failedResult);
           // testPassed is cleared before the listener is notified, so a listener that reads it
           // synchronously sees false.
           cameraAutoChecker.testPassed.set(false);
-          cameraAutoChecker.resultListener.onResultsFailed(DefaultValues.EMPTY_LIST);
+          cameraAutoChecker.resultListener.onResultsFailed(ImmutableList.of());
         }
 
         break;
       default:
-        ((DisplayAutoChecker) checker).resultListener.onResultsFailed(DefaultValues.EMPTY_LIST);
+        ((DisplayAutoChecker) checker).resultListener.onResultsFailed(ImmutableList.of());
 
         break;
     }
@@ -95,7 +97,7 @@ public final class CameraCheckCallback implements ResultListener {
   public void onSummary(Map sensorResults) {
     switch (this.mode) {
       case 0:
-        ((CameraFlashChecker) checker).resultListener.onResultsAvailable(DefaultValues.EMPTY_LIST);
+        ((CameraFlashChecker) checker).resultListener.onResultsAvailable(ImmutableList.of());
 
         break;
       case 1:
@@ -106,7 +108,7 @@ public final class CameraCheckCallback implements ResultListener {
           // are left untouched.
           if (Objects.equals(cameraAutoChecker.captureMode, "screen area")) {
             cameraAutoChecker.testPassed.set(false);
-            cameraAutoChecker.resultListener.onResultsAvailable(DefaultValues.EMPTY_LIST);
+            cameraAutoChecker.resultListener.onResultsAvailable(ImmutableList.of());
 
             break;
           }
@@ -115,7 +117,7 @@ public final class CameraCheckCallback implements ResultListener {
             cameraAutoChecker.resultList.addAll(collectSensorResults(sensorResults));
           }
 
-          ImmutableMapBuilder filteredCameraFilesBuilder = new ImmutableMapBuilder();
+          ImmutableMap.Builder filteredCameraFilesBuilder = new ImmutableMap.Builder();
           // Matches file names ending in "_0" to "_2" followed by ".jpg".
           String regex = String.format(".+_[0-%d]\\%s", Integer.valueOf(2), ".jpg");
           cameraAutoChecker.cameraFiles.entrySet().forEach(new EntryConsumer(regex, filteredCameraFilesBuilder, 4, null));
@@ -124,12 +126,12 @@ public final class CameraCheckCallback implements ResultListener {
           // not edited in place.
           cameraAutoChecker.cameraFiles = filteredCameraFilesBuilder.build();
           cameraAutoChecker.testPassed.set(true);
-          cameraAutoChecker.resultListener.onResultsAvailable(DefaultValues.EMPTY_LIST);
+          cameraAutoChecker.resultListener.onResultsAvailable(ImmutableList.of());
           break;
         }
 
       default:
-        ((DisplayAutoChecker) checker).resultListener.onResultsAvailable(DefaultValues.EMPTY_LIST);
+        ((DisplayAutoChecker) checker).resultListener.onResultsAvailable(ImmutableList.of());
 
         break;
     }
@@ -156,7 +158,7 @@ public final class CameraCheckCallback implements ResultListener {
       rainbowResultBuilder.setTestType(TestType.AUTO_RAINBOW_SENSOR.value);
       rainbowResultBuilder.setStatus(rainbowSensorResult);
       ImmutableList rainbowErrorCodes =
-          rainbowSensorResult.equals("fail") ? ImmutableList.of("T099") : DefaultValues.EMPTY_LIST;
+          rainbowSensorResult.equals("fail") ? ImmutableList.of("T099") : ImmutableList.of();
       rainbowResultBuilder.setErrorCodes(rainbowErrorCodes);
 
       builder.add(rainbowResultBuilder.build());
@@ -169,7 +171,7 @@ public final class CameraCheckCallback implements ResultListener {
       ldafResultBuilder.setTestType(TestType.AUTO_LDAF.value);
       ldafResultBuilder.setStatus(ldafSensorResult);
       ImmutableList ldafErrorCodes =
-          ldafSensorResult.equals("fail") ? ImmutableList.of("T108") : DefaultValues.EMPTY_LIST;
+          ldafSensorResult.equals("fail") ? ImmutableList.of("T108") : ImmutableList.of();
       ldafResultBuilder.setErrorCodes(ldafErrorCodes);
 
       builder.add(ldafResultBuilder.build());

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.camera.view.PreviewView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.core.CameraSelector;
 
 /** Parameters for a {@link CameraXCaptureOperation}. */
 public final class CameraConfig {

@@ -21,13 +21,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Holds one camera at a time. cameraOpenLock has a single permit: openCamera2 takes it and the
  * device state callbacks release it.
  */
 public final class CameraController {
-    public static final AppLogger logger = AppLogger.forClass("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common");
     private final CameraManager cameraManager;
     public final Semaphore cameraOpenLock;
     public CaptureRequest.Builder captureRequestBuilder;
@@ -104,8 +106,8 @@ public final class CameraController {
         if (!arrayList2.isEmpty()) {
             return (Size) Collections.max(arrayList2, new SizeComparator(7));
         }
-        ((Logger2) ((Logger2) logger.atError())
-                .withLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common", "chooseOptimalSize", 454,
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common", "chooseOptimalSize", 454,
                         "Camera2Common.java")).log("Couldn't find any suitable preview size");
         // No match in bounds or ratio still returns the first entry. An empty array throws
         // ArrayIndexOutOfBoundsException here.
@@ -116,7 +118,7 @@ public final class CameraController {
      * Informational dialog only; it never requests any permission.
      */
     public static void showPermissionMessage(Activity activity, String str) {
-        DialogBuilder dialogBuilder = new DialogBuilder(activity, 2132148625);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, 2132148625);
         dialogBuilder.setView(HardwareUtils.inflateResultView(activity, 2131231187,
                 activity.getString(2132083082), str));
         dialogBuilder.setPositiveButton(17039370, new DialogButtonClickListener(activity, 9));
@@ -142,7 +144,7 @@ public final class CameraController {
     public static void requestPermissionsWithRationale(Activity activity, String str, String[] strArr) {
         for (int i = 0; i < strArr.length; i++) {
             if (activity.shouldShowRequestPermissionRationale(strArr[i])) {
-                DialogBuilder dialogBuilder = new DialogBuilder(activity, 2132148625);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, 2132148625);
                 dialogBuilder.setView(HardwareUtils.inflateResultView(activity, 2131231187,
                         activity.getString(2132083093), str));
                 dialogBuilder.setPositiveButton(17039370,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CameraDevice;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Device state callback that only logs. It changes no state, so closing, disconnecting or errors
@@ -8,18 +9,18 @@ import android.hardware.camera2.CameraDevice;
  */
 final class CameraDeviceStateCallback2 extends CameraDevice.StateCallback {
     public final void onClosed(CameraDevice cameraDevice) {
-        ((fpq) ((fpq) CaptureOperation.logger.e()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onClosed", 288, "CameraXCaptureOperation.java")).r("CameraDevice.StateCallback - onClosed");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onClosed", 288, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onClosed");
     }
 
     public final void onDisconnected(CameraDevice cameraDevice) {
-        ((fpq) ((fpq) CaptureOperation.logger.e()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onDisconnected", 293, "CameraXCaptureOperation.java")).r("CameraDevice.StateCallback - onDisconnected");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onDisconnected", 293, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onDisconnected");
     }
 
     public final void onError(CameraDevice cameraDevice, int i) {
-        ((fpq) ((fpq) CaptureOperation.logger.e()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onError", 298, "CameraXCaptureOperation.java")).r("CameraDevice.StateCallback - onError");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onError", 298, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onError");
     }
 
     public final void onOpened(CameraDevice cameraDevice) {
-        ((fpq) ((fpq) CaptureOperation.logger.e()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onOpened", 283, "CameraXCaptureOperation.java")).r("CameraDevice.StateCallback - onOpened");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onOpened", 283, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onOpened");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CameraDevice;
+import com.google.common.flogger.GoogleLogger;
 
 /** Logs {@link CameraDevice} state changes. */
 public final class CameraDeviceStateListener extends CameraDevice.StateCallback {
@@ -10,12 +11,12 @@ public final class CameraDeviceStateListener extends CameraDevice.StateCallback 
    */
   @Override
   public final void onClosed(CameraDevice camera) {
-    ((edv) ((edv) CameraXCaptureOperation.LOGGER.e()).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onClosed", 271, "CameraXCaptureOperation.java")).p("CameraDevice.StateCallback - onClosed");
+    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onClosed", 271, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onClosed");
   }
 
   @Override
   public final void onDisconnected(CameraDevice camera) {
-    ((edv) ((edv) CameraXCaptureOperation.LOGGER.e()).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onDisconnected", 276, "CameraXCaptureOperation.java")).p("CameraDevice.StateCallback - onDisconnected");
+    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onDisconnected", 276, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onDisconnected");
   }
 
   /**
@@ -23,12 +24,12 @@ public final class CameraDeviceStateListener extends CameraDevice.StateCallback 
    */
   @Override
   public final void onError(CameraDevice camera, int error) {
-    ((edv) ((edv) CameraXCaptureOperation.LOGGER.e()).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onError", 281, "CameraXCaptureOperation.java")).p("CameraDevice.StateCallback - onError");
+    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onError", 281, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onError");
   }
 
   @Override
   public final void onOpened(CameraDevice camera) {
-    ((edv) ((edv) CameraXCaptureOperation.LOGGER.e()).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onOpened", 266, "CameraXCaptureOperation.java")).p("CameraDevice.StateCallback - onOpened");
+    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onOpened", 266, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onOpened");
   }
 
 }

@@ -8,6 +8,8 @@ import java.util.stream.IntStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One listener serves three targets, chosen by kind. Kind 0 drives a CameraFlashController, 1 a
@@ -29,8 +31,8 @@ public final class CameraFlashCallback implements ResultListener {
      * Each flag-gated sensor takes its status from the map, or "not_ready" when the key is absent.
      * It gets a triage id only when that status is "fail".
      */
-    private final flm buildSensorResults(Map map) {
-        fli snapshotBuilder = new fli(4);
+    private final ImmutableList buildSensorResults(Map map) {
+        ImmutableList.Builder snapshotBuilder = ImmutableList.builderWithExpectedSize(4);
 
         if (((CameraAutoChecker) target).cameraType.equals(ExecutionName.AUTO_REAR_CAMERA)) {
             // Add Rainbow Sensor results
@@ -39,8 +41,8 @@ public final class CameraFlashCallback implements ResultListener {
                 CheckResult rainbowSensorResult = CheckResult2.builder();
                 rainbowSensorResult.setExecutionName(ExecutionName.AUTO_RAINBOW_SENSOR.value);
                 rainbowSensorResult.setStatus(rainbowResult);
-                rainbowSensorResult.setTriageIds(rainbowResult.equals("fail") ? flm.q("T099") : fog.a);
-                snapshotBuilder.h(rainbowSensorResult.build());
+                rainbowSensorResult.setTriageIds(rainbowResult.equals("fail") ? ImmutableList.of("T099") : ImmutableList.of());
+                snapshotBuilder.add(rainbowSensorResult.build());
             }
 
             // Add Laser detection autofocus(LDAF) results
@@ -49,12 +51,12 @@ public final class CameraFlashCallback implements ResultListener {
                 CheckResult laserDetectionAutoFocusResult = CheckResult2.builder();
                 laserDetectionAutoFocusResult.setExecutionName(ExecutionName.AUTO_LDAF.value);
                 laserDetectionAutoFocusResult.setStatus(ldafResult);
-                laserDetectionAutoFocusResult.setTriageIds(ldafResult.equals("fail") ? flm.q("T108") : fog.a);
-                snapshotBuilder.h(laserDetectionAutoFocusResult.build());
+                laserDetectionAutoFocusResult.setTriageIds(ldafResult.equals("fail") ? ImmutableList.of("T108") : ImmutableList.of());
+                snapshotBuilder.add(laserDetectionAutoFocusResult.build());
             }
-            return snapshotBuilder.g();
+            return snapshotBuilder.build();
         }
-        return snapshotBuilder.g();
+        return snapshotBuilder.build();
     }
 
     @Override
@@ -91,8 +93,8 @@ public final class CameraFlashCallback implements ResultListener {
                     // in cameraIdList, then passes it through IndexedFunction into the triage
                     // list.
                     IntStream availableIndices = IntStream.range(0, s.cameraIdList.size()).filter(new RunnerPredicate(samplerAdapter2, 1));
-                    flm list2 = s.cameraIdList;
-                    cameraResult.setTriageIds((flm) availableIndices.mapToObj(new IndexedMapper(list2, 0)).map(new IndexedFunction(3)).collect(fju.a));
+                    ImmutableList list2 = s.cameraIdList;
+                    cameraResult.setTriageIds((ImmutableList) availableIndices.mapToObj(new IndexedMapper(list2, 0)).map(new IndexedFunction(3)).collect(ImmutableList.toImmutableList()));
                     checkResult = cameraResult.build();
                 } else {
                     cameraResult.setTriageIds(s.selectCameras("crashes", filePaths));
@@ -102,14 +104,14 @@ public final class CameraFlashCallback implements ResultListener {
                 s.pendingCameras.add(checkResult);
                 // In both paths, running is cleared before the sink is notified.
                 s.running.set(false);
-                s.settings.onLogsFailed(fog.a);
+                s.settings.onLogsFailed(ImmutableList.of());
                 return;
             }
 
             default: {
                 TestResultBase samplerAdapter2 = target;
                 samplerAdapter2.startTimer();
-                flm list5 = fog.a;
+                ImmutableList list5 = ImmutableList.of();
                 ((DisplayAutoChecker) samplerAdapter2).resultSink.onLogsFailed(list5);
                 return;
             }
@@ -125,7 +127,7 @@ public final class CameraFlashCallback implements ResultListener {
             case 0: {
                 TestResultBase samplerAdapter2 = target;
                 samplerAdapter2.startTimer();
-                flm list3 = fog.a;
+                ImmutableList list3 = ImmutableList.of();
                 ((CameraFlashController) samplerAdapter2).callback.onLogsReady(list3);
                 return;
             }
@@ -140,7 +142,7 @@ public final class CameraFlashCallback implements ResultListener {
                 // running ends false.
                 if (Objects.equals(s.area, "screen area")) {
                     s.running.set(false);
-                    s.settings.onLogsReady(fog.a);
+                    s.settings.onLogsReady(ImmutableList.of());
                     return;
                 }
 
@@ -149,23 +151,23 @@ public final class CameraFlashCallback implements ResultListener {
                 }
 
                 // Rebuild the file map using the pattern for image indices 0-2.
-                flo builder = new flo(4);
+                ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
                 // With 2 and ".jpg" the pattern is ".+_[0-2]\.jpg". It matches "x_0.jpg" through
                 // "x_2.jpg" but not "x_3.jpg".
                 String format = String.format(".+_[0-%d]\\%s", 2, ".jpg");
                 // Every entry is handed, with the pattern, to CheckerConsumer, which fills the new
                 // builder. The old map is then replaced as a whole.
                 s.componentFileMap.entrySet().forEach(new CheckerConsumer(format, builder, 4, null));
-                s.componentFileMap = builder.a(true);
+                s.componentFileMap = builder.buildOrThrow();
                 // Unlike the screen-area path, running is set true before onLogsReady.
                 s.running.set(true);
-                s.settings.onLogsReady(fog.a);
+                s.settings.onLogsReady(ImmutableList.of());
                 return;
             }
             default: {
                 TestResultBase samplerAdapter2 = target;
                 samplerAdapter2.startTimer();
-                flm list3 = fog.a;
+                ImmutableList list3 = ImmutableList.of();
                 ((DisplayAutoChecker) samplerAdapter2).resultSink.onLogsReady(list3);
                 return;
             }

@@ -13,6 +13,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Set;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.core.CameraSelector;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Runs the flash check on the rear camera. It finds the logical camera that holds the configured
@@ -54,7 +58,7 @@ public final class CameraFlashChecker extends ElapsedTimer {
         (ImmutableMap)
             this.cameraIds.entrySet().stream()
                 .collect(
-                    AudioChannelCollector.toImmutableMap(
+                    ImmutableMap.toImmutableMap(
                         new ItemMapper(8), new PathMapper(outputPathBase, 14)));
 
     this.analysis = new CameraFlashConfigHolder(AudioSignalUtils.defaultSettings);
@@ -62,14 +66,14 @@ public final class CameraFlashChecker extends ElapsedTimer {
     CameraCheckCallback callback = new CameraCheckCallback(this, 0);
 
     this.cameraSession = new CameraXOperation(
-            context, LensSelectors.BACK, callback);
+            context, CameraSelector.DEFAULT_BACK_CAMERA, callback);
 
     cameraSession.cameraController.mode = 0;
 
-    CaptureOptionsBuilder builder = new CaptureOptionsBuilder();
-    builder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
-    builder.set(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO);
-    builder.set(CaptureRequest.CONTROL_ZOOM_RATIO, AudioSignalUtils.defaultSettings.cameraZoomRatio);
+    CaptureRequestOptions.Builder builder = new CaptureRequestOptions.Builder();
+    builder.setCaptureRequestOption(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
+    builder.setCaptureRequestOption(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO);
+    builder.setCaptureRequestOption(CaptureRequest.CONTROL_ZOOM_RATIO, AudioSignalUtils.defaultSettings.cameraZoomRatio);
     this.cameraSession.setCaptureOptions(builder.build());
     this.cameraSession.captureDelay = AudioSignalUtils.defaultSettings.takePictureDelayDuration;
   }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Holds one shared CameraFlashConfig and the logger used when EXIF reading fails.
  */
 public final class CameraFlashConfigHolder {
-  public static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/chambertest/checker/cameraflash/SceneBrightnessAnalysis");
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/cameraflash/SceneBrightnessAnalysis");
   public final CameraFlashConfig config;
 
   public CameraFlashConfigHolder(CameraFlashConfig cameraFlashConfig) {

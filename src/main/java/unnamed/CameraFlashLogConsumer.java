@@ -4,6 +4,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * For each name, logs a FloatSeries of six values in a fixed order. They are camera id, zoom
@@ -14,11 +15,11 @@ public final class CameraFlashLogConsumer implements Consumer {
     public final float maxValue;
     public final float minValue;
 
-    public final ggs logger;
+    public final GeneratedMessageLite.Builder logger;
 
     public final SceneBrightnessAnalysis analysis;
 
-    public CameraFlashLogConsumer(SceneBrightnessAnalysis sceneBrightnessAnalysis, ggs logger, float f, float f2, Map map) {
+    public CameraFlashLogConsumer(SceneBrightnessAnalysis sceneBrightnessAnalysis, GeneratedMessageLite.Builder logger, float f, float f2, Map map) {
         this.analysis = sceneBrightnessAnalysis;
         this.logger = logger;
         this.minValue = f;
@@ -29,7 +30,7 @@ public final class CameraFlashLogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         String str = (String) obj;
-        ggs builder = FloatSeries.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite.Builder builder = FloatSeries.DEFAULT_INSTANCE.createBuilder();
         TestType testType = TestType.CAMERA_FLASH;
         builder.copyOnWrite();
         FloatSeries list = (FloatSeries) builder.instance;

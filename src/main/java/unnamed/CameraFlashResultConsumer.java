@@ -4,6 +4,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * For each camera ID, adds one CAMERA_FLASH FloatSeriesMessage with six values in a fixed order.
@@ -12,14 +13,14 @@ import java.util.function.Consumer;
  */
 public final class CameraFlashResultConsumer implements Consumer {
   public final CameraFlashConfigHolder analysis;
-  public final MessageBuilder output;
+  public final GeneratedMessageLite.Builder output;
   public final float zoomRatio;
   public final float brightnessThreshold;
   public final Map<String, List<Float>> passedPercentages;
 
   public CameraFlashResultConsumer(
       CameraFlashConfigHolder sceneBrightnessAnalysis,
-      MessageBuilder floatSeriesMessage,
+      GeneratedMessageLite.Builder floatSeriesMessage,
       float brightnessAchieved,
       float brightnessMean,
       Map<String, List<Float>> cameraImagesAnalysisResults) {
@@ -33,7 +34,7 @@ public final class CameraFlashResultConsumer implements Consumer {
   @Override
   public void accept(Object o) {
     String cameraId = (String) o;
-    MessageBuilder result = FloatSeriesMessage.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder result = FloatSeriesMessage.DEFAULT_INSTANCE.createBuilder();
     TestCategory category = TestCategory.CAMERA_FLASH;
     result.copyOnWrite();
     ((FloatSeriesMessage) result.instance).category = category.getNumber();

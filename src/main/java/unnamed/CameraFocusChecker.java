@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import com.google.common.flogger.GoogleLogger;
 
 /** Check specific camera hardwares report from Camera2 API. */
 public final class CameraFocusChecker {
-  private static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction");
+  private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction");
 
   /**
    * Returns true only when the minimum focus distance is above 0. In Camera2, a value of 0 means a
@@ -18,7 +19,7 @@ public final class CameraFocusChecker {
       try {
           minimumValue = activity.getSystemService(CameraManager.class).getCameraCharacteristics(cameraId).get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE).floatValue();
       } catch (CameraAccessException | NullPointerException exception) {
-          ((edv) ((edv) ((edv) LOGGER.e()).g(exception)).h("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction", "hasFocusRange", 85, "CameraSensorExtraction.java")).s("Fail to get camera ID[%s] Characteristics for check focus distance", cameraId);
+          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(exception)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction", "hasFocusRange", 85, "CameraSensorExtraction.java")).log("Fail to get camera ID[%s] Characteristics for check focus distance", cameraId);
           return false;
       }
       return minimumValue > 0;

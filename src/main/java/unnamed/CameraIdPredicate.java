@@ -10,6 +10,12 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import java.util.Collection;
 import java.util.Map;
 import java.util.function.Predicate;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Range;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.FieldAttributes;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind fixes both the operand's type and the tested value's type. A mismatch throws
@@ -35,16 +41,16 @@ public final class CameraIdPredicate implements Predicate {
                 }
                 break;
             case 1:
-                edw logger = DisplayHelper.predictionAnalyzer;
+                GoogleLogger logger = DisplayHelper.predictionAnalyzer;
                 Object key = ((Map.Entry)p1).getKey();
-                return ((eae)this.operand).containsKey(key);
+                return ((ImmutableMap)this.operand).containsKey(key);
             case 2:
                 String fieldName = (String)p1;
                 int filterIndex = ProtoFieldFilter.index;
-                return ((emt)this.operand).a().contains(fieldName);
+                return ((FieldAttributes)this.operand).getName().contains(fieldName);
             case 3:
                 p1 = ((Map.Entry)p1).getKey();
-                return ((eck)this.operand).e((Double)p1);
+                return ((Range)this.operand).contains((Double)p1);
             case 4:
                 // Inclusive: a value equal to the tolerance passes.
                 if ((double)(Double)p1 <= ((AutoVibratorProto.VibratorConfig)this.operand).getRmsMeanTolerancePercent()) {
@@ -62,21 +68,21 @@ public final class CameraIdPredicate implements Predicate {
                 }
                 break;
             case 6:
-                return ((emt)this.operand).a().contains((String)p1);
+                return ((FieldAttributes)this.operand).getName().contains((String)p1);
             case 7:
                 return ((TestType)p1).value.equals(this.operand);
             case 8:
                 return ((String)((Map.Entry)p1).getValue()).equals(this.operand);
             case 9:
                 logger = LoggerHolder.logger;
-                ((Boolean)((fji)this.operand).a(p1)).booleanValue();
+                ((Boolean)((Function1)this.operand).invoke(p1)).booleanValue();
                 return true;
             case 10:
                 return ((CameraCheckerActivity)this.operand).isCameraIdSupported((String)p1);
             case 11:
                 int unsetCode = CameraCheckerActivity.UNSET_CODE;
                 // TextUtils.equals treats two nulls as equal.
-                return TextUtils.equals(((HardwareSpec)p1).get("physical_camera_id").g(), (CharSequence)this.operand);
+                return TextUtils.equals(((HardwareSpec)p1).get("physical_camera_id").getAsString(), (CharSequence)this.operand);
             case 12:
                 return ((CameraSensorController)this.operand).hasFocusFunction((String)p1);
             case 13:
@@ -87,13 +93,13 @@ public final class CameraIdPredicate implements Predicate {
                 return ((MicCheckController)this.operand).currentProgressText.contains(((MicrophoneId)((Map.Entry)p1).getKey()).microphoneId);
             case 16:
                 Map.Entry entry = (Map.Entry)p1;
-                eae dockMessages = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+                ImmutableMap dockMessages = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
                 key = entry.getKey();
                 SwitchPredicate fallback = new SwitchPredicate(16);
                 // Keys without a registered predicate fall back to SwitchPredicate mode 16.
-                return ((Predicate)((eae)this.operand).getOrDefault(key, fallback)).test((String)entry.getValue());
+                return ((Predicate)((ImmutableMap)this.operand).getOrDefault(key, fallback)).test((String)entry.getValue());
             case 17:
-                return ((dzy)((SensorCheckTask)this.operand).sensorNames.get()).contains(((Sensor)p1).getName());
+                return ((ImmutableList)((SensorCheckTask)this.operand).sensorNames.get()).contains(((Sensor)p1).getName());
             case 18:
                 return ((String)this.operand).equals((String)p1);
             case 19:

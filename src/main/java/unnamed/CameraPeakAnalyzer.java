@@ -18,6 +18,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Turns camera capture files into dark and white histogram peaks per file, plus a pass or fail
@@ -25,10 +31,10 @@ import java.util.Map;
  * processSingleImage runs; buildTestResult creates it.
  */
 public final class CameraPeakAnalyzer {
-  private static final fps LOGGER = fps.k("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis");
+  private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis");
   public final ImagePeakDetector peakDetector;
-  public fls peakInfos = fol.a;
-  public ggs resultBuilder;
+  public ImmutableMap peakInfos = ImmutableMap.of();
+  public GeneratedMessageLite.Builder resultBuilder;
   private final Activity activity;
   private double dataSizeKb;
 
@@ -73,8 +79,8 @@ public final class CameraPeakAnalyzer {
    * Only the first path is read. Every entry in its parent directory is returned, not just the
    * paths in the list.
    */
-  public static flm listSiblingFiles(List list) {
-    return flm.p(new File((String) list.get(0)).getParentFile().listFiles());
+  public static ImmutableList listSiblingFiles(List list) {
+    return ImmutableList.copyOf(new File((String) list.get(0)).getParentFile().listFiles());
   }
 
   /**
@@ -90,8 +96,8 @@ public final class CameraPeakAnalyzer {
   /**
    * Separators go only between keys, so keys "0" and "2" give "0,2" and an empty map gives "".
    */
-  public static final String joinKeys(fls imagesByCamera) {
-    Iterable keys = imagesByCamera.h_2();
+  public static final String joinKeys(ImmutableMap imagesByCamera) {
+    Iterable keys = imagesByCamera.keySet();
     StringBuilder builder = new StringBuilder();
     Iterator iterator = keys.iterator();
     if (iterator.hasNext()) {
@@ -106,14 +112,14 @@ public final class CameraPeakAnalyzer {
     return builder.toString();
   }
 
-  public static final String joinFilteredNames(fls peakInfoMap, boolean isFrontCamera) {
+  public static final String joinFilteredNames(ImmutableMap peakInfoMap, boolean isFrontCamera) {
     // A non-empty result means at least one entry passed the filter, and buildTestResult reports
     // that as a failure.
-    return (String) peakInfoMap.f_2().stream().filter(new SensorWakeUpFilter(isFrontCamera, 1)).map(new IndexedFunction(7)).collect(Collectors.joining(","));
+    return (String) peakInfoMap.values().stream().filter(new SensorWakeUpFilter(isFrontCamera, 1)).map(new IndexedFunction(7)).collect(Collectors.joining(","));
   }
 
   private static String getMimeType(String path) {
-    return ewk.i(URLConnection.guessContentTypeFromName(new File(path).getName()));
+    return Strings.nullToEmpty(URLConnection.guessContentTypeFromName(new File(path).getName()));
   }
 
   /**
@@ -121,9 +127,9 @@ public final class CameraPeakAnalyzer {
    * reads it back. The outcome is a fail listing the camera ids when no peaks were found, a fail
    * listing the filtered names, or otherwise a pass. Only the rear-camera path is used here.
    */
-  public final CheckResult2 buildTestResult(fls imagesByCamera) {
+  public final CheckResult2 buildTestResult(ImmutableMap imagesByCamera) {
     this.resultBuilder = ItemList.DEFAULT_INSTANCE.createBuilder();
-    fls parsedPeakInfos = parsePeakInfo(imagesByCamera, false, null);
+    ImmutableMap parsedPeakInfos = parsePeakInfo(imagesByCamera, false, null);
     this.peakInfos = parsedPeakInfos;
     if (parsedPeakInfos.isEmpty()) {
       ResultBuilder checkResult = CheckResult2.builder();
@@ -150,23 +156,23 @@ public final class CameraPeakAnalyzer {
    * Only a "pass" result is downsized. Entries are grouped, each group is reduced, and the list is
    * rebuilt under the same label. Any other status returns the full list.
    */
-  public final flm buildMultimediaResult(String status, boolean isFrontCamera) {
+  public final ImmutableList buildMultimediaResult(String status, boolean isFrontCamera) {
     ItemList itemList = (ItemList) this.resultBuilder.build();
     this.dataSizeKb = ResultUtils.sumDoubles(itemList.entries);
-    ((fpq) ((fpq) LOGGER.f()).i("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getMultimediaAnalysisInfo", 188, "ImageAnalysis.java")).B("%s test : multimedia data size = %s KB.", true != isFrontCamera ? "Rear camera" : "Front camera", String.format(Locale.getDefault(), "%.2f", Double.valueOf(this.dataSizeKb)));
+    ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getMultimediaAnalysisInfo", 188, "ImageAnalysis.java")).log("%s test : multimedia data size = %s KB.", true != isFrontCamera ? "Rear camera" : "Front camera", String.format(Locale.getDefault(), "%.2f", Double.valueOf(this.dataSizeKb)));
     if (TextUtils.equals(status, "pass")) {
       String label = itemList.label;
-      gfy labelBytes = gfy.v(label);
-      flm downsized = (flm) (((Map) itemList.entries.stream().collect(Collectors.groupingBy(new IndexedFunction(8)))).values()).stream().map(new IndexedFunction(9)).collect(fju.a);
+      ByteString labelBytes = ByteString.copyFromUtf8(label);
+      ImmutableList downsized = (ImmutableList) (((Map) itemList.entries.stream().collect(Collectors.groupingBy(new IndexedFunction(8)))).values()).stream().map(new IndexedFunction(9)).collect(ImmutableList.toImmutableList());
       double downsizedKb = ResultUtils.sumDoubles(downsized);
-      fpq downsizeLog = (fpq) ((fpq) LOGGER.f()).i("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getDownsizedMultimediaAnalysisInfo", 263, "ImageAnalysis.java");
+      GoogleLogger.Api downsizeLog = (GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getDownsizedMultimediaAnalysisInfo", 263, "ImageAnalysis.java");
       String format = String.format(Locale.getDefault(), "%.2f", Double.valueOf(downsizedKb));
       Locale locale = Locale.getDefault();
       double totalKb = this.dataSizeKb;
       // Deduction is (total - downsized) * 100 / total, so 200 KB down to 50 KB logs 75.00%. A
       // total of 0 logs NaN, since this is double arithmetic.
-      downsizeLog.B("Downsized to %s KB, rate of deduction = %s", format, String.format(locale, "%.2f%%", Double.valueOf((totalKb - downsizedKb) * 100.0d / totalKb)));
-      ggs createBuilder = ItemList.DEFAULT_INSTANCE.createBuilder();
+      downsizeLog.log("Downsized to %s KB, rate of deduction = %s", format, String.format(locale, "%.2f%%", Double.valueOf((totalKb - downsizedKb) * 100.0d / totalKb)));
+      GeneratedMessageLite.Builder createBuilder = ItemList.DEFAULT_INSTANCE.createBuilder();
       createBuilder.copyOnWrite();
       ItemList newItemList = (ItemList) createBuilder.instance;
       label.getClass();
@@ -175,11 +181,11 @@ public final class CameraPeakAnalyzer {
       ItemList encodedItemList = (ItemList) createBuilder.instance;
       // The label's bytes must be valid UTF-8 before they replace the label set just above.
       ItemList.checkByteStringIsUtf8(labelBytes);
-      encodedItemList.label = labelBytes.x();
+      encodedItemList.label = labelBytes.toStringUtf8();
       createBuilder.a(downsized);
       itemList = (ItemList) createBuilder.build();
     }
-    return flm.q(itemList);
+    return ImmutableList.of(itemList);
   }
 
   /**
@@ -187,19 +193,19 @@ public final class CameraPeakAnalyzer {
    * the label for every series. Each readable file beside each camera's first image is keyed by
    * its path. Unreadable files and empty histograms are skipped.
    */
-  public final fls parsePeakInfo(fls imagesByCamera, boolean useMask, OpenCvMat openCvMat) {
+  public final ImmutableMap parsePeakInfo(ImmutableMap imagesByCamera, boolean useMask, OpenCvMat openCvMat) {
     if (!imagesByCamera.isEmpty()) {
-      flo peakInfoMap = new flo(4);
-      ggs protoBuilder = this.resultBuilder;
-      String mimeType = getMimeType((String) ((List) imagesByCamera.f_2().stream().findFirst().get()).get(0));
+      ImmutableMap.Builder peakInfoMap = ImmutableMap.builderWithExpectedSize(4);
+      GeneratedMessageLite.Builder protoBuilder = this.resultBuilder;
+      String mimeType = getMimeType((String) ((List) imagesByCamera.values().stream().findFirst().get()).get(0));
       protoBuilder.copyOnWrite();
       ItemList itemList = (ItemList) protoBuilder.instance;
       ItemList defaultItemList = ItemList.DEFAULT_INSTANCE;
       itemList.label = mimeType;
       for (int i = 0; i < imagesByCamera.size(); i++) {
-        String cameraId = (String) ((Map.Entry) imagesByCamera.entrySet().d().get(i)).getKey();
-        flm siblingFiles = listSiblingFiles((List) ((Map.Entry) imagesByCamera.entrySet().d().get(i)).getValue());
-        int fileCount = ((fog) siblingFiles).d;
+        String cameraId = (String) ((Map.Entry) imagesByCamera.entrySet().asList().get(i)).getKey();
+        ImmutableList siblingFiles = listSiblingFiles((List) ((Map.Entry) imagesByCamera.entrySet().asList().get(i)).getValue());
+        int fileCount = siblingFiles.size();
         for (int j = 0; j < fileCount; j++) {
           File file = (File) siblingFiles.get(j);
           // "_SA.jpg" files and directories are never analysed.
@@ -208,17 +214,17 @@ public final class CameraPeakAnalyzer {
             try {
               bitmap = MediaStore.Images.Media.getBitmap(this.activity.getContentResolver(), Uri.fromFile(file));
             } catch (IOException e) {
-              AudioTextUtils.logWithCause(LOGGER.e(), "parsePeakInfo", "com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "parsePeakInfo", '\u0151', "ImageAnalysis.java", e);
+              AudioTextUtils.logWithCause(LOGGER.atSevere(), "parsePeakInfo", "com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "parsePeakInfo", '\u0151', "ImageAnalysis.java", e);
             }
             if (bitmap != null) {
               // With useMask set, openCvMat must be non-null, because its data is read. A mask of
               // a different size yields an empty histogram, and the file is skipped.
-              flm histogram = useMask ? this.peakDetector.getDisplayLuminosityHistogram(file.getPath(), openCvMat) : this.peakDetector.computeHistogram(bitmap);
+              ImmutableList histogram = useMask ? this.peakDetector.getDisplayLuminosityHistogram(file.getPath(), openCvMat) : this.peakDetector.computeHistogram(bitmap);
               if (!histogram.isEmpty()) {
                 PeakInfoBuilder peakInfoBuilder = new PeakInfoBuilder();
                 peakInfoBuilder.setPhysicalCameraId(cameraId);
                 // Sub-list positions are shifted back to histogram bins by the range start.
-                flm darkRange = histogram.subList(3, 100);
+                ImmutableList darkRange = histogram.subList(3, 100);
                 // subList end is exclusive, so the dark peak is searched in bins 3 to 99, and bins
                 // 0 to 2 can never be it.
                 int darkPeakAmount = ((Integer) darkRange.stream().max(new IntComparator(8)).get()).intValue();
@@ -229,7 +235,7 @@ public final class CameraPeakAnalyzer {
                 peakInfoBuilder.setMostDarkPixelAmount(darkPeakAmount);
                 peakInfoBuilder.setMostDarkPixelIndex(darkPeakIndex);
                 // This covers bins 100 to 254, so bin 255 never counts as the white peak.
-                flm whiteRange = histogram.subList(100, 255);
+                ImmutableList whiteRange = histogram.subList(100, 255);
                 int whitePeakAmount = ((Integer) whiteRange.stream().max(new IntComparator(8)).get()).intValue();
                 PeakValueFilter whitePeakFilter = new PeakValueFilter(whiteRange, whitePeakAmount, 0);
                 // The highest bin holding the maximum wins ties. Position 154 maps to bin 254.
@@ -237,9 +243,9 @@ public final class CameraPeakAnalyzer {
                 peakInfoBuilder.setMostWhitePixelAmount(whitePeakAmount);
                 peakInfoBuilder.setMostWhitePixelIndex(whitePeakIndex);
                 PeakInfo peakInfo = peakInfoBuilder.build();
-                peakInfoMap.d(file.getPath(), peakInfo);
-                ggs currentResultBuilder = this.resultBuilder;
-                ggs createBuilder = FloatSeries.DEFAULT_INSTANCE.createBuilder();
+                peakInfoMap.put(file.getPath(), peakInfo);
+                GeneratedMessageLite.Builder currentResultBuilder = this.resultBuilder;
+                GeneratedMessageLite.Builder createBuilder = FloatSeries.DEFAULT_INSTANCE.createBuilder();
                 TestType testType = TestType.AUTO_FOCUS;
                 createBuilder.copyOnWrite();
                 ((FloatSeries) createBuilder.instance).sampleCount = testType.getNumber();
@@ -249,16 +255,16 @@ public final class CameraPeakAnalyzer {
                 path.getClass();
                 floatSeries.name = path;
                 // The full histogram, not the sub-ranges, is stored, under the file's path.
-                createBuilder.c((Iterable) histogram.stream().map(new IndexedFunction(6)).collect(fju.a));
+                createBuilder.c((Iterable) histogram.stream().map(new IndexedFunction(6)).collect(ImmutableList.toImmutableList()));
                 currentResultBuilder.b((FloatSeries) createBuilder.build());
               }
             }
           }
         }
       }
-      return peakInfoMap.a(true);
+      return peakInfoMap.buildOrThrow();
     }
-    return fol.a;
+    return ImmutableMap.of();
   }
 
   /**
@@ -267,22 +273,22 @@ public final class CameraPeakAnalyzer {
    */
   public final void processSingleImage(Map.Entry entry) {
     String imagePath = (String) ((List) entry.getValue()).get(0);
-    flo peakInfoMap = new flo(4);
+    ImmutableMap.Builder peakInfoMap = ImmutableMap.builderWithExpectedSize(4);
     PeakInfoBuilder peakInfoBuilder = new PeakInfoBuilder();
     peakInfoBuilder.setPhysicalCameraId((String) entry.getKey());
     peakInfoBuilder.setMostDarkPixelIndex(-1);
     peakInfoBuilder.setMostDarkPixelAmount(-1);
     peakInfoBuilder.setMostWhitePixelIndex(-1);
     peakInfoBuilder.setMostWhitePixelAmount(-1);
-    peakInfoMap.d(imagePath, peakInfoBuilder.build());
-    this.peakInfos = peakInfoMap.a(true);
-    ggs protoBuilder = this.resultBuilder;
+    peakInfoMap.put(imagePath, peakInfoBuilder.build());
+    this.peakInfos = peakInfoMap.buildOrThrow();
+    GeneratedMessageLite.Builder protoBuilder = this.resultBuilder;
     String mimeType = getMimeType(imagePath);
     protoBuilder.copyOnWrite();
     ItemList itemList = (ItemList) protoBuilder.instance;
     ItemList defaultItemList = ItemList.DEFAULT_INSTANCE;
     itemList.label = mimeType;
-    ggs createBuilder = FloatSeries.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder createBuilder = FloatSeries.DEFAULT_INSTANCE.createBuilder();
     TestType testType = TestType.AUTO_FOCUS;
     createBuilder.copyOnWrite();
     ((FloatSeries) createBuilder.instance).sampleCount = testType.getNumber();

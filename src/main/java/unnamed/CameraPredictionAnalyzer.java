@@ -11,41 +11,49 @@ import java.nio.channels.FileChannel;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import org.tensorflow.lite.Interpreter;
 
 /**
  * Loads the rear camera TFLite model into the loader and sets up the predictor for one camera test
  * type.
  */
 public final class CameraPredictionAnalyzer {
-   public static final edw predictionAnalyzer = edw.j("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/CameraImagePredictionAnalyzer");
+   public static final GoogleLogger predictionAnalyzer = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/CameraImagePredictionAnalyzer");
    /**
     * Locale.US keeps the decimal separator a dot, so Double.parseDouble can read formatted values
     * back under any device locale.
     */
    public static final DecimalFormat decimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
-   private static final ems gsonStrategy = new ExcludedFieldsFilter(1, null);
-   private static final emv fieldNamer = new SwitchFieldNamer(1);
-   public static final enc serializer;
+   private static final ExclusionStrategy gsonStrategy = new ExcludedFieldsFilter(1, null);
+   private static final FieldNamingStrategy fieldNamer = new SwitchFieldNamer(1);
+   public static final Gson serializer;
    public final TestType cameraType;
-   public final dzy ignoredCameraIds;
+   public final ImmutableList ignoredCameraIds;
    public final TripleDoubleMessage predictionMap;
    final ImagePredictor loader;
    public final ImagePredictionConfig cameraRules;
    ResAnalyzer predictor;
-   public dzy predictions;
+   public ImmutableList predictions;
 
    static {
       // Every Double in serialized output goes through SwitchValueConverter mode 1, which keeps at
       // most three decimals.
-      end builder = new end();
-      builder.c(Double.class, new SwitchValueConverter(1));
-      builder.b(gsonStrategy);
-      builder.e(fieldNamer);
-      serializer = builder.a();
+      GsonBuilder builder = new GsonBuilder();
+      builder.registerTypeAdapter(Double.class, new SwitchValueConverter(1));
+      builder.addSerializationExclusionStrategy(gsonStrategy);
+      builder.setFieldNamingStrategy(fieldNamer);
+      serializer = builder.create();
    }
 
    public CameraPredictionAnalyzer(Context context, TestType cameraType) {
-      this.predictions = ecn.a;
+      this.predictions = ImmutableList.of();
       this.loader = new ImagePredictor(context);
       this.loader.close();
 
@@ -54,25 +62,25 @@ public final class CameraPredictionAnalyzer {
          // openFd can point into the packaged file, so the start offset and declared length select
          // just the model's bytes.
          MappedByteBuffer buffer = ViewUtil.getFileChannel(stream).map(FileChannel.MapMode.READ_ONLY, descriptor.getStartOffset(), descriptor.getDeclaredLength());
-         fwp options = new fwp(null);
-         options.b();
-         this.loader.interpreter = new fwq(buffer, options);
+         Interpreter.Options options = new Interpreter.Options();
+         options.setUseXNNPACK(true);
+         this.loader.interpreter = new Interpreter(buffer, options);
       } catch (IOException e) {
          // The IOException is caught, so construction continues even when the interpreter was not
          // assigned.
          this.loader.close();
-         ((edv)((edv)((edv)ImagePredictor.logger.e()).g(e)).h("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadInterpreter", 64, "ImagePredictor.java")).p("Exception at loadInterpreter.");
+         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)ImagePredictor.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadInterpreter", 64, "ImagePredictor.java")).log("Exception at loadInterpreter.");
       }
 
       this.cameraType = cameraType;
       this.cameraRules = (ImagePredictionConfig)ViewUtil.edgeEffectA.get(this.cameraType.value);
-      dzy ignoredIds = ecn.a;
+      ImmutableList ignoredIds = ImmutableList.of();
       // Ids listed under "ignore_predicted_camera_id" are collected here. Without that key the
       // ignored set stays empty.
       if (DeviceSpecs.serialNumber.containsKey("ignore_predicted_camera_id")) {
-         dzu builder = new dzu();
-         (((enh)DeviceSpecs.serialNumber.get("ignore_predicted_camera_id")).k()).forEach(new ConsumerTask(builder, 8));
-         ignoredIds = builder.g();
+         ImmutableList.Builder builder = new ImmutableList.Builder();
+         (((JsonElement)DeviceSpecs.serialNumber.get("ignore_predicted_camera_id")).getAsJsonArray()).forEach(new ConsumerTask(builder, 8));
+         ignoredIds = builder.build();
       }
 
       this.ignoredCameraIds = ignoredIds;

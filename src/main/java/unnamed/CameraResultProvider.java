@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+import com.google.common.collect.ImmutableList;
 
 
 public final class CameraResultProvider extends ResultProvider
@@ -15,9 +16,9 @@ public final class CameraResultProvider extends ResultProvider
     public final ImmutableList loadResults(final Context context, final String s) {
         final ImmutableList value = ((DiagnosticsToolApplication)context.getApplicationContext()).getManualLogger().get(TestType.fromValue(s));
         if (value.isEmpty()) {
-            return DefaultValues.EMPTY;
+            return ImmutableList.of();
         }
-        return (ImmutableList) value.stream().map(new SwitchFunction(value, 10)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+        return (ImmutableList) value.stream().map(new SwitchFunction(value, 10)).collect(ImmutableList.toImmutableList());
     }
     
     @Override

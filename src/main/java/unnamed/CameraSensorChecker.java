@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import com.google.common.flogger.GoogleLogger;
 
 public final class CameraSensorChecker {
-    public static final fps logger = fps.k("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction");
 
     /**
      * Returns true only for a minimum focus distance above 0, since 0 means fixed focus. A missing
@@ -19,7 +20,7 @@ public final class CameraSensorChecker {
                 hasRange = true;
             }
         } catch (CameraAccessException | NullPointerException e) {
-            ((fpq) ((fpq) ((fpq) logger.e()).h(e)).i("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction", "hasFocusRange", 91, "CameraSensorExtraction.java")).u("Fail to get camera ID[%s] Characteristics for check focus distance", str);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction", "hasFocusRange", 91, "CameraSensorExtraction.java")).log("Fail to get camera ID[%s] Characteristics for check focus distance", str);
         }
         return hasRange;
     }

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Drives the rear camera for the sensor check. It opens the camera on a background thread, sizes
@@ -37,8 +38,8 @@ import java.util.List;
  */
 public final class CameraSensorController {
 
-  public static final Logger2 LOGGER =
-      Logger2.forClassName("com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker");
+  public static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker");
   final ResultListener3 listener;
   public final Activity activity;
   private final String cameraId;
@@ -116,11 +117,11 @@ public final class CameraSensorController {
     } catch (CameraAccessException
         | NullPointerException
         | IllegalArgumentException e) {
-      ((LogEntry)
-              ((LogEntry)
-                      ((LogEntry) LOGGER.atError())
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api)
+                      ((GoogleLogger.Api) LOGGER.atSevere())
                           .withCause(e))
-                  .withLogSite(
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "getCameraPhysicalId",
                       183,
@@ -145,11 +146,11 @@ public final class CameraSensorController {
               .findFirst()
               .orElse("0");
     } catch (CameraAccessException | NullPointerException e) {
-      ((LogEntry)
-              ((LogEntry)
-                      ((LogEntry) LOGGER.atError())
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api)
+                      ((GoogleLogger.Api) LOGGER.atSevere())
                           .withCause(e))
-                  .withLogSite(
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "getRearCameraId",
                       169,
@@ -198,11 +199,11 @@ public final class CameraSensorController {
         imageReader = null;
       }
     } catch (InterruptedException exception) {
-      ((LogEntry)
-              ((LogEntry)
-                      ((LogEntry) LOGGER.atError())
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api)
+                      ((GoogleLogger.Api) LOGGER.atSevere())
                           .withCause(exception))
-                  .withLogSite(
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "closePictureCamera",
                       507,
@@ -220,11 +221,11 @@ public final class CameraSensorController {
         backgroundHandler.removeCallbacksAndMessages(null);
         backgroundHandler = null;
       } catch (InterruptedException e) {
-        ((LogEntry)
-                ((LogEntry)
-                        ((LogEntry) LOGGER.atError())
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api)
+                        ((GoogleLogger.Api) LOGGER.atSevere())
                             .withCause(e))
-                    .withLogSite(
+                    .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                         "stopBackgroundThread",
                         340,
@@ -291,8 +292,8 @@ public final class CameraSensorController {
    */
   public final void goPrecaptureState2() {
     if (camera.captureSession == null) {
-      ((LogEntry)
-              ((LogEntry) LOGGER.atError()).withLogSite(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite(
                   "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                   "goPrecaptureState",
                   357,
@@ -326,13 +327,13 @@ public final class CameraSensorController {
   }
 
   public final void handleError(String errMsg) {
-    ((LogEntry)
-            ((LogEntry) LOGGER.atError()).withLogSite(
+    ((GoogleLogger.Api)
+            ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                 "handleErrorState",
                 691,
                 "CameraSensorChecker.java"))
-        .logWithArg("%s", errMsg);
+        .log("%s", errMsg);
     // The duration 0 is Toast.LENGTH_SHORT.
     Toast.makeText(activity, errMsg, 0).show();
     CheckResultBuilder checkResultBuilder = DiagnosticResult.builder();
@@ -389,9 +390,9 @@ public final class CameraSensorController {
       StreamConfigurationMap map = camera.getStreamConfigurationMap(cameraId);
       StreamConfigurationMap map2 = map;
       if (map2 == null) {
-        ((LogEntry)
-                ((LogEntry) LOGGER.atError())
-                    .withLogSite(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) LOGGER.atSevere())
+                    .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                         "openPictureCamera",
                         411,
@@ -421,14 +422,14 @@ public final class CameraSensorController {
         if (displayRotation != 1) {
           if (displayRotation != 2) {
             if (displayRotation != 3) {
-              ((LogEntry)
-                      ((LogEntry) LOGGER.atError())
-                          .withLogSite(
+              ((GoogleLogger.Api)
+                      ((GoogleLogger.Api) LOGGER.atSevere())
+                          .withInjectedLogSite(
                               "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                               "openPictureCamera",
                               437,
                               "CameraSensorChecker.java"))
-                  .logWithInt(
+                  .log(
                       "Display rotation is invalid: %s",
                       displayRotation);
             } else {
@@ -527,38 +528,38 @@ public final class CameraSensorController {
       // surface.
       camera.openCamera2(cameraId, stateCallback, backgroundHandler);
     } catch (CameraAccessException accessException) {
-      ((LogEntry)
-              ((LogEntry)
-                      ((LogEntry) LOGGER.atError())
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api)
+                      ((GoogleLogger.Api) LOGGER.atSevere())
                           .withCause(accessException))
-                  .withLogSite(
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "openPictureCamera",
                       488,
                       "CameraSensorChecker.java"))
           .log("Open picture camera appear access camera exception");
     } catch (InterruptedException interruptedException) {
-      ((LogEntry)
-              ((LogEntry)
-                      ((LogEntry) LOGGER.atError())
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api)
+                      ((GoogleLogger.Api) LOGGER.atSevere())
                           .withCause(interruptedException))
-                  .withLogSite(
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "openPictureCamera",
                       490,
                       "CameraSensorChecker.java"))
           .log("Open picture camera interrupted while camera opening");
     } catch (NullPointerException nullPointerException) {
-      ((LogEntry)
-              ((LogEntry)
-                      ((LogEntry) LOGGER.atError())
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api)
+                      ((GoogleLogger.Api) LOGGER.atSevere())
                           .withCause(nullPointerException))
-                  .withLogSite(
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "openPictureCamera",
                       494,
                       "CameraSensorChecker.java"))
-          .logWithArg("%s", this.activity.getString(2132017316));
+          .log("%s", this.activity.getString(2132017316));
     }
   }
 
@@ -573,16 +574,16 @@ public final class CameraSensorController {
           cameraManager.getCameraCharacteristics(cameraId)
               .get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE).floatValue();
     } catch (CameraAccessException | NullPointerException e) {
-      ((LogEntry)
-              ((LogEntry)
-                      ((LogEntry) LOGGER.atError())
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api)
+                      ((GoogleLogger.Api) LOGGER.atSevere())
                           .withCause(e))
-                  .withLogSite(
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "hasFocusFunction",
                       195,
                       "CameraSensorChecker.java"))
-          .logWithArg("Fail to get camera ID[%s] Characteristics", cameraId);
+          .log("Fail to get camera ID[%s] Characteristics", cameraId);
       return false;
     }
     return minFocalLength > 0.0F;
@@ -597,16 +598,16 @@ public final class CameraSensorController {
       lensFacing =
           cameraManager.getCameraCharacteristics(cameraId).get(CameraCharacteristics.LENS_FACING).intValue();
     } catch (CameraAccessException | NullPointerException e) {
-      ((LogEntry)
-              ((LogEntry)
-                      ((LogEntry) LOGGER.atError())
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api)
+                      ((GoogleLogger.Api) LOGGER.atSevere())
                           .withCause(e))
-                  .withLogSite(
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "isRearCameraId",
                       206,
                       "CameraSensorChecker.java"))
-          .logWithArg("Fail to get camera ID[%s] Characteristics", cameraId);
+          .log("Fail to get camera ID[%s] Characteristics", cameraId);
       return false;
     }
     return lensFacing == 1;

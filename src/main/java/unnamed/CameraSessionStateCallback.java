@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Session state callback that only logs. A failed configuration is not reported through
@@ -8,14 +9,14 @@ import android.hardware.camera2.CameraCaptureSession;
  */
 final class CameraSessionStateCallback extends CameraCaptureSession.StateCallback {
     public final void onClosed(CameraCaptureSession cameraCaptureSession) {
-        ((fpq) ((fpq) CaptureOperation.logger.e()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onClosed", 310, "CameraXCaptureOperation.java")).r("CameraCaptureSession.StateCallback - onClosed");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onClosed", 310, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onClosed");
     }
 
     public final void onConfigureFailed(CameraCaptureSession cameraCaptureSession) {
-        ((fpq) ((fpq) CaptureOperation.logger.e()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigureFailed", 315, "CameraXCaptureOperation.java")).r("CameraCaptureSession.StateCallback - onConfigureFailed");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigureFailed", 315, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onConfigureFailed");
     }
 
     public final void onConfigured(CameraCaptureSession cameraCaptureSession) {
-        ((fpq) ((fpq) CaptureOperation.logger.e()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigured", 305, "CameraXCaptureOperation.java")).r("CameraCaptureSession.StateCallback - onConfigured");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigured", 305, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onConfigured");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
+import com.google.common.flogger.GoogleLogger;
 
 /** Logs {@link CameraCaptureSession} state changes. */
 public final class CameraSessionStateListener extends CameraCaptureSession.StateCallback {
@@ -10,7 +11,7 @@ public final class CameraSessionStateListener extends CameraCaptureSession.State
    */
   @Override
   public final void onClosed(CameraCaptureSession session) {
-    ((edv) ((edv) CameraXCaptureOperation.LOGGER.e()).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onClosed", 293, "CameraXCaptureOperation.java")).p("CameraCaptureSession.StateCallback - onClosed");
+    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onClosed", 293, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onClosed");
   }
 
   /**
@@ -18,12 +19,12 @@ public final class CameraSessionStateListener extends CameraCaptureSession.State
    */
   @Override
   public final void onConfigureFailed(CameraCaptureSession session) {
-    ((edv) ((edv) CameraXCaptureOperation.LOGGER.e()).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigureFailed", 298, "CameraXCaptureOperation.java")).p("CameraCaptureSession.StateCallback - onConfigureFailed");
+    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigureFailed", 298, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onConfigureFailed");
   }
 
   @Override
   public final void onConfigured(CameraCaptureSession session) {
-    ((edv) ((edv) CameraXCaptureOperation.LOGGER.e()).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigured", 288, "CameraXCaptureOperation.java")).p("CameraCaptureSession.StateCallback - onConfigured");
+    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigured", 288, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onConfigured");
   }
 
 }

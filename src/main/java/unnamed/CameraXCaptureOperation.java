@@ -3,10 +3,18 @@ package unnamed;
 import androidx.camera.view.PreviewView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.flogger.GoogleLogger;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.Observer;
 
 /** Camera capture operation built on CameraX. */
 public final class CameraXCaptureOperation {
-  public static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation");
+  public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation");
 
   public final AppCompatActivity activity;
   public final CameraSelector cameraSelector;
@@ -14,15 +22,15 @@ public final class CameraXCaptureOperation {
   public final PlaybackListener callback;
   public final PreviewView previewView;
   public final boolean supportRangingDistance;
-  public su preview;
+  public Preview preview;
   public ProcessCameraProvider useCase;
 
   public final AtomicBoolean isRunning = new AtomicBoolean();
   public int state;
-  public ut imageCapture;
-  public final atf bindingCallback;
+  public ImageCapture imageCapture;
+  public final Observer bindingCallback;
   public PlaybackListener statusCallback;
-  public vm cameraProvider;
+  public Camera cameraProvider;
   public String cameraId;
 
   public int captureMode;
@@ -47,7 +55,7 @@ public final class CameraXCaptureOperation {
    * possibly before that task runs.
    */
   public final void notifyError(String message){
-      ((edv) ((edv) LOGGER.f()).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "notifyError", 337, "CameraXCaptureOperation.java")).s("Unbind ProcessCameraProvider with error: %s", message);
+      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "notifyError", 337, "CameraXCaptureOperation.java")).log("Unbind ProcessCameraProvider with error: %s", message);
       isRunning.set(false);
       useCase.unbindAll();
       final PlaybackListener eventBridge = this.callback;

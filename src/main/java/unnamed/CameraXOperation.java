@@ -11,13 +11,19 @@ import java.time.Duration;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Runs the CameraX preview and analysis for the selected camera entry.
  */
 public final class CameraXOperation {
 
-    public static final Logger4 logger = Logger4.forClassName("com/google/android/apps/diagnosticstool/"
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/"
                     + "chambertest/checker/util/CameraXOperationUtil");
     public CameraXCaptureOperation cameraController;
     public final PreviewView previewView;
@@ -81,7 +87,7 @@ public final class CameraXOperation {
      * selectedIndex indexes the entries in their iteration order and must be below their count.
      */
     public final void applySelection() {
-        Map.Entry entry = (Map.Entry) this.entries.entrySet().d().get(this.selectedIndex);
+        Map.Entry entry = (Map.Entry) this.entries.entrySet().asList().get(this.selectedIndex);
         this.selectedKey = (String) entry.getKey();
 
         // An entry whose key equals its value selects the default camera.
@@ -95,8 +101,8 @@ public final class CameraXOperation {
         // Only the call that flips isRunning from false to true registers the provider callback.
         // Later calls only change cameraId.
         if (controller.isRunning.compareAndSet(false, true)) {
-            CameraFutures.addCallback(CameraProviders.getInstance(controller.activity),
-                    new CameraCallback(controller, 8), CameraFutures.executor());
+            Futures.addCallback(ProcessCameraProvider.getInstance(controller.activity),
+                    new CameraCallback(controller, 8), CameraXExecutors.mainThreadExecutor());
         }
     }
 

@@ -11,10 +11,17 @@ import java.time.Duration;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Sets up the CameraX preview and switches between camera options. */
 public final class CameraXOperationUtil {
-    public static final LogTag logger = LogTag.create(
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
             "com/google/android/apps/diagnosticstool/chambertest/checker/util/CameraXOperationUtil");
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final DisplayActivity activity;
@@ -22,15 +29,15 @@ public final class CameraXOperationUtil {
     public final PreviewView previewView;
     public final ResultListener listener;
     final ActivityHolder previewCallback;
-    public fls options;
+    public ImmutableMap options;
     public final ActivityHolder eventCallback;
-    public fls labelMap;
+    public ImmutableMap labelMap;
     public int selectedIndex;
     public String selectedKey;
     public Duration timeout = Duration.ZERO;
     public CaptureOperation previewController;
 
-    public CameraXOperationUtil(DisplayActivity activity, ajd cameraSelector, ResultListener listener) {
+    public CameraXOperationUtil(DisplayActivity activity, CameraSelector cameraSelector, ResultListener listener) {
         this.listener = listener;
         this.previewView = (PreviewView) activity.findViewById(R.id.capture);
         // get() on a referent that is still strongly held returns the same activity, so this field
@@ -71,7 +78,7 @@ public final class CameraXOperationUtil {
      */
     public final void applySelection() {
         int index = this.selectedIndex;
-        Map.Entry entry = (Map.Entry) this.options.entrySet().d().get(index);
+        Map.Entry entry = (Map.Entry) this.options.entrySet().asList().get(index);
         this.selectedKey = (String) entry.getKey();
         boolean keyEqualsValue = TextUtils.equals(
                 (CharSequence) entry.getKey(), (CharSequence) entry.getValue());
@@ -81,27 +88,27 @@ public final class CameraXOperationUtil {
         if (controller.binding.compareAndSet(false, true)) {
             // The steps run in order: provider future, CaptureStep 1, CaptureStep 0, then
             // CaptureResultCallback 2, each on the executor from ExecutorProvider.
-            FutureCallbacks.add(
-                    FutureTransforms.transform(
-                            FutureTransforms.transform(
-                                    FutureChain.from(controller.providerFuture),
+            Futures.addCallback(
+                    Futures.transformAsync(
+                            Futures.transformAsync(
+                                    FluentFuture.from(controller.providerFuture),
                                     new CaptureStep(controller, 1),
-                                    ExecutorProvider.get()),
+                                    CameraXExecutors.mainThreadExecutor()),
                             new CaptureStep(controller, 0),
-                            ExecutorProvider.get()),
+                            CameraXExecutors.mainThreadExecutor()),
                     new CaptureResultCallback(controller, 2),
-                    ExecutorProvider.get());
+                    CameraXExecutors.mainThreadExecutor());
         }
     }
 
-    public final void setPreviewState(PendingFuture pendingFuture) {
+    public final void setPreviewState(ListenableFuture pendingFuture) {
         previewController.pendingFuture = pendingFuture;
     }
 
     /**
      * Resets to the first option and applies it at once, so `options` must not be empty.
      */
-    public final void setOptions(fls options, fls labelMap) {
+    public final void setOptions(ImmutableMap options, ImmutableMap labelMap) {
         this.labelMap = labelMap;
         this.options = options;
         this.selectedIndex = 0;

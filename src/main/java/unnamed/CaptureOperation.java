@@ -3,17 +3,27 @@ package unnamed;
 import androidx.camera.view.PreviewView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.Observer;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Holds the state of one preview-plus-capture binding. cameraProvider, preview and imageCapture
  * are filled in when the use cases are bound.
  */
 public final class CaptureOperation {
-    public static final fps logger = fps.k("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation");
-    alg preview;
-    public akm imageCapture;
-    public awp cameraProvider;
-    public wx focusMeteringAction;
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation");
+    Preview preview;
+    public ImageCapture imageCapture;
+    public ProcessCameraProvider cameraProvider;
+    public CaptureRequestOptions focusMeteringAction;
     public String cameraId;
     public int aspectRatio = 0;
     public ActivityHolder sensorListener;
@@ -25,13 +35,13 @@ public final class CaptureOperation {
     /**
      * Starts as an already completed future.
      */
-    public fzd pendingFuture = fyz.a;
-    public final cx activity;
-    public final ajd cameraSelector;
+    public ListenableFuture pendingFuture = Futures.immediateVoidFuture();
+    public final AppCompatActivity activity;
+    public final CameraSelector cameraSelector;
     public final ActivityHolder resultListener;
     public final PreviewView previewView;
     public final boolean supportRangingDistance;
-    public final bln observer;
+    public final Observer observer;
 
     public CaptureOperation(CaptureOperationOptions options) {
         this.activity = options.activity;
@@ -46,9 +56,9 @@ public final class CaptureOperation {
      * cameraProvider must already be set, because it is unbound here unconditionally.
      */
     public final void notifyError(String str) {
-        ((fpq) ((fpq) logger.f()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "notifyError", 354, "CameraXCaptureOperation.java")).u("Unbind ProcessCameraProvider with error: %s", str);
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "notifyError", 354, "CameraXCaptureOperation.java")).log("Unbind ProcessCameraProvider with error: %s", str);
         this.running.set(false);
-        this.cameraProvider.c();
+        this.cameraProvider.unbindAll();
         ActivityHolder activityHolder = this.resultListener;
         CameraXOperationUtil cameraXOperationUtil = (CameraXOperationUtil) activityHolder.target;
         // The UI update is only posted, while the report below runs on the calling thread, so the

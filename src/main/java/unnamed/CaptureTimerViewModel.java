@@ -6,16 +6,18 @@ import android.os.CountDownTimer;
 import java.time.Duration;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The active flag makes start, stop and onFinished idempotent. finished becomes true only if the
  * timer was still active, so stop before a late finish suppresses it.
  */
-public final class CaptureTimerViewModel extends ApplicationViewModel {
+public final class CaptureTimerViewModel extends AndroidViewModel {
     private static final Duration TICK_INTERVAL;
     final CountDownTimer timer;
-    public final MutableObservableValue timeLabel = new MutableObservableValue();
-    public final MutableObservableValue finished;
+    public final MutableLiveData timeLabel = new MutableLiveData();
+    public final MutableLiveData finished;
     private final AtomicBoolean active;
 
     static {
@@ -24,7 +26,7 @@ public final class CaptureTimerViewModel extends ApplicationViewModel {
 
     public CaptureTimerViewModel(Application application, Duration duration) {
         super(application);
-        this.finished = new MutableObservableValue(Boolean.valueOf(false));
+        this.finished = new MutableLiveData(Boolean.valueOf(false));
         this.active = new AtomicBoolean();
         this.timer = new CaptureCountdownTimer(this, duration.toMillis(), TICK_INTERVAL.toMillis());
     }

@@ -7,13 +7,19 @@ import java.time.Duration;
 import java.util.stream.Stream;
 
 import java.util.Collection;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * Kind 0 expects a Duration dependency and builds the capture timer. Any other kind expects an
  * ImmutableList of definitions and builds the sensor checker; the wrong dependency type throws
  * ClassCastException.
  */
-public final class CaptureViewModelFactory implements ViewModelFactory {
+public final class CaptureViewModelFactory implements ViewModelProvider.Factory {
     private final Object dependency;
     private final Application application;
     private final int kind;
@@ -28,7 +34,7 @@ public final class CaptureViewModelFactory implements ViewModelFactory {
      * modelClass is ignored; only kind decides the result.
      */
     @Override
-    public final BaseViewModel create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         if (this.kind != 0) {
             Application application = this.application;
             SensorManager sensorManager = application.getSystemService(SensorManager.class);
@@ -36,7 +42,7 @@ public final class CaptureViewModelFactory implements ViewModelFactory {
             // Each definition is mapped to a sensor entry, so both lists passed on keep the same
             // order.
             Stream stream = ((Collection) definitions).stream().map(new SpecMapper(1));
-            ImmutableList sensors = (ImmutableList) stream.collect(PathMather.TO_IMMUTABLE_LIST);
+            ImmutableList sensors = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
             ImmutableList definitionList = (ImmutableList) definitions;
             return new SensorChecker2(application, sensorManager, definitionList, sensors);
         } else {
@@ -46,23 +52,22 @@ public final class CaptureViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final BaseViewModel createWithExtras(Class modelClass, CreationExtras extras) {
-        BaseViewModel result;
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        ViewModel result;
         if (this.kind != 0) {
-            result = ViewModelFactories.createViewModelFromClass(this, modelClass);
+            result = create(modelClass);
         } else {
-            result = ViewModelFactories.createViewModelFromClass(this, modelClass);
+            result = create(modelClass);
         }
         return result;
     }
 
-    @Override
-    public final BaseViewModel createWithKotlinExtras(CreationKey key, CreationExtras extras) {
-        BaseViewModel result;
+    public final ViewModel create(KClass key, CreationExtras extras) {
+        ViewModel result;
         if (this.kind != 0) {
-            result = ViewModelFactories.createViewModelFromKotlinClass(this, key, extras);
+            result = create(JvmClassMappingKt.getJavaClass(key), extras);
         } else {
-            result = ViewModelFactories.createViewModelFromKotlinClass(this, key, extras);
+            result = create(JvmClassMappingKt.getJavaClass(key), extras);
         }
         return result;
     }

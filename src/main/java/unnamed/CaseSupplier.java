@@ -6,6 +6,7 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 
 import java.util.UUID;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Runs one of several value reads chosen by caseId. Cases 0, 2 to 5 and 6 cast target to
@@ -28,7 +29,7 @@ public final class CaseSupplier implements Supplier2 {
                 case 0:
                     return ((ExampleSettingsProvider) target).utilContext.getPreferenceValue();
                 case 1:
-                    fls runnerClassNames2 = CalibrationRunnerProvider.runnerClassNames2;
+                    ImmutableMap runnerClassNames2 = CalibrationRunnerProvider.runnerClassNames2;
                     return target;
                 case 2:
                     return Boolean.valueOf(((LocationManager) ((LocationPreferenceProvider) target).locationContext.secondary).isLocationEnabled());

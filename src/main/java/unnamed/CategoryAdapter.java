@@ -10,12 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the checker items of one group. The context is taken from the parent when holders
  * are created.
  */
-public final class CategoryAdapter extends Adapter {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
   public final DiagnosticGroup group;
   private ColorFilter disabledFilter;
@@ -31,7 +32,7 @@ public final class CategoryAdapter extends Adapter {
   }
 
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.group_option_item, parent, false);
     // Binding reads context to fetch strings, so a holder must have been created before any bind.
@@ -51,7 +52,7 @@ public final class CategoryAdapter extends Adapter {
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     DiagnosticGroup group = this.group;
     GroupViewHolder tmp = (GroupViewHolder) holder;
     CheckerItem item = getItem(position);

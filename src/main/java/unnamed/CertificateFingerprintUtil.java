@@ -10,13 +10,15 @@ import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.base.Ascii;
 
 /**
  * Certificate Fingerprint Utility class.
  */
 public final class CertificateFingerprintUtil {
-  private static final edw logger =
-      edw.j(
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/apps/diagnosticstool/common/volley/CertificateFingerprintUtil");
 
   /**
@@ -51,44 +53,44 @@ public final class CertificateFingerprintUtil {
         if (stringLength > 2) {
           hexString = hexString.substring(stringLength - 2, stringLength);
         }
-        stringBuilder.append(dqd.h(hexString));
+        stringBuilder.append(Ascii.toUpperCase(hexString));
       }
       return stringBuilder.toString();
     } catch (PackageManager.NameNotFoundException
         | CertificateEncodingException
         | NoSuchAlgorithmException e) {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .e()
-                  .g(e)
-                  .h(
+                  .atSevere()
+                  .withCause(e)
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/volley/CertificateFingerprintUtil",
                       "getCertificateSha1Fingerprint",
                       56,
                       "CertificateFingerprintUtil.java"))
-          .p("getCertificateSha1Fingerprint");
+          .log("getCertificateSha1Fingerprint");
     } catch (CertificateException e) {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .e()
-                  .g(e)
-                  .h(
+                  .atSevere()
+                  .withCause(e)
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/volley/CertificateFingerprintUtil",
                       "getCertificateSha1Fingerprint",
                       58,
                       "CertificateFingerprintUtil.java"))
-          .p("CertificateException");
+          .log("CertificateException");
     } catch (RuntimeException e) {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .e()
-                  .g(e)
-                  .h(
+                  .atSevere()
+                  .withCause(e)
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/volley/CertificateFingerprintUtil",
                       "getCertificateSha1Fingerprint",
                       60,
                       "CertificateFingerprintUtil.java"))
-          .p("Exception");
+          .log("Exception");
     }
     return "";
   }

@@ -6,11 +6,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Request that adds the package name and signing certificate fingerprint headers.
  */
-public final class CertificateHeadersRequest extends bfj {
+public final class CertificateHeadersRequest extends JsonObjectRequest {
   private final Context context;
 
   public CertificateHeadersRequest(
@@ -18,19 +20,19 @@ public final class CertificateHeadersRequest extends bfj {
       int method,
       String url,
       JSONObject jsonRequest,
-      bew listener,
-      bev errorListener) {
+      Response.Listener listener,
+      Response.ErrorListener errorListener) {
     super(
         method,
         url,
-        (jsonRequest == null) ? null : jsonRequest.toString(),
+        jsonRequest,
         listener,
         errorListener);
     this.context = context;
   }
 
   @Override
-  public Map e() {
+  public Map getHeaders() {
     Context context = this.context;
     String packageName = context.getPackageName();
     String publicKey =

@@ -14,7 +14,7 @@ public class ChainLink {
    * the result of ObjectSupplier(3) decides.
    */
   public final void runOrDelegate() {
-    if (((Boolean) a$$ExternalSyntheticApiModelOutline0.m_3(this.condition.orElse(new ObjectSupplier(3))).get()).booleanValue()) {
+    if (((Boolean) ((Supplier) this.condition.orElse(new ObjectSupplier(3))).get()).booleanValue()) {
       this.action.run();
     } else if (true == this.next.isPresent()) {
       ((ChainLink) this.next.get()).runOrDelegate();

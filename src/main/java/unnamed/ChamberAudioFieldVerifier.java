@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 public final class ChamberAudioFieldVerifier {
   public static final GoogleLogger logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation");
 
   public static ImmutableList toSensorList(JsonArray sensors_json) {
     // Sized for four elements; the builder still grows past that.
-    ImmutableList.Builder sensors = new ImmutableList.Builder<>(4);
+    ImmutableList.Builder sensors = ImmutableList.builderWithExpectedSize(4);
     sensors_json.iterator().forEachRemaining(new CapturingConsumer(sensors, 7));
     return sensors.build();
   }
@@ -17,7 +22,7 @@ public final class ChamberAudioFieldVerifier {
    */
   public static boolean verifyFields(JsonObject resultData, ImmutableList targetSensorList, boolean verifyAllMask) {
     if (!resultData.has("thresholds")) {
-      logTag.e()
+      logTag.atSevere()
           .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
               "verifyFields", 44, "ChamberAudioFieldOperation.java")
@@ -25,7 +30,7 @@ public final class ChamberAudioFieldVerifier {
       return false;
     }
     if (targetSensorList.isEmpty()) {
-      logTag.e()
+      logTag.atSevere()
           .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
               "verifyFields", 48, "ChamberAudioFieldOperation.java")
@@ -61,7 +66,7 @@ public final class ChamberAudioFieldVerifier {
   @SuppressWarnings("CheckReturnValue")
   private static boolean hasSensorCriteriaThreshold(JsonObject audioObj, String key, int size) {
     if (!audioObj.has(key)) {
-      logTag.e()
+      logTag.atSevere()
           .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
               "hasSensorCriteriaThreshold", 119, "ChamberAudioFieldOperation.java")
@@ -70,7 +75,7 @@ public final class ChamberAudioFieldVerifier {
     }
     JsonArray threshold_array = audioObj.get(key).getAsJsonArray();
     if (threshold_array.size() < size) {
-      logTag.e()
+      logTag.atSevere()
           .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
               "hasSensorCriteriaThreshold", 124, "ChamberAudioFieldOperation.java")

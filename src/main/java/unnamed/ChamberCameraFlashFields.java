@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonObject;
+
 /**
  * Helper class for ChamberCameraFlash json fields related operations.
  */
 public final class ChamberCameraFlashFields {
-    private static final Logger2 logger =
-            Logger2.forClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFlashFieldOperation");
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFlashFieldOperation");
 
     /**
      * Returns true only when both top-level sections exist and the nested flash settings and
      * thresholds each carry their two required keys. Any missing piece yields false.
      */
-    public static boolean isValidCameraFlashJson(JsonObjectWrapper json) {
+    public static boolean isValidCameraFlashJson(JsonObject json) {
         if (!json.has("settings") || !json.has("thresholds")) {
             // Only a missing top-level section is logged. A missing nested object or key returns
             // false without a log entry.
-            logger.atError()
-                    .withLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFlashFieldOperation",
+            logger.atSevere()
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFlashFieldOperation",
                             "verifyFields", 34, "ChamberCameraFlashFieldOperation.java")
                     .log("Not found %s or %s section in the json.", "settings",
                             "thresholds");
@@ -25,10 +28,10 @@ public final class ChamberCameraFlashFields {
 
         // The nested lookups are treated as possibly null. The return expression tests each object
         // for null before calling has on it.
-        JsonObjectWrapper cameraFlashSettings = json.getJsonObject("settings")
-                .getJsonObject("chamber_camera_flash");
-        JsonObjectWrapper cameraFlashThresholds = json
-                .getJsonObject("thresholds").getJsonObject("camera_flash");
+        JsonObject cameraFlashSettings = json.getAsJsonObject("settings")
+                .getAsJsonObject("chamber_camera_flash");
+        JsonObject cameraFlashThresholds = json
+                .getAsJsonObject("thresholds").getAsJsonObject("camera_flash");
 
         return cameraFlashSettings != null
                 && cameraFlashSettings.has("rear_physical_camera_id")

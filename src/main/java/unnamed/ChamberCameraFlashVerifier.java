@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonObject;
+
 public final class ChamberCameraFlashVerifier {
   private static final GoogleLogger logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFlashFieldOperation");
 
@@ -9,7 +12,7 @@ public final class ChamberCameraFlashVerifier {
    */
   public static boolean verifyFields(JsonObject requestedFields) {
     if (!requestedFields.has("settings") || !requestedFields.has("thresholds")) {
-      logTag.e()
+      logTag.atSevere()
           .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFlashFieldOperation",
               "verifyFields", 34, "ChamberCameraFlashFieldOperation.java")

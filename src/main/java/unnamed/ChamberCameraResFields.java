@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Helper class for ChamberCameraRes json fields related operations.
  */
@@ -7,6 +9,6 @@ public final class ChamberCameraResFields {
     /**
      * The class declares only this logger, tagged with the field-operation class name.
      */
-    public static final Logger2 logger =
-            Logger2.forClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraResFieldOperation");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraResFieldOperation");
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonObject;
+
 /**
  * Helper class for ChamberDisplay json fields related operations.
  */
 public final class ChamberDisplayFields {
-    public static final Logger2 logger = Logger2
-            .forClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayFieldOperation");
+    public static final GoogleLogger logger = GoogleLogger
+            .forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayFieldOperation");
 
     /**
      * True only when settings.chamber_display_camera_parameter contains executionName. Each
      * missing level is logged by the name that was sought.
      */
-    public static boolean checkCameraParameter(JsonObjectWrapper json,
+    public static boolean checkCameraParameter(JsonObject json,
             String executionName) {
         return checkSectionField(json, "settings", "chamber_display_camera_parameter",
                 executionName);
     }
 
-    public static boolean checkLineDetection(JsonObjectWrapper json,
+    public static boolean checkLineDetection(JsonObject json,
             String executionName) {
         return checkSectionField(json, "settings", "chamber_display_line_detection",
                 executionName);
@@ -27,7 +30,7 @@ public final class ChamberDisplayFields {
      * All six colour bounds must be present under thresholds.display. The && chain stops and logs
      * at the first missing key, so later keys go unchecked.
      */
-    public static boolean checkDisplayThresholds(JsonObjectWrapper json) {
+    public static boolean checkDisplayThresholds(JsonObject json) {
         return checkDisplayThreshold(json, "red_min")
                 && checkDisplayThreshold(json, "red_max")
                 && checkDisplayThreshold(json, "green_min")
@@ -39,7 +42,7 @@ public final class ChamberDisplayFields {
     /**
      * Here executionName holds the threshold key, for example "red_min".
      */
-    public static boolean checkDisplayThreshold(JsonObjectWrapper json,
+    public static boolean checkDisplayThreshold(JsonObject json,
             String executionName) {
         return checkSectionField(json, "thresholds", "display", executionName);
     }
@@ -48,18 +51,18 @@ public final class ChamberDisplayFields {
      * Walks json, then section, then parent, then field, and stops at the first absent level. No
      * lookup runs on an object whose presence was not confirmed.
      */
-    private static boolean checkSectionField(JsonObjectWrapper json,
+    private static boolean checkSectionField(JsonObject json,
             String sectionName, String parentName, String executionName) {
         if (!checkFieldPresent(json, sectionName)) {
             return false;
         }
 
-        JsonObjectWrapper section = json.getJsonObject(sectionName);
+        JsonObject section = json.getAsJsonObject(sectionName);
         if (!checkFieldPresent(section, parentName)) {
             return false;
         }
 
-        section = section.getJsonObject(parentName);
+        section = section.getAsJsonObject(parentName);
         return checkFieldPresent(section, executionName);
     }
 
@@ -67,11 +70,11 @@ public final class ChamberDisplayFields {
      * A null section counts as missing. A failed nested lookup is logged and returns false instead
      * of throwing.
      */
-    private static boolean checkFieldPresent(JsonObjectWrapper section,
+    private static boolean checkFieldPresent(JsonObject section,
             String sectionFieldName) {
         if (section == null || !section.has(sectionFieldName)) {
-            logger.atError()
-                    .withLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayFieldOperation",
+            logger.atSevere()
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayFieldOperation",
                             "verifySpecificFieldMember", 166, "ChamberDisplayFieldOperation.java")
                     .log(
                     "verifySpecificField missing the define of %s in json.",

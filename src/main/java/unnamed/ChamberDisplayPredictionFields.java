@@ -1,21 +1,26 @@
 package unnamed;
 
 import java.util.stream.Stream;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Helper class for ChamberDisplayPrediction json fields related operations.
  */
 public final class ChamberDisplayPredictionFields {
-    public static final Logger2 logger =
-            Logger2.forClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayPredictionFieldOperation");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayPredictionFieldOperation");
 
     /**
      * A null array gives an empty stream rather than an exception, so callers can always consume
      * the result.
      */
-    public static Stream<JsonObjectWrapper> streamDisplayPredictions(
-            JsonArrayWrapper json) {
-        ImmutableList<JsonValueWrapper> predictionList =
+    public static Stream<JsonObject> streamDisplayPredictions(
+            JsonArray json) {
+        ImmutableList<JsonElement> predictionList =
                 (json != null ? ImmutableList.copyOf(json) : ImmutableList.of());
 
         // The filter runs before the map, so the mapping step only sees elements the filter kept.

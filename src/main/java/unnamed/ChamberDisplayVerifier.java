@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonObject;
+
 public final class ChamberDisplayVerifier {
   public static final GoogleLogger logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayFieldOperation");
 
@@ -42,7 +45,7 @@ public final class ChamberDisplayVerifier {
   @SuppressWarnings("CheckReturnValue")
   private static boolean verifySpecificFieldMember(JsonObject mainObj, String key) {
     if (mainObj == null || !mainObj.has(key)) {
-      logTag.e()
+      logTag.atSevere()
           .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayFieldOperation",
               "verifySpecificFieldMember", 166, "ChamberDisplayFieldOperation.java")

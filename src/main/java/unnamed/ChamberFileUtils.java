@@ -5,6 +5,8 @@ import android.content.Context;
 import java.nio.file.Path;
 
 import java.io.File;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** Utility to get chamber file path */
 public final class ChamberFileUtils {

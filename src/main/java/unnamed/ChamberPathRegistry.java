@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 public final class ChamberPathRegistry {
     public static final ImmutableMap DISPLAY_PATH_PREFIX;

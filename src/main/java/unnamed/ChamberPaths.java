@@ -5,6 +5,8 @@ import android.content.Context;
 import java.nio.file.Path;
 
 import java.io.File;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class ChamberPaths {
   public static final int DEFAULT_INDEX = 0;
@@ -16,7 +18,7 @@ public final class ChamberPaths {
   private static final ImmutableMap<TestType, ImmutableList<String>> PATH_SEGMENTS;
 
   static {
-    ImmutableMapBuilder builder = new ImmutableMapBuilder();
+    ImmutableMap.Builder builder = new ImmutableMap.Builder();
     builder.put(TestType.AUTO_REAR_CAMERA, ImmutableList.of("chamber", "camera", "rearCamera"));
     builder.put(TestType.AUTO_FRONT_CAMERA, ImmutableList.of("chamber", "camera", "frontCamera"));
     builder.put(TestType.AUTO_RECEIVER, ImmutableList.of("chamber", "audio", "receiver"));

@@ -20,6 +20,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * What state and owner hold depends on the constructor used. Each method casts them to the types
@@ -68,29 +70,29 @@ public final class ChamberStateHolder {
      * Tests are included only when every entry in list passes the predicate. An empty list always
      * passes.
      */
-    private final flm testsIfSupported(List list, ExecutionName... executionNames) {
+    private final ImmutableList testsIfSupported(List list, ExecutionName... executionNames) {
         if (list.stream().allMatch(new FeaturePredicate(19))) {
-            return (flm) Arrays.stream(executionNames).map(new TestMapper(this, 1)).collect(fju.a);
+            return (ImmutableList) Arrays.stream(executionNames).map(new TestMapper(this, 1)).collect(ImmutableList.toImmutableList());
         }
-        return fog.a;
+        return ImmutableList.of();
     }
 
     /**
      * The call order sets the result order. The receiver test needs both the audio and receiver
      * features.
      */
-    public final flm supportedTests() {
-        fli listBuilder = new fli<>(4);
-        listBuilder.j(testsIfSupported(flm.q("support_chamber"), ExecutionName.AUTO_REAR_CAMERA, ExecutionName.AUTO_FRONT_CAMERA));
-        listBuilder.j(testsIfSupported(flm.q("support_rainbow_sensor"), ExecutionName.AUTO_RAINBOW_SENSOR));
-        listBuilder.j(testsIfSupported(flm.q("support_laser_detection_autofocus"), ExecutionName.AUTO_LDAF));
-        listBuilder.j(testsIfSupported(flm.q("support_chamber_camera_flash"), ExecutionName.AUTO_CAMERA_FLASH));
-        listBuilder.j(testsIfSupported(flm.q("support_chamber_audio"), ExecutionName.AUTO_SPEAKER, ExecutionName.AUTO_TOP_SPEAKER, ExecutionName.AUTO_MICROPHONE));
-        listBuilder.j(testsIfSupported(flm.r("support_chamber_audio", "support_receiver"), ExecutionName.AUTO_RECEIVER));
-        listBuilder.j(testsIfSupported(flm.q("support_chamber_display"), ExecutionName.AUTO_DISPLAY));
-        listBuilder.j(testsIfSupported(flm.q("support_chamber_vibrator"), ExecutionName.AUTO_VIBRATOR));
-        listBuilder.j(testsIfSupported(flm.q("support_chamber_touch"), ExecutionName.AUTO_TOUCH));
-        return listBuilder.g();
+    public final ImmutableList supportedTests() {
+        ImmutableList.Builder listBuilder = ImmutableList.builderWithExpectedSize(4);
+        listBuilder.addAll(testsIfSupported(ImmutableList.of("support_chamber"), ExecutionName.AUTO_REAR_CAMERA, ExecutionName.AUTO_FRONT_CAMERA));
+        listBuilder.addAll(testsIfSupported(ImmutableList.of("support_rainbow_sensor"), ExecutionName.AUTO_RAINBOW_SENSOR));
+        listBuilder.addAll(testsIfSupported(ImmutableList.of("support_laser_detection_autofocus"), ExecutionName.AUTO_LDAF));
+        listBuilder.addAll(testsIfSupported(ImmutableList.of("support_chamber_camera_flash"), ExecutionName.AUTO_CAMERA_FLASH));
+        listBuilder.addAll(testsIfSupported(ImmutableList.of("support_chamber_audio"), ExecutionName.AUTO_SPEAKER, ExecutionName.AUTO_TOP_SPEAKER, ExecutionName.AUTO_MICROPHONE));
+        listBuilder.addAll(testsIfSupported(ImmutableList.of("support_chamber_audio", "support_receiver"), ExecutionName.AUTO_RECEIVER));
+        listBuilder.addAll(testsIfSupported(ImmutableList.of("support_chamber_display"), ExecutionName.AUTO_DISPLAY));
+        listBuilder.addAll(testsIfSupported(ImmutableList.of("support_chamber_vibrator"), ExecutionName.AUTO_VIBRATOR));
+        listBuilder.addAll(testsIfSupported(ImmutableList.of("support_chamber_touch"), ExecutionName.AUTO_TOUCH));
+        return listBuilder.build();
     }
 
     public final Class windowAreaComponentClass() throws ClassNotFoundException {
@@ -370,19 +372,19 @@ public final class ChamberStateHolder {
     public ChamberStateHolder(Context context) {
         this.owner = context;
         // Maps each automatic test to its icon.
-        flo mapBuilder = new flo(4);
-        mapBuilder.d(ExecutionName.AUTO_REAR_CAMERA, R.drawable.auto_rear_camera_icon);
-        mapBuilder.d(ExecutionName.AUTO_RAINBOW_SENSOR, R.drawable.auto_rainbow_sensor_icon);
-        mapBuilder.d(ExecutionName.AUTO_LDAF, R.drawable.auto_ldaf_icon);
-        mapBuilder.d(ExecutionName.AUTO_FRONT_CAMERA, R.drawable.auto_front_camera_icon);
-        mapBuilder.d(ExecutionName.AUTO_CAMERA_FLASH, R.drawable.auto_camera_flash_icon);
-        mapBuilder.d(ExecutionName.AUTO_SPEAKER, R.drawable.auto_speaker_icon);
-        mapBuilder.d(ExecutionName.AUTO_TOP_SPEAKER, R.drawable.auto_top_speaker_icon);
-        mapBuilder.d(ExecutionName.AUTO_RECEIVER, R.drawable.auto_receiver_icon);
-        mapBuilder.d(ExecutionName.AUTO_MICROPHONE, R.drawable.auto_microphone_icon);
-        mapBuilder.d(ExecutionName.AUTO_DISPLAY, R.drawable.auto_display_icon);
-        mapBuilder.d(ExecutionName.AUTO_VIBRATOR, R.drawable.auto_vibrator_icon);
-        mapBuilder.d(ExecutionName.AUTO_TOUCH, R.drawable.auto_touch_icon);
-        this.state = mapBuilder.a(true);
+        ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(4);
+        mapBuilder.put(ExecutionName.AUTO_REAR_CAMERA, R.drawable.auto_rear_camera_icon);
+        mapBuilder.put(ExecutionName.AUTO_RAINBOW_SENSOR, R.drawable.auto_rainbow_sensor_icon);
+        mapBuilder.put(ExecutionName.AUTO_LDAF, R.drawable.auto_ldaf_icon);
+        mapBuilder.put(ExecutionName.AUTO_FRONT_CAMERA, R.drawable.auto_front_camera_icon);
+        mapBuilder.put(ExecutionName.AUTO_CAMERA_FLASH, R.drawable.auto_camera_flash_icon);
+        mapBuilder.put(ExecutionName.AUTO_SPEAKER, R.drawable.auto_speaker_icon);
+        mapBuilder.put(ExecutionName.AUTO_TOP_SPEAKER, R.drawable.auto_top_speaker_icon);
+        mapBuilder.put(ExecutionName.AUTO_RECEIVER, R.drawable.auto_receiver_icon);
+        mapBuilder.put(ExecutionName.AUTO_MICROPHONE, R.drawable.auto_microphone_icon);
+        mapBuilder.put(ExecutionName.AUTO_DISPLAY, R.drawable.auto_display_icon);
+        mapBuilder.put(ExecutionName.AUTO_VIBRATOR, R.drawable.auto_vibrator_icon);
+        mapBuilder.put(ExecutionName.AUTO_TOUCH, R.drawable.auto_touch_icon);
+        this.state = mapBuilder.buildOrThrow();
     }
 }

@@ -7,13 +7,15 @@ import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.Front
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.RearCameraRunner;
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.TouchRunner;
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.VibratorRunner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Maps each test type to the canonical class name of its runner. Only types whose feature flag is
  * on get an entry.
  */
 public final class ChamberTestRunnerConfig extends RunnerSource {
-    private final ImmutableMapBuilder builder = new ImmutableMapBuilder();
+    private final ImmutableMap.Builder builder = new ImmutableMap.Builder();
 
     public ChamberTestRunnerConfig() {
         Class rearRunnerClazz = RearCameraRunner.class;
@@ -63,7 +65,7 @@ public final class ChamberTestRunnerConfig extends RunnerSource {
     @Override
     public final ImmutableList getRunnerNames() {
         // Returns a new list each call, holding the runner class names in the map's value order.
-        ImmutableListBuilder listBuilder = new ImmutableListBuilder<>();
+        ImmutableList.Builder listBuilder = new ImmutableList.Builder<>();
         listBuilder.addAll(runnerNames.values());
         return listBuilder.build();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 public final class ChamberTouchTag {
   /**
    * Holds only the logger; the class name string tags its log lines.

@@ -1,15 +1,20 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 
 /**
  * Helper class for ChamberVibratorById json fields related operations.
  */
 public final class ChamberVibratorByIdFields {
-    public static final Logger2 logger =
-            Logger2.forClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation");
 
-    public static final StringConstants VIBRATOR_FIELD_NAMES =
-            StringConstants.of("vibrator_id", "main_frequency",
+    public static final ImmutableList VIBRATOR_FIELD_NAMES =
+            ImmutableList.of("vibrator_id", "main_frequency",
                     "main_frequency_tolerance_percent", "rms_minimum",
                     "rms_mean_tolerance_percent");
 
@@ -20,10 +25,10 @@ public final class ChamberVibratorByIdFields {
      * the vibrator name check holds an array whose elements all pass. Each early failure logs the
      * missing section.
      */
-    public static boolean isValidVibratorById(JsonObjectWrapper json) {
+    public static boolean isValidVibratorById(JsonObject json) {
         if (!json.has("settings") || !json.has("thresholds")) {
-            logger.atError()
-                    .withLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
+            logger.atSevere()
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
                             "verifyFields", 49, "ChamberVibratorByIdFieldOperation.java")
                     .log(
                     "verifyFields missing the define of %s or %s section in the json.",
@@ -31,13 +36,13 @@ public final class ChamberVibratorByIdFields {
             return false;
         }
 
-        JsonObjectWrapper vibratorBySettings = json.getJsonObject("settings")
-                .getJsonObject("chamber_vibrator");
+        JsonObject vibratorBySettings = json.getAsJsonObject("settings")
+                .getAsJsonObject("chamber_vibrator");
         if (vibratorBySettings == null
                 || !vibratorBySettings.has("delay_duration_ms")
                 || !vibratorBySettings.has("vibration_duration_ms")) {
-            logger.atError()
-                    .withLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
+            logger.atSevere()
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
                             "verifyFields", 57, "ChamberVibratorByIdFieldOperation.java")
                     .log(
                     "verifyFields missing the define of %s in %s section.",
@@ -45,15 +50,15 @@ public final class ChamberVibratorByIdFields {
             return false;
         }
 
-        JsonObjectWrapper vibratorByThresholds = json
-                .getJsonObject("thresholds");
-        JsonArrayWrapper vibratorByIdList = vibratorByThresholds
-                .getJsonArray("vibrator_by_id");
+        JsonObject vibratorByThresholds = json
+                .getAsJsonObject("thresholds");
+        JsonArray vibratorByIdList = vibratorByThresholds
+                .getAsJsonArray("vibrator_by_id");
         // An empty array is rejected here. Otherwise the element check below would pass vacuously
         // over zero elements.
         if (vibratorByIdList == null || vibratorByIdList.size() <= 0) {
-            logger.atError()
-                    .withLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
+            logger.atSevere()
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
                             "verifyFields", 64, "ChamberVibratorByIdFieldOperation.java")
                     .log(
                     "verifyFields missing the define of %s in %s section.",

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Receives per-channel audio data, either as a plain list or as a dzy.
@@ -8,5 +9,5 @@ import java.util.List;
 public interface ChannelDataListener {
     void onAudioBuffers(List channels);
 
-    void onAudioData(dzy channels);
+    void onAudioData(ImmutableList channels);
 }

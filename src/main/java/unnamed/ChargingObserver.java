@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Observes {@link BatteryInfo} updates and forwards them to the presenter.
  */
-public final class ChargingObserver implements Callback {
-    private static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/checker/battery/charging/common/ChargingObserver");
+public final class ChargingObserver implements Observer {
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/battery/charging/common/ChargingObserver");
     private final ChargingCheckPresenter presenter;
 
     public ChargingObserver(ChargingCheckPresenter presenter) {
@@ -19,7 +22,7 @@ public final class ChargingObserver implements Callback {
     public final void onChanged(Object value) {
         BatteryInfo batteryInfo = (BatteryInfo)(value);
         if (batteryInfo == null) {
-            ((LoggerApi) ((LoggerApi) logger.warning()).withSource("com/google/android/apps/diagnosticstool/checker/battery/charging/common/ChargingObserver", "onChanged", 27, "ChargingObserver.java")).log("BatteryInfo is null.");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/battery/charging/common/ChargingObserver", "onChanged", 27, "ChargingObserver.java")).log("BatteryInfo is null.");
         } else {
             this.presenter.onBatteryInfoChanged(batteryInfo);
         }

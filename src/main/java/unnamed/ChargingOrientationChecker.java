@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Runs a portrait phase and then a landscape phase, each timed for 30 seconds. It passes only if
@@ -95,7 +96,7 @@ public final class ChargingOrientationChecker implements ChargingCheckPresenter 
             }
 
             ChargingCheckView v = this.view;
-            MessageBuilder message = ChargingResult.DEFAULT_INSTANCE.createBuilder();
+            GeneratedMessageLite.Builder message = ChargingResult.DEFAULT_INSTANCE.createBuilder();
             boolean plugged_status = this.plugged;
             message.copyOnWrite();
             ((ChargingResult)message.instance).c = plugged_status;

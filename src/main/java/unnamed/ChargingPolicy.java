@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 /**
  * Proto enum. The numbers are wire values and must not change.
  */
-public enum ChargingPolicy implements ProtoEnum {
+public enum ChargingPolicy implements Internal.EnumLite {
     CHARGING_POLICY_UNSPECIFIED(0),
     CHARGING_POLICY_DEFAULT(1),
     CHARGING_POLICY_ADAPTIVE_AON(2),

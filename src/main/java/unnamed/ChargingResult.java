@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ChargingResult extends BaseMessage implements MessageOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ChargingResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final ChargingResult DEFAULT_INSTANCE;
   private static volatile Parser parser;
   // Field names are looked up through the message info below.
@@ -11,14 +15,14 @@ public final class ChargingResult extends BaseMessage implements MessageOrBuilde
   private ChargingResult() {}
 
   @Override
-  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
       case 3:
         return new ChargingResult();
       case 4:
-        return new MessageBuilder<>(DEFAULT_INSTANCE);
+        return new GeneratedMessageLite.Builder<>(DEFAULT_INSTANCE);
       case 2:
         {
           Object[] objects = {"b", "c", "d"};
@@ -34,7 +38,7 @@ public final class ChargingResult extends BaseMessage implements MessageOrBuilde
             synchronized (ChargingResult.class) {
               p = parser;
               if (p == null) {
-                p = new DefaultParser(DEFAULT_INSTANCE);
+                p = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 parser = p;
               }
             }

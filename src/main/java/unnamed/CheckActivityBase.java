@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import java.time.Instant;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Base for checks driven by a countdown and a start button; reports resultCode when finished.
@@ -13,8 +16,8 @@ public abstract class CheckActivityBase extends BaseCheckerActivity {
     public Button startButton;
     public boolean finished;
     public CheckCountdownTimer countdownTimer;
-    final ResultCallback3 resultCallback;
-    public final ActivityLauncher resultLauncher2;
+    final ActivityResultCallback resultCallback;
+    public final ActivityResultLauncher resultLauncher2;
     public String resultCode;
 
     public CheckActivityBase() {
@@ -22,7 +25,7 @@ public abstract class CheckActivityBase extends BaseCheckerActivity {
         this.resultCallback = new ResultCallback(this, 9);
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the activity is started.
-        this.resultLauncher2 = registerForActivityResult(new StartActivityForResult(), this.resultCallback);
+        this.resultLauncher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this.resultCallback);
         // Reported as is if the check ends before any result arrives.
         this.resultCode = "not_ready";
     }

@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 
 
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Rebuilds the toggled code with its new checked state and swaps it into its group. Then it
@@ -25,7 +26,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CheckItemAdapter2 checkItemAdapter2 = this.holder.parentAdapter;
-        dzy items = checkItemAdapter2.items;
+        ImmutableList items = checkItemAdapter2.items;
         // index is the row position captured when the row was bound.
         TriageCodesModel model = (TriageCodesModel) items.get(this.index);
         TriageCodesModelBuilder builder = new TriageCodesModelBuilder(model);
@@ -34,27 +35,27 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         CheckedItemPosition checkedItemPosition = this.checkedItem;
         TriageGroupAdapter adapter = checkedItemPosition.adapter;
         PlaybackListener listener = adapter.listener;
-        dzu itemListBuilder = new dzu<>();
+        ImmutableList.Builder itemListBuilder = new ImmutableList.Builder<>();
         Map map = adapter.groupedCodes;
         int position = checkedItemPosition.position;
         // Replace the changed code within its group.
-        itemListBuilder.j((Iterable) ((dzy) map.get(adapter.getGroupName(position))).stream().filter(new FilterPredicate(updatedModel, 17)).collect(dyg.a));
+        itemListBuilder.addAll((Iterable) ((ImmutableList) map.get(adapter.getGroupName(position))).stream().filter(new FilterPredicate(updatedModel, 17)).collect(ImmutableList.toImmutableList()));
         // The updated model is appended after the filtered rest of the group. If the filter drops
         // the old A from [A, B, C], the group becomes [B, C, A].
-        itemListBuilder.h(updatedModel);
-        dzy updatedGroup = itemListBuilder.g();
+        itemListBuilder.add(updatedModel);
+        ImmutableList updatedGroup = itemListBuilder.build();
         // kind 0 ignores the old value, so this replaces the group's entry outright.
         map.computeIfPresent(adapter.getGroupName(position), new SwitchingBiFunction(updatedGroup, 0));
-        dzu itemListBuilder2 = new dzu<>();
+        ImmutableList.Builder itemListBuilder2 = new ImmutableList.Builder<>();
         // Collects from every group, not just this one, so the published list covers the whole
         // screen.
         map.forEach(new SwitchingBiConsumer(adapter, itemListBuilder2, 0));
-        dzy selectedCodes = itemListBuilder2.g();
+        ImmutableList selectedCodes = itemListBuilder2.build();
         TriageCodeDetailFragment fragment = (TriageCodeDetailFragment) listener.owner;
-        fragment.viewModel.state.j(selectedCodes);
+        fragment.viewModel.state.setValue(selectedCodes);
         // The empty message is visible unless this is the not-covered or other-issues check and
         // nothing was collected.
-        if (!TextUtils.equals(fragment.checkName, fragment.K(R.string.not_covered_by_app_check_name)) && !TextUtils.equals(fragment.checkName, fragment.K(R.string.other_issues_check_name)) || !selectedCodes.isEmpty()) {
+        if (!TextUtils.equals(fragment.checkName, fragment.getString(R.string.not_covered_by_app_check_name)) && !TextUtils.equals(fragment.checkName, fragment.getString(R.string.other_issues_check_name)) || !selectedCodes.isEmpty()) {
             fragment.emptyView.setVisibility(0);
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Collects the nine required parts of a MessageItems. An empty list counts as set.
  */
@@ -9,19 +11,19 @@ public final class CheckDataBuilder {
 
     private CheckerStatus checkerStatus;
 
-    private dzy diagnosticResults;
+    private ImmutableList diagnosticResults;
 
-    private dzy audioLogs;
+    private ImmutableList audioLogs;
 
-    private dzy imageLogs;
+    private ImmutableList imageLogs;
 
-    private dzy imagePredictionLogs;
+    private ImmutableList imagePredictionLogs;
 
-    private dzy displayPredictionLogs;
+    private ImmutableList displayPredictionLogs;
 
-    private dzy displayLogs;
+    private ImmutableList displayLogs;
 
-    private dzy vibratorLogs;
+    private ImmutableList vibratorLogs;
 
     /**
      * Returns a ModelFrequencyProfile only when all nine parts are non-null. If any is missing,
@@ -32,19 +34,19 @@ public final class CheckDataBuilder {
         if (testType != null) {
             CheckerStatus status = this.checkerStatus;
             if (status != null) {
-                dzy diagnosticResultList = this.diagnosticResults;
+                ImmutableList diagnosticResultList = this.diagnosticResults;
                 if (diagnosticResultList != null) {
-                    dzy audioLogDataList = this.audioLogs;
+                    ImmutableList audioLogDataList = this.audioLogs;
                     if (audioLogDataList != null) {
-                        dzy imageLogDataList = this.imageLogs;
+                        ImmutableList imageLogDataList = this.imageLogs;
                         if (imageLogDataList != null) {
-                            dzy imagePredictionLogDataList = this.imagePredictionLogs;
+                            ImmutableList imagePredictionLogDataList = this.imagePredictionLogs;
                             if (imagePredictionLogDataList != null) {
-                                dzy displayPredictionLogDataList = this.displayPredictionLogs;
+                                ImmutableList displayPredictionLogDataList = this.displayPredictionLogs;
                                 if (displayPredictionLogDataList != null) {
-                                    dzy displayLogDataList = this.displayLogs;
+                                    ImmutableList displayLogDataList = this.displayLogs;
                                     if (displayLogDataList != null) {
-                                        dzy vibratorLogDataList = this.vibratorLogs;
+                                        ImmutableList vibratorLogDataList = this.vibratorLogs;
                                         if (vibratorLogDataList != null) {
                                             return new ModelFrequencyProfile(testType, status, diagnosticResultList, audioLogDataList, imageLogDataList, imagePredictionLogDataList, displayPredictionLogDataList, displayLogDataList, vibratorLogDataList);
                                         }
@@ -67,31 +69,31 @@ public final class CheckDataBuilder {
         if (status2 == null) {
             stringBuilder.append(" checkerStatus");
         }
-        dzy diagnosticResultList2 = this.diagnosticResults;
+        ImmutableList diagnosticResultList2 = this.diagnosticResults;
         if (diagnosticResultList2 == null) {
             stringBuilder.append(" diagnosticResultList");
         }
-        dzy audioLogDataList2 = this.audioLogs;
+        ImmutableList audioLogDataList2 = this.audioLogs;
         if (audioLogDataList2 == null) {
             stringBuilder.append(" audioLogDataList");
         }
-        dzy imageLogDataList2 = this.imageLogs;
+        ImmutableList imageLogDataList2 = this.imageLogs;
         if (imageLogDataList2 == null) {
             stringBuilder.append(" imageLogDataList");
         }
-        dzy imagePredictionLogDataList2 = this.imagePredictionLogs;
+        ImmutableList imagePredictionLogDataList2 = this.imagePredictionLogs;
         if (imagePredictionLogDataList2 == null) {
             stringBuilder.append(" imagePredictionLogDataList");
         }
-        dzy displayPredictionLogDataList2 = this.displayPredictionLogs;
+        ImmutableList displayPredictionLogDataList2 = this.displayPredictionLogs;
         if (displayPredictionLogDataList2 == null) {
             stringBuilder.append(" displayPredictionLogDataList");
         }
-        dzy displayLogDataList2 = this.displayLogs;
+        ImmutableList displayLogDataList2 = this.displayLogs;
         if (displayLogDataList2 == null) {
             stringBuilder.append(" displayLogDataList");
         }
-        dzy vibratorLogDataList2 = this.vibratorLogs;
+        ImmutableList vibratorLogDataList2 = this.vibratorLogs;
         if (vibratorLogDataList2 == null) {
             stringBuilder.append(" vibratorLogDataList");
         }
@@ -105,7 +107,7 @@ public final class CheckDataBuilder {
      * stays null only until its setter is called. Calling a setter again replaces the earlier
      * value.
      */
-    public final void setAudioLogs(dzy audioLogDataList) {
+    public final void setAudioLogs(ImmutableList audioLogDataList) {
         if (audioLogDataList != null) {
             this.audioLogs = audioLogDataList;
         } else {
@@ -121,7 +123,7 @@ public final class CheckDataBuilder {
         }
     }
 
-    public final void setDiagnosticResults(dzy diagnosticResultList) {
+    public final void setDiagnosticResults(ImmutableList diagnosticResultList) {
         if (diagnosticResultList != null) {
             this.diagnosticResults = diagnosticResultList;
         } else {
@@ -129,7 +131,7 @@ public final class CheckDataBuilder {
         }
     }
 
-    public final void setDisplayLogs(dzy displayLogDataList) {
+    public final void setDisplayLogs(ImmutableList displayLogDataList) {
         if (displayLogDataList != null) {
             this.displayLogs = displayLogDataList;
         } else {
@@ -137,7 +139,7 @@ public final class CheckDataBuilder {
         }
     }
 
-    public final void setDisplayPredictionLogs(dzy displayPredictionLogDataList) {
+    public final void setDisplayPredictionLogs(ImmutableList displayPredictionLogDataList) {
         if (displayPredictionLogDataList != null) {
             this.displayPredictionLogs = displayPredictionLogDataList;
         } else {
@@ -153,7 +155,7 @@ public final class CheckDataBuilder {
         }
     }
 
-    public final void setImageLogs(dzy imageLogDataList) {
+    public final void setImageLogs(ImmutableList imageLogDataList) {
         if (imageLogDataList != null) {
             this.imageLogs = imageLogDataList;
         } else {
@@ -161,7 +163,7 @@ public final class CheckDataBuilder {
         }
     }
 
-    public final void setImagePredictionLogs(dzy imagePredictionLogDataList) {
+    public final void setImagePredictionLogs(ImmutableList imagePredictionLogDataList) {
         if (imagePredictionLogDataList != null) {
             this.imagePredictionLogs = imagePredictionLogDataList;
         } else {
@@ -169,7 +171,7 @@ public final class CheckDataBuilder {
         }
     }
 
-    public final void setVibratorLogs(dzy vibratorLogDataList) {
+    public final void setVibratorLogs(ImmutableList vibratorLogDataList) {
         if (vibratorLogDataList != null) {
             this.vibratorLogs = vibratorLogDataList;
         } else {

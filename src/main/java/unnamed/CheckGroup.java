@@ -19,6 +19,9 @@ import java.util.Locale;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Preconditions;
 
 /**
  * Builds the diagnostic item list from this package's activity metadata. It then sorts the items
@@ -77,7 +80,7 @@ public final class CheckGroup {
                 // The two fingerprint checker classes each map to a supplier. For a matching
                 // activity that supplier decides whether the activity is listed. When no entry
                 // matches, the fallback supplier decides.
-                ImmutableMapBuilder checkerSupport = new ImmutableMapBuilder();
+                ImmutableMap.Builder checkerSupport = new ImmutableMap.Builder();
                 checkerSupport.put(FingerprintCheckerActivity.class.getCanonicalName(), new ContextSupplier(context, 6));
                 checkerSupport.put(AutoFingerprintCheckerActivity.class.getCanonicalName(), new ContextSupplier(context, 7));
                 if (!((Supplier<Boolean>) checkerSupport.build().entrySet().stream()
@@ -104,7 +107,7 @@ public final class CheckGroup {
                 List groupKeys = (ImmutableList) metaData.keySet().stream()
                         .filter(new SwitchPredicate(5))
                         .map(new MetaDataFunction(context, metaData, 5))
-                        .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
+                        .collect(ImmutableList.toImmutableList());
                 int size = groupKeys.size();
                 for (int j = 0; j < size; j++) {
                     String group = (String) groupKeys.get(j);
@@ -227,7 +230,7 @@ public final class CheckGroup {
             if (matcher.find()) {
                 group = matcher.group(2);
                 screenType = matcher.group(1);
-                Checks.checkArgument(DisplayCategories.DISPLAY_CATEGORIES.contains(screenType));
+                Preconditions.checkArgument(DisplayCategories.DISPLAY_CATEGORIES.contains(screenType));
             } else if (TextUtils.equals(context.getString(2132017189), group)) {
                 // This group name is tagged Common. Below, it is kept even when it has no items.
                 screenType = "Common";
@@ -271,7 +274,7 @@ public final class CheckGroup {
 
         // GroupCheckRunner.advance skips any key that maps to true here. The audio-jack entry is
         // true only when lacksAudioJack is false and support_audio_jack is off.
-        featureEnabled = new ImmutableMapBuilder<String, Boolean>()
+        featureEnabled = new ImmutableMap.Builder<String, Boolean>()
                 .put(context.getString(2132017797),
                         FeatureFlags.hasReverseCharging()
                                 && FeatureFlags.hasFeature("support_reverse_charging"))
@@ -312,7 +315,7 @@ public final class CheckGroup {
      */
     public ImmutableList<String> getAllItemNames() {
         return (ImmutableList<String>) getVisibleItems().stream().map(new SwitchFunction2(7))
-                .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
+                .collect(ImmutableList.toImmutableList());
     }
 
     /**
@@ -320,7 +323,7 @@ public final class CheckGroup {
      * added when it is present.
      */
     public ImmutableList<DisplayDirectory> getVisibleItems() {
-        ImmutableListBuilder<String> hiddenItems = new ImmutableListBuilder<>();
+        ImmutableList.Builder<String> hiddenItems = new ImmutableList.Builder<>();
         if (FeatureFlags.hasReverseCharging()) {
             hiddenItems.add(context.getString(2132017389));
             hiddenItems.add(context.getString(2132017511));
@@ -333,7 +336,7 @@ public final class CheckGroup {
 
         return (ImmutableList<DisplayDirectory>) items.stream()
                 .filter(new CapturingPredicate(this, hiddenNames, 3))
-                .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
+                .collect(ImmutableList.toImmutableList());
     }
 
     public String getGroupTitle(int groupIndex) {

@@ -8,8 +8,9 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CheckItemAdapter extends jl {
+public final class CheckItemAdapter extends RecyclerView.Adapter {
   public final ItemGroup group;
   public Context context;
   private ColorFilter disabledFilter;
@@ -19,12 +20,12 @@ public final class CheckItemAdapter extends jl {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return group.items.size();
   }
 
   @Override
-  public final ki d(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View view = inflater.inflate(R.layout.item_checker, parent, false);
     // g() reads this context, so it depends on d() having run first. The disabled filter is built
@@ -37,7 +38,7 @@ public final class CheckItemAdapter extends jl {
   }
 
   @Override
-  public final void g(ki holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     ResultViewHolder mholder = (ResultViewHolder) holder;
     DisplayDirectory item = getItem(position);

@@ -4,33 +4,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One checkbox per code of a single group. listener must be set before binding, or the first check
  * change throws NullPointerException.
  */
-public final class CheckItemAdapter2 extends jl {
+public final class CheckItemAdapter2 extends RecyclerView.Adapter {
     public CheckedItemPosition listener;
 
-    public final dzy items;
+    public final ImmutableList items;
 
-    public CheckItemAdapter2(dzy list) {
+    public CheckItemAdapter2(ImmutableList list) {
         this.items = list;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final ki d(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.triage_code, viewGroup, false);
         return new CheckItemViewHolder(this, inflate);
     }
 
     @Override
-    public final void g(ki holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckItemViewHolder checkItemViewHolder = (CheckItemViewHolder) holder;
         int v = CheckItemViewHolder.defaultType;
         CheckBox checkBox = checkItemViewHolder.checkBox;

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 import android.widget.CheckBox;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One checkbox row. parentAdapter lets the change listener read that adapter's items.
  */
-public final class CheckItemViewHolder extends ki {
+public final class CheckItemViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultType;
 
     final CheckItemAdapter2 parentAdapter;

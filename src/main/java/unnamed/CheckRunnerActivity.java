@@ -30,6 +30,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.android.volley.Response;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.GeneratedMessageLite;
 
 // Base activity for diagnostic checks
 //
@@ -53,10 +61,10 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
     VolleyHandler volleyHandler;
 
     // Activity launchers
-    public mg notificationLauncher;
-    public mg appSettingsLauncher;
-    public mg bluetoothLauncher;
-    public mg overlayLauncher;
+    public ActivityResultLauncher notificationLauncher;
+    public ActivityResultLauncher appSettingsLauncher;
+    public ActivityResultLauncher bluetoothLauncher;
+    public ActivityResultLauncher overlayLauncher;
 
     // Permissions
     public PermissionChecker permissionChecker;
@@ -64,10 +72,10 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
     public SettingsStore settingsStore;
 
     // Callbacks for launchers
-    mf permissionCallback;
-    mf bluetoothCallback;
-    mf overlayCallback;
-    mf notificationCallback;
+    ActivityResultCallback permissionCallback;
+    ActivityResultCallback bluetoothCallback;
+    ActivityResultCallback overlayCallback;
+    ActivityResultCallback notificationCallback;
 
     // Hardware probe
     private HardwareInformation hardwareInfo;
@@ -120,10 +128,10 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
 
         // This is the launcher fed the permission array in requestRequiredPermissions, and its
         // results go to permissionCallback. The other three share the mp contract.
-        notificationLauncher = i(new mo(), permissionCallback);
-        appSettingsLauncher = i(new mp(), bluetoothCallback);
-        bluetoothLauncher = i(new mp(), overlayCallback);
-        overlayLauncher = i(new mp(), notificationCallback);
+        notificationLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), permissionCallback);
+        appSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), bluetoothCallback);
+        bluetoothLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), overlayCallback);
+        overlayLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), notificationCallback);
 
         hardwareInfo = new HardwareInformation();
         // Bound here because postRequest reads the digital inventory from this object.
@@ -254,10 +262,10 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
 
                         // Log result
                         DisplayDirectory logDir = (DisplayDirectory) runner.checkGroup.getGroupItems(groupIndex).get(itemIndex);
-                        ((edv) ((edv) GroupCheckRunner.LOGGER.f()).h(
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) GroupCheckRunner.LOGGER.atWarning()).withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/group/GroupCheckRunner",
                                 "printResultLog", 299, "GroupCheckRunner.java"))
-                                .L(mode, groupIndex, itemIndex, logDir.checkId,
+                                .log(mode, groupIndex, itemIndex, logDir.checkId,
                                         result.status, result.detail);
 
                         // Fire finish callback
@@ -277,7 +285,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                 // Parse result list from intent
                 List allResults = data.getParcelableArrayListExtra("chamber test result");
                 // The code 222 path takes a list of results rather than a single one.
-                dzy resultList = dzy.o(allResults);
+                ImmutableList resultList = ImmutableList.copyOf(allResults);
 
                 // Merge failures into results tracker
                 ResultsSource innerList2 = runner.innerList;
@@ -304,8 +312,8 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                         Stream s4 = s3.filter(fp);
                         Function mapper = new SwitchFunction2(10);
                         Stream s5 = s4.map(mapper);
-                        Collector c = dyg.a;
-                        dzy mapped = (dzy) s5.collect(c);
+                        Collector c = ImmutableList.toImmutableList();
+                        ImmutableList mapped = (ImmutableList) s5.collect(c);
 
                         if (!mapped.isEmpty()) {
                             // failureDetails begins with the last item's checkName, and each
@@ -315,7 +323,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                             mapped.forEach(sbc);
 
                             LocationDetails existing = tracker.lastItem;
-                            esy builder = LocationDetails.DEFAULT_INSTANCE
+                            GeneratedMessageLite.Builder builder = LocationDetails.DEFAULT_INSTANCE
                                     .createBuilder(existing);
                             String str = sb.toString();
                             // The builder shares its instance until copyOnWrite, so writing first
@@ -345,25 +353,25 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                         Stream s7 = s6.filter(rp);
                         Function fm = new SwitchFunction2(15);
                         Stream s8 = s7.map(fm);
-                        Collector c2 = dyg.a;
-                        dzy failedNames = (dzy) s8.collect(c2);
+                        Collector c2 = ImmutableList.toImmutableList();
+                        ImmutableList failedNames = (ImmutableList) s8.collect(c2);
 
-                        edo mgrLogger = WicIsolationManager.getCheckerCount;
-                        edv mgrLog = (edv) ((edv) mgrLogger.f()).h(
+                        GoogleLogger mgrLogger = WicIsolationManager.getCheckerCount;
+                        GoogleLogger.Api mgrLog = (GoogleLogger.Api) ((GoogleLogger.Api) mgrLogger.atWarning()).withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/group/isolation/WicIsolationManager",
                                 "manageChamberTest", 164, "WicIsolationManager.java");
-                        mgrLog.s("failureChamberCheckNames = %s", failedNames);
+                        mgrLog.log("failureChamberCheckNames = %s", failedNames);
 
-                        dzy isolationDataList = (dzy)
+                        ImmutableList isolationDataList = (ImmutableList)
                                 planner.checkerTypes.entrySet().stream()
                                         .filter(new FilterPredicate(failedNames, 1))
                                         .map(new SwitchFunction2(16))
                                         .flatMap(new SwitchFunction2(17))
                                         .collect(c2);
-                        edv idLog = (edv) ((edv) mgrLogger.f()).h(
+                        GoogleLogger.Api idLog = (GoogleLogger.Api) ((GoogleLogger.Api) mgrLogger.atWarning()).withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/group/isolation/WicIsolationManager",
                                 "manageChamberTest", 172, "WicIsolationManager.java");
-                        idLog.s("isolationActivityDataList = %s", isolationDataList);
+                        idLog.log("isolationActivityDataList = %s", isolationDataList);
 
                         // Each isolation entry is applied across every group index.
                         if (!isolationDataList.isEmpty()) {
@@ -376,14 +384,14 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                             }
                         }
 
-                        dzy exemptNames = (dzy)
+                        ImmutableList exemptNames = (ImmutableList)
                                 isolationDataList.stream()
                                         .map(new SwitchFunction2(18))
                                         .collect(c2);
-                        edv exLog = (edv) ((edv) mgrLogger.f()).h(
+                        GoogleLogger.Api exLog = (GoogleLogger.Api) ((GoogleLogger.Api) mgrLogger.atWarning()).withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/group/isolation/WicIsolationManager",
                                 "manageChamberTest", 181, "WicIsolationManager.java");
-                        exLog.s("exemptFailureCheckNames = %s", exemptNames);
+                        exLog.log("exemptFailureCheckNames = %s", exemptNames);
 
                         DiagnosticsToolApplication toolApp = (DiagnosticsToolApplication) planner.context;
                         // A null list keeps the earlier exempt names.
@@ -399,7 +407,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                     Context ctx = runner.context;
                     String title2 = ctx.getString(2132017338);
                     DeviceSupportChecker supportChecker = new DeviceSupportChecker(ctx);
-                    dzy supportMap = supportChecker.buildSupportMap();
+                    ImmutableList supportMap = supportChecker.buildSupportMap();
 
                     Consumer reporter = new DispatchingConsumer(runner, title2, supportMap, 6);
                     resultList.forEach(reporter);
@@ -498,7 +506,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
         }
 
         if (!permissionChecker.hasPermissions(permissions)) {
-            notificationLauncher.b(permissions);
+            notificationLauncher.launch(permissions);
             return;
         }
 
@@ -509,14 +517,14 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
         // A single-button dialog whose button runs clickListener.
         View customView = DialogViewFactory.createView(this, 2131231024, title, message);
 
-        fbx dialog = new fbx(this, 2132083079);
-        dialog.o(customView);
-        dialog.d();
-        dialog.j(2132017397, clickListener);
-        dialog.c().show();
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this, 2132083079);
+        dialog.setView(customView);
+        dialog.setCancelable(false);
+        dialog.setPositiveButton(2132017397, clickListener);
+        dialog.create().show();
     }
 
-    public final void postRequest(bew listener, bev error) {
+    public final void postRequest(Response.Listener listener, Response.ErrorListener error) {
         String brand = hardwareInfo.getDigitalInventory();
         // The brand is blanked on devices that hide the digital inventory.
         app.brand = DeviceFeatures.hidesDigitalInventory() ? "" : brand;
@@ -536,10 +544,10 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
         VolleyHandler vh = volleyHandler;
         // Without a handler the request is only logged, and neither listener nor error is called.
         if (vh == null) {
-            edv log = (edv) ((edv) DiagnosticsToolApplication.logger.e()).h(
+            GoogleLogger.Api log = (GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atSevere()).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                     "postRequest", 710, "DiagnosticsToolApplication.java");
-            log.p("volleyHandler == null");
+            log.log("volleyHandler == null");
             return;
         }
         // The post runs on the app executor, off the calling thread.

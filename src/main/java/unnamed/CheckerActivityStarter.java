@@ -6,13 +6,14 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.flogger.GoogleLogger;
 
 public final class CheckerActivityStarter {
-    public static final Logger logger;
+    public static final GoogleLogger logger;
 
     static {
         
-        logger = Logger.of("com/google/android/apps/diagnosticstool/group/ActivityStarter");
+        logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/group/ActivityStarter");
     }
 
     /**
@@ -40,7 +41,7 @@ public final class CheckerActivityStarter {
         } catch (ClassNotFoundException e) {
             // An unknown class name is only logged. No activity starts and the caller never
             // receives a result.
-            AudioTextUtils.logWithCause(logger.e(), "Class not found", "com/google/android/apps/diagnosticstool/group/ActivityStarter", "startCheckerActivityForResult", (char) 91, "ActivityStarter.java", e);
+            AudioTextUtils.logWithCause(logger.atSevere(), "Class not found", "com/google/android/apps/diagnosticstool/group/ActivityStarter", "startCheckerActivityForResult", (char) 91, "ActivityStarter.java", e);
         }
     }
 }

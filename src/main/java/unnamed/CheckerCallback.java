@@ -9,13 +9,17 @@ import com.google.android.apps.diagnosticstool.checker.batteryhealth.BatteryHeal
 import com.google.android.apps.diagnosticstool.checker.biometric.AutoFingerprintCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.bluetooth.BluetoothCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.gps.GpsCheckerActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Passes one observed value to a handler chosen by kind. The target and the value must have the
  * types that kind casts to, or the call throws ClassCastException. Kinds from 20 up fall through
  * to the default, which acts like kind 5.
  */
-public final class CheckerCallback implements atf {
+public final class CheckerCallback implements Observer {
 
     private final int kind;
     public final Object target;
@@ -26,7 +30,7 @@ public final class CheckerCallback implements atf {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         int i = this.kind;
         String failString = "fail";
         switch (i) {
@@ -104,7 +108,7 @@ public final class CheckerCallback implements atf {
                 activity.statusView.setText(statusText);
                 // The countdown stops as soon as the view model message reads "pass". Any other
                 // message leaves it running.
-                if (TextUtils.equals((CharSequence) activity.viewModel.message.a(), "pass")) {
+                if (TextUtils.equals((CharSequence) activity.viewModel.message.getValue(), "pass")) {
                     final CountdownTimerModel timerModel = activity.countdownModel;
                     timerModel.cancel();
                 }
@@ -132,11 +136,11 @@ public final class CheckerCallback implements atf {
                 // An empty status adds no newline, but the whole accumulated log is still
                 // republished.
                 if (TextUtils.isEmpty(statusText)) {
-                    bluetoothModel.pairedDevices.j(builder.toString());
+                    bluetoothModel.pairedDevices.setValue(builder.toString());
                 } else {
                     builder.append('\n');
-                    ate pairedDevices = bluetoothModel.pairedDevices;
-                    pairedDevices.j(builder.toString());
+                    MutableLiveData pairedDevices = bluetoothModel.pairedDevices;
+                    pairedDevices.setValue(builder.toString());
                 }
                 break;
             }
@@ -145,7 +149,7 @@ public final class CheckerCallback implements atf {
                 // message unchanged.
                 if (!TextUtils.isEmpty((String) value)) {
                     BluetoothViewModel bluetoothModel = (BluetoothViewModel) target;
-                    bluetoothModel.message.j("pass");
+                    bluetoothModel.message.setValue("pass");
                 }
                 break;
             }
@@ -155,7 +159,7 @@ public final class CheckerCallback implements atf {
                 boolean isFail = TextUtils.equals((String) value, "fail");
                 String status = true != isFail ? "" : "No bluetooth devices found";
                 BluetoothViewModel bluetoothModel = (BluetoothViewModel) target;
-                bluetoothModel.status.j(status);
+                bluetoothModel.status.setValue(status);
                 break;
             }
             case 14: {
@@ -172,12 +176,12 @@ public final class CheckerCallback implements atf {
                 // the view as it is, but the snapshot is still stored.
                 if (status == 0 || status == 1) {
                     gpsCheckerActivity.statusView.setText(2132017460);
-                    gpsCheckerActivity.viewModel.readiness.j(failString);
+                    gpsCheckerActivity.viewModel.readiness.setValue(failString);
                 } else if (status != 2) {
                     if (status != 3) {
                         if (status == 4) {
                             gpsCheckerActivity.statusView.setText(2132017461);
-                            gpsCheckerActivity.viewModel.readiness.j(failString);
+                            gpsCheckerActivity.viewModel.readiness.setValue(failString);
                         }
                     } else {
                         gpsCheckerActivity.statusView.setVisibility(8);
@@ -194,12 +198,12 @@ public final class CheckerCallback implements atf {
                 gpsCheckerActivity.timerView.setText(statusText);
                 // remainingSeconds must hold a decimal integer string; anything else makes
                 // parseLong throw NumberFormatException.
-                long secondL = Long.parseLong((String) gpsCheckerActivity.countdownModel.remainingSeconds.a());
+                long secondL = Long.parseLong((String) gpsCheckerActivity.countdownModel.remainingSeconds.getValue());
                 // seconds elapsed since the countdown started
                 long v = GpsCheckerActivity.TIMEOUT.minusSeconds(secondL).toSeconds();
                 // A pass cancels the countdown only after more than 3 seconds have elapsed. At 3
                 // seconds or fewer the countdown keeps running.
-                if (v > 3L && TextUtils.equals((CharSequence) gpsCheckerActivity.viewModel.readiness.a(), "pass")) {
+                if (v > 3L && TextUtils.equals((CharSequence) gpsCheckerActivity.viewModel.readiness.getValue(), "pass")) {
                     final CountdownTimerModel timerModel = gpsCheckerActivity.countdownModel;
                     timerModel.cancel();
                 }
@@ -216,23 +220,23 @@ public final class CheckerCallback implements atf {
             case 17: {
                 GpsSnapshot gnssStatus = (GpsSnapshot) value;
                 GnssViewModel viewModel = (GnssViewModel) target;
-                atb retryAtb = viewModel.gnssData;
+                LiveData retryAtb = viewModel.gnssData;
                 // The decision uses the snapshot currently held in gnssData. Readiness becomes
                 // "pass" only when latitude and longitude are both non-zero, so a fix exactly at
                 // 0.0 on either axis never passes.
-                double latitude = ((GpsSnapshot) retryAtb.a()).latitude;
-                if (latitude != 0.0 && ((GpsSnapshot) retryAtb.a()).longitude != 0.0) {
-                    final ate copy = viewModel.readiness;
-                    copy.j("pass");
+                double latitude = ((GpsSnapshot) retryAtb.getValue()).latitude;
+                if (latitude != 0.0 && ((GpsSnapshot) retryAtb.getValue()).longitude != 0.0) {
+                    final MutableLiveData copy = viewModel.readiness;
+                    copy.setValue("pass");
                 }
                 break;
             }
             case 18: {
                 Boolean dockStatusState = (Boolean) value;
                 PinCheckerPresenter presenter = (PinCheckerPresenter) target;
-                edv logEntry = (edv) ((edv) PinCheckerPresenter.logger.d())
-                                .h("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter", "onDockStatusChanged", 160, "PinCheckerPresenter.java");
-                logEntry.s("onDockStatusChanged: %s", dockStatusState);
+                GoogleLogger.Api logEntry = (GoogleLogger.Api) ((GoogleLogger.Api) PinCheckerPresenter.logger.atInfo())
+                                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter", "onDockStatusChanged", 160, "PinCheckerPresenter.java");
+                logEntry.log("onDockStatusChanged: %s", dockStatusState);
                 // The Boolean is unboxed here, so a null dock state throws NullPointerException.
                 // Any false state records "fail".
                 String chargerResult = true == dockStatusState ? "pass" : failString;
@@ -242,9 +246,9 @@ public final class CheckerCallback implements atf {
             case 19: {
                 BatteryInfo chargerStatus = (BatteryInfo) value;
                 PinCheckerPresenter presenter = (PinCheckerPresenter) target;
-                edv logEntry2 = (edv) ((edv) PinCheckerPresenter.logger.d())
-                        .h("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter", "onBatteryChanged", 166, "PinCheckerPresenter.java");
-                logEntry2.s("onBatteryChanged: %s", chargerStatus);
+                GoogleLogger.Api logEntry2 = (GoogleLogger.Api) ((GoogleLogger.Api) PinCheckerPresenter.logger.atInfo())
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter", "onBatteryChanged", 166, "PinCheckerPresenter.java");
+                logEntry2.log("onBatteryChanged: %s", chargerStatus);
                 byte chargerResult2 = 0;
                 // Passes only on API 33 or later with plug type 8
                 // (BatteryManager.BATTERY_PLUGGED_DOCK, added in that release) while the status is

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A click listener with two modes chosen by kind. A nonzero kind logs the tap and passes the
@@ -49,7 +50,7 @@ public final class CheckerClickListener implements View.OnClickListener {
         CheckerItem item = (CheckerItem) this.source;
         String groupTitle = group.key;
         String itemTitle = item.checkName;
-        flm checks = CardTextFormatter.getSpecsFor(itemTitle);
+        ImmutableList checks = CardTextFormatter.getSpecsFor(itemTitle);
         // Request code is group index times 20 plus item position. For example, group 2, item 3
         // gives 43. Codes stay distinct only while a group has fewer than 20 items.
         int offset = group.index * 20;
@@ -70,7 +71,7 @@ public final class CheckerClickListener implements View.OnClickListener {
 
         } catch (ClassNotFoundException cne) {
             // A missing activity class is logged, and no activity is started.
-            FormatUtil.logWithCause(CheckerActivityStarter.logger.e(), "Class not found", "com/google/android/apps/diagnosticstool/group/ActivityStarter", "startCheckerActivityForResult", '6', "ActivityStarter.java", cne);
+            FormatUtil.logWithCause(CheckerActivityStarter.logger.atSevere(), "Class not found", "com/google/android/apps/diagnosticstool/group/ActivityStarter", "startCheckerActivityForResult", '6', "ActivityStarter.java", cne);
         }
     }
 }

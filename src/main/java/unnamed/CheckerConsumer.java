@@ -16,6 +16,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * One Consumer carrying thirteen bodies, chosen by kind. context and holder are cast differently
@@ -41,7 +45,7 @@ public final class CheckerConsumer implements Consumer {
                 // Takes the first mask matching the key. If no mask matches, get(0) throws
                 // IndexOutOfBoundsException.
                 BoxQualityControlMask boxQualityControlMask = (BoxQualityControlMask) ((ImmutableList) (((CalibrationData) this.context).config.masks).stream().filter(new ListRemovalPredicate(acousticConfigKey, 10)).collect(Collectors2.TO_IMMUTABLE_LIST)).get(0);
-                ((ImmutableMapBuilder) this.holder).put(acousticConfigKey, boxQualityControlMask);
+                ((ImmutableMap.Builder) this.holder).put(acousticConfigKey, boxQualityControlMask);
                 return;
             case 1:
                 Map.Entry rateEntry = (Map.Entry) obj;
@@ -50,7 +54,7 @@ public final class CheckerConsumer implements Consumer {
                 // The rate is scaled to percent, so 0.025 prints as "2.5 %". A key missing from
                 // the holder map makes toString throw NullPointerException.
                 String message = "Calibration sensor quality key: " + str + ",Failure result: " + ((Boolean) ((ImmutableMap) this.holder).get(str)).toString() + ",Failure rate: " + (Double) rateEntry.getValue() * 100.0d + " %.";
-                ((ImmutableListBuilder) this.context).add((Object) message);
+                ((ImmutableList.Builder) this.context).add((Object) message);
                 return;
             case 2:
                 Double d2 = (Double) obj;
@@ -78,7 +82,7 @@ public final class CheckerConsumer implements Consumer {
                 // The forEach over the list runs before the filtered copy is made. Both use the
                 // same holder, so the filter sees whatever state the first pass left.
                 ((List) entry.getValue()).forEach(new IndexedConsumer(this.holder, 2));
-                ((ImmutableMapBuilder) this.context).put((String) entry.getKey(), (List) ((List) entry.getValue()).stream().filter(new ListRemovalPredicate(this.holder, 14)).collect(Collectors.toCollection(new IndexedSupplier(0))));
+                ((ImmutableMap.Builder) this.context).put((String) entry.getKey(), (List) ((List) entry.getValue()).stream().filter(new ListRemovalPredicate(this.holder, 14)).collect(Collectors.toCollection(new IndexedSupplier(0))));
                 return;
             case 5:
                 ((DecodeImagesTask) this.holder).images.add(BitmapFactory.decodeResource(((DecodeImagesTask) this.holder).activity.getResources(), ((Integer) obj).intValue(), (BitmapFactory.Options) this.context));
@@ -121,8 +125,8 @@ public final class CheckerConsumer implements Consumer {
                 return;
             case 10:
                 String str4 = (String) obj;
-                ConfigValue configValue = ((JsonObject) this.holder).get(str4);
-                ((ImmutableMapBuilder) this.context).put(str4, configValue);
+                JsonElement configValue = ((JsonObject) this.holder).get(str4);
+                ((ImmutableMap.Builder) this.context).put(str4, configValue);
                 return;
             case 11:
                 String str5 = (String) obj;
@@ -137,7 +141,7 @@ public final class CheckerConsumer implements Consumer {
                     builder.setCodeDescription("Camera Flash & Color LED not working");
                     triageCode = builder.build();
                 }
-                ((ImmutableListBuilder) this.holder).add((Object) triageCode);
+                ((ImmutableList.Builder) this.holder).add((Object) triageCode);
                 return;
             default:
                 // Removes through the iterator, so the iterator must currently be on this element.

@@ -29,6 +29,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.function.Function;
 import java.util.regex.Pattern;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * One Function whose behaviour is chosen by caseId. The cast types of first, second and input are
@@ -66,33 +69,33 @@ public final class CheckerFunction implements Function {
           Object maskHolder = this.second;
           String directory = analyzer.directory;
           String displayPath = new File(directory, (String) ((List) analyzer.sizes.get(key)).get(0)).getPath();
-          fpj detectorLogger = ImagePeakDetector.LOGGER;
-          ((fpq) ((fpq) detectorLogger.f())
-              .i("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection",
+          GoogleLogger detectorLogger = ImagePeakDetector.LOGGER;
+          ((GoogleLogger.Api) ((GoogleLogger.Api) detectorLogger.atWarning())
+              .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection",
               "getLinesInDisplay", 197, "ImagePeakDetection.java"))
-              .u("Detect line defect with file - %s", displayPath);
+              .log("Detect line defect with file - %s", displayPath);
           Optional mask = (Optional) maskHolder;
           if (mask.isEmpty()) {
-            ((fpq) ((fpq) detectorLogger.f())
-                .i("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection",
+            ((GoogleLogger.Api) ((GoogleLogger.Api) detectorLogger.atWarning())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection",
                 "getLinesInDisplay", 199, "ImagePeakDetection.java"))
-                .r("Mask of display area is empty");
+                .log("Mask of display area is empty");
           } else {
             Optional displayPhoto = NativeImageAnalysis.readImage(displayPath);
             if (displayPhoto.isEmpty()) {
-              ((fpq) ((fpq) detectorLogger.f())
-                  .i("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection",
+              ((GoogleLogger.Api) ((GoogleLogger.Api) detectorLogger.atWarning())
+                  .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection",
                   "getLinesInDisplay", 204, "ImagePeakDetection.java"))
-                  .r("Display photo is empty");
+                  .log("Display photo is empty");
             } else {
               Object photo = displayPhoto.get();
               OpenCvMat maskMat = (OpenCvMat) mask.get();
               Optional displayPhotoCroppedToScreen = NativeImageAnalysis.cropToMask((OpenCvMat) photo, maskMat);
               if (displayPhotoCroppedToScreen.isEmpty()) {
-                ((fpq) ((fpq) detectorLogger.f())
-                    .i("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) detectorLogger.atWarning())
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection",
                     "getLinesInDisplay", 210, "ImagePeakDetection.java"))
-                    .u("Unable to open display image file - %s", displayPath);
+                    .log("Unable to open display image file - %s", displayPath);
               } else {
                 // String.replace changes every ".jpg" in the path, directories included. A path
                 // without ".jpg" is left unchanged, so the write targets the source file itself.
@@ -105,10 +108,10 @@ public final class CheckerFunction implements Function {
                 float cannyThreshold1 = params.cannyThreshold1;
                 float cannyThreshold2 = params.cannyThreshold2;
                 int edgeTolerance = params.edgeTolerance;
-                ((fpq) ((fpq) NativeImageAnalysis.logger.d())
-                    .i("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) NativeImageAnalysis.logger.atInfo())
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis",
                     "getLinesInDisplay", 169, "NativeImageAnalysis.java"))
-                    .r("start getLinesInDisplay");
+                    .log("start getLinesInDisplay");
                 if (!displayPhotoCroppedToScreen.isEmpty()) {
                   File lineImages = new File(displayPath.replace(".jpg", "_Lines.jpg"));
                   // Detection runs on the shared native executor, but this thread blocks on get()
@@ -139,9 +142,9 @@ public final class CheckerFunction implements Function {
         OpenCvMat displayMat = (OpenCvMat) ((Optional) this.second).get();
         DisplayAnalyzer analyzer = (DisplayAnalyzer) this.first;
         String path = (String) analyzer.resultsRecorder.primary + "/" + fileName;
-        flm histogram = ((ImagePeakDetector) analyzer.resultsRecorder.secondary).getDisplayLuminosityHistogram(path, displayMat);
+        ImmutableList histogram = ((ImagePeakDetector) analyzer.resultsRecorder.secondary).getDisplayLuminosityHistogram(path, displayMat);
         // Casts the histogram to fog, so any other implementation throws ClassCastException.
-        flm entries = (flm) IntStream.range(0, ((fog) histogram).d).mapToObj(new IndexedMapper(histogram, 3)).collect(fju.a);
+        ImmutableList entries = (ImmutableList) IntStream.range(0, histogram.size()).mapToObj(new IndexedMapper(histogram, 3)).collect(ImmutableList.toImmutableList());
         return new FileHistogramData(fileName, entries);
       }
       case 3:
@@ -161,7 +164,7 @@ public final class CheckerFunction implements Function {
         builder.setVibratorConfig((AutoVibratorProto.VibratorConfig) SharedMapHolder.snapshot().get(entry.getKey()));
         builder.setVibratorResult((AutoVibratorProto.VibratorResult) entry.getValue());
         Object key = entry.getKey();
-        builder.setVibrationData((AutoVibratorProto.VibrationData) ((fls) this.second).get(key));
+        builder.setVibrationData((AutoVibratorProto.VibrationData) ((ImmutableMap) this.second).get(key));
         return builder.build();
       }
       case 5: {
@@ -174,7 +177,7 @@ public final class CheckerFunction implements Function {
       }
       case 6: {
         String value = (String) input;
-        fps appLogger = DiagnosticsToolApplication.logger;
+        GoogleLogger appLogger = DiagnosticsToolApplication.logger;
         Object template = this.second;
         String placeholder = ((CheckerItem) this.first).placeholder;
         // Every occurrence of the placeholder is replaced, not just the first.
@@ -182,7 +185,7 @@ public final class CheckerFunction implements Function {
       }
       case 7: {
         String value = (String) input;
-        fps appLogger = DiagnosticsToolApplication.logger;
+        GoogleLogger appLogger = DiagnosticsToolApplication.logger;
         Object template = this.second;
         String placeholder = ((CheckerItem) this.first).placeholder;
         return ((String) template).replace(placeholder, value);
@@ -190,7 +193,7 @@ public final class CheckerFunction implements Function {
       case 8: {
         ImageLogData data = (ImageLogData) input;
         String componentId = data.getComponentId();
-        flm componentIds = (flm) this.second;
+        ImmutableList componentIds = (ImmutableList) this.second;
         // Gives -1 when componentId is not in the list, and that value flows into both the
         // progress and the subtitle.
         int index = componentIds.indexOf(componentId);
@@ -222,7 +225,7 @@ public final class CheckerFunction implements Function {
           Object alert = whitestAlert.get();
           ((List) whitestConsumer.target).add(alert);
         }
-        builder.setAlertInfoList(flm.o(alertInfoList));
+        builder.setAlertInfoList(ImmutableList.copyOf(alertInfoList));
         return builder.build();
       }
       case 9: {
@@ -230,9 +233,9 @@ public final class CheckerFunction implements Function {
         String displayPattern = data.getDisplayPattern();
         // Only logs with the same display pattern are counted, so the progress shows the position
         // within that pattern.
-        flm componentIds = TriageUtils.groupAndSort((flm) ((Collection) this.second).stream()
+        ImmutableList componentIds = TriageUtils.groupAndSort((ImmutableList) ((Collection) this.second).stream()
             .filter(new DisplayPatternPredicate(displayPattern, 1))
-            .collect(fju.a), new MappingFunction2(12));
+            .collect(ImmutableList.toImmutableList()), new MappingFunction2(12));
         File file = new File(data.getDisplayResultData().getFileFullPath());
         ResultDetailItemData.Builder builder = new ResultDetailItemData.Builder();
         builder.setTitle(displayPattern);
@@ -241,11 +244,11 @@ public final class CheckerFunction implements Function {
         builder.layoutType = 4;
         builder.setFileExist(file.exists());
         builder.setFileFullPath(data.getDisplayResultData().getFileFullPath());
-        flm<String> displayResultTypeList = data.getDisplayResultData().getDisplayResultTypeList();
-        flm alertInfoList;
+        ImmutableList<String> displayResultTypeList = data.getDisplayResultData().getDisplayResultTypeList();
+        ImmutableList alertInfoList;
         // A pass entry wins over any failure types also in the list.
         if (displayResultTypeList.contains("Display test passed")) {
-          alertInfoList = fog.a;
+          alertInfoList = ImmutableList.of();
         } else {
           Object contextHolder = this.first;
           DeviceInfo.Builder alertBuilder = new DeviceInfo.Builder(null);
@@ -255,7 +258,7 @@ public final class CheckerFunction implements Function {
           int messageId = displayResultTypeList.contains("Display area not found") ? 2132083280 : 2132083281;
           alertBuilder.setMessage(((Context) contextHolder).getString(messageId));
           alertBuilder.errorPercentage = ErrorPercentage.GREATER_THAN_TEN;
-          alertInfoList = flm.q(alertBuilder.build());
+          alertInfoList = ImmutableList.of(alertBuilder.build());
         }
         builder.setAlertInfoList(alertInfoList);
         return builder.build();
@@ -263,7 +266,7 @@ public final class CheckerFunction implements Function {
       case 10: {
         VibratorLogData data = (VibratorLogData) input;
         String componentId = data.getComponentId();
-        flm componentIds = (flm) this.second;
+        ImmutableList componentIds = (ImmutableList) this.second;
         String progress = TriageUtils.formatProgress(componentIds.indexOf(componentId), componentIds.size());
         ResultDetailItemData.Builder builder = new ResultDetailItemData.Builder();
         builder.setTitle(data.getTitle());
@@ -298,7 +301,7 @@ public final class CheckerFunction implements Function {
           alertBuilder.errorPercentage = ErrorPercentage.GREATER_THAN_TEN;
           alertInfoList.add(alertBuilder.build());
         }
-        builder.setAlertInfoList(flm.o(alertInfoList));
+        builder.setAlertInfoList(ImmutableList.copyOf(alertInfoList));
         return builder.build();
       }
       default: {

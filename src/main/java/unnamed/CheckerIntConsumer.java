@@ -13,6 +13,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.IntConsumer;
 
 import org.json.JSONException;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.common.base.Splitter;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal;
 
 /**
  * kind picks the action, and the int is an index into the arrays or lists held in first and
@@ -108,7 +113,7 @@ public final class CheckerIntConsumer implements IntConsumer {
                 List list = isolationCheckerPlanner2.results;
                 DiagnosticResult diagnosticResult2 = (DiagnosticResult) list.get(i);
                 SessionRecords sessionRecords = ((DiagnosticResult) isolationCheckerPlanner2.results.get(i)).sessionRecords;
-                MessageBuilder builder = SessionRecords.DEFAULT_INSTANCE.createBuilder(sessionRecords);
+                GeneratedMessageLite.Builder builder = SessionRecords.DEFAULT_INSTANCE.createBuilder(sessionRecords);
                 // copyOnWrite comes before each change so the builder edits its own copy rather
                 // than the message it was built from.
                 builder.copyOnWrite();
@@ -117,12 +122,12 @@ public final class CheckerIntConsumer implements IntConsumer {
                 sessionRecords2.outcome = diagnosticResult.outcome;
                 builder.copyOnWrite();
                 SessionRecords sessionRecords3 = (SessionRecords) builder.instance;
-                ProtoList entries = sessionRecords3.entries;
+                Internal.ProtobufList entries = sessionRecords3.entries;
                 // A read-only list is copied first so addAll can append to it.
                 if (!entries.isModifiable()) {
-                    sessionRecords3.entries = LiteMessage.mutableCopy(entries);
+                    sessionRecords3.entries = GeneratedMessageLite.mutableCopy(entries);
                 }
-                AbstractLiteMessage.addAll(diagnosticResult.entries, sessionRecords3.entries);
+                AbstractMessageLite.addAll(diagnosticResult.entries, sessionRecords3.entries);
                 // Results hold new instances, so the entry at i is replaced, not edited.
                 list.set(i, diagnosticResult2.withSessionRecords((SessionRecords) builder.build()));
                 return;
@@ -140,7 +145,7 @@ public final class CheckerIntConsumer implements IntConsumer {
                     String string = ((DiagnosticsToolApplication) this.first).resultArray.getJSONObject(i).getString("checker_time");
                     // "checker_time" is given as mm:ss
                     if (string.matches("\\d{2}:\\d{2}")) {
-                        List parts = TextSplitter.on(':').splitToList(string);
+                        List parts = Splitter.on(':').splitToList(string);
                         if (parts.size() == 2) {
                             checkerSeconds = (Integer.parseInt((String) parts.get(0)) * 60) + Integer.parseInt((String) parts.get(1));
                         }
@@ -148,8 +153,8 @@ public final class CheckerIntConsumer implements IntConsumer {
                     ((AtomicInteger) this.second).set(total + checkerSeconds);
                     return;
                 } catch (JSONException e) {
-                    ((LogEntry) ((LogEntry) ((LogEntry) DiagnosticsToolApplication.logger.atError()).withCause(e))
-                            .withSource("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atSevere()).withCause(e))
+                            .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                                     "getTotalIndividualCheckerTime", 1064, "DiagnosticsToolApplication.java"))
                             .log("getTotalIndividualCheckerTime error");
                     // On a JSON error the total is left as it was.

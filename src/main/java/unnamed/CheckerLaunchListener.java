@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /** Listener launching a checker activity for result. */
 public final class CheckerLaunchListener implements View.OnClickListener {
@@ -30,7 +32,7 @@ public final class CheckerLaunchListener implements View.OnClickListener {
         ItemGroup group = adapter.group;
         Context context = adapter.context;
         String groupCategory = group.groupCategory;
-        dzy hardwareSpecs = HardwareSpecLookup.forCheck(checkName);
+        ImmutableList hardwareSpecs = HardwareSpecLookup.forCheck(checkName);
         // Each group owns a block of ten request codes.
         int requestCodeBase = group.index * 10;
         String groupName = item.groupName;
@@ -51,9 +53,9 @@ public final class CheckerLaunchListener implements View.OnClickListener {
             // falls into the next group's block.
             activity.startActivityForResult(intent, requestCodeBase + requestCodeOffset);
         } catch (ClassNotFoundException e) {
-            ((edv) ((edv) ((edv) ActivityStarter.logger.e()).g(e))
-                    .h("com/google/android/apps/diagnosticstool/group/ActivityStarter", "startCheckerActivityForResult",
-                    54, "ActivityStarter.java")).p("Class not found");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ActivityStarter.logger.atSevere()).withCause(e))
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/group/ActivityStarter", "startCheckerActivityForResult",
+                    54, "ActivityStarter.java")).log("Class not found");
         }
     }
 }

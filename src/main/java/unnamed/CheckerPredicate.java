@@ -9,6 +9,9 @@ import java.util.Objects;
 
 import java.util.Map;
 import java.util.function.Predicate;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * One class for many predicates, with type picking the test. Each case casts its argument, so an
@@ -153,26 +156,26 @@ public final class CheckerPredicate implements Predicate {
                 return sensorId != SensorId.NA;
             }
             case 12: {
-                JsonObjectWrapper config = (JsonObjectWrapper) object;
+                JsonObject config = (JsonObject) object;
                 // A null config, or one without "thresholds", fails and is logged. Missing
                 // battery-health sections fail without a log.
                 if (config == null || !config.has("thresholds")) {
-                    ((LogEntry) ((LogEntry) BatteryHealthFieldOperation.logger.atError()).withSource("com/google/android/apps/diagnosticstool/common/config/server/field/BatteryHealthFiledOperation", "verifyFields", 39, "BatteryHealthFiledOperation.java")).logf("Not found %s section in the json.", "thresholds");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) BatteryHealthFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/BatteryHealthFiledOperation", "verifyFields", 39, "BatteryHealthFiledOperation.java")).log("Not found %s section in the json.", "thresholds");
                     return false;
                 }
-                JsonObjectWrapper thresholds = config.getObject("thresholds");
-                JsonObjectWrapper batteryHealth = thresholds.getObject("battery_health");
+                JsonObject thresholds = config.getAsJsonObject("thresholds");
+                JsonObject batteryHealth = thresholds.getAsJsonObject("battery_health");
                 // All four criteria must be present.
                 return batteryHealth != null && batteryHealth.has("health_status_criteria") && batteryHealth.has("health_index_criteria") && batteryHealth.has("capacity_index_criteria") && batteryHealth.has("performance_index_criteria");
             }
             case 13: {
-                return Objects.nonNull((ConfigValue) object);
+                return Objects.nonNull((JsonElement) object);
             }
             case 14: {
-                return Objects.nonNull((ConfigValue) object);
+                return Objects.nonNull((JsonElement) object);
             }
             case 15: {
-                return Objects.nonNull((ConfigValue) object);
+                return Objects.nonNull((JsonElement) object);
             }
             case 16: {
                 Map.Entry entry2 = (Map.Entry) object;
@@ -180,20 +183,20 @@ public final class CheckerPredicate implements Predicate {
                 return DeviceNameUtils.matches((CharSequence) entry2.getKey(), "rear_camera_by_id") || DeviceNameUtils.matches((CharSequence) entry2.getKey(), "front_camera_by_id");
             }
             case 17: {
-                return Objects.nonNull((ConfigValue) object);
+                return Objects.nonNull((JsonElement) object);
             }
             case 18: {
-                return Objects.nonNull((ConfigValue) object);
+                return Objects.nonNull((JsonElement) object);
             }
             case 19: {
-                ConfigValue configValue = (ConfigValue) object;
+                JsonElement configValue = (JsonElement) object;
                 // Passes only if every vibrator field name matches the config value; an empty name
                 // list passes.
                 return ChamberVibratorByIdFields.VIBRATOR_FIELD_NAMES.stream().allMatch(new MatchPredicate3(configValue, 15));
             }
             // Types not listed above test for a non-null ConfigValue.
             default: {
-                return Objects.nonNull((ConfigValue) object);
+                return Objects.nonNull((JsonElement) object);
             }
         }
     }

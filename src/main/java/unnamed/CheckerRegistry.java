@@ -11,15 +11,21 @@ import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActi
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 /** Keeps the checkers run for isolation and reports their state. */
 public final class CheckerRegistry implements CheckerStateSource {
 
-  public static final Logger LOGGER =
-      Logger.forClassName(
+  public static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/apps/diagnosticstool/group/isolation/WicIsolationManager");
   /** Maps checker activity class names to their automatic execution names. */
-  public static final ImmutableMapWrapper AUTO_CHECKER_TYPES;
+  public static final ImmutableMap AUTO_CHECKER_TYPES;
 
   public final List checkers = new ArrayList<>();
   public final List pendingCheckers = new ArrayList<>();
@@ -34,10 +40,10 @@ public final class CheckerRegistry implements CheckerStateSource {
   public final DiagnosticItemList listener;
   public final CheckListener settings;
   /** Checker groups, each with the activities it runs. */
-  public final ImmutableMapWrapper foldableCheckerTypes;
+  public final ImmutableMap foldableCheckerTypes;
 
   static {
-    ImmutableMapBuilder configBuilder = new ImmutableMapBuilder(4);
+    ImmutableMap.Builder configBuilder = ImmutableMap.builderWithExpectedSize(4);
     configBuilder.put(
         FrontCameraCheckerActivity.class.getCanonicalName(), ExecutionName.AUTO_FRONT_CAMERA.value);
     configBuilder.put(
@@ -48,14 +54,14 @@ public final class CheckerRegistry implements CheckerStateSource {
         TopSpeakerCheckerActivity.class.getCanonicalName(), ExecutionName.AUTO_TOP_SPEAKER.value);
     configBuilder.put(
         MicrophoneCheckerActivity.class.getCanonicalName(), ExecutionName.AUTO_MICROPHONE.value);
-    AUTO_CHECKER_TYPES = configBuilder.build(true);
+    AUTO_CHECKER_TYPES = configBuilder.buildOrThrow();
   }
 
   public CheckerRegistry(Context context, DiagnosticItemList checkerStateListener, CheckListener settings) {
     this.context = context;
     this.listener = checkerStateListener;
     this.settings = settings;
-    ImmutableMapBuilder configBuilder = new ImmutableMapBuilder(4);
+    ImmutableMap.Builder configBuilder = ImmutableMap.builderWithExpectedSize(4);
     // The display group is always registered; the audio group below is added only when the
     // chamber-audio flag is on, so this map holds one or two groups.
     SwitchablePredicate displayGroup = new SwitchablePredicate(8);
@@ -71,7 +77,7 @@ public final class CheckerRegistry implements CheckerStateSource {
         true != StartupFlags.isEnabled("support_foldable_device") ? null : "Outer_Display";
     displayBuilder.setActivityName(DisplayCheckerActivity.class.getCanonicalName());
     // Front camera is listed before display within the group.
-    configBuilder.put(displayGroup, FixedList.of(frontCameraChecker, displayBuilder.build()));
+    configBuilder.put(displayGroup, ImmutableList.of(frontCameraChecker, displayBuilder.build()));
     if (StartupFlags.isEnabled("support_chamber_audio")) {
       // The audio group's predicate holds a reference to this registry.
       FilterPredicate3 audioGroup = new FilterPredicate3(this, 6);
@@ -87,9 +93,9 @@ public final class CheckerRegistry implements CheckerStateSource {
       microphoneBuilder.groupCategory = null;
       microphoneBuilder.setActivityName(MicrophoneCheckerActivity.class.getCanonicalName());
       configBuilder.put(
-          audioGroup, FixedList.of(speakerChecker, topSpeakerChecker, microphoneBuilder.build()));
+          audioGroup, ImmutableList.of(speakerChecker, topSpeakerChecker, microphoneBuilder.build()));
     }
-    this.foldableCheckerTypes = configBuilder.build(true);
+    this.foldableCheckerTypes = configBuilder.buildOrThrow();
   }
 
   @Override
@@ -106,7 +112,7 @@ public final class CheckerRegistry implements CheckerStateSource {
 
   @Override
   public final FlagList build() {
-    MessageBuilder conflictInfoBuilder = FlagList.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder conflictInfoBuilder = FlagList.DEFAULT_INSTANCE.createBuilder();
     List list = this.checkers;
     // enabled is true only when at least one checker is registered; an empty registry yields
     // enabled false and no values.
@@ -119,15 +125,15 @@ public final class CheckerRegistry implements CheckerStateSource {
         (Iterable)
             list.stream()
                 .map(new FieldExtractor(12))
-                .collect(ResultCollectors.COLLECTOR);
+                .collect(ImmutableList.toImmutableList());
     conflictInfoBuilder.copyOnWrite();
     FlagList flagList = (FlagList) conflictInfoBuilder.instance;
-    ProtoList configurations = flagList.values;
+    Internal.ProtobufList configurations = flagList.values;
     // The values list may be unmodifiable, so it is replaced with a mutable copy before addAll.
     if (!configurations.isModifiable()) {
-      flagList.values = BaseMessage.mutableCopy(configurations);
+      flagList.values = GeneratedMessageLite.mutableCopy(configurations);
     }
-    AbstractMessage.addAll(igResponses, flagList.values);
+    AbstractMessageLite.addAll(igResponses, flagList.values);
     return (FlagList) conflictInfoBuilder.build();
   }
 

@@ -16,9 +16,12 @@ import com.google.android.apps.diagnosticstool.checker.wifi.WiFiCheckerActivity;
 import com.google.android.apps.diagnosticstool.hiddencheck.FingerprintHiddenChecker;
 
 import java.util.stream.IntStream;
+import androidx.camera.core.CameraState;
+import androidx.lifecycle.Observer;
+import com.google.common.collect.ImmutableList;
 
 // Observer shared by several checker screens; kind selects which handler runs.
-public final class CheckerResultConsumer implements atf {
+public final class CheckerResultConsumer implements Observer {
 
     private final int kind;
     public final Object target;
@@ -38,7 +41,7 @@ public final class CheckerResultConsumer implements atf {
      * null as its hide signal.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
@@ -85,11 +88,11 @@ public final class CheckerResultConsumer implements atf {
                     if (TextUtils.equals(sensorChecker2.getResult(), "fail")) {
                         BaseCheckerActivity baseCheckerActivity = (BaseCheckerActivity) hallSensorCheckerActivity;
                         String checkName = baseCheckerActivity.getCheckName();
-                        dzy readings = sensorChecker2.readings;
+                        ImmutableList readings = sensorChecker2.readings;
                         // Indices 0 to readingCount - 1 go through the filter and both mappers
                         // before being collected. When readingCount is 0, the dialog gets an empty
                         // list.
-                        DialogUtils.showResultDialog(baseCheckerActivity, checkName, (dzy) IntStream.range(0, sensorChecker2.readingCount).filter(new IndexFilter(sensorChecker2, 4)).mapToObj(new IndexMapper(readings, 12)).map(new ValueMapper(19)).collect(dyg.a), true);
+                        DialogUtils.showResultDialog(baseCheckerActivity, checkName, (ImmutableList) IntStream.range(0, sensorChecker2.readingCount).filter(new IndexFilter(sensorChecker2, 4)).mapToObj(new IndexMapper(readings, 12)).map(new ValueMapper(19)).collect(ImmutableList.toImmutableList()), true);
                         return;
                     }
                     hallSensorCheckerActivity.onCheckPassed();
@@ -226,30 +229,30 @@ public final class CheckerResultConsumer implements atf {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 WifiCheckViewModel wifiCheckViewModel4 = (WifiCheckViewModel) this.target;
                 // true maps to "pass" and false to "fail".
-                wifiCheckViewModel4.checkResult.j(true == booleanValue ? "pass" : "fail");
+                wifiCheckViewModel4.checkResult.setValue(true == booleanValue ? "pass" : "fail");
                 return;
             }
             case 18: {
-                tk tkVar = (tk) obj;
-                tj tjVar = tkVar.a;
+                CameraState tkVar = (CameraState) obj;
+                CameraState.StateError tjVar = tkVar.getError();
                 // Only values whose a field is non-null are handled; all others are dropped
                 // silently.
                 if (tjVar != null) {
                     BarcodeScanController barcodeScanController = (BarcodeScanController) this.target;
-                    barcodeScanController.preview.c();
+                    barcodeScanController.preview.unbindAll();
                     // The message reads "camera status: <status>, error code: <code>", the same
                     // form as kind 19.
-                    barcodeScanController.handleErrorState("camera status: " + sz.c(tkVar.b) + ", error code: " + tjVar.a);
+                    barcodeScanController.handleErrorState("camera status: " + tkVar.getType() + ", error code: " + tjVar.getCode());
                     return;
                 }
                 return;
             }
             case 19: {
-                tk tkVar2 = (tk) obj;
-                tj tjVar2 = tkVar2.a;
+                CameraState tkVar2 = (CameraState) obj;
+                CameraState.StateError tjVar2 = tkVar2.getError();
                 if (tjVar2 != null) {
                     CameraXCaptureOperation cameraXCaptureOperation = (CameraXCaptureOperation) this.target;
-                    cameraXCaptureOperation.notifyError("camera status: " + sz.c(tkVar2.b) + ", error code: " + tjVar2.a);
+                    cameraXCaptureOperation.notifyError("camera status: " + tkVar2.getType() + ", error code: " + tjVar2.getCode());
                     return;
                 }
                 return;

@@ -10,6 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 
 public final class CheckerResultUtils {
@@ -38,7 +42,7 @@ public final class CheckerResultUtils {
       result = "fail";
     }
 
-    BaseCheckerActivity.logger.d().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity",
+    BaseCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity",
             "showDiagnosticResult",
             268,
             "BaseCheckerActivity.java")
@@ -48,7 +52,7 @@ public final class CheckerResultUtils {
                     baseCheckerActivity.itemName,
                     result);
 
-    BaseCheckerActivity.logger.d().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity",
+    BaseCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity",
             "showDiagnosticResult",
             270,
             "BaseCheckerActivity.java")
@@ -86,15 +90,15 @@ public final class CheckerResultUtils {
   }
 
   public static ImmutableList getSensorCandidates(HardwareSpec hardwareSpec) {
-    ConfigValue candidates = hardwareSpec.get("sensor_candidates");
+    JsonElement candidates = hardwareSpec.get("sensor_candidates");
     // A value that is not a JSON array is treated as a single sensor name, giving a one-element
     // list.
-    if (!(candidates instanceof JsonArrayWrapper)) {
+    if (!(candidates instanceof JsonArray)) {
       return ImmutableList.of(
               hardwareSpec.getAsString("sensor_candidates"));
     }
     return (ImmutableList) ImmutableList.copyOf(
-            candidates.asList()).stream().map(new SwitchingFunction(13)).collect(AudioChannelCollector.COLLECTOR);
+            candidates.getAsJsonArray()).stream().map(new SwitchingFunction(13)).collect(ImmutableList.toImmutableList());
   }
 
   public static String getDeviceName(HardwareSpec hardwareSpec) {
@@ -110,7 +114,7 @@ public final class CheckerResultUtils {
    * returns.
    */
   public static boolean runSensorCheck(Context context,
-          ast lifecycleOwner,
+          LifecycleOwner lifecycleOwner,
           int i,
           ImmutableList immutableList,
           ResultCallback callback) {

@@ -15,6 +15,11 @@ import com.google.android.apps.diagnosticstool.main.MainActivity;
 import java.util.Map;
 
 import java.util.function.Supplier;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * type selects the behaviour of get(). target must be of the class that branch casts to, or get()
@@ -40,11 +45,11 @@ public final class CheckerSupplier implements Supplier {
       case 1:
          // Specs come from the intent only when the feature is on and specs are not ignored.
          // Otherwise the list is empty.
-         return (Object)(DeviceFeatures.isFeatureEnabled("support_individual_camera_failure_code") && !((TestUnitActivity)this.target).ignoreHardwareSpecs ? ImmutableList.o(((TestUnitActivity)this.target).getIntent().getParcelableArrayListExtra("hardwareSpecs")) : EmptyImmutableList.INSTANCE);
+         return (Object)(DeviceFeatures.isFeatureEnabled("support_individual_camera_failure_code") && !((TestUnitActivity)this.target).ignoreHardwareSpecs ? ImmutableList.copyOf(((TestUnitActivity)this.target).getIntent().getParcelableArrayListExtra("hardwareSpecs")) : ImmutableList.of());
       case 2:
-         return (Object)(DeviceFeatures.isFeatureEnabled("support_individual_camera_failure_code") ? ImmutableList.o(((CameraCheckerActivity)this.target).getIntent().getParcelableArrayListExtra("hardwareSpecs")) : EmptyImmutableList.INSTANCE);
+         return (Object)(DeviceFeatures.isFeatureEnabled("support_individual_camera_failure_code") ? ImmutableList.copyOf(((CameraCheckerActivity)this.target).getIntent().getParcelableArrayListExtra("hardwareSpecs")) : ImmutableList.of());
       case 3:
-         return (SensorChecker2)(new ViewModelProvider((ViewModelStoreOwner)this.target, new CaptureViewModelFactory(((HallSensorCheckerActivity)this.target).getApplication(), ((BaseCheckerActivity)this.target).getHardwareSpecs(), 1))).a(SensorChecker2.class);
+         return (SensorChecker2)(new ViewModelProvider((ViewModelStoreOwner)this.target, new CaptureViewModelFactory(((HallSensorCheckerActivity)this.target).getApplication(), ((BaseCheckerActivity)this.target).getHardwareSpecs(), 1))).get(SensorChecker2.class);
       case 4:
          VibratorCheckerActivity activity = (VibratorCheckerActivity)this.target;
          Context context = (Context)this.target;
@@ -53,7 +58,7 @@ public final class CheckerSupplier implements Supplier {
          // Intent specs are used only on API 31 or later when present. Null or empty specs fall
          // back to one default spec.
          if (Build.VERSION.SDK_INT > 30 && intent.hasExtra("hardwareSpecs")) {
-            specsFromIntent = ImmutableList.o(intent.getParcelableArrayListExtra("hardwareSpecs"));
+            specsFromIntent = ImmutableList.copyOf(intent.getParcelableArrayListExtra("hardwareSpecs"));
          } else {
             specsFromIntent = null;
          }
@@ -62,15 +67,15 @@ public final class CheckerSupplier implements Supplier {
          if (specsFromIntent != null && !specsFromIntent.isEmpty()) {
             hardwareSpecs = specsFromIntent;
          } else {
-            hardwareSpecs = ImmutableList.q(DeviceSpecs.getDefaultSpec(context));
+            hardwareSpecs = ImmutableList.of(DeviceSpecs.getDefaultSpec(context));
          }
 
-         ((LogBuilder)((LogBuilder)VibratorCheckerActivity.logger.entry()).withSite("com/google/android/apps/diagnosticstool/checker/vibrator/VibratorCheckerActivity", "initHardwareSpecs", 141, "VibratorCheckerActivity.java")).log("initHardwareSpecs:%s", hardwareSpecs);
+         ((GoogleLogger.Api)((GoogleLogger.Api)VibratorCheckerActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/vibrator/VibratorCheckerActivity", "initHardwareSpecs", 141, "VibratorCheckerActivity.java")).log("initHardwareSpecs:%s", hardwareSpecs);
          return hardwareSpecs;
       case 5:
          // VibratorManager exists only from API 31, so older devices get the single system
          // vibrator.
-         return Build.VERSION.SDK_INT > 30 ? (ImmutableList)(((VibratorCheckerActivity)this.target).hardwareSpecs).stream().map(new SpecMapper(6)).map(new SwitchFunction((VibratorManager)((VibratorCheckerActivity)this.target).getSystemService(VibratorManager.class), 1)).collect(ImmutableListCollector.TO_LIST) : ImmutableList.q((Vibrator)((VibratorCheckerActivity)this.target).getSystemService("vibrator"));
+         return Build.VERSION.SDK_INT > 30 ? (ImmutableList)(((VibratorCheckerActivity)this.target).hardwareSpecs).stream().map(new SpecMapper(6)).map(new SwitchFunction((VibratorManager)((VibratorCheckerActivity)this.target).getSystemService(VibratorManager.class), 1)).collect(ImmutableList.toImmutableList()) : ImmutableList.of((Vibrator)((VibratorCheckerActivity)this.target).getSystemService("vibrator"));
       case 6:
          // Types 6 and 7 always return opposite values for the same context.
          return Boolean.valueOf(!FingerprintSupportUtil.isFingerprintSupported((Context)this.target));

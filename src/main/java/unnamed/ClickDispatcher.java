@@ -24,6 +24,13 @@ import com.google.android.apps.diagnosticstool.login.FactoryLoginActivity;
 import com.google.android.apps.diagnosticstool.login.LoginActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; the branch selects which screen's action runs.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -114,13 +121,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String title = nfcActivity.getString(2132017719);
                         String message = nfcActivity.getString(2132017718);
                         View dialogView = DialogViewFactory.createDialogView((Activity) cw, 2131231024, title, message);
-                        fbx builder = new fbx(this.context, 2132083079);
-                        builder.o(dialogView);
-                        builder.d();
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.context, 2132083079);
+                        builder.setView(dialogView);
+                        builder.setCancelable(false);
                         DialogClickHandler handler = new DialogClickHandler(this.context, 13);
-                        builder.j(2132017386, handler);
-                        builder.h(2132017387, null);
-                        builder.c().show();
+                        builder.setPositiveButton(2132017386, handler);
+                        builder.setNegativeButton(2132017387, null);
+                        builder.create().show();
                     } else {
                         // NFC is enabled
                         nfcActivity.startButton.setEnabled(false);
@@ -128,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // at the check above.
                         nfcActivity.started = true;
                         NfcDispatchManager nfcDispatch = new NfcDispatchManager(nfcActivity.nfcAdapter, (Activity) this.context);
-                        new NfcForegroundObserver((ast) this.context, nfcDispatch);
+                        new NfcForegroundObserver((LifecycleOwner) this.context, nfcDispatch);
                         nfcActivity.detectionTimer.start();
                     }
                 } else {
@@ -151,11 +158,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Both receivers are bound through the application context together with this
                 // activity. The last argument is 0 for the dock receiver and 1 for the pin
                 // receiver.
-                new ReceiverBinding(appContext, (ast) rootContext, dockReceiver, 0);
+                new ReceiverBinding(appContext, (LifecycleOwner) rootContext, dockReceiver, 0);
 
                 Context appContext2 = rootActivity.getApplicationContext();
                 PinEventReceiver pinReceiver = new PinEventReceiver(rootActivity.pinCallback);
-                new ReceiverBinding(appContext2, (ast) rootContext, pinReceiver, 1);
+                new ReceiverBinding(appContext2, (LifecycleOwner) rootContext, pinReceiver, 1);
 
                 PinCheckController checkController = rootActivity.checkController;
                 // When the flag is on, the manual speaker check is started before startCheck.
@@ -177,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ReverseChargingCheckerActivity innerActivity = (ReverseChargingCheckerActivity) startHelper.owner;
                     innerActivity.startButton.setEnabled(false);
                     Intent settingsIntent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-                    innerActivity.settingsLauncher.b(settingsIntent);
+                    innerActivity.settingsLauncher.launch(settingsIntent);
                     startHelper.started = true;
                 }
                 revChgActivity.started = true;
@@ -235,14 +242,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TouchPanelController checkerInstance = touchActivity.controller;
 
                 // Observe the view model's state and start the checker
-                au fragment = checkerInstance.activity;
-                BatteryState vm = (BatteryState) new aue(fragment).a(BatteryState.class);
-                atb primaryLiveData = vm.primaryState;
-                ast lifecycleOwner = checkerInstance.lifecycleOwner;
+                FragmentActivity fragment = checkerInstance.activity;
+                BatteryState vm = (BatteryState) new ViewModelProvider(fragment).get(BatteryState.class);
+                LiveData primaryLiveData = vm.primaryState;
+                LifecycleOwner lifecycleOwner = checkerInstance.lifecycleOwner;
                 // HallSensor is not involved here. The handler indices 3 and 4 select how
                 // HeadsetEventHandler treats the primary and the secondary state.
-                primaryLiveData.d(lifecycleOwner, new HeadsetEventHandler(checkerInstance, 3));
-                vm.secondaryState.d(lifecycleOwner, new HeadsetEventHandler(checkerInstance, 4));
+                primaryLiveData.observe(lifecycleOwner, new HeadsetEventHandler(checkerInstance, 3));
+                vm.secondaryState.observe(lifecycleOwner, new HeadsetEventHandler(checkerInstance, 4));
                 new TouchPanelTracker(fragment, lifecycleOwner, vm);
                 // state is set to 2 before the listener is notified, so the listener sees the new
                 // state.
@@ -258,7 +265,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 Button startButton = vbkActivity.startButton;
                 if (startButton == null) {
-                    fkd.a("startButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("startButton");
                 } else {
                     actionBtn = startButton;
                 }
@@ -266,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // started is set only after the sound settings screen has been handed to the
                 // launcher.
                 Intent intent = new Intent("android.settings.SOUND_SETTINGS");
-                vbkActivity.settingsLauncher.b(intent);
+                vbkActivity.settingsLauncher.launch(intent);
                 vbkActivity.started = true;
                 break;
             }
@@ -288,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 fcy checkerType = checkerActivity.titleRes;
                 // The same resource id in titleRes is used both as the key for the triage code
                 // lookup and as the source of the displayed checker name.
-                dzy selectedCodeList = appState.getTriageCodesNumberByCheckerName((Integer) checkerType.c());
+                ImmutableList selectedCodeList = appState.getTriageCodesNumberByCheckerName((Integer) checkerType.c());
                 Resources resources = checkerActivity.getResources();
                 String checkerName = resources.getString(((Integer) checkerType.c()).intValue());
                 DialogUtils.showReportDialog((BaseCheckerActivity) activityRef, checkerName, selectedCodeList, false);

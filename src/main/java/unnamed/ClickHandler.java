@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;

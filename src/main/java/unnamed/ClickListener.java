@@ -25,6 +25,11 @@ import com.google.android.apps.diagnosticstool.login.FactoryLoginActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 import java.util.ArrayList;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One listener for many screens. caseId picks the branch, and target must be the type that branch
@@ -74,7 +79,7 @@ public final class ClickListener implements View.OnClickListener {
         // The value must be an Integer resource id. It selects both the triage list and the title
         // string.
         ValueHolder titleState = activity.titleState;
-        flm triage =
+        ImmutableList triage =
             application.getTriageList((Integer)
                 titleState.getValue());
         String string = activity.getResources().getString((Integer)
@@ -94,8 +99,8 @@ public final class ClickListener implements View.OnClickListener {
         // 8 is View.GONE and 0 is View.VISIBLE, here and below.
         activity.timerView.setVisibility(8);
         Intent newIntent =activity.getEventBus();
-        nf launcher = activity.resultLauncher3;
-        launcher.b(newIntent);
+        ActivityResultLauncher launcher = activity.resultLauncher3;
+        launcher.launch(newIntent);
         break;
       }
 
@@ -159,7 +164,7 @@ public final class ClickListener implements View.OnClickListener {
               ((BaseCheckerActivity) target).pauseStopwatch();
               NfcDispatchManager manager =
                   new NfcDispatchManager(activity.nfcAdapter, (Activity) target);
-              new ForegroundDeviceObserver((AudioHost) target, manager, 0);
+              new ForegroundDeviceObserver((LifecycleOwner) target, manager, 0);
               // started is set only when the adapter is enabled.
               activity.timeoutTimer.start();
             } else {
@@ -167,9 +172,9 @@ public final class ClickListener implements View.OnClickListener {
               String message = activity.getString(2132083801);
               View view2 =
                   HardwareUtils.inflateResultView((Activity) target, 2131231187, string, message);
-              DialogBuilder builder = new DialogBuilder((Context) target, 2132148625);
+              MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((Context) target, 2132148625);
               builder.setView(view2);
-              builder.configure();
+              builder.setCancelable(false);
               builder.setPositiveButton(2132083205, new DialogClickListener(target, 15));
               builder.setNegativeButton(2132083206, null);
               builder.create().show();
@@ -193,10 +198,10 @@ public final class ClickListener implements View.OnClickListener {
         UsbReceiverHandler usbHandler = new UsbReceiverHandler(activity.usbReceiver);
         // The USB and ANR receivers each get their own handler; the last argument is 0 for one and
         // 1 for the other.
-        new ReceiverRegistrationObserver(context, (AudioHost) target, usbHandler, 0);
+        new ReceiverRegistrationObserver(context, (LifecycleOwner) target, usbHandler, 0);
         context = activity.getApplicationContext();
         ReceiverHandler anrHandler = new ReceiverHandler(activity.anrReceiver);
-        new ReceiverRegistrationObserver(context, (AudioHost) target, anrHandler, 1);
+        new ReceiverRegistrationObserver(context, (LifecycleOwner) target, anrHandler, 1);
         PinCheckerController controller = activity.controller;
         // In FT mode the dock speaker manual check starts before the presenter. controller must be
         // a PinCheckerPresenter.
@@ -225,8 +230,8 @@ public final class ClickListener implements View.OnClickListener {
           Button button = activity2.launchButton;
           button.setEnabled(false);
           Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-          nf launcher = activity2.launcher;
-          launcher.b(intent);
+          ActivityResultLauncher launcher = activity2.launcher;
+          launcher.launch(intent);
           state.launched = true;
         }
         activity.started = true;
@@ -294,11 +299,11 @@ public final class ClickListener implements View.OnClickListener {
         activity.timerView.setVisibility(8);
         TouchPanelTestState state = activity.state;
         ResultTracker resultTracker = state.resultTracker;
-        bml provider = new bml(resultTracker);
-        Object viewModel = provider.a(TouchPanelViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(resultTracker);
+        Object viewModel = provider.get(TouchPanelViewModel.class);
         final TouchPanelViewModel viewModel2 = (TouchPanelViewModel) viewModel;
         final SensorState powerState = viewModel2.powerConnected;
-        final AudioHost testRunner = state.testRunner;
+        final LifecycleOwner testRunner = state.testRunner;
         HeadsetEventListener powerListener = new HeadsetEventListener(state, 3);
         powerState.observe(testRunner, powerListener);
         HeadsetEventListener touchListener = new HeadsetEventListener(state, 4);
@@ -323,8 +328,8 @@ public final class ClickListener implements View.OnClickListener {
         Button button = activity.startButton;
         button.setEnabled(false);
         Intent soundIntent = new Intent("android.settings.SOUND_SETTINGS");
-        nf launcher = activity.launcher;
-        launcher.b(soundIntent);
+        ActivityResultLauncher launcher = activity.launcher;
+        launcher.launch(soundIntent);
         activity.started = true;
         break;
       }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
 import java.util.function.Supplier;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Each call builds a new object chosen by kind. Any kind outside 0–9 gives a LinkedHashMap.
@@ -37,8 +38,8 @@ public final class CollectionSupplier implements Supplier {
             case 5:
                 return new ArrayList();
             case 6:
-                int i = ImmutableList.d;
-                return new ImmutableListBuilder();
+                int i = 4;
+                return new ImmutableList.Builder();
             case 7:
                 return new ElementSet();
             case 8:

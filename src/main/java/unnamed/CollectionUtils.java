@@ -5,11 +5,13 @@ import java.util.stream.IntStream;
 
 import java.util.List;
 import java.util.Objects;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class CollectionUtils {
-    public static eae toMap(List list) {
+    public static ImmutableMap toMap(List list) {
         Objects.requireNonNull(list);
-        return (eae) list.stream().collect(dyg.a(new MultiFunction(3), Function.identity()));
+        return (ImmutableMap) list.stream().collect(ImmutableMap.toImmutableMap(new MultiFunction(3), Function.identity()));
     }
 
     /**
@@ -23,7 +25,7 @@ public final class CollectionUtils {
     /**
      * Visits size/2 indices, so size 5 yields two items.
      */
-    public static final dzy pairwiseElements(dzy immutableList) {
-        return (dzy) IntStream.range(0, immutableList.size() / 2).mapToObj(new IndexedItemFunction(immutableList, 1)).collect(dyg.a);
+    public static final ImmutableList pairwiseElements(ImmutableList immutableList) {
+        return (ImmutableList) IntStream.range(0, immutableList.size() / 2).mapToObj(new IndexedItemFunction(immutableList, 1)).collect(ImmutableList.toImmutableList());
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.time.Duration;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash cover all three fields.
  */
 public final class ColorLedSettings {
-    public final flm frameSets;
+    public final ImmutableList frameSets;
     public final Duration frameTime;
     public final Duration initialInterval;
 
-    public ColorLedSettings(flm immutableList, Duration duration, Duration duration2) {
+    public ColorLedSettings(ImmutableList immutableList, Duration duration, Duration duration2) {
         this.frameSets = immutableList;
         this.frameTime = duration;
         this.initialInterval = duration2;
@@ -24,7 +26,7 @@ public final class ColorLedSettings {
         if (obj instanceof ColorLedSettings) {
             ColorLedSettings colorLedSettings = (ColorLedSettings) obj;
             // frameTime and initialInterval must be non-null for this comparison.
-            if (CollectionUtils.areEqual(this.frameSets, colorLedSettings.frameSets) && this.frameTime.equals(colorLedSettings.frameTime) && this.initialInterval.equals(colorLedSettings.initialInterval)) {
+            if (Intrinsics.areEqual(this.frameSets, colorLedSettings.frameSets) && this.frameTime.equals(colorLedSettings.frameTime) && this.initialInterval.equals(colorLedSettings.initialInterval)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class ColorPatternPeakDefaults {
     /**
      * Default per-pattern bounds used by the default display parameters. The widths are red 43,

@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 /**
  * Sorts activities into not-ready, failed and untested sets and builds a SignalReport from them.
@@ -39,7 +43,7 @@ public final class Comparators implements CheckerState {
     // Retry is offered only while fewer than 3 checks are counted and some set is non-empty. A
     // checkedCount of 1 leaves 2 remaining, and a count above 3 goes negative.
     boolean retryable = this.checkedCount < 3 && (!this.notReadySet.isEmpty() || !this.failedSet.isEmpty() || !this.untestedSet.isEmpty());
-    ggs builder = SignalReport.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder builder = SignalReport.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
     ((SignalReport) builder.instance).isActive = retryable;
     int remaining = 3 - this.checkedCount;
@@ -50,34 +54,34 @@ public final class Comparators implements CheckerState {
     // Each set is sorted by ORDER and mapped to display names. Not-ready goes to frequencies,
     // failed to amplitudes, untested to samples.
     Stream nameStream = notReadyStream.sorted(order).map(new FieldExtractor(4));
-    Collector collector = fju.a;
+    Collector collector = ImmutableList.toImmutableList();
     Iterable notReadyNames = (Iterable) nameStream.collect(collector);
     builder.copyOnWrite();
     SignalReport report = (SignalReport) builder.instance;
-    ghm list = report.frequencies;
+    Internal.ProtobufList list = report.frequencies;
     // When c() is false the list is swapped for a mutable copy before names are added. The same
     // step repeats for the other two lists.
-    if (!list.c()) {
-      report.frequencies = gha.mutableCopy(list);
+    if (!list.isModifiable()) {
+      report.frequencies = GeneratedMessageLite.mutableCopy(list);
     }
-    gfi.addAll(notReadyNames, report.frequencies);
+    AbstractMessageLite.addAll(notReadyNames, report.frequencies);
     Iterable names = (Iterable) this.failedSet.stream().sorted(order).map(new FieldExtractor(4)).collect(collector);
     builder.copyOnWrite();
     report = (SignalReport) builder.instance;
     list = report.amplitudes;
-    if (!list.c()) {
-      report.amplitudes = gha.mutableCopy(list);
+    if (!list.isModifiable()) {
+      report.amplitudes = GeneratedMessageLite.mutableCopy(list);
     }
-    gfi.addAll(names, report.amplitudes);
+    AbstractMessageLite.addAll(names, report.amplitudes);
     names = (Iterable) this.untestedSet.stream().sorted(order).map(new FieldExtractor(4)).collect(collector);
     builder.copyOnWrite();
     report = (SignalReport) builder.instance;
     list = report.samples;
-    if (!list.c()) {
-      report.samples = gha.mutableCopy(list);
+    if (!list.isModifiable()) {
+      report.samples = GeneratedMessageLite.mutableCopy(list);
     }
 
-    gfi.addAll(names, report.samples);
+    AbstractMessageLite.addAll(names, report.samples);
 
     return (SignalReport) builder.build();
   }
@@ -105,7 +109,7 @@ public final class Comparators implements CheckerState {
     // groupIndex and activityId must index an existing item, or the lookup throws.
     CheckerItem item = (CheckerItem) source.getSectionItems(groupIndex).get(activityId);
 
-    ggs activityInfo = ActivityInfo2.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder activityInfo = ActivityInfo2.DEFAULT_INSTANCE.createBuilder();
     String title = item.checkName;
     activityInfo.copyOnWrite();
     ((ActivityInfo2) activityInfo.instance).checkName = title;

@@ -3,22 +3,25 @@ package unnamed;
 import android.os.Parcelable;
 
 import com.google.android.apps.diagnosticstool.chambertest.calibration.acoustics.AutoValueGson_AutoValueGsonTypeAdapterFactory;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public abstract class CompensateParameters implements Parcelable
 {
     /**
      * Built once in the static block below and shared by every instance.
      */
-    public static final enc gson;
+    public static final Gson gson;
 
     public final String sensorName;
     public final String criteriaName;
     public final String appliedCase;
     public final int validCalibrationCount;
-    public final eae meanOnFrequencyIndex;
-    public final eae varianceOnFrequencyIndex;
-    public final eae highSigmaUpperBound;
-    public final eae highSigmaLowerBound;
+    public final ImmutableMap meanOnFrequencyIndex;
+    public final ImmutableMap varianceOnFrequencyIndex;
+    public final ImmutableMap highSigmaUpperBound;
+    public final ImmutableMap highSigmaLowerBound;
 
     /**
      * Runs once at class load; the factory and the eae deserializer are passed to the builder
@@ -26,10 +29,10 @@ public abstract class CompensateParameters implements Parcelable
      */
     static
     {
-        end builder = new end();
-        builder.d(new AutoValueGson_AutoValueGsonTypeAdapterFactory());
-        builder.c(eae.class, new ListOrMapDeserializer(1));
-        gson = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapterFactory(new AutoValueGson_AutoValueGsonTypeAdapterFactory());
+        builder.registerTypeAdapter(ImmutableMap.class, new ListOrMapDeserializer(1));
+        gson = builder.create();
     }
 
     /**
@@ -46,8 +49,8 @@ public abstract class CompensateParameters implements Parcelable
      * counts are accepted.
      */
     public CompensateParameters(String sensorName, String criteriaName, String appliedCase,
-            int validCalibrationCount, eae meanOnFrequencyIndex, eae varianceOnFrequencyIndex,
-            eae highSigmaUpperBound, eae highSigmaLowerBound)
+            int validCalibrationCount, ImmutableMap meanOnFrequencyIndex, ImmutableMap varianceOnFrequencyIndex,
+            ImmutableMap highSigmaUpperBound, ImmutableMap highSigmaLowerBound)
     {
         if (sensorName == null)
         {

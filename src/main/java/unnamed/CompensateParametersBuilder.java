@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Mutable holder for CompensateParameters fields. Each reference setter rejects null when it is
  * called, so a field never set simply stays null.

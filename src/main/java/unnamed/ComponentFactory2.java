@@ -9,6 +9,14 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.google.gson.JsonElement;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import kotlin.coroutines.CoroutineContext;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import kotlin.collections.SetsKt;
 
 /**
  * Builds one component per providerId. What each of the three providers must be depends on the id,
@@ -71,7 +79,7 @@ public final class ComponentFactory2 implements Factory {
           Provider third = this.thirdProvider;
           BatteryManagerWrapper batteryManagerWrapper = ((BatteryManagerWrapperFactory)this.secondProvider).get();
           FeatureSet featureSet = ((FeatureSetFactory)third).get();
-          gxj coroutineContext = (gxj)first.get();
+          CoroutineContext coroutineContext = (CoroutineContext)first.get();
           return new ServiceStateUtil(batteryManagerWrapper, featureSet, coroutineContext);
         }
       case 4:
@@ -132,7 +140,7 @@ public final class ComponentFactory2 implements Factory {
           Provider first = this.firstProvider;
           // Reads the bound instance directly, so second must be an InstanceFactory; its get() is
           // never called.
-          Object instance = ((InstanceFactory)this.secondProvider).instance;
+          Object instance = ((InstanceFactory)this.secondProvider).get();
           // DoubleCheck.lazy resolves third at most once, on first use, rather than now.
           Lazy lazy = DoubleCheck.lazy(this.thirdProvider);
           AppConfig appConfig = (AppConfig)instance;
@@ -141,7 +149,7 @@ public final class ComponentFactory2 implements Factory {
         }
       case 11:
         {
-          Object instance = ((InstanceFactory)this.thirdProvider).instance;
+          Object instance = ((InstanceFactory)this.thirdProvider).get();
           Context context = ((ContextSource)this.firstProvider).get();
           AppConfig appConfig = (AppConfig)instance;
           MetricSettings metricSettings = ((MetricSettingsFactory)this.secondProvider).get();
@@ -151,7 +159,7 @@ public final class ComponentFactory2 implements Factory {
         }
       case 12:
         {
-          Object instance = ((InstanceFactory)this.thirdProvider).instance;
+          Object instance = ((InstanceFactory)this.thirdProvider).get();
           HardwareTestConfig hardwareTestConfig = ((HardwareTestConfigFactory)this.firstProvider).get();
           Map map = (Map)instance;
           Provider second = this.secondProvider;
@@ -161,7 +169,7 @@ public final class ComponentFactory2 implements Factory {
       default:
         {
           TestRegistry testRegistry = (TestRegistry)this.secondProvider.get();
-          Object instance = ((InstanceFactory)this.thirdProvider).instance;
+          Object instance = ((InstanceFactory)this.thirdProvider).get();
           Config config = ((RegistryConfigFactory)this.firstProvider).get();
           Set set = (Set)instance;
           new HashSet<>();
@@ -176,9 +184,9 @@ public final class ComponentFactory2 implements Factory {
           for (TestEntry testEntry : (Set<TestEntry>)set) {
             testEntry.getClass();
             // A null entry throws at getClass above before it is added.
-            set1 = CollectionUtils2.plus(set1, testEntry);
+            set1 = SetsKt.plus(set1, testEntry);
           }
-          return new TestCollection(testRegistry, (ConfigValue)value, set1, 2);
+          return new TestCollection(testRegistry, (JsonElement)value, set1, 2);
         }
     }
   }

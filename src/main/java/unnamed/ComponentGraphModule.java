@@ -1,14 +1,17 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /** Wires the providers of a component. */
 public final class ComponentGraphModule implements fdd {
 
   // Dagger component.
   public final ServiceRegistry component;
 
-  fdn firstLazy;
-  fdn secondLazy;
-  public fdn resultLazy;
+  Provider firstLazy;
+  Provider secondLazy;
+  public Provider resultLazy;
 
   // Never used; instances are created with a component.
   public ComponentGraphModule() {
@@ -25,7 +28,7 @@ public final class ComponentGraphModule implements fdd {
     firstLazy = SupplierConstants.defaultSupplier;
     secondLazy = new PairedProviderFactory(firstLazy, component.pairedDependencyProvider);
     resultLazy =
-        fdq.a(
+        DoubleCheck.provider(
             new IndexedProviderFactory(
                 (PairedProviderFactory) secondLazy, component.indexedDependencyProvider, 17, null));
   }

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Only logs memory and configuration events. Nothing is released here.
@@ -11,7 +12,7 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 public final class ComponentLogCallbacks implements ComponentCallbacks2 {
     @Override
     public final void onLowMemory() {
-        ((EditableFactory2) ((EditableFactory2) DiagnosticsToolApplication.logger.atWarning()).withInjectedSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onLowMemory", 1770, "DiagnosticsToolApplication.java")).log("onLowMemory");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onLowMemory", 1770, "DiagnosticsToolApplication.java")).log("onLowMemory");
     }
 
     /**
@@ -19,11 +20,11 @@ public final class ComponentLogCallbacks implements ComponentCallbacks2 {
      */
     @Override
     public final void onTrimMemory(int i) {
-        ((EditableFactory2) ((EditableFactory2) DiagnosticsToolApplication.logger.atWarning()).withInjectedSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onTrimMemory", 1760, "DiagnosticsToolApplication.java")).logFormat("onTrimMemory : %s", i);
+        ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onTrimMemory", 1760, "DiagnosticsToolApplication.java")).log("onTrimMemory : %s", i);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        ((EditableFactory2) ((EditableFactory2) DiagnosticsToolApplication.logger.atWarning()).withInjectedSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onConfigurationChanged", 1765, "DiagnosticsToolApplication.java")).logFormatValue("onConfigurationChanged : %s", configuration);
+        ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onConfigurationChanged", 1765, "DiagnosticsToolApplication.java")).log("onConfigurationChanged : %s", configuration);
     }
 }

@@ -1,24 +1,29 @@
 package unnamed;
 
-public final class ConfigSection extends etf implements eup {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ConfigSection extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ConfigSection DEFAULT_INSTANCE;
-    private static volatile euv PARSER;
+    private static volatile Parser PARSER;
     public boolean b;
-    public etr c = etf.emptyProtobufList();
-    public etr d = etf.emptyProtobufList();
+    public Internal.ProtobufList c = GeneratedMessageLite.emptyProtobufList();
+    public Internal.ProtobufList d = GeneratedMessageLite.emptyProtobufList();
     public int e;
 
     static {
         ConfigSection configSection = new ConfigSection();
         DEFAULT_INSTANCE = configSection;
-        etf.registerDefaultInstance(ConfigSection.class, configSection);
+        GeneratedMessageLite.registerDefaultInstance(ConfigSection.class, configSection);
     }
 
     private ConfigSection() {
     }
 
     @Override // unnamed.etf
-    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -26,18 +31,18 @@ public final class ConfigSection extends etf implements eup {
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal == 4) {
-                    return new esy<>(DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder<>(DEFAULT_INSTANCE);
                 }
                 if (ordinal == 5) {
                     return DEFAULT_INSTANCE;
                 }
                 if (ordinal == 6) {
-                    euv parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ConfigSection.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                esz newParser = new esz(DEFAULT_INSTANCE);
+                                GeneratedMessageLite.DefaultInstanceBasedParser newParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = newParser;
                                 return newParser;
                             }

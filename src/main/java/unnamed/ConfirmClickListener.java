@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import java.util.Optional;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
 
@@ -31,7 +32,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     MainActivity mainActivity = activity;
     CheckBox rebootOption = secondCheckBox;
     // copyOnWrite before each direct field write keeps the writes off the shared DEFAULT_INSTANCE.
-    esy optionBuilder = BooleanPair.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder optionBuilder = BooleanPair.DEFAULT_INSTANCE.createBuilder();
     boolean firstChecked = firstCheckBox.isChecked();
     optionBuilder.copyOnWrite();
     ((BooleanPair) optionBuilder.instance).displaySuccess = firstChecked;

@@ -3,9 +3,11 @@ package unnamed;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /** Dialog with a title, a message, a positive and a negative button. */
-public final class ConfirmDialogFragment extends al {
+public final class ConfirmDialogFragment extends DialogFragment {
   private static final String KEY_TITLE = "key_title";
   private static final String KEY_MESSAGE = "key_message";
   private static final String KEY_PARCEL = "key_parcel";
@@ -27,30 +29,30 @@ public final class ConfirmDialogFragment extends al {
     args.putParcelable(KEY_PARCEL, callback);
     args.putString(KEY_POSITIVE, null);
     args.putString(KEY_NEGATIVE, null);
-    fragment.S(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public Dialog n() {
-    String title = l.getString(KEY_TITLE);
-    String message = l.getString(KEY_MESSAGE);
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    String title = requireArguments().getString(KEY_TITLE);
+    String message = requireArguments().getString(KEY_MESSAGE);
     View dialogView =
-        DialogViewFactory.createView(B(), 2131230960, title, message);
+        DialogViewFactory.createView(requireContext(), 2131230960, title, message);
 
-    final CallbackBase callback = l.getParcelable(KEY_PARCEL);
+    final CallbackBase callback = requireArguments().getParcelable(KEY_PARCEL);
 
     String positiveButton =
-        l.getString(KEY_POSITIVE, K(
+        requireArguments().getString(KEY_POSITIVE, getString(
             R.string.confirm_ok));
     String negativeButton =
-        l.getString(KEY_NEGATIVE, K(
+        requireArguments().getString(KEY_NEGATIVE, getString(
             R.string.confirm_cancel));
 
-    fbx builder = new fbx(B(), R.style.DialogTheme);
-    builder.k(positiveButton, (dialog, which) -> CallbackBase.apply(callback, true));
-    builder.i(negativeButton, (dialog, which) -> CallbackBase.apply(callback, false));
-    builder.o(dialogView);
-    return builder.c();
+    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), R.style.DialogTheme);
+    builder.setPositiveButton(positiveButton, (dialog, which) -> CallbackBase.apply(callback, true));
+    builder.setNegativeButton(negativeButton, (dialog, which) -> CallbackBase.apply(callback, false));
+    builder.setView(dialogView);
+    return builder.create();
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Step that shows a non-cancelable status dialog while a request runs, and continues once a
@@ -8,7 +10,7 @@ import android.view.View;
  */
 public final class ConfirmationState extends FlowStep {
     public ResultData result;
-    public AppAlertDialog dialog;
+    public AlertDialog dialog;
     public final ErrorListener errorCallback;
     public Runnable onRetry;
     public final RetryController retryHelper;
@@ -23,10 +25,10 @@ public final class ConfirmationState extends FlowStep {
             String titleText = checkRunnerActivity2.getString(2132017353);
             String messageText = checkRunnerActivity2.getString(2132017352);
             View statusView = DialogViewFactory.createStatusView(checkRunnerActivity2, 2131230966, titleText, messageText);
-            DialogBuilder builder2 = new DialogBuilder(checkRunnerActivity2, 2132083078);
+            MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(checkRunnerActivity2, 2132083078);
             builder2.setView(statusView);
-            builder2.makeNonCancelable();
-            AppAlertDialog createdDialog = builder2.create();
+            builder2.setCancelable(false);
+            AlertDialog createdDialog = builder2.create();
             this.dialog = createdDialog;
         }
         // Success and error share one StateCallback, so they finish the same way.

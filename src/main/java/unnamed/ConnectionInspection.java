@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
+import com.google.common.flogger.GoogleLogger;
 
 public final class ConnectionInspection extends InspectionBase {
-   private static final fps logger = fps.k("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ConnectionInspection");
+   private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ConnectionInspection");
 
    public ConnectionInspection(Context context, ResultReporter resultReporter) {
       super(context, resultReporter);
@@ -20,7 +21,7 @@ public final class ConnectionInspection extends InspectionBase {
          status = 1;
       }
 
-      ((fpq)((fpq)logger.f()).i("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ConnectionInspection", "start", 20, "ConnectionInspection.java")).s("connectionInspection property status is: %d", status);
+      ((GoogleLogger.Api)((GoogleLogger.Api)logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ConnectionInspection", "start", 20, "ConnectionInspection.java")).log("connectionInspection property status is: %d", status);
       // Reported synchronously inside start(), so stop() has nothing to cancel.
       this.resultCallback.onResult(status);
    }

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import androidx.lifecycle.MutableLiveData;
 
 /** The callback that handles the connectivity changes. */
 public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
 
-  public final ate state;
+  public final MutableLiveData state;
 
-  public ConnectivityCallback(ate state) {
+  public ConnectivityCallback(MutableLiveData state) {
     this.state = state;
   }
 
@@ -17,14 +18,14 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
     // Network callbacks arrive off the main thread; locking on `state` serializes the availability
     // updates.
     synchronized (state) {
-      state.k(true);
+      state.postValue(true);
     }
   }
 
   @Override
   public void onLost(Network network) {
     synchronized (state) {
-      state.k(false);
+      state.postValue(false);
     }
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.ConnectivityManager;
+import javax.inject.Provider;
 
 /**
  * Provider that wraps the ConnectivityManager from its injected source,

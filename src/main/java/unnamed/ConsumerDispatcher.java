@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import org.json.JSONArray;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 
 /**
  * switchId selects the action. Target and argument must match the types that case casts to.
@@ -37,7 +39,7 @@ public final class ConsumerDispatcher implements Consumer {
         return;
       }
       case 9: {
-        ((ProgressBar)o).setMax(((ArrayImmutableList)((ProgressFlow)this.target).items).size);
+        ((ProgressBar)o).setMax(((ImmutableList)((ProgressFlow)this.target).items).size());
         return;
       }
       case 8: {
@@ -57,7 +59,7 @@ public final class ConsumerDispatcher implements Consumer {
         return;
       }
       case 4: {
-        ((ImmutableCollectionBuilder)this.target).add((String)o);
+        ((ImmutableCollection.Builder)this.target).add((String)o);
         return;
       }
       case 3: {

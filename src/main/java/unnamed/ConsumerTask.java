@@ -20,6 +20,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /** Consumer whose behaviour is selected by {@code kind}. */
 public final class ConsumerTask implements Consumer {
@@ -41,8 +47,8 @@ public final class ConsumerTask implements Consumer {
             case 0:
                 // The value is stored only for keys that r accepts; other keys are skipped without
                 // any change.
-                if (((enk) target).r((String) arg)) {
-                    DeviceFeatures.setValue(((String) arg), (((enk) target).i((String) arg).j()));
+                if (((JsonObject) target).has((String) arg)) {
+                    DeviceFeatures.setValue(((String) arg), (((JsonObject) target).get((String) arg).getAsBoolean()));
                 }
                 return;
             case 1:
@@ -55,28 +61,28 @@ public final class ConsumerTask implements Consumer {
             case 2:
                 HealthCriteriaBuilder builder = (HealthCriteriaBuilder) target;
                 // A null array streams ecn.a instead, so dzy.n is never called with null.
-                enf array = ((enk) arg).h("health_status_criteria");
+                JsonArray array = ((JsonObject) arg).getAsJsonArray("health_status_criteria");
                 builder.setHealthStatusCriteria(
-                        (dzy) (array == null ? ecn.a : dzy.n(array)).stream()
+                        (ImmutableList) (array == null ? ImmutableList.of() : ImmutableList.copyOf(array)).stream()
                                 .filter(new CheckerPredicate(13))
                                 .map(new SpecMapper(11))
-                                .collect(dyg.a));
-                ((HealthCriteriaBuilder) target).setBatteryStatus(((enk) arg).i("health_index_criteria").c());
-                ((HealthCriteriaBuilder) target).setMaxChargingMicroWatt(((enk) arg).i("capacity_index_criteria").c());
-                ((HealthCriteriaBuilder) target).setPluggedType(((enk) arg).i("performance_index_criteria").c());
+                                .collect(ImmutableList.toImmutableList()));
+                ((HealthCriteriaBuilder) target).setBatteryStatus(((JsonObject) arg).get("health_index_criteria").getAsInt());
+                ((HealthCriteriaBuilder) target).setMaxChargingMicroWatt(((JsonObject) arg).get("capacity_index_criteria").getAsInt());
+                ((HealthCriteriaBuilder) target).setPluggedType(((JsonObject) arg).get("performance_index_criteria").getAsInt());
                 return;
             case 3:
-                Double value = ((enh) arg).a();
-                ((dzu) target).h(value);
+                Double value = ((JsonElement) arg).getAsDouble();
+                ((ImmutableList.Builder) target).add(value);
                 return;
             case 4:
                 boolean isCompleteCap;
 
                 // The count must be strictly greater than the four criteria keys, so a count of 4
                 // fails without checking any key.
-                if (((enh) arg).l().d() > CameraCriteriaKeys.CAMERA_CRITERIA_KEYS.size()) {
+                if (((JsonElement) arg).getAsJsonObject().size() > CameraCriteriaKeys.CAMERA_CRITERIA_KEYS.size()) {
                     isCompleteCap = CameraCriteriaKeys.CAMERA_CRITERIA_KEYS.stream()
-                            .allMatch(new MatchPredicate3((enh) arg, 12));
+                            .allMatch(new MatchPredicate3((JsonElement) arg, 12));
                 } else {
                     isCompleteCap = false;
                 }
@@ -90,43 +96,43 @@ public final class ConsumerTask implements Consumer {
             case 5:
                 // Each value is checked with case 4 against the same flag, so a single failing
                 // value in any entry clears it.
-                (((enh) ((Map.Entry) arg).getValue()).k().iterator()).forEachRemaining(new ConsumerTask(target, 4));
+                (((JsonElement) ((Map.Entry) arg).getValue()).getAsJsonArray().iterator()).forEachRemaining(new ConsumerTask(target, 4));
                 return;
             case 6:
-                enk wrapper = (enk) arg;
-                ((edv) ((edv) VibratorByIdFieldOperation.logger.f())
-                        .h("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
-                        "setFields", 97, "ChamberVibratorByIdFieldOperation.java")).o(wrapper);
+                JsonObject wrapper = (JsonObject) arg;
+                ((GoogleLogger.Api) ((GoogleLogger.Api) VibratorByIdFieldOperation.logger.atWarning())
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
+                        "setFields", 97, "ChamberVibratorByIdFieldOperation.java")).log("%s", wrapper);
 
-                Integer vibratorId = wrapper.i("vibrator_id").c();
+                Integer vibratorId = wrapper.get("vibrator_id").getAsInt();
 
                 // Delay and vibration durations come from the shared target for every vibrator;
                 // frequency and RMS values come from each entry.
                 AutoVibratorProto.VibratorConfig build = AutoVibratorProto.VibratorConfig
                         .newBuilder()
 
-                        .setDelayDurationMs(((enk) target).i("delay_duration_ms").c())
-                        .setVibrationDurationMs(((enk) target).i("vibration_duration_ms").c())
-                        .setMainFrequency(wrapper.i("main_frequency").b())
-                        .setMainFrequencyTolerancePercent(wrapper.i("main_frequency_tolerance_percent").b())
-                        .setRmsMinimum(wrapper.i("rms_minimum").b())
-                        .setRmsMeanTolerancePercent(wrapper.i("rms_mean_tolerance_percent").b())
+                        .setDelayDurationMs(((JsonObject) target).get("delay_duration_ms").getAsInt())
+                        .setVibrationDurationMs(((JsonObject) target).get("vibration_duration_ms").getAsInt())
+                        .setMainFrequency(wrapper.get("main_frequency").getAsFloat())
+                        .setMainFrequencyTolerancePercent(wrapper.get("main_frequency_tolerance_percent").getAsFloat())
+                        .setRmsMinimum(wrapper.get("rms_minimum").getAsFloat())
+                        .setRmsMeanTolerancePercent(wrapper.get("rms_mean_tolerance_percent").getAsFloat())
                         .build();
                 SettingsRegistry.configs.put(vibratorId, build);
                 return;
 
             case 7:
-                enk outer = (enk) arg;
-                String key = outer.i("check_name").g();
-                dzy value1 = (dzy) TriageCodeRegistry
-                        .streamTriageCodes(outer.h("specs"))
+                JsonObject outer = (JsonObject) arg;
+                String key = outer.get("check_name").getAsString();
+                ImmutableList value1 = (ImmutableList) TriageCodeRegistry
+                        .streamTriageCodes(outer.getAsJsonArray("specs"))
                         .map(new SwitchFunction2(2))
-                        .collect(dyg.a);
-                ((eaa) target).d(key, value1);
+                        .collect(ImmutableList.toImmutableList());
+                ((ImmutableMap.Builder) target).put(key, value1);
                 return;
             case 8:
-                String z = ((enh) arg).g();
-                ((dzu) target).h(z);
+                String z = ((JsonElement) arg).getAsString();
+                ((ImmutableList.Builder) target).add(z);
                 return;
             case 9:
                 ((Set<?>) target).remove(((LocationDetails) arg));
@@ -141,12 +147,12 @@ public final class ConsumerTask implements Consumer {
 
                 String group = planner.context.getString(R.string.task_audio_isolation);
 
-                dzy itemsFromIsolationChecker = new IsolationCheckItems(planner.context).getItems();
+                ImmutableList itemsFromIsolationChecker = new IsolationCheckItems(planner.context).getItems();
 
                 // A checker name with no matching isolation item throws instead of reporting an
                 // index.
                 int indexInList = IntStream
-                        .range(0, ((ecn) itemsFromIsolationChecker).c)
+                        .range(0, itemsFromIsolationChecker.size())
                         .filter(new IndexPredicate( check, itemsFromIsolationChecker, 3, null))
                         .findFirst()
                         .orElseThrow(new ComponentFactory(7));
@@ -185,7 +191,7 @@ public final class ConsumerTask implements Consumer {
                         .findFirst()
                         .orElse(-1);
 
-                dzy groupItems = dzy.o(group1.getGroupItems(groupIndex));
+                ImmutableList groupItems = ImmutableList.copyOf(group1.getGroupItems(groupIndex));
                 int itemIndex = IntStream.range(0, groupItems.size())
                         .filter(new IndexPredicate(result1.checkerName, groupItems, 6, null))
                         .findFirst()

@@ -4,6 +4,10 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import java.time.Instant;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.DialogFragment;
 
 public abstract class CountdownCheckerActivity extends BaseCheckerActivity {
     /**
@@ -12,17 +16,17 @@ public abstract class CountdownCheckerActivity extends BaseCheckerActivity {
     public String status = "not_ready";
     public CheckerCountDownTimer countdownTimer;
     public boolean finished = false;
-    final ne resultCallback = new ActivityResultHandler(this, 6);
-    public final nf resultLauncher = j(new np(), resultCallback);
+    final ActivityResultCallback resultCallback = new ActivityResultHandler(this, 6);
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
     public DeviceInfo reporter;
 
     /**
      * The selection goes through StatusUpdateListener, which sets status and reports.
      */
     public final void showResultDialog() {
-        af newInstance = TwoButtonDialogFragment.newInstance(getTitle(), getMessage(), new StatusUpdateListener(this), null, null);
-        newInstance.n();
-        newInstance.k(aT(), TwoButtonDialogFragment.TAG);
+        DialogFragment newInstance = TwoButtonDialogFragment.newInstance(getTitle(), getMessage(), new StatusUpdateListener(this), null, null);
+        newInstance.setCancelable(false);
+        newInstance.show(getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
     }
 
     @Override

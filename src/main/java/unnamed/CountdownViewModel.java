@@ -6,11 +6,13 @@ import android.os.CountDownTimer;
 import java.time.Duration;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class CountdownViewModel extends bkk {
+public final class CountdownViewModel extends AndroidViewModel {
     private static final Duration TICK_INTERVAL = Duration.ofSeconds(1);
-    public final blm remainingSeconds = new blm(0);
-    public final blm finished = new blm(Boolean.FALSE, 0);
+    public final MutableLiveData remainingSeconds = new MutableLiveData();
+    public final MutableLiveData finished = new MutableLiveData(Boolean.FALSE);
     /**
      * getAndSet makes start, cancel and finish each act at most once per run. A finish after
      * cancel does not set finished.
@@ -32,14 +34,14 @@ public final class CountdownViewModel extends bkk {
 
     public final void start() {
         if (!this.running.getAndSet(true)) {
-            this.finished.j(false);
+            this.finished.setValue(false);
             this.timer.start();
         }
     }
 
     public final void finish() {
         if (this.running.getAndSet(false)) {
-            this.finished.j(true);
+            this.finished.setValue(true);
             this.timer.cancel();
         }
     }

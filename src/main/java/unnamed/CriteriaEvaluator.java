@@ -12,6 +12,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Range;
+import com.google.common.flogger.GoogleLogger;
 
 /** Compares measured values against their expected bounds and records the results. */
 public final class CriteriaEvaluator implements Consumer {
@@ -27,7 +31,7 @@ public final class CriteriaEvaluator implements Consumer {
    * calibration, failures per key, mapped values per key, a count of keys over the limit, and the
    * failure ratio per key.
    */
-  public CriteriaEvaluator(CalibrationData calibration, flo failures, flo frequencies, AtomicInteger failureCount, flo ratios, int caseId) {
+  public CriteriaEvaluator(CalibrationData calibration, ImmutableMap.Builder failures, ImmutableMap.Builder frequencies, AtomicInteger failureCount, ImmutableMap.Builder ratios, int caseId) {
     this.caseId = caseId;
     this.lowerBounds = calibration;
     this.upperBounds = failures;
@@ -36,7 +40,7 @@ public final class CriteriaEvaluator implements Consumer {
     this.results = ratios;
   }
 
-  public CriteriaEvaluator(flm lowerBounds, AtomicInteger index, flm upperBounds, List results, flm renardSeries, int caseId) {
+  public CriteriaEvaluator(ImmutableList lowerBounds, AtomicInteger index, ImmutableList upperBounds, List results, ImmutableList renardSeries, int caseId) {
     this.caseId = caseId;
     this.lowerBounds = lowerBounds;
     this.index = index;
@@ -53,16 +57,16 @@ public final class CriteriaEvaluator implements Consumer {
       // lower bound of 0.0.
       case 0: {
         Double strength = (Double) input;
-        fps logger = AudioAnalysisChecker2.logger;
-        flm lowerList = (flm) lowerBounds;
-        flm upperList = (flm) upperBounds;
-        flm frequencies = (flm) renardSeries;
+        GoogleLogger logger = AudioAnalysisChecker2.logger;
+        ImmutableList lowerList = (ImmutableList) lowerBounds;
+        ImmutableList upperList = (ImmutableList) upperBounds;
+        ImmutableList frequencies = (ImmutableList) renardSeries;
 
         Double lowerStrength = lowerList.isEmpty() ? 0.0 : ((Double) lowerList.get(
                 index.get())).doubleValue();
-        boolean match = foe.b(
+        boolean match = Range.closed(
                 lowerStrength,
-                (Double) upperList.get(index.get())).d(strength);
+                (Double) upperList.get(index.get())).contains(strength);
         AudioCriteriaResultData$Builder builder = AudioCriteriaResultData.builder();
         builder.setRenardSeries((Integer) frequencies.get(index.get()));
         builder.setStrength(strength);
@@ -93,18 +97,18 @@ public final class CriteriaEvaluator implements Consumer {
         // Limits are looked up by data key, block size and capture length together.
         BoxQualityControlMask bounds = (BoxQualityControlMask) calibration.config.get(
                 CalibrationData.keyFor(dataKey, dataKey.blockSize, dataKey.captureLengthSeconds));
-        fli collected = new fli<>(4);
-        flm values = data.values;
+        ImmutableList.Builder collected = ImmutableList.builderWithExpectedSize(4);
+        ImmutableList values = data.values;
         IntStream.range(0, values.size()).forEach(new FrequencyBinConsumer(bounds.upperControlLimitFrequencyMap, bounds.lowerControlLimitFrequencyMap, values, collected, 0));
 
-        flm r = flm.o(collected.g());
+        ImmutableList r = ImmutableList.copyOf(collected.build());
         Stream failureStream = r.stream().filter(new CriteriaPredicate(0));
-        Collector collector = fju.a;
-        flm failures = (flm) failureStream.collect(collector);
-        flm result = (flm) r.stream().map(new BoxingMapper(7)).collect(collector);
-        ((flo) upperBounds).d((AcousticDataKey) entry.getKey(), failures);
+        Collector collector = ImmutableList.toImmutableList();
+        ImmutableList failures = (ImmutableList) failureStream.collect(collector);
+        ImmutableList result = (ImmutableList) r.stream().map(new BoxingMapper(7)).collect(collector);
+        ((ImmutableMap.Builder) upperBounds).put((AcousticDataKey) entry.getKey(), failures);
 
-        ((flo) renardSeries).d((AcousticDataKey) entry.getKey(), result);
+        ((ImmutableMap.Builder) renardSeries).put((AcousticDataKey) entry.getKey(), result);
 
         // Share of failing bins: 3 of 30 gives 0.1. With no bins this is 0.0 / 0.0, which is NaN.
         double c = (double) failures.size() / (double) result.size();
@@ -113,7 +117,7 @@ public final class CriteriaEvaluator implements Consumer {
           index.addAndGet(1);
         }
 
-        ((flo) this.results).d((AcousticDataKey) entry.getKey(), Double.valueOf(c));
+        ((ImmutableMap.Builder) this.results).put((AcousticDataKey) entry.getKey(), Double.valueOf(c));
         break;
       }
     }

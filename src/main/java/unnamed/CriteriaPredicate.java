@@ -13,6 +13,7 @@ import java.util.Objects;
 import java.io.File;
 import java.util.List;
 import java.util.function.Predicate;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One Predicate whose test logic is picked by switching_field. Index 20 and above all use the
@@ -212,7 +213,7 @@ public final /* synthetic */ class CriteriaPredicate implements Predicate {
             case 11:
                 // Only specs whose device_name value equals the deviceName of one of the four
                 // AUTO_ executions pass.
-                return flm.t(ExecutionName.AUTO_SPEAKER.deviceName, ExecutionName.AUTO_TOP_SPEAKER.deviceName, ExecutionName.AUTO_RECEIVER.deviceName, ExecutionName.AUTO_MICROPHONE.deviceName).contains(((HardwareSpec) obj).get("device_name").getValue());
+                return ImmutableList.of(ExecutionName.AUTO_SPEAKER.deviceName, ExecutionName.AUTO_TOP_SPEAKER.deviceName, ExecutionName.AUTO_RECEIVER.deviceName, ExecutionName.AUTO_MICROPHONE.deviceName).contains(((HardwareSpec) obj).get("device_name").getAsString());
             case 12:
                 // The suffix match is case-sensitive, so a name ending in "_sa.jpg" does not pass.
                 return ((File) obj).getName().endsWith("_SA.jpg");

@@ -10,6 +10,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Range;
 
 /**
  * Mode 0 checks one strength per call against the bounds at a shared index. Mode 1 aggregates pass
@@ -23,7 +26,7 @@ public final class CriteriaResultCollector implements Consumer {
     public final Object values;
     public final Object results;
 
-    public CriteriaResultCollector(QualityUtils qualityUtils, eaa passedBins, eaa allBins, AtomicInteger atomicInteger, eaa ratios, int i) {
+    public CriteriaResultCollector(QualityUtils qualityUtils, ImmutableMap.Builder passedBins, ImmutableMap.Builder allBins, AtomicInteger atomicInteger, ImmutableMap.Builder ratios, int i) {
         this.mode = i;
         this.values = qualityUtils;
         this.references = passedBins;
@@ -43,19 +46,19 @@ public final class CriteriaResultCollector implements Consumer {
                 Double strength = (Double) obj;
                 // An empty lower-bound list gives every bin a lower bound of 0.0. The upper bounds
                 // and frequencies must still have an entry at the current index.
-                double valueAt = ((dzy) values).isEmpty() ? 0.0d : ((Double) ((dzy) values).get(index.get())).doubleValue();
+                double valueAt = ((ImmutableList) values).isEmpty() ? 0.0d : ((Double) ((ImmutableList) values).get(index.get())).doubleValue();
                 AtomicInteger atomicInteger = index;
-                boolean inRange = eck.c(Double.valueOf(valueAt), (Double) ((dzy) references).get(atomicInteger.get())).e(strength);
+                boolean inRange = Range.closed(Double.valueOf(valueAt), (Double) ((ImmutableList) references).get(atomicInteger.get())).contains(strength);
                 AudioCriteriaResultData$Builder builder = AudioCriteriaResultData.builder();
-                builder.setRenardSeries((Integer) ((dzy) limits).get(atomicInteger.get()));
+                builder.setRenardSeries((Integer) ((ImmutableList) limits).get(atomicInteger.get()));
                 builder.setStrength(strength);
-                double lowerBound = ((dzy) values).isEmpty() ? 0.0d : ((Double) ((dzy) values).get(atomicInteger.get())).doubleValue();
+                double lowerBound = ((ImmutableList) values).isEmpty() ? 0.0d : ((Double) ((ImmutableList) values).get(atomicInteger.get())).doubleValue();
                 builder.setLowerBound(lowerBound);
-                builder.setUpperBound((Double) ((dzy) references).get(atomicInteger.get()));
+                builder.setUpperBound((Double) ((ImmutableList) references).get(atomicInteger.get()));
                 builder.setResult(true != inRange ? "fail" : "pass");
                 ((List) results).add(builder.build());
                 if (!inRange) {
-                    DebugLog.log(String.format(Locale.getDefault(), "Found [%d] Hz: %f Not In [%f ~ %f]", ((dzy) limits).get(atomicInteger.get()), obj, Double.valueOf(((dzy) values).isEmpty() ? 0.0d : ((Double) ((dzy) values).get(atomicInteger.get())).doubleValue()), ((dzy) references).get(atomicInteger.get())));
+                    DebugLog.log(String.format(Locale.getDefault(), "Found [%d] Hz: %f Not In [%f ~ %f]", ((ImmutableList) limits).get(atomicInteger.get()), obj, Double.valueOf(((ImmutableList) values).isEmpty() ? 0.0d : ((Double) ((ImmutableList) values).get(atomicInteger.get())).doubleValue()), ((ImmutableList) references).get(atomicInteger.get())));
                 }
                 // The index advances once per strength, so elements must arrive in bin order and
                 // one at a time, and the bound lists need at least as many entries as there are
@@ -67,18 +70,18 @@ public final class CriteriaResultCollector implements Consumer {
                 // ratio = passed / all, so 18 of 20 gives 0.9. An entry with no bins gives 0.0 /
                 // 0.0, which is NaN.
                 Map.Entry entry = (Map.Entry) obj;
-                dzy analysisData = ((AcousticData) entry.getValue()).analysisData;
+                ImmutableList analysisData = ((AcousticData) entry.getValue()).analysisData;
                 AcousticDataKey acousticDataKey = ((AcousticData) entry.getValue()).associateDataKey;
                 QualityUtils qualityUtils = (QualityUtils) values;
                 // An override mask is expected for every entry's key.
                 BoxQualityControlMask boxQualityControlMask = (BoxQualityControlMask) qualityUtils.overrideMap.get(QualityUtils.createKey(acousticDataKey, acousticDataKey.criteriaName, acousticDataKey.appliedCase));
-                dzu itemListBuilder = new dzu<>();
+                ImmutableList.Builder itemListBuilder = new ImmutableList.Builder<>();
                 IntStream.range(0, analysisData.size()).forEach(new FrequencyBinConsumer(boxQualityControlMask.upperControlLimitFrequencyMap, boxQualityControlMask.lowerControlLimitFrequencyMap, analysisData, itemListBuilder, 0));
-                dzy bins = dzy.o(itemListBuilder.g());
-                dzy passed = (dzy) bins.stream().filter(new ModeFilterPredicate(3)).collect(dyg.a);
-                dzy all = (dzy) bins.stream().map(new MultiFunction(4)).collect(dyg.a);
-                ((eaa) references).d((AcousticDataKey) entry.getKey(), passed);
-                ((eaa) limits).d((AcousticDataKey) entry.getKey(), all);
+                ImmutableList bins = ImmutableList.copyOf(itemListBuilder.build());
+                ImmutableList passed = (ImmutableList) bins.stream().filter(new ModeFilterPredicate(3)).collect(ImmutableList.toImmutableList());
+                ImmutableList all = (ImmutableList) bins.stream().map(new MultiFunction(4)).collect(ImmutableList.toImmutableList());
+                ((ImmutableMap.Builder) references).put((AcousticDataKey) entry.getKey(), passed);
+                ((ImmutableMap.Builder) limits).put((AcousticDataKey) entry.getKey(), all);
                 double size = passed.size();
                 double size2 = all.size();
                 double ratio = size / size2;
@@ -87,7 +90,7 @@ public final class CriteriaResultCollector implements Consumer {
                 if (!QualityUtils.isLessThan(qualityUtils.threshold, ratio)) {
                     index.addAndGet(1);
                 }
-                ((eaa) results).d((AcousticDataKey) entry.getKey(), Double.valueOf(ratio));
+                ((ImmutableMap.Builder) results).put((AcousticDataKey) entry.getKey(), Double.valueOf(ratio));
                 return;
         }
     }
@@ -96,7 +99,7 @@ public final class CriteriaResultCollector implements Consumer {
      * This constructor is for mode 0. values holds the lower bounds, references the upper bounds,
      * limits the frequencies, and results the output list.
      */
-    public CriteriaResultCollector(dzy lowerBounds, AtomicInteger atomicInteger, dzy upperBounds, List list, dzy frequencies, int i) {
+    public CriteriaResultCollector(ImmutableList lowerBounds, AtomicInteger atomicInteger, ImmutableList upperBounds, List list, ImmutableList frequencies, int i) {
         this.mode = i;
         this.values = lowerBounds;
         this.index = atomicInteger;

@@ -6,6 +6,7 @@ import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
 
 public final class CriteriaSupport {
     public static CriteriaSupport instance;
@@ -14,7 +15,7 @@ public final class CriteriaSupport {
     public static ImmutableList items;
 
     static {
-        items = ecn.a;
+        items = ImmutableList.of();
     }
 
     public CriteriaSupport(Context context) {

@@ -7,9 +7,10 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.common.flogger.GoogleLogger;
 
 public final class DataComparisonUtil {
-    private static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/utils/DataComparisonUtil");
+    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/utils/DataComparisonUtil");
     /**
      * Last hash seen per key, kept for the life of the process until clearHash removes it.
      */
@@ -33,7 +34,7 @@ public final class DataComparisonUtil {
             containsKey = true;
         }
         map.put(str, computeMd5);
-        ((edv) ((edv) LOGGER.f()).h("com/google/android/apps/diagnosticstool/utils/DataComparisonUtil", "hasDataChanged", 35, "DataComparisonUtil.java")).z("Is the data of the [%s] key changed? %s", str, containsKey);
+        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/DataComparisonUtil", "hasDataChanged", 35, "DataComparisonUtil.java")).log("Is the data of the [%s] key changed? %s", str, containsKey);
         return containsKey;
     }
 

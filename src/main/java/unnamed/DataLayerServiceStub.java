@@ -11,6 +11,17 @@ import com.google.android.apps.pixel.support.boostdatalib.client.localservice.Cl
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Server side. It decodes incoming transactions and hands the work to the ClientLocalService.
@@ -46,43 +57,43 @@ public final class DataLayerServiceStub extends bfn implements DataLayerService 
         int callingUid = Binder.getCallingUid();
         Context context = clientLocalService.context;
         if (context == null) {
-            fkd.a("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             context = null;
         }
         // From here on the bundle always carries the caller's package as resolved by the platform.
         bundle.putString("callingPackage", context.getPackageManager().getNameForUid(callingUid));
         Objects.toString(bundle);
         BdlLogger.logInfo("ClientLocalService", "signalApiParams: ".concat(bundle.toString()));
-        asm lifecycle = clientLocalService.G();
-        asn scope;
+        Lifecycle lifecycle = clientLocalService.getLifecycle();
+        LifecycleCoroutineScopeImpl scope;
         // Get or lazily create the lifecycle's coroutine scope.
         outer:
         while (true) {
-            AtomicReference scopeRef = (AtomicReference) lifecycle.b.a;
-            scope = (asn) scopeRef.get();
+            AtomicReference scopeRef = (AtomicReference) lifecycle.getInternalScopeRef();
+            scope = (LifecycleCoroutineScopeImpl) scopeRef.get();
             if (scope != null) {
                 break;
             }
-            fom job = new fom();
-            fms defaultDispatcher = fng.a;
-            fof mainDispatcher = frx.a;
-            fie scopeContext = fjz.o(job, mainDispatcher.f());
-            scope = new asn(lifecycle, scopeContext);
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+            CoroutineContext scopeContext = job.plus(mainDispatcher.getImmediate());
+            scope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
             do {
                 if (scopeRef.compareAndSet(null, scope)) {
-                    fjz.f(scope, mainDispatcher.f(), new aso(scope, null), 2);
+                    scope.register();
                     break outer;
                 }
             } while (scopeRef.get() == null);
         }
-        fie backgroundContext = clientLocalService.backgroundContext;
+        CoroutineContext backgroundContext = clientLocalService.backgroundContext;
         if (backgroundContext == null) {
-            fkd.a("backgroundContext");
+            Intrinsics.throwUninitializedPropertyAccessException("backgroundContext");
             backgroundContext = null;
         }
         // The request runs on backgroundContext inside the lifecycle scope, so this method returns
         // before the work finishes.
-        fjz.f(scope, backgroundContext, new LaunchContinuation(clientLocalService, i, i2, i3, bundle, signalCallback, null), 2);
+        BuildersKt.launch(scope, backgroundContext, CoroutineStart.DEFAULT, new LaunchContinuation(clientLocalService, i, i2, i3, bundle, signalCallback, null));
     }
 
     @Override

@@ -5,13 +5,15 @@ import com.google.android.apps.diagnosticstool.checker.audio.AudioChecker;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Keeps one queue of dBFS values per channel, holding the converted values of that channel's
  * history list in the same order.
  */
 public final class DbfsTracker extends LevelCalculator implements ChannelDataListener {
-  private static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/checker/audio/dbfstracker/DbfsTracker");
+  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/audio/dbfstracker/DbfsTracker");
   private final PlaybackListener listener;
   private List queues;
   public DbfsTracker(PlaybackListener listener) {
@@ -51,8 +53,8 @@ public final class DbfsTracker extends LevelCalculator implements ChannelDataLis
                   try {
                       ((LinkedBlockingQueue) this.queues.get(list_index)).put(Math.log10((Double) ((ArrayList) this.history.get(list_index)).get(index)) * 20);
                   } catch (InterruptedException e) {
-                      ((LoggerApi) ((LoggerApi) ((LoggerApi) logger.severe()).withCause(e))
-                          .withSource("com/google/android/apps/diagnosticstool/checker/audio/dbfstracker/DbfsTracker", "addVectorAutoIndex", 49, "DbfsTracker.java"))
+                      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                          .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/dbfstracker/DbfsTracker", "addVectorAutoIndex", 49, "DbfsTracker.java"))
                           .log("addVectorAutoIndex error");
                   }
               }

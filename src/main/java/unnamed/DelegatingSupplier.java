@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class DelegatingSupplier implements fdn {
+import com.google.common.base.Optional;
+import javax.inject.Provider;
+
+public final class DelegatingSupplier implements Provider {
     private final int mode;
-    private final fdn supplier;
+    private final Provider supplier;
 
     /**
      * getClass() throws at construction when the supplier is null.
      */
-    public DelegatingSupplier(fdn valueSupplier, int i) {
+    public DelegatingSupplier(Provider valueSupplier, int i) {
         this.mode = i;
         // Null check
         valueSupplier.getClass();
@@ -17,15 +20,15 @@ public final class DelegatingSupplier implements fdn {
     /**
      * Mode 0 wraps the supplier itself, and any other mode wraps the value it returns.
      */
-    public final dwp resolve() {
+    public final Optional resolve() {
         if (this.mode != 0) {
-            return dwp.g(this.supplier.b());
+            return Optional.of(this.supplier.get());
         }
-        return dwp.g(this.supplier);
+        return Optional.of(this.supplier);
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         if (this.mode != 0) {
             return resolve();
         }
@@ -35,7 +38,7 @@ public final class DelegatingSupplier implements fdn {
     /**
      * Behaves like the two-argument constructor. The third parameter is never read.
      */
-    public DelegatingSupplier(fdn valueSupplier, int i, byte[] unusedMarker) {
+    public DelegatingSupplier(Provider valueSupplier, int i, byte[] unusedMarker) {
         this.mode = i;
         // Null check
         valueSupplier.getClass();

@@ -12,6 +12,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Builds the same label-to-supported map as the parent, but from live package features, services,
@@ -31,7 +32,7 @@ public final class DeviceFeatureDetector extends DeviceFeatureList {
         Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
         this.vibrator = vibrator;
         this.sensorManager = context.getSystemService(SensorManager.class);
-        ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
+        ImmutableMap.Builder builder = new ImmutableMap.Builder();
         // Shared TRUE for the checks offered on every device: speaker and microphone.
         Boolean bool = Boolean.TRUE;
         builder.put(R.string.fingerprint_item, packageManager.hasSystemFeature("android.hardware.fingerprint"));
@@ -112,8 +113,8 @@ public final class DeviceFeatureDetector extends DeviceFeatureList {
         }
 
         // Must follow every put, including the optional colour LED entry, or that entry is lost.
-        this.features = builder.build(true);
-        ImmutableMapBuilder pairBuilder = new ImmutableMapBuilder(4);
+        this.features = builder.buildOrThrow();
+        ImmutableMap.Builder pairBuilder = new ImmutableMap.Builder();
 
         // These keys use resolved text, not ids, so they follow the current locale.
         String frontLabel = context.getString(2132083494);
@@ -124,7 +125,7 @@ public final class DeviceFeatureDetector extends DeviceFeatureList {
         String rearVersionLabel = context.getString(R.string.button_name_version);
         pairBuilder.put(new ComboKey(rearLabel, rearVersionLabel), isOuterFrontCamera());
 
-        this.pairFeatures = pairBuilder.build(true);
+        this.pairFeatures = pairBuilder.buildOrThrow();
     }
 
     /**

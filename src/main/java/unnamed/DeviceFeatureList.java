@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Maps a string resource id naming each check to whether that check is offered. The no-arg
@@ -20,7 +21,7 @@ public class DeviceFeatureList {
      */
     public DeviceFeatureList(Context context) {
         this.context = context;
-        ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
+        ImmutableMap.Builder builder = new ImmutableMap.Builder();
 
         builder.put(R.string.assert_button_name_light_sensor, FeatureSupportCache.isFeatureSupported("support_light_sensor"));
         builder.put(R.string.button_name_p_sensor, FeatureSupportCache.isFeatureSupported("support_p_sensor"));
@@ -55,6 +56,6 @@ public class DeviceFeatureList {
         builder.put(R.string.button_name_port, FeatureSupportCache.isFeatureSupported("support_button"));
         // features is assigned only after all entries are in the builder. The map is fixed from
         // here on, so later changes to the cache are not seen.
-        this.features = builder.build(true);
+        this.features = builder.buildOrThrow();
     }
 }

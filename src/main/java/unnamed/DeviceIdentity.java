@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class DeviceIdentity extends etf implements eup {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DeviceIdentity extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DeviceIdentity DEFAULT_INSTANCE;
-    private static volatile euv PARSER;
+    private static volatile Parser PARSER;
     public int d;
     public int e;
     public String b = "";
@@ -13,14 +17,14 @@ public final class DeviceIdentity extends etf implements eup {
     static {
         DeviceIdentity defaultInstance = new DeviceIdentity();
         DEFAULT_INSTANCE = defaultInstance;
-        etf.registerDefaultInstance(DeviceIdentity.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DeviceIdentity.class, defaultInstance);
     }
 
     private DeviceIdentity() {
     }
 
     @Override // unnamed.etf
-    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -33,16 +37,16 @@ public final class DeviceIdentity extends etf implements eup {
             case 3:
                 return new DeviceIdentity();
             case 4:
-                return new esy<>(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                euv parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceIdentity.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new esz(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Reads the IMEI and serial once, at construction. "unknown" marks a value that could not be
  * obtained.
  */
 public final class DeviceInfo {
-    private static final Logger LOG = Logger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil");
+    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil");
     private final Context context;
     public final String imei;
     public final String serial;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.common.collect.ImmutableMap;
 
 // DeviceSpecs class provides unified interface to fetch various device specs.
 public final class DeviceSpecs {

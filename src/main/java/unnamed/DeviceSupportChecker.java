@@ -28,6 +28,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * The two fields hold different things depending on which constructor built the instance. Each
@@ -60,9 +65,9 @@ public final class DeviceSupportChecker {
     private final ImmutableList collectSupportedDevices(List features, TestType... testTypes) {
         if (features.stream().allMatch(new ModeFilterPredicate(1))) {
             Stream stream = Arrays.stream(testTypes).map(new ResultMapper(this, 1));
-            return (ImmutableList) stream.collect(PathMather.TO_IMMUTABLE_LIST);
+            return (ImmutableList) stream.collect(ImmutableList.toImmutableList());
         }
-        return ArrayImmutableList.EMPTY;
+        return ImmutableList.of();
     }
 
     /**
@@ -101,7 +106,7 @@ public final class DeviceSupportChecker {
     public final boolean ensureBluetoothEnabled() {
         boolean isEnabled = ((BluetoothAdapter) this.primary).isEnabled();
         if (!isEnabled) {
-            ((ActivityLauncher) this.secondary).launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+            ((ActivityResultLauncher) this.secondary).launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
         }
         return isEnabled;
     }
@@ -133,16 +138,16 @@ public final class DeviceSupportChecker {
      * receiver flags. The result keeps the order of these calls.
      */
     public final ImmutableList buildSupportMap() {
-        ItemListBuilder result = new ItemListBuilder();
-        result.add(collectSupportedDevices(ImmutableList.of("support_chamber"), new TestType[]{TestType.AUTO_REAR_CAMERA, TestType.AUTO_FRONT_CAMERA}));
-        result.add(collectSupportedDevices(ImmutableList.of("support_rainbow_sensor"), new TestType[]{TestType.AUTO_RAINBOW_SENSOR}));
-        result.add(collectSupportedDevices(ImmutableList.of("support_laser_detection_autofocus"), new TestType[]{TestType.AUTO_LDAF}));
-        result.add(collectSupportedDevices(ImmutableList.of("support_chamber_camera_flash"), new TestType[]{TestType.AUTO_CAMERA_FLASH}));
-        result.add(collectSupportedDevices(ImmutableList.of("support_chamber_audio"), new TestType[]{TestType.AUTO_SPEAKER, TestType.AUTO_TOP_SPEAKER, TestType.AUTO_MICROPHONE}));
-        result.add(collectSupportedDevices(ImmutableList.of("support_chamber_audio", "support_receiver"), new TestType[]{TestType.AUTO_RECEIVER}));
-        result.add(collectSupportedDevices(ImmutableList.of("support_chamber_display"), new TestType[]{TestType.AUTO_DISPLAY}));
-        result.add(collectSupportedDevices(ImmutableList.of("support_chamber_vibrator"), new TestType[]{TestType.AUTO_VIBRATOR}));
-        result.add(collectSupportedDevices(ImmutableList.of("support_chamber_touch"), new TestType[]{TestType.AUTO_TOUCH}));
+        ImmutableList.Builder result = new ImmutableList.Builder();
+        result.addAll(collectSupportedDevices(ImmutableList.of("support_chamber"), new TestType[]{TestType.AUTO_REAR_CAMERA, TestType.AUTO_FRONT_CAMERA}));
+        result.addAll(collectSupportedDevices(ImmutableList.of("support_rainbow_sensor"), new TestType[]{TestType.AUTO_RAINBOW_SENSOR}));
+        result.addAll(collectSupportedDevices(ImmutableList.of("support_laser_detection_autofocus"), new TestType[]{TestType.AUTO_LDAF}));
+        result.addAll(collectSupportedDevices(ImmutableList.of("support_chamber_camera_flash"), new TestType[]{TestType.AUTO_CAMERA_FLASH}));
+        result.addAll(collectSupportedDevices(ImmutableList.of("support_chamber_audio"), new TestType[]{TestType.AUTO_SPEAKER, TestType.AUTO_TOP_SPEAKER, TestType.AUTO_MICROPHONE}));
+        result.addAll(collectSupportedDevices(ImmutableList.of("support_chamber_audio", "support_receiver"), new TestType[]{TestType.AUTO_RECEIVER}));
+        result.addAll(collectSupportedDevices(ImmutableList.of("support_chamber_display"), new TestType[]{TestType.AUTO_DISPLAY}));
+        result.addAll(collectSupportedDevices(ImmutableList.of("support_chamber_vibrator"), new TestType[]{TestType.AUTO_VIBRATOR}));
+        result.addAll(collectSupportedDevices(ImmutableList.of("support_chamber_touch"), new TestType[]{TestType.AUTO_TOUCH}));
         return result.build();
     }
 
@@ -515,7 +520,7 @@ public final class DeviceSupportChecker {
      * Registration happens here, at construction; ensureBluetoothEnabled launches through it.
      */
     public DeviceSupportChecker(BaseActivity activity, ResultCallback3 callback) {
-        this.secondary = activity.registerForResult(new StartActivityContract(), callback);
+        this.secondary = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
         this.primary = BluetoothAdapter.getDefaultAdapter();
     }
 
@@ -539,8 +544,8 @@ public final class DeviceSupportChecker {
      * The marker is not read; it only selects this overload.
      */
     public DeviceSupportChecker(byte[] marker) {
-        this.secondary = (ImageCaptureFailedForSpecificCombinationQuirk) DeviceQuirkRegistry.get(ImageCaptureFailedForSpecificCombinationQuirk.class);
-        this.primary = (PreviewGreenTintQuirk) DeviceQuirkRegistry.get(PreviewGreenTintQuirk.class);
+        this.secondary = (ImageCaptureFailedForSpecificCombinationQuirk) DeviceQuirks.get(ImageCaptureFailedForSpecificCombinationQuirk.class);
+        this.primary = (PreviewGreenTintQuirk) DeviceQuirks.get(PreviewGreenTintQuirk.class);
     }
 
     public DeviceSupportChecker(ClassLoader classLoader) {
@@ -572,7 +577,7 @@ public final class DeviceSupportChecker {
 
     public DeviceSupportChecker(Context context) {
         this.primary = context;
-        ImmutableMapBuilder builder = new ImmutableMapBuilder();
+        ImmutableMap.Builder builder = new ImmutableMap.Builder();
 
         // drawable resource ids per test type
         builder.put(TestType.AUTO_REAR_CAMERA, 2131230928);
@@ -641,11 +646,11 @@ public final class DeviceSupportChecker {
         }
 
         // incoming specs replace the defaults they match
-        List incomingFiltered = (List) specs.stream().filter(new ModeFilterPredicate(13)).collect(PathMather.TO_IMMUTABLE_LIST);
+        List incomingFiltered = (List) specs.stream().filter(new ModeFilterPredicate(13)).collect(ImmutableList.toImmutableList());
         List remaining = new ArrayList(((List) this.secondary));
         // removeAll drops every element equal to a matched default, so HardwareSpec equality
         // decides what is replaced.
-        remaining.removeAll((ImmutableList) ((Collection) this.secondary).stream().filter(new PredicateCase(incomingFiltered, 7)).collect(PathMather.TO_IMMUTABLE_LIST));
+        remaining.removeAll((ImmutableList) ((Collection) this.secondary).stream().filter(new PredicateCase(incomingFiltered, 7)).collect(ImmutableList.toImmutableList()));
         // Replacements are appended after the remaining defaults. Example: one incoming spec
         // matching one default gives 29 defaults followed by that spec.
         remaining.addAll(incomingFiltered);

@@ -27,6 +27,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.io.CharStreams;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Background task that posts device details to the configuration URL and applies the response to
@@ -58,7 +65,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
      * another thread before doInBackground runs is seen here.
      */
     public volatile boolean enabled = FeatureFlags.isTriageCodesTableEnabled();
-    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor");
     private static final Duration CONNECT_TIMEOUT = Duration.ofSeconds(15);
 
     public DiagnosticConfigurationProcessor(Context context, String apiKey, String url, String productName, int androidSdkVersion, String id, String boxId, String diagnosticMode, String subAsp, Runnable successRunnable, Runnable errorRunnable) {
@@ -122,7 +129,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                 conditionalCodes.put(ImmutableList.of(TriageCodeFactory.createTriageCodeFromResource(context, R.string.mic_test_fail_text, "T188"), TriageCodeFactory.createTriageCodeFromResource(context, R.string.mic_test_fail_text, "T189")),
                         FeatureFlags.isSupported("support_manual_hinge_check"));
                 triageCodes.addAll((Collection) conditionalCodes.build().entrySet().stream().filter(new EntryFilter(13))
-                        .flatMap(new FlatMapper(2)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST));
+                        .flatMap(new FlatMapper(2)).collect(ImmutableList.toImmutableList()));
                 // The application object must implement TriageCodesHolder, or this cast throws
                 // ClassCastException, which the catches below do not handle.
                 TriageCodesHolder triageCodesHolder = (TriageCodesHolder) context.getApplicationContext();
@@ -130,8 +137,8 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                 // given to the constructor. The API key goes in the query string, not a header.
                 HttpURLConnection tableConnection = openPostConnection("https://config-proxy.example/api/v1/config/triage_codes_table?key=" + this.apiKey, new JSONObject().put("product_name", this.productName).put("diagnostic_mode", FeatureFlags.diagnosticMode.value).put("apk_version", VersionUtil.getAppVersion(context)).toString().getBytes());
                 int responseCode = tableConnection.getResponseCode();
-                Logger2 logger = LOGGER;
-                ((LogEntry) ((LogEntry) logger.atDebug()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readTriageCodesTable", 188, "DiagnosticConfigurationProcessor.java")).log("Read triage_codes_table response:%d ", responseCode);
+                GoogleLogger logger = LOGGER;
+                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readTriageCodesTable", 188, "DiagnosticConfigurationProcessor.java")).log("Read triage_codes_table response:%d ", responseCode);
                 // Only 200 reads the body. Any other code falls through to the IOException
                 // carrying that code.
                 if (responseCode == 200) {
@@ -143,12 +150,12 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                     readTable:
                     {
                         try (Reader reader = new InputStreamReader(inputStream)) {
-                            JsonObjectWrapper json = (JsonObjectWrapper) ExecutorFactory.parseString(StreamMerger.readAll(reader));
+                            JsonObject json = (JsonObject) JsonParser.parseString(CharStreams.toString(reader));
                             if (!json.has("triage_codes_table")) {
                                 break readTable;
                             }
                             triageCodesHolder.setTriageCodes(new TriageCodeCollection(context, json.get("triage_codes_table").toString(), TriageCodeFactory.getTriageCodes()));
-                            ((LogEntry) ((LogEntry) logger.atDebug()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readTriageCodesTable", 199, "DiagnosticConfigurationProcessor.java")).log("Load triage_codes_table from server successfully");
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readTriageCodesTable", 199, "DiagnosticConfigurationProcessor.java")).log("Load triage_codes_table from server successfully");
                         }
                         // Success is posted only after setTriageCodes has stored the parsed table.
                         // Every other 200-path exit goes through the throw below.
@@ -163,10 +170,10 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             }
             this.mainHandler.post(this.successRunnable);
         } catch (JSONException | ProtocolException e) {
-            ((LogEntry) ((LogEntry) ((LogEntry) LOGGER.atError()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "doInBackground", 136, "DiagnosticConfigurationProcessor.java")).log("setup error");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "doInBackground", 136, "DiagnosticConfigurationProcessor.java")).log("setup error");
             this.mainHandler.post(this.errorRunnable);
         } catch (IOException e) {
-            ((LogEntry) ((LogEntry) ((LogEntry) LOGGER.atError()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "doInBackground", 139, "DiagnosticConfigurationProcessor.java")).log("createConnection error");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "doInBackground", 139, "DiagnosticConfigurationProcessor.java")).log("createConnection error");
             this.mainHandler.post(this.errorRunnable);
         }
     }
@@ -224,15 +231,15 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             this.connection = openPostConnection(this.url, bytes);
         }
         if (this.connection.getResponseCode() == 200) {
-            ((LogEntry) ((LogEntry) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readConfiguration", 162, "DiagnosticConfigurationProcessor.java")).log("connection success");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readConfiguration", 162, "DiagnosticConfigurationProcessor.java")).log("connection success");
             InputStream inputStream = this.connection.getInputStream();
-            JsonObjectWrapper json = ExecutorFactory.parseReader(new InputStreamReader(inputStream)).getAsJsonObject();
+            JsonObject json = JsonParser.parseReader(new InputStreamReader(inputStream)).getAsJsonObject();
             if (json.has("configs")) {
-                JsonObjectWrapper configs = json.getAsJsonObject("configs");
+                JsonObject configs = json.getAsJsonObject("configs");
                 ChamberFeatureKeys.featureKeys.forEach(new ConsumerTask(configs, 0));
             }
             Stream sensorStream = Arrays.stream(SensorId.values()).filter(new CheckerPredicate(11)).map(new SpecMapper(9));
-            Collector immutableListCollector = AudioChannelCollector.TO_IMMUTABLE_LIST;
+            Collector immutableListCollector = ImmutableList.toImmutableList();
             // These flags are recomputed from every 200 response, so a response lacking a section
             // turns the matching feature off.
             FeatureFlags.setSupported("support_chamber_audio", AudioFieldOperation.verifyThresholds(json, (ImmutableList) sensorStream.collect(immutableListCollector), false));
@@ -259,7 +266,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             StreamTriageCodesHelper.hardwareSpecs = hardwareSpecsBuilder.build();
             ImmutableMap.Builder productSpecsBuilder = new ImmutableMap.Builder();
             if (json.has("product_specs")) {
-                JsonObjectWrapper productSpecs = json.getAsJsonObject("product_specs");
+                JsonObject productSpecs = json.getAsJsonObject("product_specs");
                 productSpecs.keySet().forEach(new MultiCaseConsumer(productSpecsBuilder, productSpecs, 9));
             }
             // Assigned even when product_specs is absent, in which case it becomes an empty map.
@@ -269,31 +276,31 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             // from the configs pass above.
             if (FeatureFlags.isSupported("support_chamber")) {
                 if (!json.has("thresholds")) {
-                    ((LogEntry) ((LogEntry) CameraFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 51, "ChamberCameraFieldOperation.java")).log("verifyFields missing the define of %s in json.", "thresholds");
-                    ((LogEntry) ((LogEntry) CameraFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 51, "ChamberCameraFieldOperation.java")).log("verifyFields missing the define of %s in json.", "thresholds");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
                 } else {
-                    JsonObjectWrapper thresholds = json.getAsJsonObject("thresholds");
+                    JsonObject thresholds = json.getAsJsonObject("thresholds");
                     if (!thresholds.has("rear_camera")) {
-                        ((LogEntry) ((LogEntry) CameraFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 56, "ChamberCameraFieldOperation.java")).log("verifyFields missing the define of %s in json.", "rear_camera");
-                        ((LogEntry) ((LogEntry) CameraFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 56, "ChamberCameraFieldOperation.java")).log("verifyFields missing the define of %s in json.", "rear_camera");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
                     } else if (!thresholds.has("front_camera")) {
-                        ((LogEntry) ((LogEntry) CameraFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 60, "ChamberCameraFieldOperation.java")).log("verifyFields missing the define of %s in json.", "front_camera");
-                        ((LogEntry) ((LogEntry) CameraFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 60, "ChamberCameraFieldOperation.java")).log("verifyFields missing the define of %s in json.", "front_camera");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
                     } else {
                         // The eight defaults below are written only when thresholds, rear_camera
                         // and front_camera all exist and both camera objects pass the key check.
                         // Any missing level leaves every existing default unchanged.
-                        JsonObjectWrapper rearCamera = thresholds.getAsJsonObject("rear_camera");
-                        JsonObjectWrapper frontCamera = thresholds.getAsJsonObject("front_camera");
+                        JsonObject rearCamera = thresholds.getAsJsonObject("rear_camera");
+                        JsonObject frontCamera = thresholds.getAsJsonObject("front_camera");
                         // Both cameras must define exactly the expected criteria keys
                         if (rearCamera.size() != CameraCriteriaKeys.criteriaKeys.size() || !CameraCriteriaKeys.criteriaKeys.stream().allMatch(new MatchPredicate3(rearCamera, 13)) || frontCamera.size() != CameraCriteriaKeys.criteriaKeys.size() || !CameraCriteriaKeys.criteriaKeys.stream().allMatch(new MatchPredicate3(frontCamera, 13))) {
-                            ((LogEntry) ((LogEntry) CameraFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
                         } else {
-                            JsonObjectWrapper cameraThresholds = json.getAsJsonObject("thresholds");
-                            JsonObjectWrapper rearThresholds = cameraThresholds.getAsJsonObject("rear_camera");
-                            JsonObjectWrapper frontThresholds = cameraThresholds.getAsJsonObject("front_camera");
-                            ((LogEntry) ((LogEntry) CameraFieldOperation.logger.atVerbose()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 84, "ChamberCameraFieldOperation.java")).log("Get the rear camera threshold: %s", rearThresholds);
-                            ((LogEntry) ((LogEntry) CameraFieldOperation.logger.atVerbose()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 85, "ChamberCameraFieldOperation.java")).log("Get the front camera threshold: %s", frontThresholds);
+                            JsonObject cameraThresholds = json.getAsJsonObject("thresholds");
+                            JsonObject rearThresholds = cameraThresholds.getAsJsonObject("rear_camera");
+                            JsonObject frontThresholds = cameraThresholds.getAsJsonObject("front_camera");
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atFinest()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 84, "ChamberCameraFieldOperation.java")).log("Get the rear camera threshold: %s", rearThresholds);
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atFinest()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 85, "ChamberCameraFieldOperation.java")).log("Get the front camera threshold: %s", frontThresholds);
                             CameraThresholds.setDefault("rear_camera_min_black", rearThresholds.get("black_min").getAsInt());
                             CameraThresholds.setDefault("rear_camera_max_black", rearThresholds.get("black_max").getAsInt());
                             CameraThresholds.setDefault("rear_camera_min_white", rearThresholds.get("white_min").getAsInt());
@@ -306,16 +313,16 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                     }
                 }
                 if (!json.has("thresholds")) {
-                    ((LogEntry) ((LogEntry) CameraByIdFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 50, "ChamberCameraByIdFieldOperation.java")).log("verifyFields missing the define of %s in json.", "thresholds");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraByIdFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 50, "ChamberCameraByIdFieldOperation.java")).log("verifyFields missing the define of %s in json.", "thresholds");
                 } else {
-                    JsonObjectWrapper thresholds = json.getAsJsonObject("thresholds");
+                    JsonObject thresholds = json.getAsJsonObject("thresholds");
                     if (!thresholds.has("rear_camera_by_id")) {
-                        ((LogEntry) ((LogEntry) CameraByIdFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 55, "ChamberCameraByIdFieldOperation.java")).log("verifyFields missing the define of %s in json.", "rear_camera_by_id");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraByIdFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 55, "ChamberCameraByIdFieldOperation.java")).log("verifyFields missing the define of %s in json.", "rear_camera_by_id");
                     } else if (!thresholds.has("front_camera_by_id")) {
-                        ((LogEntry) ((LogEntry) CameraByIdFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 59, "ChamberCameraByIdFieldOperation.java")).log("verifyFields missing the define of %s in json.", "front_camera_by_id");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraByIdFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 59, "ChamberCameraByIdFieldOperation.java")).log("verifyFields missing the define of %s in json.", "front_camera_by_id");
                     } else {
-                        JsonArrayWrapper rearById = thresholds.getAsJsonArray("rear_camera_by_id");
-                        JsonArrayWrapper frontById = thresholds.getAsJsonArray("front_camera_by_id");
+                        JsonArray rearById = thresholds.getAsJsonArray("rear_camera_by_id");
+                        JsonArray frontById = thresholds.getAsJsonArray("front_camera_by_id");
                         // An AtomicBoolean is used so the consumer at the forEach below can clear
                         // the result from inside a lambda. It starts false when either by-id array
                         // is empty.
@@ -324,16 +331,16 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         if (atomicBoolean.get()) {
                             thresholds.entrySet().stream().filter(new CheckerPredicate(16)).forEach(new ConsumerTask(atomicBoolean, 5));
                             if (atomicBoolean.get()) {
-                                JsonObjectWrapper byIdThresholds = json.getAsJsonObject("thresholds");
-                                JsonArrayWrapper rearThresholdsById = byIdThresholds.getAsJsonArray("rear_camera_by_id");
-                                JsonArrayWrapper frontThresholdsById = byIdThresholds.getAsJsonArray("front_camera_by_id");
+                                JsonObject byIdThresholds = json.getAsJsonObject("thresholds");
+                                JsonArray rearThresholdsById = byIdThresholds.getAsJsonArray("rear_camera_by_id");
+                                JsonArray frontThresholdsById = byIdThresholds.getAsJsonArray("front_camera_by_id");
                                 // useOverrides is set only after both arrays are non-empty and
                                 // every filtered entry passes. It is set before the per-id values
                                 // are streamed in.
                                 CameraThresholds.useOverrides = true;
-                                ((LogEntry) ((LogEntry) CameraByIdFieldOperation.logger.atVerbose()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "setFields", 104, "ChamberCameraByIdFieldOperation.java")).log("Get the rear camera threshold by camera Id.");
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) CameraByIdFieldOperation.logger.atFinest()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "setFields", 104, "ChamberCameraByIdFieldOperation.java")).log("Get the rear camera threshold by camera Id.");
                                 CameraByIdFieldOperation.streamCameraIds(rearThresholdsById).forEach(new ActionConsumer(20));
-                                ((LogEntry) ((LogEntry) CameraByIdFieldOperation.logger.atVerbose()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "setFields", 117, "ChamberCameraByIdFieldOperation.java")).log("Get the front camera threshold by camera Id.");
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) CameraByIdFieldOperation.logger.atFinest()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "setFields", 117, "ChamberCameraByIdFieldOperation.java")).log("Get the front camera threshold by camera Id.");
                                 CameraByIdFieldOperation.streamCameraIds(frontThresholdsById).forEach(new ActionConsumer2(1));
                             }
                         }
@@ -347,7 +354,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                 // passes. The optional groups (display size, line detection, camera parameter)
                 // each keep the builder's defaults when their keys are missing.
                 if (ChamberDisplayFields.checkDisplayThresholds(json)) {
-                    JsonObjectWrapper display = json.getAsJsonObject("thresholds").getAsJsonObject("display");
+                    JsonObject display = json.getAsJsonObject("thresholds").getAsJsonObject("display");
                     DisplayParameter.Builder displayBuilder = DisplayParameter.builder();
                     displayBuilder.setColorPatternPeakInfos(ImmutableList.of(ColorPatternPeakInfo.create(ColorPattern.RED_COLOR_PATTERN.value, display.get("red_min").getAsInt(), display.get("red_max").getAsInt()),
                             ColorPatternPeakInfo.create(ColorPattern.GREEN_COLOR_PATTERN.value, display.get("green_min").getAsInt(), display.get("green_max").getAsInt()),
@@ -356,23 +363,23 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         displayBuilder.setDisplaySize(display.get("display_size").getAsInt());
                     }
                     if (ChamberDisplayFields.checkLineDetection(json, "canny_threshold_1") && ChamberDisplayFields.checkLineDetection(json, "canny_threshold_2") && ChamberDisplayFields.checkLineDetection(json, "edge_tolerance")) {
-                        JsonObjectWrapper lineDetection = json.getAsJsonObject("settings").getAsJsonObject("chamber_display_line_detection");
+                        JsonObject lineDetection = json.getAsJsonObject("settings").getAsJsonObject("chamber_display_line_detection");
                         displayBuilder.setCannyThreshold1(lineDetection.get("canny_threshold_1").getAsFloat());
                         displayBuilder.setCannyThreshold2(lineDetection.get("canny_threshold_2").getAsFloat());
                         displayBuilder.setEdgeTolerance(lineDetection.get("edge_tolerance").getAsInt());
-                        ((LogEntry) ((LogEntry) ChamberDisplayFields.logger.atDebug()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayFieldOperation", "setLineDetectionConfigs", 203, "ChamberDisplayFieldOperation.java"))
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberDisplayFields.logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayFieldOperation", "setLineDetectionConfigs", 203, "ChamberDisplayFieldOperation.java"))
                                 .log("Apply server canny threshold(%.2f/%.2f) and edge tolerance(%d)", lineDetection.get("canny_threshold_1").getAsFloat(), lineDetection.get("canny_threshold_2").getAsFloat(), lineDetection.get("edge_tolerance").getAsInt());
                     }
                     if (ChamberDisplayFields.checkCameraParameter(json, "camera_iso") && ChamberDisplayFields.checkCameraParameter(json, "camera_exposure_time")) {
-                        JsonObjectWrapper cameraParameter = json.getAsJsonObject("settings").getAsJsonObject("chamber_display_camera_parameter");
+                        JsonObject cameraParameter = json.getAsJsonObject("settings").getAsJsonObject("chamber_display_camera_parameter");
                         displayBuilder.setCameraIso(cameraParameter.get("camera_iso").getAsInt());
                         displayBuilder.setCameraExposureTime(cameraParameter.get("camera_exposure_time").getAsLong());
                     }
                     DefaultDisplayParameter.DEFAULT = displayBuilder.build();
                 }
                 if (ChamberCameraFlashFields.isValidCameraFlashJson(json)) {
-                    JsonObjectWrapper flashSettings = json.getAsJsonObject("settings").getAsJsonObject("chamber_camera_flash");
-                    JsonObjectWrapper flashThresholds = json.getAsJsonObject("thresholds").getAsJsonObject("camera_flash");
+                    JsonObject flashSettings = json.getAsJsonObject("settings").getAsJsonObject("chamber_camera_flash");
+                    JsonObject flashThresholds = json.getAsJsonObject("thresholds").getAsJsonObject("camera_flash");
                     String rearPhysicalCameraId = flashSettings.get("rear_physical_camera_id").getAsString();
                     if (rearPhysicalCameraId == null) {
                         throw new NullPointerException("Null rearPhysicalCameraId");
@@ -390,23 +397,23 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                     AudioSignalUtils.defaultSettings = AudioSignalUtils.createCalibrationConfig(rearPhysicalCameraId, zoomRatio, brightnessMean, passedCriteriaPercent, takePictureDelay, (byte) 7);
                 }
                 if (ChamberVibratorByIdFields.isValidVibratorById(json)) {
-                    JsonObjectWrapper vibratorSettings = json.getAsJsonObject("settings").getAsJsonObject("chamber_vibrator");
-                    JsonArrayWrapper vibratorsById = json.getAsJsonObject("thresholds").getAsJsonArray("vibrator_by_id");
-                    ((LogEntry) ((LogEntry) ChamberVibratorByIdFields.logger.atVerbose()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "setFields", 92, "ChamberVibratorByIdFieldOperation.java")).log("Get vibrators' settings and thresholds by Id.");
+                    JsonObject vibratorSettings = json.getAsJsonObject("settings").getAsJsonObject("chamber_vibrator");
+                    JsonArray vibratorsById = json.getAsJsonObject("thresholds").getAsJsonArray("vibrator_by_id");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberVibratorByIdFields.logger.atFinest()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "setFields", 92, "ChamberVibratorByIdFieldOperation.java")).log("Get vibrators' settings and thresholds by Id.");
                     // Cleared before refilling. If the by-id array is empty or every entry is
                     // filtered out, no vibrator configs remain.
                     VibratorConfigs.configs.clear();
-                    (vibratorsById == null ? DefaultValues.EMPTY_LIST : ImmutableList.copyOf(vibratorsById)).stream().filter(new CheckerPredicate(20)).map(new SwitchFunction2(0))
+                    (vibratorsById == null ? ImmutableList.of() : ImmutableList.copyOf(vibratorsById)).stream().filter(new CheckerPredicate(20)).map(new SwitchFunction2(0))
                             .forEach(new ConsumerTask(vibratorSettings, 6));
                 }
                 if (!json.has("thresholds")) {
-                    ((LogEntry) ((LogEntry) ChamberTouchFields.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberTouchFieldOperation", "verifyFields", 27, "ChamberTouchFieldOperation.java")).log("Not found %s section in the json.", "thresholds");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberTouchFields.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberTouchFieldOperation", "verifyFields", 27, "ChamberTouchFieldOperation.java")).log("Not found %s section in the json.", "thresholds");
                 } else {
-                    JsonObjectWrapper touch = json.getAsJsonObject("thresholds").getAsJsonObject("touch");
+                    JsonObject touch = json.getAsJsonObject("thresholds").getAsJsonObject("touch");
                     // Both touch_calibration and self_test are required. With either missing,
                     // ClassNames.touchThresholds keeps its previous value.
                     if (touch != null && touch.has("touch_calibration") && touch.has("self_test")) {
-                        JsonObjectWrapper touchThresholds = json.getAsJsonObject("thresholds").getAsJsonObject("touch");
+                        JsonObject touchThresholds = json.getAsJsonObject("thresholds").getAsJsonObject("touch");
                         MutableMessage createBuilder = StringPairMessage.DEFAULT_INSTANCE.createBuilder();
                         String touchCalibration = touchThresholds.get("touch_calibration").getAsString();
                         // Each write to instance comes after copyOnWrite(). Keep that pairing for
@@ -424,31 +431,31 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                     }
                 }
                 if (json.has("isolation_logic_table_data")) {
-                    JsonObjectWrapper isolationData = json.getAsJsonObject("isolation_logic_table_data");
+                    JsonObject isolationData = json.getAsJsonObject("isolation_logic_table_data");
                     if (!isolationData.has("audio")) {
-                        ((LogEntry) ((LogEntry) AudioIsolationFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 58, "ChamberAudioIsolationFieldOperation.java")).log("Not found %s section in the json.", "audio");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) AudioIsolationFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 58, "ChamberAudioIsolationFieldOperation.java")).log("Not found %s section in the json.", "audio");
                     } else if (!isolationData.getAsJsonObject("audio").has("logic_data")) {
-                        ((LogEntry) ((LogEntry) AudioIsolationFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 63, "ChamberAudioIsolationFieldOperation.java")).log("Not found %s section in the json.", "logic_data");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) AudioIsolationFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 63, "ChamberAudioIsolationFieldOperation.java")).log("Not found %s section in the json.", "logic_data");
                     } else {
-                        JsonObjectWrapper audioIsolation = json.getAsJsonObject("isolation_logic_table_data").getAsJsonObject("audio");
+                        JsonObject audioIsolation = json.getAsJsonObject("isolation_logic_table_data").getAsJsonObject("audio");
                         // parseTargets runs twice on the same logic_data. The first pass feeds the
                         // per-target consumer, and the second builds the sensorStatuses map.
                         AudioIsolationFieldOperation.parseTargets(audioIsolation.getAsJsonArray("logic_data")).forEach(new ActionConsumer(19));
-                        JsonArrayWrapper logicData = audioIsolation.getAsJsonArray("logic_data");
-                        AudioFailureIsolator.getInstance().sensorStatuses = (ImmutableMap) ((ImmutableList) AudioIsolationFieldOperation.parseTargets(logicData).stream().map(new SpecMapper(16)).collect(immutableListCollector)).stream().collect(AudioChannelCollector.toImmutableMap(new MultiFunction(18), new MultiFunction(19)));
+                        JsonArray logicData = audioIsolation.getAsJsonArray("logic_data");
+                        AudioFailureIsolator.getInstance().sensorStatuses = (ImmutableMap) ((ImmutableList) AudioIsolationFieldOperation.parseTargets(logicData).stream().map(new SpecMapper(16)).collect(immutableListCollector)).stream().collect(ImmutableMap.toImmutableMap(new MultiFunction(18), new MultiFunction(19)));
                     }
                 } else {
-                    ((LogEntry) ((LogEntry) AudioIsolationFieldOperation.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 53, "ChamberAudioIsolationFieldOperation.java")).log("Not found %s section in the json.", "isolation_logic_table_data");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) AudioIsolationFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 53, "ChamberAudioIsolationFieldOperation.java")).log("Not found %s section in the json.", "isolation_logic_table_data");
                 }
                 // hasCompensateParams is checked again here, although the flag already requires
                 // it. Reference and calibrated parameters are merged into one map passed to
                 // mergeConfig.
                 if (FeatureFlags.isSupported("support_chamber_calibration_acoustic_compensation") && AcousticCalibrationFieldOperation.hasCompensateParams(json)) {
-                    JsonObjectWrapper compensateParams = json.getAsJsonObject("compensate_params");
+                    JsonObject compensateParams = json.getAsJsonObject("compensate_params");
                     AcousticCompensatorLoader.getInstance(context).mergeConfig(context,
                             (ImmutableMap) Stream.concat(AcousticCalibrationFieldOperation.parseCompensateParams(compensateParams.getAsJsonArray("acoustic_reference_compensate_parameters")).entrySet().stream(),
                             AcousticCalibrationFieldOperation.parseCompensateParams(compensateParams.getAsJsonArray("acoustic_calibrated_compensate_parameters")).entrySet().stream())
-                            .collect(AudioChannelCollector.toImmutableMap(new SpecMapper(12), new SpecMapper(13))));
+                            .collect(ImmutableMap.toImmutableMap(new SpecMapper(12), new SpecMapper(13))));
                 }
                 // When prediction is supported but not server-provided, the fixed local config is
                 // used. Each score falls back separately: 0.4 confidence, 0.5 difference and 0.95
@@ -465,13 +472,13 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                     defaultPredictionBuilder.setHighConfidenceScore((!json.has("settings") || !json.getAsJsonObject("settings").has("auto_rear_camera") || !json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera").has("high_confidence_score")) ? 0.95d : json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera").get("high_confidence_score").getAsDouble());
                     ViewUtil.edgeEffectA = ImmutableMap.of("auto_rear_camera", defaultPredictionBuilder.build());
                 } else if (!json.has("settings") || !json.getAsJsonObject("settings").has("auto_rear_camera")) {
-                    ((LogEntry) ((LogEntry) ChamberCameraPredictionFields.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraPredictionFieldOperation", "verifyFields", 45, "ChamberCameraPredictionFieldOperation.java")).log("Not found %s section in the json.", "settings");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberCameraPredictionFields.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraPredictionFieldOperation", "verifyFields", 45, "ChamberCameraPredictionFieldOperation.java")).log("Not found %s section in the json.", "settings");
                 } else {
-                    JsonObjectWrapper autoRearCamera = json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera");
+                    JsonObject autoRearCamera = json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera");
                     // All eight keys are required. If any is missing, edgeEffectA keeps its
                     // previous value and nothing is logged.
                     if (autoRearCamera != null && autoRearCamera.has("all_prediction_type") && autoRearCamera.has("prediction_pass_type") && autoRearCamera.has("prediction_warning_type") && autoRearCamera.has("prediction_error_type") && autoRearCamera.has("number_of_prediction") && autoRearCamera.has("confidence_score") && autoRearCamera.has("difference_score") && autoRearCamera.has("high_confidence_score")) {
-                        JsonObjectWrapper predictionSettings = json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera");
+                        JsonObject predictionSettings = json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera");
                         ImagePredictionConfig.Builder serverPredictionBuilder = new ImagePredictionConfig.Builder();
                         serverPredictionBuilder.setAllPredictionTypeList((ImmutableList) ChamberCameraPredictionFields.streamCameraPredictions(predictionSettings.getAsJsonArray("all_prediction_type")).collect(immutableListCollector));
                         serverPredictionBuilder.setPredictionPassTypeList((ImmutableList) ChamberCameraPredictionFields.streamCameraPredictions(predictionSettings.getAsJsonArray("prediction_pass_type")).collect(immutableListCollector));
@@ -485,11 +492,11 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                     }
                 }
                 if (json.has("settings") && json.getAsJsonObject("settings").has("auto_rear_camera")) {
-                    JsonObjectWrapper autoRearCamera = json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera");
+                    JsonObject autoRearCamera = json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera");
                     // All three blurry thresholds are required together, or
                     // PredictionConfigs.defaultConfigs keeps its previous value.
                     if (autoRearCamera != null && autoRearCamera.has("blurry_threshold") && autoRearCamera.has("blurry_threshold_for_tele_lens") && autoRearCamera.has("blurry_threshold_to_judge_fail")) {
-                        JsonObjectWrapper blurrySettings = json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera");
+                        JsonObject blurrySettings = json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera");
                         MutableMessage createBuilder2 = TripleDoubleMessage.DEFAULT_INSTANCE.createBuilder();
                         double blurryThreshold = blurrySettings.get("blurry_threshold").getAsDouble();
                         createBuilder2.copyOnWrite();
@@ -506,17 +513,17 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         PredictionConfigs.defaultConfigs = ImmutableMap.of("auto_rear_camera", (TripleDoubleMessage) createBuilder2.build());
                     }
                 } else {
-                    ((LogEntry) ((LogEntry) ChamberCameraResFields.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraResFieldOperation", "verifyFields", 30, "ChamberCameraResFieldOperation.java")).log("Not found %s section in the json.", "settings");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberCameraResFields.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraResFieldOperation", "verifyFields", 30, "ChamberCameraResFieldOperation.java")).log("Not found %s section in the json.", "settings");
                 }
                 if (json.has("settings")) {
-                    JsonObjectWrapper settings = json.getAsJsonObject("settings");
+                    JsonObject settings = json.getAsJsonObject("settings");
                     String autoDisplayKey = TestType.AUTO_DISPLAY.key;
                     if (settings.has(autoDisplayKey)) {
-                        JsonObjectWrapper autoDisplay = json.getAsJsonObject("settings").getAsJsonObject(autoDisplayKey);
+                        JsonObject autoDisplay = json.getAsJsonObject("settings").getAsJsonObject(autoDisplayKey);
                         // prediction_error_type must be present. If it is not a JSON object, the
                         // Optional falls back to an empty error map.
                         if (autoDisplay != null && autoDisplay.has("all_prediction_type") && autoDisplay.has("prediction_pass_type") && autoDisplay.has("prediction_warning_type") && autoDisplay.has("prediction_error_type") && autoDisplay.has("confidence_score")) {
-                            JsonObjectWrapper displaySettings = json.getAsJsonObject("settings").getAsJsonObject(autoDisplayKey);
+                            JsonObject displaySettings = json.getAsJsonObject("settings").getAsJsonObject(autoDisplayKey);
                             ImmutableList allPredictionTypes = (ImmutableList) ChamberDisplayPredictionFields.streamDisplayPredictions(displaySettings.getAsJsonArray("all_prediction_type")).collect(immutableListCollector);
                             if (allPredictionTypes == null) {
                                 throw new NullPointerException("Null allPredictionTypeList");
@@ -529,8 +536,8 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                             if (warningTypes == null) {
                                 throw new NullPointerException("Null predictionWarningTypeList");
                             }
-                            JsonObjectWrapper errorTypes = displaySettings.getAsJsonObject("prediction_error_type");
-                            ImmutableMap errorTypeMap = (ImmutableMap) Optional.ofNullable(errorTypes).map(new SwitchFunction(errorTypes, 4)).orElse(EmptyMapHolder.EMPTY_MAP);
+                            JsonObject errorTypes = displaySettings.getAsJsonObject("prediction_error_type");
+                            ImmutableMap errorTypeMap = (ImmutableMap) Optional.ofNullable(errorTypes).map(new SwitchFunction(errorTypes, 4)).orElse(ImmutableMap.of());
                             if (errorTypeMap == null) {
                                 throw new NullPointerException("Null predictionErrorTypeMap");
                             }
@@ -538,10 +545,10 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                             ViewUtil.edgeEffectB = ImmutableMap.of(autoDisplayKey, new DisplayPredictionConfig(allPredictionTypes, passTypes, warningTypes, errorTypeMap, confidenceScore));
                         }
                     } else {
-                        ((LogEntry) ((LogEntry) ChamberDisplayPredictionFields.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayPredictionFieldOperation", "verifyFields", 40, "ChamberDisplayPredictionFieldOperation.java")).log("Not found %s %s in the json.", TestType.AUTO_DISPLAY, "settings");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberDisplayPredictionFields.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayPredictionFieldOperation", "verifyFields", 40, "ChamberDisplayPredictionFieldOperation.java")).log("Not found %s %s in the json.", TestType.AUTO_DISPLAY, "settings");
                     }
                 } else {
-                    ((LogEntry) ((LogEntry) ChamberDisplayPredictionFields.logger.atError()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayPredictionFieldOperation", "verifyFields", 40, "ChamberDisplayPredictionFieldOperation.java")).log("Not found %s %s in the json.", TestType.AUTO_DISPLAY, "settings");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberDisplayPredictionFields.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayPredictionFieldOperation", "verifyFields", 40, "ChamberDisplayPredictionFieldOperation.java")).log("Not found %s %s in the json.", TestType.AUTO_DISPLAY, "settings");
                 }
             }
             if (FeatureFlags.isBatteryHealthEnabled()) {

@@ -18,6 +18,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Builds the checker items from this package's activity metadata, groups them into sections chosen
@@ -31,7 +35,7 @@ public final class DiagnosticItemList
    */
   private static final Pattern SEPARATOR_PATTERN = Pattern.compile("#(.*)#(.*)");
   public List sections;
-  public fls featureFlags;
+  public ImmutableMap featureFlags;
   private final Context context;
   private List items;
   
@@ -63,12 +67,12 @@ public final class DiagnosticItemList
         if (activityInfo != null && activityInfo.metaData != null && !activityInfo.metaData.isEmpty())
         {
           // Checkers with a hardware precondition are only listed when it holds.
-          flo supplierBuilder = new flo(4);
-          supplierBuilder.d(FingerprintCheckerActivity.class.getCanonicalName(), new ContextSupplier(context, 6));
-          supplierBuilder.d(AutoFingerprintCheckerActivity.class.getCanonicalName(), new ContextSupplier(context, 7));
+          ImmutableMap.Builder supplierBuilder = new ImmutableMap.Builder();
+          supplierBuilder.put(FingerprintCheckerActivity.class.getCanonicalName(), new ContextSupplier(context, 6));
+          supplierBuilder.put(AutoFingerprintCheckerActivity.class.getCanonicalName(), new ContextSupplier(context, 7));
           // The first matching supplier entry decides whether this activity is listed. With no
           // match, the default supplier is used.
-          if ((Boolean) a$$ExternalSyntheticApiModelOutline0.m_3(supplierBuilder.a(true).entrySet().stream()
+          if ((Boolean) a$$ExternalSyntheticApiModelOutline0.m_3(supplierBuilder.buildOrThrow().entrySet().stream()
               .filter(new FilterPredicate3(activityInfo, 4))
               .map(new MappingFunction(20))
               .findFirst()
@@ -89,15 +93,15 @@ public final class DiagnosticItemList
               
               // Every metadata key outside the tool's own prefix names a string resource, and that
               // text becomes one spec of the group.
-              List specs = (flm) metaData.keySet().stream()
+              List specs = (ImmutableList) metaData.keySet().stream()
                   .filter(key -> !key.startsWith("com.google.android.apps.diagnosticstool"))
                   .map(key -> context.getString(metaData.getInt(key)))
-                  .collect(fju.a);
+                  .collect(ImmutableList.toImmutableList());
               int specsSize = specs.size();
               for (int i = 0; i < specsSize; i++)
               {
                 String key = (String) specs.get(i);
-                fls specOverrides = featureDetector.specOverrides;
+                ImmutableMap specOverrides = featureDetector.specOverrides;
                 FeatureSpecKey specKey = new FeatureSpecKey(groupName, key);
                 // Here a missing group entry counts as supported (TRUE), unlike the FALSE default
                 // above. A (group, spec) override wins over it.
@@ -137,12 +141,12 @@ public final class DiagnosticItemList
                     }
                     catch (ClassNotFoundException cause)
                     {
-                      ((fpq) ((fpq) ((fpq) GenerateDiagnosticItemList.generatorTag.e())
-                          .h(cause))
-                          .i("com/google/android/apps/diagnosticstool/group/GenerateDiagnosticItemList",
+                      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) GenerateDiagnosticItemList.generatorTag.atSevere())
+                          .withCause(cause))
+                          .withInjectedLogSite("com/google/android/apps/diagnosticstool/group/GenerateDiagnosticItemList",
                               "requireHardwareSpec",
                               279, "GenerateDiagnosticItemList.java"))
-                          .u("Failed to load class:%s", activityInfo.name);
+                          .log("Failed to load class:%s", activityInfo.name);
                     }
                   }
                   int checkerId = metaData.getInt("com.google.android.apps.diagnosticstool.resource_id");
@@ -173,12 +177,11 @@ public final class DiagnosticItemList
     catch (PackageManager.NameNotFoundException cause2)
     {
       // A lookup failure ends the whole scan. Items gathered before it stay in the list.
-      a.aw(GenerateDiagnosticItemList.generatorTag.e(),
-          "something went wrong when getting metadata",
+      GenerateDiagnosticItemList.generatorTag.atSevere().withCause(cause2).withInjectedLogSite(
           "com/google/android/apps/diagnosticstool/group/GenerateDiagnosticItemList",
           "buildDiagnosticItemListFromXml", '\u009d',
-          "GenerateDiagnosticItemList.java",
-          cause2);
+          "GenerateDiagnosticItemList.java").log(
+          "something went wrong when getting metadata");
     }
     // Chamber items are appended after the scanned ones, before sectioning, so they can be placed
     // into sections like the rest.
@@ -228,7 +231,7 @@ public final class DiagnosticItemList
         displayType = sectionMatcher.group(1);
         // Plain entries default to "Common" or "Inner_Display". Only "#type#name" entries can set
         // another type.
-        exs.m(DisplayTypes.displayTypes.contains(displayType));
+        Preconditions.checkArgument(DisplayTypes.displayTypes.contains(displayType));
       }
       else if (TextUtils.equals(context.getString(2132082794), sectionName)) {
         displayType = "Common";
@@ -262,28 +265,28 @@ public final class DiagnosticItemList
     items.removeAll(remaining);
     // Maps checker keys to true when GroupCheckRunner.advance should skip that checker. Keys
     // absent from the map are not skipped.
-    flo flagBuilder = new flo(4);
-    flagBuilder.d(context.getString(2132083957), (FeatureFlags.isAspEffaOrEndUserMode()) &&
+    ImmutableMap.Builder flagBuilder = new ImmutableMap.Builder();
+    flagBuilder.put(context.getString(2132083957), (FeatureFlags.isAspEffaOrEndUserMode()) &&
         (FeatureFlags.isFlagEnabled("support_reverse_charging")));
-    flagBuilder.d(context.getString(2132083372), (FeatureFlags.isChamberTestEnabled(context)) &&
+    flagBuilder.put(context.getString(2132083372), (FeatureFlags.isChamberTestEnabled(context)) &&
         (!FeatureFlags.isFlagEnabled("support_foldable_device")));
-    flagBuilder.d(String.format(Locale.getDefault(), "(%s)%s", "Outer_Display", context.getString(2132083372)), (FeatureFlags.isChamberTestEnabled(context)) &&
+    flagBuilder.put(String.format(Locale.getDefault(), "(%s)%s", "Outer_Display", context.getString(2132083372)), (FeatureFlags.isChamberTestEnabled(context)) &&
         (FeatureFlags.isFlagEnabled("support_foldable_device")));
-    flagBuilder.d(context.getString(2132083926), FeatureFlags.isChamberTestEnabled(context));
-    flagBuilder.d(context.getString(2132084104), (FeatureFlags.isChamberTestEnabled(context)) &&
+    flagBuilder.put(context.getString(2132083926), FeatureFlags.isChamberTestEnabled(context));
+    flagBuilder.put(context.getString(2132084104), (FeatureFlags.isChamberTestEnabled(context)) &&
         (FeatureFlags.isFlagEnabled("support_chamber_audio")));
-    flagBuilder.d(context.getString(2132084167), (FeatureFlags.isChamberTestEnabled(context)) && FeatureFlags.isFlagEnabled("support_chamber_audio"));
-    flagBuilder.d(context.getString(2132083675), (FeatureFlags.isChamberTestEnabled(context)) &&
+    flagBuilder.put(context.getString(2132084167), (FeatureFlags.isChamberTestEnabled(context)) && FeatureFlags.isFlagEnabled("support_chamber_audio"));
+    flagBuilder.put(context.getString(2132083675), (FeatureFlags.isChamberTestEnabled(context)) &&
         (FeatureFlags.isFlagEnabled("support_chamber_audio")));
-    flagBuilder.d(ExecutionName.AUTO_TOUCH.value, FeatureFlags.isChamberTestEnabled(context));
-    flagBuilder.d(context.getString(2132083443), (FeatureFlags.isAspOrEffaMode()) &&
+    flagBuilder.put(ExecutionName.AUTO_TOUCH.value, FeatureFlags.isChamberTestEnabled(context));
+    flagBuilder.put(context.getString(2132083443), (FeatureFlags.isAspOrEffaMode()) &&
         (FeatureFlags.isFlagEnabled("support_manual_hinge_check")));
     // Skipped unless the device is in FT mode or supports an audio jack.
-    flagBuilder.d(context.getString(2132083435), !(FeatureFlags.isFtMode() || FeatureFlags.isFlagEnabled("support_audio_jack")));
-    flagBuilder.d(context.getString(2132084290), (FeatureFlags.isChamberTestEnabled(context)) &&
+    flagBuilder.put(context.getString(2132083435), !(FeatureFlags.isFtMode() || FeatureFlags.isFlagEnabled("support_audio_jack")));
+    flagBuilder.put(context.getString(2132084290), (FeatureFlags.isChamberTestEnabled(context)) &&
         (FeatureFlags.isFlagEnabled("support_chamber_vibrator")) && 
         (FeatureFlags.isFlagEnabled("remove_manual_vibrator_check")));
-    featureFlags = flagBuilder.a(true);
+    featureFlags = flagBuilder.buildOrThrow();
   }
   
   public final int getSectionCount()
@@ -291,31 +294,31 @@ public final class DiagnosticItemList
     return sections.size();
   }
   
-  public final flm getCategoryNames() {
-    return (flm) getAvailableCategories().stream().map(new ItemFunction(1)).collect(fju.a);
+  public final ImmutableList getCategoryNames() {
+    return (ImmutableList) getAvailableCategories().stream().map(new ItemFunction(1)).collect(ImmutableList.toImmutableList());
   }
   
   /**
    * The category names depend on the mode. Modes other than these pass an empty name list to the
    * filter.
    */
-  public final flm getAvailableCategories() {
-    fli builder = new fli<>(4);
+  public final ImmutableList getAvailableCategories() {
+    ImmutableList.Builder builder = new ImmutableList.Builder<>();
     if (FeatureFlags.isAspEffaOrEndUserMode())
     {
-      builder.h(context.getString(2132083248));
-      builder.h(context.getString(2132083482));
-      builder.h(context.getString(2132083262));
+      builder.add(context.getString(2132083248));
+      builder.add(context.getString(2132083482));
+      builder.add(context.getString(2132083262));
     }
     else if (FeatureFlags.isFtMode())
     {
-      builder.h(context.getString(2132083248));
-      builder.h(context.getString(2132084314));
+      builder.add(context.getString(2132083248));
+      builder.add(context.getString(2132084314));
     }
-    flm categories = builder.g();
-    return (flm) items.stream()
+    ImmutableList categories = builder.build();
+    return (ImmutableList) items.stream()
         .filter(new CapturedPredicate(this, categories, 3))
-        .collect(fju.a);
+        .collect(ImmutableList.toImmutableList());
   }
   
   public final String getSectionTitle(int section_index)
@@ -329,6 +332,6 @@ public final class DiagnosticItemList
    */
   public final List getSectionItems(int section_index)
   {
-    return getSectionTitle(section_index).equals(context.getString(2132083121)) ? flm.q((CheckerItem) ((DiagnosticGroup) sections.get(section_index)).items.get(0)) : ((DiagnosticGroup) sections.get(section_index)).items;
+    return getSectionTitle(section_index).equals(context.getString(2132083121)) ? ImmutableList.of((CheckerItem) ((DiagnosticGroup) sections.get(section_index)).items.get(0)) : ((DiagnosticGroup) sections.get(section_index)).items;
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Two layouts share this holder. Each field's view type and id differ between the constructors.
  */
 public final class DiagnosticItemViewHolder
-  extends ky
+  extends RecyclerView.ViewHolder
 {
   public static final int ZERO;
   public final TextView actionButton;
@@ -26,10 +26,10 @@ public final class DiagnosticItemViewHolder
     secondaryButton = ((Button)view.findViewById(2131427624));
 
     optionsList = ((RecyclerView)view.findViewById(2131427702));
-    ((RecyclerView)optionsList).ak();
+    ((RecyclerView)optionsList).setHasFixedSize(true);
     ((RecyclerView)optionsList).setNestedScrollingEnabled(false);
-    GridLayoutManager optionsLayoutManager = new GridLayoutManager();
-    ((RecyclerView)optionsList).U(optionsLayoutManager);
+    GridLayoutManager optionsLayoutManager = new GridLayoutManager(view.getContext(), 2);
+    ((RecyclerView)optionsList).setLayoutManager(optionsLayoutManager);
   }
   
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 
 import java.time.Instant;
+import com.google.common.collect.ImmutableList;
 
 /** A value type object representing a completed check. */
 public abstract class DiagnosticResult implements Parcelable {
@@ -47,7 +48,7 @@ public abstract class DiagnosticResult implements Parcelable {
     builder.setComment("");
     builder.setManualModeLog("NA");
     builder.setAutoModeValue("NA");
-    ImmutableList emptyList = RegularImmutableList.EMPTY;
+    ImmutableList emptyList = ImmutableList.of();
     builder.setAutoModeTriageCodes(emptyList);
     builder.setManualModeTriageCodes(emptyList);
     builder.setMultimediaAnalysisInfo(emptyList);

@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Parcelable;
 
 import com.google.android.apps.diagnosticstool.main.results.AutoValueGson_AutoValueGsonTypeAdapterFactory;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class DiagnosticResult2 implements Parcelable {
 

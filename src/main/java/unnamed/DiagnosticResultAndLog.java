@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Objects;
+
 public final class DiagnosticResultAndLog {
 
   public final DiagnosticResult diagnosticResult;
@@ -23,10 +26,10 @@ public final class DiagnosticResultAndLog {
       return false;
     }
     DiagnosticResultAndLog diagnosticResultAndLog = (DiagnosticResultAndLog) obj;
-    if (!ObjectsUtil.equal(diagnosticResult, diagnosticResultAndLog.diagnosticResult)) {
+    if (!Objects.equal(diagnosticResult, diagnosticResultAndLog.diagnosticResult)) {
       return false;
     }
-    if (!ObjectsUtil.equal(audioLogDataList, diagnosticResultAndLog.audioLogDataList)) {
+    if (!Objects.equal(audioLogDataList, diagnosticResultAndLog.audioLogDataList)) {
       return false;
     }
     return true;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
 import java.util.Objects;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class DiagnosticsUtils {
     public static GuideItem createVideoCameraAction(String instructionId) {
@@ -83,7 +84,7 @@ public final class DiagnosticsUtils {
         // The key is the prefix plus the enum name, e.g. a constant FOO gives
         // "settings_cache_FOO"; renaming a constant changes its key.
         String valueOf = String.valueOf(type.name());
-        ggs createBuilder = SettingsCacheKey.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite.Builder createBuilder = SettingsCacheKey.DEFAULT_INSTANCE.createBuilder();
         createBuilder.copyOnWrite();
         ((SettingsCacheKey) createBuilder.instance).key = "settings_cache_".concat(valueOf);
         SettingsCacheKey create = (SettingsCacheKey) createBuilder.build();

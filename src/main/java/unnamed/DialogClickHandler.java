@@ -124,7 +124,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         dialog.dismiss();
         break;
       case 19:
-        ((InfoDialogFragment) target).callback.b(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+        ((InfoDialogFragment) target).callback.launch(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
         break;
       // Every mode above 19 lands here, so its target must be a ButtonDialogFragment.
       default:

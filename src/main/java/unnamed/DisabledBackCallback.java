@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * Back presses that reach this callback do nothing.
  */
-public final class DisabledBackCallback extends BackPressCallback2 {
+public final class DisabledBackCallback extends OnBackPressedCallback {
 
     public DisabledBackCallback() {
         super(true);
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void handleOnBackPressed() {
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import java.util.Optional;
+import androidx.fragment.app.DialogFragment;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     /**
@@ -14,7 +15,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     private final int kind;
     public final Object target;
 
-    public DismissListener(af fragment, int i) {
+    public DismissListener(DialogFragment fragment, int i) {
         this.kind = i;
         this.target = fragment;
     }
@@ -31,8 +32,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 }
                 return;
             case 1:
-                af fragment = (af) target;
-                Dialog dialog = fragment.c;
+                DialogFragment fragment = (DialogFragment) target;
+                Dialog dialog = fragment.getDialog();
                 // A fragment without a dialog ignores the dismiss.
                 if (dialog != null) {
                     fragment.onDismiss(dialog);

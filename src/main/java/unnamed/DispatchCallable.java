@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeImageAnalysis;
 
 import java.util.concurrent.Callable;
+import com.google.common.flogger.GoogleLogger;
 
 /** Dispatches a procedure on the payload by task id. */
 public final class DispatchCallable implements Callable {
@@ -59,9 +60,9 @@ public final class DispatchCallable implements Callable {
           if (inspection.session != null && (framework = inspection.framework).open()) {
             passed = framework.runCheck();
           } else {
-            ((LogCall)
-                    ((LogCall) UltrasonicUdfpsInspection.logger.atInfo())
-                        .withLogSite(
+            ((GoogleLogger.Api)
+                    ((GoogleLogger.Api) UltrasonicUdfpsInspection.logger.atInfo())
+                        .withInjectedLogSite(
                             "com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection",
                             "runInspection",
                             109,
@@ -77,9 +78,9 @@ public final class DispatchCallable implements Callable {
           return NativeImageAnalysis.nativeFindDisplayArea(convertedImagePath);
         }
       case PROCEDURE_UNBLOCK_EXECUTOR_AFTER_MAX_TASK_DELAY:
-        ((LogCall)
-                ((LogCall) DeferrableExecutor.logger.atWarning())
-                    .withLogSite(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) DeferrableExecutor.logger.atWarning())
+                    .withInjectedLogSite(
                         "com/google/android/libraries/performance/primes/DeferrableExecutor",
                         "unblockAfterMaxDelay",
                         114,
@@ -89,9 +90,9 @@ public final class DispatchCallable implements Callable {
         // Both unblock ids log a warning and then unblock; they differ only in the message.
         return null;
       case PROCEDURE_UNBLOCK_EXECUTOR_AFTER_ON_RESUME:
-        ((LogCall)
-                ((LogCall) DeferrableExecutor.logger.atWarning())
-                    .withLogSite(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) DeferrableExecutor.logger.atWarning())
+                    .withInjectedLogSite(
                         "com/google/android/libraries/performance/primes/DeferrableExecutor",
                         "unblockAfterResume",
                         120,

@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /** Shared consumer whose action is picked by {@code caseId}; {@code target} is the captured object. */
 public final class DispatchConsumer implements Consumer {
@@ -50,7 +51,7 @@ public final class DispatchConsumer implements Consumer {
                 return;
             case 1:
                 Uri f = (Uri) obj;
-                ((fli) this.target).h(new AudioData(f));
+                ((ImmutableList.Builder) this.target).add(new AudioData(f));
                 return;
             case 3:
                 Object obj2 = this.target;

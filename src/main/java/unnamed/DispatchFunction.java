@@ -16,6 +16,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 // Function whose behaviour is chosen by the index passed at construction.
 public final class DispatchFunction implements java.util.function.Function {
@@ -61,7 +63,7 @@ public final class DispatchFunction implements java.util.function.Function {
 
         builder.setDescription(context.getResources().getString(2132082817));
         // Progress is looked up per item id and may be absent; it is passed through as read.
-        Integer progress = (Integer) ((fls) stateHolder.state).get(itemId);
+        Integer progress = (Integer) ((ImmutableMap) stateHolder.state).get(itemId);
         builder.setProgress(progress);
         builder.setFormattedTitle(CardTextFormatter.format(context.getString(2132083121)));
         return builder.build();
@@ -77,7 +79,7 @@ public final class DispatchFunction implements java.util.function.Function {
           throw new NullPointerException("Null wavFilePath");
         }
 
-        flm list;
+        ImmutableList list;
         // Only the three acoustic criteria have measurement maps; any other name ends in
         // AssertionError.
         l1: switch (criteriaName) {
@@ -186,19 +188,19 @@ public final class DispatchFunction implements java.util.function.Function {
       }
       case 11: {
         Map.Entry entry = (Map.Entry) arg;
-        flm testTypes = CriteriaRegistry.allCriteria;
+        ImmutableList testTypes = CriteriaRegistry.allCriteria;
         TestType testType = (TestType) entry.getKey();
         // The entry's value list must hold at least two limits, with the lower at index 0 and the
         // upper at index 1.
-        LimitValue lowerBound = (LimitValue) ((flm) entry.getValue()).get(0);
-        LimitValue upperBound = (LimitValue) ((flm) entry.getValue()).get(1);
+        LimitValue lowerBound = (LimitValue) ((ImmutableList) entry.getValue()).get(0);
+        LimitValue upperBound = (LimitValue) ((ImmutableList) entry.getValue()).get(1);
         AudioIsolationType context = (AudioIsolationType) target;
         return new SensorQualityMaskKey(context, testType, lowerBound, upperBound);
       }
       case 12: {
         AudioFailureIsolator isolator = (AudioFailureIsolator) target;
         AnalysisRequest request = (AnalysisRequest) arg;
-        fls results = fls.j(isolator.resultsByKey);
+        ImmutableMap results = ImmutableMap.copyOf(isolator.resultsByKey);
         // A request with no recorded result counts as "pass".
         String result = (String) results.getOrDefault(request.getKey(), "pass");
         // Throws NullPointerException if a null result is stored for the key.
@@ -222,8 +224,8 @@ public final class DispatchFunction implements java.util.function.Function {
         Stream colorPatterns = checker.displayPatterns.stream();
         // The test name is not used; every display pattern is mapped to its file path under the
         // output directory.
-        return (flm) colorPatterns.map(new DispatchFunction(checker, 16))
-          .collect(fju.a);
+        return (ImmutableList) colorPatterns.map(new DispatchFunction(checker, 16))
+          .collect(ImmutableList.toImmutableList());
       }
       case 16: {
         String pattern = (String) arg;
@@ -255,7 +257,7 @@ public final class DispatchFunction implements java.util.function.Function {
         int colorPatternEnum = fileName.indexOf("_");
         String pattern = fileName.substring(0, colorPatternEnum);
         DisplayAnalyzer analyzer = (DisplayAnalyzer) target;
-        flm colorPatternList = (flm) analyzer.sizes.h_2().d();
+        ImmutableList colorPatternList = (ImmutableList) analyzer.sizes.keySet().asList();
         int num = colorPatternList.indexOf(pattern);
         DisplayLogData.Builder displayLogBuilder = DisplayLogData.builder();
         displayLogBuilder.setDisplayPattern(pattern);
@@ -294,19 +296,19 @@ public final class DispatchFunction implements java.util.function.Function {
           : sum == 0
             ? "Display test passed"
             : "Display appear line defect";
-        flm allResults = flm.s(displayTestResult, sizeCheckResult, detectedLineCheckResult);
+        ImmutableList allResults = ImmutableList.of(displayTestResult, sizeCheckResult, detectedLineCheckResult);
         Stream results = allResults.stream();
-        flm displayResultTypeList = (flm) results.filter(new CriteriaPredicate(16))
-          .collect(fju.a);
+        ImmutableList displayResultTypeList = (ImmutableList) results.filter(new CriteriaPredicate(16))
+          .collect(ImmutableList.toImmutableList());
 
         // With an expected display size of 0, only the display evaluation counts, whatever the
         // size and line checks said.
         if (expectedActual == 0) {
-          displayResultTypeList = flm.q(displayTestResult);
+          displayResultTypeList = ImmutableList.of(displayTestResult);
         } else if (displayResultTypeList.isEmpty()) {
           // When nothing survives the filter, a single pass entry is stored, so the list is never
           // empty.
-          displayResultTypeList = flm.q("Display test passed");
+          displayResultTypeList = ImmutableList.of("Display test passed");
         }
 
         displayResultDataBuilder.setDisplayResultTypeList(displayResultTypeList);

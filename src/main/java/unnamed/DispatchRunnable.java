@@ -16,6 +16,10 @@ import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.touchcalibration.TouchCalibrationActivity;
 
 import java.util.Objects;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Runs one of many actions on `target`, chosen by the action code. `target` must be of the type
@@ -43,13 +47,13 @@ public final class DispatchRunnable implements Runnable {
             t.scanner.start();
             t.timerViewModel =
                 (CaptureTimerViewModel)
-                    new aue(
+                    new ViewModelProvider(
                             t,
                             new CaptureViewModelFactory(
                                 t.getApplication(), WiFiCheckerActivity.timerKind, 0))
-                        .a(CaptureTimerViewModel.class);
-            t.timerViewModel.timeLabel.d(t, new DispatchObserver(t, 12));
-            t.timerViewModel.finished.d(t, new DispatchObserver(t, 13));
+                        .get(CaptureTimerViewModel.class);
+            t.timerViewModel.timeLabel.observe(t, new DispatchObserver(t, 12));
+            t.timerViewModel.finished.observe(t, new DispatchObserver(t, 13));
             t.timerViewModel.start();
           }
           return;
@@ -67,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
         {
           // Resets the builder to the default fields, with both bounds and the threshold set to
           // zero.
-          dzy defaultFields = BatteryHealthFieldOperation.DEFAULT_FIELDS;
+          ImmutableList defaultFields = BatteryHealthFieldOperation.DEFAULT_FIELDS;
           HealthCriteriaBuilder builder = (HealthCriteriaBuilder) this.target;
           builder.setFields(defaultFields);
           builder.setLowerBound(0);
@@ -173,17 +177,12 @@ public final class DispatchRunnable implements Runnable {
       case 10:
         {
           BarcodeScanActivity bscActivity = (BarcodeScanActivity) this.target;
-          drh scanDialog = bscActivity.scanDialog;
+          Snackbar scanDialog = bscActivity.scanDialog;
           if (scanDialog != null) {
-            drn manager = drn.a();
-            Object lock = manager.a;
-            epq listener = scanDialog.s;
             boolean shown;
             // The lookup is done under the manager's lock so the shown-or-queued check is
             // consistent.
-            synchronized (lock) {
-              shown = manager.g(listener);
-            }
+            shown = scanDialog.isShownOrQueued();
             // The dialog is already showing or queued.
             if (shown) {
               return;
@@ -193,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
           // existed.
           bscActivity.scanDialog =
               drk.m(bscActivity.context, bscActivity.getString(R.string.detect_qr));
-          bscActivity.scanDialog.f();
+          bscActivity.scanDialog.show();
           return;
         }
       case 11:
@@ -245,11 +244,11 @@ public final class DispatchRunnable implements Runnable {
               tca.getString(R.string.calibration_result_content, tca.calibrationResult);
           View graphicalContent =
               DialogViewFactory.create(tca, R.layout.touch_calibration_result, title, message);
-          fbx builder = new fbx(tca, R.style.Fullscreen);
-          builder.o(graphicalContent);
-          builder.d();
-          builder.j(android.R.string.ok, new DialogButtonListener((Activity) tca, 14));
-          builder.c().show();
+          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(tca, R.style.Fullscreen);
+          builder.setView(graphicalContent);
+          builder.setCancelable(false);
+          builder.setPositiveButton(android.R.string.ok, new DialogButtonListener((Activity) tca, 14));
+          builder.create().show();
           return;
         }
       case 17:

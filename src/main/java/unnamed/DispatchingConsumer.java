@@ -17,6 +17,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** Consumer whose behaviour is selected by {@code mode}. */
 public final class DispatchingConsumer implements Consumer {
@@ -42,11 +45,11 @@ public final class DispatchingConsumer implements Consumer {
                 // map key and the log entry on the same element. With source [100, 200] and values
                 // [0.5, 0.7], the map gets "100"->0.5 and "200"->0.7.
                 Double d = (Double) obj;
-                edw logger4 = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
-                String obj2 = ((dzy) this.source).get(((AtomicInteger) this.counter).get()).toString();
+                GoogleLogger logger4 = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
+                String obj2 = ((ImmutableList) this.source).get(((AtomicInteger) this.counter).get()).toString();
                 ((Map) this.target).put(obj2, d);
                 Object[] objArr = new Object[2];
-                objArr[0] = ((dzy) this.source).get(((AtomicInteger) this.counter).get());
+                objArr[0] = ((ImmutableList) this.source).get(((AtomicInteger) this.counter).get());
                 objArr[1] = d;
                 // "%d" throws IllegalFormatConversionException unless the element is integral. The
                 // default locale sets the decimal mark, so one locale gives "100:0.500000" and
@@ -59,10 +62,10 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 1:
                 TestType testType = (TestType) obj;
-                edw logger42 = TestUnitActivity.logger;
+                GoogleLogger logger42 = TestUnitActivity.logger;
                 // findAny does not fix which of several matching indices is used. When no index
                 // matches, nothing happens.
-                IntStream.range(0, ((List) this.counter).size()).filter(new MatchPredicate2((List) this.counter, testType, 1, (byte[]) null)).findAny().ifPresent(new FrequencyBinConsumer((List) this.counter, (eae) this.source, testType, (eae) this.target, 1));
+                IntStream.range(0, ((List) this.counter).size()).filter(new MatchPredicate2((List) this.counter, testType, 1, (byte[]) null)).findAny().ifPresent(new FrequencyBinConsumer((List) this.counter, (ImmutableMap) this.source, testType, (ImmutableMap) this.target, 1));
                 return;
             case 2:
                 // The value at the counter position is added to the running total for this key; an
@@ -71,39 +74,39 @@ public final class DispatchingConsumer implements Consumer {
                 boolean containsKey = ((FrequencyResponseCalculator) this.source).cache.containsKey((Integer) obj);
                 double d2;
                 if (containsKey) {
-                    d2 = ((Double) ((FrequencyResponseCalculator) this.source).cache.get((Integer) obj)).doubleValue() + ((Double) ((dzy) this.target).get(((AtomicInteger) this.counter).get())).doubleValue();
+                    d2 = ((Double) ((FrequencyResponseCalculator) this.source).cache.get((Integer) obj)).doubleValue() + ((Double) ((ImmutableList) this.target).get(((AtomicInteger) this.counter).get())).doubleValue();
                 } else {
-                    d2 = ((Double) ((dzy) this.target).get(((AtomicInteger) this.counter).get())).doubleValue();
+                    d2 = ((Double) ((ImmutableList) this.target).get(((AtomicInteger) this.counter).get())).doubleValue();
                 }
                 ((FrequencyResponseCalculator) this.source).cache.put((Integer) obj, Double.valueOf(d2));
                 ((AtomicInteger) this.counter).getAndIncrement();
                 return;
             case 3:
                 ImagePredictionLogData imagePredictionLogData = (ImagePredictionLogData) obj;
-                edw logger43 = PredictionHelper.predictionAnalyzer;
-                ((dzu) this.source).j(imagePredictionLogData.getPredictionTypeList());
+                GoogleLogger logger43 = PredictionHelper.predictionAnalyzer;
+                ((ImmutableList.Builder) this.source).addAll(imagePredictionLogData.getPredictionTypeList());
                 // TextUtils.equals is null-safe and case-sensitive, so only exactly "fail" records
                 // the component id. Prediction types and the summary are added for every entry.
                 if (TextUtils.equals("fail", imagePredictionLogData.getResult())) {
-                    ((dzu) this.target).h(imagePredictionLogData.getComponentId());
+                    ((ImmutableList.Builder) this.target).add(imagePredictionLogData.getComponentId());
                 }
-                ((dzu) this.counter).h(imagePredictionLogData.getSummaryResult());
+                ((ImmutableList.Builder) this.counter).add(imagePredictionLogData.getSummaryResult());
                 return;
             case 4:
                 DisplayPredictionLogData displayPredictionLogData = (DisplayPredictionLogData) obj;
-                edw logger44 = DisplayHelper.predictionAnalyzer;
+                GoogleLogger logger44 = DisplayHelper.predictionAnalyzer;
                 ((Set) this.target).addAll(displayPredictionLogData.getTriageCodeList());
                 ((Set) this.counter).addAll(displayPredictionLogData.getPredictionTypeList());
-                ((dzu) this.source).h(displayPredictionLogData.getDisplayPredictionDetail());
+                ((ImmutableList.Builder) this.source).add(displayPredictionLogData.getDisplayPredictionDetail());
                 return;
             case 5:
-                ((CheckerListener) obj).onItem((String) this.counter, IntStream.range(0, ((ecn) this.target).c).filter(new MatchPredicate2(((DiagnosticResult) this.source).id, (Object) this.target, 2, (byte[]) null)).findFirst().orElse(-1), ((DiagnosticResult) this.source).result, ((DiagnosticResult) this.source).details);
+                ((CheckerListener) obj).onItem((String) this.counter, IntStream.range(0, ((ImmutableList) this.target).size()).filter(new MatchPredicate2(((DiagnosticResult) this.source).id, (Object) this.target, 2, (byte[]) null)).findFirst().orElse(-1), ((DiagnosticResult) this.source).result, ((DiagnosticResult) this.source).details);
                 return;
             case 6:
-                ((GroupCheckRunner) this.source).listener.ifPresent(new DispatchingConsumer((String) this.counter, (dzy) this.target, (DiagnosticResult) obj, 5));
+                ((GroupCheckRunner) this.source).listener.ifPresent(new DispatchingConsumer((String) this.counter, (ImmutableList) this.target, (DiagnosticResult) obj, 5));
                 return;
             case 7:
-                dzy immutableList = (dzy) obj;
+                ImmutableList immutableList = (ImmutableList) obj;
                 // Needs at least three elements, two strings then any object. Both follow-up
                 // consumers run only when resolve yields a value, and the one for target runs
                 // first.
@@ -114,7 +117,7 @@ public final class DispatchingConsumer implements Consumer {
             default:
                 DiagnosticResult diagnosticResult = (DiagnosticResult) obj;
                 // Sub-results are handed on before the parent is reported.
-                diagnosticResult.subResults.forEach(new SubResultConsumer((DiagnosticsToolApplication) this.source, (dzu) this.target, diagnosticResult, (String) this.counter, 0));
+                diagnosticResult.subResults.forEach(new SubResultConsumer((DiagnosticsToolApplication) this.source, (ImmutableList.Builder) this.target, diagnosticResult, (String) this.counter, 0));
                 ((DiagnosticsToolApplication) this.source).reportResult(diagnosticResult, diagnosticResult.id);
                 return;
         }
@@ -146,14 +149,14 @@ public final class DispatchingConsumer implements Consumer {
         }
     }
 
-    public DispatchingConsumer(GroupCheckRunner groupCheckRunner, String str, dzy immutableList, int i) {
+    public DispatchingConsumer(GroupCheckRunner groupCheckRunner, String str, ImmutableList immutableList, int i) {
         this.mode = i;
         this.source = groupCheckRunner;
         this.counter = str;
         this.target = immutableList;
     }
 
-    public DispatchingConsumer(List list, eae immutableMap, eae immutableMap2, int i) {
+    public DispatchingConsumer(List list, ImmutableMap immutableMap, ImmutableMap immutableMap2, int i) {
         this.mode = i;
         this.counter = list;
         this.source = immutableMap;
@@ -167,21 +170,21 @@ public final class DispatchingConsumer implements Consumer {
         this.counter = obj3;
     }
 
-    public DispatchingConsumer(String str, dzy immutableList, DiagnosticResult diagnosticResult, int i) {
+    public DispatchingConsumer(String str, ImmutableList immutableList, DiagnosticResult diagnosticResult, int i) {
         this.mode = i;
         this.counter = str;
         this.target = immutableList;
         this.source = diagnosticResult;
     }
 
-    public DispatchingConsumer(Map map, dzy immutableList, AtomicInteger atomicInteger, int i) {
+    public DispatchingConsumer(Map map, ImmutableList immutableList, AtomicInteger atomicInteger, int i) {
         this.mode = i;
         this.target = map;
         this.source = immutableList;
         this.counter = atomicInteger;
     }
 
-    public DispatchingConsumer(Set set, Set set2, dzu itemListBuilder, int i) {
+    public DispatchingConsumer(Set set, Set set2, ImmutableList.Builder itemListBuilder, int i) {
         this.mode = i;
         this.target = set;
         this.counter = set2;

@@ -7,6 +7,11 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapFieldLite;
 
 /**
  * Single Function whose behavior is chosen by caseId, fixed at construction. Each case casts its
@@ -88,7 +93,7 @@ public final class DispatchingFunction implements Function {
             case 3:
                 return ((AudioIsolationType) obj).name;
             case 4:
-                return ((ConfigValue) obj).value();
+                return ((JsonElement) obj).getAsString();
             case 5:
                 // Cases 5 and 6 take the key and the value of the same entry type. The casts fail
                 // if the entry holds other types.
@@ -103,46 +108,46 @@ public final class DispatchingFunction implements Function {
                 // Builds a MetadataMap from a config object. "sensor_status" fills metadata, keyed
                 // by each speaker/mic sensor name (case 8). "test_result" fills attributes, keyed
                 // by each expected analysis name (case 7).
-                ConfigObject configObject = (ConfigObject) obj;
-                ProtoBuilder createBuilder = MetadataMap.DEFAULT_INSTANCE.createBuilder();
-                ImmutableMap<String, Boolean> stringBooleanMap = (ImmutableMap) AudioSensorConfig.speakerAndMicSensors.stream().collect(MapCollectors.toImmutableMap(new DispatchingFunction(8), new MultiModeFunction(configObject.getObject("sensor_status"), 0)));
+                JsonObject configObject = (JsonObject) obj;
+                GeneratedMessageLite.Builder createBuilder = MetadataMap.DEFAULT_INSTANCE.createBuilder();
+                ImmutableMap<String, Boolean> stringBooleanMap = (ImmutableMap) AudioSensorConfig.speakerAndMicSensors.stream().collect(ImmutableMap.toImmutableMap(new DispatchingFunction(8), new MultiModeFunction(configObject.getAsJsonObject("sensor_status"), 0)));
                 // copyOnWrite is called before each read of createBuilder.instance. The instance
                 // is read again after the second call because that call may replace it.
                 createBuilder.copyOnWrite();
                 MetadataMap metadataMap = (MetadataMap) createBuilder.instance;
-                ProtoMapField<String, Boolean> mapField = metadataMap.metadata;
+                MapFieldLite<String, Boolean> mapField = metadataMap.metadata;
                 // putAll is only applied to a mutable field. An immutable one is swapped for a
                 // mutable copy first.
-                if (!mapField.isMutable) {
+                if (!mapField.isMutable()) {
                     metadataMap.metadata = mapField.mutableCopy();
                 }
                 metadataMap.metadata.putAll(stringBooleanMap);
-                ImmutableMap<String, String> strStrMap = (ImmutableMap) AudioSensorConfig.expectedSensorList.stream().collect(MapCollectors.toImmutableMap(new DispatchingFunction(7), new MultiModeFunction(configObject.getObject("test_result"), 1)));
+                ImmutableMap<String, String> strStrMap = (ImmutableMap) AudioSensorConfig.expectedSensorList.stream().collect(ImmutableMap.toImmutableMap(new DispatchingFunction(7), new MultiModeFunction(configObject.getAsJsonObject("test_result"), 1)));
                 createBuilder.copyOnWrite();
                 MetadataMap metadataMap2 = (MetadataMap) createBuilder.instance;
-                ProtoMapField<String, String> mapField2 = metadataMap2.attributes;
-                if (!mapField2.isMutable) {
+                MapFieldLite<String, String> mapField2 = metadataMap2.attributes;
+                if (!mapField2.isMutable()) {
                     metadataMap2.attributes = mapField2.mutableCopy();
                 }
                 metadataMap2.attributes.putAll(strStrMap);
                 return (MetadataMap) createBuilder.build();
             case 10:
-                return ((ConfigValue) obj).asString();
+                return ((JsonElement) obj).getAsString();
             case 11:
-                return ((ConfigValue) obj).asString();
+                return ((JsonElement) obj).getAsString();
             case 12:
-                return ((ConfigValue) obj).asBoolean();
+                return ((JsonElement) obj).getAsBoolean();
             case 13:
-                return ((ConfigValue) obj).asBoolean();
+                return ((JsonElement) obj).getAsBoolean();
             case 14:
                 // Passes the value through unchanged and only checks that it is a String.
                 return (String) obj;
             case 15:
-                return ((ConfigValue) obj).asString();
+                return ((JsonElement) obj).getAsString();
             case 16:
-                return new HardwareSpec((ConfigObject) obj);
+                return new HardwareSpec((JsonObject) obj);
             case 17:
-                return ((ConfigValue) obj).asString();
+                return ((JsonElement) obj).getAsString();
             case 18:
                 return ((Sensor) obj).getName();
             case 19:

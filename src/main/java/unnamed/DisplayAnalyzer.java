@@ -9,6 +9,11 @@ import java.util.Arrays;
 import java.io.File;
 import java.net.URLConnection;
 import java.util.Locale;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.base.Ascii;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builds the display-test media data for a result and finds gray-level peak ranges from the
@@ -16,19 +21,19 @@ import java.util.Locale;
  * read them are called.
  */
 public final class DisplayAnalyzer {
-    public static final fps logger = fps.k("com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis");
     public boolean sizeCheckEnabled;
     public boolean displayTest;
     /** Name of the picture used to detect display area. */
     public String displayAreaFile;
     private double multimediaDataSize;
-    public fls sizes = fol.a;
-    public flm analysisResults = fog.a;
-    public fls patterns = fol.a;
-    public fls deltas = fol.a;
-    public fls peaks = fol.a;
+    public ImmutableMap sizes = ImmutableMap.of();
+    public ImmutableList analysisResults = ImmutableList.of();
+    public ImmutableMap patterns = ImmutableMap.of();
+    public ImmutableMap deltas = ImmutableMap.of();
+    public ImmutableMap peaks = ImmutableMap.of();
     /** List of histogram data generated for all files. */
-    public flm<FileHistogramData> fileHistograms = fog.a;
+    public ImmutableList<FileHistogramData> fileHistograms = ImmutableList.of();
     public final String directory;
     public final ImagePeakDetector activityHelper;
     public final HardwareTestConfig resultsRecorder;
@@ -40,14 +45,14 @@ public final class DisplayAnalyzer {
 
     }
 
-    private flm expandPatterns(flm renders) {
-        return (flm) renders.stream()
+    private ImmutableList expandPatterns(ImmutableList renders) {
+        return (ImmutableList) renders.stream()
                 .flatMap(new DisplayAnalyzerFunction(this, 1))
-                .collect(fju.a);
+                .collect(ImmutableList.toImmutableList());
     }
 
     private String getMimeType(String fileName) {
-        return ewk.i(URLConnection.guessContentTypeFromName(new File(directory, fileName).getName()));
+        return Ascii.toLowerCase(URLConnection.guessContentTypeFromName(new File(directory, fileName).getName()));
     }
 
   /**   Gets the display media analysis data with the given result.
@@ -67,7 +72,7 @@ public final class DisplayAnalyzer {
                     // In this branch the series holds only the path of the display area picture
                     // under directory, with the sample count set from TestType.COLOR_SHIFT's
                     // number.
-                    ggs displayAreaFloatSeriesBuilder = FloatSeries.DEFAULT_INSTANCE.createBuilder();
+                    GeneratedMessageLite.Builder displayAreaFloatSeriesBuilder = FloatSeries.DEFAULT_INSTANCE.createBuilder();
                     // copyOnWrite must come before each direct write to instance, so the builder
                     // never changes a shared instance.
                     displayAreaFloatSeriesBuilder.copyOnWrite();
@@ -76,25 +81,25 @@ public final class DisplayAnalyzer {
                     String path = new File(directory, displayAreaFile).getPath();
                     displayAreaFloatSeriesBuilder.copyOnWrite();
                     ((FloatSeries) displayAreaFloatSeriesBuilder.instance).name = path;
-                    flm displayArea =
-                            flm.q((FloatSeries) displayAreaFloatSeriesBuilder.build());
+                    ImmutableList displayArea =
+                            ImmutableList.of((FloatSeries) displayAreaFloatSeriesBuilder.build());
                     multimediaDataSize = ResultUtils.sumDoubles(displayArea);
-                    ggs resultBuilder = mediaInfo.createBuilder();
+                    GeneratedMessageLite.Builder resultBuilder = mediaInfo.createBuilder();
                     String label = getMimeType(displayAreaFile);
                     resultBuilder.copyOnWrite();
                     ((ItemList) resultBuilder.instance).label = label;
                     resultBuilder.a(displayArea);
                     mediaInfo = (ItemList) resultBuilder.build();
                 } else {
-                    logger.f()
-                            .r("Display test : the display area detection file doesn't exist.");
+                    logger.atWarning()
+                            .log("Display test : the display area detection file doesn't exist.");
                 }
             } else if (!fileHistograms.isEmpty()) {
                 // The full size is computed even when the pass branch replaces these series,
                 // because the deduction rate logged below compares the two sizes.
-                flm displayedRenders = expandPatterns(fileHistograms);
+                ImmutableList displayedRenders = expandPatterns(fileHistograms);
                 multimediaDataSize = ResultUtils.sumDoubles(displayedRenders);
-                ggs resultBuilder = mediaInfo.createBuilder();
+                GeneratedMessageLite.Builder resultBuilder = mediaInfo.createBuilder();
                 // The label is the MIME type of the first file only. The list is non-empty here,
                 // so get(0) cannot fail.
                 String label = getMimeType(fileHistograms.get(0).fileName);
@@ -104,18 +109,18 @@ public final class DisplayAnalyzer {
                 // come from one entry per ColorPattern value instead of from every file.
                 if (result.equals("pass")) {
                     // Downsize the display test data if the test passed.
-                    flm displayTypes =
-                            (flm) Arrays.stream(ColorPattern.values())
+                    ImmutableList displayTypes =
+                            (ImmutableList) Arrays.stream(ColorPattern.values())
                                     .map(new InstanceFunction(this, 18))
-                                    .collect(fju.a);
-                    flm downsizedExpandedRenders =
+                                    .collect(ImmutableList.toImmutableList());
+                    ImmutableList downsizedExpandedRenders =
                             expandPatterns(displayTypes);
                     double downsizedSize = ResultUtils.sumDoubles(downsizedExpandedRenders);
                     // Example: a full size of 200 and a downsized size of 50 log a rate of 75.00%.
                     // A full size of 0 gives NaN or Infinity, since the division is done in
                     // double.
-                    logger.f()
-                            .B(
+                    logger.atWarning()
+                            .log(
                                     "Downsized to %s KB, rate of deduction = %s",
                                     String.format(Locale.getDefault(), "%.2f", downsizedSize),
                                     String.format(
@@ -131,8 +136,8 @@ public final class DisplayAnalyzer {
                 mediaInfo = (ItemList) resultBuilder.build();
             }
             // Logged on every path, as 0.00 when no data was added.
-            logger.f()
-                    .u("Display test : multimedia data size = %.2f KB.", multimediaDataSize);
+            logger.atWarning()
+                    .log("Display test : multimedia data size = %.2f KB.", multimediaDataSize);
             return mediaInfo;
         }
     }
@@ -147,14 +152,14 @@ public final class DisplayAnalyzer {
         // The 90% threshold uses the detector's pixel count, not the sum of this file's histogram.
         int totalPixels = activityHelper.nonZeroPxChannelB2;
         // get() throws NoSuchElementException when no entry has exactly this fileName.
-        flm<HistogramData> fileData =
+        ImmutableList<HistogramData> fileData =
                 fileHistograms.stream()
                         .filter(f -> f.fileName.equals(fileName))
                         .findFirst()
                         .get()
                         .histogramDataList;
-        flm<HistogramData> sorted =
-                flm.y(
+        ImmutableList<HistogramData> sorted =
+                ImmutableList.sortedCopyOf(
                         Comparator.comparingInt((HistogramData o) -> o.amountOfPixels).reversed(),
                         fileData);
         // The cast truncates, so 1000 pixels gives 900. Because the test below is strict, the
@@ -187,11 +192,11 @@ public final class DisplayAnalyzer {
      */
     public void logDebug(String message) {
         HtmlLog.appendHtmlLine(message);
-        logger.f().u("%s", message);
+        logger.atWarning().log("%s", message);
     }
 
     public void logError(String message) {
         HtmlLog.appendHtmlError(message);
-        logger.e().u("%s", message);
+        logger.atSevere().log("%s", message);
     }
 }

@@ -8,6 +8,10 @@ import java.util.Arrays;
 import java.util.function.Function;
 
 import java.io.File;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import androidx.camera.core.CameraSelector;
 
 /**
  * Runs the display check through the front camera. Its callback uses mode 2, which only forwards
@@ -21,7 +25,7 @@ public final class DisplayAutoChecker extends ElapsedTimer {
   public final DisplayHelper displayHelper;
   public final CameraXOperation cameraSession;
 
-  public ImmutableList failedResults = DefaultValues.EMPTY_LIST;
+  public ImmutableList failedResults = ImmutableList.of();
   /**
    * Initialised from failedResults, so both start as the same empty list. This relies on the
    * declaration order of the fields.
@@ -36,7 +40,7 @@ public final class DisplayAutoChecker extends ElapsedTimer {
   public final ImmutableMap cameraIdMapCache;
   public final TestType checkType;
 
-  public static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/chambertest/checker/display/DisplayAutoChecker");
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/display/DisplayAutoChecker");
 
   public DisplayAutoChecker(
       BaseActivity context,
@@ -51,7 +55,7 @@ public final class DisplayAutoChecker extends ElapsedTimer {
     CameraCheckCallback callback = new CameraCheckCallback(this, 2);
 
     this.cameraSession = new CameraXOperation(
-            context, LensSelectors.FRONT, callback);
+            context, CameraSelector.DEFAULT_FRONT_CAMERA, callback);
 
     // Null when image prediction is disabled.
     this.displayHelper =
@@ -64,7 +68,7 @@ public final class DisplayAutoChecker extends ElapsedTimer {
    * A passing result reports no error codes, whatever errorCodes holds.
    */
   public static final ImmutableList getErrorCodes(DiagnosticResult result) {
-    return result.status.equals("pass") ? DefaultValues.EMPTY_LIST : result.errorCodes;
+    return result.status.equals("pass") ? ImmutableList.of() : result.errorCodes;
   }
 
   /**
@@ -84,7 +88,7 @@ public final class DisplayAutoChecker extends ElapsedTimer {
 
     } catch (CameraAccessException | NullPointerException cameraAccessException) {
       logger
-          .atError()
+          .atSevere()
           .withCause(
               cameraAccessException)
           .withInjectedLogSite(
@@ -111,12 +115,12 @@ public final class DisplayAutoChecker extends ElapsedTimer {
               Arrays.stream(cameraManager.getCameraIdList())
                   .filter(cameraId -> isFrontCamera(cameraManager, cameraId))
                   .collect(
-                      AudioChannelCollector.toImmutableMap(
+                      ImmutableMap.toImmutableMap(
                           Function.identity(), Function.identity()));
 
     } catch (CameraAccessException | NullPointerException exception) {
       logger
-          .atError()
+          .atSevere()
           .withCause(exception)
           .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/chambertest/checker/display/DisplayAutoChecker",
@@ -124,7 +128,7 @@ public final class DisplayAutoChecker extends ElapsedTimer {
               218,
               "DisplayAutoChecker.java")
           .log("Fail to get camera ID list");
-      map = EmptyImmutableMap.EMPTY;
+      map = ImmutableMap.of();
     }
     return map;
   }

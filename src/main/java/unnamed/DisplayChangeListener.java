@@ -3,11 +3,16 @@ package unnamed;
 import android.hardware.display.DisplayManager;
 
 import com.google.android.apps.diagnosticstool.checker.externaldisplay.UsbCDisplayCheckerActivity;
+import com.google.common.flogger.GoogleLogger;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for displays only between onResume and onPause; the other lifecycle hooks do nothing.
  */
-public final class DisplayChangeListener implements DisplayManager.DisplayListener, bko {
+public final class DisplayChangeListener implements DisplayManager.DisplayListener, DefaultLifecycleObserver {
     final UsbCDisplayCheckerActivity activity;
 
     public DisplayChangeListener(UsbCDisplayCheckerActivity usbCDisplayCheckerActivity) {
@@ -15,30 +20,30 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
     }
 
     @Override
-    public final void onCreate(ble owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(ble owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
     public final void onDisplayAdded(int displayId) {
-        ((fpq) UsbCDisplayCheckerActivity.logger.d().i("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayAdded", 189, "UsbCDisplayCheckerActivity.kt")).s("Display #%d added.", displayId);
+        ((GoogleLogger.Api) UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayAdded", 189, "UsbCDisplayCheckerActivity.kt")).log("Display #%d added.", displayId);
         UsbCDisplayCheckerActivity activity = this.activity;
         // A new display stops the countdown so the pending result waits for the user's answer.
         activity.getCountdownTimer().cancel();
         // statusDialog is overwritten below, so the earlier dialog must be dealt with here.
-        af previousDialog = activity.statusDialog;
+        DialogFragment previousDialog = activity.statusDialog;
         if (previousDialog != null) {
-            previousDialog.l(false, false);
+            previousDialog.dismiss();
         }
         String string = activity.getString(R.string.new_display_detected);
         DisplayStatusAction displayStatusAction = new DisplayStatusAction(activity);
         TwoButtonDialogFragment newInstance = TwoButtonDialogFragment.newInstance(activity.getString(R.string.usbcpd_dialog_test_separate_usb), string, displayStatusAction, null, null);
         // The user must pick an answer; it reaches the activity through DisplayStatusAction.
-        newInstance.disableCancel();
-        newInstance.k(activity.aT(), TwoButtonDialogFragment.TAG);
+        newInstance.setCancelable(false);
+        newInstance.show(activity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
         activity.statusDialog = newInstance;
     }
 
@@ -48,7 +53,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
 
     @Override
     public final void onDisplayRemoved(int displayId) {
-        ((fpq) UsbCDisplayCheckerActivity.logger.d().i("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayRemoved", 208, "UsbCDisplayCheckerActivity.kt")).s("Display #%d removed.", displayId);
+        ((GoogleLogger.Api) UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayRemoved", 208, "UsbCDisplayCheckerActivity.kt")).log("Display #%d removed.", displayId);
         UsbCDisplayCheckerActivity activity = this.activity;
         // Only a tracked status dialog restarts the countdown; a removal with no dialog changes
         // nothing.
@@ -59,7 +64,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
     }
 
     @Override
-    public final void onPause(ble owner) {
+    public final void onPause(LifecycleOwner owner) {
         DisplayManager displayManager = this.activity.displayManager;
         if (displayManager == null) {
             // This call throws, so the null assignment after it never takes effect.
@@ -70,7 +75,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
     }
 
     @Override
-    public final void onResume(ble owner) {
+    public final void onResume(LifecycleOwner owner) {
         DisplayManager displayManager = this.activity.displayManager;
         if (displayManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("displayManager");
@@ -81,10 +86,10 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
     }
 
     @Override
-    public final void onStart(ble owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(ble owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

@@ -2,17 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Build;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
+import com.google.common.flogger.GoogleLogger;
 
 /** Display helper for setting display layout. */
 public final class DisplayCutoutHelper {
-  private static final SiteLogger logger =
-      SiteLogger.forClassName("com/google/android/apps/diagnosticstool/common/display/DisplayLayout");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/display/DisplayLayout");
 
   /** Sets margin for toolbar based on display cutout. */
   public static void applyCutoutMargin(Activity activity, Toolbar toolbar) {
@@ -73,9 +74,9 @@ public final class DisplayCutoutHelper {
     try {
       WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
       if (windowInsets != null && windowInsets.getDisplayCutout() != null) {
-        ((LogCall)
-                ((LogCall) logger.atInfo())
-                    .withLogSite(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) logger.atInfo())
+                    .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/display/DisplayLayout",
                         "isSupportedDisplayCutout",
                         77,
@@ -86,9 +87,9 @@ public final class DisplayCutoutHelper {
         return true;
       }
     } catch (NoSuchMethodError e) {
-      ((LogCall)
-              ((LogCall) ((LogCall) logger.atSevere()).withCause(e))
-                  .withLogSite(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/display/DisplayLayout",
                       "isSupportedDisplayCutout",
                       82,

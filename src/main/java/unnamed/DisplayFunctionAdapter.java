@@ -20,6 +20,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Serves many unrelated mappings from one class. kind picks the branch in apply, and captured
@@ -57,7 +61,7 @@ public final class DisplayFunctionAdapter implements Function {
                 Object analysis = this.captured;
                 Stream stream = ((List) ((DisplayImageAnalysis) analysis).predictionScores.get(displayPattern)).stream()
                         .map(new AnalysisFunction(analysis, displayPattern, 1));
-                ImmutableList immutableList = (ImmutableList) stream.collect(AudioChannelCollector.TO_LIST);
+                ImmutableList immutableList = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
                 // Held as a double so the divisions below are floating point and the means are
                 // rounded rather than truncated.
                 double size = immutableList.size();
@@ -84,7 +88,7 @@ public final class DisplayFunctionAdapter implements Function {
                 ImmutableList values = (ImmutableList) histogramData.histogramDataList.stream()
                         .map(new IndexedValueExtractor(17))
                         .map(new IndexedValueExtractor(18))
-                        .collect(AudioChannelCollector.TO_LIST);
+                        .collect(ImmutableList.toImmutableList());
                 FloatSeriesMessage[] messages = new FloatSeriesMessage[2];
                 GeneratedMessageLite defaultInstance = FloatSeriesMessage.DEFAULT_INSTANCE;
                 GeneratedMessageLite.Builder createBuilder = defaultInstance.createBuilder();
@@ -147,19 +151,19 @@ public final class DisplayFunctionAdapter implements Function {
                     return null;
                 }
                 Map scoreMap = (Map) scores.entrySet().stream()
-                        .collect(AudioChannelCollector.toImmutableMap(new EntryMapper(4), new EntryMapper(5)));
+                        .collect(ImmutableMap.toImmutableMap(new EntryMapper(4), new EntryMapper(5)));
                 // Elapsed milliseconds cover classification and the score-map copy only. Example:
                 // start 1000 and now 1350 give 350.
                 long mlDurationMs = Instant.now().minusMillis(startMillis).toEpochMilli();
                 ImmutableMap predictions = (ImmutableMap) scoreMap.entrySet().stream()
                         .filter(new CameraIdPredicate(predictorObject, 0))
-                        .collect(AudioChannelCollector.toImmutableMap(new EntryMapper(4), new EntryMapper(6)));
+                        .collect(ImmutableMap.toImmutableMap(new EntryMapper(4), new EntryMapper(6)));
                 // Falls back to the highest-scoring entry when the filter keeps none.
                 if (predictions.isEmpty()) {
                     predictions = (ImmutableMap) scoreMap.entrySet().stream()
                             .max(Map.Entry.comparingByValue())
                             .map(new EntryMapper(3))
-                            .orElse(EmptyImmutableMap.EMPTY);
+                            .orElse(ImmutableMap.of());
                 }
                 if (predictions != null && !predictions.isEmpty()) {
                     ImmutableMap triageCodeMap = config.triageCodeMap;
@@ -179,7 +183,7 @@ public final class DisplayFunctionAdapter implements Function {
                     Stream triageStream = triageCodeMap.entrySet().stream()
                             .filter(new CameraIdPredicate(predictions, 1))
                             .map(new EntryMapper(2));
-                    builder.addAllTriageCode((Iterable) triageStream.collect(AudioChannelCollector.TO_LIST));
+                    builder.addAllTriageCode((Iterable) triageStream.collect(ImmutableList.toImmutableList()));
                     builder.setMlDurationMs(mlDurationMs);
                     AutoDisplayProto.DisplayPredictionDetail detail = builder.build();
                     String name = file.getName();

@@ -8,37 +8,44 @@ import java.nio.channels.FileChannel;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import org.tensorflow.lite.Interpreter;
 
 /**
  * Loads the display model from its chamber path into a shared loader and keeps the display
  * prediction config.
  */
 public final class DisplayHelper {
-   public static final edw predictionAnalyzer = edw.j("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/DisplayImagePredictionAnalyzer");
+   public static final GoogleLogger predictionAnalyzer = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/DisplayImagePredictionAnalyzer");
    /**
     * Locale.US keeps a dot separator, so the formatted values parse back with Double.parseDouble.
     */
    public static final DecimalFormat decimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
-   private static final ems fieldFilter = new ProtoFieldFilter();
-   private static final emv fieldNamer = new SwitchFieldNamer(0);
-   public static final enc serializer;
+   private static final ExclusionStrategy fieldFilter = new ProtoFieldFilter();
+   private static final FieldNamingStrategy fieldNamer = new SwitchFieldNamer(0);
+   public static final Gson serializer;
    public final DisplayPredictionConfig predictor;
    public final ImagePredictor loader;
-   public dzy ignoredCameraIds;
+   public ImmutableList ignoredCameraIds;
 
    static {
-      end builder = new end();
-      builder.c(Double.class, new SwitchValueConverter(0));
-      builder.b(fieldFilter);
-      builder.e(fieldNamer);
-      serializer = builder.a();
+      GsonBuilder builder = new GsonBuilder();
+      builder.registerTypeAdapter(Double.class, new SwitchValueConverter(0));
+      builder.setExclusionStrategies(fieldFilter);
+      builder.setFieldNamingStrategy(fieldNamer);
+      serializer = builder.create();
    }
 
    /**
     * The passed loader is changed in place: it is closed and its interpreter is replaced.
     */
    public DisplayHelper(ImagePredictor loader) {
-      this.ignoredCameraIds = ecn.a;
+      this.ignoredCameraIds = ImmutableList.of();
       this.loader = loader;
       TestType displayType = TestType.AUTO_DISPLAY;
       loader.close();
@@ -48,14 +55,14 @@ public final class DisplayHelper {
            FileChannel channel = ViewUtil.getFileChannel(stream)) {
          // A plain file, so the whole file is mapped from offset 0 for modelFile.length() bytes.
          MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_ONLY, 0L, modelFile.length());
-         fwp options = new fwp(null);
-         options.b();
-         loader.interpreter = new fwq(buffer, options);
+         Interpreter.Options options = new Interpreter.Options();
+         options.setNumThreads(4);
+         loader.interpreter = new Interpreter(buffer, options);
       } catch (IOException e) {
          // The IOException is caught and the path is logged. The config lookup below still runs,
          // so construction succeeds without an interpreter.
          loader.close();
-         ((edv)((edv)((edv)ImagePredictor.logger.e()).g(e)).h("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadInterpreter", 87, "ImagePredictor.java")).s("Exception at loadInterpreter, model file path = %s", ChamberPathRegistry.getPath(displayType));
+         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)ImagePredictor.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadInterpreter", 87, "ImagePredictor.java")).log("Exception at loadInterpreter, model file path = %s", ChamberPathRegistry.getPath(displayType));
       }
 
       this.predictor = (DisplayPredictionConfig)ViewUtil.edgeEffectB.get(TestType.AUTO_DISPLAY.value);

@@ -10,6 +10,11 @@ import java.util.stream.Stream;
 import java.io.File;
 import java.net.URLConnection;
 import java.util.Locale;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.base.Ascii;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Per-run display image analysis state. The maps and lists start empty, so readers see empty
@@ -17,7 +22,7 @@ import java.util.Locale;
  */
 public final class DisplayImageAnalysis {
 
-    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis");
     public boolean hasDisplayArea;
     public boolean isDisplayTest;
     public ImmutableMap predictionResults;
@@ -33,11 +38,11 @@ public final class DisplayImageAnalysis {
     public final String directory;
 
     public DisplayImageAnalysis(Activity activity, String str) {
-        this.predictionScores = EmptyImmutableMap.EMPTY;
-        this.colorPatternPeaks = DefaultValues.EMPTY_LIST;
-        this.displayTypeScores = EmptyImmutableMap.EMPTY;
-        this.displayTypeScoresDownsized = EmptyImmutableMap.EMPTY;
-        this.predictionResults = EmptyImmutableMap.EMPTY;
+        this.predictionScores = ImmutableMap.of();
+        this.colorPatternPeaks = ImmutableList.of();
+        this.displayTypeScores = ImmutableMap.of();
+        this.displayTypeScoresDownsized = ImmutableMap.of();
+        this.predictionResults = ImmutableMap.of();
         // Starts as the same empty list instance as colorPatternPeaks.
         this.analysisResults = this.colorPatternPeaks;
         this.directory = str;
@@ -56,14 +61,14 @@ public final class DisplayImageAnalysis {
                         this,
                         1);
         return (ImmutableList)
-                stream.flatMap(displayFunctionAdapter).collect(AudioChannelCollector.TO_LIST);
+                stream.flatMap(displayFunctionAdapter).collect(ImmutableList.toImmutableList());
     }
 
     /**
      * Only the file name drives the guess. The directory has no effect.
      */
     private final String getMimeType(String str) {
-        return StringUtils.normalize(
+        return Ascii.toLowerCase(
                 URLConnection.guessContentTypeFromName(new File(this.directory, str).getName()));
     }
 
@@ -93,13 +98,13 @@ public final class DisplayImageAnalysis {
                             (ImmutableList)
                                     Arrays.stream(ColorPattern.values())
                                             .map(new ResultMapper(this, 18))
-                                            .collect(AudioChannelCollector.TO_LIST);
+                                            .collect(ImmutableList.toImmutableList());
                     immutableList = toMediaRequests(immutableList2);
                     double dComputeSizeKb = ClassNames.computeSizeKb(immutableList);
-                    LogEntry logEntryAt =
-                            (LogEntry) ((LogEntry)
+                    GoogleLogger.Api logEntryAt =
+                            (GoogleLogger.Api) ((GoogleLogger.Api)
                                             LOGGER.atInfo())
-                                    .at(
+                                    .withInjectedLogSite(
                                             "com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis",
                                             "getDownsizedDisplayTypesAndDataList",
                                             512,
@@ -107,7 +112,7 @@ public final class DisplayImageAnalysis {
                     String strFormat = String.format(Locale.getDefault(), "%.2f", Double.valueOf(dComputeSizeKb));
                     Locale locale = Locale.getDefault();
                     double d = this.multimediaSizeKb;
-                    logEntryAt.logf("Downsized to %s KB, rate of deduction = %s", strFormat, String.format(locale, "%.2f%%", Double.valueOf(((d - dComputeSizeKb) * 100.0d) / d)));
+                    logEntryAt.log("Downsized to %s KB, rate of deduction = %s", strFormat, String.format(locale, "%.2f%%", Double.valueOf(((d - dComputeSizeKb) * 100.0d) / d)));
                 }
                 createBuilder.addAllValues(immutableList);
                 mediaInfo = (NamedItemList) createBuilder.build();
@@ -133,25 +138,25 @@ public final class DisplayImageAnalysis {
             createBuilder3.addAllValues(listOf);
             mediaInfo = (NamedItemList) createBuilder3.build();
         } else {
-            LogEntry logEntryAt2 =
-                    (LogEntry) ((LogEntry)
+            GoogleLogger.Api logEntryAt2 =
+                    (GoogleLogger.Api) ((GoogleLogger.Api)
                                     LOGGER.atInfo())
-                            .at(
+                            .withInjectedLogSite(
                                     "com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis",
                                     "getDisplayMediaAnalysisInfo",
                                     263,
                                     "ImageAnalysis.java");
             logEntryAt2.log("Display test : the display area detection file doesn't exist.");
         }
-        LogEntry logEntryAt3 =
-                (LogEntry) ((LogEntry)
+        GoogleLogger.Api logEntryAt3 =
+                (GoogleLogger.Api) ((GoogleLogger.Api)
                                 LOGGER.atInfo())
-                        .at(
+                        .withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis",
                                 "getDisplayMediaAnalysisInfo",
                                 278,
                                 "ImageAnalysis.java");
-        logEntryAt3.logf("Display test : multimedia data size = %.2f KB.", Double.valueOf(this.multimediaSizeKb));
+        logEntryAt3.log("Display test : multimedia data size = %.2f KB.", Double.valueOf(this.multimediaSizeKb));
         return mediaInfo;
     }
 
@@ -184,7 +189,7 @@ public final class DisplayImageAnalysis {
         // 500, 800 and 950, so the prefix is three bins.
         int iAmountOfPixels = 0;
         while (true) {
-            if (peakIndex >= ((DefaultValues) sortedHistogram).size) {
+            if (peakIndex >= ((ImmutableList) sortedHistogram).size()) {
                 // When the total never passes the threshold, only the first bin is used.
                 peakIndex = 0;
                 break;
@@ -220,15 +225,15 @@ public final class DisplayImageAnalysis {
      */
     public final void debugLog(String str) {
         DebugLog.debug(str);
-        LogEntry logEntryAt =
-                (LogEntry) ((LogEntry)
+        GoogleLogger.Api logEntryAt =
+                (GoogleLogger.Api) ((GoogleLogger.Api)
                                 LOGGER.atInfo())
-                        .at(
+                        .withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis",
                                 "debugLog",
                                 574,
                                 "ImageAnalysis.java");
-        logEntryAt.logf("%s", str);
+        logEntryAt.log("%s", str);
     }
 
     /**
@@ -236,14 +241,14 @@ public final class DisplayImageAnalysis {
      */
     public final void errorLog(String str) {
         DebugLog.error(str);
-        LogEntry logEntryAt =
-                (LogEntry) ((LogEntry)
+        GoogleLogger.Api logEntryAt =
+                (GoogleLogger.Api) ((GoogleLogger.Api)
                                 LOGGER.atSevere())
-                        .at(
+                        .withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis",
                                 "errorLog",
                                 579,
                                 "ImageAnalysis.java");
-        logEntryAt.logf("%s", str);
+        logEntryAt.log("%s", str);
     }
 }

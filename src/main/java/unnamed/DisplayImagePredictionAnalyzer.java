@@ -8,19 +8,26 @@ import java.nio.channels.FileChannel;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import org.tensorflow.lite.Interpreter;
 
 public final class DisplayImagePredictionAnalyzer {
-  public static final fps logTag;
+  public static final GoogleLogger logTag;
   public static final DecimalFormat roundingFormat;
-  private static final gag ignoreFilter;
-  private static final gaj fieldSanitizer;
-  public static final gam serializer;
+  private static final ExclusionStrategy ignoreFilter;
+  private static final FieldNamingStrategy fieldSanitizer;
+  public static final Gson serializer;
   public final DisplayPredictionConfig config;
-  public flm predictionTypes;
+  public ImmutableList predictionTypes;
   public final ImagePredictor modelLoader;
 
   static {
-    logTag = fps.k("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/DisplayImagePredictionAnalyzer");
+    logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/DisplayImagePredictionAnalyzer");
     // "#.###" keeps at most three fraction digits and drops trailing zeros, so 2.50 prints as
     // "2.5". Locale.US fixes the separator as a period so Double.parseDouble can read the text
     // back; a comma locale would print "2,5".
@@ -29,23 +36,23 @@ public final class DisplayImagePredictionAnalyzer {
     ignoreFilter = new IgnoredFieldFilter();
     fieldSanitizer = new FieldNameStrategy(0);
     
-    gan builder = new gan();
+    GsonBuilder builder = new GsonBuilder();
     // Double values written by the serializer pass through NumberRoundingAdapter case 0, which
     // reads roundingFormat.
-    builder.d(
+    builder.registerTypeAdapter(
       Double.class, 
       new NumberRoundingAdapter(0)
     );
     
-    builder.c(ignoreFilter);
-    builder.f(fieldSanitizer);
+    builder.setExclusionStrategies(ignoreFilter);
+    builder.setFieldNamingStrategy(fieldSanitizer);
     
-    serializer = new gam(builder);
+    serializer = builder.create();
 
   }
 
   public DisplayImagePredictionAnalyzer(ImagePredictor imagePredictor) {
-    this.predictionTypes = fog.a;
+    this.predictionTypes = ImmutableList.of();
     this.modelLoader = imagePredictor;
     ExecutionName autoDisplay = ExecutionName.AUTO_DISPLAY;
     // The predictor is closed before a new interpreter is assigned to it.
@@ -58,20 +65,20 @@ public final class DisplayImagePredictionAnalyzer {
       // The whole file is mapped read-only. A MappedByteBuffer stays valid after its channel and
       // stream are closed at the end of this try.
       MappedByteBuffer mappedBuffer = channel.map(FileChannel.MapMode.READ_ONLY, 0L, sourceFile.length());
-      hpz interpreterOptions = new hpz();
-      interpreterOptions.b();
-      imagePredictor.interpreter = new hqa(mappedBuffer, interpreterOptions);
+      Interpreter.Options interpreterOptions = new Interpreter.Options();
+      interpreterOptions.setNumThreads(4);
+      imagePredictor.interpreter = new Interpreter(mappedBuffer, interpreterOptions);
     } catch(IOException e) {
       // On an I/O failure the predictor is closed and the error is logged, but construction still
       // finishes and config is still read below.
       imagePredictor.close();
-      ((fpq) ((fpq) ((fpq) ImagePredictor.logger.e())
-        .h(e))
-        .i("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor",
+      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ImagePredictor.logger.atSevere())
+        .withCause(e))
+        .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor",
         "loadInterpreter", 
         87,
         "ImagePredictor.java"))
-        .u("Exception at loadInterpreter, model file path = %s", ChamberPaths.getPath(autoDisplay));
+        .log("Exception at loadInterpreter, model file path = %s", ChamberPaths.getPath(autoDisplay));
     }
     this.config = (DisplayPredictionConfig) SpectrumUtils.rightSpectrum.get(ExecutionName.AUTO_DISPLAY.value);
   }

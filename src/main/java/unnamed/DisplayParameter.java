@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Immutable value holding display test parameters. Equality and hashing cover all seven fields.
  */
@@ -43,7 +47,7 @@ public final class DisplayParameter {
             DisplayParameter displayParameter = (DisplayParameter) object;
             // Floats are compared by bit pattern, so NaN equals NaN and 0.0f differs from -0.0f,
             // consistent with hashCode.
-            if (Objects2.equal(this.colorPatternPeakInfo, displayParameter.colorPatternPeakInfo) && this.expectedDisplaySize == displayParameter.expectedDisplaySize && Float.floatToIntBits(this.cannyThreshold1) == Float.floatToIntBits(displayParameter.cannyThreshold1) && Float.floatToIntBits(this.cannyThreshold2) == Float.floatToIntBits(displayParameter.cannyThreshold2) && this.edgeTolerance == displayParameter.edgeTolerance && this.cameraIso == displayParameter.cameraIso && this.cameraExposureTime == displayParameter.cameraExposureTime) {
+            if (Objects.equal(this.colorPatternPeakInfo, displayParameter.colorPatternPeakInfo) && this.expectedDisplaySize == displayParameter.expectedDisplaySize && Float.floatToIntBits(this.cannyThreshold1) == Float.floatToIntBits(displayParameter.cannyThreshold1) && Float.floatToIntBits(this.cannyThreshold2) == Float.floatToIntBits(displayParameter.cannyThreshold2) && this.edgeTolerance == displayParameter.edgeTolerance && this.cameraIso == displayParameter.cameraIso && this.cameraExposureTime == displayParameter.cameraExposureTime) {
                 return true;
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Immutable value holding the lists, map and score used for display. equals and hashCode cover all
  * five fields, so none of them may be null.
@@ -26,7 +30,7 @@ public final class DisplayPredictionConfig {
             // The score is compared by its bit pattern, matching Double.hashCode: NaN equals NaN,
             // but 0.0 and -0.0 differ. The map is dereferenced directly, so a null map throws
             // here.
-            if (Objects2.equal(this.allPredictionTypeList, displayPredictionConfig.allPredictionTypeList) && Objects2.equal(this.predictionPassTypeList, displayPredictionConfig.predictionPassTypeList) && Objects2.equal(this.predictionWarningTypeList, displayPredictionConfig.predictionWarningTypeList) && this.predictionErrorTypeMap.equals(displayPredictionConfig.predictionErrorTypeMap) && Double.doubleToLongBits(this.confidenceScore) == Double.doubleToLongBits(displayPredictionConfig.confidenceScore)) {
+            if (Objects.equal(this.allPredictionTypeList, displayPredictionConfig.allPredictionTypeList) && Objects.equal(this.predictionPassTypeList, displayPredictionConfig.predictionPassTypeList) && Objects.equal(this.predictionWarningTypeList, displayPredictionConfig.predictionWarningTypeList) && this.predictionErrorTypeMap.equals(displayPredictionConfig.predictionErrorTypeMap) && Double.doubleToLongBits(this.confidenceScore) == Double.doubleToLongBits(displayPredictionConfig.confidenceScore)) {
                 return true;
             }
         }

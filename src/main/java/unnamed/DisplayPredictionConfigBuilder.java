@@ -1,26 +1,29 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Builds a DisplayPredictionConfig. predictionWarningTypeList and initBits are public and are set
  * directly by callers. build() needs all four collections non-null and initBits equal to 1.
  */
 public final class DisplayPredictionConfigBuilder {
-  private fls predictionErrorTypeMap;
-  private flm predictionPassTypeList;
-  public flm predictionWarningTypeList;
-  private flm allPredictionTypeList;
+  private ImmutableMap predictionErrorTypeMap;
+  private ImmutableList predictionPassTypeList;
+  public ImmutableList predictionWarningTypeList;
+  private ImmutableList allPredictionTypeList;
   public byte initBits;
   public double confidenceScore;
 
   public final DisplayPredictionConfig build() {
     if(this.initBits == 1) {
-      flm allPredictionTypeList = this.allPredictionTypeList;
+      ImmutableList allPredictionTypeList = this.allPredictionTypeList;
       if(allPredictionTypeList != null) {
-        flm predictionPassTypeList = this.predictionPassTypeList;
+        ImmutableList predictionPassTypeList = this.predictionPassTypeList;
         if(predictionPassTypeList != null) {
-          flm predictionWarningTypeList = this.predictionWarningTypeList;
+          ImmutableList predictionWarningTypeList = this.predictionWarningTypeList;
           if(predictionWarningTypeList != null) {
-            fls predictionErrorTypeMap = this.predictionErrorTypeMap;
+            ImmutableMap predictionErrorTypeMap = this.predictionErrorTypeMap;
             if(predictionErrorTypeMap != null) {
               return new DisplayPredictionConfig(allPredictionTypeList,
                 predictionPassTypeList,
@@ -59,7 +62,7 @@ public final class DisplayPredictionConfigBuilder {
   /**
    * Setters reject null at once, so a null shows up at the call site instead of in build().
    */
-  public final void setAllPredictionTypeList(flm list) {
+  public final void setAllPredictionTypeList(ImmutableList list) {
     if (list == null) {
       throw new NullPointerException("Null allPredictionTypeList");
     } else {
@@ -67,7 +70,7 @@ public final class DisplayPredictionConfigBuilder {
     }
   }
 
-  public final void setPredictionErrorTypeMap(fls map) {
+  public final void setPredictionErrorTypeMap(ImmutableMap map) {
     if (map == null) {
       throw new NullPointerException("Null predictionErrorTypeMap");
     } else {
@@ -75,7 +78,7 @@ public final class DisplayPredictionConfigBuilder {
     }
   }
 
-  public final void setPredictionPassTypeList(flm list) {
+  public final void setPredictionPassTypeList(ImmutableList list) {
     if (list == null) {
       throw new NullPointerException("Null predictionPassTypeList");
     } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.display.DisplayManager;
+import javax.inject.Provider;
 
 /**
  * Provider that wraps the DisplayManager from its injected source.

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.function.Function;
 
 import java.util.List;
+import com.google.common.collect.ImmutableMap;
 
 public final class DisplayTester {
 
     public static CameraFlashConfig colorProfile;
 
     public static ImmutableMap toMapByIdentity(List list) {
-        return (ImmutableMap) list.stream().collect(CollectCollectors.toImmutableMap(new BoxingMapper(6), Function.identity()));
+        return (ImmutableMap) list.stream().collect(ImmutableMap.toImmutableMap(new BoxingMapper(6), Function.identity()));
     }
 
     public static String evaluateDisplay(ColorPatternPeakInfo peakInfo) {

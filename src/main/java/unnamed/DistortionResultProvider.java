@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+import com.google.common.collect.ImmutableList;
 
 
 public final class DistortionResultProvider extends
@@ -14,17 +15,17 @@ public final class DistortionResultProvider extends
 
     /** Generates the result detail data for this test. */
     @Override
-    public final flm loadResults(Context context, String category) {
+    public final ImmutableList loadResults(Context context, String category) {
         DiagnosticsToolApplication application =
                 (DiagnosticsToolApplication) context.getApplicationContext();
-        flm results = application.getDistortionLog().get(ExecutionName.fromValue(category));
+        ImmutableList results = application.getDistortionLog().get(ExecutionName.fromValue(category));
         if (results.isEmpty()) {
-            return fog.a;
+            return ImmutableList.of();
         }
         // The raw results are passed to MultiModeFunction with no groupAndSort step, unlike
         // GainResultProvider. Result type 4 is shared with NoiseResultProvider.
-        return (flm) results.stream().map(new MultiModeFunction(results, 7)).collect(
-                fju.a);
+        return (ImmutableList) results.stream().map(new MultiModeFunction(results, 7)).collect(
+                ImmutableList.toImmutableList());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
+import com.google.common.flogger.GoogleLogger;
 
 final class DockSpeakerCallback extends CallbackBase {
     final PinCheckerSpeakerStep owner;
@@ -16,9 +17,9 @@ final class DockSpeakerCallback extends CallbackBase {
     public final void onResult(String result) {
         PinCheckerActivity activity = (PinCheckerActivity)this.owner.host;
         PinCheckerContract presenter = activity.presenter;
-        ((LogEntry)((LogEntry) PinCheckerPresenter.logger.atInfo()).
-                withSource("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter",
-                        "onDockSpeakerCheckComplete", 177, "PinCheckerPresenter.java")).logf("onDockSpeakerCheckComplete: %s", result);
+        ((GoogleLogger.Api)((GoogleLogger.Api) PinCheckerPresenter.logger.atInfo()).
+                withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter",
+                        "onDockSpeakerCheckComplete", 177, "PinCheckerPresenter.java")).log("onDockSpeakerCheckComplete: %s", result);
         PinCheckerPresenter presenter1 = (PinCheckerPresenter) presenter;
         presenter1.speakerChecker.setManualResult(result);
         presenter1.results.put(PinCheckItem.DOCK_SPEAKER, result);

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 /**
  * Holds the tracker that DockEventReceiver updates with each docked state.
  */
-public final class DockStateHolder extends BaseViewModel {
-    public final FloatBuffer2 dockStateTracker = new FloatBuffer2();
+public final class DockStateHolder extends ViewModel {
+    public final MutableLiveData dockStateTracker = new MutableLiveData();
 }

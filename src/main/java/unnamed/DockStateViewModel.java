@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class DockStateViewModel extends ViewModelBase {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class DockStateViewModel extends ViewModel {
     /**
      * Starts at 0; DockEventReceiver replaces it with a boolean on each dock broadcast.
      */
-    public final LiveValue dockState = new LiveValue(0);
+    public final MutableLiveData dockState = new MutableLiveData(0);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /** Enum to represent the four edges of a screen: top, bottom, left and right. */
 public enum Edge {
   TOP,
@@ -13,12 +15,12 @@ public enum Edge {
   private static final ImmutableMap edgeCounts;
 
   static {
-    ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
     builder.put(TOP, 1);
     builder.put(BOTTOM, 1);
     builder.put(LEFT, 1);
     builder.put(RIGHT, 1);
-    edgeCounts = builder.build(true);
+    edgeCounts = builder.buildOrThrow();
   }
 
   public final int count() {

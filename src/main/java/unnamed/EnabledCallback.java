@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 /** A no-op callback that is enabled. */
-public final class EnabledCallback extends lu {
+public final class EnabledCallback extends OnBackPressedCallback {
 
   public EnabledCallback() {
     // Passes true to the superclass; the overridden b() has no effect when called.
@@ -9,5 +11,5 @@ public final class EnabledCallback extends lu {
   }
 
   @Override
-  public final void b() {}
+  public final void handleOnBackPressed() {}
 }

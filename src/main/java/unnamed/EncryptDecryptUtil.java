@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
@@ -12,8 +14,8 @@ import javax.crypto.spec.SecretKeySpec;
  * Class of Encryp and Decrypt util.
  */
 public final class EncryptDecryptUtil {
-  private static final edw logger =
-      edw.j("com/google/android/apps/diagnosticstool/common/volley/EncryptDecryptUtil");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/volley/EncryptDecryptUtil");
 
   /**
    * Helper method for response data decryption.
@@ -60,16 +62,16 @@ public final class EncryptDecryptUtil {
 
         original = cipher.doFinal(encryptedData);
       } catch (Exception e) {
-        ((edv)
+        ((GoogleLogger.Api)
                 logger
-                    .e()
-                    .g(e)
-                    .h(
+                    .atSevere()
+                    .withCause(e)
+                    .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/volley/EncryptDecryptUtil",
                         "decryptAes",
                         144,
                         "EncryptDecryptUtil.java"))
-            .p("decryptAes error");
+            .log("decryptAes error");
       }
 
       if (original == null) {
@@ -78,16 +80,16 @@ public final class EncryptDecryptUtil {
       // Finally, decode the data from the cipher as UTF-8.
       return new String(original, "UTF-8");
     } catch (UnsupportedEncodingException e) {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .e()
-                  .g(e)
-                  .h(
+                  .atSevere()
+                  .withCause(e)
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/volley/EncryptDecryptUtil",
                       "decrypt",
                       82,
                       "EncryptDecryptUtil.java"))
-          .p("decrypt error");
+          .log("decrypt error");
     }
     return "";
   }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Forwards an error to the UI thread through CallbackRunnable kind 9.
  */
-public final class ErrorCallback implements ErrorListener {
+public final class ErrorCallback implements Response.ErrorListener {
     public final BaseActivity activity;
     public final ResponseHandler callback;
     public final ConfirmationState owner;
@@ -15,7 +18,7 @@ public final class ErrorCallback implements ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(ServerError serverError) {
+    public final void onErrorResponse(VolleyError serverError) {
         ConfirmationState state = this.owner;
         BaseActivity baseActivity = this.activity;
         ResponseHandler handler = this.callback;

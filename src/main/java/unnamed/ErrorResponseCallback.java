@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.google.android.apps.diagnosticstool.login.FactoryLoginActivity;
 import com.google.android.apps.diagnosticstool.login.LoginActivity;
 
@@ -8,46 +12,46 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ErrorResponseCallback implements ErrorListener {
+public final class ErrorResponseCallback implements Response.ErrorListener {
 
   private final int id;
   public final BaseLoginActivity activity;
 
   @Override
-  public final void onErrorResponse(ResponseError volleyError) {
+  public final void onErrorResponse(VolleyError volleyError) {
     if (id != 0) {
       FactoryLoginActivity factoryLoginActivity = (FactoryLoginActivity) activity;
       try {
         factoryLoginActivity.showProgress(false);
-        ResponseData networkResponse = volleyError.data;
+        NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
           factoryLoginActivity.showErrorDialog(factoryLoginActivity.getString(R.string.error));
-          String str = new String(networkResponse.body, StandardCharsets.UTF_8);
+          String str = new String(networkResponse.data, StandardCharsets.UTF_8);
           JSONObject body = new JSONObject(str);
           FactoryLoginActivity.logger
-            .atLevel()
-            .withSite(
+            .atWarning()
+            .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/login/FactoryLoginActivity",
               "errorResponse",
               533,
               "FactoryLoginActivity.java")
-            .logValues("statusCode: %s, body: %s", networkResponse.statusCode, body);
+            .log("statusCode: %s, body: %s", networkResponse.statusCode, body);
 
         } else {
           factoryLoginActivity.showErrorDialog(
             factoryLoginActivity.getString(R.string.service_not_available));
           FactoryLoginActivity.logger
-            .atLevel()
-            .withSite(
+            .atWarning()
+            .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/login/FactoryLoginActivity",
               "errorResponse",
               536,
               "FactoryLoginActivity.java")
-            .logValue("warning: %s", volleyError.getMessage());
+            .log("warning: %s", volleyError.getMessage());
         }
       } catch (JSONException e) {
         AudioTextUtils.logException(
-          FactoryLoginActivity.logger.getLevel(),
+          FactoryLoginActivity.logger.atSevere(),
           "checkErrorResponse error",
           "com/google/android/apps/diagnosticstool/login/FactoryLoginActivity",
           "errorResponse",
@@ -59,34 +63,34 @@ public final class ErrorResponseCallback implements ErrorListener {
       LoginActivity loginActivity = (LoginActivity) activity;
       try {
         loginActivity.showProgress(false);
-        ResponseData networkResponse = volleyError.data;
+        NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
-          String str = new String(networkResponse.body, StandardCharsets.UTF_8);
+          String str = new String(networkResponse.data, StandardCharsets.UTF_8);
           JSONObject body = new JSONObject(str);
           LoginActivity.logger
-            .atLevel()
-            .withSite(
+            .atWarning()
+            .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/login/LoginActivity",
               "errorResponse",
               485,
               "LoginActivity.java")
-            .logValues("statusCode: %s, body: %s", networkResponse.statusCode, body);
+            .log("statusCode: %s, body: %s", networkResponse.statusCode, body);
 
         } else {
           loginActivity.showErrorDialog(
             loginActivity.getString(R.string.service_not_available));
           LoginActivity.logger
-            .atLevel()
-            .withSite(
+            .atWarning()
+            .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/login/LoginActivity",
               "errorResponse",
               488,
               "LoginActivity.java")
-            .logValue("warning: %s", volleyError.getMessage());
+            .log("warning: %s", volleyError.getMessage());
         }
       } catch (JSONException e) {
         AudioTextUtils.logException(
-          LoginActivity.logger.getLevel(),
+          LoginActivity.logger.atSevere(),
           "checkErrorResponse error",
           "com/google/android/apps/diagnosticstool/login/LoginActivity",
           "errorResponse",

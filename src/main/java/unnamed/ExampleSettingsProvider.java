@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import kotlin.coroutines.Continuation;
+
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -29,7 +32,7 @@ public final class ExampleSettingsProvider implements BluetoothUtil {
     }
 
     @Override
-    public final Object getAllPreferencesMetadata(gxe continuation) {
+    public final Object getAllPreferencesMetadata(Continuation continuation) {
         // One KeyMetadata per key, all on BDL_EXAMPLE_SCR in package "com.android.settings". The
         // continuation is not used.
         Iterable keys = providers.keySet();
@@ -42,26 +45,26 @@ public final class ExampleSettingsProvider implements BluetoothUtil {
     }
 
     @Override
-    public final Object getPreference(KeyMetadata keyMetadata, gxe continuation) {
+    public final Object getPreference(KeyMetadata keyMetadata, Continuation continuation) {
         BdlLogKt.logInfo("ExampleUtil", "getPreference for [" + keyMetadata + "]");
         // An unknown key gives API_UNSUPPORTED, a null value gives API_COMPLETE_FAILURE, and
         // anything else gives API_COMPLETE_SUCCESS with the value and settingsIntent. Exceptions
         // from supply propagate.
         Supplier2 supplier = (Supplier2) providers.get(keyMetadata.localKey);
         if (supplier == null) {
-            MessageBuilder builder = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
+            GeneratedMessageLite.Builder builder = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
             builder.getClass();
             HealthStatsUtils.setStatus(ApiStatusCode.API_UNSUPPORTED, builder);
             return new SettingsResponse(HealthStatsUtils.buildLoggingProto(builder), null);
         }
         Object supply = supplier.supply();
         if (supply == null) {
-            MessageBuilder builder2 = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
+            GeneratedMessageLite.Builder builder2 = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
             builder2.getClass();
             HealthStatsUtils.setStatus(ApiStatusCode.API_COMPLETE_FAILURE, builder2);
             return new SettingsResponse(HealthStatsUtils.buildLoggingProto(builder2), null);
         }
-        MessageBuilder builder3 = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite.Builder builder3 = ApiStatusMessage.DEFAULT_INSTANCE.createBuilder();
         builder3.getClass();
         HealthStatsUtils.setStatus(ApiStatusCode.API_COMPLETE_SUCCESS, builder3);
         return new SettingsResponse(HealthStatsUtils.buildLoggingProto(builder3), new SettingsData(supply, settingsIntent));

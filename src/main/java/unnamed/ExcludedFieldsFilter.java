@@ -1,28 +1,32 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+
 
 /**
  * Decides which fields serialization skips by testing them against a fixed set of names. Kind 0
  * uses CameraIdPredicate; any other kind uses PredicateCase.
  */
-public final class ExcludedFieldsFilter implements ems {
+public final class ExcludedFieldsFilter implements ExclusionStrategy {
 
     private final int kind;
-    private final ear excludedFields;
+    private final ImmutableSet excludedFields;
 
     // the byte[] argument only selects this overload, which also excludes "bitField"
     public ExcludedFieldsFilter(int kind, byte[] marker) {
         this.kind = kind;
-        this.excludedFields = ear.q("SerializedSize", "unknownFields", "memoizedHashCode", "bitField");
+        this.excludedFields = ImmutableSet.of("SerializedSize", "unknownFields", "memoizedHashCode", "bitField");
     }
 
     public ExcludedFieldsFilter(int kind) {
         this.kind = kind;
-        this.excludedFields = ear.p("SerializedSize", "unknownFields", "memoizedHashCode");
+        this.excludedFields = ImmutableSet.of("SerializedSize", "unknownFields", "memoizedHashCode");
     }
 
     @Override
-    public final boolean a(emt field) {
+    public final boolean shouldSkipField(FieldAttributes field) {
         if (this.kind != 0) {
             return this.excludedFields.stream().anyMatch(new PredicateCase(field, 19));
         }
@@ -30,6 +34,7 @@ public final class ExcludedFieldsFilter implements ems {
     }
 
     @Override
-    public final void b() {
+    public final boolean shouldSkipClass(Class<?> clazz) {
+        return false;
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.bluetooth.BluetoothDevice;
 import android.net.Uri;
 import android.os.Parcel;
@@ -34,7 +41,7 @@ public final /* synthetic */ class ExecutionNameCreator implements Parcelable.Cr
         // value.
         switch (this.switching_field) {
             case 0:
-                return new BoxQualityControlMaskImpl(parcel.readString(), parcel.readString(), parcel.readString(), fls.j(parcel.readHashMap(String.class.getClassLoader())), fls.j(parcel.readHashMap(String.class.getClassLoader())));
+                return new BoxQualityControlMaskImpl(parcel.readString(), parcel.readString(), parcel.readString(), ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader())), ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader())));
             case 1:
                 BluetoothDevice bluetoothDevice = (BluetoothDevice) parcel.readParcelable(BluetoothDevice.class.getClassLoader(), BluetoothDevice.class);
                 int firstInt = parcel.readInt();
@@ -47,14 +54,14 @@ public final /* synthetic */ class ExecutionNameCreator implements Parcelable.Cr
                 }
                 return new BluetoothDeviceRecord(bluetoothDevice, firstInt, secondInt, text, (BluetoothDeviceStatus) parcel.readSerializable(BluetoothDeviceStatus.class.getClassLoader(), BluetoothDeviceStatus.class));
             case 2:
-                return new CompensateParametersImpl(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), fls.j(parcel.readHashMap(String.class.getClassLoader())), fls.j(parcel.readHashMap(String.class.getClassLoader())), fls.j(parcel.readHashMap(String.class.getClassLoader())), fls.j(parcel.readHashMap(String.class.getClassLoader())));
+                return new CompensateParametersImpl(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader())), ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader())), ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader())), ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader())));
             case 3:
                 // Enum.valueOf throws IllegalArgumentException for a name the enum lacks and
                 // NullPointerException if the string read is null, so renaming a constant breaks
                 // parcels written with the old name.
-                return new CriteriaResult((AudioIsolationType) Enum.valueOf(AudioIsolationType.class, parcel.readString()), (CriteriaType) Enum.valueOf(CriteriaType.class, parcel.readString()), flm.o(parcel.readArrayList(Double.class.getClassLoader())), flm.o(parcel.readArrayList(Double.class.getClassLoader())));
+                return new CriteriaResult((AudioIsolationType) Enum.valueOf(AudioIsolationType.class, parcel.readString()), (CriteriaType) Enum.valueOf(CriteriaType.class, parcel.readString()), ImmutableList.copyOf(parcel.readArrayList(Double.class.getClassLoader())), ImmutableList.copyOf(parcel.readArrayList(Double.class.getClassLoader())));
             case 4:
-                return new CriteriaResultDetail(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), flm.o(parcel.readArrayList(Double.class.getClassLoader())), flm.o(parcel.readArrayList(Double.class.getClassLoader())));
+                return new CriteriaResultDetail(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), ImmutableList.copyOf(parcel.readArrayList(Double.class.getClassLoader())), ImmutableList.copyOf(parcel.readArrayList(Double.class.getClassLoader())));
             case 5:
                 return new ColorPatternPeakInfoValue(parcel.readString(), parcel.readInt(), parcel.readInt());
             case 6:
@@ -72,7 +79,7 @@ public final /* synthetic */ class ExecutionNameCreator implements Parcelable.Cr
                 // The int before the second string marks an optional field: 0 means a string
                 // follows, and any other value means null with nothing further read for it. Cases
                 // 13 and 14 use the same marker.
-                return new ParcelableResult(parcel.readString(), parcel.readInt() == 0 ? parcel.readString() : null, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), flm.o(parcel.readArrayList(HardwareSpec.class.getClassLoader())), parcel.readString(), parcel.readString(), parcel.readString());
+                return new ParcelableResult(parcel.readString(), parcel.readInt() == 0 ? parcel.readString() : null, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), ImmutableList.copyOf(parcel.readArrayList(HardwareSpec.class.getClassLoader())), parcel.readString(), parcel.readString(), parcel.readString());
             case 11: {
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
@@ -91,13 +98,13 @@ public final /* synthetic */ class ExecutionNameCreator implements Parcelable.Cr
                 long fourthLong = parcel.readLong();
                 String eighthString = parcel.readString();
                 String ninthString = parcel.readString();
-                flm firstStringList = ParcelUtils.readImmutableStringList(parcel);
-                flm secondStringList = ParcelUtils.readImmutableStringList(parcel);
+                ImmutableList firstStringList = ParcelUtils.readImmutableStringList(parcel);
+                ImmutableList secondStringList = ParcelUtils.readImmutableStringList(parcel);
                 // Unparsable protos fall back to an empty list or the default instance.
-                flm protoList;
+                ImmutableList protoList;
                 try {
                     TestRecordProto defaultEntry = TestRecordProto.DEFAULT_INSTANCE;
-                    ggm registry = ggm.a();
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                     List<ProtoParsers$InternalDontUse> wrappers = parcel.createTypedArrayList(ProtoParsers$InternalDontUse.CREATOR);
                     List parsed = new ArrayList<>(wrappers.size());
                     // The catch wraps the whole loop, so one entry failing with ghs discards every
@@ -105,14 +112,14 @@ public final /* synthetic */ class ExecutionNameCreator implements Parcelable.Cr
                     for (ProtoParsers$InternalDontUse wrapper : wrappers) {
                         parsed.add(gzg.cK(wrapper, defaultEntry, registry));
                     }
-                    protoList = flm.o(parsed);
-                } catch (ghs e) {
-                    protoList = fog.a;
+                    protoList = ImmutableList.copyOf(parsed);
+                } catch (InvalidProtocolBufferException e) {
+                    protoList = ImmutableList.of();
                 }
                 ReportMetadataProto metadata;
                 try {
-                    metadata = (ReportMetadataProto) gzg.cJ(parcel, ReportMetadataProto.DEFAULT_INSTANCE, ggm.a());
-                } catch (ghs e) {
+                    metadata = (ReportMetadataProto) gzg.cJ(parcel, ReportMetadataProto.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
+                } catch (InvalidProtocolBufferException e) {
                     metadata = ReportMetadataProto.DEFAULT_INSTANCE;
                 }
                 return new HardwareTestReport(firstString, secondString, thirdString, fourthString, fifthString, sixthString, (Instant) timestamp, seventhString, firstLong, secondLong, thirdLong, fourthLong, eighthString, ninthString, firstStringList, secondStringList, protoList, metadata);
@@ -120,9 +127,9 @@ public final /* synthetic */ class ExecutionNameCreator implements Parcelable.Cr
             case 12:
                 return new HardwareSpec(parcel, null);
             case 13:
-                return new ResultDetail(parcel.readString(), flm.o(parcel.readArrayList(ResultDetailEntry.class.getClassLoader())), parcel.readLong(), parcel.readInt() == 0 ? parcel.readString() : null);
+                return new ResultDetail(parcel.readString(), ImmutableList.copyOf(parcel.readArrayList(ResultDetailEntry.class.getClassLoader())), parcel.readLong(), parcel.readInt() == 0 ? parcel.readString() : null);
             case 14:
-                return new ResultItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? flm.o(parcel.readArrayList(String.class.getClassLoader())) : null);
+                return new ResultItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? ImmutableList.copyOf(parcel.readArrayList(String.class.getClassLoader())) : null);
             case 15:
                 return new ParcelableResultDetailAlertInfoItemData((ErrorPercentage) Enum.valueOf(ErrorPercentage.class, parcel.readString()), parcel.readString(), parcel.readString());
             case 16: {
@@ -160,7 +167,7 @@ public final /* synthetic */ class ExecutionNameCreator implements Parcelable.Cr
                 // Only exactly 1 reads as true; 0, 2 or any other value is false. Case 18 reads
                 // its flag the same way.
                 boolean flag = parcel.readInt() == 1;
-                return new ResultDetailItemData(firstString, secondString, thirdString, fourthString, itemType, flag, flm.o(parcel.readArrayList(ResultDetailAlertInfoItemData.class.getClassLoader())));
+                return new ResultDetailItemData(firstString, secondString, thirdString, fourthString, itemType, flag, ImmutableList.copyOf(parcel.readArrayList(ResultDetailAlertInfoItemData.class.getClassLoader())));
             }
             case 17:
                 return new IsolationResultItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -171,7 +178,7 @@ public final /* synthetic */ class ExecutionNameCreator implements Parcelable.Cr
                 // cast, hold the field id. Wire order therefore doesn't matter, and a field that
                 // never appears keeps the default set below, null or 0 for field8. The loop runs
                 // until the parcel position reaches end.
-                int end = dry.x(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 String field3 = null;
                 String field4 = null;
@@ -187,64 +194,64 @@ public final /* synthetic */ class ExecutionNameCreator implements Parcelable.Cr
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            field2 = dry.D(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            field3 = dry.D(parcel, header);
+                            field3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            field4 = dry.D(parcel, header);
+                            field4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            field5 = dry.D(parcel, header);
+                            field5 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            field6 = (Uri) dry.B(parcel, header, Uri.CREATOR);
+                            field6 = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            field7 = dry.D(parcel, header);
+                            field7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\b':
-                            field8 = dry.y(parcel, header);
+                            field8 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\t':
-                            field9 = dry.D(parcel, header);
+                            field9 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\n':
-                            field10 = dry.F(parcel, header, Scope.CREATOR);
+                            field10 = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            field11 = dry.D(parcel, header);
+                            field11 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\f':
-                            field12 = dry.D(parcel, header);
+                            field12 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            dry.I(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                dry.G(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new GoogleSignInAccount(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12);
             }
             // Reached for every switching_field not in 0 to 19. Only ids 1 and 2 are kept; any
             // other id goes to dry.I.
             default: {
                 AttachmentInfo attachmentInfo = null;
-                int end = dry.x(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList entries = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        entries = dry.F(parcel, header, ResultEntry.CREATOR);
+                        entries = SafeParcelReader.createTypedList(parcel, header, ResultEntry.CREATOR);
                     } else if (fieldId != 2) {
-                        dry.I(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        attachmentInfo = (AttachmentInfo) dry.B(parcel, header, AttachmentInfo.CREATOR);
+                        attachmentInfo = (AttachmentInfo) SafeParcelReader.createParcelable(parcel, header, AttachmentInfo.CREATOR);
                     }
                 }
-                dry.G(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ResultBundle(entries, attachmentInfo);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -39,9 +41,9 @@ public final class ExecutionResult extends MessageItems {
 	}
 
 	public ExecutionResult(ExecutionName executionName, CheckerStatus checkerStatus,
-	                       flm diagnosticResultList,
-	                       flm audioLogDataList, flm imageLogDataList,
-	                       flm imagePredictionLogDataList, flm displayPredictionLogDataList, flm displayLogDataList, flm vibratorLogDataList) {
+	                       ImmutableList diagnosticResultList,
+	                       ImmutableList audioLogDataList, ImmutableList imageLogDataList,
+	                       ImmutableList imagePredictionLogDataList, ImmutableList displayPredictionLogDataList, ImmutableList displayLogDataList, ImmutableList vibratorLogDataList) {
 		super(executionName, checkerStatus, diagnosticResultList, audioLogDataList, imageLogDataList,
 				imagePredictionLogDataList, displayPredictionLogDataList, displayLogDataList, vibratorLogDataList);
 	}

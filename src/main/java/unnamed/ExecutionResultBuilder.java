@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Collects the nine properties of an ExecutionResult, and build succeeds only when every one is
  * set.
@@ -10,13 +12,13 @@ public final class ExecutionResultBuilder {
 	 */
 	public CheckerStatus checkerStatus;
 	private ExecutionName executionName;
-	private flm audioLogData;
-	private flm diagnosticResults;
-	private flm displayLogData;
-	private flm displayPredictionLogData;
-	private flm imageLogData;
-	private flm imagePredictionLogData;
-	private flm vibratorLogData;
+	private ImmutableList audioLogData;
+	private ImmutableList diagnosticResults;
+	private ImmutableList displayLogData;
+	private ImmutableList displayPredictionLogData;
+	private ImmutableList imageLogData;
+	private ImmutableList imagePredictionLogData;
+	private ImmutableList vibratorLogData;
 
 	/**
 	 * On success this returns a new ExecutionResult holding the nine values.
@@ -120,7 +122,7 @@ public final class ExecutionResultBuilder {
 	 * Each setter throws NullPointerException on null, naming the list, so a null value never
 	 * reaches build.
 	 */
-	public final void setAudioLogData(flm audioLogData) {
+	public final void setAudioLogData(ImmutableList audioLogData) {
 		if (audioLogData == null) {
 			NullPointerException exception = new NullPointerException("Null audioLogDataList");
 			throw exception;
@@ -129,7 +131,7 @@ public final class ExecutionResultBuilder {
 		}
 	}
 
-	public final void setDiagnosticResults(flm diagnosticResults) {
+	public final void setDiagnosticResults(ImmutableList diagnosticResults) {
 		if (diagnosticResults == null) {
 			NullPointerException exception = new NullPointerException("Null diagnosticResultList");
 			throw exception;
@@ -138,7 +140,7 @@ public final class ExecutionResultBuilder {
 		}
 	}
 
-	public final void setDisplayLogData(flm displayLogData) {
+	public final void setDisplayLogData(ImmutableList displayLogData) {
 		if (displayLogData == null) {
 			NullPointerException exception = new NullPointerException("Null displayLogDataList");
 			throw exception;
@@ -147,7 +149,7 @@ public final class ExecutionResultBuilder {
 		}
 	}
 
-	public final void setDisplayPredictionLogData(flm displayPredictionLogData) {
+	public final void setDisplayPredictionLogData(ImmutableList displayPredictionLogData) {
 		if (displayPredictionLogData == null) {
 			NullPointerException exception = new NullPointerException("Null displayPredictionLogDataList");
 			throw exception;
@@ -165,7 +167,7 @@ public final class ExecutionResultBuilder {
 		}
 	}
 
-	public final void setImageLogData(flm imageLogData) {
+	public final void setImageLogData(ImmutableList imageLogData) {
 		if (imageLogData == null) {
 			NullPointerException exception = new NullPointerException("Null imageLogDataList");
 			throw exception;
@@ -174,7 +176,7 @@ public final class ExecutionResultBuilder {
 		}
 	}
 
-	public final void setImagePredictionLogData(flm imagePredictionLogData) {
+	public final void setImagePredictionLogData(ImmutableList imagePredictionLogData) {
 		if (imagePredictionLogData == null) {
 			NullPointerException exception = new NullPointerException("Null imagePredictionLogDataList");
 			throw exception;
@@ -183,7 +185,7 @@ public final class ExecutionResultBuilder {
 		}
 	}
 
-	public final void setVibratorLogData(flm vibratorLogData) {
+	public final void setVibratorLogData(ImmutableList vibratorLogData) {
 		if (vibratorLogData == null) {
 			NullPointerException exception = new NullPointerException("Null vibratorLogDataList");
 			throw exception;

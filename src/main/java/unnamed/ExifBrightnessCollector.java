@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import androidx.exifinterface.media.ExifInterface;
+
 import android.util.ArrayMap;
 
 
@@ -28,12 +32,12 @@ public final class ExifBrightnessCollector implements BiConsumer {
         ArrayMap cameraFileInformation = (ArrayMap) obj1;
         String consumedFile = (String) obj2;
 
-        ExifData exifData;
+        ExifInterface exifData;
         try {
-          exifData = new ExifData(consumedFile);
+          exifData = new ExifInterface(consumedFile);
         } catch (IOException e) {
           CameraFlashConfigHolder.logger
-              .atError()
+              .atSevere()
               .withCause(e)
               .withInjectedLogSite(
                   "com/google/android/apps/diagnosticstool/chambertest/checker/cameraflash/SceneBrightnessAnalysis",
@@ -62,7 +66,7 @@ public final class ExifBrightnessCollector implements BiConsumer {
         cameraFileInformation.put(consumedFile, ImmutableList.of((float) (hasFlash ? 1 : 0), (float) brightnessAchieved));
         break;
       case 2:
-        ((ItemListBuilder) obj1).add(obj2);
+        ((ImmutableList.Builder) obj1).add(obj2);
         break;
       case 3:
         ((ValueBuilder) obj1).add(obj2);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Keys of the activity's results map; entries lists them in declaration order.
  */
@@ -7,5 +10,5 @@ public enum ExternalCheckType {
     CHARGING,
     SCREEN_MIRRORING;
 
-    public static final EnumEntries entries = IntrinsicsHelper.enumEntries(values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 import android.hardware.display.DisplayManager;
 
 import com.google.android.apps.diagnosticstool.checker.externaldisplay.UsbCDisplayCheckerActivity;
@@ -17,7 +22,7 @@ public final class ExternalDisplayListener implements DisplayManager.DisplayList
 
     @Override // android.hardware.display.DisplayManager.DisplayListener
     public final void onDisplayAdded(int displayId) {
-        ((LogEntry) UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayAdded", 245, "UsbCDisplayCheckerActivity.kt")).log("Display #%d added.", displayId);
+        ((GoogleLogger.Api) UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayAdded", 245, "UsbCDisplayCheckerActivity.kt")).log("Display #%d added.", displayId);
         UsbCDisplayCheckerActivity context = this.activity;
         // Only one mirroring dialog is kept; a newly added display replaces the previous dialog.
         CallbackRegistration prevDialog = context.mirroringDialog;
@@ -42,7 +47,7 @@ public final class ExternalDisplayListener implements DisplayManager.DisplayList
 
     @Override // android.hardware.display.DisplayManager.DisplayListener
     public final void onDisplayRemoved(int displayId) {
-        ((LogEntry) UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayRemoved", 263, "UsbCDisplayCheckerActivity.kt")).log("Display #%d removed.", displayId);
+        ((GoogleLogger.Api) UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayRemoved", 263, "UsbCDisplayCheckerActivity.kt")).log("Display #%d removed.", displayId);
         UsbCDisplayCheckerActivity context = this.activity;
         // The dialog is dismissed before handleDisplayRemoved runs.
         if (context.mirroringDialog != null) {
@@ -64,7 +69,7 @@ public final class ExternalDisplayListener implements DisplayManager.DisplayList
         UsbCDisplayCheckerActivity context = this.activity;
         DisplayManager mgr = context.displayManager;
         if (mgr == null) {
-            ObjectsUtil.throwUninitializedProperty("displayManager");
+            Intrinsics.throwUninitializedPropertyAccessException("displayManager");
             mgr = null;
         }
         // A null handler delivers callbacks on the calling thread's looper.
@@ -80,7 +85,7 @@ public final class ExternalDisplayListener implements DisplayManager.DisplayList
         UsbCDisplayCheckerActivity context = this.activity;
         DisplayManager mgr = context.displayManager;
         if (mgr == null) {
-            ObjectsUtil.throwUninitializedProperty("displayManager");
+            Intrinsics.throwUninitializedPropertyAccessException("displayManager");
             mgr = null;
         }
         // Paired with the registration in onResume, so no display callbacks arrive while the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -9,7 +11,7 @@ import android.telephony.TelephonyManager;
  * state 2 is DATA_CONNECTED.
  */
 public final class FactorySimChecker implements SimStateListener {
-    private static final edw LOGGER = edw.j(
+    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
             "com/google/android/apps/diagnosticstool/checker/sim/FactorySimHelper");
     private final SimPresenter presenter;
     private final TelephonyManager telephonyManager;
@@ -27,13 +29,13 @@ public final class FactorySimChecker implements SimStateListener {
         TelephonyManager telephonyManager = this.telephonyManager;
         int simState = telephonyManager.getSimState();
         int dataState = telephonyManager.getDataState();
-        this.viewModel.simStateText.j(SimStateLabels.simStateLabel(simState));
-        this.viewModel.dataStateText.j(SimStateLabels.dataStateLabel(dataState));
-        edv logBuilder = (edv) LOGGER.d();
-        edv h = (edv) logBuilder.h(
+        this.viewModel.simStateText.postValue(SimStateLabels.simStateLabel(simState));
+        this.viewModel.dataStateText.postValue(SimStateLabels.dataStateLabel(dataState));
+        GoogleLogger.Api logBuilder = (GoogleLogger.Api) LOGGER.atInfo();
+        GoogleLogger.Api h = (GoogleLogger.Api) logBuilder.withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/checker/sim/FactorySimHelper",
                 "checkSim", 47, "FactorySimHelper.java");
-        h.u("Information: read the sim state %s, data connection state %s", simState, dataState);
+        h.log("Information: read the sim state %s, data connection state %s", simState, dataState);
         int i = simState;
         boolean z = false;
         // The data connection requirement is dropped when the factory flag is set, but the SIM

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Failure callback that ignores its argument, runs the shared release step with the binding state
  * it captured, and always returns Unit.

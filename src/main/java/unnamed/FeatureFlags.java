@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -24,7 +26,7 @@ public final class FeatureFlags {
      * Values are the strings "true" or "false" and are parsed on every read.
      */
     private static final Map flags;
-    public static final Logger LOG = Logger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/flag/FeatureControlFlag");
+    public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/flag/FeatureControlFlag");
     /**
      * Two ASCII letters followed by two digits, for example "AB12".
      */

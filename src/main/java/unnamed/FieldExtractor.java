@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
@@ -127,9 +130,9 @@ public final class FieldExtractor implements Function {
       case 8:
         return ((CheckResult) target).name;
       case 9:
-        return (flm) ((Map.Entry) target).getValue();
+        return (ImmutableList) ((Map.Entry) target).getValue();
       case 10:
-        return ((flm) target).stream();
+        return ((ImmutableList) target).stream();
       case 11:
         String name = ((IsolationActivityData) target).activityName;
         return (String) Filters.AUTO_CHECKER_TYPES.get(name);
@@ -139,7 +142,7 @@ public final class FieldExtractor implements Function {
         return ((DiagnosticGroup) target).index;
       case 14:
         Pair2 pair = (Pair2) target;
-        return flm.s(pair.first, pair.second, pair.third);
+        return ImmutableList.of(pair.first, pair.second, pair.third);
       case 15:
         return ((Pair2) target).first;
       case 16:
@@ -161,7 +164,7 @@ public final class FieldExtractor implements Function {
       // returns its device name.
       default: {
         HardwareSpec spec = (HardwareSpec) target;
-        fps logger = DiagnosticsToolApplication.logger;
+        GoogleLogger logger = DiagnosticsToolApplication.logger;
         return spec.getAsString("device_name");
       }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+import javax.inject.Provider;
+
 import java.util.Map;
 
 public final class FieldMapModule implements fcl, fdd {
@@ -8,7 +11,7 @@ public final class FieldMapModule implements fcl, fdd {
   private final ServiceRegistry component;
 
   // Provider stored under the "bwi" key.
-  fdn lazyMap;
+  Provider lazyMap;
 
   // Never used; instances are created with a component.
   public FieldMapModule() {
@@ -19,13 +22,13 @@ public final class FieldMapModule implements fcl, fdd {
   @Override
   public final Map a() {
     // Returns the same ecs.a map on every call.
-    return ecs.a;
+    return ImmutableMap.of();
   }
 
   @Override
   public final Map b() {
     // Builds a new map on each call, holding lazyMap under "bwi".
-    return new fdl(eae.k("bwi", lazyMap));
+    return new fdl(ImmutableMap.of("bwi", lazyMap));
   }
 
   public FieldMapModule(ServiceRegistry component) {

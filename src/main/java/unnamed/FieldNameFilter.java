@@ -1,23 +1,27 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+
 
 /**
  * Matches a key against a fixed set of field names. The constructor with marker adds "bitField".
  */
-public final class FieldNameFilter implements KeyFilter {
+public final class FieldNameFilter implements ExclusionStrategy {
   private final int caseId;
 
-  private final fmf fieldNames;
+  private final ImmutableSet fieldNames;
 
   public FieldNameFilter(int caseId, byte[] marker) {
     this.caseId = caseId;
-    this.fieldNames = fmf.q("SerializedSize", "unknownFields", "memoizedHashCode", "bitField");
+    this.fieldNames = ImmutableSet.of("SerializedSize", "unknownFields", "memoizedHashCode", "bitField");
   }
 
   @Override
-  public final boolean matches(KeyItem key) {
+  public final boolean shouldSkipField(FieldAttributes key) {
     int id = this.caseId;
-    fmf group = this.fieldNames;
+    ImmutableSet group = this.fieldNames;
     // caseId 0 tests with dispatcher case 13, and any other caseId uses case 5.
     if (id != 0) {
       return group.stream().anyMatch(new PredicateDispatcher(key, 5));
@@ -26,10 +30,10 @@ public final class FieldNameFilter implements KeyFilter {
   }
 
   @Override
-  public final void clear() {}
+  public final boolean shouldSkipClass(Class<?> clazz) { return false; }
 
   public FieldNameFilter(int caseId) {
     this.caseId = caseId;
-    this.fieldNames = fmf.p("SerializedSize", "unknownFields", "memoizedHashCode");
+    this.fieldNames = ImmutableSet.of("SerializedSize", "unknownFields", "memoizedHashCode");
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.FieldNamingStrategy;
+
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
@@ -7,14 +9,13 @@ import java.util.List;
 /**
  * All switching_field values behave the same way.
  */
-public final class FieldNameStrategy implements gaj {
+public final class FieldNameStrategy implements FieldNamingStrategy {
     private final int switching_field;
 
     public FieldNameStrategy(int switching_field) {
         this.switching_field = switching_field;
     }
 
-    @Override
     public final List b() {
         switch (switching_field) {
             case 0:
@@ -32,7 +33,7 @@ public final class FieldNameStrategy implements gaj {
     }
 
     @Override
-    public final String a(Field field) {
+    public final String translateName(Field field) {
         switch (switching_field) {
             case 0:
                 // Names come from Outlines.fieldName for every case.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.base.Objects;
+
 /**
  * The {@link HistogramData} objects for pixels in file.
  */
@@ -7,7 +11,7 @@ public final class FileHistogramData {
 
   public final String fileName;
 
-  public final dzy histogramDataList;
+  public final ImmutableList histogramDataList;
 
   /**
    * Always throws a NullPointerException; usable instances come only from the two-argument
@@ -24,7 +28,7 @@ public final class FileHistogramData {
     }
     if (o instanceof FileHistogramData) {
       FileHistogramData other = (FileHistogramData) o;
-      if (fileName.equals(other.fileName) && dcv.k(histogramDataList, other.histogramDataList)) {
+      if (fileName.equals(other.fileName) && Objects.equal(histogramDataList, other.histogramDataList)) {
         return true;
       }
     }
@@ -46,7 +50,7 @@ public final class FileHistogramData {
   /**
    * Both arguments are required; null for either throws with the field's name in the message.
    */
-  public FileHistogramData(String fileName, dzy histogramDataList) {
+  public FileHistogramData(String fileName, ImmutableList histogramDataList) {
     if (fileName == null) {
       throw new NullPointerException("Null fileName");
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class FileUtils {
-    public static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/utils/FileUtils");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/utils/FileUtils");
     /**
      * A single background thread, so async deletions run one at a time in the order they were
      * submitted.
@@ -20,7 +23,7 @@ public final class FileUtils {
         if (!file.exists()) {
             return;
         }
-        dzy.p(file.listFiles()).forEach(new ActionConsumer2(18));
+        ImmutableList.copyOf(file.listFiles()).forEach(new ActionConsumer2(18));
     }
 
     public static void deleteFileAsync(String str) {
@@ -33,13 +36,13 @@ public final class FileUtils {
      */
     public static void deleteFile(String str, boolean z) {
         if (z) {
-            ((edv) ((edv) LOGGER.b()).h("com/google/android/apps/diagnosticstool/utils/FileUtils", "deleteFileIfItExists", 31, "FileUtils.java")).s("run a task for deleting file: %s", str);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/FileUtils", "deleteFileIfItExists", 31, "FileUtils.java")).log("run a task for deleting file: %s", str);
             EXECUTOR.execute(new DeleteFileRunnable(str));
             return;
         }
         File file = new File(str);
         if (file.exists()) {
-            ((edv) ((edv) LOGGER.b()).h("com/google/android/apps/diagnosticstool/utils/FileUtils", "deleteFileIfItExists", 37, "FileUtils.java")).s("deleted: %s", file.delete());
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/FileUtils", "deleteFileIfItExists", 37, "FileUtils.java")).log("deleted: %s", file.delete());
         }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.common.collect.Range;
+import com.google.protobuf.Timestamp;
+
 import android.text.TextUtils;
 import android.widget.ProgressBar;
 
@@ -57,13 +63,13 @@ public final class FilterPredicate implements Predicate {
                 Object triageCode = ((HiddenCheckItem) arg).value;
                 // This passes values that are absent from the captured set, which filters out the
                 // listed codes.
-                return !((dzy) kid).contains(triageCode);
+                return !((ImmutableList) kid).contains(triageCode);
             case 4:
                 CharSequence triageCode2 = (CharSequence) ((HiddenCheckItem) arg).value;
                 return TextUtils.equals(triageCode2, (CharSequence) kid);
             case 5:
                 Object triageCode3 = ((HiddenCheckItem) arg).value;
-                return !((dzy) kid).contains(triageCode3);
+                return !((ImmutableList) kid).contains(triageCode3);
             case 6:
                 CharSequence triageCode4 = (CharSequence) ((HiddenCheckItem) arg).value;
                 return TextUtils.equals(triageCode4, (CharSequence) kid);
@@ -76,10 +82,10 @@ public final class FilterPredicate implements Predicate {
                 return Pattern.compile(((BarcodeScanActivity) kid).pattern).matcher(hasCode.text).lookingAt();
             case 9:
                 TestType newTriageCode3 = TestType.fromValue(((DiagnosticResult2) arg).getName());
-                return ((dzy) kid).contains(newTriageCode3);
+                return ((ImmutableList) kid).contains(newTriageCode3);
             case 10:
                 TestType newTriageCode4 = TestType.fromValue(((IsolationResultItem) arg).getName());
-                return ((dzy) kid).contains(newTriageCode4);
+                return ((ImmutableList) kid).contains(newTriageCode4);
             case 11:
                 String checkName3 = ((String) arg);
                 // This is a substring test, so a short name matches every result whose name
@@ -87,10 +93,10 @@ public final class FilterPredicate implements Predicate {
                 return ((DiagnosticResult2) kid).getName().contains(checkName3);
             case 12:
                 AudioCriteriaResultData audioCriteriaResultData0 = (AudioCriteriaResultData) arg;
-                return TextUtils.equals(audioCriteriaResultData0.getResult(), "fail") && ((eck) kid).e(audioCriteriaResultData0.getRenardSeries());
+                return TextUtils.equals(audioCriteriaResultData0.getResult(), "fail") && ((Range) kid).contains(audioCriteriaResultData0.getRenardSeries());
             case 13:
                 AudioCriteriaResultData audioCriteriaResultData = (AudioCriteriaResultData) arg;
-                return TextUtils.equals(audioCriteriaResultData.getResult(), "fail") && ((eck) kid).e(audioCriteriaResultData.getRenardSeries());
+                return TextUtils.equals(audioCriteriaResultData.getResult(), "fail") && ((Range) kid).contains(audioCriteriaResultData.getRenardSeries());
             case 14:
                 DisplayLogData displayLogData = (DisplayLogData) arg;
                 return displayLogData.getDisplayResultData().getFileFullPath().contains((CharSequence) kid);
@@ -104,7 +110,7 @@ public final class FilterPredicate implements Predicate {
                 // This is true only while a dialog exists and its activity is neither finishing
                 // nor destroyed.
                 if (progressFlow1.dialog != null) {
-                    cv activity = progressFlow1.activity;
+                    AppCompatActivity activity = progressFlow1.activity;
                     return !activity.isFinishing() && !activity.isDestroyed();
                 }
                 return false;
@@ -122,12 +128,12 @@ public final class FilterPredicate implements Predicate {
                 // Case 1 reads a TimeOnly value, and case 3 reads TimeDetails. Any other case
                 // falls back to the default TimeDetails, and a null timestamp falls back to evk.a.
                 if (valueCase == 1) {
-                    final evk timestamp = ((TimeOnly) resultValue.value).timestamp;
-                    instant = DeviceNameUtils.toInstant(timestamp == null ? evk.a : timestamp);
+                    final Timestamp timestamp = ((TimeOnly) resultValue.value).timestamp;
+                    instant = DeviceNameUtils.toInstant(timestamp == null ? Timestamp.getDefaultInstance() : timestamp);
                 } else {
                     TimeDetails timeDetails = valueCase == 3 ? (TimeDetails) resultValue.value : TimeDetails.DEFAULT_INSTANCE;
-                    final evk timestamp2 = timeDetails.timestamp;
-                    instant = DeviceNameUtils.toInstant(timestamp2 == null ? evk.a : timestamp2);
+                    final Timestamp timestamp2 = timeDetails.timestamp;
+                    instant = DeviceNameUtils.toInstant(timestamp2 == null ? Timestamp.getDefaultInstance() : timestamp2);
                 }
                 // isAfter is strict, so a timestamp equal to the captured instant fails the test.
                 return instant.isAfter((Instant) kid);

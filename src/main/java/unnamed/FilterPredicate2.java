@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.hardware.Sensor;
@@ -203,17 +209,17 @@ public final class FilterPredicate2 implements Predicate {
             case 4:
                 {
                     Map.Entry entry = (Map.Entry) testObject;
-                    fls messages = PinCheckerPresenter.failMessages;
+                    ImmutableMap messages = PinCheckerPresenter.failMessages;
                     Object key = entry.getKey();
                     SwitchPredicate fallback = new SwitchPredicate(12);
-                    return ((Predicate) ((fls) this.target).getOrDefault(key, fallback))
+                    return ((Predicate) ((ImmutableMap) this.target).getOrDefault(key, fallback))
                             .test((String) entry.getValue());
                 }
             // sensorFilter is read on every test, so a changed filter applies to later sensors.
             case 5:
                 {
                     Sensor sensor = (Sensor) testObject;
-                    return ((flm) ((SensorListener) this.target).sensorFilter.get()).contains(sensor.getName());
+                    return ((ImmutableList) ((SensorListener) this.target).sensorFilter.get()).contains(sensor.getName());
                 }
             // Exact, case-sensitive match; a null tested string gives false. Cases 9 and 15 do the
             // same.
@@ -265,7 +271,7 @@ public final class FilterPredicate2 implements Predicate {
             case 12:
                 {
                     TouchTarget touchTarget = (TouchTarget) testObject;
-                    fps logger = TouchTargetChecker.logger;
+                    GoogleLogger logger = TouchTargetChecker.logger;
                     if (!touchTarget.covered) {
                         Stream stream = ((Collection) this.target).stream();
                         // The inner predicate takes the touch target as its target and each stream
@@ -280,7 +286,7 @@ public final class FilterPredicate2 implements Predicate {
             case 13:
                 {
                     TouchTarget touchTarget = (TouchTarget) testObject;
-                    fps logger = TouchTargetChecker.logger;
+                    GoogleLogger logger = TouchTargetChecker.logger;
                     if (!touchTarget.covered) {
                         Stream stream = ((Collection) this.target).stream();
                         if (stream.anyMatch(new FilterPredicate2(touchTarget, 11))) {
@@ -312,25 +318,25 @@ public final class FilterPredicate2 implements Predicate {
                     AudioSensorConfig config = ((SensorQualityMaskKey) testObject).config;
                     String name = config.name;
                     Object target = this.target;
-                    flm names = flm.q(name);
+                    ImmutableList names = ImmutableList.of(name);
                     // Loading is decided per mask by its config name alone; the decision is logged
                     // either way.
-                    boolean load = ChamberAudioFieldOperation.shouldLoad((gau) target, names, true);
-                    ((fpq) ((fpq) ChamberAudioFieldOperation.logger.f())
-                            .i("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
+                    boolean load = ChamberAudioFieldOperation.shouldLoad((JsonObject) target, names, true);
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberAudioFieldOperation.logger.atWarning())
+                            .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
                             "setFields", 83, "ChamberAudioFieldOperation.java"))
-                            .B("%s the audio sensor quality mask of %s", true != load ? "Not loading" : "Loading", config);
+                            .log("%s the audio sensor quality mask of %s", true != load ? "Not loading" : "Loading", config);
                     return load;
                 }
             case 19:
                 {
                     String s = (String) testObject;
-                    return ((gar) this.target).l().s(s);
+                    return ((JsonElement) this.target).getAsJsonObject().has(s);
                 }
             default:
                 {
                     String s = (String) testObject;
-                    return ((gau) this.target).s(s);
+                    return ((JsonObject) this.target).has(s);
                 }
         }
     }

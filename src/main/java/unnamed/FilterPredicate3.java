@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.gson.JsonPrimitive;
+
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.common.base.Ascii;
+
 import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 
@@ -181,17 +189,17 @@ public final class FilterPredicate3 implements Predicate {
         switch (kind) {
             case 0:
                 // Case 0 is true when the config's JSON object has t as a key.
-                return ((ConfigValue) value).getAsJsonObject().has((String) t);
+                return ((JsonElement) value).getAsJsonObject().has((String) t);
             case 1:
-                return ((JsonObject) value).i((String) t) instanceof JsonPrimitive;
+                return ((JsonObject) value).get((String) t) instanceof JsonPrimitive;
             case 2:
                 // Case 2 is a prefix match after normalizing both sides. When several constants
                 // match, stream order, meaning declaration order, decides which is found first.
-                return StringUtils.normalize((String) value).startsWith(StringUtils.normalize(((DeviceType) t).toString()));
+                return Ascii.toLowerCase((String) value).startsWith(Ascii.toLowerCase(((DeviceType) t).toString()));
             case 3:
                 // Case 3 is the same kind of check but matches the end of value instead of the
                 // start.
-                return StringUtils.normalize((String) value).endsWith(StringUtils.normalize(((DiagnosticUnit) t).toString()));
+                return Ascii.toLowerCase((String) value).endsWith(Ascii.toLowerCase(((DiagnosticUnit) t).toString()));
             case 4:
                 // Case 4 compares the activity's class name with the entry's key. A null name
                 // throws here.
@@ -210,7 +218,7 @@ public final class FilterPredicate3 implements Predicate {
                 return list.contains(ExecutionName.AUTO_SPEAKER.value) || list.contains(ExecutionName.AUTO_TOP_SPEAKER.value) || list.contains(ExecutionName.AUTO_MICROPHONE.value);
             case 7:
                 Map.Entry entry = (Map.Entry) t;
-                Logger logger = CheckerRegistry.LOGGER;
+                GoogleLogger logger = CheckerRegistry.LOGGER;
                 // Case 7 treats the entry's key as a predicate and applies it to value. The
                 // entry's value plays no part.
                 return ((Predicate) entry.getKey()).test(value);
@@ -230,7 +238,7 @@ public final class FilterPredicate3 implements Predicate {
             case 13:
                 return TextUtils.equals((CharSequence) ((Pair2) t).first, (CharSequence) value);
             case 14:
-                return StringUtils.equalsNormalized(((CheckerType) t).key, (CharSequence) value);
+                return Ascii.equalsIgnoreCase(((CheckerType) t).key, (CharSequence) value);
             case 15:
                 // The regex is compiled on every call. lookingAt needs a match only at the start
                 // of the text, so "AB" accepts "AB123".

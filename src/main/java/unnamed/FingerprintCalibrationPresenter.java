@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Handler;
@@ -9,17 +12,17 @@ import android.os.Looper;
  * Lifecycle-aware wrapper around FingerprintCalibrator. Pausing the owner cancels any run, and
  * results are delivered on the main thread.
  */
-public final class FingerprintCalibrationPresenter extends BiometricAuthenticatorBase implements bko {
+public final class FingerprintCalibrationPresenter extends BiometricAuthenticatorBase implements DefaultLifecycleObserver {
     private final Handler mainHandler;
     public final CheckerViewModel model;
     final FingerprintCalibrator calibrator;
 
-    public FingerprintCalibrationPresenter(Context context, ble lifecycleOwner, CheckerViewModel model) {
+    public FingerprintCalibrationPresenter(Context context, LifecycleOwner lifecycleOwner, CheckerViewModel model) {
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.model = model;
         this.calibrator = new FingerprintCalibrator(context, this, this.model);
         // Registering as an observer is what lets onPause stop an active calibration.
-        lifecycleOwner.F().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -33,7 +36,7 @@ public final class FingerprintCalibrationPresenter extends BiometricAuthenticato
     public final void authenticate(String title, String subtitle) {
         // A run already in progress is stopped first, so every call starts from a clean state.
         if (this.calibrator.running.get()) {
-            FingerprintCalibrator.LOGGER.d().i("com/google/android/apps/diagnosticstool/checker/biometric/AutoFingerprintCalibration", "start", 103, "AutoFingerprintCalibration.java").r("Invoke stop() method in the start() to reset all of process.");
+            FingerprintCalibrator.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/AutoFingerprintCalibration", "start", 103, "AutoFingerprintCalibration.java").log("Invoke stop() method in the start() to reset all of process.");
             this.calibrator.stop();
         }
 
@@ -43,13 +46,13 @@ public final class FingerprintCalibrationPresenter extends BiometricAuthenticato
         // strategy.
         int canAuthenticate = context.getSystemService(BiometricManager.class).canAuthenticate(255);
         if (canAuthenticate != 12 && canAuthenticate != 1) {
-            FingerprintCalibrator.LOGGER.f().i("com/google/android/apps/diagnosticstool/checker/biometric/AutoFingerprintCalibration", "start", 116, "AutoFingerprintCalibration.java").r("Start the process of the optical Udfps calibration.");
+            FingerprintCalibrator.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/AutoFingerprintCalibration", "start", 116, "AutoFingerprintCalibration.java").log("Start the process of the optical Udfps calibration.");
             // Set before start() so that a stop() arriving during start still reaches the
             // strategy.
             this.calibrator.running.set(true);
             this.calibrator.strategy.start();
         } else {
-            FingerprintCalibrator.LOGGER.f().i("com/google/android/apps/diagnosticstool/checker/biometric/AutoFingerprintCalibration", "start", 108, "AutoFingerprintCalibration.java").r("Not detect the hardware.");
+            FingerprintCalibrator.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/AutoFingerprintCalibration", "start", 108, "AutoFingerprintCalibration.java").log("Not detect the hardware.");
             // No hardware: the shared result is published with state 7, and running stays false.
             AuthResult result = this.calibrator.result;
             result.state = 7;
@@ -64,22 +67,22 @@ public final class FingerprintCalibrationPresenter extends BiometricAuthenticato
     }
 
     @Override
-    public final void onCreate(ble owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void onDestroy(ble owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 
     @Override
-    public final void onPause(ble owner) {
+    public final void onPause(LifecycleOwner owner) {
         this.cancel();
     }
 
     @Override
-    public final void onResume(ble owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
-    public final void onStart(ble owner) {}
+    public final void onStart(LifecycleOwner owner) {}
 
     @Override
-    public final void onStop(ble owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 }

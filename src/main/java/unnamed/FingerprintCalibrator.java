@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * running tracks whether that strategy is active.
  */
 public final class FingerprintCalibrator {
-    public static final fps LOGGER = fps.k("com/google/android/apps/diagnosticstool/checker/biometric/AutoFingerprintCalibration");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/biometric/AutoFingerprintCalibration");
     public final Context context;
     final DiagnosticsToolApplication app;
     final AtomicBoolean running;

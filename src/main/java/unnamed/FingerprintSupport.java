@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
@@ -10,7 +12,7 @@ import java.util.regex.Pattern;
 public final class FingerprintSupport {
     public static ArrayList itemList;
     public final static Pattern hashPattern = Pattern.compile("#(.*)#(.*)");
-    public static final Logger generatorTag = Logger.of("com/google/android/apps/diagnosticstool/group/GenerateDiagnosticItemList");
+    public static final GoogleLogger generatorTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/group/GenerateDiagnosticItemList");
     public static final Pattern groupNamePattern = Pattern.compile("com.google.android.apps.diagnosticstool.group(\\d?)_name");
 
     /**

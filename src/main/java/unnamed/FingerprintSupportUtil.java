@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
@@ -11,8 +13,8 @@ import java.util.regex.Pattern;
 public final class FingerprintSupportUtil {
   public static ArrayList diagnosticItems;
   public static final Pattern ITEM_PATTERN = Pattern.compile("#(.*)#(.*)");
-  public static final edw logger =
-      edw.j("com/google/android/apps/diagnosticstool/group/GenerateDiagnosticItemList");
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/group/GenerateDiagnosticItemList");
   public static final Pattern GROUP_NAME_PATTERN =
       Pattern.compile("com.google.android.apps.diagnosticstool.group(\\d?)_name");
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class FlagList extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final FlagList DEFAULT_INSTANCE = new FlagList();
     
@@ -23,7 +27,7 @@ public final class FlagList extends GeneratedMessageLite implements MessageLiteO
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(FlagList.class);
+                return new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             default:
                 return null;
         }

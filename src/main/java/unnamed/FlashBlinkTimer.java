@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.os.CountDownTimer;
 
 import com.google.android.apps.diagnosticstool.checker.cameraflash.CameraFlashCheckerActivity;
@@ -37,9 +39,9 @@ public final class FlashBlinkTimer extends CountDownTimer {
         FlashDialogCallback dialogCallback = new FlashDialogCallback(activity);
         String title = activity.getResources().getString(2132083086);
         String message = activity.getResources().getString(2132083085);
-        af dialog = TwoButtonDialogFragment.newInstance(title, message, dialogCallback, null, null);
+        DialogFragment dialog = TwoButtonDialogFragment.newInstance(title, message, dialogCallback, null, null);
         dialog.n();
-        dialog.k(activity.aT(), TwoButtonDialogFragment.TAG);
+        dialog.show(activity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
         // These flags change only after the dialog has been shown.
         activity.flashing = false;
         activity.done = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.os.CountDownTimer;
 
 import com.google.android.apps.diagnosticstool.checker.cameraflash.CameraFlashCheckerActivity;
@@ -22,7 +24,7 @@ public final class FlashCountdownTimer
         CameraFlashCheckerActivity cameraFlashCheckerActivity = this.activity;
         // The flash is forced off before the dialog, whatever state the last tick left it in.
         cameraFlashCheckerActivity.setFlashOn(false);
-        BaseDialog newInstance = ConfirmDialogFragment.newInstance(cameraFlashCheckerActivity.getResources().getString(2132017311), cameraFlashCheckerActivity.getResources().getString(2132017310), new FlashDialogResultCallback(cameraFlashCheckerActivity));
+        DialogFragment newInstance = ConfirmDialogFragment.newInstance(cameraFlashCheckerActivity.getResources().getString(2132017311), cameraFlashCheckerActivity.getResources().getString(2132017310), new FlashDialogResultCallback(cameraFlashCheckerActivity));
         newInstance.setUp();
         newInstance.show(cameraFlashCheckerActivity.getDialogManager(), ConfirmDialogFragment.EMPTY);
         // The running and finished flags change only after the dialog is shown.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import com.google.android.apps.diagnosticstool.checker.cameraflash.CameraFlashCheckerActivity;
 
 /**
@@ -19,8 +21,8 @@ final class FlashDialogResultCallback extends CallbackBase {
         // The answer is stored on the activity before logging, so both the log line and
         // handleDialogResult read it from dialogResult.
         cameraFlashCheckerActivity.dialogResult = str;
-        ((LogEntry) ((LogEntry) CameraFlashCheckerActivity.logger.atInfo())
-                .withLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity$1",
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFlashCheckerActivity.logger.atInfo())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity$1",
                 "onRequiredDialogResult", 139, "CameraFlashCheckerActivity.java"))
                 .log("onRequiredDialogResult! result = %s ", cameraFlashCheckerActivity.dialogResult);
         cameraFlashCheckerActivity.handleDialogResult();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class FloatSeries extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final FloatSeries DEFAULT_INSTANCE = new FloatSeries();
     
@@ -32,7 +36,7 @@ public final class FloatSeries extends GeneratedMessageLite implements MessageLi
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(FloatSeries.class);
+                return new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -1,30 +1,35 @@
 package unnamed;
 
-public final class FloatSeriesMessage extends etf implements eup {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FloatSeriesMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final FloatSeriesMessage DEFAULT_INSTANCE;
-    private static volatile euv PARSER;
+    private static volatile Parser PARSER;
     public int b;
     public String c = "";
-    public etm d = emptyFloatList();
+    public FloatList d = emptyFloatList();
 
     static {
         FloatSeriesMessage floatSeriesMessage = new FloatSeriesMessage();
         DEFAULT_INSTANCE = floatSeriesMessage;
-        etf.registerDefaultInstance(FloatSeriesMessage.class, floatSeriesMessage);
+        GeneratedMessageLite.registerDefaultInstance(FloatSeriesMessage.class, floatSeriesMessage);
     }
 
     private FloatSeriesMessage() {
     }
 
     public final void ensureMutableFloatList() {
-        etm list = this.d;
-        if (!list.c()) {
-            this.d = etf.mutableCopy(list);
+        FloatList list = this.d;
+        if (!list.isModifiable()) {
+            this.d = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     @Override // unnamed.etf
-    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -32,18 +37,18 @@ public final class FloatSeriesMessage extends etf implements eup {
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal == 4) {
-                    return new esy<>(DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder<>(DEFAULT_INSTANCE);
                 }
                 if (ordinal == 5) {
                     return DEFAULT_INSTANCE;
                 }
                 if (ordinal == 6) {
-                    euv parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (FloatSeriesMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                esz newParser = new esz(DEFAULT_INSTANCE);
+                                DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = newParser;
                                 return newParser;
                             }

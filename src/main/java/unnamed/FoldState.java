@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.common.flogger.GoogleLogger;
+
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Handler;
@@ -11,8 +15,8 @@ import java.util.Optional;
  * Fold state object for holding foldable state and providing APIs for listening to Hall sensor.
  */
 public final class FoldState {
-  public static final SiteLogger logger =
-      SiteLogger.forClassName("com/google/android/apps/diagnosticstool/common/foldstate/FoldState");
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/foldstate/FoldState");
 
   /**
    * Set by setFoldableState. While it is true, updateListener neither starts nor re-registers the
@@ -27,13 +31,13 @@ public final class FoldState {
   public Optional<Sensor> hallSensor;
   public volatile boolean listening;
   public final Handler handler;
-  public final ObservableState foldStateHolder;
+  public final MutableLiveData foldStateHolder;
   public SensorManager sensorManager;
 
   public FoldState() {
     foldModeSetByUser = false;
     // Fold state starts as folded until a sensor reading or a user choice replaces it.
-    foldStateHolder = new ObservableState(/* value= */ true);
+    foldStateHolder = new MutableLiveData(/* value= */ true);
     updateTask = new HallSensorUpdateTask(/* foldState= */ this);
     // Sensor callbacks and the task's delayed runnable run on the main thread through this
     // handler.
@@ -43,9 +47,9 @@ public final class FoldState {
 
   /** updates fold state by user */
   public final void setFoldableState(boolean isFold) {
-    ((LogCall)
-            ((LogCall) logger.atInfo())
-                .withLogSite(
+    ((GoogleLogger.Api)
+            ((GoogleLogger.Api) logger.atInfo())
+                .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/foldstate/FoldState",
                     "setFoldableState",
                     73,
@@ -59,9 +63,9 @@ public final class FoldState {
 
   public final void updateListener() {
     if (foldModeSetByUser) {
-      ((LogCall)
-              ((LogCall) logger.atInfo())
-                  .withLogSite(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) logger.atInfo())
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/foldstate/FoldState",
                       "updateListener",
                       61,
@@ -72,9 +76,9 @@ public final class FoldState {
     HallSensorUpdateTask updateTask = this.updateTask;
     // Skips the run while an earlier one is still registering.
     if (updateTask.running) {
-      ((LogCall)
-              ((LogCall) logger.atInfo())
-                  .withLogSite(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) logger.atInfo())
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/foldstate/FoldState",
                       "updateListener",
                       65,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 import android.app.Activity;
 import android.hardware.SensorManager;
 import android.os.Build;
@@ -42,10 +44,10 @@ public final class FoldableDeviceCallbacks extends ActivityLifecycleAdapter {
       // The flag is set before setup, so later activities do not retry a setup that failed.
       if (!foldState.initialized) {
         foldState.initialized = true;
-        ((edv) ((edv) FoldState.logger.f())
-                .h("com/google/android/apps/diagnosticstool/common/foldstate/FoldState", "init", 46,
+        ((GoogleLogger.Api) ((GoogleLogger.Api) FoldState.logger.atWarning())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/foldstate/FoldState", "init", 46,
                     "FoldState.java"))
-            .p("FoldState init");
+            .log("FoldState init");
         foldState.sensorManager = activity.getSystemService(SensorManager.class);
         // -1 asks for every sensor type; the result is an Optional that stays empty when no sensor
         // passes the filter.

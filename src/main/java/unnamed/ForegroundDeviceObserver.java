@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.nfc.NfcAdapter;
@@ -9,7 +12,7 @@ import android.nfc.NfcAdapter;
  * target is a NfcDispatchManager and any other value means a LocationHelper; the casts in onPause
  * and onResume depend on this pairing.
  */
-public final class ForegroundDeviceObserver implements LifecycleCallbacks {
+public final class ForegroundDeviceObserver implements DefaultLifecycleObserver {
     private final int caseIndex;
     private final Object target;
 
@@ -17,28 +20,28 @@ public final class ForegroundDeviceObserver implements LifecycleCallbacks {
      * Pass 0 here; a non-zero caseIndex would make the callbacks cast the NFC manager to
      * LocationHelper.
      */
-    public ForegroundDeviceObserver(AudioHost baseCheckerActivity, NfcDispatchManager nfcDispatchManager, int caseIndex) {
+    public ForegroundDeviceObserver(LifecycleOwner baseCheckerActivity, NfcDispatchManager nfcDispatchManager, int caseIndex) {
         this.caseIndex = caseIndex;
         this.target = nfcDispatchManager;
         ((BaseActivity) baseCheckerActivity).lifecycle.addObserver(this);
     }
 
-    public ForegroundDeviceObserver(AudioHost baseCheckerActivity, LocationHelper locationHelper, int caseIndex) {
+    public ForegroundDeviceObserver(LifecycleOwner baseCheckerActivity, LocationHelper locationHelper, int caseIndex) {
         this.caseIndex = caseIndex;
         this.target = locationHelper;
         baseCheckerActivity.getLifecycle().addObserver(this);
     }
 
     @Override
-    public final void onCreate(AudioHost baseCheckerActivity) {
+    public final void onCreate(LifecycleOwner baseCheckerActivity) {
     }
 
     @Override
-    public final void onDestroy(AudioHost baseCheckerActivity) {
+    public final void onDestroy(LifecycleOwner baseCheckerActivity) {
     }
 
     @Override
-    public final void onPause(AudioHost baseCheckerActivity) {
+    public final void onPause(LifecycleOwner baseCheckerActivity) {
         int i = this.caseIndex;
         Object obj = this.target;
         if (i != 0) {
@@ -58,7 +61,7 @@ public final class ForegroundDeviceObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onResume(AudioHost baseCheckerActivity) {
+    public final void onResume(LifecycleOwner baseCheckerActivity) {
         int i = caseIndex;
         Object obj = target;
         if (i != 0) {
@@ -119,10 +122,10 @@ public final class ForegroundDeviceObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onStart(AudioHost baseCheckerActivity) {
+    public final void onStart(LifecycleOwner baseCheckerActivity) {
     }
 
     @Override
-    public final void onStop(AudioHost baseCheckerActivity) {
+    public final void onStop(LifecycleOwner baseCheckerActivity) {
     }
 }

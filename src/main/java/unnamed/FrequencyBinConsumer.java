@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 import com.google.android.apps.diagnosticstool.chambertest.TestUnitActivity;
 
 
@@ -18,7 +22,7 @@ public final class FrequencyBinConsumer implements IntConsumer {
     public final ImmutableMap upperBounds;
     public final Object sink;
 
-    public FrequencyBinConsumer(ImmutableMap upperBounds, ImmutableMap lowerBounds, ImmutableList measurements, ItemListBuilder sink, int caseIndex) {
+    public FrequencyBinConsumer(ImmutableMap upperBounds, ImmutableMap lowerBounds, ImmutableList measurements, ImmutableList.Builder sink, int caseIndex) {
         this.caseIndex = caseIndex;
         this.upperBounds = upperBounds;
         this.lowerBounds = lowerBounds;
@@ -40,7 +44,7 @@ public final class FrequencyBinConsumer implements IntConsumer {
         // a label map, sink the lookup key and upperBounds a map of value lists. The entry at i is
         // replaced in place, so the list must be mutable and have an entry at i.
         if (this.caseIndex != 0) {
-            Logger2 logger2 = TestUnitActivity.logger;
+            GoogleLogger logger2 = TestUnitActivity.logger;
             List list = (List) this.lowerBounds;
             DiagnosticResult result = (DiagnosticResult) list.get(i);
             list.set(i, result.withLabel((String) ((ImmutableMap) this.measurements).get(this.sink)).withValues((ImmutableList) this.upperBounds.get(this.sink)));
@@ -55,7 +59,7 @@ public final class FrequencyBinConsumer implements IntConsumer {
         Double d3 = (Double) ((ImmutableList) this.measurements).get(i);
         // Both ends are inclusive: a value of 3.0 with bounds 1.0 to 3.0 passes.
         boolean z = d3.doubleValue() <= d.doubleValue() && d3.doubleValue() >= d2.doubleValue();
-        ItemListBuilder itemListBuilder = (ItemListBuilder) this.sink;
+        ImmutableList.Builder itemListBuilder = (ImmutableList.Builder) this.sink;
         double doubleValue = d.doubleValue();
         double doubleValue2 = d2.doubleValue();
         String num2 = num.toString();

@@ -1,20 +1,24 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class FrequencyResponseCalculator {
-  public static final edw TYPE_KEY = edw.j("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/FrequencyResponseCalculator");
-  public dzy frequencies;
-  public dzy phases;
-  public dzy weights;
+  public static final GoogleLogger TYPE_KEY = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/FrequencyResponseCalculator");
+  public ImmutableList frequencies;
+  public ImmutableList phases;
+  public ImmutableList weights;
   public final SampleFrameIterator config;
   public final Map cache = new HashMap();
   public double sampleRate;
   public AudioLoudnessData calibration;
-  public eae magnitudeMap;
+  public ImmutableMap magnitudeMap;
 
   public FrequencyResponseCalculator(SampleFrameIterator sampleFrameIterator) {
     this.config = sampleFrameIterator;

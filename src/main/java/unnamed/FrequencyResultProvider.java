@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
@@ -16,20 +18,20 @@ public final class FrequencyResultProvider extends
 
     /** Generates the result detail data for this test. */
     @Override
-    public final flm loadResults(Context context, String category) {
+    public final ImmutableList loadResults(Context context, String category) {
         DiagnosticsToolApplication application = (DiagnosticsToolApplication) context.getApplicationContext();
-        flm results = application.getFrequencyLog().get(ExecutionName.fromValue(category));
+        ImmutableList results = application.getFrequencyLog().get(ExecutionName.fromValue(category));
         if (results.isEmpty()) {
-            return fog.a;
+            return ImmutableList.of();
         }
         // Grouped and sorted once, then shared by every CheckerFunction mapping. This provider
         // alone reports result type 5.
-        flm highScoreResults = TriageUtils.groupAndSort(results, new MappingFunction2(
+        ImmutableList highScoreResults = TriageUtils.groupAndSort(results, new MappingFunction2(
                 14));
         Stream resultsStream = results.stream();
         Function function = new CheckerFunction(highScoreResults, context, 10, null);
-        return (flm) resultsStream.map(function)
-                .collect(fju.a);
+        return (ImmutableList) resultsStream.map(function)
+                .collect(ImmutableList.toImmutableList());
     }
 
     @Override

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function1;
+import com.google.protobuf.GeneratedMessageLite;
+
 import android.content.res.TypedArray;
 import android.hardware.Sensor;
 
@@ -87,8 +94,8 @@ public final class FunctionDispatcher implements Function {
                 String sizeType = (String) argument;
                 lhs = this.target;
                 List rawSizes = (List) ((DisplayAnalyzer) lhs).sizes.get(sizeType);
-                flm sizes = (flm) rawSizes.stream().map(new CheckerFunction(lhs, sizeType, 1))
-                    .collect(fju.a);
+                ImmutableList sizes = (ImmutableList) rawSizes.stream().map(new CheckerFunction(lhs, sizeType, 1))
+                    .collect(ImmutableList.toImmutableList());
                 // The count is a double so the divisions below are floating point. For x values 3
                 // and 4, 7 / 2.0 = 3.5 rounds to 4. An empty list gives 0 / 0.0 = NaN, and
                 // Math.round(NaN) is 0.
@@ -103,15 +110,15 @@ public final class FunctionDispatcher implements Function {
             }
             case 1: {
                 FileHistogramData histogram = (FileHistogramData) argument;
-                flm factors = (flm) histogram.histogramDataList.stream()
+                ImmutableList factors = (ImmutableList) histogram.histogramDataList.stream()
                     .map(new IndexedFunction(19))
                     .map(new IndexedFunction(20))
-                    .collect(fju.a);
+                    .collect(ImmutableList.toImmutableList());
 
                 // Both series carry the same factors. The first names the original file and the
                 // second its _Combined counterpart.
                 FloatSeries[] series = new FloatSeries[2];
-                gha defaultInstance = FloatSeries.defaultInstance;
+                GeneratedMessageLite defaultInstance = FloatSeries.defaultInstance;
                 TestType testType = TestType.COLOR_SHIFT;
                 String fileName = histogram.fileName;
                 String directory = ((DisplayAnalyzer) this.target).directory;
@@ -178,14 +185,14 @@ public final class FunctionDispatcher implements Function {
                 }
 
                 Map scoreMap = (Map) scores.entrySet().stream()
-                    .collect(fju.a(new MappingFunction(4), new MappingFunction(5)));
+                    .collect(ImmutableMap.toImmutableMap(new MappingFunction(4), new MappingFunction(5)));
                 // Milliseconds between before and now.
                 long elapsed = Instant.now().minusMillis(before).toEpochMilli();
 
                 // Case 8 keeps only scores at or above config.confidenceScore.
-                fls finalPredictMap = (fls) scoreMap.entrySet().stream()
+                ImmutableMap finalPredictMap = (ImmutableMap) scoreMap.entrySet().stream()
                     .filter(new PredicateDispatcher(rhs, 8))
-                    .collect(fju.a(new MappingFunction(4), new MappingFunction(6)));
+                    .collect(ImmutableMap.toImmutableMap(new MappingFunction(4), new MappingFunction(6)));
 
                 // Nothing above the confidence score: fall back to the single best prediction.
                 if (finalPredictMap.isEmpty()) {
@@ -194,15 +201,15 @@ public final class FunctionDispatcher implements Function {
                     Optional optional = scoreMap.entrySet().stream().max(Map.Entry.comparingByValue());
                     if (optional.isPresent()) {
                         Map.Entry mapEntry = (Map.Entry) optional.get();
-                        optional = Optional.ofNullable(fls.k((String) mapEntry.getKey(), (Float) mapEntry.getValue()));
+                        optional = Optional.ofNullable(ImmutableMap.of((String) mapEntry.getKey(), (Float) mapEntry.getValue()));
                     }
-                    finalPredictMap = (fls) optional.orElse(fol.a);
+                    finalPredictMap = (ImmutableMap) optional.orElse(ImmutableMap.of());
                 }
 
                 if (finalPredictMap != null && !finalPredictMap.isEmpty()) {
-                    fls dictionary = config.predictionErrorTypeMap;
-                    Stream keyStream = dictionary.h_2().stream();
-                    fmf predictedTypes = finalPredictMap.h_2();
+                    ImmutableMap dictionary = config.predictionErrorTypeMap;
+                    Stream keyStream = dictionary.keySet().stream();
+                    ImmutableSet predictedTypes = finalPredictMap.keySet();
                     // Case 6 tests whether a key of predictionErrorTypeMap is among the predicted
                     // types.
                     boolean containsTriage = keyStream.anyMatch(new PredicateDispatcher(predictedTypes, 6));
@@ -213,12 +220,12 @@ public final class FunctionDispatcher implements Function {
                     // predictionErrorTypeMap; otherwise it is "fail".
                     b.setResult(true != containsTriage ? "pass" : "fail");
                     b.putAllImagePredictionScores(scoreMap);
-                    b.addAllPredictionResult(finalPredictMap.h_2());
+                    b.addAllPredictionResult(finalPredictMap.keySet());
                     // Case 7 keeps only dictionary entries whose key was predicted.
                     b.addAllTriageCode((Iterable) dictionary.entrySet().stream()
                         .filter(new PredicateDispatcher(finalPredictMap, 7))
                         .map(new MappingFunction(3))
-                        .collect(fju.a));
+                        .collect(ImmutableList.toImmutableList()));
                     b.setMlDurationMs(elapsed);
                     AutoDisplayProto.DisplayPredictionDetail protoData = b.build();
 
@@ -235,8 +242,8 @@ public final class FunctionDispatcher implements Function {
                     builder3.setTitle(name.value.replace("auto_", ""));
                     builder3.setFileFullPath(target.toString());
                     builder3.setDisplayPattern(predictionName);
-                    builder3.setPredictionTypeList(finalPredictMap.h_2().d());
-                    builder3.setTriageCodeList(flm.o(protoData.getTriageCodeList()));
+                    builder3.setPredictionTypeList(finalPredictMap.keySet().asList());
+                    builder3.setTriageCodeList(ImmutableList.copyOf(protoData.getTriageCodeList()));
                     builder3.setResult(protoData.getResult());
                     builder3.setDisplayPredictionDetail(protoData);
                     return builder3.build();
@@ -252,15 +259,15 @@ public final class FunctionDispatcher implements Function {
                 return scores.get(i);
             }
             case 6: {
-                gyp ignoreHistorySet = (gyp) this.target;
+                Function1 ignoreHistorySet = (Function1) this.target;
                 return DisplayRunner.createDisplayPatternFileList$lambda$1(ignoreHistorySet, argument);
             }
             case 7: {
-                gyp ignoreHistorySet = (gyp) this.target;
+                Function1 ignoreHistorySet = (Function1) this.target;
                 return DisplayRunner.createDisplayPatternFileList$lambda$3(ignoreHistorySet, argument);
             }
             case 8: {
-                return ((gyp) this.target).a(argument);
+                return ((Function1) this.target).invoke(argument);
             }
             case 9: {
                 String item = (String) argument;
@@ -311,7 +318,7 @@ public final class FunctionDispatcher implements Function {
                 return new SensorTypeListener(type, result);
             }
             case 16: {
-                flm candidates = (flm) argument;
+                ImmutableList candidates = (ImmutableList) argument;
                 lhs = this.target;
                 Stream specStream = ((Collection) lhs).stream();
 
@@ -336,7 +343,7 @@ public final class FunctionDispatcher implements Function {
                 return (SensorChecker) ((SensorCheckerViewModelFactory) this.target).factory.get();
             }
             case 19: {
-                flm candidates = (flm) argument;
+                ImmutableList candidates = (ImmutableList) argument;
                 rhs = this.target;
                 Stream specStream = ((Collection) rhs).stream();
 
@@ -356,13 +363,13 @@ public final class FunctionDispatcher implements Function {
 
                 // Both bounds below are read from the entry for this sensor's threshold key under
                 // "thresholds".
-                gau sensorThreshold = ((gau) this.target).n("thresholds").n(sensorId);
+                JsonObject sensorThreshold = ((JsonObject) this.target).getAsJsonObject("thresholds").getAsJsonObject(sensorId);
 
                 TestType testType = maskKey.testType;
-                flm upperSensors = ChamberAudioFieldVerifier.toList(
-                    sensorThreshold.h(maskKey.correspondentUpperBound.jsonKey));
-                flm lowerSensors = ChamberAudioFieldVerifier.toList(
-                    sensorThreshold.h(maskKey.correspondentLowerBound.jsonKey));
+                ImmutableList upperSensors = ChamberAudioFieldVerifier.toList(
+                    sensorThreshold.getAsJsonArray(maskKey.correspondentUpperBound.jsonKey));
+                ImmutableList lowerSensors = ChamberAudioFieldVerifier.toList(
+                    sensorThreshold.getAsJsonArray(maskKey.correspondentLowerBound.jsonKey));
                 CriteriaResult criteriaResult = new CriteriaResult(
                     sensor,
                     testType, upperSensors, lowerSensors

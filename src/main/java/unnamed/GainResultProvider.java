@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
@@ -13,16 +15,16 @@ public final class GainResultProvider extends ResultDataProvider {
 
     /** Generates the result detail data for this test. */
     @Override
-    public final flm loadResults(Context context, String category) {
+    public final ImmutableList loadResults(Context context, String category) {
         DiagnosticsToolApplication application =
                 (DiagnosticsToolApplication) context.getApplicationContext();
         // The category is parsed per call. groupAndSort runs once over all results before the
         // stream, and each result is mapped against that shared list.
-        flm results = application.getGainLog().get(ExecutionName.fromValue(category));
+        ImmutableList results = application.getGainLog().get(ExecutionName.fromValue(category));
         if (results.isEmpty())
-            return fog.a;
-        return (flm) results.stream().map(new MultiModeFunction(TriageUtils.groupAndSort(
-                results, new MappingFunction2(11)), 6)).collect(fju.a);
+            return ImmutableList.of();
+        return (ImmutableList) results.stream().map(new MultiModeFunction(TriageUtils.groupAndSort(
+                results, new MappingFunction2(11)), 6)).collect(ImmutableList.toImmutableList());
     }
 
     @Override

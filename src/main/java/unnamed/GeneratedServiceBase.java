@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 
 import com.google.android.apps.pixel.support.boostdatalib.client.localservice.ClientLocalService;
@@ -47,7 +51,7 @@ public class GeneratedServiceBase extends ServiceBase implements ComponentProvid
             TracingRegistry speakerRegistry = (TracingRegistry) appComponent.tracingRegistry.get();
             SpeakerGetSignalDataApi speakerGetSignalDataApi = new SpeakerGetSignalDataApi(speakerRegistry);
 
-            SingleItemList speakerApis = new SingleItemList(speakerGetSignalDataApi);
+            ImmutableList speakerApis = ImmutableList.of(speakerGetSignalDataApi);
             SignalOperation signalOperation1 = new SignalOperation(speakerApis, 1, null);
             TracingRegistry touchRegistry = (TracingRegistry) appComponent.tracingRegistry.get();
             TouchGetSignalDataApi touchGetSignalDataApi = new TouchGetSignalDataApi(touchRegistry);
@@ -57,7 +61,7 @@ public class GeneratedServiceBase extends ServiceBase implements ComponentProvid
             TracingRegistry udfpsRegistry = (TracingRegistry) appComponent.tracingRegistry.get();
             ((TracingRegistry) appComponent.flagStore.get()).getClass();
             UdfpsAutoSelfTestApiImpl udfpsApiImpl = new UdfpsAutoSelfTestApiImpl(udfpsRegistry);
-            SingleItemList udfpsApis = new SingleItemList(udfpsApiImpl);
+            ImmutableList udfpsApis = ImmutableList.of(udfpsApiImpl);
             // DiagnosticsHolder receives the operations in this order: speaker, then touch with
             // signal data, then UdfpsAutoSelfTest.
             ImmutableList list3 = ImmutableList.of(signalOperation1, signalOperation2, new SignalOperation(udfpsApis, 2, null));

@@ -1,17 +1,20 @@
 package unnamed;
 
-final class GetPreferenceContinuation2 extends gxs {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+final class GetPreferenceContinuation2 extends ContinuationImpl {
    int label;
    Object result;
    final NetworkUtil owner;
 
-   public GetPreferenceContinuation2(NetworkUtil owner, gxe completion) {
+   public GetPreferenceContinuation2(NetworkUtil owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets label's top bit and re-enters getPreference with this object in place of a key.
       this.label |= Integer.MIN_VALUE;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import androidx.lifecycle.MutableLiveData;
+
 import android.app.Application;
 
 public final class GnssViewModel extends BaseViewModel {
-    public final FloatBuffer2 gnssData;
-    public final FloatBuffer2 statusText;
-    public final FloatBuffer2 readiness;
-    public final Callback refreshObserver;
+    public final MutableLiveData gnssData;
+    public final MutableLiveData statusText;
+    public final MutableLiveData readiness;
+    public final Observer refreshObserver;
 
     /**
      * Every holder gets a value here, so readers never start from null; readiness begins as
@@ -14,9 +18,9 @@ public final class GnssViewModel extends BaseViewModel {
      */
     public GnssViewModel(Application app) {
         super(app);
-        this.gnssData = new FloatBuffer2();
-        this.statusText = new FloatBuffer2();
-        this.readiness = new FloatBuffer2();
+        this.gnssData = new MutableLiveData();
+        this.statusText = new MutableLiveData();
+        this.readiness = new MutableLiveData();
         this.refreshObserver = new CheckerCallback(this, 17);
         gnssData.setValue(new GpsSnapshot());
         statusText.setValue("");

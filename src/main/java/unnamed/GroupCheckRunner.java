@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -15,7 +18,7 @@ import java.util.List;
  * steps through the outer and inner isolation lists.
  */
 public final class GroupCheckRunner {
-    public static final Logger2 LOGGER = Logger2.forName("com/google/android/apps/diagnosticstool/group/GroupCheckRunner");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/group/GroupCheckRunner");
     public final Context context;
     public final CheckGroup diagnosticList;
     public int itemIndex;
@@ -105,7 +108,7 @@ public final class GroupCheckRunner {
             if (this.stopCallback.isPresent()) {
                 list = ((CheckerSession) this.stopCallback.get()).sensorChecker.getSupportedNames();
             } else {
-                list = DefaultValues.EMPTY;
+                list = ImmutableList.of();
             }
             List<DisplayDirectory> items = this.currentItems;
             int currentItemIndex = this.itemIndex;

@@ -1,6 +1,12 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
+import com.google.common.flogger.GoogleLogger;
+
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.google.common.base.Preconditions;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +24,8 @@ public final class GroupCheckerAdapter extends Adapter {
    * Adapter for the outer list: one row per DiagnosticGroup, each row holding a nested list backed
    * by that group's CategoryAdapter.
    */
-  public static final fps logger =
-      fps.k("com/google/android/apps/diagnosticstool/group/GroupCheckerViewAdapter");
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/group/GroupCheckerViewAdapter");
 
   private final List items;
   private final VeHelper elementLogger;
@@ -90,7 +96,7 @@ public final class GroupCheckerAdapter extends Adapter {
   }
 
   @Override
-  public final void j(ViewHolder holder) {
+  public final void onViewRecycled(ViewHolder holder) {
     DiagnosticItemViewHolder tmp = (DiagnosticItemViewHolder) holder;
     int defaultType = DiagnosticItemViewHolder.DEFAULT_TYPE;
     TextView view = tmp.actionButton;
@@ -119,7 +125,7 @@ public final class GroupCheckerAdapter extends Adapter {
       // The element and the view tag are cleared before the binding reference is dropped.
       element.visualElement = null;
       element.view.setTag(2131428149, null);
-      exs.u(!tmp2.visualElements.attached);
+      Preconditions.checkState(!tmp2.visualElements.attached);
       tmp2.visualElements = null;
     }
   }

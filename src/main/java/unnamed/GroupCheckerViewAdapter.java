@@ -1,6 +1,11 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
+import com.google.common.flogger.GoogleLogger;
+
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +18,14 @@ import java.util.Map;
 /**
  * Lists item groups, and each group row hosts its own CheckItemAdapter for that group's items.
  */
-public final class GroupCheckerViewAdapter extends jl {
+public final class GroupCheckerViewAdapter extends Adapter {
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return groups.size();
   }
 
 
-  public static final edw logger = edw.j("com/google/android/apps/diagnosticstool/group/GroupCheckerViewAdapter");
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/group/GroupCheckerViewAdapter");
   private final List groups;
   public Map childAdapters;
   public PlaybackListener listener;
@@ -40,14 +45,14 @@ public final class GroupCheckerViewAdapter extends jl {
   }
 
   @Override
-  public final ki d(ViewGroup parent, int viewType) {
+  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View view = inflater.inflate(R.layout.item_group, parent, false);
     return new GroupViewHolder(view);
   }
 
   @Override
-  public final void g(ki holder, int position) {
+  public final void onBindViewHolder(ViewHolder holder, int position) {
     // The holder must come from d(), because the buttons and item list are cast to Button and
     // RecyclerView.
     GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
@@ -75,6 +80,6 @@ public final class GroupCheckerViewAdapter extends jl {
         new ItemClickListener2(
             listener, position, 0));
     ((RecyclerView) groupViewHolder.itemsView).setAdapter(
-        (jl) childAdapters.get(itemGroup.title));
+        (Adapter) childAdapters.get(itemGroup.title));
   }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Holds the views of one group row; the fields are final and set once by the constructor that
  * matches the inflated layout.
  */
-public final class GroupViewHolder extends ki {
+public final class GroupViewHolder extends ViewHolder {
 
     public final TextView leftButton;
     public final TextView rightButton;
@@ -37,8 +39,8 @@ public final class GroupViewHolder extends ki {
         leftButton = (Button) view.findViewById(R.id.item_group_up);
         rightButton = (Button) view.findViewById(R.id.item_group_down);
         itemsView = (RecyclerView) view.findViewById(R.id.item_group_list);
-        ((RecyclerView) itemsView).am();
+        ((RecyclerView) itemsView).setHasFixedSize(true);
         ((RecyclerView) itemsView).setNestedScrollingEnabled(false);
-        ((RecyclerView) itemsView).setLayoutManager(new GridLayoutManager());
+        ((RecyclerView) itemsView).setLayoutManager(new GridLayoutManager(view.getContext(), 2));
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * One group row: a title and a nested list of that group's codes.
  */
-public final class GroupViewHolder2 extends ki {
+public final class GroupViewHolder2 extends ViewHolder {
     public static final int defaultType;
 
     public final TextView titleView;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+
 import android.content.ServiceConnection;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -76,12 +80,12 @@ public abstract class GuideActivity extends BaseCheckerActivity {
     allGuideStrings.forEach(new DispatchingConsumer(allVoiceSearchStrings, 1));
 
     GuideIntentAdapter guideAdapter =
-        new GuideIntentAdapter(flm.o(allVoiceSearchStrings));
-    layoutManager = new LinearLayoutManager();
-    recyclerView.U(layoutManager);
-    recyclerView.T(guideAdapter);
-    recyclerView.ap(new iu(this, 1));
-    recyclerView.an(new ScrollArrowListener(this));
+        new GuideIntentAdapter(ImmutableList.copyOf(allVoiceSearchStrings));
+    layoutManager = new LinearLayoutManager(this);
+    recyclerView.setLayoutManager(layoutManager);
+    recyclerView.setAdapter(guideAdapter);
+    recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+    recyclerView.addOnScrollListener(new ScrollArrowListener(this));
 
     overlayView = findViewById(R.id.overlay);
     settingsButton = (Button) findViewById(R.id.open_settings);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,24 +17,24 @@ import android.widget.Button;
  * Rows of guide steps. Each row shows a numbered step label, the item text, and a button that
  * launches the item's intent.
  */
-public final class GuideIntentAdapter extends kb {
+public final class GuideIntentAdapter extends Adapter {
 
   public Context context;
-  private final flm items;
+  private final ImmutableList items;
   public gdf clickTarget;
   PackageManager packageManager;
 
-  public GuideIntentAdapter(flm guideItems) {
+  public GuideIntentAdapter(ImmutableList guideItems) {
     this.items = guideItems;
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final ky d(ViewGroup parent, int viewType) {
+  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // context and packageManager are only set here. Binding and the click handler rely on a view
     // having been created first.
     context = parent.getContext();
@@ -40,7 +45,7 @@ public final class GuideIntentAdapter extends kb {
   }
 
   @Override
-  public final void g(ky holder, int position) {
+  public final void onBindViewHolder(ViewHolder holder, int position) {
     DiagnosticItemViewHolder itemHolder = (DiagnosticItemViewHolder) holder;
     GuideItem guideItem = (GuideItem) items.get(position);
     // position is zero-based, so the first row shows step 1.

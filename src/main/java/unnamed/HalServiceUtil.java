@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Holds only a logger; no behavior.
  */
 public final class HalServiceUtil {
-   public static final fps logger = fps.k("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/HalServiceUtil");
+   public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/HalServiceUtil");
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Handler;
+import com.google.common.flogger.GoogleLogger;
 
 /** Update the listener of the Hall sensor. */
 public final class HallSensorUpdateTask extends BackgroundTask {
@@ -23,9 +24,9 @@ public final class HallSensorUpdateTask extends BackgroundTask {
     FoldState foldState = this.foldState;
     // With no Hall sensor the method returns before running is set, and no listener is registered.
     if (foldState.hallSensor.isEmpty()) {
-      ((LogCall)
-              ((LogCall) FoldState.logger.atInfo())
-                  .withLogSite(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) FoldState.logger.atInfo())
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/foldstate/FoldState$UpdateHallSensorAsyncTask",
                       "doInBackground",
                       113,
@@ -34,10 +35,10 @@ public final class HallSensorUpdateTask extends BackgroundTask {
       return;
     }
     running = true;
-    SiteLogger logger = FoldState.logger;
-    ((LogCall)
-            ((LogCall) logger.atInfo())
-                .withLogSite(
+    GoogleLogger logger = FoldState.logger;
+    ((GoogleLogger.Api)
+            ((GoogleLogger.Api) logger.atInfo())
+                .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/foldstate/FoldState$UpdateHallSensorAsyncTask",
                     "doInBackground",
                     117,
@@ -53,17 +54,17 @@ public final class HallSensorUpdateTask extends BackgroundTask {
     boolean success =
         sensorManager.registerListener(
             listener, sensor, SensorManager.SENSOR_DELAY_FASTEST, handler);
-    ((LogCall)
-            ((LogCall) logger.atInfo())
-                .withLogSite(
+    ((GoogleLogger.Api)
+            ((GoogleLogger.Api) logger.atInfo())
+                .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/foldstate/FoldState",
                     "registerSensorListener",
                     92,
                     "FoldState.java"))
         .log("Register hall sensor listener %s", success ? "success" : "failure or skip");
-    ((LogCall)
-            ((LogCall) logger.atInfo())
-                .withLogSite(
+    ((GoogleLogger.Api)
+            ((GoogleLogger.Api) logger.atInfo())
+                .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/foldstate/FoldState$UpdateHallSensorAsyncTask",
                     "doInBackground",
                     120,

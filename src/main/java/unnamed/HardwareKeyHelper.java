@@ -14,11 +14,12 @@ import java.security.cert.Certificate;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.flogger.GoogleLogger;
 
 /** Utility class to request and retrieve hardware attestation key. */
 public final class HardwareKeyHelper {
-  public static final edw LOGGER =
-      edw.j("com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper");
+  public static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper");
   public KeyStore keyStore;
   public HttpURLConnection connection;
 
@@ -69,23 +70,23 @@ public final class HardwareKeyHelper {
       keyStore.load(null);
       return keyStore.getCertificateChain("dtkey");
     } catch (GeneralSecurityException | IOException e) {
-      ((edv)
-              ((edv) ((edv) LOGGER.e()).g(e))
-                  .h(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
                       "generateKeyAndRetrieveCertificateChain",
                       166,
                       "HardwareKeyHelper.java"))
-          .p("Failed to generate key.");
+          .log("Failed to generate key.");
     } catch (ProviderException e) {
-      ((edv)
-              ((edv) ((edv) LOGGER.e()).g(e))
-                  .h(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
                       "generateKeyAndRetrieveCertificateChain",
                       168,
                       "HardwareKeyHelper.java"))
-          .p("Failed to get the attestation key.");
+          .log("Failed to get the attestation key.");
     }
     return certificateChain;
   }

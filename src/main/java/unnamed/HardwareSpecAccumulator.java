@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import java.util.List;
 import java.util.function.IntConsumer;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Called once per index into specs. Each item whose category and activity name match the key
@@ -35,7 +36,7 @@ public final class HardwareSpecAccumulator implements IntConsumer {
       Filters filters = this.owner;
       int groupIndex = this.groupIndex;
 
-      ggs message = SensorInfo.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder message = SensorInfo.DEFAULT_INSTANCE.createBuilder();
       String failureName = failure.checkName;
       message.copyOnWrite();
       ((SensorInfo) message.instance).name = failureName;

@@ -10,6 +10,9 @@ import java.util.Objects;
 import java.util.List;
 import java.util.Map;
 import java.util.function.IntPredicate;
+import com.google.common.base.Ascii;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonElement;
 
 /**
  * Tests an index into a spec list. When caseId is 0, specs come from the checker activity's
@@ -32,10 +35,10 @@ public final class HardwareSpecFilter implements IntPredicate {
         if (caseId != 0) {
             CameraAutoChecker checker = (CameraAutoChecker) context;
             String expectedType = filterValue;
-            flm cameraIdList = checker.cameraIdList;
+            ImmutableList cameraIdList = checker.cameraIdList;
             spec = (HardwareSpec) cameraIdList.get(index);
-            ConfigValue testType = spec.get("test_type");
-            String testTypeValue = testType.asString();
+            JsonElement testType = spec.get("test_type");
+            String testTypeValue = testType.getAsString();
             // With the flag on, a spec of the matching type passes only if its normalized device
             // name contains "camera" and its physical camera id is in the list. Any other name
             // fails.
@@ -44,11 +47,11 @@ public final class HardwareSpecFilter implements IntPredicate {
                 if (!FeatureFlags.isFlagEnabled("support_individual_camera_failure_code")) {
                     return true;
                 }
-                String deviceName = ((HardwareSpec) cameraIdList.get(index)).get("device_name").asString();
-                String normalized = StringUtils.normalize(deviceName);
+                String deviceName = ((HardwareSpec) cameraIdList.get(index)).get("device_name").getAsString();
+                String normalized = Ascii.toLowerCase(deviceName);
                 if (normalized.contains("camera")) {
-                    ConfigValue physicalCameraId = ((HardwareSpec) cameraIdList.get(index)).get("physical_camera_id");
-                    String physicalCameraIdValue = physicalCameraId.asString();
+                    JsonElement physicalCameraId = ((HardwareSpec) cameraIdList.get(index)).get("physical_camera_id");
+                    String physicalCameraIdValue = physicalCameraId.getAsString();
                     List deviceAndChamberCameraId = (List) this.filterSet;
                     return deviceAndChamberCameraId.contains(physicalCameraIdValue);
                 }
@@ -59,11 +62,11 @@ public final class HardwareSpecFilter implements IntPredicate {
         // "fail". An id missing from the map gives null and fails.
         CameraCheckerActivity activity = (CameraCheckerActivity) context;
         String expectedType2 = filterValue;
-        flm hardwareSpecs = activity.hardwareSpecs;
+        ImmutableList hardwareSpecs = activity.hardwareSpecs;
         spec = (HardwareSpec) hardwareSpecs.get(index);
-        ConfigValue testType2 = spec.get("test_type");
-        String testTypeValue2 = testType2.asString();
-        return TextUtils.equals(testTypeValue2, expectedType2) && Objects.equals(((Map) this.filterSet).get(((HardwareSpec) hardwareSpecs.get(index)).get("physical_camera_id").asString()), "fail");
+        JsonElement testType2 = spec.get("test_type");
+        String testTypeValue2 = testType2.getAsString();
+        return TextUtils.equals(testTypeValue2, expectedType2) && Objects.equals(((Map) this.filterSet).get(((HardwareSpec) hardwareSpecs.get(index)).get("physical_camera_id").getAsString()), "fail");
     }
 
     @Override

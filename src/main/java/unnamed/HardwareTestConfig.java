@@ -64,6 +64,10 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
 
 public final class HardwareTestConfig {
 
@@ -564,14 +568,14 @@ public final class HardwareTestConfig {
         } else {
             // Supplied specs replace the matching default entries.
             List list = (List) baseConfigs.stream()
-                    .filter(new CriteriaPredicate(11)).collect(Collectors2.TO_IMMUTABLE_LIST);
+                    .filter(new CriteriaPredicate(11)).collect(ImmutableList.toImmutableList());
 
             // Defaults matched by a supplied spec are removed, and the supplied specs are appended
             // after what remains. The resulting order matters because findTriageCode takes the
             // first match.
             ArrayList arrayList = new ArrayList((Collection) this.secondary);
             arrayList.removeAll((ImmutableList) ((Collection) this.secondary).stream()
-                    .filter(new ListRemovalPredicate(list, 13)).collect(Collectors2.TO_IMMUTABLE_LIST));
+                    .filter(new ListRemovalPredicate(list, 13)).collect(ImmutableList.toImmutableList()));
             arrayList.addAll(list);
             this.primary = ImmutableList.copyOf(arrayList);
         }
@@ -697,7 +701,7 @@ public final class HardwareTestConfig {
             if (size != 1) {
                 throw new IllegalArgumentException("More than 1 custom main process specified");
             } else {
-                String customProcess = ((CustomMainProcessName) CollectionUtils.getOnlyElement(set)).value();
+                String customProcess = ((CustomMainProcessName) Iterables.getOnlyElement(set)).value();
                 Preconditions.checkArgument(customProcess.startsWith(":"), "The provided @CustomMainProcess is not an app-private one, i.e. the one staring with colon(':'). @CustomMainProcess value: %s", customProcess);
                 concat = context.getPackageName().concat(customProcess);
             }

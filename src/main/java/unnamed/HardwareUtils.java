@@ -14,6 +14,9 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 
 import java.util.Comparator;
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
 
 public final class HardwareUtils {
 	public static DeviceInformationRegex sharedAnalyzer;
@@ -27,10 +30,10 @@ public final class HardwareUtils {
 		SensorManager sensorManager = context.getSystemService(SensorManager.class);
 		Optional sensorInformation = Optional.ofNullable(sensorManager.getDefaultSensor(sensorName));
 		String builtSensorName = (String) (sensorInformation.isPresent() ? Optional.ofNullable(((Sensor) sensorInformation.get()).getName()) : sensorInformation).orElse("SensorNamePlaceHolder");
-		return new HardwareSpec(fls.m("sensor_candidates", builtSensorName, "device_name", deviceName, "triage_code", sensorType));
+		return new HardwareSpec(ImmutableMap.of("sensor_candidates", builtSensorName, "device_name", deviceName, "triage_code", sensorType));
 	}
 
-	public static flm getFilteredSensors(SensorManager sensorManager, int sensorName) {
+	public static ImmutableList getFilteredSensors(SensorManager sensorManager, int sensorName) {
 		Sensor defaultSensor = null;
 		// 65553 is looked up with the non-wake-up flag. Types below 65536 use the plain default
 		// lookup. Others take the first listed sensor, or null when the list is empty.
@@ -39,21 +42,21 @@ public final class HardwareUtils {
 		} else if (sensorName < 65536) {
 			defaultSensor = sensorManager.getDefaultSensor(sensorName);
 		} else {
-			defaultSensor = (Sensor) CollectionUtils.firstOrNull(sensorManager.getSensorList(sensorName));
+			defaultSensor = (Sensor) Iterables.getFirst(sensorManager.getSensorList(sensorName), null);
 		}
 
 		// Without a reference sensor the result is fog.a, and the list is not scanned.
 		if (defaultSensor == null) {
-			return fog.a;
+			return ImmutableList.of();
 		}
 		boolean isWakeUpSensor = defaultSensor.isWakeUpSensor();
 
 		// Keeps sensors passing SensorWakeUpFilter built from the reference sensor's wake-up flag,
 		// ordered by the SpecMapper(12) key.
-		return (flm) sensorManager.getSensorList(sensorName).stream()
+		return (ImmutableList) sensorManager.getSensorList(sensorName).stream()
 			.filter(new SensorWakeUpFilter(isWakeUpSensor, 2))
 			.sorted(Comparator.comparing(new SpecMapper(12)))
-			.collect(Collectors2.TO_IMMUTABLE_LIST);
+			.collect(ImmutableList.toImmutableList());
 	}
 
 	public static Optional createAutoChecker(CheckerType checkerType) {

@@ -5,6 +5,10 @@ import android.view.View;
 import com.google.android.apps.diagnosticstool.checker.audio.HeadsetCheckerActivity;
 
 import java.util.Objects;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One handler class serves several events. The type selects the branch and decides how target and
@@ -50,20 +54,20 @@ public final class HeadsetEventHandler implements Callback {
          // that already has a parent is rejected.
          case 1:
             if (((LifecycleOwner) targ) != null) {
-            AlertDialog2 dialogFragment = (AlertDialog2)target;
-               if (dialogFragment.showsDialog) {
+            DialogFragment dialogFragment = (DialogFragment)target;
+               if (dialogFragment.getShowsDialog()) {
                 View view = ((Fragment)target).requireView();
                   if (view.getParent() != null) {
                   throw new IllegalStateException("DialogFragment can not be attached to a container view");
                   }
 
-                  if (dialogFragment.dialog != null) {
-                     if (FragmentLog.isLoggable(3)) {
+                  if (dialogFragment.getDialog() != null) {
+                     if (FragmentManager.isLoggingEnabled(3)) {
                      this.toString();
-                     Objects.toString(dialogFragment.dialog);
+                     Objects.toString(dialogFragment.getDialog());
                   }
 
-                     dialogFragment.dialog.setContentView(view);
+                     dialogFragment.getDialog().setContentView(view);
                   }
                }
             }
@@ -76,18 +80,18 @@ public final class HeadsetEventHandler implements Callback {
            if (!activity.finishRequested && FeatureFlags.isMultiScreen()) {
              activity.finishRequested = true;
              HeadsetFailCallback failCallback = new HeadsetFailCallback(activity);
-             AlertDialog2 failDialog = ConfirmDialogFragment.newInstance(activity.getResources().getString(2132017375),
+             DialogFragment failDialog = ConfirmDialogFragment.newInstance(activity.getResources().getString(2132017375),
                      activity.getResources().getString(2132017479), failCallback);
-             failDialog.show();
+             failDialog.setCancelable(false);
              failDialog.show(((BaseCheckerActivity)target).getSupportFragmentManager(), ConfirmDialogFragment.TAG);
              return;
            }
            HeadsetResultCallback resultCallback = new HeadsetResultCallback(activity);
-           AlertDialog2 resultDialog = ConfirmDialogFragment.newInstance(
+           DialogFragment resultDialog = ConfirmDialogFragment.newInstance(
                    activity.getResources().getString(2132017375),
                    activity.getResources().getString(FeatureFlags.isMultiScreen() ? 2132017478 : 2132017477),
                    resultCallback);
-           resultDialog.show();
+           resultDialog.setCancelable(false);
            resultDialog.show(((BaseCheckerActivity)target).getSupportFragmentManager(), ConfirmDialogFragment.TAG);
            return;
          }

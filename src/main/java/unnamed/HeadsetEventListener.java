@@ -5,13 +5,18 @@ import android.view.View;
 import com.google.android.apps.diagnosticstool.checker.audio.HeadsetCheckerActivity;
 
 import java.util.Objects;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * One listener class serves several owners. callbackId picks the branch and the owner's type: 0
  * and 2 expect HeadsetCheckerActivity, 1 expects af, and 3 and default expect TouchPanelTestState.
  * A mismatched owner fails the cast.
  */
-public final class HeadsetEventListener implements bln {
+public final class HeadsetEventListener implements Observer {
     private final int callbackId;
     final Object owner;
 
@@ -21,7 +26,7 @@ public final class HeadsetEventListener implements bln {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.callbackId) {
             case 0:
                 Boolean bool = (Boolean) value;
@@ -48,24 +53,24 @@ public final class HeadsetEventListener implements bln {
                 ((HeadsetCheckerActivity) this.owner).setStatusText(R.string.headset_audio_checker_pause);
                 return;
             case 1:
-                ble lifecycleOwner = (ble) value;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) value;
                 // Acts only for a non-null value while the owner's b flag is set. If c is null,
                 // nothing is attached.
                 if (lifecycleOwner != null) {
                     Object obj = this.owner;
-                    af baseDialogFragment = (af) obj;
-                    if (baseDialogFragment.b) {
-                        ar fragment = (ar) obj;
-                        View view = fragment.E();
+                    DialogFragment baseDialogFragment = (DialogFragment) obj;
+                    if (baseDialogFragment.getShowsDialog()) {
+                        Fragment fragment = (Fragment) obj;
+                        View view = fragment.requireView();
                         // A view that already has a parent container throws instead of being
                         // moved.
                         if (view.getParent() == null) {
-                            if (baseDialogFragment.c != null) {
-                                if (bo.U(3)) {
+                            if (baseDialogFragment.getDialog() != null) {
+                                if (FragmentManager.isLoggingEnabled(3)) {
                                     toString();
-                                    Objects.toString(baseDialogFragment.c);
+                                    Objects.toString(baseDialogFragment.getDialog());
                                 }
-                                baseDialogFragment.c.setContentView(view);
+                                baseDialogFragment.getDialog().setContentView(view);
                                 return;
                             }
                             return;
@@ -77,14 +82,14 @@ public final class HeadsetEventListener implements bln {
                 return;
             case 2:
                 HeadsetCheckerActivity headsetCheckerActivity2 = (HeadsetCheckerActivity) this.owner;
-                af twoButtonDialogFragment;
+                DialogFragment twoButtonDialogFragment;
                 // The failure dialog is offered once in FT mode; otherwise the retry dialog is shown.
                 if (!headsetCheckerActivity2.resumed && FeatureFlags.isFtMode()) {
                     headsetCheckerActivity2.resumed = true;
                     HeadsetFailureCallback headsetFailureCallback = new HeadsetFailureCallback(headsetCheckerActivity2);
                     twoButtonDialogFragment = TwoButtonDialogFragment.newInstance(headsetCheckerActivity2.getResources().getString(R.string.headset_audio_checker_notification_message), headsetCheckerActivity2.getResources().getString(R.string.pre_launch_audio_dialog_failure_button_text), headsetFailureCallback, null, null);
-                    twoButtonDialogFragment.n();
-                    twoButtonDialogFragment.k(((BaseCheckerActivity) this.owner).aT(), TwoButtonDialogFragment.TAG);
+                    twoButtonDialogFragment.setCancelable(false);
+                    twoButtonDialogFragment.show(((BaseCheckerActivity) this.owner).getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
                     return;
                 }
                 BaseCheckerActivity checkerActivity = (BaseCheckerActivity) this.owner;
@@ -98,8 +103,8 @@ public final class HeadsetEventListener implements bln {
                     i = R.string.headset_audio_checker_retry_mic_button_skip_above_text;
                 }
                 twoButtonDialogFragment = TwoButtonDialogFragment.newInstance(headsetCheckerActivity2.getResources().getString(R.string.headset_audio_checker_notification_message), headsetCheckerActivity2.getResources().getString(i), headsetRetryCallback, null, null);
-                twoButtonDialogFragment.n();
-                twoButtonDialogFragment.k(checkerActivity.aT(), TwoButtonDialogFragment.TAG);
+                twoButtonDialogFragment.setCancelable(false);
+                twoButtonDialogFragment.show(checkerActivity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
                 return;
             case 3:
                 Boolean bool3 = (Boolean) value;

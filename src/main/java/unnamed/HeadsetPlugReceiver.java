@@ -3,15 +3,17 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import com.google.common.flogger.GoogleLogger;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Turns headset plug broadcasts into pluggedStatus updates on the view model.
  */
 public final class HeadsetPlugReceiver extends BroadcastReceiver {
-  private static final Logger2 LOGGER;
+  private static final GoogleLogger LOGGER;
 
   static {
-    Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/checker/"
+    GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/"
             + "audio/HeadsetPlugReceiver");
     LOGGER = logger;
   }
@@ -35,17 +37,17 @@ public final class HeadsetPlugReceiver extends BroadcastReceiver {
       }
 
       Boolean pluggedValue = Boolean.valueOf(plugged);
-      ((LogEntry) ((LogEntry) LOGGER.atFine())
-              .withCaller("com/google/android/apps/diagnosticstool/checker/audio/HeadsetPlugReceiver", // Cls
+      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atFine())
+              .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/HeadsetPlugReceiver", // Cls
                       "onReceive", // Mthd
                       40, // Line
                       "HeadsetPlugReceiver.java")) // File name
               .log("headset plugged = %s", // Message
                       pluggedValue // Param
               );
-      FloatBuffer2 pluggedStatus = viewModel.pluggedStatus;
+      MutableLiveData pluggedStatus = viewModel.pluggedStatus;
       // Every matching broadcast sets the value, even when the plug state has not changed.
-      pluggedStatus.set(pluggedValue);
+      pluggedStatus.setValue(pluggedValue);
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class HealthCriteriaBuilder {
     /**
      * Records which setters ran: 1 for batteryStatus, 2 for maxChargingMicroWatt and 4 for

@@ -18,9 +18,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.protobuf.GeneratedMessageLite;
 
 public class HealthStatsUtils {
-    public static fls productSpecs;
+    public static ImmutableMap productSpecs;
 
     public HealthStatsUtils() {
     }
@@ -977,15 +984,15 @@ public class HealthStatsUtils {
         }
     }
 
-    public static flm readImmutableStringList(Parcel parcel) {
-        return flm.p(parcel.createStringArray());
+    public static ImmutableList readImmutableStringList(Parcel parcel) {
+        return ImmutableList.copyOf(parcel.createStringArray());
     }
 
     /**
      * The list is written as one string array, keeping its order. readImmutableStringList reads
      * that same form back.
      */
-    public static void writeStringList(flm immutableList, Parcel parcel) {
+    public static void writeStringList(ImmutableList immutableList, Parcel parcel) {
         int listSize = immutableList.size();
         String[] stringArray = (String[])immutableList.toArray(new String[listSize]);
         parcel.writeStringArray(stringArray);
@@ -1001,7 +1008,7 @@ public class HealthStatsUtils {
             return false;
         }
         
-        exs.n(!ewk.j(digitString), "digitString must not be null or empty");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(digitString), "digitString must not be null or empty");
         
         // Luhn checksum, doubling every second digit from the right
         boolean shouldDoubleDigit = false;
@@ -1025,28 +1032,28 @@ public class HealthStatsUtils {
      * reassignment.
      */
     public static void parseProductSpecs(JsonObject jsonObject) {
-        flo mapBuilder = new flo(4);
+        ImmutableMap.Builder mapBuilder = new ImmutableMap.Builder();
         
         if (jsonObject.has("product_specs")) {
-            JsonObject productSpecsObject = jsonObject.getObject("product_specs");
-            productSpecsObject.getValues().forEach(new CheckerConsumer(mapBuilder, productSpecsObject, 10));
+            JsonObject productSpecsObject = jsonObject.getAsJsonObject("product_specs");
+            productSpecsObject.keySet().forEach(new CheckerConsumer(mapBuilder, productSpecsObject, 10));
         }
         
-        productSpecs = mapBuilder.a(true);
+        productSpecs = mapBuilder.buildOrThrow();
     }
 
     /**
      * productSpecs must have been set by parseProductSpecs first, or this call dereferences null.
      */
-    public static flm getIgnoredCameraIds() {
+    public static ImmutableList getIgnoredCameraIds() {
         boolean shouldIgnore = productSpecs.containsKey("ignore_predicted_camera_id");
         if (shouldIgnore) {
-            fli builder = new fli<>(4);
-            ConfigValue configValue = (ConfigValue) productSpecs.get("ignore_predicted_camera_id");
-            configValue.getList().forEach(new DispatchingConsumer(builder, 13));
-            return builder.g();
+            ImmutableList.Builder builder = new ImmutableList.Builder<>();
+            JsonElement configValue = (JsonElement) productSpecs.get("ignore_predicted_camera_id");
+            configValue.getAsJsonArray().forEach(new DispatchingConsumer(builder, 13));
+            return builder.build();
         } else {
-            return fog.a;
+            return ImmutableList.of();
         }
     }
 
@@ -1125,8 +1132,8 @@ public class HealthStatsUtils {
     /**
      * The builder must be one for ApiStatusMessage, or the cast throws.
      */
-    public static ApiStatusMessage buildLoggingProto(ggs impressionBuilder) {
-        gha message = impressionBuilder.build();
+    public static ApiStatusMessage buildLoggingProto(GeneratedMessageLite.Builder impressionBuilder) {
+        GeneratedMessageLite message = impressionBuilder.build();
         Objects.requireNonNull(message);
         return (ApiStatusMessage) message;
     }
@@ -1134,7 +1141,7 @@ public class HealthStatsUtils {
     /**
      * Presence bit 2 marks source.
      */
-    public static void setName(String name, ggs apiStatusMessageBuilder) {
+    public static void setName(String name, GeneratedMessageLite.Builder apiStatusMessageBuilder) {
         apiStatusMessageBuilder.copyOnWrite();
         ApiStatusMessage message = (ApiStatusMessage) apiStatusMessageBuilder.instance;
         message.presence |= 2;
@@ -1144,7 +1151,7 @@ public class HealthStatsUtils {
     /**
      * Presence bit 1 marks status; the enum is stored by its number.
      */
-    public static void setStatus(ApiStatusCode apiStatusCode, ggs apiStatusMessageBuilder) {
+    public static void setStatus(ApiStatusCode apiStatusCode, GeneratedMessageLite.Builder apiStatusMessageBuilder) {
         apiStatusMessageBuilder.copyOnWrite();
         ApiStatusMessage message = (ApiStatusMessage) apiStatusMessageBuilder.instance;
         message.status = apiStatusCode.getNumber();

@@ -7,25 +7,27 @@ import java.util.Optional;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collection;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Builds hidden checks from the helper's hiddenChecks and gathers their results through
  * ResultAdder.
  */
 public final class HiddenCheckController {
-  private static final Logger2 logger = Logger2.forInjectedClassName("com/google/android/apps/diagnosticstool/hiddencheck/HiddenCheckController");
+  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/hiddencheck/HiddenCheckController");
   public final ArrayList checkers;
   public ImmutableList checkerList;
 
   public HiddenCheckController(final Context context, final ContextPermissionHelper contextPermissionHelper) {
     this.checkers = new ArrayList();
     // checkerList is never null. It stays empty until the copy below.
-    this.checkerList = ArrayImmutableList.EMPTY;
+    this.checkerList = ImmutableList.of();
     final ResultAdder resultAdder = new ResultAdder(this);
     final ArrayList list = new ArrayList();
     // Each hidden check item becomes [checkName, className, parameter] (mode 1) and is passed to
     // the mode-7 consumer along with context, resultAdder and list.
-    ((ImmutableList)((Collection)contextPermissionHelper.hiddenChecks).stream().map(new MappingFunction(1)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST)).forEach(new DispatchingConsumer(context, resultAdder, list, 7));
+    ((ImmutableList)((Collection)contextPermissionHelper.hiddenChecks).stream().map(new MappingFunction(1)).collect(ImmutableList.toImmutableList())).forEach(new DispatchingConsumer(context, resultAdder, list, 7));
     // The snapshot is taken after forEach returns, so later changes to list are not seen.
     this.checkerList = ImmutableList.copyOf(list);
   }
@@ -38,7 +40,7 @@ public final class HiddenCheckController {
       return Optional.of((DiagnosticCheck)Class.forName(className).getConstructor(new Class[] { Context.class, String.class, Object.class }).newInstance(new Object[] { obj, str, argument }));
     }
     catch (ClassNotFoundException | NoSuchMethodException | InvocationTargetException | IllegalAccessException | InstantiationException ex) {
-      ((LogEntry)((LogEntry)((LogEntry)HiddenCheckController.logger.atSevere()).withCause(ex)).withInjectedLogSite("com/google/android/apps/diagnosticstool/hiddencheck/HiddenCheckController", "newCheckerInstance", 82, "HiddenCheckController.java")).log("class name: %s", className);
+      ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)HiddenCheckController.logger.atSevere()).withCause(ex)).withInjectedLogSite("com/google/android/apps/diagnosticstool/hiddencheck/HiddenCheckController", "newCheckerInstance", 82, "HiddenCheckController.java")).log("class name: %s", className);
       return Optional.empty();
     }
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltCompatLoginActivity extends BaseLoginActivity implements
   ComponentProvider {
@@ -39,11 +40,11 @@ public abstract class HiltCompatLoginActivity extends BaseLoginActivity implemen
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return CollectionUtils2.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public HiltCompatLoginActivity() {
-    this.addListener(new LifecycleCallback(this, 4));
+    this.addOnContextAvailableListener(new LifecycleCallback(this, 4));
   }
 }

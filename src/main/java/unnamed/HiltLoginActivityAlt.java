@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltLoginActivityAlt extends BaseLoginActivity implements ComponentProvider {
 
@@ -26,11 +27,11 @@ public abstract class HiltLoginActivityAlt extends BaseLoginActivity implements 
   }
 
   public HiltLoginActivityAlt() {
-    addListener(new LifecycleCallback(this, 6));
+    addOnContextAvailableListener(new LifecycleCallback(this, 6));
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return CollectionUtils2.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

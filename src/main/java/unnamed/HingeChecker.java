@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * The first event is discarded. The check passes once the recorded angles span from 0 or below to
  * 170 or above, for example the readings 0, 90 and 175.
  */
 public final class HingeChecker extends SensorChecker {
-    private static final edw LOGGER = edw.j(
+    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
             "com/google/android/apps/diagnosticstool/checker/sensor/hingesensor/logic/HingePassCriteria");
     private final ArrayList angles = new ArrayList<>();
     private boolean skipFirst = true;
@@ -29,11 +30,11 @@ public final class HingeChecker extends SensorChecker {
         ArrayList arrayList = this.angles;
         float floatValue = ((Float) Collections.min(arrayList)).floatValue();
         float floatValue2 = ((Float) Collections.max(arrayList)).floatValue();
-        edv logBuilder = (edv) LOGGER.f();
-        edv h = (edv) logBuilder.h(
+        GoogleLogger.Api logBuilder = (GoogleLogger.Api) LOGGER.atWarning();
+        GoogleLogger.Api h = (GoogleLogger.Api) logBuilder.withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/checker/sensor/hingesensor/logic/HingePassCriteria",
                 "isPassed", 33, "HingePassCriteria.java");
-        h.I(floatValue, floatValue2);
+        h.log("%s %s", floatValue, floatValue2);
         return floatValue2 >= 170.0f && floatValue <= 0.0f;
     }
 

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.checker.hinge.HingeCheckerActivity;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Overall timeout for the hinge test with 1000 ms ticks. When it runs out, the test stops and a
@@ -40,11 +41,11 @@ public final class HingeCountdownTimer extends CountDownTimer {
             new HingeRetryCallback(this.activity),
             activity.getString(2132083271),
             activity.getString(2132083269));
-    BaseDialogFragment dialog2 = activity2.dialog;
+    DialogFragment dialog2 = activity2.dialog;
     if (dialog2 != null) {
-      dialog2.prepare();
+      dialog2.setCancelable(false);
       dialog2.show(
-          this.activity.aT(), TwoButtonDialogFragment.TAG);
+          this.activity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
     }
   }
 

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.checker.hinge.HingeCheckerActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-step countdown of 3000 ms with 1000 ms ticks. On finish it advances stepIndex and either
@@ -52,7 +53,7 @@ public final class HingeStepTimer extends CountDownTimer {
       }
       // stepIndex - 1 is the range just completed. If none is returned, the report goes out
       // without an angle.
-      Range lastRange = (Range) CollectionUtils2.getOrNull(config.targetRanges, this.activity.stepIndex - 1);
+      Range lastRange = (Range) CollectionsKt.getOrNull(config.targetRanges, this.activity.stepIndex - 1);
       Integer targetAngle = null;
       if (lastRange != null) {
         targetAngle = lastRange.midpoint();

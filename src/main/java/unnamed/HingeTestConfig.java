@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one hinge test. equals, hashCode and toString cover all eight fields in
@@ -50,9 +51,9 @@ public final class HingeTestConfig {
             && this.dialogTitleResId == hinge.dialogTitleResId
             && this.dialogDescriptionResId == hinge.dialogDescriptionResId
             && this.failDescriptionResId == hinge.failDescriptionResId
-            && ObjectUtils.areEqual(this.timeoutDescriptionResId, hinge.timeoutDescriptionResId)
-            && ObjectUtils.areEqual(this.targetAngleResId, hinge.targetAngleResId)
-            && ObjectUtils.areEqual(this.targetRanges, hinge.targetRanges)
+            && Intrinsics.areEqual(this.timeoutDescriptionResId, hinge.timeoutDescriptionResId)
+            && Intrinsics.areEqual(this.targetAngleResId, hinge.targetAngleResId)
+            && Intrinsics.areEqual(this.targetRanges, hinge.targetRanges)
             && this.timeoutMillis == hinge.timeoutMillis;
   }
 

@@ -19,6 +19,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.ByteString;
 
 /* Analyzes camera pictures by their luminosity histograms and records the multimedia information. */
 public final class ImageAnalysis {
@@ -32,8 +37,8 @@ public final class ImageAnalysis {
     /**
      * Starts empty, and recordSingleImage replaces it rather than adding to it.
      */
-    public ImmutableMap peakInfoMap = EmptyImmutableMap.EMPTY;
-    private static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis");
+    public ImmutableMap peakInfoMap = ImmutableMap.of();
+    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis");
 
     public ImageAnalysis(Activity activity) {
         this.activity = activity;
@@ -111,7 +116,7 @@ public final class ImageAnalysis {
      * an unknown extension, and orEmpty wraps that result.
      */
     private static String getMimeType(String fileName) {
-        return StringUtils.orEmpty(URLConnection.guessContentTypeFromName(new File(fileName).getName()));
+        return Strings.nullToEmpty(URLConnection.guessContentTypeFromName(new File(fileName).getName()));
     }
 
     /**
@@ -128,26 +133,26 @@ public final class ImageAnalysis {
         NamedItemList multimediaInfo = (NamedItemList) infoBuilder.build();
         // Kept in the field so the rate below can compare against the size before downsizing.
         multimediaSizeKb = ClassNames.totalSizeKb(multimediaInfo.items);
-        BaseLogger logger = LOGGER;
+        GoogleLogger logger = LOGGER;
         String str = String.format(Locale.getDefault(), "%.2f", Double.valueOf(multimediaSizeKb));
-        ((LogEntry) ((LogEntry) logger.atInfo()).at("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getMultimediaAnalysisInfo", 188, "ImageAnalysis.java")).logFormatted("%s test : multimedia data size = %s KB.", true != frontCamera ? "Rear camera" : "Front camera", str);
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getMultimediaAnalysisInfo", 188, "ImageAnalysis.java")).log("%s test : multimedia data size = %s KB.", true != frontCamera ? "Rear camera" : "Front camera", str);
         // Only a "pass" result is grouped and downsized. Any other result is returned as built.
         if (TextUtils.equals(testResultName, "pass")) {
             String name = multimediaInfo.name;
-            Utf8Text fromString = Utf8Text.fromString(name);
+            ByteString fromString = ByteString.copyFromUtf8(name);
             // Items are grouped by a key, and each group is mapped back to one item, so the list
             // can only get shorter or stay the same length.
             Stream stream = (((Map) multimediaInfo.items.stream().collect(Collectors.groupingBy(new MultiFunction2(6)))).values()).stream().map(new MultiFunction2(7));
-            int capacity = ImmutableList.DEFAULT_CAPACITY;
-            ImmutableList immutableList = (ImmutableList) stream.collect(AudioChannelCollector.COLLECTOR);
+            int capacity = 4;
+            ImmutableList immutableList = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
             double downSizedSize = ClassNames.totalSizeKb(immutableList);
-            LogEntry logEntry = (LogEntry) ((LogEntry) logger.atInfo()).at("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getDownsizedMultimediaAnalysisInfo", 261, "ImageAnalysis.java");
+            GoogleLogger.Api logEntry = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getDownsizedMultimediaAnalysisInfo", 261, "ImageAnalysis.java");
             String format = String.format(Locale.getDefault(), "%.2f", Double.valueOf(downSizedSize));
             Locale locale = Locale.getDefault();
             double d = this.multimediaSizeKb;
             // Rate = (original - downsized) * 100 / original. For example, 200 KB downsized to 50
             // KB logs 75.00%. An original size of 0 makes the double division log NaN.
-            logEntry.logFormatted("Downsized to %s KB, rate of deduction = %s", format, String.format(locale, "%.2f%%", Double.valueOf(((d - downSizedSize) * 100.0d) / d)));
+            logEntry.log("Downsized to %s KB, rate of deduction = %s", format, String.format(locale, "%.2f%%", Double.valueOf(((d - downSizedSize) * 100.0d) / d)));
             MessageBuilder builder = NamedItemList.DEFAULT_INSTANCE.createBuilder();
             builder.copyOnWrite();
             NamedItemList instance = (NamedItemList) builder.instance;
@@ -158,7 +163,7 @@ public final class ImageAnalysis {
             NamedItemList utf8Instance = (NamedItemList) builder.instance;
             // The name must be valid UTF-8. It is checked before being stored as text.
             NamedItemList.checkByteStringIsUtf8(fromString);
-            utf8Instance.name = fromString.toText();
+            utf8Instance.name = fromString.toStringUtf8();
             builder.addAll(immutableList);
             multimediaInfo = (NamedItemList) builder.build();
         }
@@ -175,7 +180,7 @@ public final class ImageAnalysis {
     public final ImmutableMap detectPeaks(ImmutableMap absFilePathMap, boolean detectAutoFocus, OpenCvMat
             filledWaterImageMat) {
         if (!absFilePathMap.isEmpty()) {
-            ImmutableMapBuilder peakInfoMapLogcatBuilder = new ImmutableMapBuilder();
+            ImmutableMap.Builder peakInfoMapLogcatBuilder = new ImmutableMap.Builder();
 
             infoBuilder.copyOnWrite();
             NamedItemList namedItemList = (NamedItemList) infoBuilder.instance;
@@ -190,13 +195,13 @@ public final class ImageAnalysis {
 
                 // Reads the size through this cast, so the map's runtime type must be
                 // EmptyImmutableMap.
-                if (i >= ((EmptyImmutableMap) absFilePathMap).size) {
+                if (i >= ((ImmutableMap) absFilePathMap).size()) {
                     return peakInfoMapLogcatBuilder.build();
                 } else {
                     String physicalCameraId = (String) ((Map.Entry) absFilePathMap.entrySet().asList().get(i)).getKey();
 
                     ImmutableList imageFiles = getSiblingFiles((List) ((Map.Entry) absFilePathMap.entrySet().asList().get(i)).getValue());
-                    int siblingNum = ((DefaultValues) imageFiles).size;
+                    int siblingNum = ((ImmutableList) imageFiles).size();
 
                     for (int j = 0; j < siblingNum; ++j) {
                         File singleImageFile = (File) imageFiles.get(j);
@@ -209,7 +214,7 @@ public final class ImageAnalysis {
                                 // as an error.
                                 bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), Uri.fromFile(singleImageFile));
                             } catch (IOException e) {
-                                ((LogEntry) ((LogEntry) ((LogEntry) LOGGER.atSevere()).withCause(e)).at("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "parsePeakInfo", 333, "ImageAnalysis.java")).logMessage("parsePeakInfo");
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "parsePeakInfo", 333, "ImageAnalysis.java")).log("parsePeakInfo");
 
                                 bitmap = null;
                             }
@@ -267,7 +272,7 @@ public final class ImageAnalysis {
                                     floatSeriesMessage.path = path;
                                     // All bins of the histogram are attached as floats, not just
                                     // the two peaks.
-                                    floatSeriesMessageBuilder.addAllFloats((Iterable) rgbKeyList.stream().map(new MultiFunction2(4)).collect(AudioChannelCollector.COLLECTOR));
+                                    floatSeriesMessageBuilder.addAllFloats((Iterable) rgbKeyList.stream().map(new MultiFunction2(4)).collect(ImmutableList.toImmutableList()));
                                     infoBuilder.add((FloatSeriesMessage) floatSeriesMessageBuilder.build());
                                 }
                             }
@@ -278,14 +283,14 @@ public final class ImageAnalysis {
                 }
             }
         } else {
-            return EmptyImmutableMap.EMPTY;
+            return ImmutableMap.of();
         }
     }
 
     /* Records a single image with placeholder peak info. */
     public final void recordSingleImage(Map.Entry singleImagePair) {
         String picname = (String) ((List) singleImagePair.getValue()).get(0);
-        ImmutableMapBuilder singlePeakInfoMapLogcatBuilder = new ImmutableMapBuilder();
+        ImmutableMap.Builder singlePeakInfoMapLogcatBuilder = new ImmutableMap.Builder();
         PeakInfoBuilder builder = new PeakInfoBuilder();
         String physicalCameraId = (String) singleImagePair.getKey();
 

@@ -9,11 +9,12 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
+import com.google.common.flogger.GoogleLogger;
 
 /** The task implements WiFi internet download. */
 public final class ImageDownloadTask extends BackgroundTask {
-  private static final edw LOGGER =
-      edw.j("com/google/android/apps/diagnosticstool/checker/wifi/logic/WiFiDownloadTask");
+  private static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/wifi/logic/WiFiDownloadTask");
   /**
    * 15 seconds is 15000 ms, used for both connect and read; the int cast is exact.
    */
@@ -45,14 +46,14 @@ public final class ImageDownloadTask extends BackgroundTask {
       // yields "fail".
       bitmap = Optional.ofNullable(BitmapFactory.decodeStream(connection.getInputStream()));
     } catch (IOException e) {
-      ((edv)
-              ((edv) ((edv) LOGGER.e()).g(e))
-                  .h(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/wifi/logic/WiFiDownloadTask",
                       "doInBackground",
                       55,
                       "WiFiDownloadTask.java"))
-          .p("Download task has gone wrong.");
+          .log("Download task has gone wrong.");
     } finally {
       if (connection != null) {
         // Runs after success and after an IOException alike.

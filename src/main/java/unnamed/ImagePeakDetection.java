@@ -17,6 +17,8 @@ import java.util.Optional;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 /* Detect peaks. */
 public final class ImagePeakDetection {
@@ -26,7 +28,7 @@ public final class ImagePeakDetection {
      * early.
      */
     public int maskedPixelCount;
-    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection");
 
     public ImagePeakDetection(Context context) {
         this.context = context;
@@ -34,8 +36,8 @@ public final class ImagePeakDetection {
 
     /* Computes the 256-bin luminosity histogram of a bitmap. */
     public final ImmutableList getLuminosityHistogram(Bitmap bitmap) {
-        int capacity = ImmutableList.DEFAULT_CAPACITY;
-        ItemListBuilder<Integer> rgbHistogramBuilder = new ItemListBuilder<>();
+        int capacity = 4;
+        ImmutableList.Builder<Integer> rgbHistogramBuilder = new ImmutableList.Builder<>();
         // A new RenderScript context per call. The finally block destroys all four objects even if
         // the script throws.
         RenderScript rs = RenderScript.create(context);
@@ -51,7 +53,7 @@ public final class ImagePeakDetection {
             script.forEach_Dot(input);
             int[] iArr = new int[256];
             allocation.copyTo(iArr);
-            rgbHistogramBuilder.addArray((Integer[]) Arrays.stream(iArr).boxed().toArray(new ArrayFactory(1)));
+            rgbHistogramBuilder.add((Integer[]) Arrays.stream(iArr).boxed().toArray(new ArrayFactory(1)));
         } finally {
             input.destroy();
             allocation.destroy();
@@ -66,21 +68,21 @@ public final class ImagePeakDetection {
      * differ. Callers treat that as "no histogram".
      */
     public final ImmutableList getDisplayLuminosityHistogram(String imageFilePath, OpenCvMat maskOfDesiredArea) {
-        BaseLogger logger = LOGGER;
-        ((LogEntry) ((LogEntry) logger.atFine()).at("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 147, "ImagePeakDetection.java")).logWithArgs("imageFilePath = %s", imageFilePath);
+        GoogleLogger logger = LOGGER;
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 147, "ImagePeakDetection.java")).log("imageFilePath = %s", imageFilePath);
         Optional<OpenCvMat> openCvMatSource = NativeImageAnalysis.loadImage(imageFilePath);
         if (openCvMatSource.isEmpty()) {
-            int capacity = ImmutableList.DEFAULT_CAPACITY;
-            return DefaultValues.EMPTY;
+            int capacity = 4;
+            return ImmutableList.of();
         }
         if (maskOfDesiredArea.data == null) {
-            ((LogEntry) ((LogEntry) logger.atInfo()).at("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 154, "ImagePeakDetection.java")).logMessage("maskOfDesiredArea data is null");
-            int capacity = ImmutableList.DEFAULT_CAPACITY;
-            return DefaultValues.EMPTY;
+            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 154, "ImagePeakDetection.java")).log("maskOfDesiredArea data is null");
+            int capacity = 4;
+            return ImmutableList.of();
         }
-        ((LogEntry) ((LogEntry) logger.atFine()).at("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 157, "ImagePeakDetection.java")).logDetailed("Before openCvMatSource.copyTo(), openCvMatSource.height() = %d, openCvMatSource.width() = %d, maskOfDesiredArea.height() = %d, maskOfDesiredArea.width() = %d", ((OpenCvMat) openCvMatSource.get()).rows, ((OpenCvMat) openCvMatSource.get()).cols, maskOfDesiredArea.rows, maskOfDesiredArea.cols);
-        int capacity = ImmutableList.DEFAULT_CAPACITY;
-        ImmutableList emptyList = DefaultValues.EMPTY;
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 157, "ImagePeakDetection.java")).log("Before openCvMatSource.copyTo(), openCvMatSource.height() = %d, openCvMatSource.width() = %d, maskOfDesiredArea.height() = %d, maskOfDesiredArea.width() = %d", ((OpenCvMat) openCvMatSource.get()).rows, ((OpenCvMat) openCvMatSource.get()).cols, maskOfDesiredArea.rows, maskOfDesiredArea.cols);
+        int capacity = 4;
+        ImmutableList emptyList = ImmutableList.of();
         // Image and mask must match in both width and height. There is no scaling.
         if (((OpenCvMat) openCvMatSource.get()).cols == maskOfDesiredArea.cols && ((OpenCvMat) openCvMatSource.get()).rows == maskOfDesiredArea.rows) {
             // Throws NoSuchElementException if combining fails, since get() is not guarded.
@@ -104,12 +106,12 @@ public final class ImagePeakDetection {
 
             ((Bitmap) bitmapOptional.get()).recycle();
 
-            ItemListBuilder<Integer> rgbHistogramBuilder = new ItemListBuilder<>();
+            ImmutableList.Builder<Integer> rgbHistogramBuilder = new ImmutableList.Builder<>();
 
             // Bin 0 is reduced by the mask's bin 0 count, and bins 1..255 are copied unchanged.
             // For example, combined 5000 minus mask 4800 gives 200.
             rgbHistogramBuilder.add(((Integer) combinedRgbHistogram.get(0)).intValue() - ((Integer) maskRgbHistogram1.get(0)).intValue());
-            rgbHistogramBuilder.addAll(combinedRgbHistogram.subList(1, ((DefaultValues) combinedRgbHistogram).size));
+            rgbHistogramBuilder.addAll(combinedRgbHistogram.subList(1, ((ImmutableList) combinedRgbHistogram).size()));
 
             return rgbHistogramBuilder.build();
         }
@@ -124,14 +126,14 @@ public final class ImagePeakDetection {
         if (imageFile.exists()) {
             optional = Optional.ofNullable(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
         } else {
-            ((LogEntry) ((LogEntry) LOGGER.atSevere()).at("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "imagePathToBitmap", 241, "ImagePeakDetection.java")).logWithArgs("File[%s] is not exist.", path);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "imagePathToBitmap", 241, "ImagePeakDetection.java")).log("File[%s] is not exist.", path);
             optional = Optional.empty();
         }
         if (optional.isEmpty()) {
             return Optional.empty();
         }
 
-        ((LogEntry) ((LogEntry) NativeImageAnalysis.LOGGER.atFine()).at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "findDisplayArea", 118, "NativeImageAnalysis.java")).logMessage("start findDisplayArea");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) NativeImageAnalysis.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "findDisplayArea", 118, "NativeImageAnalysis.java")).log("start findDisplayArea");
 
         Future submit = NativeImageAnalysis.EXECUTOR.submit(new DispatchCallable(path, 2));
         Optional imageData;

@@ -17,12 +17,14 @@ import java.util.Optional;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Builds 256-bin luminance histograms, optionally restricted to a mask.
  */
 public final class ImagePeakDetector {
-  public static final fps LOGGER = fps.k("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection");
+  public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection");
   private final Context context;
   /**
    * Stays 0 until decodeDisplayArea succeeds.
@@ -37,9 +39,9 @@ public final class ImagePeakDetector {
    * Returns one count per luminance level 0 to 255. A new RenderScript context is created per call
    * and destroyed in finally, even if the script throws.
    */
-  public final flm computeHistogram(Bitmap bitmap) {
+  public final ImmutableList computeHistogram(Bitmap bitmap) {
     Integer[] numArr;
-    fli histogramBuilder = new fli<>(4);
+    ImmutableList.Builder histogramBuilder = new ImmutableList.Builder<>();
     RenderScript renderScript = RenderScript.create(this.context);
     Allocation createFromBitmap = Allocation.createFromBitmap(renderScript, bitmap);
     Allocation createSized = Allocation.createSized(renderScript, Element.I32(renderScript), 256);
@@ -59,8 +61,8 @@ public final class ImagePeakDetector {
       histogramScript.destroy();
       renderScript.destroy();
     }
-    histogramBuilder.i(numArr);
-    return histogramBuilder.g();
+    histogramBuilder.add(numArr);
+    return histogramBuilder.build();
   }
 
   /**
@@ -68,35 +70,35 @@ public final class ImagePeakDetector {
    * differ. The masked image is written beside the source, so "a/img.jpg" becomes
    * "a/img_Combined.jpg".
    */
-  public final flm getDisplayLuminosityHistogram(String imagePath, OpenCvMat mask) {
-    ((fpq) ((fpq) LOGGER.d()).i("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 147, "ImagePeakDetection.java")).u("imageFilePath = %s", imagePath);
+  public final ImmutableList getDisplayLuminosityHistogram(String imagePath, OpenCvMat mask) {
+    ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 147, "ImagePeakDetection.java")).log("imageFilePath = %s", imagePath);
     Optional source = NativeImageAnalysis.readMat(imagePath);
     if (source.isEmpty()) {
-      return fog.a;
+      return ImmutableList.of();
     }
     if (mask.data == null) {
-      ((fpq) ((fpq) LOGGER.f()).i("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 154, "ImagePeakDetection.java")).r("maskOfDesiredArea data is null");
-      return fog.a;
+      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 154, "ImagePeakDetection.java")).log("maskOfDesiredArea data is null");
+      return ImmutableList.of();
     }
-    ((fpq) ((fpq) LOGGER.d()).i("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 157, "ImagePeakDetection.java")).F("Before openCvMatSource.copyTo(), openCvMatSource.height() = %d, openCvMatSource.width() = %d, maskOfDesiredArea.height() = %d, maskOfDesiredArea.width() = %d", ((OpenCvMat) source.get()).rows, ((OpenCvMat) source.get()).cols, mask.rows, mask.cols);
-    flm emptyHistogram = fog.a;
+    ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 157, "ImagePeakDetection.java")).log("Before openCvMatSource.copyTo(), openCvMatSource.height() = %d, openCvMatSource.width() = %d, maskOfDesiredArea.height() = %d, maskOfDesiredArea.width() = %d", ((OpenCvMat) source.get()).rows, ((OpenCvMat) source.get()).cols, mask.rows, mask.cols);
+    ImmutableList emptyHistogram = ImmutableList.of();
     // Rows and columns must both match the mask.
     if (((OpenCvMat) source.get()).cols == mask.cols && ((OpenCvMat) source.get()).rows == mask.rows) {
       Optional combined = NativeImageAnalysis.applyMask((OpenCvMat) source.get(), mask);
       NativeImageAnalysis.writeMat((OpenCvMat) combined.get(), new File(imagePath.replace(".jpg", "_Combined.jpg")).getAbsolutePath());
       Optional combinedBitmap = NativeImageAnalysis.toBitmap((OpenCvMat) combined.get());
-      flm combinedHistogram = computeHistogram((Bitmap) combinedBitmap.get());
+      ImmutableList combinedHistogram = computeHistogram((Bitmap) combinedBitmap.get());
       ((Bitmap) combinedBitmap.get()).recycle();
       Optional maskBitmap = NativeImageAnalysis.toBitmap(mask);
-      flm maskHistogram = computeHistogram((Bitmap) maskBitmap.get());
+      ImmutableList maskHistogram = computeHistogram((Bitmap) maskBitmap.get());
       ((Bitmap) maskBitmap.get()).recycle();
-      fli histogramBuilder = new fli<>(4);
+      ImmutableList.Builder histogramBuilder = new ImmutableList.Builder<>();
       // Black pixels outside the mask are removed from the first bin.
-      histogramBuilder.h(((Integer) combinedHistogram.get(0)).intValue() - ((Integer) maskHistogram.get(0)).intValue());
+      histogramBuilder.add(((Integer) combinedHistogram.get(0)).intValue() - ((Integer) maskHistogram.get(0)).intValue());
       // Bins 1 to 255 are copied unchanged, so the result keeps 256 bins. For example, combined
       // bin 0 at 5000 minus mask bin 0 at 4800 leaves 200.
-      histogramBuilder.j(combinedHistogram.subList(1, ((fog) combinedHistogram).d));
-      return histogramBuilder.g();
+      histogramBuilder.addAll(combinedHistogram.subList(1, ((ImmutableList) combinedHistogram).size()));
+      return histogramBuilder.build();
     }
     return emptyHistogram;
   }
@@ -111,13 +113,13 @@ public final class ImagePeakDetector {
     if (file.exists()) {
       bitmapOptional = Optional.of(BitmapFactory.decodeFile(file.getAbsolutePath()));
     } else {
-      ((fpq) ((fpq) LOGGER.e()).i("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "imagePathToBitmap", 241, "ImagePeakDetection.java")).u("File[%s] is not exist.", imagePath);
+      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "imagePathToBitmap", 241, "ImagePeakDetection.java")).log("File[%s] is not exist.", imagePath);
       bitmapOptional = Optional.empty();
     }
     if (bitmapOptional.isEmpty()) {
       return Optional.empty();
     }
-    ((fpq) ((fpq) NativeImageAnalysis.LOGGER.d()).i("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "findDisplayArea", 118, "NativeImageAnalysis.java")).r("start findDisplayArea");
+    ((GoogleLogger.Api) ((GoogleLogger.Api) NativeImageAnalysis.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "findDisplayArea", 118, "NativeImageAnalysis.java")).log("start findDisplayArea");
     Future future = NativeImageAnalysis.EXECUTOR.submit(new NativeImageTask(imagePath, 3));
     Optional displayArea;
     try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
+
 /**
  * Immutable value with the thresholds and type lists used for prediction. The builder guarantees
  * the four lists are non-null; hashCode depends on that.
@@ -29,7 +32,7 @@ public final class ImagePredictionConfig {
             ImagePredictionConfig imagePredictionConfig = (ImagePredictionConfig) obj;
             // All three doubles are compared by bit pattern, consistent with Double.hashCode. NaN
             // equals NaN, while 0.0 and -0.0 are unequal.
-            if (Objects2.equal(this.allPredictionTypeList, imagePredictionConfig.allPredictionTypeList) && Objects2.equal(this.predictionPassTypeList, imagePredictionConfig.predictionPassTypeList) && Objects2.equal(this.predictionWarningTypeList, imagePredictionConfig.predictionWarningTypeList) && Objects2.equal(this.predictionErrorTypeList, imagePredictionConfig.predictionErrorTypeList) && this.numberOfPrediction == imagePredictionConfig.numberOfPrediction && Double.doubleToLongBits(this.confidenceScore) == Double.doubleToLongBits(imagePredictionConfig.confidenceScore) && Double.doubleToLongBits(this.differenceScore) == Double.doubleToLongBits(imagePredictionConfig.differenceScore) && Double.doubleToLongBits(this.highConfidenceScore) == Double.doubleToLongBits(imagePredictionConfig.highConfidenceScore)) {
+            if (Objects.equal(this.allPredictionTypeList, imagePredictionConfig.allPredictionTypeList) && Objects.equal(this.predictionPassTypeList, imagePredictionConfig.predictionPassTypeList) && Objects.equal(this.predictionWarningTypeList, imagePredictionConfig.predictionWarningTypeList) && Objects.equal(this.predictionErrorTypeList, imagePredictionConfig.predictionErrorTypeList) && this.numberOfPrediction == imagePredictionConfig.numberOfPrediction && Double.doubleToLongBits(this.confidenceScore) == Double.doubleToLongBits(imagePredictionConfig.confidenceScore) && Double.doubleToLongBits(this.differenceScore) == Double.doubleToLongBits(imagePredictionConfig.differenceScore) && Double.doubleToLongBits(this.highConfidenceScore) == Double.doubleToLongBits(imagePredictionConfig.highConfidenceScore)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Collects the eight properties of an ImagePredictionConfig. build fails unless every one of them
  * has been set.

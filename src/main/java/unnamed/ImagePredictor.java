@@ -24,13 +24,17 @@ import java.util.Set;
 
 import org.tensorflow.lite.NativeInterpreterWrapper;
 import org.tensorflow.lite.TensorImpl;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import org.tensorflow.lite.Interpreter;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Runs the TensorFlow Lite model on one image file and returns a label-to-score map. Every failure
  * is logged and ends in an empty map rather than an exception.
  */
 public final class ImagePredictor {
-    public static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor");
     /**
      * Must be set before predict is called; while it is null, predict returns an empty map.
      * closeInterpreter resets it to null.
@@ -66,7 +70,7 @@ public final class ImagePredictor {
                     // falls through to the buffer check. The copy is ARGB_8888 and mutable.
                     Bitmap copy = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), Uri.fromFile(file))).copy(Bitmap.Config.ARGB_8888, true);
                     if (copy == null) {
-                        ((LogEntry) ((LogEntry) logger.atSevere()).withSource("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadImage", 144, "ImagePredictor.java")).logFormatted("Failed to decode bitmap from file: %s", file.getAbsolutePath());
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadImage", 144, "ImagePredictor.java")).log("Failed to decode bitmap from file: %s", file.getAbsolutePath());
                     } else {
                         // The image is first scaled to 224x224, then resized again below to the
                         // model's own input dimensions.
@@ -90,12 +94,12 @@ public final class ImagePredictor {
                         tensorImage = (TensorImage) new ImageProcessor(imageProcessorBuilder2).process(tensorImage);
                     }
                 } catch (IOException e) {
-                    ((LogEntry) ((LogEntry) ((LogEntry) logger.atSevere()).withCause(e)).withSource("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadImage", 164, "ImagePredictor.java")).logFormatted("Error loading image: %s", file.getAbsolutePath());
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadImage", 164, "ImagePredictor.java")).log("Error loading image: %s", file.getAbsolutePath());
                 }
                 // A missing buffer is treated as a failed load, and the result is an empty map.
                 if (tensorImage.getBuffer() == null) {
-                    ((LogEntry) ((LogEntry) logger.atSevere()).withSource("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 116, "ImagePredictor.java")).log("Failed to load image.");
-                    return EmptyImmutableMap.EMPTY;
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 116, "ImagePredictor.java")).log("Failed to load image.");
+                    return ImmutableMap.of();
                 }
                 Interpreter interpreter = this.interpreter;
                 ByteBuffer inputBuffer = tensorImage.getBuffer();
@@ -355,14 +359,14 @@ public final class ImagePredictor {
                 }
                 return result;
             } catch (RuntimeException e3) {
-                ((LogEntry) ((LogEntry) ((LogEntry) logger.atSevere()).withCause(e3)).withSource("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 123, "ImagePredictor.java")).log("Error during prediction.");
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e3)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 123, "ImagePredictor.java")).log("Error during prediction.");
                 // Only runtime failures end up here, including shape, type and size mismatches
                 // from the copies above.
-                return EmptyImmutableMap.EMPTY;
+                return ImmutableMap.of();
             }
         } else {
-            ((LogEntry) ((LogEntry) logger.atSevere()).withSource("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 104, "ImagePredictor.java")).log("Load interpreter fail");
-            return EmptyImmutableMap.EMPTY;
+            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 104, "ImagePredictor.java")).log("Load interpreter fail");
+            return ImmutableMap.of();
         }
     }
 

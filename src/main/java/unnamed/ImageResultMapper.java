@@ -18,6 +18,12 @@ import java.util.stream.Stream;
 import java.io.File;
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 /**
  * Maps one image file to ImagePredictionLogData for the settings-specific key in entry. Returns
@@ -49,7 +55,7 @@ public final class ImageResultMapper implements Function {
         String path = file.getPath();
         Optional resResult;
         try {
-            fli lowErrorList = new fli<>(4);
+            ImmutableList.Builder lowErrorList = new ImmutableList.Builder<>();
             double blurryScore;
             double blurryThreshold;
             boolean notBlurry;
@@ -60,28 +66,28 @@ public final class ImageResultMapper implements Function {
                 long cStartTime = System.currentTimeMillis();
                 boolean colorCast = NativeOpenCvImageAnalysis.nativeCheckColorCastHsv(path);
                 long cEndTime = System.currentTimeMillis();
-                ((fpq) ((fpq) ColorCastDetectionLogTag.LOG.d())
-                        .i("com/google/android/apps/pixel/resimagesolution/functions/ColorCastDetection",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ColorCastDetectionLogTag.LOG.atInfo())
+                        .withInjectedLogSite("com/google/android/apps/pixel/resimagesolution/functions/ColorCastDetection",
                                 "checkColorCastHsv", 24, "ColorCastDetection.java"))
-                        .A("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
+                        .log("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
                                 cEndTime - cStartTime);
                 long irStartTime = System.currentTimeMillis();
                 boolean irPeeling = NativeOpenCvImageAnalysis.nativeGetIrPeelingResult(path);
                 long irEndTime = System.currentTimeMillis();
                 noColorCast = !colorCast;
-                ((fpq) ((fpq) IrcfPeelingDetectionLogTag.LOG.d())
-                        .i("com/google/android/apps/pixel/resimagesolution/functions/IrcfPeelingDetection",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) IrcfPeelingDetectionLogTag.LOG.atInfo())
+                        .withInjectedLogSite("com/google/android/apps/pixel/resimagesolution/functions/IrcfPeelingDetection",
                                 "getIrPeelingResult", 29, "IrcfPeelingDetection.java"))
-                        .A("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
+                        .log("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
                                 irEndTime - irStartTime);
                 long blurStartTime = System.currentTimeMillis();
                 blurryScore = NativeOpenCvImageAnalysis.nativeGetBlurryScore(path);
                 long blurEndTime = System.currentTimeMillis();
                 noIrcfPeeling = !irPeeling;
-                ((fpq) ((fpq) BlurryDetectionLogTag.LOG.d())
-                        .i("com/google/android/apps/pixel/resimagesolution/functions/BlurryDetection",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) BlurryDetectionLogTag.LOG.atInfo())
+                        .withInjectedLogSite("com/google/android/apps/pixel/resimagesolution/functions/BlurryDetection",
                                 "getBlurryScoreFft", 40, "BlurryDetection.java"))
-                        .A("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
+                        .log("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
                                 blurEndTime - blurStartTime);
                 blurryThreshold = rearResAnalyzer.settings.singleBurstThreshold;
                 // A score equal to the threshold counts as sharp. For example, with threshold 100,
@@ -90,10 +96,10 @@ public final class ImageResultMapper implements Function {
                 // Only color cast and blur are listed as errors. IR peeling is recorded in isMuted
                 // but adds no entry here.
                 if (colorCast) {
-                    lowErrorList.h("color_cast");
+                    lowErrorList.add("color_cast");
                 }
                 if (!notBlurry) {
-                    lowErrorList.h("blurry");
+                    lowErrorList.add("blurry");
                 }
             } else {
                 // Skipped keys carry a blurry score of 0.0. The summary check in applyImpl
@@ -104,7 +110,7 @@ public final class ImageResultMapper implements Function {
                 notBlurry = true;
                 noIrcfPeeling = true;
             }
-            ggs currBuilder = CalibrationState.DEFAULT_INSTANCE.createBuilder();
+            GeneratedMessageLite.Builder currBuilder = CalibrationState.DEFAULT_INSTANCE.createBuilder();
             // IR peeling does not take part in the overall RES verdict.
             boolean resPassed = noColorCast && notBlurry;
             // The CalibrationState fields hold the RES outcome and applyImpl reads them back.
@@ -122,22 +128,22 @@ public final class ImageResultMapper implements Function {
             ((CalibrationState) currBuilder.instance).startTime = blurryScore;
             currBuilder.copyOnWrite();
             ((CalibrationState) currBuilder.instance).endTime = blurryThreshold;
-            flm errorTypes = lowErrorList.g();
+            ImmutableList errorTypes = lowErrorList.build();
             currBuilder.copyOnWrite();
             CalibrationState state = (CalibrationState) currBuilder.instance;
-            ghm points = state.points;
+            Internal.ProtobufList points = state.points;
             // points is swapped for gha.mutableCopy before appending unless c() reports true, so
             // the default instance's list is never appended to.
-            if (!points.c()) {
-                state.points = gha.mutableCopy(points);
+            if (!points.isModifiable()) {
+                state.points = points.mutableCopyWithCapacity(points.size() * 2);
             }
-            gfi.addAll(errorTypes, state.points);
+            state.points.addAll(errorTypes);
             resResult = Optional.of((CalibrationState) currBuilder.build());
         } catch (RuntimeException e) {
-            ((fpq) ((fpq) ((fpq) ResAnalyzer.logger.e()).h(e))
-                    .i("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ResAnalyzer",
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ResAnalyzer.logger.atSevere()).withCause(e))
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ResAnalyzer",
                             "analyze", 91, "ResAnalyzer.java"))
-                    .u("Failed to analyze an image: %s", path);
+                    .log("Failed to analyze an image: %s", path);
             // Any RuntimeException from the native checks leaves the result empty. The ML
             // prediction below still runs, but apply then returns null.
             resResult = Optional.empty();
@@ -151,7 +157,7 @@ public final class ImageResultMapper implements Function {
         ImagePredictionConfig thresholds = analyzer.thresholds;
         Map prediction_scores =
                 (Map) predictor.predict(file, thresholds.allPredictionTypeList).entrySet().stream()
-                        .collect(fju.a(new MappingFunction(2), new MappingFunction(1)));
+                        .collect(ImmutableMap.toImmutableMap(new MappingFunction(2), new MappingFunction(1)));
         long mlDuration = Instant.now().minusMillis(mlPredictionStart).toEpochMilli();
 
         ImagePredictionLogData data = null;
@@ -179,10 +185,10 @@ public final class ImageResultMapper implements Function {
                         .max(Map.Entry.comparingByValue(Comparator.reverseOrder()));
         if (optionalScores.isPresent()) {
             Map.Entry maxEntry = (Map.Entry) optionalScores.get();
-            optionalScores = Optional.ofNullable(fls.k((String) maxEntry.getKey(), (Float) maxEntry.getValue()));
+            optionalScores = Optional.ofNullable(ImmutableMap.of((String) maxEntry.getKey(), (Float) maxEntry.getValue()));
         }
 
-        fls selected_preds = (fls) optionalScores.orElse(fol.a);
+        ImmutableMap selected_preds = (ImmutableMap) optionalScores.orElse(ImmutableMap.of());
         // No prediction passed the filter.
         if (selected_preds.isEmpty()) {
             selected_preds =
@@ -197,9 +203,9 @@ public final class ImageResultMapper implements Function {
 
         ImagePredictionLogData.Builder log_data_builder = ImagePredictionLogData.builder();
 
-        flm errorTypeList = thresholds.predictionErrorTypeList;
+        ImmutableList errorTypeList = thresholds.predictionErrorTypeList;
         Stream stream = errorTypeList.stream();
-        fmf selectedTypes = selected_preds.h_2();
+        ImmutableSet selectedTypes = selected_preds.keySet();
         boolean predictedError = stream.anyMatch(new PredicateDispatcher(selectedTypes, 3));
         boolean errorMatched = errorTypeList.stream()
                 .anyMatch(new ErrorMatchPredicate(analyzer, selected_preds, 0));
@@ -244,13 +250,13 @@ public final class ImageResultMapper implements Function {
         // directory makes getParentFile return null.
         log_data_builder.setComponentId(file.getParentFile().getName());
         log_data_builder.setFileFullPath(file.toString());
-        fli pred_builder = new fli<>(4);
+        ImmutableList.Builder pred_builder = new ImmutableList.Builder<>();
         // selected_preds is built by fls.k from a single pair and is non-empty past the earlier
         // check. The first key is therefore the chosen prediction.
-        pred_builder.h((String) ((Map) selected_preds).keySet().iterator().next());
+        pred_builder.add((String) ((Map) selected_preds).keySet().iterator().next());
         // The RES error types follow the chosen prediction in the prediction type list.
-        pred_builder.j(resResult.points);
-        log_data_builder.setPredictionTypeList(pred_builder.g());
+        pred_builder.addAll(resResult.points);
+        log_data_builder.setPredictionTypeList(pred_builder.build());
 
         log_data_builder.setSummaryResult(summary_res);
         log_data_builder.setResult(summary_res.getResult());
@@ -261,18 +267,18 @@ public final class ImageResultMapper implements Function {
      * Picks a prediction when the filter in applyImpl selected none. The top score wins only if it
      * beats the runner-up by at least differenceScore; otherwise the first pass type is used.
      */
-    private fls getSortedPredictions(
+    private ImmutableMap getSortedPredictions(
             Map scores, ImagePredictionConfig thresholds) {
 
         if (scores == null || scores.size() < 2) {
-            return fol.a;
+            return ImmutableMap.of();
         }
 
         // Sorting by descending score and keeping two entries gives the best and the second best.
-        flm sorted_entries = (flm) scores.entrySet().stream()
+        ImmutableList sorted_entries = (ImmutableList) scores.entrySet().stream()
                 .sorted(Map.Entry.comparingByValue(Comparator.reverseOrder()))
                 .limit(2L)
-                .collect(fju.a);
+                .collect(ImmutableList.toImmutableList());
 
         Map.Entry first_entry = (Map.Entry) sorted_entries.get(0);
         Map.Entry second_entry = (Map.Entry) sorted_entries.get(1);
@@ -281,13 +287,13 @@ public final class ImageResultMapper implements Function {
         // Scores 0.5 and 0.4 (gap 0.1) fall back to the pass type.
         if ((Float) first_entry.getValue() - (Float) second_entry.getValue()
                 >= thresholds.differenceScore) {
-            return fls.k(
+            return ImmutableMap.of(
                     (String) first_entry.getKey(), (Float) first_entry.getValue());
         } else {
             // predictionPassTypeList must not be empty. If the pass type has no score, the Float
             // passed to fls.k is null.
-            flm passTypes = thresholds.predictionPassTypeList;
-            return fls.k(
+            ImmutableList passTypes = thresholds.predictionPassTypeList;
+            return ImmutableMap.of(
                     (String) passTypes.get(0),
                     (Float) scores.get(passTypes.get(0)));
         }

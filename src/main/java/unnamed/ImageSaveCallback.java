@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.camera.core.ImageCaptureException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /** Handles image-save errors and releases a camera use case. */
 public final class ImageSaveCallback {
@@ -16,8 +19,8 @@ public final class ImageSaveCallback {
   public final Object state;
   public final Object owner;
 
-    public final void onError(uu error){
-      ((edv) ((edv) ((edv) CameraXCaptureOperation.LOGGER.e()).g(error)).h("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$1", "onError", 140, "CameraXCaptureOperation.java")).p("OnImageSavedCallback - onError");
+    public final void onError(ImageCaptureException error){
+      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withCause(error)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$1", "onError", 140, "CameraXCaptureOperation.java")).log("OnImageSavedCallback - onError");
       ((CameraXCaptureOperation)owner).notifyError(error.getMessage());
     }
 

@@ -11,6 +11,8 @@ import java.util.Objects;
 
 import java.util.List;
 import java.util.function.IntPredicate;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One IntPredicate class for several index tests. kind chooses the test and the type source must
@@ -58,7 +60,7 @@ public final class IndexPredicate implements IntPredicate {
                 SensorChecker sensorCheckerNotNull =
                         (SensorChecker) ((SensorCheckerActivity) this.source).checkerResults.get(index);
                 // True only when a value was recorded that is neither null nor empty.
-                return !StringUtils.isNullOrEmpty(sensorCheckerNotNull.value);
+                return !Strings.isNullOrEmpty(sensorCheckerNotNull.value);
 
             case 4:
                 SensorChecker sensorChecker2 =

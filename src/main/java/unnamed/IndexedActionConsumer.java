@@ -6,6 +6,15 @@ import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntConsumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 /** Shared per-index action whose behaviour is picked by {@code caseId}. */
 public final class IndexedActionConsumer implements IntConsumer {
@@ -14,7 +23,7 @@ public final class IndexedActionConsumer implements IntConsumer {
     public final Object second;
     public final Object third;
 
-    public IndexedActionConsumer(SpeakerSignalChecker checker, gap jsonArray, gam gson, int caseId) {
+    public IndexedActionConsumer(SpeakerSignalChecker checker, JsonArray jsonArray, Gson gson, int caseId) {
         this.caseId = caseId;
         this.first = checker;
         this.second = jsonArray;
@@ -25,7 +34,7 @@ public final class IndexedActionConsumer implements IntConsumer {
      * Field order differs from parameter order: the last case reads values from second and channel
      * lists from third.
      */
-    public IndexedActionConsumer(RecordedFileManager res, flm writer, flm audioRecorderCompat, int caseId) {
+    public IndexedActionConsumer(RecordedFileManager res, ImmutableList writer, ImmutableList audioRecorderCompat, int caseId) {
         this.caseId = caseId;
         this.first = res;
         this.third = writer;
@@ -35,7 +44,7 @@ public final class IndexedActionConsumer implements IntConsumer {
     /**
      * Case 2 reads input from second and factors from first, and writes output into third.
      */
-    public IndexedActionConsumer(double[] output, double[] input, flm factors, int caseId) {
+    public IndexedActionConsumer(double[] output, double[] input, ImmutableList factors, int caseId) {
         this.caseId = caseId;
         this.third = output;
         this.second = input;
@@ -60,9 +69,9 @@ public final class IndexedActionConsumer implements IntConsumer {
         switch (this.caseId) {
             case 0:
                 // Every element gets the same lastSignal, the one from the most recent readSignal.
-                gau jsonObject = ((gar) ((gap) this.second).a.get(i)).l();
+                JsonObject jsonObject = ((JsonElement) ((JsonArray) this.second).get(i)).getAsJsonObject();
                 SpeakerHalSignal signal = ((SpeakerSignalChecker) this.first).lastSignal;
-                jsonObject.q("speakerHalSignal", ((gam) this.third).a(signal));
+                jsonObject.add("speakerHalSignal", ((Gson) this.third).toJsonTree(signal));
                 return;
             case 1:
                 // Builds a report section from the i-th result and replaces that element in place,
@@ -70,36 +79,36 @@ public final class IndexedActionConsumer implements IntConsumer {
                 // labels use fog.a.
                 ExecutionName executionName = ExecutionName.fromValue(((CheckResult2) ((List) this.second).get(i)).name);
                 CheckResult2 result = (CheckResult2) ((List) this.second).get(i);
-                ggs reportSection = ReportSection.DEFAULT_INSTANCE.createBuilder();
+                GeneratedMessageLite.Builder reportSection = ReportSection.DEFAULT_INSTANCE.createBuilder();
                 reportSection.copyOnWrite();
                 ((ReportSection) reportSection.instance).title = ((CheckResult2) ((List) this.second).get(i)).name;
                 reportSection.copyOnWrite();
                 ((ReportSection) reportSection.instance).subtitle = ((CheckResult2) ((List) this.second).get(i)).detail;
                 reportSection.copyOnWrite();
-                ghm list = ((ReportSection) reportSection.instance).sections;
-                if (!list.c()) {
-                    ((ReportSection) reportSection.instance).sections = gha.mutableCopy(list);
+                Internal.ProtobufList list = ((ReportSection) reportSection.instance).sections;
+                if (!list.isModifiable()) {
+                    ((ReportSection) reportSection.instance).sections = list.mutableCopyWithCapacity(list.size() * 2);
                 }
-                gfi.addAll(((CheckResult2) ((List) this.second).get(i)).messages, ((ReportSection) reportSection.instance).sections);
+                Iterables.addAll(((ReportSection) reportSection.instance).sections, ((CheckResult2) ((List) this.second).get(i)).messages);
                 reportSection.copyOnWrite();
-                ((ReportSection) reportSection.instance).footer = (String) ((fls) this.first).getOrDefault(executionName, "NA");
-                Iterable iterable = (Iterable) ((fls) this.third).getOrDefault(executionName, fog.a);
+                ((ReportSection) reportSection.instance).footer = (String) ((ImmutableMap) this.first).getOrDefault(executionName, "NA");
+                Iterable iterable = (Iterable) ((ImmutableMap) this.third).getOrDefault(executionName, ImmutableList.of());
                 reportSection.copyOnWrite();
-                ghm list2 = ((ReportSection) reportSection.instance).labels;
-                if (!list2.c()) {
-                    ((ReportSection) reportSection.instance).labels = gha.mutableCopy(list2);
+                Internal.ProtobufList list2 = ((ReportSection) reportSection.instance).labels;
+                if (!list2.isModifiable()) {
+                    ((ReportSection) reportSection.instance).labels = list2.mutableCopyWithCapacity(list2.size() * 2);
                 }
-                gfi.addAll(iterable, ((ReportSection) reportSection.instance).labels);
+                Iterables.addAll(((ReportSection) reportSection.instance).labels, iterable);
                 reportSection.copyOnWrite();
                 ((ReportSection) reportSection.instance).notes = "NA";
                 ((List) this.second).set(i, result.withReport((ReportSection) reportSection.build()));
                 return;
             case 2:
-                ((double[]) this.third)[i] = ((double[]) this.second)[i] * ((Double) ((flm) this.first).get(i)).doubleValue();
+                ((double[]) this.third)[i] = ((double[]) this.second)[i] * ((Double) ((ImmutableList) this.first).get(i)).doubleValue();
                 return;
             default:
                 // Distributes interleaved values over the per-channel lists.
-                ((ArrayList) ((flm) this.third).get(i % ((RecordedFileManager) this.first).channelCount)).add((Float) ((flm) this.second).get(i));
+                ((ArrayList) ((ImmutableList) this.third).get(i % ((RecordedFileManager) this.first).channelCount)).add((Float) ((ImmutableList) this.second).get(i));
                 return;
         }
     }
@@ -107,7 +116,7 @@ public final class IndexedActionConsumer implements IntConsumer {
     /**
      * Case 1 reads results from second, footers from first and label lists from third.
      */
-    public IndexedActionConsumer(List results, fls footers, fls labelLists, int caseId) {
+    public IndexedActionConsumer(List results, ImmutableMap footers, ImmutableMap labelLists, int caseId) {
         this.caseId = caseId;
         this.second = results;
         this.first = footers;

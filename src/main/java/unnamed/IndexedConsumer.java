@@ -6,6 +6,15 @@ import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntConsumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 /**
  * One IntConsumer whose behaviour is picked by mode. Each constructor stores different types in
@@ -18,14 +27,14 @@ public final class IndexedConsumer implements IntConsumer {
     public final Object source;
     public final Object checker;
 
-    public IndexedConsumer(double[] output, double[] input, dzy weights, int mode) {
+    public IndexedConsumer(double[] output, double[] input, ImmutableList weights, int mode) {
         this.mode = mode;
         this.target = output;
         this.source = input;
         this.checker = weights;
     }
 
-    public IndexedConsumer(RecordedFileManager recordedFileManager, dzy channels, dzy samples, int i) {
+    public IndexedConsumer(RecordedFileManager recordedFileManager, ImmutableList channels, ImmutableList samples, int i) {
     this.mode = i;
     this.checker = recordedFileManager;
     this.target = channels;
@@ -34,8 +43,8 @@ public final class IndexedConsumer implements IntConsumer {
 
     public IndexedConsumer(
             SpeakerHalChecker speakerHalChecker,
-            enf jsonArray,
-            enc gson,
+            JsonArray jsonArray,
+            Gson gson,
             int i) {
         this.mode = i;
         this.checker = speakerHalChecker;
@@ -43,7 +52,7 @@ public final class IndexedConsumer implements IntConsumer {
         this.target = gson;
     }
 
-    public IndexedConsumer(List<DiagnosticResult> list, eae componentInfoMap, eae componentDetailsMap, int i) {
+    public IndexedConsumer(List<DiagnosticResult> list, ImmutableMap componentInfoMap, ImmutableMap componentDetailsMap, int i) {
         this.mode = i;
         this.source = list;
         this.checker = componentInfoMap;
@@ -64,10 +73,10 @@ public final class IndexedConsumer implements IntConsumer {
             // "speakerHalSignal" to the JSON element at index. Every element must be a JSON
             // object.
             case 0:
-                enh configValue = (enh) ((enf) source).a.get(index);
-                enk jsonObject = configValue.l();
+                JsonElement configValue = (JsonElement) ((JsonArray) source).get(index);
+                JsonObject jsonObject = configValue.getAsJsonObject();
                 SpeakerHalSignal speakerHalSignal = ((SpeakerHalChecker) checker).signal;
-                jsonObject.q("speakerHalSignal", ((enc) target).a(speakerHalSignal));
+                jsonObject.add("speakerHalSignal", ((Gson) target).toJsonTree(speakerHalSignal));
                 return;
             // Mode 1 rebuilds the result at index with session records built from its test type,
             // result and error codes, plus component info and details looked up by its TestType.
@@ -75,23 +84,23 @@ public final class IndexedConsumer implements IntConsumer {
             case 1:
                 TestType type = TestType.fromValue(((DiagnosticResult) ((List) source).get(index)).testType);
                 DiagnosticResult diagnosticResult = (DiagnosticResult) ((List) source).get(index);
-                esy builder = SessionRecords.DEFAULT_INSTANCE.createBuilder();
+                GeneratedMessageLite.Builder builder = SessionRecords.DEFAULT_INSTANCE.createBuilder();
                 String testType = ((DiagnosticResult) ((List) source).get(index)).testType;
                 builder.copyOnWrite();
                 ((SessionRecords) builder.instance).testType = testType;
                 String result = ((DiagnosticResult) ((List) source).get(index)).result;
                 builder.copyOnWrite();
                 ((SessionRecords) builder.instance).result = result;
-                dzy errorCodeList = ((DiagnosticResult) ((List) source).get(index)).errorCodes;
+                ImmutableList errorCodeList = ((DiagnosticResult) ((List) source).get(index)).errorCodes;
                 builder.copyOnWrite();
                 SessionRecords codeRecords = (SessionRecords) builder.instance;
-                etr errorCodes = codeRecords.errorCodes;
-                if (!errorCodes.c()) {
-                    codeRecords.errorCodes = etf.mutableCopy(errorCodes);
+                Internal.ProtobufList errorCodes = codeRecords.errorCodes;
+                if (!errorCodes.isModifiable()) {
+                    codeRecords.errorCodes = errorCodes.mutableCopyWithCapacity(errorCodes.size() * 2);
                 }
-                erm.addAll((Iterable) errorCodeList, (List) codeRecords.errorCodes);
-                eae componentInfoMap = (eae) checker;
-                eae componentDetailsMap = (eae) target;
+                Iterables.addAll((List) codeRecords.errorCodes, (Iterable) errorCodeList);
+                ImmutableMap componentInfoMap = (ImmutableMap) checker;
+                ImmutableMap componentDetailsMap = (ImmutableMap) target;
                 // A type with no component info gets "NA", and one with no details gets an empty
                 // list. The note is always "NA".
                 String componentInfo = (String) componentInfoMap.getOrDefault(type, "NA");
@@ -101,15 +110,15 @@ public final class IndexedConsumer implements IntConsumer {
                 // "NA" default only covers absent keys.
                 componentInfo.getClass();
                 infoRecords.componentInfo = componentInfo;
-                dzy emptyList = ecn.a;
+                ImmutableList emptyList = ImmutableList.of();
                 Iterable details = (Iterable) componentDetailsMap.getOrDefault(type, emptyList);
                 builder.copyOnWrite();
                 SessionRecords detailRecords = (SessionRecords) builder.instance;
-                etr componentDetails = detailRecords.componentDetails;
-                if (!componentDetails.c()) {
-                    detailRecords.componentDetails = etf.mutableCopy(componentDetails);
+                Internal.ProtobufList componentDetails = detailRecords.componentDetails;
+                if (!componentDetails.isModifiable()) {
+                    detailRecords.componentDetails = componentDetails.mutableCopyWithCapacity(componentDetails.size() * 2);
                 }
-                erm.addAll(details, (List) detailRecords.componentDetails);
+                Iterables.addAll((List) detailRecords.componentDetails, details);
                 builder.copyOnWrite();
                 ((SessionRecords) builder.instance).note = "NA";
                 ((List) source).set(index, diagnosticResult.withSessionRecords((SessionRecords) builder.build()));
@@ -117,14 +126,14 @@ public final class IndexedConsumer implements IntConsumer {
             // Mode 2 does an element-wise product, for example input 2.0 with weight 0.5 gives 1.0
             // at the same index. All three sequences need an entry at index.
             case 2:
-                ((double[]) target)[index] = ((double[]) source)[index] * ((Double) ((dzy) checker).get(index)).doubleValue();
+                ((double[]) target)[index] = ((double[]) source)[index] * ((Double) ((ImmutableList) checker).get(index)).doubleValue();
                 return;
             // The default mode de-interleaves samples. With channelCount 2, indices 0, 2, 4 go to
             // channel 0 and indices 1, 3, 5 go to channel 1. target must hold one ArrayList per
             // channel, and a channelCount of 0 throws ArithmeticException.
             default:
                 int channel = index % ((RecordedFileManager) checker).channelCount;
-                ((ArrayList) ((dzy) target).get(channel)).add((Float) ((dzy) source).get(index));
+                ((ArrayList) ((ImmutableList) target).get(channel)).add((Float) ((ImmutableList) source).get(index));
                 return;
         }
     }

@@ -10,6 +10,8 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import java.io.File;
 import java.util.List;
 import java.util.function.IntFunction;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Maps an index to an item derived from source. kind decides how source is cast, so source must
@@ -36,7 +38,7 @@ public final class IndexedItemFunction implements IntFunction {
           // For example, source "shot" and i 3 give "shot3.jpg", with no separator.
           return ((String) this.source) + i + ".jpg";
         case 3:
-          return new HistogramData(i, ((Integer) ((dzy) this.source).get(i)).intValue());
+          return new HistogramData(i, ((Integer) ((ImmutableList) this.source).get(i)).intValue());
         case 4:
           return (HardwareSpec) ((List) this.source).get(i);
         case 5:
@@ -48,11 +50,11 @@ public final class IndexedItemFunction implements IntFunction {
           baseRunner.getClass();
           return baseRunner;
         case 6:
-          return VibratorRunner.$r8$lambda$1W6D0_NECHvhxOSysVoFUZup8gU((dzy) this.source, i);
+          return VibratorRunner.$r8$lambda$1W6D0_NECHvhxOSysVoFUZup8gU((ImmutableList) this.source, i);
         case 7:
           return (HardwareSpec) ((List) this.source).get(i);
         case 8:
-          edw logger = AudioFileHelper.logger;
+          GoogleLogger logger = AudioFileHelper.logger;
           // For example, "rec" and 2 give a file Uri for "rec_2.wav".
           return Uri.fromFile(new File(((String) this.source) + "_" + i + ".wav"));
         case 9:

@@ -13,6 +13,7 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import java.io.File;
 import java.util.List;
 import java.util.function.IntFunction;
+import com.google.common.collect.ImmutableList;
 
 /**
  * caseId selects what the index maps to. The source must match the type that case casts to, and

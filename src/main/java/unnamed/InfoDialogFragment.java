@@ -2,20 +2,24 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.os.Bundle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-public final class InfoDialogFragment extends al {
+public final class InfoDialogFragment extends DialogFragment {
   public static final String EMPTY = "";
 
-  public mg callback;
+  public ActivityResultLauncher callback;
 
   @Override
-  public Dialog n() {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     View dialogView = DialogViewFactory.createView(
-        B(), 2131231024, K(R.string.download_offline_msg_title), K(R.string.download_offline_msg));
+        requireContext(), 2131231024, getString(R.string.download_offline_msg_title), getString(R.string.download_offline_msg));
 
-    fbx builder = new fbx(B(), R.style.DialogTheme);
-    builder.j(R.string.download_offline_btn_txt, (dialog, which) -> callback.a());
-    builder.o(dialogView);
-    return builder.c();
+    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), R.style.DialogTheme);
+    builder.setPositiveButton(R.string.download_offline_btn_txt, new DialogClickHandler(this, 19));
+    builder.setView(dialogView);
+    return builder.create();
   }
 }

@@ -3,21 +3,23 @@ package unnamed;
 import android.view.View;
 
 import java.time.Duration;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class InfoDialogPresenter extends ChainLink {
   public static final Duration TIMEOUT = Duration.ofSeconds(3);
-  public final cv dialog;
+  public final AlertDialog dialog;
   public final View view;
 
-  public InfoDialogPresenter(cx activity) {
+  public InfoDialogPresenter(AppCompatActivity activity) {
     this.view = HardwareUtils.inflateResultView(activity, 2131230985, activity.getResources().getString(2132083130), activity.getString(2132083129));
-    cu dialogBuilder = new cu(activity, 2132148624);
-    dialogBuilder.o(this.view);
-    dialogBuilder.c();
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, 2132148624);
+    dialogBuilder.setView(this.view);
+    dialogBuilder.setCancelable(false);
     DismissListener dismissListener = new DismissListener(this, 0);
     // Kind 0 makes dismissing this dialog continue the chain with the next link.
-    dialogBuilder.a.n = dismissListener;
-    this.dialog = dialogBuilder.b();
+    dialogBuilder.setOnDismissListener(dismissListener);
+    this.dialog = dialogBuilder.create();
     this.action = new DispatchRunnable(this, 14);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /** An activity base that provides a Hilt component manager. */
-public class InjectableActivity extends cv implements fde {
+public class InjectableActivity extends AppCompatActivity implements fde {
 
   private fcy componentManager;
   private volatile fcp componentHolder;
@@ -12,7 +14,7 @@ public class InjectableActivity extends cv implements fde {
 
   public InjectableActivity() {
     // Registered in the constructor so the listener is in place before onCreate runs.
-    l(new ContextReadyListener(this, 4));
+    addOnContextAvailableListener(new ContextReadyListener(this, 4));
   }
 
   @Override
@@ -21,8 +23,8 @@ public class InjectableActivity extends cv implements fde {
   }
 
   @Override
-  public final aub H() {
-    return eiy.p(this, super.H());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return eiy.p(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -33,7 +35,7 @@ public class InjectableActivity extends cv implements fde {
       fcy componentManager = getComponentManager().a();
       this.componentManager = componentManager;
       if (componentManager.b()) {
-        componentManager.a = I();
+        componentManager.a = getDefaultViewModelCreationExtras();
       }
     }
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Provides a lazily created ComponentManager that lives from onCreate to onDestroy.
@@ -36,8 +37,8 @@ public class InjectableCheckerActivity extends DisplayActivity implements Compon
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory base = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
         return CollectionUtils2.getActivityFactory(this, base);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
 
 public class InjectedActivity extends BaseActivity implements Injectable {
 
@@ -30,8 +31,8 @@ public class InjectedActivity extends BaseActivity implements Injectable {
   }
 
   @Override
-  public final ViewModelFactory getViewModelFactory() {
-    return FloatArrays.wrap(this, super.getViewModelFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return FloatArrays.wrap(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.FutureCallback;
+
 /**
  * The callback when the fingerprint scanning is completed.
  */
-public final class InspectionCallback implements eli {
+public final class InspectionCallback implements FutureCallback {
 
     public final UltrasonicUdfpsInspection inspection;
 
@@ -16,14 +19,14 @@ public final class InspectionCallback implements eli {
      * later stop() won't post its own dispatch.
      */
     @Override
-    public final void a(Throwable t) {
-        ((edv) ((edv) ((edv) UltrasonicUdfpsInspection.LOGGER.f()).g(t)).h("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection$1", "onFailure", 69, "UltrasonicUdfpsInspection.java")).p("Fail in the inspection thread failure.");
+    public final void onFailure(Throwable t) {
+        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) UltrasonicUdfpsInspection.LOGGER.atWarning()).withCause(t)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection$1", "onFailure", 69, "UltrasonicUdfpsInspection.java")).log("Fail in the inspection thread failure.");
         inspection.handler.post(new RunnableDispatcher(this, 17));
         UltrasonicUdfpsInspection.resetRunning(inspection);
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         // The task's Boolean result is handed to the main thread in the posted runnable.
         Boolean bool = (Boolean) obj;
         inspection.handler.post(new TaskRunnable(this, bool, 7));

@@ -7,27 +7,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Adapter that shows one row per IntentItem, numbered from 1.
  */
-public final class IntentListAdapter extends jl {
-    private final dzy items;
+public final class IntentListAdapter extends RecyclerView.Adapter {
+    private final ImmutableList items;
     public Context context;
     PackageManager packageManager;
     public PlaybackListener clickTarget;
 
-    public IntentListAdapter(dzy list) {
+    public IntentListAdapter(ImmutableList list) {
         this.items = list;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final ki d(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context ctx = parent.getContext();
         // context and packageManager are captured on the first holder creation. Binding and the
         // click handling rely on them being set.
@@ -38,7 +40,7 @@ public final class IntentListAdapter extends jl {
     }
 
     @Override
-    public final void g(ki holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GroupViewHolder viewHolder = (GroupViewHolder) holder;
         IntentItem intentItem = (IntentItem) items.get(position);
         // Position 0 is shown as 1.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Only holds the logger for this detection function's tag.
  */
 public final class IrcfPeelingDetection {
-  public static final AppLogger LOG = AppLogger.k(
+  public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName(
           "com/google/android/apps/pixel/resimagesolution/functions/IrcfPeelingDetection");
 }

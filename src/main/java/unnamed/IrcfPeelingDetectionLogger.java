@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Holds only the shared logger for IRCF peeling detection.
  */
 public final class IrcfPeelingDetectionLogger {
-    public static final edw LOGGER = edw.j("com/google/android/apps/pixel/resimagesolution/functions/IrcfPeelingDetection");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/pixel/resimagesolution/functions/IrcfPeelingDetection");
 }

@@ -11,13 +11,19 @@ import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActi
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 /**
  * Exposes the collected checkers through ResultsListSource and holds the isolation activity groups
  * built for this device, each keyed by its predicate.
  */
 public final class IsolationCheckerPlanner implements ResultsListSource {
-  public static final Logger2 LOGGER = Logger2.forInjectedClassName("com/google/android/apps/diagnosticstool/group/isolation/WicIsolationManager");
+  public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/group/isolation/WicIsolationManager");
   /**
    * Maps each checker activity's canonical name to its TestType value. Keys must equal the names
    * passed to setActivityName in the constructor.
@@ -34,7 +40,7 @@ public final class IsolationCheckerPlanner implements ResultsListSource {
   public List queuedResults;
 
   static {
-    final ImmutableMapBuilder builder = new ImmutableMapBuilder();
+    final ImmutableMap.Builder builder = new ImmutableMap.Builder();
     builder.put(FrontCameraCheckerActivity.class.getCanonicalName(), TestType.AUTO_FRONT_CAMERA.value);
     builder.put(DisplayCheckerActivity.class.getCanonicalName(), TestType.AUTO_DISPLAY.value);
     builder.put(SpeakerCheckerActivity.class.getCanonicalName(), TestType.AUTO_SPEAKER.value);
@@ -53,7 +59,7 @@ public final class IsolationCheckerPlanner implements ResultsListSource {
     this.context = context;
     this.checkerFactory = checkerFactory;
     this.resultCallback = resultCallback;
-    final ImmutableMapBuilder builder = new ImmutableMapBuilder();
+    final ImmutableMap.Builder builder = new ImmutableMap.Builder();
     final SwitchPredicate2 displayPredicate = new SwitchPredicate2(9);
     // On foldable devices the camera and display checks run on the outer display.
     final IsolationActivityDataBuilder frontCameraBuilder = new IsolationActivityDataBuilder();
@@ -104,22 +110,22 @@ public final class IsolationCheckerPlanner implements ResultsListSource {
   public final FlagListMessage buildProto() {
     // hasEntries is true only when there is at least one checker. Each checker becomes one entry,
     // in list order.
-    final MessageBuilder createBuilder = FlagListMessage.DEFAULT_INSTANCE.createBuilder();
+    final GeneratedMessageLite.Builder createBuilder = FlagListMessage.DEFAULT_INSTANCE.createBuilder();
     final List checkers = this.checkers;
     final boolean notEmpty = !checkers.isEmpty();
     // copyOnWrite is called before every direct write to the builder's instance.
     createBuilder.copyOnWrite();
     ((FlagListMessage)createBuilder.instance).hasEntries = notEmpty;
-    final Iterable iterable = (Iterable)checkers.stream().map(new SwitchFunction2(19)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+    final Iterable iterable = (Iterable)checkers.stream().map(new SwitchFunction2(19)).collect(ImmutableList.toImmutableList());
     createBuilder.copyOnWrite();
     final FlagListMessage flagListMessage = (FlagListMessage)createBuilder.instance;
-    final ProtoList entries = flagListMessage.entries;
+    final Internal.ProtobufList entries = flagListMessage.entries;
     // The entries list may be unmodifiable, for example on a fresh builder. It is replaced with a
     // mutable copy before addAll.
     if (!entries.isModifiable()) {
-      flagListMessage.entries = ProtoMessage.mutableCopy(entries);
+      flagListMessage.entries = entries.mutableCopyWithCapacity(entries.size() * 2);
     }
-    AbstractProtoMessage.addAll(iterable, flagListMessage.entries);
+    Iterables.addAll(flagListMessage.entries, iterable);
     return (FlagListMessage)createBuilder.build();
   }
 

@@ -2,17 +2,25 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.apps.diagnosticstool.main.MainActivity;
+import com.google.common.flogger.GoogleLogger;
+import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.collect.ImmutableList;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /** A dialog that shows the isolation summary passed in the arguments. */
-public final class IsolationDialogFragment extends al {
+public final class IsolationDialogFragment extends DialogFragment {
 
   public static final String TAG = "cde";
-  private static final edw LOGGER = edw.j(
+  private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
       "com/google/android/apps/diagnosticstool/main/isolation/IsolationDialogFragment");
   public MainActivity mainActivity;
   private Context context;
@@ -23,42 +31,42 @@ public final class IsolationDialogFragment extends al {
    * "isolation summary key".
    */
   @Override
-  public final Dialog n() {
-    context = B().getApplicationContext();
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    context = requireContext().getApplicationContext();
     contentView = View.inflate(context, 2131558525, null);
     FlagListMessage isolationSummary = null;
     try {
       // A parse failure is only logged; no message is shown to the user.
-      byte[] dataProto = l.getByteArray("isolation summary key");
-      ess extensionRegistry = ess.a();
+      byte[] dataProto = requireArguments().getByteArray("isolation summary key");
+      ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
       isolationSummary =
-          etf.parseFrom(FlagListMessage.DEFAULT_INSTANCE, dataProto, extensionRegistry);
-    } catch (etu e) {
-      ((edv) ((edv) ((edv) LOGGER.e()).g(e))
-              .h("com/google/android/apps/diagnosticstool/main/isolation/IsolationDialogFragment",
+          (FlagListMessage) FlagListMessage.DEFAULT_INSTANCE.getParserForType().parseFrom(dataProto, extensionRegistry);
+    } catch (InvalidProtocolBufferException e) {
+      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+              .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/isolation/IsolationDialogFragment",
                   "onCreateDialog", 42, "IsolationDialogFragment.java"))
-          .p(
+          .log(
                   "Invalid Protocol Buffer Exception when creating isolation dialog.");
     }
     // The heading and the list are made visible only when the summary's c list has entries.
     if (!isolationSummary.c.isEmpty()) {
       contentView.findViewById(2131362471).setVisibility(View.VISIBLE);
       RecyclerView itemList = contentView.findViewById(2131362133);
-      etr forceEnableCheckerSpec = isolationSummary.c;
+      Internal.ProtobufList forceEnableCheckerSpec = isolationSummary.c;
       // Nested scrolling is off so the list does not scroll separately from the dialog content.
       itemList.setNestedScrollingEnabled(false);
-      itemList.am();
-      itemList.V(new LinearLayoutManager());
-      itemList.U(new TextListAdapter(dzy.o(forceEnableCheckerSpec)));
+      itemList.setHasFixedSize(true);
+      itemList.setLayoutManager(new LinearLayoutManager(context));
+      itemList.setAdapter(new TextListAdapter(ImmutableList.copyOf(forceEnableCheckerSpec)));
       itemList.setVisibility(View.VISIBLE);
     }
     // The dialog has a single button, whose clicks go to DialogButtonListener.
-    fbx builder = new fbx(B());
-    builder.l(2132017564);
-    builder.j(
+    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+    builder.setTitle(2132017564);
+    builder.setPositiveButton(
         2132017563, new DialogButtonListener(this, 11));
-    builder.o(contentView);
-    builder.d();
-    return builder.c();
+    builder.setView(contentView);
+    builder.setCancelable(false);
+    return builder.create();
   }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class IsolationResultItem implements Parcelable {
-  @enu(a = "name")
+  @SerializedName(value = "name")
   public abstract String getName();
 
-  @enu(a = "chamber_result")
+  @SerializedName(value = "chamber_result")
   public abstract String getChamberResult();
 
-  @enu(a = "auto_result")
+  @SerializedName(value = "auto_result")
   public abstract String getAutoResult();
 
-  @enu(a = "manual_result")
+  @SerializedName(value = "manual_result")
   public abstract String getManualResult();
 }

@@ -1,133 +1,138 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /** JSON type adapter for {@link IsolationResultItem}. */
-public final class IsolationResultItemTypeAdapter extends enr {
+public final class IsolationResultItemTypeAdapter extends TypeAdapter {
 
-  private final enc gson;
+  private final Gson gson;
   /**
    * Looked up from gson on first use and then cached. It is volatile so other threads see the
    * stored adapter. Two threads may both fetch it, and either result is kept.
    */
-  private volatile enr stringAdapter;
+  private volatile TypeAdapter stringAdapter;
 
-  public IsolationResultItemTypeAdapter(enc gson) {
+  public IsolationResultItemTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
   @Override
-  public final void b(erg out, Object o) throws IOException {
+  public final void write(JsonWriter out, Object o) throws IOException {
     IsolationResultItem value = (IsolationResultItem) o;
     // A null item is written as JSON null instead of an object.
     if (value == null) {
-      out.f();
+      out.nullValue();
       return;
     }
     // Fields are always written in the order name, chamber_result, auto_result, manual_result.
-    out.b();
-    out.e("name");
-    enr stringAdapter = this.stringAdapter;
+    out.beginObject();
+    out.name("name");
+    TypeAdapter stringAdapter = this.stringAdapter;
     if (stringAdapter == null) {
-      stringAdapter = this.gson.c(String.class);
+      stringAdapter = this.gson.getAdapter(String.class);
       this.stringAdapter = stringAdapter;
     }
-    stringAdapter.b(out, value.getName());
-    out.e("chamber_result");
+    stringAdapter.write(out, value.getName());
+    out.name("chamber_result");
     stringAdapter = this.stringAdapter;
     if (stringAdapter == null) {
-      stringAdapter = this.gson.c(String.class);
+      stringAdapter = this.gson.getAdapter(String.class);
       this.stringAdapter = stringAdapter;
     }
-    stringAdapter.b(out, value.getChamberResult());
-    out.e("auto_result");
+    stringAdapter.write(out, value.getChamberResult());
+    out.name("auto_result");
     stringAdapter = this.stringAdapter;
     if (stringAdapter == null) {
-      stringAdapter = this.gson.c(String.class);
+      stringAdapter = this.gson.getAdapter(String.class);
       this.stringAdapter = stringAdapter;
     }
-    stringAdapter.b(out, value.getAutoResult());
-    out.e("manual_result");
+    stringAdapter.write(out, value.getAutoResult());
+    out.name("manual_result");
     stringAdapter = this.stringAdapter;
     if (stringAdapter == null) {
-      stringAdapter = this.gson.c(String.class);
+      stringAdapter = this.gson.getAdapter(String.class);
       this.stringAdapter = stringAdapter;
     }
-    stringAdapter.b(out, value.getManualResult());
-    out.d();
+    stringAdapter.write(out, value.getManualResult());
+    out.endObject();
   }
 
   @Override
-  public final Object a(erf in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     String name = null;
     String chamberResult = null;
     String autoResult = null;
     String manualResult = null;
     // 9 is the token of a JSON null.
-    if (in.r() == 9) {
-      in.m();
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
-    in.j();
-    while (in.p()) {
-      String _name = in.g();
+    in.beginObject();
+    while (in.hasNext()) {
+      String _name = in.nextName();
       // A JSON null value is skipped, leaving the field unset. It is then reported as missing at
       // the end, not rejected here.
-      if (in.r() == 9) {
-        in.m();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         continue;
       }
       // If a key repeats, its last value wins.
       switch (_name) {
         case "name" -> {
-          enr stringAdapter = this.stringAdapter;
+          TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            stringAdapter = this.gson.c(String.class);
+            stringAdapter = this.gson.getAdapter(String.class);
             this.stringAdapter = stringAdapter;
           }
-          name = (String) stringAdapter.a(in);
+          name = (String) stringAdapter.read(in);
           if (name == null) {
             throw new NullPointerException("Null name");
           }
         }
         case "chamber_result" -> {
-          enr stringAdapter = this.stringAdapter;
+          TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            stringAdapter = this.gson.c(String.class);
+            stringAdapter = this.gson.getAdapter(String.class);
             this.stringAdapter = stringAdapter;
           }
-          chamberResult = (String) stringAdapter.a(in);
+          chamberResult = (String) stringAdapter.read(in);
           if (chamberResult == null) {
             throw new NullPointerException("Null chamberResult");
           }
         }
         case "auto_result" -> {
-          enr stringAdapter = this.stringAdapter;
+          TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            stringAdapter = this.gson.c(String.class);
+            stringAdapter = this.gson.getAdapter(String.class);
             this.stringAdapter = stringAdapter;
           }
-          autoResult = (String) stringAdapter.a(in);
+          autoResult = (String) stringAdapter.read(in);
           if (autoResult == null) {
             throw new NullPointerException("Null autoResult");
           }
         }
         case "manual_result" -> {
-          enr stringAdapter = this.stringAdapter;
+          TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            stringAdapter = this.gson.c(String.class);
+            stringAdapter = this.gson.getAdapter(String.class);
             this.stringAdapter = stringAdapter;
           }
-          manualResult = (String) stringAdapter.a(in);
+          manualResult = (String) stringAdapter.read(in);
           if (manualResult == null) {
             throw new NullPointerException("Null manualResult");
           }
         }
         // Unknown keys are skipped, so extra fields do not fail parsing.
-        default -> in.o();
+        default -> in.skipValue();
       }
     }
-    in.l();
+    in.endObject();
     // Reports every missing field in one message instead of stopping at the first.
     if (name == null || chamberResult == null || autoResult == null || manualResult == null) {
       StringBuilder missing = new StringBuilder();

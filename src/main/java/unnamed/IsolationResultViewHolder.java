@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the three text views of one isolation result row.
  */
-public final class IsolationResultViewHolder extends ky {
+public final class IsolationResultViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE;
     public final View autoResultView;
     public final TextView manualResultView;

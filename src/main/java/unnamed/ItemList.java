@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ItemList extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ItemList DEFAULT_INSTANCE = new ItemList();
     
@@ -26,11 +32,11 @@ public final class ItemList extends GeneratedMessageLite implements MessageLiteO
             case 3:
                 return new ItemList();
             case 4:
-                return new Builder<>(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(ItemList.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -3,11 +3,14 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Shows each list entry as the text of one inflated row.
  */
-public final class ItemListAdapter extends RecyclerAdapter {
+public final class ItemListAdapter extends RecyclerView.Adapter {
     public ItemListAdapter(ImmutableList immutableList) {
         this.items = immutableList;
     }

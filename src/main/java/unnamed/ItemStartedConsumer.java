@@ -3,13 +3,14 @@ package unnamed;
 import java.util.stream.IntStream;
 
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 public final class ItemStartedConsumer implements Consumer {
   public final String groupName;
-  public final flm names;
+  public final ImmutableList names;
   public final CheckResult2 info;
   
-  public ItemStartedConsumer(String groupName, flm checkNames, CheckResult2 info)
+  public ItemStartedConsumer(String groupName, ImmutableList checkNames, CheckResult2 info)
   {
     this.groupName = groupName;
     names = checkNames;
@@ -24,7 +25,7 @@ public final class ItemStartedConsumer implements Consumer {
   public final void accept(Object obj) {
     ((CheckListener)obj)
         .onItemStarted(groupName, 
-        IntStream.range(0, ((fog) names).d)
+        IntStream.range(0, names.size())
         .filter(new FilterPredicate(info.key, names, 2, null))
         .findFirst()
         .orElse(-1), info.name, info.description);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cache key pairing a KeyMetadata with its UtilType. Both must be non-null; getClass() throws
  * otherwise.
@@ -24,7 +26,7 @@ public final class KeyCacheData {
             return false;
         }
         KeyCacheData keyCacheData = (KeyCacheData) obj;
-        if (!ObjectUtils.areEqual(this.keyMetadata, keyCacheData.keyMetadata)) {
+        if (!Intrinsics.areEqual(this.keyMetadata, keyCacheData.keyMetadata)) {
             return false;
         }
         return this.utilType == keyCacheData.utilType;

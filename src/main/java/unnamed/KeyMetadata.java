@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a settings key. equals and hashCode cover all five fields, so it works as a map
  * or set key.
@@ -32,19 +34,19 @@ public final class KeyMetadata {
             return false;
         }
         KeyMetadata keyMetadata = (KeyMetadata) obj;
-        if (!ObjectUtils.areEqual(this.localKey, keyMetadata.localKey)) {
+        if (!Intrinsics.areEqual(this.localKey, keyMetadata.localKey)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.screenKey, keyMetadata.screenKey)) {
+        if (!Intrinsics.areEqual(this.screenKey, keyMetadata.screenKey)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.packageName, keyMetadata.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, keyMetadata.packageName)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.extra, keyMetadata.extra)) {
+        if (!Intrinsics.areEqual(this.extra, keyMetadata.extra)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.wifiCallingSubId, keyMetadata.wifiCallingSubId);
+        return Intrinsics.areEqual(this.wifiCallingSubId, keyMetadata.wifiCallingSubId);
     }
 
     @Override

@@ -8,6 +8,9 @@ import com.google.android.apps.diagnosticstool.checker.sim.psim.PSimCheckerActiv
 
 
 import java.util.Map;
+
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonElement;
 import java.util.function.Predicate;
 
 /**
@@ -280,21 +283,21 @@ public final class KindPredicate implements Predicate {
             }
             case 8: {
                 AudioIsolationType type = (AudioIsolationType) actionObject;
-                Logger logger = AudioIsolationSupport.logger;
+                GoogleLogger logger = AudioIsolationSupport.logger;
                 // True for every isolation type except NA.
                 return type != AudioIsolationType.NA;
             }
             case 9: {
                 // Kinds 9, 10, 11, 13, 14, 16 and any unknown kind all reduce to a non-null check.
-                ConfigValue config = (ConfigValue) actionObject;
+                JsonElement config = (JsonElement) actionObject;
                 return java.util.Objects.nonNull(config);
             }
             case 10: {
-                ConfigValue config = (ConfigValue) actionObject;
+                JsonElement config = (JsonElement) actionObject;
                 return java.util.Objects.nonNull(config);
             }
             case 11: {
-                ConfigValue config = (ConfigValue) actionObject;
+                JsonElement config = (JsonElement) actionObject;
                 return java.util.Objects.nonNull(config);
             }
             case 12: {
@@ -304,37 +307,37 @@ public final class KindPredicate implements Predicate {
                        StringUtils.matches((CharSequence) entry.getKey(), "front_camera_by_id");
             }
             case 13: {
-                ConfigValue config = (ConfigValue) actionObject;
+                JsonElement config = (JsonElement) actionObject;
                 return java.util.Objects.nonNull(config);
             }
             case 14: {
-                ConfigValue config = (ConfigValue) actionObject;
+                JsonElement config = (JsonElement) actionObject;
                 return java.util.Objects.nonNull(config);
             }
             case 15: {
-                ConfigValue config = (ConfigValue) actionObject;
+                JsonElement config = (JsonElement) actionObject;
                 // The config must satisfy every listed field. An empty field list passes.
                 return ChamberVibratorByIdFieldOperation.FIELDS.stream().allMatch(new FilterPredicate3(config, 0));
             }
             case 16: {
-                ConfigValue config = (ConfigValue) actionObject;
+                JsonElement config = (JsonElement) actionObject;
                 return java.util.Objects.nonNull(config);
             }
             case 17: {
                 Map.Entry entry = (Map.Entry) actionObject;
-                Logger logger = ChamberVibratorByIdFieldOperation.LOG;
+                GoogleLogger logger = ChamberVibratorByIdFieldOperation.LOG;
                 return StringUtils.matches((CharSequence) entry.getKey(), "vibrator_by_id");
             }
             case 18: {
                 Map.Entry entry = (Map.Entry) actionObject;
-                Logger logger = ChamberVibratorByIdFieldOperation.LOG;
+                GoogleLogger logger = ChamberVibratorByIdFieldOperation.LOG;
                 // The entry value must be an array, and each element must pass kind 15. An empty
                 // array passes.
-                return (((ConfigValue) entry.getValue()).getAsArray().elements()).stream().allMatch(new KindPredicate(15));
+                return (((JsonElement) entry.getValue()).getAsJsonArray().asList()).stream().allMatch(new KindPredicate(15));
             }
             case 19: {
                 ProductionStage stage = (ProductionStage) actionObject;
-                Logger logger = FeatureFlags.LOG;
+                GoogleLogger logger = FeatureFlags.LOG;
                 // Mapped by ordinal, so reordering ProductionStage changes which build check
                 // applies to each stage.
                 switch (stage.ordinal()) {
@@ -362,7 +365,7 @@ public final class KindPredicate implements Predicate {
                 }
             }
             default: {
-                ConfigValue config = (ConfigValue) actionObject;
+                JsonElement config = (JsonElement) actionObject;
                 return java.util.Objects.nonNull(config);
             }
         }

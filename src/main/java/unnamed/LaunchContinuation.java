@@ -4,11 +4,20 @@ import android.os.Bundle;
 
 import com.google.android.apps.pixel.support.boostdatalib.client.localservice.ClientLocalService;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine state machine for one launch call. label records whether the redirect has already been
  * started.
  */
-public final class LaunchContinuation extends fip implements fjm {
+public final class LaunchContinuation extends SuspendLambda implements Function2 {
     int label;
     final ClientLocalService service;
     final int type;
@@ -17,8 +26,8 @@ public final class LaunchContinuation extends fip implements fjm {
     final Bundle extras;
     final SignalCallback callback;
 
-    public LaunchContinuation(ClientLocalService clientLocalService, int i, int i2, int i3, Bundle bundle, SignalCallback signalCallback, fhy continuation) {
-        super(continuation);
+    public LaunchContinuation(ClientLocalService clientLocalService, int i, int i2, int i3, Bundle bundle, SignalCallback signalCallback, Continuation continuation) {
+        super(2, continuation);
         this.service = clientLocalService;
         this.type = i;
         this.mode = i2;
@@ -28,24 +37,24 @@ public final class LaunchContinuation extends fip implements fjm {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        fhy continuation = c((fmv) obj, (fhy) obj2);
-        fgr unit = fgr.a;
-        return ((LaunchContinuation) continuation).b(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        return ((LaunchContinuation) continuation).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object obj) {
-        fig coroutineSingletons = fig.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i5 = this.label;
-        esq.ai(obj);
+        ResultKt.throwOnFailure(obj);
         // Label 0 is the first entry. On resumption label is 1, so execution skips straight to the
         // completion log.
         if (i5 == 0) {
             BdlLogger.logInfo("ClientLocalService", "launch");
             ContextPermissionHelper contextPermissionHelper = service.apiProxyHelper;
             if (contextPermissionHelper == null) {
-                fkd.a("apiProxyHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("apiProxyHelper");
                 contextPermissionHelper = null;
             }
             int i = this.type;
@@ -61,11 +70,11 @@ public final class LaunchContinuation extends fip implements fjm {
             }
         }
         BdlLogger.logInfo("ClientLocalService", "launch done");
-        return fgr.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final fhy c(Object obj, fhy continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Fresh instance with the same arguments, bound to the given continuation, with label
         // starting at 0.
         return new LaunchContinuation(service, type, mode, priority, extras, callback, continuation);

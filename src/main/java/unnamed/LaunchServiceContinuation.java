@@ -4,6 +4,14 @@ import android.os.Bundle;
 
 import com.google.android.apps.pixel.support.boostdatalib.client.localservice.ClientLocalService;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body for one launch request. It logs, forwards the stored request fields to the
  * service's apiProxyHelper, then logs completion.
@@ -45,14 +53,14 @@ public final class LaunchServiceContinuation extends SuspendLambda implements Fu
         int label = this.label;
         // A failed resume value is rethrown here, so "launch done" is not logged after
         // handleRequest fails.
-        CollectionUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (label == 0) {
             BdlLogKt.logInfo("ClientLocalService", "launch");
             DiagnosticsHolder apiProxyHelper = this.service.apiProxyHelper;
             if (apiProxyHelper == null) {
                 // apiProxyHelper is assigned in onCreate. Reaching this point without it is
                 // reported as uninitialized.
-                ObjectUtils.throwUninitialized("apiProxyHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("apiProxyHelper");
                 apiProxyHelper = null;
             }
             int requestId = this.requestId;

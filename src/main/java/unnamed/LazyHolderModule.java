@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /** Holds a lazily created value and builds {@link CheckSession}s for the component. */
 public final class LazyHolderModule implements fco, fct, fdd {
 
@@ -10,7 +13,7 @@ public final class LazyHolderModule implements fco, fct, fdd {
   private final ServiceRegistry component;
 
   // Lazy holder of the value.
-  fdn lazyValue;
+  Provider lazyValue;
 
   // Never used; instances are created with a component.
   public LazyHolderModule() {
@@ -21,7 +24,7 @@ public final class LazyHolderModule implements fco, fct, fdd {
   @Override
   public final fcn a() {
     // The cast assumes the holder yields an fcn.
-    return (fcn) lazyValue.b();
+    return (fcn) lazyValue.get();
   }
 
   @Override
@@ -33,6 +36,6 @@ public final class LazyHolderModule implements fco, fct, fdd {
   public LazyHolderModule(ServiceRegistry component) {
     selfRef = this;
     this.component = component;
-    lazyValue = fdi.c(fcv.a);
+    lazyValue = DoubleCheck.provider(fcv.a);
   }
 }

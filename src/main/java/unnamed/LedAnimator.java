@@ -12,6 +12,9 @@ import com.google.android.apps.diagnosticstool.checker.colorled.ColorLedCheckerA
 
 import java.time.Duration;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -22,8 +25,8 @@ import java.util.List;
  */
 public final class LedAnimator {
 
-  private static final fps LOGGER =
-      fps.k("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedAnimator");
+  private static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedAnimator");
 
   private final List leds = new ArrayList();
 
@@ -39,7 +42,7 @@ public final class LedAnimator {
 
   LightState activeLightState;
 
-  flm frameSets;
+  ImmutableList frameSets;
 
   Duration frameTime;
 
@@ -77,11 +80,11 @@ public final class LedAnimator {
    */
   public final void playFrame(int frameIndex) {
     try {
-      if (frameIndex < ((fog) frameSets).d) {
+      if (frameIndex < frameSets.size()) {
         final LightsRequest.Builder builder = new LightsRequest.Builder();
         List leds = this.leds;
         boolean[] isLedOn = new boolean[leds.size()];
-        flm frame = (flm) frameSets.get(frameIndex);
+        ImmutableList frame = (ImmutableList) frameSets.get(frameIndex);
         Iterator listIterator = frame.listIterator(0);
         while (listIterator.hasNext()) {
           int e = (Integer) listIterator.next();
@@ -99,7 +102,7 @@ public final class LedAnimator {
             frameTime.toMillis());
       }
     } catch (RuntimeException e) {
-      LOGGER.f().h(e).i("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedAnimator", "playFrame", 143, "ColorLedAnimator.java").u("Exception occurred in playFrame: %s", e.getMessage());
+      LOGGER.atWarning().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedAnimator", "playFrame", 143, "ColorLedAnimator.java").log("Exception occurred in playFrame: %s", e.getMessage());
       ActivityHolder activityHolder = this.activityHolder;
       if (activityHolder != null) {
         e.getMessage();
@@ -125,7 +128,7 @@ public final class LedAnimator {
             ? defaultSequence.frameTime
             : ColorLedSettingsParser.FRAME_TIME;
 
-    LOGGER.d().i("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedAnimator", "setLedColor", 118, "ColorLedAnimator.java").E("setLedColor: %s, frameSets: %s, frameTime: %s", color.name(), frameSets, frameTime);
+    LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedAnimator", "setLedColor", 118, "ColorLedAnimator.java").log("setLedColor: %s, frameSets: %s, frameTime: %s", color.name(), frameSets, frameTime);
     playFrame(/* frameIndex= */ 0);
   }
 

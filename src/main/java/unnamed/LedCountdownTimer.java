@@ -49,9 +49,9 @@ public final class LedCountdownTimer extends CountDownTimer {
     bundle.putString("key_positive_button_text", s2);
     bundle.putString("key_negative_button_text", s3);
     bundle.putString("key_neutral_button_text", s4);
-    twoButtonDialogFragment.V(bundle);
-    twoButtonDialogFragment.n();
-    twoButtonDialogFragment.k(activity.aT(), TwoButtonDialogFragment.TAG);
+    twoButtonDialogFragment.setArguments(bundle);
+    twoButtonDialogFragment.setCancelable(false);
+    twoButtonDialogFragment.show(activity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class LedCountdownTimer extends CountDownTimer {
     if (activity.isSequenceFinished) {
       activity.errorLogView.setText(2132083153);
       activity.errorLogView.setVisibility(View.VISIBLE);
-      ColorLedCheckerActivity.LOGGER.f().i("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "showErrorLog", 269, "ColorLedCheckerActivity.java").r("showErrorLog");
+      ColorLedCheckerActivity.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "showErrorLog", 269, "ColorLedCheckerActivity.java").log("showErrorLog");
       return;
     }
     if (tickCount == 1) {
@@ -72,7 +72,7 @@ public final class LedCountdownTimer extends CountDownTimer {
       // The white state uses the parser frames (isDefault false). The ledSteps colors below use
       // the default sequence.
       colorLedCheckerActivity.ledAnimator.setLedColorAsync(LedColor.OPEN, false);
-      ColorLedCheckerActivity.LOGGER.d().i("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "setupInitialLedState", 263, "ColorLedCheckerActivity.java").r("onTick: 1 (OPEN)");
+      ColorLedCheckerActivity.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "setupInitialLedState", 263, "ColorLedCheckerActivity.java").log("onTick: 1 (OPEN)");
     } else if (activity.ledSteps.containsKey(tickCount)) {
       LedStep ledStep = (LedStep) activity.ledSteps.get(tickCount);
       int step = ledStep.colorResId;
@@ -80,9 +80,9 @@ public final class LedCountdownTimer extends CountDownTimer {
       int tickCount = this.tickCount;
       activity.ledImageView.setColorFilter(activity.getColor(step));
       activity.ledAnimator.setLedColorAsync(b, true);
-      ColorLedCheckerActivity.LOGGER.d()
-          .i("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "updateLedState", 276, "ColorLedCheckerActivity.java")
-          .y("onTick: %d (%s)", tickCount, b.name());
+      ColorLedCheckerActivity.LOGGER.atInfo()
+          .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "updateLedState", 276, "ColorLedCheckerActivity.java")
+          .log("onTick: %d (%s)", tickCount, b.name());
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +36,8 @@ public class LevelCalculator {
      * @return Peak RMS levels in dB of all microphones/channels.
      */
     public final ImmutableList toDecibels() {
-        final int ignored = ImmutableList.d;
-        final ItemListBuilder runtimeConversion = new ItemListBuilder();
+        final int ignored = 4;
+        final ImmutableList.Builder runtimeConversion = ImmutableList.builderWithExpectedSize(ignored);
         for (int i = 0; i < channelCount; i++) {
             // A peak of 0, when no 1024-sample block has completed, gives negative infinity. E.g.
             // a peak of 0.1 gives -20 dB.
@@ -44,9 +45,9 @@ public class LevelCalculator {
             // peakLevels are in the absolute domain. Convert them to decibel for display.
             final double maxLevel = 20.0 * Math.log10(v);
             RmsData rmsData = new RmsData(maxLevel);
-            runtimeConversion.h(rmsData);
+            runtimeConversion.add(rmsData);
         }
-        return runtimeConversion.g();
+        return runtimeConversion.build();
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class LifecycleOwner2 implements LifecycleOwner {
@@ -22,15 +25,15 @@ public final class LifecycleOwner2 implements LifecycleOwner {
     if (!this.started.getAndSet(true)) {
       final LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
       // The state moves through CREATED before RESUMED.
-      lifecycleRegistry.setCurrentState(LifecycleState.CREATED);
-      lifecycleRegistry.setCurrentState(LifecycleState.RESUMED);
+      lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+      lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
   }
 
   public final void stop() {
     if (this.started.getAndSet(false)) {
       // Stopping drops the state back only to STARTED.
-      this.lifecycleRegistry.setCurrentState(LifecycleState.STARTED);
+      this.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
   }
 }

@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter over a list of items; subclasses create the page views.
  */
-public class ListPagerAdapter extends PagerAdapterBase {
+public class ListPagerAdapter extends PagerAdapter {
     public final List items;
 
     protected final Context context;
@@ -32,7 +33,7 @@ public class ListPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void destroyItem(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
     }

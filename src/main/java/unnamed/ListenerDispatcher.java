@@ -21,11 +21,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * One listener whose behaviour is picked by caseId. The target and value types must match that
  * case, or a ClassCastException is thrown.
  */
-public final class ListenerDispatcher implements bln {
+public final class ListenerDispatcher implements Observer {
   private final int caseId;
 
   public final Object target;
@@ -36,7 +41,7 @@ public final class ListenerDispatcher implements bln {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void onChanged(Object value) {
     switch (this.caseId) {
       case 0: {
         float[] values = (float[]) value;
@@ -118,7 +123,7 @@ public final class ListenerDispatcher implements bln {
         BluetoothCheckerActivity activity = (BluetoothCheckerActivity) this.target;
         activity.statusView.setText(message);
         // Discovery stops once the result is already "pass".
-        if (TextUtils.equals((CharSequence) activity.viewModel.resultLiveData.c(), "pass")) {
+        if (TextUtils.equals((CharSequence) activity.viewModel.resultLiveData.getValue(), "pass")) {
           activity.scanViewModel.stopDiscovery();
           return;
         }
@@ -142,24 +147,24 @@ public final class ListenerDispatcher implements bln {
         stringBuilder.append(line);
         // An empty line adds no newline. Every call republishes the whole log.
         if (TextUtils.isEmpty(line)) {
-          viewModel.devicesLiveData.j(stringBuilder.toString());
+          viewModel.devicesLiveData.setValue(stringBuilder.toString());
           return;
         }
         stringBuilder.append('\n');
-        blm liveValue = viewModel.devicesLiveData;
-        liveValue.j(stringBuilder.toString());
+        MutableLiveData liveValue = viewModel.devicesLiveData;
+        liveValue.setValue(stringBuilder.toString());
         return;
       }
       case 13:
         if (!TextUtils.isEmpty((String) value)) {
-          ((BluetoothViewModel) this.target).resultLiveData.j("pass");
+          ((BluetoothViewModel) this.target).resultLiveData.setValue("pass");
           return;
         }
         break;
       case 14: {
         // Only "fail" shows a message; any other value clears it.
         String message = TextUtils.equals((String) value, "fail") ? "No bluetooth devices found" : "";
-        ((BluetoothViewModel) this.target).messageLiveData.j(message);
+        ((BluetoothViewModel) this.target).messageLiveData.setValue(message);
         return;
       }
       case 15: {
@@ -196,8 +201,8 @@ public final class ListenerDispatcher implements bln {
         activity.countdownView.setText(countdown);
         // The timer stops early only for a passing status and only while TIMEOUT minus the timer's
         // seconds is above 3.
-        if (GpsCheckerActivity.TIMEOUT.minusSeconds(Long.parseLong((String) activity.timer.startTime.c())).toSeconds() > 3L
-            && TextUtils.equals((CharSequence) activity.gnssViewModel.statusData.c(), "pass")) {
+        if (GpsCheckerActivity.TIMEOUT.minusSeconds(Long.parseLong((String) activity.timer.startTime.getValue())).toSeconds() > 3L
+            && TextUtils.equals((CharSequence) activity.gnssViewModel.statusData.getValue(), "pass")) {
           activity.timer.stop();
           return;
         }
@@ -212,27 +217,27 @@ public final class ListenerDispatcher implements bln {
           // Clearing listening before stopObserving keeps later GNSS events out of case 15.
           activity.listening = false;
           activity.gnssViewModel.stopObserving();
-          if (TextUtils.equals((CharSequence) activity.gnssViewModel.statusData.c(), "pass")) {
+          if (TextUtils.equals((CharSequence) activity.gnssViewModel.statusData.getValue(), "pass")) {
             activity.onPassed();
             return;
           }
-          ((GnssState) activity.gnssViewModel.stateData.c()).enabled = true;
+          ((GnssState) activity.gnssViewModel.stateData.getValue()).enabled = true;
           String title = activity.getString(2132083389);
           String message = activity.getString(2132083387);
           View resultView = HardwareUtils.inflateResultView((Activity) object, 2131230979, title, message);
-          cu builder = new cu((Context) object, 2132148625);
-          builder.o(resultView);
-          builder.c();
-          builder.j(2132083390, new DialogButtonClickListener(object, 13));
-          builder.g(2132083388, new DialogButtonClickListener(object, 14));
-          builder.c();
-          builder.b().show();
+          AlertDialog.Builder builder = new AlertDialog.Builder((Context) object, 2132148625);
+          builder.setView(resultView);
+          builder.setCancelable(false);
+          builder.setPositiveButton(2132083390, new DialogButtonClickListener(object, 13));
+          builder.setNegativeButton(2132083388, new DialogButtonClickListener(object, 14));
+          builder.setCancelable(false);
+          builder.create().show();
           return;
         }
         break;
       case 18: {
         GnssViewModel viewModel = (GnssViewModel) this.target;
-        Optional locationOptional = ((GnssState) viewModel.stateData.c()).getLocationOptional();
+        Optional locationOptional = ((GnssState) viewModel.stateData.getValue()).getLocationOptional();
         if (locationOptional.isPresent()) {
           Location location = (Location) locationOptional.get();
           // A latitude or longitude of exactly 0.0 counts as no fix, so points on the equator or
@@ -241,16 +246,16 @@ public final class ListenerDispatcher implements bln {
         }
         // No location counts as false.
         if ((Boolean) locationOptional.orElse(Boolean.FALSE)) {
-          viewModel.statusData.j("pass");
+          viewModel.statusData.setValue("pass");
           return;
         }
         break;
       }
       case 19: {
         Boolean docked = (Boolean) value;
-        ((fpq) ((fpq) PinCheckerPresenter.logger.d())
-            .i("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter",
-                "onDockStatusChanged", 160, "PinCheckerPresenter.java")).u("onDockStatusChanged: %s", docked);
+        ((GoogleLogger.Api) ((GoogleLogger.Api) PinCheckerPresenter.logger.atInfo())
+            .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter",
+                "onDockStatusChanged", 160, "PinCheckerPresenter.java")).log("onDockStatusChanged: %s", docked);
         PinCheckType type = PinCheckType.DOCK_FUNCTION;
         String status = docked.booleanValue() ? "pass" : "fail";
         ((PinCheckerPresenter) this.target).results.put(type, status);
@@ -258,9 +263,9 @@ public final class ListenerDispatcher implements bln {
       }
       default: {
         ChargingResult battery = (ChargingResult) value;
-        ((fpq) ((fpq) PinCheckerPresenter.logger.d())
-            .i("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter",
-                "onBatteryChanged", 166, "PinCheckerPresenter.java")).u("onBatteryChanged: %s", battery);
+        ((GoogleLogger.Api) ((GoogleLogger.Api) PinCheckerPresenter.logger.atInfo())
+            .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter",
+                "onBatteryChanged", 166, "PinCheckerPresenter.java")).log("onBatteryChanged: %s", battery);
         boolean key = false;
         // Only a dock connection (plug type 8) that is charging or full counts.
         if (Build.VERSION.SDK_INT >= 33 && battery.plugged == 8) {

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class LocationDetails extends etf implements eup {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class LocationDetails extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final LocationDetails DEFAULT_INSTANCE;
-    private static volatile euv PARSER;
+    private static volatile Parser PARSER;
     public int d;
     public int e;
     public String b = "";
@@ -13,14 +17,14 @@ public final class LocationDetails extends etf implements eup {
     static {
         LocationDetails defaultInstance = new LocationDetails();
         DEFAULT_INSTANCE = defaultInstance;
-        etf.registerDefaultInstance(LocationDetails.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LocationDetails.class, defaultInstance);
     }
 
     private LocationDetails() {
     }
 
     @Override // unnamed.etf
-    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -33,16 +37,16 @@ public final class LocationDetails extends etf implements eup {
             case 3:
                 return new LocationDetails();
             case 4:
-                return new esy<>(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                euv parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (LocationDetails.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new esz(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

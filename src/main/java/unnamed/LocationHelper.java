@@ -6,11 +6,13 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Turns location callbacks into updates of one shared GpsSnapshot, published to GnssViewModel.
  */
 public final class LocationHelper implements LocationListener {
-    public static final Logger2 logger = Logger2.forClass("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper");
     private final SensorLifecycleObserver viewModelProvider;
     public final Context context;
     public final GpsSnapshot gnssData;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.location.LocationManager;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.time.Duration;
 
@@ -41,7 +45,7 @@ public final class LocationServiceChecker {
     }
     InfoDialogFragment dialog = new InfoDialogFragment();
     dialog.settingsLauncher = settingsLauncher;
-    dialog.setUp();
+    dialog.setCancelable(false);
     dialog.show(context.getSupportFragmentManager(), InfoDialogFragment.TAG);
     return false;
   }

@@ -1,14 +1,17 @@
 package unnamed;
 
 import android.location.LocationManager;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.time.Duration;
 
 public final class LocationStatusChecker {
-    final ActivityLauncher resultLauncher;
+    final ActivityResultLauncher resultLauncher;
     private final BaseActivity activity;
     final LocationManager locationManager;
-    final ResultCallback3 resultCallback;
+    final ActivityResultCallback resultCallback;
     public static final Duration TIMEOUT;
 
     static {
@@ -23,7 +26,7 @@ public final class LocationStatusChecker {
     public LocationStatusChecker(BaseActivity activity, Runnable onGranted) {
         this.activity = activity;
         this.resultCallback = new ResultCallback(onGranted, 12);
-        this.resultLauncher = activity.registerForResult(new StartActivityContract(), this.resultCallback);
+        this.resultLauncher = activity.registerForActivityResult(new StartActivityForResult(), this.resultCallback);
         this.locationManager = activity.getSystemService(LocationManager.class);
     }
 
@@ -38,10 +41,10 @@ public final class LocationStatusChecker {
     public final boolean isLocationEnabledOrPrompt() {
         boolean result = this.locationManager.isLocationEnabled();
         if (!result) {
-            ActivityLauncher launcher = this.resultLauncher;
+            ActivityResultLauncher launcher = this.resultLauncher;
             InfoDialogFragment dialog = new InfoDialogFragment();
             dialog.callback = launcher;
-            dialog.prepare();
+            dialog.setCancelable(false);
             dialog.show(this.activity.getSupportFragmentManager(), InfoDialogFragment.EMPTY);
         }
         return result;

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.apps.diagnosticstool.login.FactoryLoginActivity;
 import com.google.android.apps.diagnosticstool.login.LoginActivity;
@@ -52,9 +53,9 @@ public final class LoginClickListener implements View.OnClickListener {
         return;
 
       case 7: {
-        BaseDialogFragment baseDialogFragment =
-          (BaseDialogFragment) target;
-        baseDialogFragment.dismissInternal(false, false);
+        DialogFragment baseDialogFragment =
+          (DialogFragment) target;
+        baseDialogFragment.dismiss();
         return;
       }
 
@@ -69,9 +70,9 @@ public final class LoginClickListener implements View.OnClickListener {
         return;
       }
       case 10: {
-        BaseDialogFragment baseDialogFragment =
-          (BaseDialogFragment) target;
-        baseDialogFragment.dismissInternal(false, false);
+        DialogFragment baseDialogFragment =
+          (DialogFragment) target;
+        baseDialogFragment.dismiss();
         return;
       }
       case 11: {

@@ -8,16 +8,19 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.google.common.flogger.GoogleLogger;
+
 // caseId 0 forwards the application's server response; any other value checks a factory login response.
 public final class LoginResponseListener
-    implements car {
+    implements Response.Listener {
 
     private final int caseId;
     public final Object extra;
     public final Object target;
 
     public LoginResponseListener(DiagnosticsToolApplication dta,
-                                 car serverResponseListener,
+                                 Response.Listener serverResponseListener,
                                  int caseId) {
         this.caseId = caseId;
         extra = dta;
@@ -30,7 +33,7 @@ public final class LoginResponseListener
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResponse(Object object) {
         int caseId = this.caseId;
         Object obj = this.extra;
         if (caseId != 0) {
@@ -72,7 +75,7 @@ public final class LoginResponseListener
                 }
                 return;
             } catch (JSONException e) {
-                AudioTextUtils.logWithCause(FactoryLoginActivity.LOGGER.e(),
+                AudioTextUtils.logWithCause(FactoryLoginActivity.LOGGER.atSevere(),
                     "checkResponse error",
                     "com/google/android/apps/diagnosticstool/login/FactoryLoginActivity",
                     "checkResponse", '\u01fc',
@@ -84,21 +87,21 @@ public final class LoginResponseListener
         dta.requestPosting.set(false);
         Object obj2 = this.target;
         if (obj2 == null) {
-            fpj logger = DiagnosticsToolApplication.LOGGER;
-            ((fpq) ((fpq) logger.b()).i(
+            GoogleLogger logger = DiagnosticsToolApplication.LOGGER;
+            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atFine()).withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                 "getServerResponseListener", 1282,
                 "DiagnosticsToolApplication.java"))
-                .r("The response is null. ");
+                .log("The response is null. ");
             return;
         }
-        fpj logger2 = DiagnosticsToolApplication.LOGGER;
-        ((fpq) ((fpq) logger2.b()).i(
+        GoogleLogger logger2 = DiagnosticsToolApplication.LOGGER;
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger2.atFine()).withInjectedLogSite(
             "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
             "getServerResponseListener", 1284,
             "DiagnosticsToolApplication.java"))
-            .u("Response: %s", object);
-        car responseListener = (car) obj2;
-        responseListener.a(object);
+            .log("Response: %s", object);
+        Response.Listener responseListener = (Response.Listener) obj2;
+        responseListener.onResponse(object);
     }
 }

@@ -7,6 +7,8 @@ import com.google.android.apps.diagnosticstool.main.results.log.ResultLogData;
 
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Mode selects the mapping. The input must have the type that mode casts to, or a

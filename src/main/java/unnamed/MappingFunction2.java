@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 // Several small mapping functions in one class, selected by caseId.
 public final class MappingFunction2 implements Function {
@@ -38,11 +40,11 @@ public final class MappingFunction2 implements Function {
             case 5:
                 return ((ResultDetailItemData) obj).fileFullPath;
             case 6:
-                flm immutableList = ((ResultDetailItemData) obj).alertInfoList;
+                ImmutableList immutableList = ((ResultDetailItemData) obj).alertInfoList;
                 return new ResultItemAdapter(immutableList);
             case 7:
                 Map map = (Map) obj;
-                return fls.j(map);
+                return ImmutableMap.copyOf(map);
             case 8:
                 ResultDetail resultDetail = (ResultDetail) obj;
                 return resultDetail.getResult().stream().map(new MultiModeFunction(resultDetail, 5));

@@ -8,6 +8,8 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 
 import java.util.List;
 import java.util.function.IntPredicate;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * An IntPredicate over list indexes whose test depends on kind. first and second must hold the
@@ -108,7 +110,7 @@ public final class MatchPredicate2 implements IntPredicate {
                 return list.contains(vibratorId);
             }
             case 1: {
-                edw logger = TestUnitActivity.logger;
+                GoogleLogger logger = TestUnitActivity.logger;
                 List list = (List) this.second;
                 // Index i must be valid for the list in second, or get throws. A match needs exact
                 // equality between typeName and the test type's value.
@@ -116,7 +118,7 @@ public final class MatchPredicate2 implements IntPredicate {
                 return diagnosticResult.typeName.equals(((TestType) this.first).value);
             }
             case 2: {
-                dzy immutableList = (dzy) this.first;
+                ImmutableList immutableList = (ImmutableList) this.first;
                 DisplayDirectory displayDirectory = (DisplayDirectory) immutableList.get(i);
                 String tag = displayDirectory.tag;
                 // TextUtils.equals is null-safe: two null tags match, but a null and a non-null
@@ -126,10 +128,10 @@ public final class MatchPredicate2 implements IntPredicate {
             case 3: {
                 Object obj = this.first;
                 Object directory = this.second;
-                edw logger = IsolationCheckerPlanner.logger;
+                GoogleLogger logger = IsolationCheckerPlanner.logger;
                 // Same comparison as kind 2 with the arguments in the other order.
                 // TextUtils.equals is symmetric, so the results are the same.
-                DisplayDirectory displayDirectory = (DisplayDirectory) ((dzy) obj).get(i);
+                DisplayDirectory displayDirectory = (DisplayDirectory) ((ImmutableList) obj).get(i);
                 return TextUtils.equals((CharSequence) directory, displayDirectory.tag);
             }
             case 4: {
@@ -152,7 +154,7 @@ public final class MatchPredicate2 implements IntPredicate {
                 return resultA.equals(IsolationCheckerPlanner.activityToCheckType.get(activity3));
             }
             case 6: {
-                dzy immutableList = (dzy) this.first;
+                ImmutableList immutableList = (ImmutableList) this.first;
                 DisplayDirectory displayDirectory = (DisplayDirectory) immutableList.get(i);
                 String tag = displayDirectory.tag;
                 return TextUtils.equals((CharSequence) this.second, tag);

@@ -13,6 +13,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import com.google.common.base.Ascii;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * The test depends on kind, and target must have the type that kind casts to, or test throws
@@ -184,7 +190,7 @@ public final class MatchPredicate3 implements Predicate {
             case 1:
                 // Only the first candidate of the first spec is compared, so any other candidate
                 // name never matches.
-                if (!TextUtils.equals(((Sensor) obj).getName(), (CharSequence) CheckerResultUtils.getSensorCandidates((HardwareSpec) ((dzy) this.target).get(0)).get(0))) {
+                if (!TextUtils.equals(((Sensor) obj).getName(), (CharSequence) CheckerResultUtils.getSensorCandidates((HardwareSpec) ((ImmutableList) this.target).get(0)).get(0))) {
                     return false;
                 }
                 return true;
@@ -233,27 +239,27 @@ public final class MatchPredicate3 implements Predicate {
                 String sensorLabel = key.sensorId.label;
                 // Logs whether the mask is loaded, then returns the same verdict, so the log and
                 // the filter always agree.
-                boolean verifyThresholds = ChamberAudioFieldOperation.verifyThresholds((enk) this.target, dzy.q(sensorLabel), true);
-                ((edv) ((edv) ChamberAudioFieldOperation.logger.f())
-                        .h("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
+                boolean verifyThresholds = ChamberAudioFieldOperation.verifyThresholds((JsonObject) this.target, ImmutableList.of(sensorLabel), true);
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberAudioFieldOperation.logger.atWarning())
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
                                 "setFields", 83, "ChamberAudioFieldOperation.java"))
-                        .y("%s the audio sensor quality mask of %s", true != verifyThresholds ? "Not loading" : "Loading", key.sensorId);
+                        .log("%s the audio sensor quality mask of %s", true != verifyThresholds ? "Not loading" : "Loading", key.sensorId);
                 return verifyThresholds;
             }
             case 12:
-                return ((enh) this.target).l().r((String) obj);
+                return ((JsonElement) this.target).getAsJsonObject().has((String) obj);
             case 13:
-                return ((enk) this.target).r((String) obj);
+                return ((JsonObject) this.target).has((String) obj);
             case 14:
-                return ((enk) this.target).i((String) obj) instanceof enm;
+                return ((JsonObject) this.target).get((String) obj) instanceof JsonPrimitive;
             case 15:
-                return ((enh) this.target).l().r((String) obj);
+                return ((JsonElement) this.target).getAsJsonObject().has((String) obj);
             case 16:
                 // Prefix test: after dqd.h, the target must begin with the location's text. Kind
                 // 17 is the matching suffix test for inspection types.
-                return dqd.h((String) this.target).startsWith(dqd.h(((ServiceLocation) obj).toString()));
+                return Ascii.toUpperCase((String) this.target).startsWith(Ascii.toUpperCase(((ServiceLocation) obj).toString()));
             case 17:
-                return dqd.h((String) this.target).endsWith(dqd.h(((InspectionType) obj).toString()));
+                return Ascii.toUpperCase((String) this.target).endsWith(Ascii.toUpperCase(((InspectionType) obj).toString()));
             case 18:
                 // Matches a map entry whose key equals the activity name; a null key never
                 // matches.

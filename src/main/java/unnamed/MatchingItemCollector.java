@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import java.util.List;
 import java.util.function.IntConsumer;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Collects a DeviceIdentity for the DisplayDirectory at a position when its group category and
@@ -38,7 +39,7 @@ public final class MatchingItemCollector implements IntConsumer {
         if (Objects.equals(key.groupCategory, item.groupCategory)
                 && Objects.equals(key.activityName, item.activityName)) {
             // Add the item to the planner when it matches the key.
-            esy builder = DeviceIdentity.DEFAULT_INSTANCE.createBuilder();
+            GeneratedMessageLite.Builder builder = DeviceIdentity.DEFAULT_INSTANCE.createBuilder();
             String checkName = item.checkName;
             builder.copyOnWrite();
             ((DeviceIdentity) builder.instance).checkName = checkName;

@@ -4,13 +4,14 @@ import java.util.Optional;
 
 import java.util.Map;
 import java.util.function.Supplier;
+import com.google.common.collect.ImmutableMap;
 
 /** Supplies the key of the entry with the largest value, or -1.0 for an empty map. */
 public final class MaxEntryKeySupplier implements Supplier{
 
-    public final fls map;
+    public final ImmutableMap map;
 
-    public MaxEntryKeySupplier(fls map) {
+    public MaxEntryKeySupplier(ImmutableMap map) {
         this.map = map;
     }
 

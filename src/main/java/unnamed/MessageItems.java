@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Value object holding one run's test type, status and per-kind log lists. equals, hashCode and
@@ -34,7 +36,7 @@ public abstract class MessageItems implements Parcelable {
     MessageItemsBuilder builder = new MessageItemsBuilder();
     builder.setExecutionName(TestType.DEFAULT);
     builder.setCheckerStatus(CheckerStatus.DEFAULT);
-    ImmutableList empty = EmptyImmutableList.INSTANCE;
+    ImmutableList empty = ImmutableList.of();
     builder.setDiagnosticResults(empty);
     builder.setAudioLogs(empty);
     builder.setImageLogs(empty);
@@ -56,13 +58,13 @@ public abstract class MessageItems implements Parcelable {
       // either be null.
       return this.executionName.equals(that.executionName)
           && this.checkerStatus.equals(that.checkerStatus)
-          && Objects2.equal(this.diagnosticResults, that.diagnosticResults)
-          && Objects2.equal(this.audioLogs, that.audioLogs)
-          && Objects2.equal(this.imageLogs, that.imageLogs)
-          && Objects2.equal(this.imagePredictionLogs, that.imagePredictionLogs)
-          && Objects2.equal(this.displayPredictionLogs, that.displayPredictionLogs)
-          && Objects2.equal(this.displayLogs, that.displayLogs)
-          && Objects2.equal(this.vibratorLogs, that.vibratorLogs);
+          && Objects.equal(this.diagnosticResults, that.diagnosticResults)
+          && Objects.equal(this.audioLogs, that.audioLogs)
+          && Objects.equal(this.imageLogs, that.imageLogs)
+          && Objects.equal(this.imagePredictionLogs, that.imagePredictionLogs)
+          && Objects.equal(this.displayPredictionLogs, that.displayPredictionLogs)
+          && Objects.equal(this.displayLogs, that.displayLogs)
+          && Objects.equal(this.vibratorLogs, that.vibratorLogs);
     }
     return false;
   }

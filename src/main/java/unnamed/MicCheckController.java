@@ -15,19 +15,23 @@ import java.util.stream.IntStream;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Drives the check one channel at a time by playing back each recorded file. The countdown is
  * started only after a failure, and its finish ends the check.
  */
-public final class MicCheckController extends CountDownTimer implements MicCheckingCallback, asc {
+public final class MicCheckController extends CountDownTimer implements MicCheckingCallback, DefaultLifecycleObserver {
 
     public static final int DEFAULT_VALUE;
     private static final long TICK_INTERVAL_MS;
     private static final long TOTAL_DURATION_MS;
     public final MicCheckingRunner recorder;
     public final MicResultTracker resultTracker;
-    public final eae micNameMap;
+    public final ImmutableMap micNameMap;
 
     private final int totalTicks;
     public int recordedCount;
@@ -39,13 +43,13 @@ public final class MicCheckController extends CountDownTimer implements MicCheck
 
     public String currentProgressText;
 
-    public MicCheckController(Context context, MicrophoneCheckerActivity activity, ast lifecycleOwner) {
+    public MicCheckController(Context context, MicrophoneCheckerActivity activity, LifecycleOwner lifecycleOwner) {
         // From the static block this is 2000 ms total with 1000 ms ticks. onTick does nothing, so
         // only onFinish has an effect.
         super(TOTAL_DURATION_MS, TICK_INTERVAL_MS);
         this.activity = activity;
         // Registers as a lifecycle observer so that onPause and onResume reach this object.
-        lifecycleOwner.G().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         recorder = new MicCheckingRunner(context, this);
         // One step per channel. This must be positive, since updateProgress divides by it.
@@ -57,22 +61,22 @@ public final class MicCheckController extends CountDownTimer implements MicCheck
 
         // Maps each channel name to the typed-array entry at the same index. Collectors.toMap
         // throws on duplicate keys, so the names in mic_channel_name must be distinct.
-        micNameMap = eae.j(IntStream.range(0, micNames.length).boxed()
+        micNameMap = ImmutableMap.copyOf(IntStream.range(0, micNames.length).boxed()
                 .collect(Collectors.toMap(new DisplayFunctionAdapter(micNames, 12), new DisplayFunctionAdapter(micNameArray, 13))));
 
         AudioUtils.testSoundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.mic_test);
     }
 
     @Override
-    public final void onCreate(ast owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStart(ast owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onResume(ast lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         // A completion that arrived while paused is delivered here, and only once, because
         // completionPending is cleared first.
         if (playbackEnabled) {
@@ -85,18 +89,18 @@ public final class MicCheckController extends CountDownTimer implements MicCheck
     }
 
     @Override
-    public final void onPause(ast owner) {
+    public final void onPause(LifecycleOwner owner) {
         if (playbackEnabled) {
             pausedWhilePlaying = true;
         }
     }
 
     @Override
-    public final void onStop(ast owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(ast owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
@@ -181,25 +185,25 @@ public final class MicCheckController extends CountDownTimer implements MicCheck
             if (recorder.hasRecordedFile) {
                 recorder.raiseVolume();
                 final Uri uri = recorder.recordedFileManager.getFileUri(tickCount);
-                ((edv) ((edv) MicCheckingRunner.logger.f())
-                        .h("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner",
-                        "playRecordedFile", 78, "MicCheckingRunner.java")).s("Play recorded file[%s]", uri.getPath());
+                ((GoogleLogger.Api) ((GoogleLogger.Api) MicCheckingRunner.logger.atWarning())
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner",
+                        "playRecordedFile", 78, "MicCheckingRunner.java")).log("Play recorded file[%s]", uri.getPath());
                 final MediaPlayerSupplier playerSupplier = recorder.playerSupplier;
                 playerSupplier.uri = uri;
                 final SoundPlayer player = recorder.player;
-                final edo logger = SoundPlayer.logger;
-                ((edv) ((edv) logger.f())
-                        .h("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
-                        "startPlayingRecordedFile", 77, "SoundPlayer.java")).p("Start to play recorded audio file");
+                final GoogleLogger logger = SoundPlayer.logger;
+                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
+                        "startPlayingRecordedFile", 77, "SoundPlayer.java")).log("Start to play recorded audio file");
                 player.mediaPlayer = playerSupplier.get();
                 final MediaPlayer mediaPlayer = player.mediaPlayer;
                 // When creation fails, no completion listener is attached, so
                 // onRecordedFilePlaybackCompletion never fires for this channel.
                 if (mediaPlayer == null) {
-                    ((edv) ((edv) logger.e())
-                            .h("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere())
+                            .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
                             "startPlayingRecordedFile", 80, "SoundPlayer.java"))
-                            .p("startPlayingRecordedFile, MediaPlayer.create() fail");
+                            .log("startPlayingRecordedFile, MediaPlayer.create() fail");
                     return;
                 }
                 // The listener is attached before start so that even a very short file reports

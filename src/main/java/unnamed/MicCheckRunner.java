@@ -16,12 +16,17 @@ import java.util.stream.IntStream;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Plays back each channel's recording in turn and asks for a verdict. The 2 s countdown (1 s
  * ticks) only runs after a failure, and onFinish then ends the check.
  */
-public final class MicCheckRunner extends CountDownTimer implements MicCheckCallback2, bko
+public final class MicCheckRunner extends CountDownTimer implements MicCheckCallback2, DefaultLifecycleObserver
 {
   public static final int INITIAL_INDEX = 0;
   private static final long TOTAL_MS = TimeUnit.SECONDS.toMillis(2L);
@@ -36,15 +41,15 @@ public final class MicCheckRunner extends CountDownTimer implements MicCheckCall
   public final MicResultPresenter results;
   public boolean active;
   public int stage;
-  public final fls micIdMap;
+  public final ImmutableMap micIdMap;
   public String currentMicId;
 
-  public MicCheckRunner(Context context, MicrophoneCheckerActivity activity, ble host)
+  public MicCheckRunner(Context context, MicrophoneCheckerActivity activity, LifecycleOwner host)
   {
     super(TOTAL_MS, TICK_MS);
     this.activity = activity;
     // Registers through host so the pause and resume callbacks below are received.
-    host.F().a(this);
+    host.getLifecycle().addObserver(this);
     this.recorder = new MicCheckingRunner(context, this);
     // Fixed at construction. advance() finishes when index reaches it.
     this.maxCount = AudioRecordingConfig.instance.getChannelCount();
@@ -56,8 +61,8 @@ public final class MicCheckRunner extends CountDownTimer implements MicCheckCall
 
     // Collectors.toMap throws IllegalStateException on a duplicate key, so the names must be
     // distinct.
-    fls map =
-        fls.j(
+    ImmutableMap map =
+        ImmutableMap.copyOf(
             IntStream.range(0, names.length)
                 .boxed()
                 .collect(Collectors.toMap(new FunctionDispatcher(names, 11), new FunctionDispatcher(micIdArray, 12))));
@@ -97,24 +102,24 @@ public final class MicCheckRunner extends CountDownTimer implements MicCheckCall
 
     recorder.maximizeVolume();
     Uri uri = recorder.recordedFiles.getUri(index);
-    ((fpq) ((fpq) MicCheckingRunner.logger.f())
-        .i("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner",
-            "playRecordedFile", 78, "MicCheckingRunner.java")).u("Play recorded file[%s]", uri.getPath());
+    ((GoogleLogger.Api) ((GoogleLogger.Api) MicCheckingRunner.logger.atInfo())
+        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner",
+            "playRecordedFile", 78, "MicCheckingRunner.java")).log("Play recorded file[%s]", uri.getPath());
     MediaPlayerSupplier playerSupplier = recorder.playerSupplier;
     playerSupplier.uri = uri;
     SoundPlayer player = recorder.soundPlayer;
-    fpj logger = SoundPlayer.logger;
-    ((fpq) ((fpq) logger.f())
-        .i("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
-            "startPlayingRecordedFile", 77, "SoundPlayer.java")).r("Start to play recorded audio file");
+    GoogleLogger logger = SoundPlayer.logger;
+    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo())
+        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
+            "startPlayingRecordedFile", 77, "SoundPlayer.java")).log("Start to play recorded audio file");
     player.mediaPlayer = playerSupplier.get();
     MediaPlayer mediaPlayer = player.mediaPlayer;
     // Without a player, playback is skipped and no completion listener is attached.
     if (mediaPlayer == null) {
-      ((fpq) ((fpq) logger.e())
-          .i("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
+      ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere())
+          .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
               "startPlayingRecordedFile", 80, "SoundPlayer.java"))
-          .r("startPlayingRecordedFile, MediaPlayer.create() fail");
+          .log("startPlayingRecordedFile, MediaPlayer.create() fail");
       return;
     }
     // The listener is set before start so completion is always reported.
@@ -149,13 +154,13 @@ public final class MicCheckRunner extends CountDownTimer implements MicCheckCall
     activity.progressBar.setProgress(percentage);
   }
   @Override
-  public final void onCreate(ble host) {}
+  public final void onCreate(LifecycleOwner host) {}
 
   @Override
-  public final void onDestroy(ble host) {}
+  public final void onDestroy(LifecycleOwner host) {}
 
   @Override
-  public final void onPause(ble host)
+  public final void onPause(LifecycleOwner host)
   {
     // Pauses are tracked only while the runner is active.
     if (!this.active) {
@@ -181,7 +186,7 @@ public final class MicCheckRunner extends CountDownTimer implements MicCheckCall
   }
 
   @Override
-  public final void onResume(ble host)
+  public final void onResume(LifecycleOwner host)
   {
     if (!this.active) {
       return;
@@ -204,7 +209,7 @@ public final class MicCheckRunner extends CountDownTimer implements MicCheckCall
     MicResultPresenter results = this.results;
     MicCheckingRunner recorder = this.recorder;
 
-    flm dbSamples = recorder.getDbSamples();
+    ImmutableList dbSamples = recorder.getDbSamples();
     List microphones = recorder.microphones;
 
     results.setMeasurements(dbSamples, microphones);
@@ -214,10 +219,10 @@ public final class MicCheckRunner extends CountDownTimer implements MicCheckCall
   }
 
   @Override
-  public final void onStart(ble host) {}
+  public final void onStart(LifecycleOwner host) {}
 
   @Override
-  public final void onStop(ble host) {}
+  public final void onStop(LifecycleOwner host) {}
 
   @Override
   public final void onTick(long millisUntilFinished) {}

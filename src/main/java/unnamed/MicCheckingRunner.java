@@ -8,9 +8,11 @@ import android.net.Uri;
 
 import java.io.File;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 public final class MicCheckingRunner {
-    public static final Logger2 logger = Logger2.j("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner");
     private final Context context;
     public final MicCheckingCallback callback;
     public final SoundPlayer player;
@@ -87,7 +89,7 @@ public final class MicCheckingRunner {
         soundPlayer.mediaPlayer = mediaPlayerSupplier.get();
         MediaPlayer mediaPlayer = soundPlayer.mediaPlayer;
         if (mediaPlayer == null) {
-            SoundPlayer.logger.e().h("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer", "startPlayingTestSound", 59, "SoundPlayer.java").p("startPlayingTestSound, MediaPlayer.create() fail");
+            SoundPlayer.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer", "startPlayingTestSound", 59, "SoundPlayer.java").log("startPlayingTestSound, MediaPlayer.create() fail");
             callback.onFailed("Play test sound failed");
             // stopTest restores the volume raised above and stops the recorder.
             stopTest();

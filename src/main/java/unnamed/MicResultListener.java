@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
+import com.google.common.collect.ImmutableMap;
 
 
 /**
@@ -26,11 +27,11 @@ public final class MicResultListener extends CallbackBase {
         final String microphoneId = resultTracker.findMicrophoneId(tickCount);
         // Only the first verdict per microphone is kept in failResults; later verdicts for the
         // same id are ignored.
-        if (!resultTracker.failResults.b().containsKey(new MicrophoneId(microphoneId))) {
-            final eaa failResults = resultTracker.failResults;
+        if (!resultTracker.failResults.build().containsKey(new MicrophoneId(microphoneId))) {
+            final ImmutableMap.Builder failResults = resultTracker.failResults;
             final MicrophoneId microphoneId2 = new MicrophoneId(microphoneId);
             String text = resultTracker.formatRmsResult(microphoneId, result, tickCount);
-            failResults.d(microphoneId2, new TestFailedLog(text));
+            failResults.put(microphoneId2, new TestFailedLog(text));
         }
 
         if (!TextUtils.equals(result, "pass")) {

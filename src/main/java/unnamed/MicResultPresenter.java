@@ -6,6 +6,8 @@ import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Keeps per-microphone result lines in passResults and failResults, keyed by MicrophoneId.
@@ -13,18 +15,18 @@ import java.util.Map;
  */
 public final class MicResultPresenter
 {
-  private flm measurements;
+  private ImmutableList measurements;
   private boolean ready;
   public MicrophoneId currentMicId;
   final MicrophoneIdSupplier resultsBuffer;
-  private final fls micIds;
+  private final ImmutableMap micIds;
   public String overallResult;
-  public flo passResults;
-  public flo failResults = new flo(4);
+  public ImmutableMap.Builder passResults;
+  public ImmutableMap.Builder failResults = ImmutableMap.builderWithExpectedSize(4);
 
-  public MicResultPresenter(fls map)
+  public MicResultPresenter(ImmutableMap map)
   {
-    this.passResults = new flo(4);
+    this.passResults = ImmutableMap.builderWithExpectedSize(4);
     this.resultsBuffer = new MicrophoneIdSupplier();
     this.micIds = map;
   }
@@ -77,16 +79,16 @@ public final class MicResultPresenter
       final String micIdValue = resolveMicId(i);
 
       // break ends the whole loop at the first id already recorded, not just that channel.
-      if (this.passResults.a(true).containsKey(new MicrophoneId(micIdValue))) {
+      if (this.passResults.buildOrThrow().containsKey(new MicrophoneId(micIdValue))) {
         break;
       }
 
-      flo orig = this.passResults;
+      ImmutableMap.Builder orig = this.passResults;
       MicrophoneId key = new MicrophoneId(micIdValue);
       // Only values strictly above -60 pass. Exactly -60.0 fails.
       String token = buildResultLine(micIdValue, rmsMax > -60.0 ? "pass" : "fail", i);
       TestFailedLog value = new TestFailedLog(token);
-      orig.d(key, value);
+      orig.put(key, value);
     }
   }
 
@@ -96,11 +98,11 @@ public final class MicResultPresenter
     this.ready = true;
 
     // Add to both pass and fail results.
-    this.passResults.d(new MicrophoneId(micId), new TestFailedLog(String.format("%s: %s", new Object[] { "fail", micId })));
-    this.failResults.d(new MicrophoneId(micId), new TestFailedLog(String.format("%s: %s", new Object[] { "fail", micId })));
+    this.passResults.put(new MicrophoneId(micId), new TestFailedLog(String.format("%s: %s", new Object[] { "fail", micId })));
+    this.failResults.put(new MicrophoneId(micId), new TestFailedLog(String.format("%s: %s", new Object[] { "fail", micId })));
   }
 
-  public final void setMeasurements(flm dbSamples, List microphones)
+  public final void setMeasurements(ImmutableList dbSamples, List microphones)
   {
     this.measurements = dbSamples;
     this.resultsBuffer.setMicrophoneList(microphones);
@@ -109,13 +111,13 @@ public final class MicResultPresenter
 
   public final String getResult(int value)
   {
-    fls micResults;
+    ImmutableMap micResults;
 
     // 1 selects passResults; any other value selects failResults.
     if (value == 1) {
-      micResults = this.passResults.a(true);
+      micResults = this.passResults.buildOrThrow();
     } else {
-      micResults = this.failResults.a(true);
+      micResults = this.failResults.buildOrThrow();
     }
 
     if (!this.ready) {
@@ -141,19 +143,19 @@ public final class MicResultPresenter
   }
   public final String getFailDetails(int value) {
 
-    fls micResults;
+    ImmutableMap micResults;
 
     if (value == 1) {
-      micResults = this.passResults.a(true);
+      micResults = this.passResults.buildOrThrow();
     } else {
-      micResults = this.failResults.a(true);
+      micResults = this.failResults.buildOrThrow();
     }
 
     if (!this.ready) {
       return "";
     }
     Stream failedResultsStream =
-        micResults.f_2().stream().map(new SpecMapper(2));
+        micResults.values().stream().map(new SpecMapper(2));
 
     // Matching lines are joined with newlines. The result is empty when none match.
     return

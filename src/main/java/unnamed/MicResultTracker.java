@@ -3,6 +3,8 @@ package unnamed;
 import java.util.stream.Collectors;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Keeps per-microphone log lines keyed by MicrophoneId in two builders, one for pass and one for
@@ -12,25 +14,25 @@ public final class MicResultTracker {
     public String lastResult;
     public MicrophoneId currentMicId;
     private boolean ready;
-    private dzy rmsDataList;
-    private final eae microphoneMap;
-    public eaa passResults;
-    public eaa failResults;
+    private ImmutableList rmsDataList;
+    private final ImmutableMap microphoneMap;
+    public ImmutableMap.Builder passResults;
+    public ImmutableMap.Builder failResults;
     final MicrophoneIdSupplier rmsProcessor;
 
-    public MicResultTracker(eae microphoneMap) {
+    public MicResultTracker(ImmutableMap microphoneMap) {
         this.microphoneMap = microphoneMap;
-        passResults = new eaa();
-        failResults = new eaa();
+        passResults = new ImmutableMap.Builder();
+        failResults = new ImmutableMap.Builder();
         rmsProcessor = new MicrophoneIdSupplier();
     }
 
     public final String getResultSummary(int mode) {
-        eae resultMap;
+        ImmutableMap resultMap;
         if (mode == 1) {
-            resultMap = this.passResults.b();
+            resultMap = this.passResults.build();
         } else {
-            resultMap = this.failResults.b();
+            resultMap = this.failResults.build();
         }
 
         // The map is fetched first, but before ready is set the summary is empty whatever the
@@ -71,12 +73,12 @@ public final class MicResultTracker {
             String microphoneId = findMicrophoneId(i);
             // This is break, not continue: the first channel whose id already has a pass entry
             // also skips every later channel.
-            if (passResults.b().containsKey(new MicrophoneId(microphoneId))) break;
-            eaa immutableMapBuilder = passResults;
+            if (passResults.build().containsKey(new MicrophoneId(microphoneId))) break;
+            ImmutableMap.Builder immutableMapBuilder = passResults;
             MicrophoneId currentMicId = new MicrophoneId(microphoneId);
             // The comparison is strict, so a channel at exactly -60.0 dBFS fails.
             String result = formatRmsResult(microphoneId, maxDbfs > -60.0 ? "pass" : "fail", i);
-            immutableMapBuilder.d(currentMicId, new TestFailedLog(result));
+            immutableMapBuilder.put(currentMicId, new TestFailedLog(result));
         }
     }
 
@@ -86,18 +88,18 @@ public final class MicResultTracker {
      */
     public final void markFailed(String microphoneId) {
         ready = true;
-        eaa passResults = this.passResults;
+        ImmutableMap.Builder passResults = this.passResults;
         MicrophoneId microphoneId2 = new MicrophoneId(microphoneId);
         String result = String.format("%s: %s", "fail", microphoneId);
-        passResults.d(microphoneId2, new TestFailedLog(result));
-        eaa failResults = this.failResults;
+        passResults.put(microphoneId2, new TestFailedLog(result));
+        ImmutableMap.Builder failResults = this.failResults;
         MicrophoneId microphoneId3 = new MicrophoneId(microphoneId);
 
         String result2 = String.format("%s: %s", "fail", microphoneId);
-        failResults.d(microphoneId3, new TestFailedLog(result2));
+        failResults.put(microphoneId3, new TestFailedLog(result2));
     }
 
-    public final void initialize(dzy rmsDataList, List list) {
+    public final void initialize(ImmutableList rmsDataList, List list) {
         this.rmsDataList = rmsDataList;
         rmsProcessor.setMicrophones(list);
         ready = true;
@@ -108,9 +110,9 @@ public final class MicResultTracker {
      * consumer for the first filtered entry can change lastResult.
      */
     public final String getOverallResult(int mode) {
-        eae resultMap;
-        if (mode == 1) resultMap = passResults.b();
-        else resultMap = failResults.b();
+        ImmutableMap resultMap;
+        if (mode == 1) resultMap = passResults.build();
+        else resultMap = failResults.build();
 
         if (!ready) return "not_ready";
         else {

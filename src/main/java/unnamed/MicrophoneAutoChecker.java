@@ -3,13 +3,15 @@ package unnamed;
 import android.app.Activity;
 
 import java.time.Instant;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Microphone checker that skips playing and recording audio.
  */
 public final class MicrophoneAutoChecker extends AcousticTest {
-    private static final Logger2 logger =
-            Logger2.forClassName(
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/chambertest/checker/audio/MicrophoneAutoChecker");
 
     public MicrophoneAutoChecker(Activity activity, AcousticCalibrationCallback callback) {
@@ -48,7 +50,7 @@ public final class MicrophoneAutoChecker extends AcousticTest {
     @Override
     public final void execute() {
         startTimeMillis = Instant.now().toEpochMilli();
-        ((LogEntry) ((LogEntry) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/MicrophoneAutoChecker", "startCheck", 35, "MicrophoneAutoChecker.java")).log("Skip playing and recording audio");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/MicrophoneAutoChecker", "startCheck", 35, "MicrophoneAutoChecker.java")).log("Skip playing and recording audio");
         // Runs after startTimeMillis is set, so any result built from here measures elapsed time
         // from this call.
         activity.runOnUiThread(new MainThreadTask(this, 9, null));

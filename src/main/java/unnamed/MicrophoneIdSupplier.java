@@ -4,9 +4,10 @@ import android.media.MicrophoneInfo;
 import android.util.Pair;
 
 import java.util.List;
+import com.google.common.flogger.GoogleLogger;
 
 public final class MicrophoneIdSupplier {
-    private static final Logger2 logger = Logger2.j("com/google/android/apps/diagnosticstool/checker/mic/supplier/MicrophoneIdSupplier");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/mic/supplier/MicrophoneIdSupplier");
     private List<MicrophoneInfo> microphones;
 
     /**
@@ -17,21 +18,21 @@ public final class MicrophoneIdSupplier {
     public final MicrophoneId findMicrophoneId(int channelIndex) {
         for (MicrophoneInfo microphone : microphones) {
             final List<Pair<Integer, Integer>> channelMapping = microphone.getChannelMapping();
-            logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/supplier/MicrophoneIdSupplier", "get", 46, "MicrophoneIdSupplier.java").v("Audio channel index[%d] audio channel pairList = %s", channelIndex, channelMapping);
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/supplier/MicrophoneIdSupplier", "get", 46, "MicrophoneIdSupplier.java").log("Audio channel index[%d] audio channel pairList = %s", channelIndex, channelMapping);
             if (channelMapping.get(0).first == channelIndex) {
                 final String description = microphone.getDescription();
-                logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/supplier/MicrophoneIdSupplier", "get", 51, "MicrophoneIdSupplier.java").v("Channel Index[%d] Microphone ID [%s]", channelIndex, description);
+                logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/supplier/MicrophoneIdSupplier", "get", 51, "MicrophoneIdSupplier.java").log("Channel Index[%d] Microphone ID [%s]", channelIndex, description);
                 return new MicrophoneId(description);
             }
         }
         final MicrophoneId defaultMicrophoneId = new MicrophoneId("builtin_mic_3");
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/supplier/MicrophoneIdSupplier", "get", 55, "MicrophoneIdSupplier.java").v("Unable mapping channel index[%d] with pair list. return Mic ID[%s]", channelIndex, defaultMicrophoneId);
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/supplier/MicrophoneIdSupplier", "get", 55, "MicrophoneIdSupplier.java").log("Unable mapping channel index[%d] with pair list. return Mic ID[%s]", channelIndex, defaultMicrophoneId);
         return defaultMicrophoneId;
     }
 
     public final void setMicrophones(List<MicrophoneInfo> list) {
         // list must not be null, since its size is logged.
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/supplier/MicrophoneIdSupplier", "setMicrophoneList", 27, "MicrophoneIdSupplier.java").q("setMicrophoneList microphoneInfoList size = %d", list.size());
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/supplier/MicrophoneIdSupplier", "setMicrophoneList", 27, "MicrophoneIdSupplier.java").log("setMicrophoneList microphoneInfoList size = %d", list.size());
         microphones = list;
     }
 }

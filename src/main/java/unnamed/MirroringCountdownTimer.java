@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import androidx.fragment.app.Fragment;
 
 /**
  * Countdown for the USB-C display check. Updates the on-screen count and ends early once every

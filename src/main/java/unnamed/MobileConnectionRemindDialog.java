@@ -2,20 +2,23 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-public final class MobileConnectionRemindDialog extends BaseDialogFragment {
+public final class MobileConnectionRemindDialog extends DialogFragment {
 
   public ActivityHolder reminderListener;
 
   @Override
-  public final Dialog onCreateDialog() {
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
     View dialogView =
       HardwareUtils.inflateResultView(
         getActivity(),
         R.drawable.login_account_check_wifi,
         getString(R.string.mobile_connection_warning_title),
         getString(R.string.mobile_connection_warning));
-    DialogBuilder builder = new DialogBuilder(
+    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(
       getActivity(),
       R.style.MDCResultCallbackDialogStyle);
     builder.setPositiveButton(
@@ -24,7 +27,7 @@ public final class MobileConnectionRemindDialog extends BaseDialogFragment {
     builder.setNegativeButton(
       R.string.exit_login,
       new DialogClickListener(this, 9));
-    builder.prepare();
+    builder.setCancelable(false);
     builder.setView(dialogView);
     return builder.create();
   }

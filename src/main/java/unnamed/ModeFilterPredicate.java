@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.io.File;
 import java.util.List;
 import java.util.function.Predicate;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Predicates used for filtering in different places, selected by index.
@@ -219,7 +220,7 @@ public final class ModeFilterPredicate implements Predicate {
             case 13:
                 // Matches only hardware specs whose device_name equals one of the four AUTO test
                 // type values.
-                return dzy.t(
+                return ImmutableList.of(
                     TestType.AUTO_SPEAKER.value,
                     TestType.AUTO_TOP_SPEAKER.value,
                     TestType.AUTO_RECEIVER.value,

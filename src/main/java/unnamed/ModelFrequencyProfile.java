@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A Parcelable bundle of results that CREATOR reads back, so the write side and the read side must
@@ -21,7 +22,7 @@ public final class ModelFrequencyProfile extends MessageItems {
     public static final VibratorLogListLoader VIBRATOR_LOG_LOADER = new VibratorLogListLoader();
     public static final Parcelable.Creator<ModelFrequencyProfile> CREATOR = new ParcelCreator(5);
 
-    public ModelFrequencyProfile(TestType executionName, CheckerStatus checkerStatus, dzy diagnosticResultList, dzy audioLogDataList, dzy imageLogDataList, dzy imagePredictionLogDataList, dzy displayPredictionLogDataList, dzy displayLogDataList, dzy vibratorLogDataList) {
+    public ModelFrequencyProfile(TestType executionName, CheckerStatus checkerStatus, ImmutableList diagnosticResultList, ImmutableList audioLogDataList, ImmutableList imageLogDataList, ImmutableList imagePredictionLogDataList, ImmutableList displayPredictionLogDataList, ImmutableList displayLogDataList, ImmutableList vibratorLogDataList) {
 
         super(executionName, checkerStatus, diagnosticResultList, audioLogDataList, imageLogDataList, imagePredictionLogDataList, displayPredictionLogDataList, displayLogDataList, vibratorLogDataList);
     }
@@ -45,25 +46,25 @@ public final class ModelFrequencyProfile extends MessageItems {
         String str = status.name();
         parcel.writeString(str);
 
-        dzy diagnosticResultsList = this.diagnosticResults;
+        ImmutableList diagnosticResultsList = this.diagnosticResults;
         DiagnosticResultListLoader.writeList(diagnosticResultsList, parcel);
 
-        dzy audioLogDataList = this.audioLogs;
+        ImmutableList audioLogDataList = this.audioLogs;
         AudioLogListLoader.writeList(audioLogDataList, parcel);
 
-        dzy imageLogDataList = this.imageLogs;
+        ImmutableList imageLogDataList = this.imageLogs;
         ImageLogListLoader.writeList(imageLogDataList, parcel);
 
-        dzy imagePredictionLogDataList = this.imagePredictionLogs;
+        ImmutableList imagePredictionLogDataList = this.imagePredictionLogs;
         ImagePredictionListLoader.writeList(imagePredictionLogDataList, parcel);
 
-        dzy displayPredictionLogDataList = this.displayPredictionLogs;
+        ImmutableList displayPredictionLogDataList = this.displayPredictionLogs;
         DisplayPredictionListLoader.writeList(displayPredictionLogDataList, parcel);
 
-        dzy displayLogDataList = this.displayLogs;
+        ImmutableList displayLogDataList = this.displayLogs;
         DisplayLogListLoader.writeList(displayLogDataList, parcel);
 
-        dzy vibratorLogDataList = this.vibratorLogs;
+        ImmutableList vibratorLogDataList = this.vibratorLogs;
         VibratorLogListLoader.writeList(vibratorLogDataList, parcel);
     }
 }

@@ -16,6 +16,14 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCapture.OutputFileOptions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * A Consumer whose body is chosen by caseIndex, with target and extra cast per case. The
@@ -39,11 +47,11 @@ public final class MultiCaseConsumer implements Consumer {
             case 0:
                 AcousticConfigKey threshold = (AcousticConfigKey) obj;
                 Stream filter = (((QualityUtils) this.extra).config.masks).stream().filter(new PredicateCase(threshold, 4));
-                int i = ImmutableList.d;
-                ImmutableList immutableList = (ImmutableList) filter.collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+                int i = 4;
+                ImmutableList immutableList = (ImmutableList) filter.collect(ImmutableList.toImmutableList());
                 // At least one mask must match the key. Only the first match is stored.
                 BoxQualityControlMask mask = (BoxQualityControlMask) immutableList.get(0);
-                ((ImmutableMapBuilder) this.target).put(threshold, mask);
+                ((ImmutableMap.Builder) this.target).put(threshold, mask);
                 return;
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
@@ -53,7 +61,7 @@ public final class MultiCaseConsumer implements Consumer {
                 // The rate is scaled to a percentage, so 0.125 shows as "12.5 %". The key must be
                 // present in result, or unboxing its flag fails.
                 String message = "Calibration sensor quality key: " + key + ",Failure result: " + ((Boolean) result.get(key)).toString() + ",Failure rate: " + ((Double) entry.getValue()).doubleValue() * 100.0d + " %.";
-                ((ItemListBuilder) this.extra).add(message);
+                ((ImmutableList.Builder) this.extra).add(message);
                 return;
             case 2:
                 Double value = (Double) obj;
@@ -85,7 +93,7 @@ public final class MultiCaseConsumer implements Consumer {
                 // are kept for this channel.
                 Stream filter2 = ((List) grandEntry.getValue()).stream().filter(new PredicateCase(pattern, 8));
                 List list = (List) filter2.collect(Collectors.toCollection(new ComponentFactory(0)));
-                ((ImmutableMapBuilder) this.extra).put(channelName, list);
+                ((ImmutableMap.Builder) this.extra).put(channelName, list);
                 return;
             case 5:
                 ImageLoadTask imageLoadTask = (ImageLoadTask) this.target;
@@ -114,22 +122,22 @@ public final class MultiCaseConsumer implements Consumer {
                 String filePath = (String) obj;
                 ImageCapture imageCapture = ((CameraXCaptureOperation) this.target).imageCapture;
                 File file = new File(filePath);
-                OutputFileOptions outputFileOptions = new OutputFileOptions(file);
+                OutputFileOptions outputFileOptions = new OutputFileOptions.Builder(file).build();
                 // Each path gets its own output file, but every capture reports to the same
                 // callback held in extra.
-                imageCapture.takePicture(outputFileOptions, ExecutorProvider.get(), (ImageSaveCallback) this.extra);
+                imageCapture.takePicture(outputFileOptions, MoreExecutors.directExecutor(), (ImageSaveCallback) this.extra);
                 return;
             case 9:
                 String parameterKey = (String) obj;
-                ConfigValue configValue = ((JsonObjectWrapper) this.target).get(parameterKey);
-                ((ImmutableMapBuilder) this.extra).put(parameterKey, configValue);
+                JsonElement configValue = ((JsonObject) this.target).get(parameterKey);
+                ((ImmutableMap.Builder) this.extra).put(parameterKey, configValue);
                 return;
             case 10:
                 String groupName = (String) obj;
                 TriageCodePredicate groupMatch = new TriageCodePredicate(groupName, 0);
                 // Takes the first triage code whose group matches the name.
-                TriageCodesModel model = (TriageCodesModel) Objects2.findFirst(((TriageCodeCollection) this.extra).triageCodes, groupMatch).get();
-                ((ItemListBuilder) this.target).add(model);
+                TriageCodesModel model = (TriageCodesModel) Iterables.tryFind(((TriageCodeCollection) this.extra).triageCodes, groupMatch).get();
+                ((ImmutableList.Builder) this.target).add(model);
                 return;
             default:
                 TriageCode triageCode = (TriageCode) obj;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+import com.google.common.collect.ImmutableList;
 
 
 public final class MultiChannelResultProvider extends ResultProvider
@@ -15,10 +16,10 @@ public final class MultiChannelResultProvider extends ResultProvider
     public final ImmutableList loadResults(final Context context, final String s) {
         final ImmutableList value = ((DiagnosticsToolApplication)context.getApplicationContext()).getIsolationLogger().get(TestType.fromValue(s));
         if (value.isEmpty()) {
-            return DefaultValues.EMPTY;
+            return ImmutableList.of();
         }
         final ImmutableList groupBy = DialogUtils.groupBy(value, new MappingFunction(19));
-        return (ImmutableList) value.stream().map(new SwitchFunction(groupBy, 9)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+        return (ImmutableList) value.stream().map(new SwitchFunction(groupBy, 9)).collect(ImmutableList.toImmutableList());
     }
     
     @Override

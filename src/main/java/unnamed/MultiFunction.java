@@ -9,6 +9,11 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 
 /**
  * One Function whose behaviour is chosen by the type given to the constructor. Each case casts its
@@ -61,7 +66,7 @@ public final class MultiFunction implements Function {
                 return (AcousticConfigKey) ((Map.Entry) t).getKey();
             }
             case 1 -> {
-                return ((dzy) t).stream();
+                return ((ImmutableList) t).stream();
             }
             case 2 -> {
                 return (CompensateParameters) ((Map.Entry) t).getValue();
@@ -87,11 +92,11 @@ public final class MultiFunction implements Function {
             case 7 -> {
                 AudioLogData data = (AudioLogData) t;
                 StringConstants sc = AudioCheckContext.logKeys;
-                end builder = new end();
-                builder.b(AudioCheckContext.gsonOption);
+                GsonBuilder builder = new GsonBuilder();
+                builder.addSerializationExclusionStrategy(AudioCheckContext.gsonOption);
                 // Uses the builder with gsonOption applied. Case 17 serializes with a builder that
                 // has no option set.
-                return builder.a().a(data);
+                return builder.create().toJson(data);
             }
             case 8 -> {
                 return (Integer) t;
@@ -101,7 +106,7 @@ public final class MultiFunction implements Function {
                 // it reaches BigDecimal.valueOf, which throws NumberFormatException. HALF_UP
                 // rounds 1.23456 to 1.2346 and 0.00005 to 0.0001.
                 Double d = (Double) t;
-                edw analysisTypeKey = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
+                GoogleLogger analysisTypeKey = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
                 // Infinite values are reported as 0, everything else is rounded to 4 decimals
                 return Double.isInfinite(d.doubleValue()) ? 0.0
                         : BigDecimal.valueOf(d.doubleValue()).setScale(4, RoundingMode.HALF_UP).doubleValue();
@@ -122,39 +127,39 @@ public final class MultiFunction implements Function {
             }
             case 14 -> {
                 SensorId sensorId = (SensorId) t;
-                dzy checks = AudioChecks.checks;
+                ImmutableList checks = AudioChecks.checks;
                 // Pairs each of the three test categories with its upper and lower bound, then
                 // maps every entry with this sensor id bound in.
-                return eae.m(
+                return ImmutableMap.of(
                         TestCategory.FREQUENCY_RESPONSE,
-                        dzy.r(CriteriaBound.FR_UPPER_BOUND, CriteriaBound.FR_LOWER_BOUND),
+                        ImmutableList.of(CriteriaBound.FR_UPPER_BOUND, CriteriaBound.FR_LOWER_BOUND),
                         TestCategory.RUB_AND_BUZZ,
-                        dzy.r(CriteriaBound.RNB_UPPER_BOUND, CriteriaBound.RNB_LOWER_BOUND),
+                        ImmutableList.of(CriteriaBound.RNB_UPPER_BOUND, CriteriaBound.RNB_LOWER_BOUND),
                         TestCategory.TOTAL_HARMONIC_DISTORTION,
-                        dzy.r(CriteriaBound.THD_UPPER_BOUND, CriteriaBound.THD_LOWER_BOUND))
+                        ImmutableList.of(CriteriaBound.THD_UPPER_BOUND, CriteriaBound.THD_LOWER_BOUND))
                     .entrySet().stream()
                     .map(new BoundMultiFunction(sensorId, 11));
             }
             case 15 -> {
                 // Reads the "triage_code" member of the spec.
-                return ((HardwareSpec) t).get("triage_code").g();
+                return ((HardwareSpec) t).get("triage_code").getAsString();
             }
             case 16 -> {
-                enh configValue = (enh) t;
+                JsonElement configValue = (JsonElement) t;
                 // Wraps only the "data" member of the config value.
                 return new HardwareSpec(
-                    configValue.l().n("data"));
+                    configValue.getAsJsonObject().getAsJsonObject("data"));
             }
             case 17 -> {
                 HardwareSpec hardwareSpec = (HardwareSpec) t;
-                return new end().a().a(hardwareSpec);
+                return new GsonBuilder().create().toJson(hardwareSpec);
             }
             case 18 -> {
-                return eae.j(
+                return ImmutableMap.copyOf(
                     Collections.unmodifiableMap(((ObjectRefPair) t).secondMap));
             }
             case 19 -> {
-                return eae.j(
+                return ImmutableMap.copyOf(
                     Collections.unmodifiableMap(((ObjectRefPair) t).firstMap));
             }
             default -> {

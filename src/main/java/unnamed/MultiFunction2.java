@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.GsonBuilder;
 
 /**
  * kind selects one of twenty-one mappings in apply. andThen and compose behave the same for every
@@ -76,7 +78,7 @@ public final class MultiFunction2 implements Function {
       case 0:
         return (String) ((Map.Entry) obj).getKey();
       case 1:
-        return new end().a().a((ImageLogData) obj);
+        return new GsonBuilder().create().toJson((ImageLogData) obj);
       case 2:
         return (String) ((Map.Entry) obj).getValue();
       case 3:
@@ -105,7 +107,7 @@ public final class MultiFunction2 implements Function {
         // truncates, and some default locales print "0,46".
         return String.format(Locale.getDefault(), "File:%s FlashFired:%d SceneBrightness:%.2f", new File((String) entry.getKey()).getName(), Integer.valueOf(((Float) ((List) entry.getValue()).get(0)).intValue()), ((List) entry.getValue()).get(1));
       case 11:
-        return new end().a().a((DisplayLogData) obj);
+        return new GsonBuilder().create().toJson((DisplayLogData) obj);
       case 12:
         return Integer.valueOf(((HistogramData) obj).grayLevelIndex);
       case 13:
@@ -122,7 +124,7 @@ public final class MultiFunction2 implements Function {
         return ((Integer) obj).floatValue();
       case 19:
         Map.Entry entry3 = (Map.Entry) obj;
-        edw logger = ScoreRounder.predictionAnalyzer;
+        GoogleLogger logger = ScoreRounder.predictionAnalyzer;
         // Rounds the score to three decimal places.
         return (float) (Math.round(((Float) entry3.getValue()).floatValue() * 1000.0) / 1000.0);
       default:

@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 // One function class for several mappings; caseId selects which one apply() performs.
 public final class MultiModeFunction
@@ -131,7 +135,7 @@ public final class MultiModeFunction
     // pattern are grouped and sorted, and the title index is this component's position among them.
     DisplayPredictionLogData displayPredictionLogData = (DisplayPredictionLogData) element;
     String displayPattern = displayPredictionLogData.getDisplayPattern();
-    ImmutableList displayCombinedImageInfoComponentIds = (ImmutableList)((Collection)delegate).stream().filter(new PatternPredicate(displayPattern, 0)).collect(CollectCollectors.TO_IMMUTABLE_LIST);
+    ImmutableList displayCombinedImageInfoComponentIds = (ImmutableList)((Collection)delegate).stream().filter(new PatternPredicate(displayPattern, 0)).collect(ImmutableList.toImmutableList());
     ImmutableList<String> componentIds = TriageUtils.groupAndSort(displayCombinedImageInfoComponentIds, new MappingFunction(13));
     // Drops every "_Combined" so the path names the uncombined file. For example, "a_Combined.png"
     // becomes "a.png".

@@ -7,11 +7,13 @@ import java.time.Instant;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /** Upload multimedia. */
 public final class MultimediaPostTask extends BackgroundTask {
-  public static final fps LOGGER =
-      fps.k("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor");
+  public static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor");
 
   /**
    * Pause between failed attempts.
@@ -56,13 +58,13 @@ public final class MultimediaPostTask extends BackgroundTask {
 
   @Override
   public void onResultReady() {
-    ((fpq) ((fpq) LOGGER.f())
-            .i(
+    ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+            .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor",
                 "onPostExecute",
                 103,
                 "PostMultimediaProcessor.java"))
-        .t(
+        .log(
             "Upload multimedia file needs time = %s s",
             Duration.between(startTime, Instant.now()).toSeconds());
     uploading.get();

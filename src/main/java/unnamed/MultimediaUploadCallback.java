@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.function.Consumer;
+import com.google.protobuf.Timestamp;
 
 /** Posts one result message as a multipart form, retrying on failure, and reports the progress. */
 public final class MultimediaUploadCallback implements Consumer<ResultMessage> {
@@ -70,13 +71,13 @@ public final class MultimediaUploadCallback implements Consumer<ResultMessage> {
           // Text parts are not deduplicated; each entry adds one, even when entries share a file.
           multimedia.entries.forEach(
               entry -> formBuilder.addPart(entry.name, new StringPart(entry.value, MimeType.TEXT)));
-          ProtoTimestamp reportTime =
-              result.reportTime != null ? result.reportTime : ProtoTimestamp.DEFAULT_INSTANCE;
+          Timestamp reportTime =
+              result.reportTime != null ? result.reportTime : Timestamp.getDefaultInstance();
           // Seconds and nanos become epoch milliseconds, dropping sub-millisecond digits: 1 s and
           // 500_000_000 ns give 1500. An overflow here throws ArithmeticException, which passes
           // out of accept, since only IOException is caught.
           long reportTimestamp =
-              Instant.ofEpochSecond(reportTime.seconds, reportTime.nanos).toEpochMilli();
+              Instant.ofEpochSecond(reportTime.getSeconds(), reportTime.getNanos()).toEpochMilli();
           formBuilder.addPart(
               "report_timestamp", new StringPart(String.valueOf(reportTimestamp), MimeType.TEXT));
           formBuilder.addPart(

@@ -7,11 +7,13 @@ import java.time.Instant;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /** Uploads the multimedia result messages in the background. */
 public final class MultimediaUploadTask extends BackgroundTask {
-  public static final Logger2 LOGGER = Logger2
-      .forClassName("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor");
+  public static final GoogleLogger LOGGER = GoogleLogger
+      .forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor");
 
   /** Connect timeout in milliseconds. */
   public static final int CONNECT_TIMEOUT_MS = 15_000;
@@ -20,7 +22,7 @@ public final class MultimediaUploadTask extends BackgroundTask {
 
   public static final Duration RETRY_DELAY = Duration.ofSeconds(1);
   public final AtomicInteger uploadCount = new AtomicInteger();
-  public ImmutableList files = EmptyImmutableList.INSTANCE;
+  public ImmutableList files = ImmutableList.of();
   public final Context context;
   public final UploadListener listener;
   public final AtomicBoolean uploading = new AtomicBoolean();

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.function.Consumer;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.Timestamp;
 
 /** Uploads each test result with its multimedia files and reports progress on the main thread. */
 public final class MultimediaUploader implements Consumer {
@@ -77,13 +79,13 @@ public final class MultimediaUploader implements Consumer {
                             .distinct()
                             .forEach(new IndexedConsumer(builder, 6));
                     multimediaInfo.files.forEach(new IndexedConsumer(builder, 7));
-                    gix timestamp = testResult.reportTimestamp;
+                    Timestamp timestamp = testResult.reportTimestamp;
                     if (timestamp == null) {
-                        timestamp = gix.a;
+                        timestamp = Timestamp.getDefaultInstance();
                     }
                     // Seconds plus nano adjustment become milliseconds, e.g. b = 12 and c =
                     // 345000000 give 12345.
-                    long reportTimestamp = Instant.ofEpochSecond(timestamp.b, timestamp.c).toEpochMilli();
+                    long reportTimestamp = Instant.ofEpochSecond(timestamp.getSeconds(), timestamp.getNanos()).toEpochMilli();
                     builder.a("report_timestamp", new hpr(String.valueOf(reportTimestamp), textType));
                     builder.a("test_result", new hpr(String.valueOf(testResult.result), textType));
 
@@ -167,34 +169,34 @@ public final class MultimediaUploader implements Consumer {
                         outputStream.close();
                         responseCode = connection.getResponseCode();
                     } catch (IOException e) {
-                        ((fpq) ((fpq) ((fpq) MultimediaPostTask.LOGGER.e()).h(e))
-                                .i(
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) MultimediaPostTask.LOGGER.atSevere()).withCause(e))
+                                .withInjectedLogSite(
                                         "com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor",
                                         "postDataToServer",
                                         168,
                                         "PostMultimediaProcessor.java"))
-                                .p();
+                                .log();
                         responseCode = 0;
                     } finally {
                         connection.disconnect();
                     }
                     postResult = responseCode;
                 } catch (IOException e) {
-                    ((fpq) ((fpq) ((fpq) MultimediaPostTask.LOGGER.e()).h(e))
-                            .i(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) MultimediaPostTask.LOGGER.atSevere()).withCause(e))
+                            .withInjectedLogSite(
                                     "com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor",
                                     "postDataToServerWithRetry",
                                     116,
                                     "PostMultimediaProcessor.java"))
-                            .u("Create connection error: checker = %s", testResult.checkerName);
+                            .log("Create connection error: checker = %s", testResult.checkerName);
                 }
-                ((fpq) ((fpq) MultimediaPostTask.LOGGER.f())
-                        .i(
+                ((GoogleLogger.Api) ((GoogleLogger.Api) MultimediaPostTask.LOGGER.atInfo())
+                        .withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor",
                                 "postDataToServerWithRetry",
                                 119,
                                 "PostMultimediaProcessor.java"))
-                        .E(
+                        .log(
                                 "Upload multimedia file: responseCode = %s, checker = %s, retry times = %d",
                                 postResult,
                                 testResult.checkerName,

@@ -14,11 +14,13 @@ import com.google.android.apps.diagnosticstool.checker.touchpanel.TouchPanelChec
 
 
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /** Touch paint view for multi-point touch testing. */
 public final class MultitouchPaintView extends View {
-  public static final TaggedLogger LOGGER =
-      TaggedLogger.forName(
+  public static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/apps/diagnosticstool/checker/touchpanel/logic/MultitouchPaint");
   public static final long ONE_SECOND_MILLIS = TimeUnit.SECONDS.toMillis(1);
   public static final long TEN_SECONDS_MILLIS = TimeUnit.SECONDS.toMillis(10);
@@ -53,7 +55,7 @@ public final class MultitouchPaintView extends View {
     }
     this.activity = activity;
     // Starts empty so onDraw draws no pointer marks before the first touch.
-    currentPoints = RegularImmutableList.EMPTY;
+    currentPoints = ImmutableList.of();
     getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 4));
   }
 
@@ -91,7 +93,7 @@ public final class MultitouchPaintView extends View {
    * @param length vertical position of the touch markers
    */
   public final ImmutableList buildPoints(int margin, int length, int center) {
-    ImmutableListBuilder builder = new ImmutableListBuilder(4);
+    ImmutableList.Builder builder = ImmutableList.builderWithExpectedSize(4);
     DisplayMetrics metrics = context.getResources().getDisplayMetrics();
     for (int i = 0; i < center; i++) {
       int x = margin * i + margin;
@@ -141,7 +143,7 @@ public final class MultitouchPaintView extends View {
     // The constructor does not set paint, the palettes or touchRadius, so they must be assigned
     // before the first draw. Colors wrap when there are more pointers than palette entries.
     for (int pointerIndex = 0;
-        pointerIndex < ((RegularImmutableList) this.currentPoints).size;
+        pointerIndex < ((ImmutableList) this.currentPoints).size();
         pointerIndex++) {
       Point point = (Point) currentPoints.get(pointerIndex);
       paint.setColor(outerPalette.colorAt(pointerIndex % outerPalette.size));
@@ -162,7 +164,7 @@ public final class MultitouchPaintView extends View {
   public final boolean onTouchEvent(MotionEvent event) {
     int action = event.getActionMasked();
     int pointerCount = event.getPointerCount();
-    ImmutableListBuilder b = new ImmutableListBuilder(4);
+    ImmutableList.Builder b = ImmutableList.builderWithExpectedSize(4);
     for (int i = 0; i < pointerCount; ++i) {
       b.add(new Point((int) event.getX(i), (int) event.getY(i)));
     }
@@ -170,7 +172,7 @@ public final class MultitouchPaintView extends View {
     ImmutableList previousPositions;
     switch (action) {
       case MotionEvent.ACTION_UP:
-        currentPoints = RegularImmutableList.EMPTY;
+        currentPoints = ImmutableList.of();
         break;
       case MotionEvent.ACTION_DOWN:
         break;
@@ -179,7 +181,7 @@ public final class MultitouchPaintView extends View {
           case 1:
             // Markers are checked only when exactly this many fingers are down. More or fewer are
             // ignored.
-            if (((RegularImmutableList) currentPoints).size == requiredStartTouches) {
+            if (((ImmutableList) currentPoints).size() == requiredStartTouches) {
               previousPositions = currentPoints;
               startMarkers.stream()
                   .filter(new FilterPredicate2(previousPositions, 13))
@@ -195,9 +197,9 @@ public final class MultitouchPaintView extends View {
             break;
           case 2:
             {
-              if (((RegularImmutableList) currentPoints).size == requiredEndTouches) {
+              if (((ImmutableList) currentPoints).size() == requiredEndTouches) {
                 previousPositions = currentPoints;
-                ((Logger2) ((Logger2) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/touchpanel/logic/MultitouchPaint",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/touchpanel/logic/MultitouchPaint",
                 "checkTouchEndCircle", 170, "MultitouchPaint.java")).log("Information: Multi Touch position %s",
                     previousPositions.toArray());
                 endMarkers.stream()
@@ -222,7 +224,7 @@ public final class MultitouchPaintView extends View {
                       state.finishPass();
                     }
                   }
-                  ((Logger2) ((Logger2) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/touchpanel/logic/MultitouchPaint",
+                  ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/touchpanel/logic/MultitouchPaint",
                   "checkMultitouchProcess", 142, "MultitouchPaint.java")).log("Multi touch Result:pass");
                 }
               }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 /**
  * ViewModel that holds one FloatBuffer2, created together with the holder.
  */
 public final class MutableStateHolder extends ViewModel {
-    public final FloatBuffer2 state;
+    public final MutableLiveData state;
 
     public MutableStateHolder() {
-        this.state = new FloatBuffer2();
+        this.state = new MutableLiveData();
     }
 }

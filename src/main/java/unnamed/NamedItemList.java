@@ -1,29 +1,35 @@
 package unnamed;
 
-public final class NamedItemList extends etf implements eup {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class NamedItemList extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final NamedItemList DEFAULT_INSTANCE;
-    private static volatile euv PARSER;
-    public etr b = emptyProtobufList();
+    private static volatile Parser PARSER;
+    public Internal.ProtobufList b = emptyProtobufList();
     public String c = "";
 
     static {
         NamedItemList namedItemList = new NamedItemList();
         DEFAULT_INSTANCE = namedItemList;
-        etf.registerDefaultInstance(NamedItemList.class, namedItemList);
+        GeneratedMessageLite.registerDefaultInstance(NamedItemList.class, namedItemList);
     }
 
     private NamedItemList() {
     }
 
     public final void ensureMutableList() {
-        etr list = this.b;
-        if (!list.c()) {
-            this.b = etf.mutableCopy(list);
+        Internal.ProtobufList list = this.b;
+        if (!list.isModifiable()) {
+            this.b = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     @Override // unnamed.etf
-    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -31,18 +37,18 @@ public final class NamedItemList extends etf implements eup {
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal == 4) {
-                    return new esy<>(DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
                 }
                 if (ordinal == 5) {
                     return DEFAULT_INSTANCE;
                 }
                 if (ordinal == 6) {
-                    euv parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (NamedItemList.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                esz newParser = new esz(DEFAULT_INSTANCE);
+                                Parser newParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = newParser;
                                 return newParser;
                             }

@@ -2,20 +2,21 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Mirrors network availability into networkState: true on onAvailable, false on onLost.
  */
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
-    public final LiveValue networkState;
+    public final MutableLiveData networkState;
 
-    public NetworkAvailabilityCallback(LiveValue networkState) {
+    public NetworkAvailabilityCallback(MutableLiveData networkState) {
         this.networkState = networkState;
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onAvailable(Network network) {
-        LiveValue networkState = this.networkState;
+        MutableLiveData networkState = this.networkState;
         // Both callbacks lock the same LiveValue, so their posts never run at the same time.
         synchronized (networkState) {
             networkState.postValue(true);
@@ -24,7 +25,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onLost(Network network) {
-        LiveValue networkState = this.networkState;
+        MutableLiveData networkState = this.networkState;
         synchronized (networkState) {
             networkState.postValue(false);
         }

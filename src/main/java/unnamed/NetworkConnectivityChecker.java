@@ -5,6 +5,13 @@ import android.net.Network;
 
 import java.time.Duration;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Checks connectivity and prompts the user with a confirm dialog that can open settings. onChange
  * is passed to the handler for the settings result.

@@ -4,27 +4,30 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /** A monitor detects the network availability change. */
-public final class NetworkMonitor implements asc {
+public final class NetworkMonitor implements DefaultLifecycleObserver {
 
   public final ConnectivityManager connectivityManager;
   public final ConnectivityCallback callback;
 
-  public NetworkMonitor(Context context, ast lifecycleOwner, ate state) {
+  public NetworkMonitor(Context context, LifecycleOwner lifecycleOwner, MutableLiveData state) {
     connectivityManager = context.getSystemService(ConnectivityManager.class);
     callback = new ConnectivityCallback(state);
-    lifecycleOwner.G().a(this);
+    lifecycleOwner.getLifecycle().addObserver(this);
   }
 
   @Override
-  public void onCreate(ast owner) {}
+  public void onCreate(LifecycleOwner owner) {}
 
   @Override
-  public void onStart(ast owner) {}
+  public void onStart(LifecycleOwner owner) {}
 
   @Override
-  public void onResume(ast owner) {
+  public void onResume(LifecycleOwner owner) {
     // `getSystemService` may return null; then nothing is registered or unregistered.
     if (connectivityManager != null) {
       NetworkRequest request =
@@ -36,15 +39,15 @@ public final class NetworkMonitor implements asc {
   }
 
   @Override
-  public void onPause(ast owner) {
+  public void onPause(LifecycleOwner owner) {
     if (connectivityManager != null) {
       connectivityManager.unregisterNetworkCallback(callback);
     }
   }
 
   @Override
-  public void onStop(ast owner) {}
+  public void onStop(LifecycleOwner owner) {}
 
   @Override
-  public void onDestroy(ast owner) {}
+  public void onDestroy(LifecycleOwner owner) {}
 }

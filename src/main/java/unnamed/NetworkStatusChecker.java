@@ -6,10 +6,16 @@ import android.net.Network;
 
 import java.time.Duration;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
 public final class NetworkStatusChecker {
     private final BaseActivity host;
-    final ActivityLauncher resultLauncher;
-    final ResultCallback3 resultCallback;
+    final ActivityResultLauncher resultLauncher;
+    final ActivityResultCallback resultCallback;
     final NetworkMonitor networkState;
     public final Runnable callback;
     public static final Duration TIMEOUT;
@@ -29,7 +35,7 @@ public final class NetworkStatusChecker {
         NetworkMonitor networkMonitor = new NetworkMonitor(appContext, host, viewModel.scanFinished);
         this.networkState = networkMonitor;
         this.resultCallback = new ResultCallback(onSuccess, 13);
-        this.resultLauncher = host.registerForResult(new StartActivityContract(), this.resultCallback);
+        this.resultLauncher = host.registerForActivityResult(new StartActivityForResult(), this.resultCallback);
     }
 
     /**
@@ -43,14 +49,14 @@ public final class NetworkStatusChecker {
         Network activeNetwork = connectivityManager.getActiveNetwork();
         boolean connected = false;
         if (activeNetwork != null && connectivityManager.getNetworkCapabilities(activeNetwork) != null) {
-            ObservableValue latestState = networkMonitor.callback.state;
-            if (latestState.get() != null && (Boolean) latestState.get()) {
+            LiveData latestState = networkMonitor.callback.state;
+            if (latestState.getValue() != null && (Boolean) latestState.getValue()) {
                 connected = true;
             }
         }
 
         if (!connected) {
-            ActivityLauncher launcher = this.resultLauncher;
+            ActivityResultLauncher launcher = this.resultLauncher;
             DialogClickHandler handler = new DialogClickHandler(this, 16);
             ButtonDialogFragment dialog = ButtonDialogFragment.newInstance(launcher, handler);
             dialog.show(this.host.getSupportFragmentManager(), ButtonDialogFragment.EMPTY);

@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.nfc.NfcAdapter;
 
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Builds the pending intent and the filters that route NFC intents back into the given activity.
  */
 public final class NfcDispatchManager {
-    private static final Logger2 logger = Logger2.forClass("com/google/android/apps/diagnosticstool/checker/nfcdetect/NfcDispatchManager");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/nfcdetect/NfcDispatchManager");
     public final Activity activity;
     public final NfcAdapter nfcAdapter;
     public final PendingIntent pendingIntent;
@@ -35,8 +37,8 @@ public final class NfcDispatchManager {
         try {
             intentFilter.addDataType("*/*");
         } catch (IntentFilter.MalformedMimeTypeException exception) {
-            ((LogEntry) ((LogEntry) ((LogEntry) logger.atError()).withCause(exception)).
-                    withSource("com/google/android/apps/diagnosticstool/checker/nfcdetect/NfcDispatchManager",
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(exception)).
+                    withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/nfcdetect/NfcDispatchManager",
                             "initializeNfcFilter", 54, "NfcDispatchManager.java")).
                     log("addDataType error");
         }

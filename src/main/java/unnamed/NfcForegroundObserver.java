@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.nfc.NfcAdapter;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Handles Foreground lifecycle.
  */
-public final class NfcForegroundObserver implements LifecycleObserver {
+public final class NfcForegroundObserver implements DefaultLifecycleObserver {
     private final NfcDispatchManager nfcConfig;
 
     /**
@@ -13,7 +15,7 @@ public final class NfcForegroundObserver implements LifecycleObserver {
      */
     public NfcForegroundObserver(LifecycleOwner activity, NfcDispatchManager nfcConfig) {
         this.nfcConfig = nfcConfig;
-        ((HostActivity) activity).f.a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     @Override

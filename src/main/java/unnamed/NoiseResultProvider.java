@@ -7,6 +7,8 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import java.util.function.Function;
 import java.util.stream.Stream;
 
+import com.google.common.collect.ImmutableList;
+
 public final class NoiseResultProvider extends ResultDataProvider {
 
     public NoiseResultProvider() {
@@ -15,19 +17,19 @@ public final class NoiseResultProvider extends ResultDataProvider {
 
     /** Generates the result detail data for this test. */
     @Override
-    public final flm loadResults(Context context, String category) {
+    public final ImmutableList loadResults(Context context, String category) {
         DiagnosticsToolApplication application =
                 (DiagnosticsToolApplication) context.getApplicationContext();
-        flm results = application.getNoiseLog().get(ExecutionName.fromValue(category));
+        ImmutableList results = application.getNoiseLog().get(ExecutionName.fromValue(category));
         if (results.isEmpty()) {
-            return fog.a;
+            return ImmutableList.of();
         }
         Stream resultsStream = results.stream();
         // Unlike the peak and frequency providers, the raw results, not a groupAndSort output, are
         // passed to CheckerFunction. Result type 4 is shared with DistortionResultProvider.
         Function function = new CheckerFunction(results, context, 9, null);
-        return (flm) resultsStream.map(function)
-                .collect(fju.a);
+        return (ImmutableList) resultsStream.map(function)
+                .collect(ImmutableList.toImmutableList());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class NoteCard extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final NoteCard DEFAULT_INSTANCE = new NoteCard();
     
@@ -19,11 +23,11 @@ public final class NoteCard extends GeneratedMessageLite implements MessageLiteO
             case 3:
                 return new NoteCard();
             case 4:
-                return new Builder<>(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(NoteCard.class);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -1,12 +1,18 @@
 package unnamed;
 
 import java.text.DecimalFormat;
+import java.lang.reflect.Type;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 /**
  * Picks one shared rounding format by the constructor value. It formats the number, then parses
  * the text back, so the result keeps no more digits than that format prints.
  */
-public final class NumberRoundingAdapter implements gax {
+public final class NumberRoundingAdapter implements JsonSerializer {
   private final int switchingField;
   
   public NumberRoundingAdapter(int switching_field) {
@@ -14,32 +20,32 @@ public final class NumberRoundingAdapter implements gax {
   }
 
   @Override
-  public final gar a(Object obj) {
+  public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
     switch (this.switchingField) {
       case 0: {
         java.text.DecimalFormat decimalFormat = DisplayImagePredictionAnalyzer.roundingFormat;
         double decimal = ((java.lang.Double) obj).doubleValue();
         // With DisplayImagePredictionAnalyzer's "#.###" format, 3.14159 prints as "3.142" and
         // parses back to 3.142. The value is boxed again as a Double.
-        return new gaw(java.lang.Double.valueOf(java.lang.Double.parseDouble(decimalFormat.format(decimal))));
+        return new JsonPrimitive(java.lang.Double.valueOf(java.lang.Double.parseDouble(decimalFormat.format(decimal))));
       }
 
       case 1: {
         java.text.DecimalFormat decimalFormat = CameraImageAnalyzer.roundingFormat;
         double decimal = ((java.lang.Double) obj).doubleValue();
-        return new gaw(java.lang.Double.valueOf(java.lang.Double.parseDouble(decimalFormat.format(decimal))));
+        return new JsonPrimitive(java.lang.Double.valueOf(java.lang.Double.parseDouble(decimalFormat.format(decimal))));
       }
 
       case 2: {
         java.text.DecimalFormat decimalFormat = VibratorChecker.roundingFormat;
         double decimal = ((java.lang.Double) obj).doubleValue();
-        return new gaw(java.lang.Double.valueOf(java.lang.Double.parseDouble(decimalFormat.format(decimal))));
+        return new JsonPrimitive(java.lang.Double.valueOf(java.lang.Double.parseDouble(decimalFormat.format(decimal))));
       }
 
       case 3: {
         java.text.DecimalFormat decimalFormat = UltrasonicUdfpsInspection.DOUBLE_FORMAT;
         double decimal = ((java.lang.Double) obj).doubleValue();
-        return new gaw(java.lang.Double.valueOf(java.lang.Double.parseDouble(decimalFormat.format(decimal))));
+        return new JsonPrimitive(java.lang.Double.valueOf(java.lang.Double.parseDouble(decimalFormat.format(decimal))));
       }
 
       case 4: {
@@ -51,8 +57,8 @@ public final class NumberRoundingAdapter implements gax {
         return (decimal == Double.NEGATIVE_INFINITY ||
           Double.isNaN(decimal) ||
           decimal == Double.POSITIVE_INFINITY
-          ) ? new gaw(java.lang.Float.valueOf(-99f)) :
-            new gaw(java.lang.Double.valueOf(java.lang.Double.parseDouble(decimalFormat.format(decimal))));
+          ) ? new JsonPrimitive(java.lang.Float.valueOf(-99f)) :
+            new JsonPrimitive(java.lang.Double.valueOf(java.lang.Double.parseDouble(decimalFormat.format(decimal))));
       }
 
       // Every value outside 0 to 4 lands here and expects a Float. A Double input throws
@@ -64,8 +70,8 @@ public final class NumberRoundingAdapter implements gax {
         return (floatValue == Float.NEGATIVE_INFINITY ||
           Float.isNaN(floatValue) ||
           floatValue == Float.POSITIVE_INFINITY
-          ) ? new gaw(java.lang.Float.valueOf(-99f)) :
-            new gaw(java.lang.Float.valueOf(java.lang.Float.parseFloat(decimalFormat.format(floatValue))));
+          ) ? new JsonPrimitive(java.lang.Float.valueOf(-99f)) :
+            new JsonPrimitive(java.lang.Float.valueOf(java.lang.Float.parseFloat(decimalFormat.format(floatValue))));
       }
     }
   }

@@ -1,25 +1,31 @@
 package unnamed;
 
-public final class ObjectRefPair extends etf implements eup {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ObjectRefPair extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ObjectRefPair DEFAULT_INSTANCE;
-    private static volatile euv PARSER;
-    public euj b;
-    public euj c;
+    private static volatile Parser PARSER;
+    public MapFieldLite b;
+    public MapFieldLite c;
 
     static {
         ObjectRefPair objectRefPair = new ObjectRefPair();
         DEFAULT_INSTANCE = objectRefPair;
-        etf.registerDefaultInstance(ObjectRefPair.class, objectRefPair);
+        GeneratedMessageLite.registerDefaultInstance(ObjectRefPair.class, objectRefPair);
     }
 
     private ObjectRefPair() {
-        euj emptyMap = euj.a;
+        MapFieldLite emptyMap = MapFieldLite.emptyMapField();
         this.b = emptyMap;
         this.c = emptyMap;
     }
 
     @Override // unnamed.etf
-    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -27,18 +33,18 @@ public final class ObjectRefPair extends etf implements eup {
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal == 4) {
-                    return new esy<>(DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
                 }
                 if (ordinal == 5) {
                     return DEFAULT_INSTANCE;
                 }
                 if (ordinal == 6) {
-                    euv parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ObjectRefPair.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                esz newParser = new esz(DEFAULT_INSTANCE);
+                                Parser newParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = newParser;
                                 return newParser;
                             }

@@ -34,28 +34,9 @@ public final class ObjectSupplier implements Supplier {
         return new TreeMap<>();
       case 5:
         return new ArrayList<>();
-      case 6:
-        return new fli<>(4);
-      case 7:
-        return new fmd();
-      case 8:
-        {
-          fmc unused = fmc.a;
-          return new WindowSession((char[]) null);
-        }
-      case 9:
-        return new flo(4);
-      case 10:
-        return new LinkedHashMap<>();
-      case 11:
-        {
-          Object unused = fnt.a;
-          return new fns();
-        }
       default:
         {
-          Object unused = fnt.a;
-          return new fns();
+          return null;
         }
     }
   }

@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts an InitializerLambda to Callback. Both values of kind behave the same way.
  */
-public final class ObserverAdapter implements Callback, KeySource {
-    private final InitializerLambda source;
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    private final Function1 source;
     private final int kind;
 
-    public ObserverAdapter(InitializerLambda inner, int kind) {
+    public ObserverAdapter(Function1 inner, int kind) {
         this.kind = kind;
         this.source = inner;
     }
 
     @Override
-    public final KotlinFunction getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         if (this.kind != 0) {
             return this.source;
         }
@@ -36,15 +42,15 @@ public final class ObserverAdapter implements Callback, KeySource {
     @Override
     public final boolean equals(Object other) {
         if (this.kind != 0) {
-            if (!(other instanceof Callback) || !(other instanceof KeySource)) {
+            if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                 return false;
             }
-            return ObjectsUtil.areEqual(this.source, ((KeySource) other).getFunctionDelegate());
+            return Intrinsics.areEqual(this.source, ((FunctionAdapter) other).getFunctionDelegate());
         }
-        if (!(other instanceof Callback) || !(other instanceof KeySource)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.source, ((KeySource) other).getFunctionDelegate());
+        return Intrinsics.areEqual(this.source, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

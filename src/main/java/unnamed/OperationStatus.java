@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OperationStatus {
     private final RearDisplayOperation operation;
     public final RearDisplayStatus status;
@@ -13,7 +15,7 @@ public final class OperationStatus {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof OperationStatus) && fkd.b(this.operation, ((OperationStatus) obj).operation) && fkd.b(this.status, ((OperationStatus) obj).status);
+        return (obj instanceof OperationStatus) && Intrinsics.areEqual(this.operation, ((OperationStatus) obj).operation) && Intrinsics.areEqual(this.status, ((OperationStatus) obj).status);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.common.flogger.GoogleLogger;
+
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 /**
@@ -10,7 +12,7 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
  * through OpticalUdfpsCallback.
  */
 public final class OpticalUdfpsBoostStrategy extends InspectionBase {
-    public static final fps LOGGER = fps.k("com/google/android/apps/diagnosticstool/checker/biometric/OpticalUdfpsAutoInspectionByBoostDataLayer");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/biometric/OpticalUdfpsAutoInspectionByBoostDataLayer");
     private final DiagnosticsToolApplication app;
     private final DiagnosticsHolder boostService;
 
@@ -39,7 +41,7 @@ public final class OpticalUdfpsBoostStrategy extends InspectionBase {
         if (!((DiagnosticsToolApplication) dataLayer.value).requestSignal(9, 9, 3, bundle, callback)) {
             resultCallback.report(0);
 
-            ((fpq) LOGGER.e().i("com/google/android/apps/diagnosticstool/checker/biometric/OpticalUdfpsAutoInspectionByBoostDataLayer", "start", 52, "OpticalUdfpsAutoInspectionByBoostDataLayer.java")).r("Fail to call boost data layer service signal api with UDFPS auto self test.");
+            ((GoogleLogger.Api) LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/OpticalUdfpsAutoInspectionByBoostDataLayer", "start", 52, "OpticalUdfpsAutoInspectionByBoostDataLayer.java")).log("Fail to call boost data layer service signal api with UDFPS auto self test.");
         }
     }
 

@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.os.SystemProperties;
 
+import com.google.common.flogger.GoogleLogger;
+
 public final class OpticalUdfpsCalibration extends InspectionBase {
-   private static final fps logger = fps.k("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/OpticalUdfpsCalibration");
+   private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/OpticalUdfpsCalibration");
 
    public OpticalUdfpsCalibration(Context context, ResultReporter resultReporter) {
       super(context, resultReporter);
@@ -15,7 +17,7 @@ public final class OpticalUdfpsCalibration extends InspectionBase {
       // Reports the raw property value, or -1 when it is unset, and leaves interpretation to the
       // callback. The result is sent synchronously inside start().
       int calibrationState = SystemProperties.getInt("vendor.gf.cali.state", -1);
-      ((fpq)((fpq)logger.f()).i("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/OpticalUdfpsCalibration", "start", 22, "OpticalUdfpsCalibration.java")).s("Calibration property status is: %d", calibrationState);
+      ((GoogleLogger.Api)((GoogleLogger.Api)logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/OpticalUdfpsCalibration", "start", 22, "OpticalUdfpsCalibration.java")).log("Calibration property status is: %d", calibrationState);
       this.resultCallback.onResult(calibrationState);
    }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Ensures that the {@link OrientationSensor} is enabled only when the corresponding checker view
  * is in the foreground. Otherwise keeps it disabled.
  */
-public final class OrientationLifecycleObserver implements LifecycleObserver {
+public final class OrientationLifecycleObserver implements DefaultLifecycleObserver {
 
     private final OrientationSensor sensor;
 
@@ -13,7 +16,7 @@ public final class OrientationLifecycleObserver implements LifecycleObserver {
      */
     public OrientationLifecycleObserver(LifecycleOwner owner, OrientationSensor sensor) {
         this.sensor = sensor;
-        ((HostActivity) owner).lifecycle.addObserver(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     @Override

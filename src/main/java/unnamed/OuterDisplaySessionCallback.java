@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.window.area.WindowAreaSession;
+import androidx.window.area.WindowAreaSessionCallback;
+import com.google.common.flogger.GoogleLogger;
+
 /** The listener interface for receiving outer display area events. */
-final class OuterDisplaySessionCallback implements OuterDisplayAreaSessionListener {
+final class OuterDisplaySessionCallback implements WindowAreaSessionCallback {
   public OuterDisplaySessionCallback() {}
 
   @Override
-  public final void onSessionStarted(OuterDisplaySession windowSession) {
-    ((LogCall)
-            ((LogCall) OuterDisplayState.logger.atInfo())
-                .withLogSite(
+  public final void onSessionStarted(WindowAreaSession windowSession) {
+    ((GoogleLogger.Api)
+            ((GoogleLogger.Api) OuterDisplayState.logger.atInfo())
+                .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState$OuterDisplayAreaSessionCallBack",
                     "onSessionStarted",
                     92,
@@ -21,10 +25,10 @@ final class OuterDisplaySessionCallback implements OuterDisplayAreaSessionListen
   }
 
   @Override
-  public final void onSessionEnded() {
-    ((LogCall)
-            ((LogCall) OuterDisplayState.logger.atInfo())
-                .withLogSite(
+  public final void onSessionEnded(Throwable t) {
+    ((GoogleLogger.Api)
+            ((GoogleLogger.Api) OuterDisplayState.logger.atInfo())
+                .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState$OuterDisplayAreaSessionCallBack",
                     "onSessionEnded",
                     99,

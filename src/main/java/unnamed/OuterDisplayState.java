@@ -1,110 +1,115 @@
 package unnamed;
 
+import androidx.window.area.WindowAreaController;
+import androidx.window.area.WindowAreaInfo;
+import androidx.window.area.WindowAreaSession;
+import com.google.common.flogger.GoogleLogger;
+
 import android.app.Activity;
 
 /** A class to enter or exit the outer display session. */
 public final class OuterDisplayState {
-  public static final edw logger =
-      edw.j("com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState");
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState");
 
   public static FoldState cachedState;
   public Activity activity;
-  public static bdp windowSession;
-  public bdt sessionManager;
-  public bdo windowAreaInfo;
+  public static WindowAreaSession windowSession;
+  public WindowAreaController sessionManager;
+  public WindowAreaInfo windowAreaInfo;
 
   public void start() {
     if (windowAreaInfo == null) {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .f()
-                  .h(
+                  .atWarning()
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "start",
                       43,
                       "OuterDisplayState.java"))
-          .p("Start outer display session but no window area info available");
+          .log("Start outer display session but no window area info available");
       return;
     }
     if (windowSession != null) {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .f()
-                  .h(
+                  .atWarning()
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "start",
                       47,
                       "OuterDisplayState.java"))
-          .p(
+          .log(
               "Start outer display session but previous session does not end. Clear previous"
                   + " window session.");
       windowSession = null;
     }
     try {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .f()
-                  .h(
+                  .atWarning()
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "start",
                       53,
                       "OuterDisplayState.java"))
-          .p("Start outer display session");
-      sessionManager.b(
-          windowAreaInfo.c,
+          .log("Start outer display session");
+      sessionManager.transferActivityToWindowArea(
+          windowAreaInfo.getToken(),
           activity,
           activity.getMainExecutor(),
           new OuterDisplaySessionCallback());
     } catch (IllegalStateException e) {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .f()
-                  .g(e)
-                  .h(
+                  .atWarning()
+                  .withCause(e)
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "start",
                       60,
                       "OuterDisplayState.java"))
-          .p("Start outer display session fail.");
+          .log("Start outer display session fail.");
     }
   }
 
   public void end() {
     if (windowSession == null) {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .f()
-                  .h(
+                  .atWarning()
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "end",
                       67,
                       "OuterDisplayState.java"))
-          .p("window session is null");
+          .log("window session is null");
       return;
     }
     try {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .f()
-                  .h(
+                  .atWarning()
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "end",
                       71,
                       "OuterDisplayState.java"))
-          .p("End outer display session");
+          .log("End outer display session");
 
-      windowSession.a();
+      windowSession.close();
     } catch (IllegalStateException e) {
-      ((edv)
+      ((GoogleLogger.Api)
               logger
-                  .f()
-                  .g(e)
-                  .h(
+                  .atWarning()
+                  .withCause(e)
+                  .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "end",
                       74,
                       "OuterDisplayState.java"))
-          .p("Unable to close rear display session");
+          .log("Unable to close rear display session");
     } finally {
       windowSession = null;
     }

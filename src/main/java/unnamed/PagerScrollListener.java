@@ -1,41 +1,41 @@
 package unnamed;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
  * Scroll listener that shows or hides the previous and next arrows of the checker item list.
  */
-final class PagerScrollListener extends a {
+final class PagerScrollListener extends RecyclerView.OnScrollListener {
     final BaseCheckerActivity2 activity;
 
     public PagerScrollListener(BaseCheckerActivity2 activity) {
-        super(null);
+        super();
         this.activity = activity;
     }
 
     // Hides the arrows when the first or last item is completely visible.
     @Override
-    public final void B(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         BaseCheckerActivity2 host = this.activity;
         LinearLayoutManager layoutManager = host.layoutManager;
         // Scans the children from first to last for a fully visible one. When none is found the
         // position stays -1, and the previous arrow stays shown.
-        View firstVisibleItem = layoutManager.findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
+        View firstVisibleItem = layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition());
         int firstPosition = -1;
         if (firstVisibleItem != null) {
-            firstPosition = LinearLayoutManager.getPosition(firstVisibleItem);
+            firstPosition = layoutManager.getPosition(firstVisibleItem);
         }
 
         LinearLayoutManager layoutManager2 = host.layoutManager;
         // The same scan, run from the last child backwards.
-        View lastVisibleItem = layoutManager2.findOneVisibleChild(layoutManager2.getChildCount() - 1, -1, true, false);
+        View lastVisibleItem = layoutManager2.findViewByPosition(layoutManager2.findLastCompletelyVisibleItemPosition());
         int lastPosition;
         if (lastVisibleItem == null) {
             lastPosition = -1;
         } else {
-            lastPosition = LinearLayoutManager.getPosition(lastVisibleItem);
+            lastPosition = layoutManager2.getPosition(lastVisibleItem);
         }
 
         if (firstPosition == 0) {

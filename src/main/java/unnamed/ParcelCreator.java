@@ -13,6 +13,10 @@ import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * One creator class serves twenty parcelable types, selected by the index passed at construction.
@@ -36,16 +40,16 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0:
                 // Fields are read by position, so this order must match the writer exactly: three
                 // strings, one int, then four maps.
-                return new ControlMaskSpec(source.readString(), source.readString(), source.readString(), source.readInt(), eae.j(source.readHashMap(String.class.getClassLoader())), eae.j(source.readHashMap(String.class.getClassLoader())), eae.j(source.readHashMap(String.class.getClassLoader())), eae.j(source.readHashMap(String.class.getClassLoader())));
+                return new ControlMaskSpec(source.readString(), source.readString(), source.readString(), source.readInt(), ImmutableMap.copyOf(source.readHashMap(String.class.getClassLoader())), ImmutableMap.copyOf(source.readHashMap(String.class.getClassLoader())), ImmutableMap.copyOf(source.readHashMap(String.class.getClassLoader())), ImmutableMap.copyOf(source.readHashMap(String.class.getClassLoader())));
             case 1:
-                return new SimpleQualityControlMask(source.readString(), source.readString(), source.readString(), eae.j(source.readHashMap(String.class.getClassLoader())), eae.j(source.readHashMap(String.class.getClassLoader())));
+                return new SimpleQualityControlMask(source.readString(), source.readString(), source.readString(), ImmutableMap.copyOf(source.readHashMap(String.class.getClassLoader())), ImmutableMap.copyOf(source.readHashMap(String.class.getClassLoader())));
             case 2:
                 // valueOf throws IllegalArgumentException for an unknown name and
                 // NullPointerException for a null one. Renaming an enum constant therefore breaks
                 // parcels written under the old name.
-                return new ParcelableAudioAnalysisCriteria(SensorId.valueOf(source.readString()), TestCategory.valueOf(source.readString()), dzy.o(source.readArrayList(Double.class.getClassLoader())), dzy.o(source.readArrayList(Double.class.getClassLoader())));
+                return new ParcelableAudioAnalysisCriteria(SensorId.valueOf(source.readString()), TestCategory.valueOf(source.readString()), ImmutableList.copyOf(source.readArrayList(Double.class.getClassLoader())), ImmutableList.copyOf(source.readArrayList(Double.class.getClassLoader())));
             case 3:
-                return new FrequencyRangeDetail(source.readString(), source.readString(), source.readString(), source.readString(), dzy.o(source.readArrayList(Double.class.getClassLoader())), dzy.o(source.readArrayList(Double.class.getClassLoader())));
+                return new FrequencyRangeDetail(source.readString(), source.readString(), source.readString(), source.readString(), ImmutableList.copyOf(source.readArrayList(Double.class.getClassLoader())), ImmutableList.copyOf(source.readArrayList(Double.class.getClassLoader())));
             case 4:
                 return new ParcelableColorPatternPeakInfo(source.readString(), source.readInt(), source.readInt());
             case 5:
@@ -63,7 +67,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // An int of 0 means a string follows. Any other value gives null and reads no
                 // string. The same marker rule applies wherever readInt() == 0 guards a read
                 // below.
-                return new DeviceInfo(source.readString(), source.readInt() == 0 ? source.readString() : null, source.readString(), source.readString(), source.readString(), source.readString(), source.readInt(), dzy.o(source.readArrayList(HardwareSpec.class.getClassLoader())), source.readString(), source.readString(), source.readString());
+                return new DeviceInfo(source.readString(), source.readInt() == 0 ? source.readString() : null, source.readString(), source.readString(), source.readString(), source.readString(), source.readInt(), ImmutableList.copyOf(source.readArrayList(HardwareSpec.class.getClassLoader())), source.readString(), source.readString(), source.readString());
             case 9: {
                 String text1 = source.readString();
                 String text2 = source.readString();
@@ -77,18 +81,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String text7 = source.readString();
                 String text8 = source.readString();
                 String text9 = source.readString();
-                dzy firstList = HardwareSpecLabeler.readList(source);
-                dzy secondList = HardwareSpecLabeler.readList(source);
-                dzy items;
+                ImmutableList firstList = HardwareSpecLabeler.readList(source);
+                ImmutableList secondList = HardwareSpecLabeler.readList(source);
+                ImmutableList items;
                 // If one entry fails to parse, the whole list is dropped and replaced with the
                 // empty default, not a partial list. The wrappers are already read from the parcel
                 // by then, so the reads that follow stay aligned.
                 try {
                     if (false) {
-                        throw (ProtoParseException) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
                     NamedItemList defaultItem = NamedItemList.defaultInstance;
-                    ProtoExtensionRegistry registry = ProtoExtensionRegistry.getDefault();
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                     List<ProtoParsers$InternalDontUse> wrappers = source.createTypedArrayList(ProtoParsers$InternalDontUse.CREATOR);
                     // Sized to the wrapper count, since each wrapper either adds exactly one
                     // parsed item or aborts the whole list.
@@ -96,21 +100,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                     for (ProtoParsers$InternalDontUse wrapper : wrappers) {
                         parsed.add(DeviceNameUtils.parseProto(wrapper, defaultItem, registry));
                     }
-                    items = dzy.o(parsed);
-                } catch (ProtoParseException e) {
+                    items = ImmutableList.copyOf(parsed);
+                } catch (InvalidProtocolBufferException e) {
                     // Touches dzy so its static state is initialised before the empty list is used.
-                    int ignored = dzy.d;
-                    items = DefaultValues.emptyList;
+                    int ignored = 4;
+                    items = ImmutableList.of();
                 }
                 DeviceReportDetails details;
                 // A parse failure falls back to the default instance instead of propagating, so a
                 // DeviceReport is still returned.
                 try {
                     if (false) {
-                        throw (ProtoParseException) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
-                    details = (DeviceReportDetails) DeviceNameUtils.readProto(source, DeviceReportDetails.defaultInstance, ProtoExtensionRegistry.getDefault());
-                } catch (ProtoParseException e) {
+                    details = (DeviceReportDetails) DeviceNameUtils.readProto(source, DeviceReportDetails.defaultInstance, ExtensionRegistryLite.getEmptyRegistry());
+                } catch (InvalidProtocolBufferException e) {
                     details = DeviceReportDetails.defaultInstance;
                 }
                 return new DeviceReport(text1, text2, text3, text4, text5, text6, instant, text7, text8, text9, firstList, secondList, items, details);
@@ -118,9 +122,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 10:
                 return new HardwareSpec(source, null);
             case 11:
-                return new ResultItemValue(source.readString(), dzy.o(source.readArrayList(ResultItem.class.getClassLoader())), source.readLong(), source.readInt() == 0 ? source.readString() : null);
+                return new ResultItemValue(source.readString(), ImmutableList.copyOf(source.readArrayList(ResultItem.class.getClassLoader())), source.readLong(), source.readInt() == 0 ? source.readString() : null);
             case 12:
-                return new ServiceDetail(source.readString(), source.readString(), source.readString(), source.readString(), source.readInt() == 0 ? dzy.o(source.readArrayList(String.class.getClassLoader())) : null);
+                return new ServiceDetail(source.readString(), source.readString(), source.readString(), source.readString(), source.readInt() == 0 ? ImmutableList.copyOf(source.readArrayList(String.class.getClassLoader())) : null);
             case 13:
                 return new TestKeyParcelable(ErrorPercentage.valueOf(source.readString()), source.readString(), source.readString());
             case 14: {
@@ -184,7 +188,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Only exactly 1 reads as true; every other int is false. The same holds for the
                 // boolean in case 16.
                 boolean flag = source.readInt() == 1;
-                return new ParcelableRecord(text1, text2, text3, text4, recordType, flag, dzy.o(source.readArrayList(ResultDetailAlertInfoItem.class.getClassLoader())));
+                return new ParcelableRecord(text1, text2, text3, text4, recordType, flag, ImmutableList.copyOf(source.readArrayList(ResultDetailAlertInfoItem.class.getClassLoader())));
             }
             case 15:
                 return new AutoIsolationResultItem(source.readString(), source.readString(), source.readString(), source.readString());

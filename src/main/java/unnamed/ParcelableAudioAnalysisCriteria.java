@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 /** The {@link Parcelable} implementation of {@link AudioAnalysisCriteria}. */
 public final class ParcelableAudioAnalysisCriteria extends AudioAnalysisCriteria
@@ -14,8 +15,8 @@ public final class ParcelableAudioAnalysisCriteria extends AudioAnalysisCriteria
   public ParcelableAudioAnalysisCriteria(
       SensorId sensorId,
       TestCategory testType,
-      dzy upperBound,
-      dzy lowerBound) {
+      ImmutableList upperBound,
+      ImmutableList lowerBound) {
     super(sensorId, testType, upperBound, lowerBound);
   }
 

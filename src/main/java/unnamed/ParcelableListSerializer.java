@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 public abstract class ParcelableListSerializer {
 	public ParcelableListSerializer() {
@@ -13,7 +14,7 @@ public abstract class ParcelableListSerializer {
 	 * Copies into an ArrayList for writeParcelableList and writes with flags 0, keeping element
 	 * order.
 	 */
-	public static final void writeList(flm immutableList, Parcel parcel) {
+	public static final void writeList(ImmutableList immutableList, Parcel parcel) {
 		List list = new ArrayList(immutableList);
 		parcel.writeParcelableList(list, 0);
 	}
@@ -21,11 +22,11 @@ public abstract class ParcelableListSerializer {
 	/**
 	 * Elements are recreated with the subclass's class loader and returned in the order written.
 	 */
-	public final flm readList(Parcel parcel) {
+	public final ImmutableList readList(Parcel parcel) {
 		ClassLoader classLoader = getClassLoader();
 		List parcelables = new ArrayList();
 		parcel.readParcelableList(parcelables, classLoader);
-		return flm.o(parcelables);
+		return ImmutableList.copyOf(parcelables);
 	}
 
 	public abstract ClassLoader getClassLoader();

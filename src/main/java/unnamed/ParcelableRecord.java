@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 public final class ParcelableRecord extends ResultDetailItemData
 {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The write order in writeToParcel must stay in step with what the creator reads. Reordering,

@@ -9,26 +9,21 @@ import android.graphics.Shader;
 import java.util.Optional;
 
 import java.nio.IntBuffer;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Builds full-screen test pattern bitmaps. Each builder returns Optional.empty() for a
  * non-positive width or height instead of creating a bitmap.
  */
 public final class PatternDrawer {
-    private static final Logger2 logger = Logger2.forClass("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer");
     public static final ImmutableMap COLOR_NAMES;
 
     static {
         // Each color entry is null-checked before the map is built from the same pairs.
-        CollectPreconditions.checkEntryNotNull("white", -1);
-        CollectPreconditions.checkEntryNotNull("red", -65536);
-        CollectPreconditions.checkEntryNotNull("green", -16711936);
-        CollectPreconditions.checkEntryNotNull("blue", -16776961);
-        CollectPreconditions.checkEntryNotNull("gray 32", -14671840);
-        CollectPreconditions.checkEntryNotNull("gray 9", -16185079);
-        CollectPreconditions.checkEntryNotNull("black", -16777216);
         // The array alternates key and value; 7 is the number of pairs and must match it.
-        COLOR_NAMES = EmptyImmutableMap.create(7, new Object[]{"white", -1, "red", -65536, "green", -16711936, "blue", -16776961, "gray 32", -14671840, "gray 9", -16185079, "black", -16777216});
+        COLOR_NAMES = ImmutableMap.of("white", -1, "red", -65536, "green", -16711936, "blue", -16776961, "gray 32", -14671840, "gray 9", -16185079, "black", -16777216);
     }
 
     private static final Paint grayPaint = createPaint(-8355712);
@@ -50,7 +45,7 @@ public final class PatternDrawer {
     public static final Optional createCrosstalkBitmap(int width, int height) {
         Bitmap bitmap = null;
         if (width <= 0 || height <= 0) {
-            ((LogEntry) ((LogEntry) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawCrosstalk", 181, "PatternDrawer.java")).log("Invalid dimensions for crosstalk bitmap: width=%d, height=%d", width, height);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawCrosstalk", 181, "PatternDrawer.java")).log("Invalid dimensions for crosstalk bitmap: width=%d, height=%d", width, height);
             return Optional.empty();
         }
         try {
@@ -74,7 +69,7 @@ public final class PatternDrawer {
             }
             return Optional.of(bitmap);
         } catch (OutOfMemoryError e) {
-            ((LogEntry) ((LogEntry) ((LogEntry) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawCrosstalk", 213, "PatternDrawer.java")).log("crosstalk bitmap: width=%d, height=%d", width, height);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawCrosstalk", 213, "PatternDrawer.java")).log("crosstalk bitmap: width=%d, height=%d", width, height);
             // Non-null only when createBitmap succeeded before the error.
             if (bitmap != null) {
                 bitmap.recycle();
@@ -86,7 +81,7 @@ public final class PatternDrawer {
     public static final Optional createMosaicBitmap(int width, int height) {
         Bitmap bitmap;
         if (width <= 0 || height <= 0) {
-            ((LogEntry) ((LogEntry) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaic", 224, "PatternDrawer.java")).log("Invalid dimensions for mosaic bitmap: width=%d, height=%d", width, height);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaic", 224, "PatternDrawer.java")).log("Invalid dimensions for mosaic bitmap: width=%d, height=%d", width, height);
             return Optional.empty();
         }
         bitmap = null;
@@ -124,7 +119,7 @@ public final class PatternDrawer {
             bitmap.copyPixelsFromBuffer(IntBuffer.wrap(colors));
             return Optional.of(bitmap);
         } catch (OutOfMemoryError e) {
-            ((LogEntry) ((LogEntry) ((LogEntry) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaic", 244, "PatternDrawer.java")).log("mosaic bitmap: width=%d, height=%d", width, height);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaic", 244, "PatternDrawer.java")).log("mosaic bitmap: width=%d, height=%d", width, height);
             if (bitmap != null) {
                 bitmap.recycle();
             }
@@ -135,7 +130,7 @@ public final class PatternDrawer {
     public static final Optional createMosaicHorizonBitmap(int width, int height) {
         Bitmap bitmap;
         if (width <= 0 || height <= 0) {
-            ((LogEntry) ((LogEntry) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaicHorizon", 255, "PatternDrawer.java")).log("Invalid dimensions for mosaic horizon bitmap: width=%d, height=%d", width, height);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaicHorizon", 255, "PatternDrawer.java")).log("Invalid dimensions for mosaic horizon bitmap: width=%d, height=%d", width, height);
             return Optional.empty();
         }
         bitmap = null;
@@ -168,7 +163,7 @@ public final class PatternDrawer {
             bitmap.copyPixelsFromBuffer(IntBuffer.wrap(colors));
             return Optional.of(bitmap);
         } catch (OutOfMemoryError e) {
-            ((LogEntry) ((LogEntry) ((LogEntry) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaicHorizon", 276, "PatternDrawer.java")).log("mosaic horizon bitmap: width=%d, height=%d", width, height);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaicHorizon", 276, "PatternDrawer.java")).log("mosaic horizon bitmap: width=%d, height=%d", width, height);
             if (bitmap != null) {
                 bitmap.recycle();
             }

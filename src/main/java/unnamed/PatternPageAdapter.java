@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.util.List;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Pager adapter whose pages each hold an ImageView that a posted ImagePostRunnable fills later for

@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.util.List;
+import com.google.common.collect.ImmutableMap;
 
 public final class PatternPagerAdapter extends ListPagerAdapter {
     public PatternPagerAdapter(Context context, List list) {
         super(context, list);
         // Reading the field initializes PatternDrawer up front.
-        fls patternColors = PatternDrawer.PATTERN_COLORS;
+        ImmutableMap patternColors = PatternDrawer.PATTERN_COLORS;
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoResultData;
 
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
 
 public final class PeakInfoResultProvider extends ResultProvider
 {
@@ -29,10 +30,10 @@ public final class PeakInfoResultProvider extends ResultProvider
     public final ImmutableList loadResults(final Context context, final String s) {
         final ImmutableList value = ((DiagnosticsToolApplication)context.getApplicationContext()).getCheckerLogger().get(TestType.fromValue(s));
         if (value.isEmpty()) {
-            return DefaultValues.EMPTY;
+            return ImmutableList.of();
         }
         final ImmutableList groupBy = DialogUtils.groupBy(value, new MappingFunction(18));
-        return (ImmutableList) value.stream().map(new ResultMapper2(groupBy, context, 8, null)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+        return (ImmutableList) value.stream().map(new ResultMapper2(groupBy, context, 8, null)).collect(ImmutableList.toImmutableList());
     }
     
     @Override

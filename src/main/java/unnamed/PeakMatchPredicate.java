@@ -2,6 +2,7 @@ package unnamed;
 
 
 import java.util.function.IntPredicate;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Matches an index whose value in the list equals target. Both variants test the same thing. An

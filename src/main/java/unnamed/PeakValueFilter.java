@@ -2,16 +2,17 @@ package unnamed;
 
 
 import java.util.function.IntPredicate;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Matches the positions whose value equals target, which locates the bins holding a peak count.
  */
 public final class PeakValueFilter implements IntPredicate {
     private final int mode;
-    public final flm values;
+    public final ImmutableList values;
     public final int target;
 
-    public PeakValueFilter(flm values, int target, int mode) {
+    public PeakValueFilter(ImmutableList values, int target, int mode) {
         this.mode = mode;
         this.values = values;
         this.target = target;

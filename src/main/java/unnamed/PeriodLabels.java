@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** Labels of the period groups of diagnostics results. */
 public final class PeriodLabels {
 
   /** A list constant containing all labels of results that are grouped in a specific period. */
-  public static final dzy PERIOD_LABELS =
-      dzy.s(
+  public static final ImmutableList PERIOD_LABELS =
+      ImmutableList.of(
           "Chamber test period",
           "Connected to test complete period",
           "Run all checker period");

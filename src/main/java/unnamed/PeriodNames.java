@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class PeriodNames {
     /**
      * Three fixed period labels, in this order: chamber test, connected-to-test-complete,

@@ -1,17 +1,20 @@
 package unnamed;
 
-final class PhoneCallContinuation extends gxs {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+final class PhoneCallContinuation extends ContinuationImpl {
    int label;
    Object result;
    final PhoneCallUtil owner;
 
-   public PhoneCallContinuation(PhoneCallUtil owner, gxe completion) {
+   public PhoneCallContinuation(PhoneCallUtil owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets label's top bit and re-enters getCallForwarding2 with this object in place of the
       // first argument.

@@ -23,7 +23,7 @@ public final class PictureHandler extends Handler {
         // else is only logged.
         if (i != 102) {
             if (i != 103) {
-                Camera2PictureActivity.LOGGER.atSevere().withLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$4", "handleMessage", 452, "Camera2PictureActivity.java").logFormatted("handleMessage() message is invalid: %s", inputMessage.what);
+                Camera2PictureActivity.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$4", "handleMessage", 452, "Camera2PictureActivity.java").log("handleMessage() message is invalid: %s", inputMessage.what);
                 return;
             } else {
                 this.activity.showError(inputMessage.getData().getString("error_text"));

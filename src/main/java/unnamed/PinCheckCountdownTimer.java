@@ -6,6 +6,7 @@ import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
 
 
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 final class PinCheckCountdownTimer extends CountDownTimer {
     final PinCheckerPresenter presenter;

@@ -11,6 +11,9 @@ import java.util.function.Function;
 
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
+import com.google.common.flogger.GoogleLogger;
 
 public final class PinCheckerPresenter implements PinCheckerContract {
    public final Map results;
@@ -19,9 +22,9 @@ public final class PinCheckerPresenter implements PinCheckerContract {
    /**
     * Failure text for each item; only items keyed here count as failures.
     */
-   public static final ConstantMap DOCK_RESULT_MESSAGES = Objects2.immutableCopy(ConstantMap.of(PinCheckItem.CHARGING, "Cannot charge from the dock.", PinCheckItem.DOCK_FUNCTION, "Pogo pin failed.", PinCheckItem.DOCK_SPEAKER, "Dock speaker failed."));
-   static final ConstantMap unresolvedChecks;
-   public static final Logger2 logger = Logger2.forClass("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter");
+   public static final ImmutableMap DOCK_RESULT_MESSAGES = Maps.immutableEnumMap(ImmutableMap.of(PinCheckItem.CHARGING, "Cannot charge from the dock.", PinCheckItem.DOCK_FUNCTION, "Pogo pin failed.", PinCheckItem.DOCK_SPEAKER, "Dock speaker failed."));
+   static final ImmutableMap unresolvedChecks;
+   public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter");
    private static final Duration TIMEOUT = Duration.ofSeconds(30L);
    public static final Duration TICK_INTERVAL = Duration.ofSeconds(1L);
    public boolean running;
@@ -29,7 +32,7 @@ public final class PinCheckerPresenter implements PinCheckerContract {
    public PinCheckerPresenter(CheckFinishListener listener, DockSpeakerChecker speakerChecker) {
       // Keeps only the items that pass the filter. The EnumMap copy constructor throws
       // IllegalArgumentException if the filter leaves no item.
-      this.results = new EnumMap((Map) Arrays.stream(PinCheckItem.values()).filter(new SwitchPredicate(15)).collect(AudioChannelCollector.toMap(Function.identity(), new SwitchingFunction(6))));
+      this.results = new EnumMap((Map) Arrays.stream(PinCheckItem.values()).filter(new SwitchPredicate(15)).collect(ImmutableMap.toImmutableMap(Function.identity(), new SwitchingFunction(6))));
       this.listener = listener;
       this.speakerChecker = speakerChecker;
       this.running = false;
@@ -67,7 +70,7 @@ public final class PinCheckerPresenter implements PinCheckerContract {
    static {
       // Per-item completion tests used by the timer. The speaker item is done once it leaves
       // "not_ready".
-      ConstantMap checks = ConstantMap.of(PinCheckItem.CHARGING, new SwitchPredicate(19), PinCheckItem.DOCK_FUNCTION, new SwitchPredicate(20), PinCheckItem.DOCK_SPEAKER, new CheckerPredicate(1));
-      unresolvedChecks = Objects2.immutableCopy(checks);
+      ImmutableMap checks = ImmutableMap.of(PinCheckItem.CHARGING, new SwitchPredicate(19), PinCheckItem.DOCK_FUNCTION, new SwitchPredicate(20), PinCheckItem.DOCK_SPEAKER, new CheckerPredicate(1));
+      unresolvedChecks = Maps.immutableEnumMap(checks);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * mode 0 serves a PinCheckerActivity host and any other mode an AudioCheckActivity. The host must
@@ -37,11 +38,11 @@ public final class PinCheckerSpeakerStep implements SimpleAudioCallback {
          DockSpeakerCallback callback = new DockSpeakerCallback(this);
          int id = 2132017375; 
          String str = activity.getString(id);
-         BaseDialogFragment dialog1 = ConfirmDialogFragment.newInstance(str, msg, callback);
+         DialogFragment dialog1 = ConfirmDialogFragment.newInstance(str, msg, callback);
          // Cancelling is disabled so the dialog can only close with a result, which the callback
          // needs in order to report the finish.
-         dialog1.disableCancel();
-         dialog1.showDialog(host.fragmentManager(), ConfirmDialogFragment.EMPTY);
+         dialog1.setCancelable(false);
+         dialog1.show(host.getSupportFragmentManager(), ConfirmDialogFragment.EMPTY);
       }
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * caseIndex 0 serves PinCheckerActivity; any other value serves a BaseSpeakerCheckerActivity.
@@ -31,8 +32,8 @@ public final class PinCheckerStepListener implements AudioChangeListener {
         // The dialog's answer goes to DockSpeakerCheckCallback, which records the dock speaker
         // result.
         DockSpeakerCheckCallback dockSpeakerCheckCallback = new DockSpeakerCheckCallback(this);
-        AlertDialog2 alertDialog = TwoButtonDialogFragment.newInstance(pinCheckerActivity.getString(2132083186), string, dockSpeakerCheckCallback, null, null);
-        alertDialog.createDialog();
+        DialogFragment alertDialog = TwoButtonDialogFragment.newInstance(pinCheckerActivity.getString(2132083186), string, dockSpeakerCheckCallback, null, null);
+        alertDialog.setCancelable(false);
         alertDialog.show(baseCheckerActivity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
     }
 

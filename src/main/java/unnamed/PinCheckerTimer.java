@@ -6,6 +6,7 @@ import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
 
 
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Drives the pin check countdown and ends it early once every item has settled.
@@ -45,7 +46,7 @@ final class PinCheckerTimer extends CountDownTimer {
       String str = String.valueOf((int) millisUntilFinished / PinCheckerPresenter.TICK_INTERVAL.toMillis());
       ((PinCheckerActivity)this.presenter.listener).countdownView.setText(str);
       Map results = this.presenter.results;
-      ConstantMap unresolvedChecks = PinCheckerPresenter.unresolvedChecks;
+      ImmutableMap unresolvedChecks = PinCheckerPresenter.unresolvedChecks;
       // Ends early when every entry meets its test. onFinish cancels the timer, so no further
       // ticks follow.
       if (results.entrySet().stream().allMatch(new CameraIdPredicate(unresolvedChecks, 16))) {

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import com.google.android.apps.diagnosticstool.checker.camera.Camera2VideoActivity;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * kind 0 expects a SoundPlayer target and any other kind a Camera2VideoActivity; a mismatch fails
@@ -26,9 +27,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             camera2VideoActivity.playbackEndView.setVisibility(0);
             camera2VideoActivity.playbackEndControls.setVisibility(0);
         } else {
-            ((edv) ((edv) SoundPlayer.logger.f())
-                    .h("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
-                    "getOnCompletionListener", 117, "SoundPlayer.java")).p("playback recorded audio file finished");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) SoundPlayer.logger.atWarning())
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
+                    "getOnCompletionListener", 117, "SoundPlayer.java")).log("playback recorded audio file finished");
             SoundPlayer soundPlayer = (SoundPlayer) this.target;
             soundPlayer.stopMediaPlayer();
             soundPlayer.visualizer.setEnabled(false);

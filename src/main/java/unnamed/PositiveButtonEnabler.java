@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import androidx.appcompat.app.AlertDialog;
 
 /** Enables the positive button while at least one of the two check boxes is checked. */
 public final class PositiveButtonEnabler implements CompoundButton.OnCheckedChangeListener {
@@ -20,8 +21,8 @@ public final class PositiveButtonEnabler implements CompoundButton.OnCheckedChan
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    ct dialog = (ct) dialogFragment.c;
-    dialog.b(DialogInterface.BUTTON_POSITIVE)
+    AlertDialog dialog = (AlertDialog) dialogFragment.getDialog();
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         .setEnabled(firstCheckBox.isChecked() || secondCheckBox.isChecked());
   }
 }

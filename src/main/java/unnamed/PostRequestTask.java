@@ -228,7 +228,7 @@ public final class PostRequestTask implements Runnable {
                             "putDeviceLockStatusToJson",
                             1335,
                             "DiagnosticsToolApplication.java"
-                    ).logFormat("Failed to getprop %s", "ro.boot.flash.locked");
+                    ).log("Failed to getprop %s", "ro.boot.flash.locked");
                 }
             }
             try {
@@ -259,7 +259,7 @@ public final class PostRequestTask implements Runnable {
                     "addJsonObject",
                     617,
                     "DiagnosticsToolApplication.java"
-            ).logFormat("The diagnostic array: %s", items);
+            ).log("The diagnostic array: %s", items);
             this.application.putExtraInfoToJson();
             this.application.diagnosticsJson.put("hardware_revision", SystemProperties.get("ro.boot.hardware.revision"));
             if (!this.application.diagnosticsJson.has("comment")) {

@@ -15,7 +15,7 @@ public final class PowerSumOperator implements UnaryOperator {
 
     @Override
     public final Function andThen(Function function) {
-        return Function.super.andThen(function);
+        return UnaryOperator.super.andThen(function);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class PowerSumOperator implements UnaryOperator {
     }
 
     public final Function compose(Function function) {
-        return Function.super.compose(function);
+        return UnaryOperator.super.compose(function);
     }
 
     public PowerSumOperator(Map map, int i) {

@@ -9,6 +9,7 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import java.util.Collection;
 import java.util.Map;
 import java.util.function.Predicate;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * A Predicate whose test is chosen by caseIndex, fixed at construction. Each case casts target and
@@ -213,7 +214,7 @@ public final class PredicateCase implements Predicate {
                 return false;
             case 5:
                 AudioNoSoundLowSoundThresholds thresholds = (AudioNoSoundLowSoundThresholds) value;
-                Logger2 logger = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
+                GoogleLogger logger = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
                 // The input's sensorId must be non-null. target may be any object that equals
                 // accepts.
                 return thresholds.sensorId.equals(this.target);

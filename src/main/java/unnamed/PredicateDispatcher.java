@@ -9,6 +9,10 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 
 import java.util.Map;
 import java.util.function.Predicate;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Range;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared predicate implementation; the case id selects which check {@link #test} performs
@@ -157,7 +161,7 @@ public final class PredicateDispatcher implements Predicate {
             case 3: {
                 lhs = this.target;
                 String key2 = (String) argument;
-                fld stringSet = (fld) lhs;
+                ImmutableCollection stringSet = (ImmutableCollection) lhs;
                 return stringSet.contains(key2);
             }
             case 4: {
@@ -175,12 +179,12 @@ public final class PredicateDispatcher implements Predicate {
             case 6: {
                 lhs = this.target;
                 String item = (String) argument;
-                fld set = (fld) lhs;
+                ImmutableCollection set = (ImmutableCollection) lhs;
                 return set.contains(item);
             }
             case 7: {
                 Object key4 = ((Map.Entry) argument).getKey();
-                return ((fls) this.target).containsKey(key4);
+                return ((ImmutableMap) this.target).containsKey(key4);
             }
             case 8: {
                 float score = ((Float) ((Map.Entry) argument).getValue()).floatValue();
@@ -194,7 +198,7 @@ public final class PredicateDispatcher implements Predicate {
             }
             case 10: {
                 Double key = (Double) ((Map.Entry) argument).getKey();
-                return ((foe) this.target).d(key);
+                return ((Range) this.target).contains(key);
             }
             case 11: {
                 double key6 = ((Double) argument).doubleValue();
@@ -232,7 +236,7 @@ public final class PredicateDispatcher implements Predicate {
                 return value.equals(this.target);
             }
             case 16: {
-                boolean matched = ((Boolean) ((gyp) this.target).a(argument)).booleanValue();
+                boolean matched = ((Boolean) ((Function1) this.target).invoke(argument)).booleanValue();
                 return true;
             }
             case 17: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for DisplayUtil.getPreference. On resume it re-enters that method with a null key
  * and itself; preference is not set here.

@@ -1,9 +1,14 @@
 package unnamed;
 
-import static unnamed.CollectionUtils2.listOf;
-import static unnamed.CollectionUtils2.listOfKeys;
+import static kotlin.collections.CollectionsKt.listOf;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant pairs a primary key string (prefKey) with the other key strings that stand for the
@@ -28,7 +33,7 @@ public enum PreferenceKey {
      * _value, _enabled or _list, and that suffix is part of the string to match.
      */
     ACCESSIBILITY_MAGNIFICATION_CAPABILITY("prf_magnification_mode",
-            listOfKeys(new String[]{"accessibility_magnification_capability",
+            listOf(new String[]{"accessibility_magnification_capability",
                     "prf_magnification_mode_selector"})),
     ACCESSIBILITY_MAGNIFICATION_FOLLOW_TYPING_ENABLED("prf_magnification_follow_typing_enabled",
             listOf("accessibility_magnification_follow_typing_enabled")),
@@ -46,11 +51,11 @@ public enum PreferenceKey {
             listOf("adaptive_connectivity_mobile_network_enabled")),
 
     ADAPTIVE_HAPTICS_V2_ENABLE("prf_adaptive_haptics_enabled",
-            listOfKeys(new String[]{"adaptive_haptics_v2_enable",
+            listOf(new String[]{"adaptive_haptics_v2_enable",
                     "prf_adaptive_haptics_v2_enable"})),
 
     ADAPTIVE_SLEEP("prf_screen_attention_enabled",
-            listOfKeys(new String[]{"adaptive_sleep",
+            listOf(new String[]{"adaptive_sleep",
                     "prf_adaptive_timeout_enabled"})),
 
     ADAPTIVE_TOUCH_SENSITIVITY_ENABLED("prf_adaptive_touch_sensitivity_enabled",
@@ -64,7 +69,7 @@ public enum PreferenceKey {
             listOf("airplane_mode_on")),
 
     ALARM_VOLUME("prf_alarm_volume",
-            listOfKeys(new String[]{"alarm_volume", "prf_alarm_volume_level"})),
+            listOf(new String[]{"alarm_volume", "prf_alarm_volume_level"})),
 
     AMBIENT_DISPLAY_ALWAYS_ON_KEY("prf_always_on_display_enabled",
             listOf("ambient_display_always_on_key")),
@@ -83,7 +88,7 @@ public enum PreferenceKey {
             listOf("auto_brightness_entry")),
 
     BASE_BAND("prf_base_band",
-            listOfKeys(new String[]{"base_band", "prf_base_band_data"})),
+            listOf(new String[]{"base_band", "prf_base_band_data"})),
 
     BASIC_BATTERY_SAVER("prf_basic_battery_saver_enabled",
             listOf("basic_battery_saver")),
@@ -95,10 +100,10 @@ public enum PreferenceKey {
             listOf("battery_saver")),
 
     BRIGHTNESS("prf_brightness",
-            listOfKeys(new String[]{"brightness", "prf_brightness_level"})),
+            listOf(new String[]{"brightness", "prf_brightness_level"})),
 
     CALL_VOLUME("prf_call_volume",
-            listOfKeys(new String[]{"call_volume", "prf_call_volume_level"})),
+            listOf(new String[]{"call_volume", "prf_call_volume_level"})),
 
     CHARGING_SOUNDS_ENABLED("prf_charging_sounds_enabled",
             listOf("charging_sounds_enabled")),
@@ -113,14 +118,14 @@ public enum PreferenceKey {
             listOf("dark_ui_mode")),
 
     DARK_UI_ACTIVATED("prf_dark_theme_activated",
-            listOfKeys(new String[]{"dark_ui_activated",
+            listOf(new String[]{"dark_ui_activated",
                     "prf_dark_theme_enabled"})),
 
     DARK_UI_MODE_ACCESSIBILITY("scr_dark_ui_mode_accessibility",
             listOf("dark_ui_mode_accessibility")),
 
     DARK_UI_AUTO_MODE("prf_dark_theme_auto_mode",
-            listOfKeys(new String[]{"dark_ui_auto_mode",
+            listOf(new String[]{"dark_ui_auto_mode",
                     "prf_dark_theme_auto_mode_selector"})),
 
     DTMF_TONE("prf_dial_pad_tones_enabled",
@@ -139,7 +144,7 @@ public enum PreferenceKey {
             listOf("hearing_aids_shortcut_preference")),
 
     KERNEL_VERSION("prf_kernel_version",
-            listOfKeys(new String[]{"kernel_version", "prf_kernel_version_data"})),
+            listOf(new String[]{"kernel_version", "prf_kernel_version_data"})),
 
     LOCKSCREEN_FROM_DISPLAY_SETTINGS("scr_lockscreen_from_display_settings",
             listOf("lockscreen_from_display_settings")),
@@ -160,7 +165,7 @@ public enum PreferenceKey {
             listOf("media_controls_lock_screen")),
 
     MEDIA_VOLUME("prf_media_volume",
-            listOfKeys(new String[]{"media_volume", "prf_media_volume_level"})),
+            listOf(new String[]{"media_volume", "prf_media_volume_level"})),
 
     MOBILE_DATA("prf_mobile_data_enabled",
             listOf("mobile_data")),
@@ -172,7 +177,7 @@ public enum PreferenceKey {
             listOf("module_license")),
 
     MODULE_VERSION("prf_module_version",
-            listOfKeys(new String[]{"module_version", "prf_module_version_data"})),
+            listOf(new String[]{"module_version", "prf_module_version_data"})),
 
     NAVBAR_ORDER_PREFERENCE_DEFAULT("prf_navigation_bar_order_default_enabled",
             listOf("navbar_order_preference_default")),
@@ -181,10 +186,10 @@ public enum PreferenceKey {
             listOf("navbar_order_preference_reverse")),
 
     OS_BUILD_NUMBER("prf_os_build_number",
-            listOfKeys(new String[]{"os_build_number", "prf_os_build_number_data"})),
+            listOf(new String[]{"os_build_number", "prf_os_build_number_data"})),
 
     OS_FIRMWARE_VERSION("prf_os_firmware_version",
-            listOfKeys(new String[]{"os_firmware_version", "prf_os_firmware_version_data"})),
+            listOf(new String[]{"os_firmware_version", "prf_os_firmware_version_data"})),
 
     PEAK_REFRESH_RATE("prf_peak_refresh_rate_enabled",
             listOf("peak_refresh_rate")),
@@ -200,13 +205,13 @@ public enum PreferenceKey {
      * unrelated in form to the constant name, so it must be kept exactly as written.
      */
     ROAMING_ENABLED("prf_data_roaming_enabled",
-            listOfKeys(new String[]{"roaming_enabled", "button_roaming_key"})),
+            listOf(new String[]{"roaming_enabled", "button_roaming_key"})),
 
     SECURITY_KEY("prf_security_patch",
-            listOfKeys(new String[]{"security_key", "prf_security_patch_data"})),
+            listOf(new String[]{"security_key", "prf_security_patch_data"})),
 
     SEPARATE_RING_VOLUME("prf_ring_volume",
-            listOfKeys(new String[]{"separate_ring_volume", "prf_ring_volume_level"})),
+            listOf(new String[]{"separate_ring_volume", "prf_ring_volume_level"})),
 
     SOUND_EFFECTS_ENABLED("prf_tap_and_click_sounds_enabled",
             listOf("sound_effects_enabled")),
@@ -238,7 +243,7 @@ public enum PreferenceKey {
     UNIT_TEST_ONLY("unit_test_only"),
 
     USE_BLUETOOTH("prf_bluetooth_enabled",
-            listOfKeys(new String[]{"use_bluetooth",
+            listOf(new String[]{"use_bluetooth",
                     "prf_use_bluetooth_enabled"})),
 
     USE_DATA_SAVER("prf_use_data_saver_enabled",
@@ -252,7 +257,7 @@ public enum PreferenceKey {
      * affects whether the two still collide.
      */
     VIBRATE_ON("prf_vibration_enabled",
-            listOfKeys(new String[]{"vibrate_on",
+            listOf(new String[]{"vibrate_on",
                     "prf_vibrate_on_enabled"})),
 
     WEB_CONTENT_FILTERS_BROWSER_FILTER("prf_web_content_filters_browser_filter_enabled",
@@ -279,7 +284,7 @@ public enum PreferenceKey {
      * everything below.
      */
     ACCESSIBILITY_AUTOCLICK_DELAY("prf_accessibility_autoclick_delay",
-            listOfKeys(new String[]{"accessibility_autoclick_delay",
+            listOf(new String[]{"accessibility_autoclick_delay",
                     "prf_accessibility_autoclick_delay_level"})),
 
     ACCESSIBILITY_AUTOCLICK_ENABLED("prf_accessibility_autoclick_enabled",
@@ -304,53 +309,53 @@ public enum PreferenceKey {
             listOf("accessibility_display_daltonizer_enabled")),
 
     ACCESSIBILITY_DISPLAY_DALTONIZER_SATURATION_LEVEL("prf_color_correction_saturation",
-            listOfKeys(new String[]{"accessibility_display_daltonizer_saturation_level",
+            listOf(new String[]{"accessibility_display_daltonizer_saturation_level",
                     "prf_color_correction_saturation_level"})),
 
     ACCESSIBILITY_DISPLAY_INVERSION_ENABLED("prf_color_inversion_enabled",
             listOf("accessibility_display_inversion_enabled")),
 
     ACCESSIBILITY_MAGNIFICATION_CURSOR_FOLLOWING_MODE("prf_magnification_cursor_mode",
-            listOfKeys(new String[]{"accessibility_magnification_cursor_following_mode",
+            listOf(new String[]{"accessibility_magnification_cursor_following_mode",
                     "prf_magnification_cursor_following_mode_selector"})),
 
     ACCESSIBILITY_MAGNIFICATION_FOLLOW_KEYBOARD_ENABLED("prf_magnification_follow_keyboard_enabled",
             listOf("accessibility_magnification_follow_keyboard_enabled")),
 
     ACCESSIBILITY_SHORTCUT_ON_LOCK_SCREEN("prf_accessibility_shortcut_on_lockscreen_enabled",
-            listOfKeys(new String[]{"accessibility_shortcut_on_lock_screen",
+            listOf(new String[]{"accessibility_shortcut_on_lock_screen",
                     "prf_accessibility_shortcut_on_lock_screen_enabled"})),
 
     ALARM_VIBRATION_INTENSITY("prf_alarm_vibration_intensity",
-            listOfKeys(new String[]{"alarm_vibration_intensity",
+            listOf(new String[]{"alarm_vibration_intensity",
                     "prf_alarm_vibration_intensity_level"})),
 
     APPLY_RAMPING_RINGER("prf_ramping_ringer_enabled",
             listOf("apply_ramping_ringer")),
 
     ASSISTANT_VOLUME("prf_assistant_volume",
-            listOfKeys(new String[]{"assistant_volume", "prf_assistant_volume_level"})),
+            listOf(new String[]{"assistant_volume", "prf_assistant_volume_level"})),
 
     AUTO_BRIGHTNESS_ENTRY_PREFERENCE("prf_adaptive_brightness_enabled",
             listOf("auto_brightness_entry_preference")),
 
     BATTERY_INFO_CYCLE_COUNT("prf_battery_info_cycle_count",
-            listOfKeys(new String[]{"battery_info_cycle_count", "prf_battery_info_cycle_count_value"})),
+            listOf(new String[]{"battery_info_cycle_count", "prf_battery_info_cycle_count_value"})),
 
     BATTERY_INFO_FIRST_USE_DATE("prf_battery_info_first_use_date",
-            listOfKeys(new String[]{"battery_info_first_use_date", "prf_battery_info_first_use_date_data"})),
+            listOf(new String[]{"battery_info_first_use_date", "prf_battery_info_first_use_date_data"})),
 
     BATTERY_INFO_MANUFACTURE_DATE("prf_battery_info_manufacture_date",
-            listOfKeys(new String[]{"battery_info_manufacture_date", "prf_battery_info_manufacture_date_data"})),
+            listOf(new String[]{"battery_info_manufacture_date", "prf_battery_info_manufacture_date_data"})),
 
     BATTERY_LEVEL("prf_battery_level",
-            listOfKeys(new String[]{"battery_level", "prf_battery_level_value"})),
+            listOf(new String[]{"battery_level", "prf_battery_level_value"})),
 
     BATTERY_SAVER_TYPE("prf_battery_saver_mode",
-            listOfKeys(new String[]{"battery_saver_type", "prf_battery_saver_type_selector"})),
+            listOf(new String[]{"battery_saver_type", "prf_battery_saver_type_selector"})),
 
     BATTERY_STATUS("prf_battery_status",
-            listOfKeys(new String[]{"battery_status", "prf_battery_status_value"})),
+            listOf(new String[]{"battery_status", "prf_battery_status_value"})),
 
     BLUETOOTH_AUTO_ON_SETTINGS_TOGGLE("prf_bluetooth_auto_on_enabled",
             listOf("bluetooth_auto_on_settings_toggle")),
@@ -359,7 +364,7 @@ public enum PreferenceKey {
             listOf("camera_flash_notification")),
 
     COLOR_MODE_PREFERENCE("prf_selected_color_mode",
-            listOfKeys(new String[]{"color_mode_preference", "prf_color_mode_data"})),
+            listOf(new String[]{"color_mode_preference", "prf_color_mode_data"})),
 
     CONTENT_CAPTURE("prf_content_capture_enabled",
             listOf("content_capture")),
@@ -374,26 +379,26 @@ public enum PreferenceKey {
             listOf("daltonizer_mode_protanomaly")),
 
     DALTONIZER_MODE_SELECTOR("prf_color_correction_mode",
-            listOfKeys(new String[]{"daltonizer_mode_selector", "prf_color_correction_mode_selector"})),
+            listOf(new String[]{"daltonizer_mode_selector", "prf_color_correction_mode_selector"})),
 
     DALTONIZER_MODE_TRITANOMALY("prf_color_correction_tritanomaly_enabled",
             listOf("daltonizer_mode_tritanomaly")),
 
     DARK_THEME_END_TIME("prf_dark_theme_end_time",
-            listOfKeys(new String[]{"dark_theme_end_time", "prf_dark_theme_end_time_data"})),
+            listOf(new String[]{"dark_theme_end_time", "prf_dark_theme_end_time_data"})),
 
     DARK_THEME_MODE_SELECTOR("prf_dark_theme_mode",
-            listOfKeys(new String[]{"dark_theme_mode_selector", "prf_dark_theme_mode_selector"})),
+            listOf(new String[]{"dark_theme_mode_selector", "prf_dark_theme_mode_selector"})),
 
     DARK_THEME_START_TIME("prf_dark_theme_start_time",
-            listOfKeys(new String[]{"dark_theme_start_time", "prf_dark_theme_start_time_data"})),
+            listOf(new String[]{"dark_theme_start_time", "prf_dark_theme_start_time_data"})),
 
     DEFAULT_SYSTEM_LANGUAGE_REGION_PREFERENCE("prf_system_language_region",
-            listOfKeys(new String[]{"default_system_language_region_preference",
+            listOf(new String[]{"default_system_language_region_preference",
                     "prf_default_system_language_region_selector"})),
 
     DEVICE_NAME("prf_device_name",
-            listOfKeys(new String[]{"device_name", "prf_device_name_data"})),
+            listOf(new String[]{"device_name", "prf_device_name_data"})),
 
     DISABLE_WINDOW_BLURS("prf_reduce_window_blurs_enabled",
             listOf("disable_window_blurs")),
@@ -402,7 +407,7 @@ public enum PreferenceKey {
             listOf("dock_sounds_enabled")),
 
     DOUBLE_TAP_POWER_BUTTON_GESTURE_ENABLED("prf_power_button_double_press_enabled",
-            listOfKeys(new String[]{"double_tap_power_button_gesture_enabled",
+            listOf(new String[]{"double_tap_power_button_gesture_enabled",
                     "prf_power_button_double_press_selector"})),
 
     ENABLE_ETHERNET_TETHERING("prf_ethernet_tethering_enabled",
@@ -412,16 +417,16 @@ public enum PreferenceKey {
             listOf("enable_guest_calling")),
 
     EXPECTED_REMAINING_TIME("prf_battery_expected_remaining_time",
-            listOfKeys(new String[]{"expected_remaining_time", "prf_expected_remaining_time_value"})),
+            listOf(new String[]{"expected_remaining_time", "prf_expected_remaining_time_value"})),
 
     FIRST_DAY_OF_WEEK_ITEM_PREFERENCE("prf_first_day_of_week",
-            listOfKeys(new String[]{"first_day_of_week_item_preference", "prf_first_day_of_week_selector"})),
+            listOf(new String[]{"first_day_of_week_item_preference", "prf_first_day_of_week_selector"})),
 
     FREE_UP_SPACE("prf_free_up_space",
-            listOfKeys(new String[]{"free_up_space", "prf_free_up_space_data"})),
+            listOf(new String[]{"free_up_space", "prf_free_up_space_data"})),
 
     GESTURE_DOUBLE_POWER_TAP_APP("prf_double_power_tap_app",
-            listOfKeys(new String[]{"gesture_double_power_tap_app", "prf_double_power_tap_app_selector"})),
+            listOf(new String[]{"gesture_double_power_tap_app", "prf_double_power_tap_app_selector"})),
 
     GESTURE_DOUBLE_TWIST("prf_gesture_double_twist_enabled",
             listOf("gesture_double_twist")),
@@ -430,26 +435,26 @@ public enum PreferenceKey {
             listOf("gesture_pick_up")),
 
     GESTURE_POWER_MENU_LONG_PRESS_CATEGORY("prf_power_button_long_press",
-            listOfKeys(new String[]{"gesture_power_menu_long_press_category",
+            listOf(new String[]{"gesture_power_menu_long_press_category",
                     "prf_power_button_long_press_selector"})),
 
     GESTURE_POWER_MENU_LONG_PRESS_FOR_ASSIST_SENSITIVITY("prf_power_button_long_press_sensitivity",
-            listOfKeys(new String[]{"gesture_power_menu_long_press_for_assist_sensitivity",
+            listOf(new String[]{"gesture_power_menu_long_press_for_assist_sensitivity",
                     "prf_power_button_long_press_sensitivity_level"})),
 
     GESTURE_TAP("prf_gesture_tap_screen_enabled",
             listOf("gesture_tap")),
 
     HAPTIC_FEEDBACK_INTENSITY("prf_haptic_feedback_intensity",
-            listOfKeys(new String[]{"haptic_feedback_intensity",
+            listOf(new String[]{"haptic_feedback_intensity",
                     "prf_haptic_feedback_intensity_level"})),
 
     HEARING_DEVICE_NOTIFICATION_ROUTING("prf_hearing_aids_notification_routing_enabled",
-            listOfKeys(new String[]{"hearing_device_notification_routing",
+            listOf(new String[]{"hearing_device_notification_routing",
                     "prf_hearing_device_notification_routing_enabled"})),
 
     HEARING_DEVICE_RINGTONE_ALARM_ROUTING("prf_hearing_aids_ringtone_routing_enabled",
-            listOfKeys(new String[]{"hearing_device_ringtone_alarm_routing",
+            listOf(new String[]{"hearing_device_ringtone_alarm_routing",
                     "prf_hearing_device_ringtone_alarm_routing_enabled"})),
 
     KEYBOARD_VIBRATION_ENABLED("prf_keyboard_vibration_enabled",
@@ -459,62 +464,62 @@ public enum PreferenceKey {
             listOf("location_main_switch")),
 
     LONG_PRESS_TIMEOUT("prf_long_press_timeout",
-            listOfKeys(new String[]{"long_press_timeout", "prf_long_press_timeout_list"})),
+            listOf(new String[]{"long_press_timeout", "prf_long_press_timeout_list"})),
 
     MANUFACTURED_YEAR("prf_manufactured_year",
-            listOfKeys(new String[]{"manufactured_year", "prf_manufactured_year_data"})),
+            listOf(new String[]{"manufactured_year", "prf_manufactured_year_data"})),
 
     MASTER_BALANCE("prf_master_balance",
-            listOfKeys(new String[]{"master_balance", "prf_master_balance_level"})),
+            listOf(new String[]{"master_balance", "prf_master_balance_level"})),
 
     MASTER_MONO("prf_mono_audio_enabled",
             listOf("master_mono")),
 
     MEASUREMENT_SYSTEM_ITEM_PREFERENCE("prf_measurement_system",
-            listOfKeys(new String[]{"measurement_system_item_preference", "prf_measurement_system_item_selector"})),
+            listOf(new String[]{"measurement_system_item_preference", "prf_measurement_system_item_selector"})),
 
     MULTIPLE_USERS_MAIN_SWITCH("prf_allow_user_switch_enabled",
             listOf("multiple_users_main_switch")),
 
     NON_CARRIER_DATA_USAGE("prf_non_carrier_data_usage",
-            listOfKeys(new String[]{"non_carrier_data_usage", "prf_non_carrier_data_usage_data"})),
+            listOf(new String[]{"non_carrier_data_usage", "prf_non_carrier_data_usage_data"})),
 
     NOTIFICATION_VIBRATION_INTENSITY("prf_notification_vibration_intensity",
-            listOfKeys(new String[]{"notification_vibration_intensity",
+            listOf(new String[]{"notification_vibration_intensity",
                     "prf_notification_vibration_intensity_level"})),
 
     PLUGGED_STATUS("prf_plugged_status",
-            listOfKeys(new String[]{"plugged_status", "prf_plugged_status_value"})),
+            listOf(new String[]{"plugged_status", "prf_plugged_status_value"})),
 
     POLITE_NOTIFICATION_GLOBAL_PREF("prf_polite_notification_enabled",
             listOf("polite_notification_global_pref")),
 
     PREF_APPS("prf_apps_storage",
-            listOfKeys(new String[]{"pref_apps", "prf_apps_storage_data"})),
+            listOf(new String[]{"pref_apps", "prf_apps_storage_data"})),
 
     PREF_AUDIO("prf_audio_storage",
-            listOfKeys(new String[]{"pref_audio", "prf_audio_storage_data"})),
+            listOf(new String[]{"pref_audio", "prf_audio_storage_data"})),
 
     PREF_DOCUMENTS("prf_documents_storage",
-            listOfKeys(new String[]{"pref_documents", "prf_documents_storage_data"})),
+            listOf(new String[]{"pref_documents", "prf_documents_storage_data"})),
 
     PREF_GAMES("prf_games_storage",
-            listOfKeys(new String[]{"pref_games", "prf_games_storage_data"})),
+            listOf(new String[]{"pref_games", "prf_games_storage_data"})),
 
     PREF_IMAGES("prf_images_storage",
-            listOfKeys(new String[]{"pref_images", "prf_images_storage_data"})),
+            listOf(new String[]{"pref_images", "prf_images_storage_data"})),
 
     PREF_OTHER("prf_other_storage",
-            listOfKeys(new String[]{"pref_other", "prf_other_storage_data"})),
+            listOf(new String[]{"pref_other", "prf_other_storage_data"})),
 
     PREF_SYSTEM("prf_system_storage",
-            listOfKeys(new String[]{"pref_system", "prf_system_storage_data"})),
+            listOf(new String[]{"pref_system", "prf_system_storage_data"})),
 
     PREF_TRASH("prf_trash_storage",
-            listOfKeys(new String[]{"pref_trash", "prf_trash_storage_data"})),
+            listOf(new String[]{"pref_trash", "prf_trash_storage_data"})),
 
     PREF_VIDEOS("prf_videos_storage",
-            listOfKeys(new String[]{"pref_videos", "prf_videos_storage_data"})),
+            listOf(new String[]{"pref_videos", "prf_videos_storage_data"})),
 
     PRIVACY_CAMERA_EXTENSIONS_FALLBACK("prf_privacy_camera_extensions_fallback_enabled",
             listOf("privacy_camera_extensions_fallback")),
@@ -523,7 +528,7 @@ public enum PreferenceKey {
             listOf("privacy_camera_toggle")),
 
     PRIVACY_MEDIA_CONTROLS_LOCKSCREEN("prf_media_on_lockscreen_enabled",
-            listOfKeys(new String[]{"privacy_media_controls_lockscreen",
+            listOf(new String[]{"privacy_media_controls_lockscreen",
                     "prf_privacy_media_controls_lockscreen_enabled"})),
 
     PRIVACY_MIC_TOGGLE("prf_privacy_microphone_enabled",
@@ -545,14 +550,14 @@ public enum PreferenceKey {
             listOf("require_device_unlock_for_nfc")),
 
     RING_VIBRATION_INTENSITY("prf_ring_vibration_intensity",
-            listOfKeys(new String[]{"ring_vibration_intensity",
+            listOf(new String[]{"ring_vibration_intensity",
                     "prf_ring_vibration_intensity_level"})),
 
     SCREEN_FLASH_NOTIFICATION("prf_screen_flash_notification_enabled",
             listOf("screen_flash_notification")),
 
     SCREEN_ON_TIME_SINCE_LAST_FULL_CHARGE("prf_screen_time_since_full_charge",
-            listOfKeys(new String[]{"screen_on_time_since_last_full_charge",
+            listOf(new String[]{"screen_on_time_since_last_full_charge",
                     "prf_screen_on_time_since_last_full_charge_value"})),
 
     SHOW_CLIP_ACCESS_NOTIFICATION("prf_show_clipboard_access_notification_enabled",
@@ -577,19 +582,19 @@ public enum PreferenceKey {
             listOf("spatial_audio_wired_headphones")),
 
     STORAGE_SUMMARY_TOTAL("prf_total_storage",
-            listOfKeys(new String[]{"storage_summary_total", "prf_total_storage_data"})),
+            listOf(new String[]{"storage_summary_total", "prf_total_storage_data"})),
 
     STORAGE_SUMMARY_USED("prf_used_storage",
-            listOfKeys(new String[]{"storage_summary_used", "prf_used_storage_data"})),
+            listOf(new String[]{"storage_summary_used", "prf_used_storage_data"})),
 
     TEMPERATURE_UNIT_PREFERENCE("prf_temperature_unit",
-            listOfKeys(new String[]{"temperature_unit_preference", "prf_temperature_unit_selector"})),
+            listOf(new String[]{"temperature_unit_preference", "prf_temperature_unit_selector"})),
 
     TEMPORARY_FILES("prf_temporary_files_storage",
-            listOfKeys(new String[]{"temporary_files", "prf_temporary_files_storage_data"})),
+            listOf(new String[]{"temporary_files", "prf_temporary_files_storage_data"})),
 
     TIME_UNTIL_DONE_CHARGING("prf_time_until_done_charging",
-            listOfKeys(new String[]{"time_until_done_charging", "prf_time_until_done_charging_value"})),
+            listOf(new String[]{"time_until_done_charging", "prf_time_until_done_charging_value"})),
 
     TOGGLE_ALARM_VIBRATION_INTENSITY("prf_alarm_vibration_intensity_enabled",
             listOf("toggle_alarm_vibration_intensity")),
@@ -605,7 +610,7 @@ public enum PreferenceKey {
      * most second fallbacks.
      */
     TOGGLE_KEYBOARD_VIBRATION_ENABLED("prf_keyboard_vibration_intensity_enabled",
-            listOfKeys(new String[]{"toggle_keyboard_vibration_enabled",
+            listOf(new String[]{"toggle_keyboard_vibration_enabled",
                     "toggle_keyboard_vibration_intensity_enabled"})),
 
     TOGGLE_MEDIA_VIBRATION_INTENSITY("prf_media_vibration_intensity_enabled",
@@ -618,7 +623,7 @@ public enum PreferenceKey {
             listOf("toggle_ring_vibration_intensity")),
 
     UPTIME("prf_uptime",
-            listOfKeys(new String[]{"uptime", "prf_uptime_data"})),
+            listOf(new String[]{"uptime", "prf_uptime_data"})),
 
     USB_DETAILS_POWER_ROLE("prf_usb_details_power_role_enabled",
             listOf("usb_details_power_role")),
@@ -813,14 +818,14 @@ public enum PreferenceKey {
     /**
      * 保存所有 {@code PreferenceKey}
      */
-    public static final IndexedCollection keyLookup = CollectionUtils2.copyOf(values());
+    public static final EnumEntries keyLookup = EnumEntriesKt.enumEntries(values());
     /**
      * Both lazy values are built the same way and differ only in the argument passed to
      * DeviceProbeSupplier. Enum constants are constructed before any static field below them is
      * assigned, so these, like keyLookup, are set only after every constant exists.
      */
-    public static final LazyValue lazyPrimarySet = CollectionUtils2.lazyOf(2, new DeviceProbeSupplier(13));
-    public static final LazyValue lazySecondarySet = CollectionUtils2.lazyOf(2, new DeviceProbeSupplier(14));
+    public static final Lazy lazyPrimarySet = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DeviceProbeSupplier(13));
+    public static final Lazy lazySecondarySet = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DeviceProbeSupplier(14));
     /**
      * This is the primary key string. It is not unique across constants: TOGGLE_VIBRATE_ON and
      * VIBRATE_ON hold the same value.
@@ -839,7 +844,7 @@ public enum PreferenceKey {
      * rather than here.
      */
     PreferenceKey(String prefKey) {
-        this(prefKey, DefaultSession.defaultList);
+        this(prefKey, CollectionsKt.emptyList());
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ProgressBar;
 
 import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * kind 0 sends updates to a ProgressFlow; any other kind sends them to a CalibrationMainActivity,
@@ -52,7 +53,7 @@ public final class ProgressCallbacks implements UploadListener {
     @Override
     public final void onFinish() {
         if (this.kind != 0) {
-            AppAlertDialog dialog2;
+            AlertDialog dialog2;
             CalibrationMainActivity activity = (CalibrationMainActivity) this.target;
             if ((dialog2 = activity.dialog) != null) {
                 MainThreadTask task = new MainThreadTask(dialog2, 6, null);

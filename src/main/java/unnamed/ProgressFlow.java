@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.Optional;
+import androidx.appcompat.app.AlertDialog;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Step that waits for the network, then shows a progress dialog and uploads items.
  */
 public final class ProgressFlow extends FlowStep {
     public final BaseActivity activity;
-    public AppAlertDialog dialog;
+    public AlertDialog dialog;
     public ImmutableList items;
     MultimediaUploadTask progress;
     final ProgressCallbacks progressListener;

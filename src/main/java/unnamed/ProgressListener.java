@@ -5,6 +5,9 @@ import android.widget.ProgressBar;
 import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivity;
 
 import java.util.Optional;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Kind 0 treats owner as a CalibrationController, and any other kind treats it as a
@@ -61,7 +64,7 @@ public final class ProgressListener implements UploadListener {
         if (progressBar != null) {
           // The maximum is taken from d of the presenter's items before progress is reset, so
           // later updates count against it.
-          progressBar.setMax(((fog) calibrationMainActivity.presenter.items).d);
+          progressBar.setMax(((ImmutableList) calibrationMainActivity.presenter.items).size());
           calibrationMainActivity.progressBar.setProgress(0);
           return;
         }
@@ -83,7 +86,7 @@ public final class ProgressListener implements UploadListener {
           ProgressListener progressListener = progressReadyPredicate.owner;
           CalibrationController controller = (CalibrationController) progressListener.owner;
           if (controller.dialog != null) {
-            cx activity = controller.activity;
+            AppCompatActivity activity = controller.activity;
             if (activity.isFinishing() || activity.isDestroyed()) {
               optional = Optional.empty();
             }
@@ -94,7 +97,7 @@ public final class ProgressListener implements UploadListener {
         DispatchConsumer2 dispatchConsumer = new DispatchConsumer2(this, 17);
         if (true == optional.isPresent()) {
           ProgressBar bar = (ProgressBar) optional.get();
-          cv pendingDialog = ((CalibrationController) ((ProgressListener) dispatchConsumer.target).owner).dialog;
+          AlertDialog pendingDialog = ((CalibrationController) ((ProgressListener) dispatchConsumer.target).owner).dialog;
           // Posting through the bar runs the dialog action 250 ms later on the bar's thread, not
           // in this callback.
           bar.postDelayed(new DispatchRunnable(pendingDialog, 18), 250L);
@@ -103,7 +106,7 @@ public final class ProgressListener implements UploadListener {
         return;
       default:
         CalibrationMainActivity calibrationMainActivity = (CalibrationMainActivity) obj;
-        cv c = calibrationMainActivity.dialog;
+        AlertDialog c = calibrationMainActivity.dialog;
         if (c != null) {
           // Here too the dialog action runs 250 ms later through the progress bar.
           calibrationMainActivity.progressBar.postDelayed(new bqt(c, 10, null), 250L);

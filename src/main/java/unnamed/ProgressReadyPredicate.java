@@ -2,6 +2,7 @@ package unnamed;
 
 
 import java.util.function.Predicate;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ProgressReadyPredicate implements Predicate {
     public final ProgressListener owner;
@@ -20,7 +21,7 @@ public final class ProgressReadyPredicate implements Predicate {
         if (calibrationController.dialog == null) {
             return false;
         }
-        cx activity = calibrationController.activity;
+        AppCompatActivity activity = calibrationController.activity;
         if (activity.isFinishing() || activity.isDestroyed()) {
             return false;
         }

@@ -1,28 +1,33 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+
 
 /**
  * Skips a field when the names from attributes.a() include any of the protobuf bookkeeping names
  * below.
  */
-final class ProtoFieldFilter implements ems {
+final class ProtoFieldFilter implements ExclusionStrategy {
    public static final int index;
-   private static final ear unknownFieldNames;
+   private static final ImmutableSet unknownFieldNames;
 
    public ProtoFieldFilter() {
    }
 
    @Override
-   public boolean a(emt attributes) {
+   public boolean shouldSkipField(FieldAttributes attributes) {
       return unknownFieldNames.stream().anyMatch(new CameraIdPredicate(attributes, 2));
    }
 
    @Override
-   public void b() {
+   public boolean shouldSkipClass(Class<?> clazz) {
+      return false;
    }
 
    static {
       index = 0;
-      unknownFieldNames = ear.q("SerializedSize", "unknownFields", "memoizedHashCode", "bitField");
+      unknownFieldNames = ImmutableSet.of("SerializedSize", "unknownFields", "memoizedHashCode", "bitField");
    }
 }

@@ -6,6 +6,9 @@ import java.util.concurrent.BlockingQueue;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Puts an immutable copy of the list into the queue. It returns the list size, or 0 on
  * interruption, so an empty list and an interruption look the same.
@@ -23,16 +26,16 @@ public final class QueueAssigner implements BiFunction {
 
         int size;
 
-        edw logger = RecordedFileManager.LOG;
+        GoogleLogger logger = RecordedFileManager.LOG;
         try {
-            queue.put(dzy.o(objectList));
+            queue.put(ImmutableList.copyOf(objectList));
             // The size is read only after the put succeeded.
             size = objectList.size();
         } catch (InterruptedException e) {
-            ((edv) ((edv) ((edv) RecordedFileManager.LOG.e()).g(e))
-                    .h("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) RecordedFileManager.LOG.atSevere()).withCause(e))
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
                     "assignEachAudioChannelData", 167, "RecordedFileManager.java"))
-                    .p("Error when assigning audio channel data");
+                    .log("Error when assigning audio channel data");
             size = 0;
         }
         return size;

@@ -6,6 +6,9 @@ import java.util.concurrent.BlockingQueue;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+
 public final class QueuePutFunction implements BiFunction {
     public QueuePutFunction() {
     }
@@ -22,12 +25,12 @@ public final class QueuePutFunction implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         BlockingQueue blockingQueue = (BlockingQueue) obj;
         ArrayList arrayList = (ArrayList) obj2;
-        FluentLogger fluentLogger = RecordedFileManager.logger;
+        GoogleLogger fluentLogger = RecordedFileManager.logger;
         try {
-            blockingQueue.put(ImmutableList.copyOfList(arrayList));
+            blockingQueue.put(ImmutableList.copyOf(arrayList));
             return arrayList.size();
         } catch (InterruptedException e) {
-            AudioTextUtils.logException(RecordedFileManager.logger.getLogTag(), "Error when assigning audio channel data", "com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager", "assignEachAudioChannelData", '§', "RecordedFileManager.java", e);
+            AudioTextUtils.logException(RecordedFileManager.logger.atSevere(), "Error when assigning audio channel data", "com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager", "assignEachAudioChannelData", '§', "RecordedFileManager.java", e);
             return 0;
         }
     }

@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
+import com.google.common.io.ByteStreams;
 
 // Copies a raw resource into the "media_combo" external files folder once and returns the file.
 public final class RawResourceCopier implements Callable {
@@ -45,7 +46,7 @@ public final class RawResourceCopier implements Callable {
             InputStream input = resources.openRawResource(resourceIdInt);
             FileOutputStream output = new FileOutputStream(outputFile);
 
-            eid.b(input, output);
+            ByteStreams.copy(input, output);
 
             output.close();
             input.close();

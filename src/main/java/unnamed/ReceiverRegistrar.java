@@ -3,9 +3,11 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /** Register the given receiver when on resume, unregister when on pause.*/
-public final class ReceiverRegistrar implements LifecycleCallbacks {
+public final class ReceiverRegistrar implements DefaultLifecycleObserver {
     /**
      * 0 registers Bluetooth device actions, 1 registers headset plug, and any other value
      * registers Wi-Fi scan and state actions.
@@ -17,7 +19,7 @@ public final class ReceiverRegistrar implements LifecycleCallbacks {
     /**
      * This constructor reaches the lifecycle by casting host to BaseActivity, so host must be one.
      */
-    public ReceiverRegistrar(Context context, AudioHost host, HeadsetPlugReceiver headsetPlugReceiver, int i) {
+    public ReceiverRegistrar(Context context, LifecycleOwner host, HeadsetPlugReceiver headsetPlugReceiver, int i) {
         this.caseId = i;
         this.context = context;
         this.receiver = headsetPlugReceiver;
@@ -25,7 +27,7 @@ public final class ReceiverRegistrar implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onResume(AudioHost host) {
+    public final void onResume(LifecycleOwner host) {
         int i = this.caseId;
         if (i != 0) {
             if (i == 1) {
@@ -50,7 +52,7 @@ public final class ReceiverRegistrar implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onPause(AudioHost host) {
+    public final void onPause(LifecycleOwner host) {
         int i = this.caseId;
         if (i != 0) {
             if (i != 1) {
@@ -65,32 +67,32 @@ public final class ReceiverRegistrar implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onDestroy(AudioHost host) {
+    public final void onDestroy(LifecycleOwner host) {
     }
 
     @Override
-    public final void onStart(AudioHost host) {
+    public final void onStart(LifecycleOwner host) {
     }
 
     @Override
-    public final void onStop(AudioHost host) {
+    public final void onStop(LifecycleOwner host) {
     }
 
     @Override
-    public final void onCreate(AudioHost host) {
+    public final void onCreate(LifecycleOwner host) {
     }
 
     /**
      * Pass caseId 0 so onResume registers the Bluetooth actions.
      */
-    public ReceiverRegistrar(Context context, AudioHost host, BluetoothReceiver bluetoothReceiver, int i) {
+    public ReceiverRegistrar(Context context, LifecycleOwner host, BluetoothReceiver bluetoothReceiver, int i) {
         this.caseId = i;
         this.context = context;
         this.receiver = bluetoothReceiver;
         host.getLifecycle().addObserver(this);
     }
 
-    public ReceiverRegistrar(Context context, AudioHost host, ScanResultsReceiver scanResultsReceiver, int i) {
+    public ReceiverRegistrar(Context context, LifecycleOwner host, ScanResultsReceiver scanResultsReceiver, int i) {
         this.caseId = i;
         this.context = context;
         this.receiver = scanResultsReceiver;

@@ -3,25 +3,27 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Registers a broadcast receiver on resume and removes it on pause. caseIndex 0 pairs with
  * DockEventReceiver and DOCK_EVENT; any other value pairs with BatteryStateReceiver and
  * BATTERY_CHANGED.
  */
-public final class ReceiverRegistrationObserver implements LifecycleCallbacks {
+public final class ReceiverRegistrationObserver implements DefaultLifecycleObserver {
     private final int caseIndex;
     private final Context context;
     private final BroadcastReceiver receiver;
 
-    public ReceiverRegistrationObserver(Context context, AudioHost baseCheckerActivity, DockEventReceiver dockEventReceiver, int n) {
+    public ReceiverRegistrationObserver(Context context, LifecycleOwner baseCheckerActivity, DockEventReceiver dockEventReceiver, int n) {
         this.caseIndex = n;
         this.context = context;
         this.receiver = dockEventReceiver;
         ((BaseActivity)baseCheckerActivity).lifecycle.addObserver(this);
     }
 
-    public ReceiverRegistrationObserver(Context context, AudioHost baseCheckerActivity, BatteryStateReceiver batteryReceiver, int n) {
+    public ReceiverRegistrationObserver(Context context, LifecycleOwner baseCheckerActivity, BatteryStateReceiver batteryReceiver, int n) {
         this.caseIndex = n;
         this.context = context;
         this.receiver = batteryReceiver;
@@ -29,15 +31,15 @@ public final class ReceiverRegistrationObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onCreate(AudioHost baseCheckerActivity) {
+    public final void onCreate(LifecycleOwner baseCheckerActivity) {
     }
 
     @Override
-    public final void onDestroy(AudioHost baseCheckerActivity) {
+    public final void onDestroy(LifecycleOwner baseCheckerActivity) {
     }
 
     @Override
-    public final void onPause(AudioHost baseCheckerActivity) {
+    public final void onPause(LifecycleOwner baseCheckerActivity) {
         int n = this.caseIndex;
         Context context = this.context;
         BroadcastReceiver broadcastReceiver = this.receiver;
@@ -51,7 +53,7 @@ public final class ReceiverRegistrationObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onResume(AudioHost baseCheckerActivity) {
+    public final void onResume(LifecycleOwner baseCheckerActivity) {
         int n = this.caseIndex;
         Context context = this.context;
         BroadcastReceiver broadcastReceiver = this.receiver;
@@ -69,10 +71,10 @@ public final class ReceiverRegistrationObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onStart(AudioHost baseCheckerActivity) {
+    public final void onStart(LifecycleOwner baseCheckerActivity) {
     }
 
     @Override
-    public final void onStop(AudioHost baseCheckerActivity) {
+    public final void onStop(LifecycleOwner baseCheckerActivity) {
     }
 }

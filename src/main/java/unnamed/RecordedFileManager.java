@@ -11,13 +11,18 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Streams;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Writes each channel's audio data to its own file through per-channel queues drained by executor
  * tasks.
  */
 public final class RecordedFileManager {
-    public static final edw LOG = edw.j("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager");
+    public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager");
     /**
      * This is the total shutdown budget; stopWriting splits it into two waits.
      */
@@ -28,13 +33,13 @@ public final class RecordedFileManager {
      * The count of audio channel.
      */
     public final int channelCount;
-    private final elx executor;
+    private final ListeningExecutorService executor;
     /**
      * The Uris of the recorded audio files, one per channel.
      */
-    public dzy outputFiles;
-    private dzy channelQueues;
-    private dzy mergedQueues;
+    public ImmutableList outputFiles;
+    private ImmutableList channelQueues;
+    private ImmutableList mergedQueues;
     private final AtomicBoolean writing = new AtomicBoolean();
     /**
      * Prefix of the recorded audio file.
@@ -45,7 +50,7 @@ public final class RecordedFileManager {
         this.context = context;
         // Read once, so a later change to the config does not resize the queues.
         channelCount = AudioRecordingConfig.instance.getChannelCount();
-        executor = doo.A(Executors.newCachedThreadPool());
+        executor = MoreExecutors.listeningDecorator(Executors.newCachedThreadPool());
     }
 
     public final Uri getFileUri(int index) {
@@ -57,27 +62,27 @@ public final class RecordedFileManager {
      * Prepare blocking queue for receive audio data.
      */
     public final synchronized void startWriting() {
-        ((edv) ((edv) LOG.d())
-                .h("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
-                "startWriting", 65, "RecordedFileManager.java")).p("Start writing recorded audio data to file.");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atInfo())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
+                "startWriting", 65, "RecordedFileManager.java")).log("Start writing recorded audio data to file.");
         // A second start without stopWriting in between throws.
         if (writing.get()) {
             throw new IllegalStateException("Already start writing audio file. Skip this action.");
         }
         final int n = channelCount;
         // One queue per channel, with the list index equal to the channel index.
-        channelQueues = (dzy) IntStream.range(0, n).mapToObj(new ArrayFactory(0)).collect(dyg.a);
+        channelQueues = (ImmutableList) IntStream.range(0, n).mapToObj(new ArrayFactory(0)).collect(ImmutableList.toImmutableList());
         // Makes the prefix absolute unless it already is. "channelIndex_" becomes
         // "<filesDir>/channelIndex_".
         String filePrefix = this.filePrefix.startsWith(context.getFilesDir().getPath()) ? this.filePrefix
                 : context.getFilesDir().getPath() + "/" + this.filePrefix;
-        outputFiles = (dzy) IntStream.range(0, n).mapToObj(new IndexedItemFunction(filePrefix, 8)).collect(dyg.a);
+        outputFiles = (ImmutableList) IntStream.range(0, n).mapToObj(new IndexedItemFunction(filePrefix, 8)).collect(ImmutableList.toImmutableList());
         // Pairs the i-th file with the i-th queue. Both lists are built from the same n, so their
         // lengths match.
-        mergedQueues = (dzy) ddj.l(this.outputFiles.stream(), this.channelQueues.stream(),
-                new SwitchingBiFunction(this, 1)).collect(dyg.a);
-        dzy queues = this.mergedQueues;
-        elx executor = this.executor;
+        mergedQueues = (ImmutableList) Streams.zip(this.outputFiles.stream(), this.channelQueues.stream(),
+                new SwitchingBiFunction(this, 1)).collect(ImmutableList.toImmutableList());
+        ImmutableList queues = this.mergedQueues;
+        ListeningExecutorService executor = this.executor;
         queues.forEach(new TargetConsumer(executor, 18));
         this.mergedQueues.forEach(new ActionConsumer(8));
         // Set last, so updateAudioQueue rejects data until the queues and files exist.
@@ -89,16 +94,16 @@ public final class RecordedFileManager {
      * The blocking queue for receive audio data will be unable.
      */
     public final synchronized void stopWriting() {
-        edo logger = LOG;
-        ((edv) ((edv) logger.d())
-                .h("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
-                "stopWriting", 77, "RecordedFileManager.java")).p("Stop writing recorded audio data to file.");
+        GoogleLogger logger = LOG;
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
+                "stopWriting", 77, "RecordedFileManager.java")).log("Stop writing recorded audio data to file.");
         // compareAndSet lets only one caller run the shutdown; later or concurrent calls just log.
         if (!this.writing.compareAndSet(true, false)) {
-            ((edv) ((edv) logger.f())
-                    .h("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
+            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
                     "stopWriting", 79, "RecordedFileManager.java"))
-                    .p("Not in writing audio file status. Skip this action.");
+                    .log("Not in writing audio file status. Skip this action.");
         } else {
             mergedQueues.forEach(new ActionConsumer(9));
             ExecutorService executor = this.executor;
@@ -121,26 +126,26 @@ public final class RecordedFileManager {
             }
             // Logs only when tasks are still running after both waits.
             if (executor.isTerminated()) return;
-            ((edv) ((edv) LOG.f())
-                    .h("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atWarning())
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
                     "stopWriting", 85, "RecordedFileManager.java"))
-                    .r("Cannot terminate AudioFileOutput within %dms timeout.", shutdownTimeout.toMillis());
+                    .log("Cannot terminate AudioFileOutput within %dms timeout.", shutdownTimeout.toMillis());
         }
     }
 
-    public final void updateAudioQueue(dzy queues) {
+    public final void updateAudioQueue(ImmutableList queues) {
         // Data is accepted only between startWriting and stopWriting.
         if (!writing.get()) {
             throw new IllegalStateException("Not in writing audio file mode, skip update audio data queue.");
         }
 
         final Stream stream = channelQueues.stream();
-        dzy collect = (dzy) stream.map(new SwitchingFunction(5)).collect(dyg.a);
+        ImmutableList collect = (ImmutableList) stream.map(new SwitchingFunction(5)).collect(ImmutableList.toImmutableList());
         // Iterates over the incoming channels, so queues should not exceed channelCount.
         IntStream.range(0, queues.size()).forEach(new IndexedConsumer(this, collect, queues, 3));
-        final dzy queues2 = (dzy) ddj.l(channelQueues.stream(), collect.stream(),
+        final ImmutableList queues2 = (ImmutableList) Streams.zip(channelQueues.stream(), collect.stream(),
                 new QueueAssigner()
-        ).collect(dyg.a);
+        ).collect(ImmutableList.toImmutableList());
     }
 
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MicrophoneInfo;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /** Forwards recorded audio data to a MicCheckingRunner (caseId 0) or to an AudioRecorder. */
 public final class RecordingSinkAdapter implements AudioDataCallback {

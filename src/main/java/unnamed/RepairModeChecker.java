@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import com.google.common.flogger.GoogleLogger;
 
 public final class RepairModeChecker {
-    private static final edw logger = edw.j("com/google/android/apps/diagnosticstool/repairmode/RepairMode");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/repairmode/RepairMode");
     private static final Uri repairModeUri = Uri.parse("content://com.google.android.repairmode");
 
     /**
@@ -17,11 +18,11 @@ public final class RepairModeChecker {
             // A null result Bundle throws NullPointerException on getBoolean, which the catch
             // turns into false.
             z = context.getContentResolver().call(repairModeUri, "IS_IN_REPAIR_MODE", null, null).getBoolean("RESULT");
-            edv logEntry = (edv) ((edv) logger.f()).h("com/google/android/apps/diagnosticstool/repairmode/RepairMode", "isRepairMode", 26, "RepairMode.java");
-            logEntry.s("Repair mode = %s", z);
+            GoogleLogger.Api logEntry = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/repairmode/RepairMode", "isRepairMode", 26, "RepairMode.java");
+            logEntry.log("Repair mode = %s", z);
         } catch (RuntimeException e) {
-            edv errorEntry = (edv) ((edv) logger.e()).g(e);
-            ((edv) errorEntry.h("com/google/android/apps/diagnosticstool/repairmode/RepairMode", "isRepairMode", 28, "RepairMode.java")).p("Unable to get repair mode.");
+            GoogleLogger.Api errorEntry = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e);
+            ((GoogleLogger.Api) errorEntry.withInjectedLogSite("com/google/android/apps/diagnosticstool/repairmode/RepairMode", "isRepairMode", 28, "RepairMode.java")).log("Unable to get repair mode.");
         }
         return z;
     }

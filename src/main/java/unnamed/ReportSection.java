@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ReportSection extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ReportSection DEFAULT_INSTANCE = new ReportSection();
     
@@ -29,11 +33,11 @@ public final class ReportSection extends GeneratedMessageLite implements Message
             case 3:
                 return new ReportSection();
             case 4:
-                return new Builder<>(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(ReportSection.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

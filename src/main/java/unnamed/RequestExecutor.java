@@ -6,13 +6,14 @@ import java.nio.BufferOverflowException;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Provide request to fingerprint HAL
  */
 public final class RequestExecutor {
 
-    private static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor");
+    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor");
 
     private final FingerprintSession session;
 
@@ -43,9 +44,9 @@ public final class RequestExecutor {
                 inspectionResult = 1;
                 inspectionTestScore = 0.0;
             }
-            ((edv) ((edv) LOGGER.f()).h("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "parseBinInspectionResult", 87, "RequestExecutor.java")).B("Inspection Status: %d, Score : %.4f, Result: %d", inspectionStatus, inspectionTestScore, inspectionResult);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "parseBinInspectionResult", 87, "RequestExecutor.java")).log("Inspection Status: %d, Score : %.4f, Result: %d", inspectionStatus, inspectionTestScore, inspectionResult);
         } catch (NullPointerException | BufferUnderflowException e) {
-            ((edv) ((edv) ((edv) LOGGER.f()).g(e)).h("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "parseBinInspectionResult", 91, "RequestExecutor.java")).p("Exception when parsing the result of the inspection.");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "parseBinInspectionResult", 91, "RequestExecutor.java")).log("Exception when parsing the result of the inspection.");
             return false;
         } 
         return inspectionStatus == 0 && inspectionResult == 0;
@@ -56,7 +57,7 @@ public final class RequestExecutor {
      * callers only see pass or fail.
      */
     public final boolean runBgeInspection() {
-        ((edv) ((edv) LOGGER.f()).h("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "bgeBinInspection", 60, "RequestExecutor.java")).p("run bgeBinInspection");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "bgeBinInspection", 60, "RequestExecutor.java")).log("run bgeBinInspection");
         byte[] response;
         try {
             // The buffer holds exactly two ints. Writing another field without growing it throws
@@ -68,7 +69,7 @@ public final class RequestExecutor {
             // A null session throws NullPointerException here, which ends up as false.
             response = session.transact(byteBuffer.array());
         } catch (NullPointerException | RemoteException | BufferUnderflowException | BufferOverflowException e) {
-            ((edv) ((edv) ((edv) LOGGER.f()).g(e)).h("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "bgeBinInspection", 71, "RequestExecutor.java")).p("Exception in bgeBinInspection");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "bgeBinInspection", 71, "RequestExecutor.java")).log("Exception in bgeBinInspection");
             return false;
         }
         return parseInspectionResult(response);
@@ -79,16 +80,16 @@ public final class RequestExecutor {
      * null or shorter status array gives false.
      */
     public final boolean openFramework() {
-        ((edv) ((edv) LOGGER.f()).h("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 37, "RequestExecutor.java")).p("openFramework");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 37, "RequestExecutor.java")).log("openFramework");
         try {
             ByteBuffer byteBuffer = ByteBuffer.wrap(session.getStatus());
             byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
             int status = byteBuffer.getInt();
             boolean openFrameworkSuccess = status == 0;
-            ((edv) ((edv) LOGGER.f()).h("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 43, "RequestExecutor.java")).s("Open framework status: %s", openFrameworkSuccess);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 43, "RequestExecutor.java")).log("Open framework status: %s", openFrameworkSuccess);
             return openFrameworkSuccess;
         } catch (NullPointerException | RemoteException | BufferUnderflowException | BufferOverflowException e) {
-            ((edv) ((edv) ((edv) LOGGER.f()).g(e)).h("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 49, "RequestExecutor.java")).p("Exception in openFramework");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 49, "RequestExecutor.java")).log("Exception in openFramework");
             return false;
         }
     }

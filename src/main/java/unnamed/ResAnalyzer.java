@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Holds the thresholds and labels for one analysis. Each instance gets its own fresh set of stats
  * loggers.
  */
 public final class ResAnalyzer {
-    public static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ResAnalyzer");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ResAnalyzer");
     public final TripleDoubleMessage config;
     final ColorCastDetectionLogger imageStats = new ColorCastDetectionLogger();
     public final ImmutableList labels;

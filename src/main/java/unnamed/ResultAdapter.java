@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 
 import java.util.regex.Matcher;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.google.common.collect.ImmutableList;
 
 public final class ResultAdapter extends Adapter
 {
@@ -29,14 +32,14 @@ public final class ResultAdapter extends Adapter
             triageCodes = ImmutableList.of((Object)("(" + matcher.group(1) + ")"));
         }
         else {
-            final int d = ImmutableList.d;
-            triageCodes = DefaultValues.EMPTY;
+            final int d = 4;
+            triageCodes = ImmutableList.of();
         }
         this.triageCodes = triageCodes;
         this.results = results;
         // Replaces the list passed in with a flattened, sorted copy; item count and binding use
         // only this copy.
-        this.results = (ImmutableList) results.stream().flatMap(new MappingFunction(16)).sorted(new SizeComparator(7)).collect(AudioChannelCollector.TO_IMMUTABLE_LIST);
+        this.results = (ImmutableList) results.stream().flatMap(new MappingFunction(16)).sorted(new SizeComparator(7)).collect(ImmutableList.toImmutableList());
     }
 
     /**

@@ -4,6 +4,9 @@ import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActiv
 
 
 import java.util.function.BiConsumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * kind picks the behaviour and the type that target must have.
@@ -30,9 +33,9 @@ public final class ResultBiConsumer implements BiConsumer {
                 return;
             case 1:
                 TestCategory testCategory = (TestCategory) obj;
-                dzy immutableList = (dzy) obj2;
-                edw logger4 = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
-                ((eaa) this.target).d(testCategory, (dzy) immutableList.stream().map(new MultiFunction(9)).collect(dyg.a));
+                ImmutableList immutableList = (ImmutableList) obj2;
+                GoogleLogger logger4 = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
+                ((ImmutableMap.Builder) this.target).put(testCategory, (ImmutableList) immutableList.stream().map(new MultiFunction(9)).collect(ImmutableList.toImmutableList()));
                 return;
             case 2:
                 FrequencyResponseCalculator frequencyResponseCalculator = (FrequencyResponseCalculator) this.target;

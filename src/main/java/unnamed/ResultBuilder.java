@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Collects the fields of a quality result. Every object setter rejects null with a
  * NullPointerException that names the field, so a missing value fails at the setter rather than

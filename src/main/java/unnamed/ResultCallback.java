@@ -21,6 +21,11 @@ import java.time.Duration;
 import java.util.Objects;
 
 import java.util.Map;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One callback type serves many screens: switching_field picks the branch, and each branch casts
@@ -28,7 +33,7 @@ import java.util.Map;
  * constructor's int must therefore match the kind of object passed as target, or the cast fails
  * with ClassCastException.
  */
-public final class ResultCallback implements ResultCallback3 {
+public final class ResultCallback implements ActivityResultCallback {
     private final int switching_field;
     public final Object target;
 
@@ -42,7 +47,7 @@ public final class ResultCallback implements ResultCallback3 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         String failureText;
         String patternResult;
         String textResult = "not_ready";
@@ -51,7 +56,7 @@ public final class ResultCallback implements ResultCallback3 {
         switch (this.switching_field) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int resultCode = activityResult.resultCode;
+                int resultCode = activityResult.getResultCode();
                 Object unitTarget = this.target;
                 // -1 is Activity.RESULT_OK. Any other code, or a result with no data intent,
                 // closes the unit screen before the message is shown or either delayed task is
@@ -60,7 +65,7 @@ public final class ResultCallback implements ResultCallback3 {
                     ((TestUnitActivity) unitTarget).finish();
                     return;
                 }
-                Intent intent = activityResult.data;
+                Intent intent = activityResult.getData();
                 if (intent == null) {
                     ((TestUnitActivity) unitTarget).finish();
                     return;
@@ -95,10 +100,10 @@ public final class ResultCallback implements ResultCallback3 {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 // Only RESULT_OK stores the returned results and box id. Any other code leaves the
                 // previous results and comment untouched.
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     Object chamberTarget = this.target;
-                    Intent intent2 = activityResult2.data;
-                    ImmutableList o = ImmutableList.o(intent2.getParcelableArrayListExtra("chamber test result"));
+                    Intent intent2 = activityResult2.getData();
+                    ImmutableList o = ImmutableList.copyOf(intent2.getParcelableArrayListExtra("chamber test result"));
                     ChamberTestMainActivity chamberTestMainActivity = (ChamberTestMainActivity) chamberTarget;
                     chamberTestMainActivity.testResults = o;
                     ((DiagnosticsToolApplication) chamberTestMainActivity.getApplicationContext()).setComment(intent2.getStringExtra("box id"));
@@ -108,22 +113,22 @@ public final class ResultCallback implements ResultCallback3 {
                 return;
             case 2:
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                if (activityResult3.resultCode == -1) {
+                if (activityResult3.getResultCode() == -1) {
                     Object checkerTarget = this.target;
-                    Intent intent3 = activityResult3.data;
+                    Intent intent3 = activityResult3.getData();
                     // closing and hardwareSpecs change only when data came back, but
                     // onCountdownFinished runs for every RESULT_OK, with or without data.
                     if (intent3 != null) {
                         BaseCheckerActivity baseCheckerActivity = (BaseCheckerActivity) checkerTarget;
                         baseCheckerActivity.closing = true;
-                        baseCheckerActivity.hardwareSpecs = ImmutableList.o(intent3.getExtras().getStringArrayList("checked triage code"));
+                        baseCheckerActivity.hardwareSpecs = ImmutableList.copyOf(intent3.getExtras().getStringArrayList("checked triage code"));
                     }
                     ((BaseCheckerActivity) checkerTarget).onCountdownFinished();
                     return;
                 }
                 return;
             case 3:
-                int bluetoothResultCode = ((ActivityResult) obj).resultCode;
+                int bluetoothResultCode = ((ActivityResult) obj).getResultCode();
                 Object bluetoothTarget = this.target;
                 // 0 is Activity.RESULT_CANCELED. Every other code, including RESULT_OK and custom
                 // codes, goes on to start the check.
@@ -136,7 +141,7 @@ public final class ResultCallback implements ResultCallback3 {
                 }
             case 4:
                 ActivityResult activityResult4 = (ActivityResult) obj;
-                int extendedResultCode = activityResult4.resultCode;
+                int extendedResultCode = activityResult4.getResultCode();
                 Object extendedCheckTarget = this.target;
                 // On a non-OK result, checkInProgress is cleared before endCheck, so the check no
                 // longer counts as running when it ends.
@@ -147,7 +152,7 @@ public final class ResultCallback implements ResultCallback3 {
                 }
                 CameraCheckerActivity cameraCheckerActivity = (CameraCheckerActivity) extendedCheckTarget;
                 cameraCheckerActivity.extendedCheck = true;
-                Intent intent4 = activityResult4.data;
+                Intent intent4 = activityResult4.getData();
                 // The rainbow and laser results are read only for REAR_CAMERA. A laser reply of
                 // "not_ready" keeps the earlier value. A missing extra is null, which is not equal
                 // to "not_ready", so null is stored.
@@ -162,7 +167,7 @@ public final class ResultCallback implements ResultCallback3 {
                 return;
             case 5:
                 ActivityResult activityResult5 = (ActivityResult) obj;
-                int basicResultCode = activityResult5.resultCode;
+                int basicResultCode = activityResult5.getResultCode();
                 Object basicCheckTarget = this.target;
                 if (basicResultCode != -1) {
                     ((CameraCheckerActivity) basicCheckTarget).checkInProgress = false;
@@ -173,7 +178,7 @@ public final class ResultCallback implements ResultCallback3 {
                 // The basic path clears extendedCheck, while branch 4 sets it, so
                 // onCameraCheckResult sees which launch produced the result.
                 cameraCheckerActivity2.extendedCheck = false;
-                cameraCheckerActivity2.onCameraCheckResult(activityResult5.data.getStringExtra("cameraCheckResult"));
+                cameraCheckerActivity2.onCameraCheckResult(activityResult5.getData().getStringExtra("cameraCheckResult"));
                 return;
             case 6:
                 ((BaseStatusActivity) this.target).requestPermission();
@@ -181,7 +186,7 @@ public final class ResultCallback implements ResultCallback3 {
             case 7:
                 // A result without data counts as "not_ready", which is neither pass nor fail, so
                 // no failure text is added below.
-                Intent intent5 = ((ActivityResult) obj).data;
+                Intent intent5 = ((ActivityResult) obj).getData();
                 if (intent5 == null) {
                     patternResult = "not_ready";
                 } else {
@@ -213,7 +218,7 @@ public final class ResultCallback implements ResultCallback3 {
                 ((DisplayCheckerActivity) colorPatternTarget).patternLauncher.launch(new Intent((Context) colorPatternTarget, DisplayImageActivity.class).setAction("TEXT_PATTERNS"));
                 return;
             case 8:
-                Intent intent6 = ((ActivityResult) obj).data;
+                Intent intent6 = ((ActivityResult) obj).getData();
                 if (intent6 == null) {
                     textResult = "not_ready";
                 } else {
@@ -243,16 +248,16 @@ public final class ResultCallback implements ResultCallback3 {
                 Object dialogTarget = this.target;
                 CheckActivityBase checkActivityBase = (CheckActivityBase) dialogTarget;
                 ResultCallback2 resultCallback2 = new ResultCallback2(checkActivityBase);
-                BaseDialog checkDialog = ConfirmDialogFragment.newInstance(checkActivityBase.getTestCategory(), checkActivityBase.getTestName(), resultCallback2);
-                checkDialog.prepare();
+                DialogFragment checkDialog = ConfirmDialogFragment.newInstance(checkActivityBase.getTestCategory(), checkActivityBase.getTestName(), resultCallback2);
+                checkDialog.setCancelable(false);
                 checkDialog.show(((BaseCheckerActivity) dialogTarget).getSupportFragmentManager(), ConfirmDialogFragment.TAG);
                 return;
             case 10:
                 Object chargingTarget = this.target;
                 ReverseChargingCheckerActivity reverseChargingCheckerActivity = (ReverseChargingCheckerActivity) chargingTarget;
                 ReverseChargingCallback reverseChargingCallback = new ReverseChargingCallback(reverseChargingCheckerActivity);
-                BaseDialog chargingDialog = ConfirmDialogFragment.newInstance(reverseChargingCheckerActivity.getString(R.string.rech_main_confirm_dialog_title), ((ReverseChargingCheckerActivity) chargingTarget).getString(R.string.rech_main_confirm_dialog_message), reverseChargingCallback);
-                chargingDialog.prepare();
+                DialogFragment chargingDialog = ConfirmDialogFragment.newInstance(reverseChargingCheckerActivity.getString(R.string.rech_main_confirm_dialog_title), ((ReverseChargingCheckerActivity) chargingTarget).getString(R.string.rech_main_confirm_dialog_message), reverseChargingCallback);
+                chargingDialog.setCancelable(false);
                 chargingDialog.show(((BaseCheckerActivity) chargingTarget).getSupportFragmentManager(), ConfirmDialogFragment.TAG);
                 return;
             case 11:
@@ -308,9 +313,9 @@ public final class ResultCallback implements ResultCallback3 {
                 // even if several entries pass.
                 final String deniedPermission = (String) map.entrySet().stream().filter(new SwitchPredicate2(11)).map(new MappingFunction(4)).findFirst().get();
                 final String rationale = String.format(((CheckRunnerActivity) runnerTarget).getString(R.string.chrun_permission_rationale_format), deniedPermission);
-                final DialogBuilder dialogBuilder = new DialogBuilder((Context) runnerTarget, 2132083078);
+                final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder((Context) runnerTarget, 2132083078);
                 dialogBuilder.setMessage(rationale);
-                dialogBuilder.configure();
+                dialogBuilder.setCancelable(false);
                 dialogBuilder.setPositiveButton(R.string.common_ok, dialogButtonListener);
                 dialogBuilder.create().show();
                 return;

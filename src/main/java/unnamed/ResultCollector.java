@@ -20,6 +20,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Consumer whose behaviour is selected by a case id; each case collects results into the given targets.
@@ -34,7 +37,7 @@ public final class ResultCollector implements Consumer {
      * Each case casts target, secondary and sink to its own types. Building with a constructor
      * that does not match the case fails with ClassCastException in accept.
      */
-    public ResultCollector(GroupCheckRunner target, String secondary, flm sink, int caseId) {
+    public ResultCollector(GroupCheckRunner target, String secondary, ImmutableList sink, int caseId) {
         this.caseId = caseId;
         this.target = target;
         this.secondary = secondary;
@@ -48,21 +51,21 @@ public final class ResultCollector implements Consumer {
         this.secondary = secondary;
     }
 
-    public ResultCollector(List secondary, fls target, fls sink, int caseId) {
+    public ResultCollector(List secondary, ImmutableMap target, ImmutableMap sink, int caseId) {
         this.caseId = caseId;
         this.secondary = secondary;
         this.target = target;
         this.sink = sink;
     }
 
-    public ResultCollector(Map sink, flm target, AtomicInteger secondary, int caseId) {
+    public ResultCollector(Map sink, ImmutableList target, AtomicInteger secondary, int caseId) {
         this.caseId = caseId;
         this.sink = sink;
         this.target = target;
         this.secondary = secondary;
     }
 
-    public ResultCollector(Set sink, Set secondary, fli target, int caseId) {
+    public ResultCollector(Set sink, Set secondary, ImmutableList.Builder target, int caseId) {
         this.caseId = caseId;
         this.sink = sink;
         this.secondary = secondary;
@@ -78,13 +81,13 @@ public final class ResultCollector implements Consumer {
             // labels.
             case 0: {
                 Double strength = (Double) object;
-                fps logger = AudioAnalysisChecker2.logger;
-                String currentPhase = ((flm) target).get(
+                GoogleLogger logger = AudioAnalysisChecker2.logger;
+                String currentPhase = ((ImmutableList) target).get(
                         ((AtomicInteger) secondary).get()).toString();
                 ((Map) this.sink).put(currentPhase, strength);
                 HtmlLog.buffer.append(
                                 String.format(Locale.getDefault(), "%d:%f",
-                                        ((flm) target).get(
+                                        ((ImmutableList) target).get(
                                                 ((AtomicInteger) this.secondary).get()),
                                         strength))
                         .append(',');
@@ -95,11 +98,11 @@ public final class ResultCollector implements Consumer {
             // the first of several matches.
             case 1: {
                 ExecutionName executionName = (ExecutionName) object;
-                fps logger = TestUnitActivity.logger;
+                GoogleLogger logger = TestUnitActivity.logger;
                 List items = (List) secondary;
                 OptionalInt position = IntStream.range(0, items.size())
                         .filter(new FilterPredicate(items, executionName, 1, null)).findAny();
-                position.ifPresent(new FrequencyBinConsumer(items, (fls) target, executionName, (fls) sink, 1));
+                position.ifPresent(new FrequencyBinConsumer(items, (ImmutableMap) target, executionName, (ImmutableMap) sink, 1));
                 break;
             }
             // Adds the sink value at the counter position to the running total for that frequency.
@@ -111,9 +114,9 @@ public final class ResultCollector implements Consumer {
                 double total;
                 if (totals.containsKey(frequency)) {
                     total = (Double) totals.get(frequency)
-                            + (Double) ((flm) sink).get(((AtomicInteger) secondary).get());
+                            + (Double) ((ImmutableList) sink).get(((AtomicInteger) secondary).get());
                 } else {
-                    total = (Double) ((flm) sink).get(((AtomicInteger) secondary).get());
+                    total = (Double) ((ImmutableList) sink).get(((AtomicInteger) secondary).get());
                 }
                 totals.put(frequency, total);
                 ((AtomicInteger) secondary).getAndIncrement();
@@ -121,46 +124,46 @@ public final class ResultCollector implements Consumer {
             }
             case 3: {
                 ImagePredictionLogData imageLogData = (ImagePredictionLogData) object;
-                fps logger = CameraImageAnalyzer.logger;
-                flm<String> predictionTypeList = imageLogData.getPredictionTypeList();
-                ((fli) target).j(predictionTypeList);
+                GoogleLogger logger = CameraImageAnalyzer.logger;
+                ImmutableList<String> predictionTypeList = imageLogData.getPredictionTypeList();
+                ((ImmutableList.Builder) target).addAll(predictionTypeList);
                 // Only failed images add their component id. TextUtils.equals also takes a null
                 // result without throwing.
                 if (TextUtils.equals("fail",
                         imageLogData.getResult())) {
-                    ((fli) sink).h(imageLogData.getComponentId());
+                    ((ImmutableList.Builder) sink).add(imageLogData.getComponentId());
                 }
                 // The summary result is kept for every image, pass or fail.
                 AutoCameraProto.SummaryResult summaryResult = imageLogData.getSummaryResult();
-                ((fli) secondary).h(summaryResult);
+                ((ImmutableList.Builder) secondary).add(summaryResult);
                 break;
             }
             case 4: {
                 // Triage codes and prediction types go into sets, so repeats across logs collapse
                 // to one entry.
                 DisplayPredictionLogData displayLogData = (DisplayPredictionLogData) object;
-                fps logger = DisplayPredictionAnalyzer.logger;
+                GoogleLogger logger = DisplayPredictionAnalyzer.logger;
                 ((Set) sink).addAll(displayLogData.getTriageCodeList());
                 ((Set) secondary).addAll(displayLogData.getPredictionTypeList());
                 AutoDisplayProto.DisplayPredictionDetail predictionDetail = displayLogData.getDisplayPredictionDetail();
-                ((fli) target).h(predictionDetail);
+                ((ImmutableList.Builder) target).add(predictionDetail);
                 break;
             }
             case 5: {
                 CheckResult2 checkResult = (CheckResult2) object;
                 Optional presetListener = ((GroupCheckRunner) target).listener;
-                flm names = (flm) sink;
+                ImmutableList names = (ImmutableList) sink;
                 String currentPhase = (String) secondary;
                 ItemStartedConsumer check = new ItemStartedConsumer(currentPhase, names, checkResult);
                 // Without a listener the start event is dropped and nothing else happens.
                 if (true == presetListener.isPresent()) {
                     CheckListener listener1 = (CheckListener) presetListener.get();
                     String groupName = check.groupName;
-                    flm names1 = check.names;
+                    ImmutableList names1 = check.names;
                     CheckResult2 info = check.info;
                     // Position of the started item within the group, or -1.
                     listener1.onItemStarted(groupName,
-                            IntStream.range(0, ((fog) names1).d).filter(
+                            IntStream.range(0, ((ImmutableList) names1).size()).filter(
                                             new FilterPredicate(info.name, names1, 2,
                                                     null)).findFirst()
                                     .orElse(-1),
@@ -171,7 +174,7 @@ public final class ResultCollector implements Consumer {
             case 6: {
                 // The spec is read as class name, method name and argument, so it needs at least
                 // three elements.
-                flm checkSpec = (flm) object;
+                ImmutableList checkSpec = (ImmutableList) object;
                 String className = (String) checkSpec.get(0);
                 String methodName = (String) checkSpec.get(1);
                 Object arg3 = checkSpec.get(2);
@@ -192,12 +195,12 @@ public final class ResultCollector implements Consumer {
             }
             default: {
                 CheckResult2 result = (CheckResult2) object;
-                flm details = result.details;
+                ImmutableList details = result.details;
                 DiagnosticsToolApplication application = (DiagnosticsToolApplication) target;
                 DiagnosticReportConsumer consumer =
                         new DiagnosticReportConsumer(
                                 application,
-                                (fli) sink,
+                                (ImmutableList.Builder) sink,
                                 result, (String) secondary,
                                 0);
                 // Every detail is reported before the overall result is recorded under its name.

@@ -6,6 +6,10 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Timestamp;
 
 public final class ResultConsumer2 implements Consumer {
     private final int variant;
@@ -16,9 +20,9 @@ public final class ResultConsumer2 implements Consumer {
 
     public ResultConsumer2(
             QualityUtils source,
-            eae data,
-            ImmutableMapBuilder target,
-            ImmutableMapBuilder sink,
+            ImmutableMap data,
+            ImmutableMap.Builder target,
+            ImmutableMap.Builder sink,
             int variant) {
         this.variant = variant;
         this.source = source;
@@ -30,7 +34,7 @@ public final class ResultConsumer2 implements Consumer {
     // Case 0: ResultConsumer (DiagnosticResult + NamedItemList)
     public ResultConsumer2(
             DiagnosticsToolApplication target,
-            ItemListBuilder sink,
+            ImmutableList.Builder sink,
             DiagnosticResult source,
             String data,
             int variant) {
@@ -47,7 +51,7 @@ public final class ResultConsumer2 implements Consumer {
     public final void accept(Object obj) {
         if (variant != 0) {
             AcousticConfigKey key = (AcousticConfigKey) obj;
-            eae map0 = (eae) this.data;
+            ImmutableMap map0 = (ImmutableMap) this.data;
             long divisor = map0.entrySet().stream()
                     .filter(new PredicateCase(key, 3))
                     .count();
@@ -56,15 +60,15 @@ public final class ResultConsumer2 implements Consumer {
                     .filter(new PredicateCase(this.source, 2))
                     .count();
             double ratio = (double) dividend / (double) divisor;
-            ((ImmutableMapBuilder) this.target)
+            ((ImmutableMap.Builder) this.target)
                     .put(QualityUtils.toKeyString(key), Double.valueOf(ratio));
             Object builderObj = this.sink;
             String keyStr = QualityUtils.toKeyString(key);
             boolean passed = ratio <= ((QualityUtils) this.source).threshold;
-            ((ImmutableMapBuilder) builderObj).put(keyStr, Boolean.valueOf(passed));
+            ((ImmutableMap.Builder) builderObj).put(keyStr, Boolean.valueOf(passed));
         } else {
             NamedItemList itemList = (NamedItemList) obj;
-            MessageBuilder builderRaw = ResultMessage.DEFAULT_INSTANCE.createBuilder();
+            GeneratedMessageLite.Builder builderRaw = ResultMessage.DEFAULT_INSTANCE.createBuilder();
             builderRaw.copyOnWrite();
 			ResultMessage localResultMessage = (ResultMessage) builderRaw.instance;
             DiagnosticResult name2 = (DiagnosticResult) this.source;
@@ -85,14 +89,12 @@ public final class ResultConsumer2 implements Consumer {
 			ResultMessage localResultMessage4 = (ResultMessage) builderRaw.instance;
             romVersion.getClass();
             localResultMessage4.romVersion = romVersion;
-            MessageBuilder tsBuilder = evk.a.createBuilder();
+            Timestamp.Builder tsBuilder = Timestamp.newBuilder();
             long epochSecond = application.startTime.getEpochSecond();
-            tsBuilder.copyOnWrite();
-			((evk) tsBuilder.instance).b = epochSecond;
+			tsBuilder.setSeconds(epochSecond);
             int nanos = application.startTime.getNano();
-            tsBuilder.copyOnWrite();
-			((evk) tsBuilder.instance).c = nanos;
-            evk ts = (evk) tsBuilder.build();
+			tsBuilder.setNanos(nanos);
+            Timestamp ts = (Timestamp) tsBuilder.build();
             builderRaw.copyOnWrite();
 			ResultMessage localResultMessage5 = (ResultMessage) builderRaw.instance;
             ts.getClass();
@@ -121,7 +123,7 @@ public final class ResultConsumer2 implements Consumer {
             session.getClass();
             localResultMessage7.sessionId = session;
             ResultMessage resultMsg = (ResultMessage) builderRaw.build();
-            ((ItemListBuilder) this.sink).add(resultMsg);
+            ((ImmutableList.Builder) this.sink).add(resultMsg);
         }
     }
 

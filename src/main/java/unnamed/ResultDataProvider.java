@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Subclasses return loaded rows and a type code; the int constructor ignores its argument.
@@ -8,7 +9,7 @@ import android.content.Context;
 public abstract class ResultDataProvider {
     public ResultDataProvider() {}
 
-    public abstract flm loadResults(Context accessPoint, String option);
+    public abstract ImmutableList loadResults(Context accessPoint, String option);
 
     public abstract int getResultType();
 

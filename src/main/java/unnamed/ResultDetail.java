@@ -3,22 +3,26 @@ package unnamed;
 import android.os.Parcelable;
 
 import com.google.android.apps.diagnosticstool.main.results.AutoValueGson_AutoValueGsonTypeAdapterFactory;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class ResultDetail implements
  Parcelable {
 
-    public static final gam gson;
+    public static final Gson gson;
 
-    @gbf(a = "comment")
+    @SerializedName(value= "comment")
     public abstract String getComment();
 
-    @gbf(a = "result")
-    public abstract flm<ResultItem> getResult();
+    @SerializedName(value= "result")
+    public abstract ImmutableList<ResultItem> getResult();
 
-    @gbf(a = "timestamp_millis")
+    @SerializedName(value= "timestamp_millis")
     public abstract long getTimestampMillis();
 
-    @gbf(a = "name")
+    @SerializedName(value= "name")
     public abstract String getName();
 
     /**
@@ -35,9 +39,9 @@ public abstract class ResultDetail implements
     static {
         // The shared instance is built once at class load, with the generated AutoValue adapter
         // factory and an adapter registered for flm.
-        gan gsonBuilder = new gan();
-        gsonBuilder.e(new AutoValueGson_AutoValueGsonTypeAdapterFactory(0));
-        gsonBuilder.d(flm.class, new ImmutableCollectionAdapterFactory(0));
-        gson = new gam(gsonBuilder);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapterFactory(new AutoValueGson_AutoValueGsonTypeAdapterFactory(0));
+        gsonBuilder.registerTypeAdapter(ImmutableList.class, new ImmutableCollectionAdapterFactory(0));
+        gson = gsonBuilder.create();
     }
 }

@@ -19,13 +19,18 @@ import java.util.stream.Collectors;
 import java.io.File;
 import java.io.IOException;
 import java.util.Set;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Adapter for ResultDetailItemData rows; media rows own a MediaPlayer. While playingKeys is
  * non-empty, stream 3 stays at maximum volume, and savedVolume is restored once the set empties.
  */
 public final class ResultDetailAdapter extends Adapter {
-    private static final Logger4 LOG = Logger4.j("com/google/android/apps/diagnosticstool/main/results/ResultDetailViewAdapter");
+    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/main/results/ResultDetailViewAdapter");
 
     AudioManager audioManager;
     public final ImmutableList items;
@@ -46,12 +51,12 @@ public final class ResultDetailAdapter extends Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final ViewHolder d(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context2 = viewGroup.getContext();
         // The context and audioManager are captured on view creation; binding, updateControls and
         // releaseStream all depend on them.
@@ -61,7 +66,7 @@ public final class ResultDetailAdapter extends Adapter {
     }
 
     @Override
-    public final void g(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         ResultDetailViewHolder resultDetailViewHolder = (ResultDetailViewHolder) viewHolder;
         ResultDetailItemData resultDetailItem = (ResultDetailItemData) this.items.get(i);
         resultDetailViewHolder.itemView.setVisibility(0);
@@ -98,7 +103,7 @@ public final class ResultDetailAdapter extends Adapter {
                     ((MediaPlayer) resultDetailViewHolder.mediaPlayer.get()).prepare();
                     ((MediaPlayer) resultDetailViewHolder.mediaPlayer.get()).setOnCompletionListener(new PlaybackCompletionListener2(this, resultDetailViewHolder));
                 } catch (IOException e) {
-                    ((LogBuilder) ((LogBuilder) ((LogBuilder) LOG.e()).g(e)).h("com/google/android/apps/diagnosticstool/main/results/ResultDetailViewAdapter", "onBindViewHolder", 121, "ResultDetailViewAdapter.java")).p("media player initialization incorrect");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/results/ResultDetailViewAdapter", "onBindViewHolder", 121, "ResultDetailViewAdapter.java")).log("media player initialization incorrect");
                 }
             } else if (layoutType == 3 || layoutType == 4) {
                 resultDetailViewHolder.previousButton.setVisibility(4);
@@ -113,7 +118,7 @@ public final class ResultDetailAdapter extends Adapter {
     }
 
     @Override
-    public final void j(ViewHolder viewHolder) {
+    public final void onViewRecycled(ViewHolder viewHolder) {
         ResultDetailViewHolder resultDetailViewHolder = (ResultDetailViewHolder) viewHolder;
         if (resultDetailViewHolder.mediaPlayer.isPresent()) {
             ((MediaPlayer) resultDetailViewHolder.mediaPlayer.get()).stop();

@@ -4,16 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.common.base.Ascii;
+import com.google.common.collect.ImmutableList;
 
 /** Adapter for displaying consolidation of {@link IsolationResultItem} data in a RecyclerView. */
-public final class ResultDetailAdapter2 extends jl {
+public final class ResultDetailAdapter2 extends RecyclerView.Adapter {
 
   /**
    * Items are read by position straight from this list, which is held as given.
    */
-  final dzy items;
+  final ImmutableList items;
 
-  public ResultDetailAdapter2(dzy items) {
+  public ResultDetailAdapter2(ImmutableList items) {
     this.items = items;
   }
 
@@ -22,7 +25,7 @@ public final class ResultDetailAdapter2 extends jl {
    * @return The total number of items in this adapter.
    */
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
@@ -35,7 +38,7 @@ public final class ResultDetailAdapter2 extends jl {
    * @return A new ki that holds a View of the given view type.
    */
   @Override
-  public final ki d(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Passing the parent lets the layout's params apply. Using false leaves attaching to the
     // RecyclerView.
     View view =
@@ -53,13 +56,13 @@ public final class ResultDetailAdapter2 extends jl {
    * @param position The position of the item within the adapter's data set.
    */
   @Override
-  public final void g(ki holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // The cast holds because d() creates only ResultViewHolder2 instances.
     ResultViewHolder2 viewHolder = (ResultViewHolder2) holder;
     IsolationResultItem item = (IsolationResultItem) items.get(position);
 
     ((TextView) viewHolder.nameView).setText(item.getName());
-    ((TextView) viewHolder.autoResultView).setText(dqd.h(item.getAutoResult()));
-    viewHolder.manualResultView.setText(dqd.h(item.getManualResult()));
+    ((TextView) viewHolder.autoResultView).setText(Ascii.toUpperCase(item.getAutoResult()));
+    viewHolder.manualResultView.setText(Ascii.toUpperCase(item.getManualResult()));
   }
 }

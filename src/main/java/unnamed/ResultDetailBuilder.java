@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class ResultDetailBuilder {
 
 
     public String comment;
 
 
-    private flm result;
+    private ImmutableList result;
 
 
     private String name;
@@ -51,7 +53,7 @@ public final class ResultDetailBuilder {
     }
 
 
-    public final void setResult(flm result) {
+    public final void setResult(ImmutableList result) {
         if (result == null) {
             throw new NullPointerException("Null result");
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Collects the fields of a ResultDetailItemData. build() fails unless every field has been set.
  */
@@ -14,7 +16,7 @@ public final class ResultDetailItemBuilder {
   private String subTitle;
   private String fileFullPath;
   private boolean fileExist;
-  private dzy resultDetailAlertInfoList;
+  private ImmutableList resultDetailAlertInfoList;
   /** 1 once {@link #setFileExist} has been called. */
   private byte setBits;
 
@@ -34,7 +36,7 @@ public final class ResultDetailItemBuilder {
             if (fileFullPath != null) {
               int layoutType = this.layoutType;
               if (layoutType != 0) {
-                dzy resultDetailAlertInfoList = this.resultDetailAlertInfoList;
+                ImmutableList resultDetailAlertInfoList = this.resultDetailAlertInfoList;
                 if (resultDetailAlertInfoList != null) {
                   return new AutoResultDetailItemData(
                       title, titleIndex, subTitle, fileFullPath, layoutType, fileExist,
@@ -84,7 +86,7 @@ public final class ResultDetailItemBuilder {
     this.fileFullPath = fileFullPath;
   }
 
-  public final void setResultDetailAlertInfoList(dzy resultDetailAlertInfoList) {
+  public final void setResultDetailAlertInfoList(ImmutableList resultDetailAlertInfoList) {
     if (resultDetailAlertInfoList == null) {
       throw new NullPointerException("Null resultDetailAlertInfoList");
     }

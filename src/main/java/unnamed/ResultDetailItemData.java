@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
 
 public abstract class ResultDetailItemData implements Parcelable {
   public final String title;
@@ -9,7 +11,7 @@ public abstract class ResultDetailItemData implements Parcelable {
   public final String fileFullPath;
   public final int layoutType;
   public final boolean fileExist;
-  public final dzy resultDetailAlertInfoList;
+  public final ImmutableList resultDetailAlertInfoList;
 
   public ResultDetailItemData() {
     // Always throws NullPointerException, so subclasses must call the full constructor.
@@ -27,7 +29,7 @@ public abstract class ResultDetailItemData implements Parcelable {
       String fileFullPath,
       int layoutType,
       boolean fileExist,
-      dzy resultDetailAlertInfoList) {
+      ImmutableList resultDetailAlertInfoList) {
     if (title == null) {
       throw new NullPointerException("Null title");
     }
@@ -65,7 +67,7 @@ public abstract class ResultDetailItemData implements Parcelable {
           && fileFullPath.equals(that.fileFullPath)
           && layoutType == that.layoutType
           && fileExist == that.fileExist
-          && dcv.k(resultDetailAlertInfoList, that.resultDetailAlertInfoList)) {
+          && Objects.equal(resultDetailAlertInfoList, that.resultDetailAlertInfoList)) {
         return true;
       }
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class ResultDetailItemDataBuilder {
 
 
-    private flm alertInfoList;
+    private ImmutableList alertInfoList;
 
 
     /**
@@ -85,7 +87,7 @@ public final class ResultDetailItemDataBuilder {
     }
 
 
-    public final void setAlertInfoList(flm list) {
+    public final void setAlertInfoList(ImmutableList list) {
         if (list == null) {
             throw new NullPointerException("Null resultDetailAlertInfoList");
         }

@@ -19,39 +19,43 @@ import java.util.stream.Collectors;
 import java.io.File;
 import java.io.IOException;
 import java.util.Set;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Row adapter that can play each row's audio file. While any track plays, the music stream is
  * raised to maximum volume, and the saved level is restored when the last one ends.
  */
-public final class ResultDetailViewAdapter extends kb {
-  private static final fps LOGGER = fps.k("com/google/android/apps/diagnosticstool/main/results/ResultDetailViewAdapter");
-  public final flm items;
+public final class ResultDetailViewAdapter extends RecyclerView.Adapter {
+  private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/main/results/ResultDetailViewAdapter");
+  public final ImmutableList items;
   /**
    * Tracks that are playing, keyed by subtitle text. Rows with the same subtitle share one entry.
    */
   private final Set playingTitles = new ArraySet<>();
   AudioManager audioManager;
   private Context context;
-  private final fls nestedAdapters;
+  private final ImmutableMap nestedAdapters;
   private int savedVolume;
 
-  public ResultDetailViewAdapter(flm list) {
+  public ResultDetailViewAdapter(ImmutableList list) {
     this.items = list;
     // Builds one nested adapter per item; the lookup at bind time uses fileFullPath. toMap throws
     // IllegalStateException if two items produce the same key.
-    fls adapters = (fls) list.stream().collect(Collectors.collectingAndThen(
+    ImmutableMap adapters = (ImmutableMap) list.stream().collect(Collectors.collectingAndThen(
         Collectors.toMap(new MappingFunction2(5), new MappingFunction2(6)), new MappingFunction2(7)));
     this.nestedAdapters = adapters;
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return this.items.size();
   }
 
   @Override
-  public final ky d(ViewGroup parent, int type) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
     this.context = parent.getContext();
     // audioManager is set only here, so playback and onTrackFinished need d to have run first.
     this.audioManager = this.context.getSystemService(AudioManager.class);
@@ -62,10 +66,10 @@ public final class ResultDetailViewAdapter extends kb {
   }
 
   @Override
-  public final void g(ky viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ResultDetailViewHolder holder = (ResultDetailViewHolder) viewHolder;
     ResultDetailItemData item = (ResultDetailItemData) this.items.get(position);
-    holder.a.setVisibility(0);
+    holder.itemView.setVisibility(0);
     if (!TextUtils.isEmpty(item.titleIndex)) {
       holder.titleView.setText(item.title + "  " + item.titleIndex);
     } else {
@@ -111,17 +115,17 @@ public final class ResultDetailViewAdapter extends kb {
           PlaybackCompletionListener2 listener = new PlaybackCompletionListener2(this, holder);
           ((MediaPlayer) holder.mediaPlayer.get()).setOnCompletionListener(listener);
         } catch (IOException e) {
-          FormatUtil.logWithSite(LOGGER.e(), "media player initialization incorrect", "com/google/android/apps/diagnosticstool/main/results/ResultDetailViewAdapter", "onBindViewHolder", 'y', "ResultDetailViewAdapter.java", e);
+          LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/results/ResultDetailViewAdapter", "onBindViewHolder", 'y', "ResultDetailViewAdapter.java").log("media player initialization incorrect");
         }
       }
     }
 
-    holder.tCodesList.T(
-        (kb) this.nestedAdapters.get(item.fileFullPath));
+    holder.tCodesList.setAdapter(
+        (RecyclerView.Adapter) this.nestedAdapters.get(item.fileFullPath));
   }
 
   @Override
-  public final void j(ky viewHolder) {
+  public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     ResultDetailViewHolder holder = (ResultDetailViewHolder) viewHolder;
     // On recycle, the player is stopped, reset and released, and its title is removed. That
     // restores the volume if no other track is playing.

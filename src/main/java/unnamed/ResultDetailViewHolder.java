@@ -1,12 +1,13 @@
 package unnamed;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.util.Optional;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class ResultDetailViewHolder extends ViewHolder {
     /**
@@ -35,9 +36,9 @@ public final class ResultDetailViewHolder extends ViewHolder {
         this.playPauseButton = view.findViewById(R.id.result_detail_button_play_pause);
         this.stopButton = view.findViewById(R.id.result_detail_button_stop);
         this.innerList = view.findViewById(R.id.inner_list);
-        this.innerList.am();
+        this.innerList.setHasFixedSize(true);
         // The inner list hands scrolling to the enclosing list.
         this.innerList.setNestedScrollingEnabled(false);
-        this.innerList.setLayoutManager(new LinearLayoutManager());
+        this.innerList.setLayoutManager(new LinearLayoutManager(view.getContext()));
     }
 }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the five views of one result_detail_item_expand row, looked up once per holder rather than
  * on every bind.
  */
-public final class ResultDetailViewHolder2 extends ky {
+public final class ResultDetailViewHolder2 extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_POSITION = 0;
 

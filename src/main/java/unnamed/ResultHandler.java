@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Intent;
 
 import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class ResultHandler implements ResultCallback4 {
+public final class ResultHandler implements ActivityResultCallback {
   private final int type;
 
   public ResultHandler(int type) {
@@ -12,13 +14,13 @@ public final class ResultHandler implements ResultCallback4 {
   }
 
   @Override
-  public final void onResult(Object object) {
+  public final void onActivityResult(Object object) {
     switch (type) {
       case 0:
-        final ActivityOutcome activityResult = (ActivityOutcome) object;
+        final ActivityResult activityResult = (ActivityResult) object;
         // Only result code 10 with non-null data updates the flag; a missing extra stores false.
-        if (activityResult.resultCode == 10) {
-          Intent data = activityResult.data;
+        if (activityResult.getResultCode() == 10) {
+          Intent data = activityResult.getData();
           if (data != null) {
             FeatureFlags.setFlag("support_reverse_charging", data.getBooleanExtra("extra_reverse_charging_is_supported", false));
             return;
@@ -26,7 +28,7 @@ public final class ResultHandler implements ResultCallback4 {
         }
         return;
       default:
-        ActivityOutcome outcome = (ActivityOutcome)object;
+        ActivityResult outcome = (ActivityResult)object;
         int currentStage = ChamberTestMainActivity.currentStage;
         return;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys come from SerializedName, so "t_codes" maps to getTCodes.

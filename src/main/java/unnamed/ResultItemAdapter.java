@@ -7,22 +7,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.common.collect.ImmutableList;
 
-public final class ResultItemAdapter extends kb {
-  private final flm items;
+public final class ResultItemAdapter extends RecyclerView.Adapter {
+  private final ImmutableList items;
   private Context context;
 
-  public ResultItemAdapter(flm list) {
+  public ResultItemAdapter(ImmutableList list) {
     this.items = list;
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final ky d(ViewGroup viewGroup, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     // The context is captured here, and binding reads it for colors. So g relies on d having run
     // on this adapter first.
     this.context = viewGroup.getContext();
@@ -32,8 +34,8 @@ public final class ResultItemAdapter extends kb {
   }
 
   @Override
-  public final void g(ky viewHolder, int position) {
-    flm items = this.items;
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    ImmutableList items = this.items;
     IsolationResultViewHolder holder = (IsolationResultViewHolder) viewHolder;
     ResultDetailAlertInfoItemData item = (ResultDetailAlertInfoItemData) items.get(position);
     int unused = IsolationResultViewHolder.DEFAULT_VALUE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Builder for ResultItemValue. timestampSet records whether a timestamp was given, since 0 is a
  * valid value.

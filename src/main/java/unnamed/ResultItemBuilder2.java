@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 // Holds the properties of a result item or, through the same fields, of a surface config.
 public final class ResultItemBuilder2 {

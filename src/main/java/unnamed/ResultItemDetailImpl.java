@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable {@link ResultItemDetail}.
  */
@@ -14,10 +17,10 @@ abstract class ResultItemDetailImpl extends ResultItemDetail
   /** {@link #getValue()}. */
   private final String value;
   /** {@link #getTCodes()}. */
-  private final flm<String> tCodes;
+  private final ImmutableList<String> tCodes;
 
   /** Constructs a {@link ResultItemDetailImpl} having type {@code type}, content {@code value}, result string {@code result} and log string {@code log}. */
-  public ResultItemDetailImpl(final String type, final String result, final String log, final String value, final flm<String> tCodes)
+  public ResultItemDetailImpl(final String type, final String result, final String log, final String value, final ImmutableList<String> tCodes)
   {
     // type, result, log and value must be non-null; empty strings pass. Only tCodes may be null.
     if (type == null) {
@@ -41,35 +44,35 @@ abstract class ResultItemDetailImpl extends ResultItemDetail
 
   /** Optional list of codes; may be {@code null}. */
   @Override
-  @gbf(a = "t_codes")
-  public flm<String> getTCodes()
+  @SerializedName(value= "t_codes")
+  public ImmutableList<String> getTCodes()
   {
     return tCodes;
   }
 
   @Override
-  @gbf(a = "log")
+  @SerializedName(value= "log")
   public String getLog()
   {
     return log;
   }
 
   @Override
-  @gbf(a = "result")
+  @SerializedName(value= "result")
   public String getResult()
   {
     return result;
   }
 
   @Override
-  @gbf(a = "type")
+  @SerializedName(value= "type")
   public String getType()
   {
     return type;
   }
 
   @Override
-  @gbf(a = "value")
+  @SerializedName(value= "value")
   public String getValue()
   {
     return value;
@@ -88,7 +91,7 @@ abstract class ResultItemDetailImpl extends ResultItemDetail
              && this.result.equals(that.getResult())
              && this.log.equals(that.getLog())
              && this.value.equals(that.getValue())
-             && (this.tCodes == null ? that.getTCodes() == null : evy.C(this.tCodes, that.getTCodes()));
+             && (this.tCodes == null ? that.getTCodes() == null : this.tCodes.equals(that.getTCodes()));
     }
     return false;
   }

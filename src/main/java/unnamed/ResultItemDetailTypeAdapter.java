@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Gson adapter for ResultItem with the keys type, result, log, value and t_codes. One cached
@@ -19,15 +26,15 @@ public final class ResultItemDetailTypeAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        if (jsonReader.r() != 9) {
-            jsonReader.j();
+        if (jsonReader.peek() != JsonToken.NULL) {
+            jsonReader.beginObject();
             ResultItemBuilder2 resultItemBuilder2 = new ResultItemBuilder2();
-            while (jsonReader.p()) {
-                String g = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String g = jsonReader.nextName();
                 // A property whose token has code 9 is consumed and its builder field is left
                 // untouched.
-                if (jsonReader.r() == 9) {
-                    jsonReader.m();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                 } else {
                     // 65535 remains for any key not listed, and that key takes the o() branch.
                     char c = 65535;
@@ -77,7 +84,7 @@ public final class ResultItemDetailTypeAdapter extends TypeAdapter {
                         }
                         resultItemBuilder2.setValue((String) typeAdapter4.read(jsonReader));
                     } else if (c != 4) {
-                        jsonReader.o();
+                        jsonReader.skipValue();
                     } else {
                         TypeAdapter typeAdapter5 = this.tCodesAdapter;
                         if (typeAdapter5 == null) {
@@ -90,10 +97,10 @@ public final class ResultItemDetailTypeAdapter extends TypeAdapter {
                     }
                 }
             }
-            jsonReader.l();
+            jsonReader.endObject();
             return resultItemBuilder2.build();
         }
-        jsonReader.m();
+        jsonReader.nextNull();
         return null;
     }
 
@@ -101,43 +108,43 @@ public final class ResultItemDetailTypeAdapter extends TypeAdapter {
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         ResultItem resultItem = (ResultItem) obj;
         if (resultItem == null) {
-            jsonWriter.f();
+            jsonWriter.nullValue();
             return;
         }
         // Keys are written in the fixed order type, result, log, value, t_codes.
-        jsonWriter.b();
-        jsonWriter.e("type");
+        jsonWriter.beginObject();
+        jsonWriter.name("type");
         TypeAdapter typeAdapter = this.stringAdapter;
         if (typeAdapter == null) {
             typeAdapter = this.gson.getAdapter(String.class);
             this.stringAdapter = typeAdapter;
         }
         typeAdapter.write(jsonWriter, resultItem.getType());
-        jsonWriter.e("result");
+        jsonWriter.name("result");
         TypeAdapter typeAdapter2 = this.stringAdapter;
         if (typeAdapter2 == null) {
             typeAdapter2 = this.gson.getAdapter(String.class);
             this.stringAdapter = typeAdapter2;
         }
         typeAdapter2.write(jsonWriter, resultItem.getResult());
-        jsonWriter.e("log");
+        jsonWriter.name("log");
         TypeAdapter typeAdapter3 = this.stringAdapter;
         if (typeAdapter3 == null) {
             typeAdapter3 = this.gson.getAdapter(String.class);
             this.stringAdapter = typeAdapter3;
         }
         typeAdapter3.write(jsonWriter, resultItem.getLog());
-        jsonWriter.e("value");
+        jsonWriter.name("value");
         TypeAdapter typeAdapter4 = this.stringAdapter;
         if (typeAdapter4 == null) {
             typeAdapter4 = this.gson.getAdapter(String.class);
             this.stringAdapter = typeAdapter4;
         }
         typeAdapter4.write(jsonWriter, resultItem.getValue());
-        jsonWriter.e("t_codes");
+        jsonWriter.name("t_codes");
         // Null tCodes is written through f(), so t_codes is always present in the output.
         if (resultItem.getTCodes() == null) {
-            jsonWriter.f();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter typeAdapter5 = this.tCodesAdapter;
             if (typeAdapter5 == null) {
@@ -146,7 +153,7 @@ public final class ResultItemDetailTypeAdapter extends TypeAdapter {
             }
             typeAdapter5.write(jsonWriter, resultItem.getTCodes());
         }
-        jsonWriter.d();
+        jsonWriter.endObject();
     }
 
     @Override

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Gson adapter for DiagnosticResult2 objects with the keys name, result, timestamp_millis and
@@ -22,16 +29,16 @@ public final class ResultItemTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         // When the peeked token has code 9, it is consumed and the whole value reads as null.
-        if (jsonReader.r() != 9) {
-            jsonReader.j();
+        if (jsonReader.peek() != JsonToken.NULL) {
+            jsonReader.beginObject();
             Gson gson = DiagnosticResult2.GSON;
             ResultItemBuilder resultItemBuilder = new ResultItemBuilder();
-            while (jsonReader.p()) {
-                String g = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String g = jsonReader.nextName();
                 // A property whose token has code 9 is consumed and left unset in the builder. For
                 // name, result or timestamp_millis this makes build() throw.
-                if (jsonReader.r() == 9) {
-                    jsonReader.m();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                 } else {
                     // 65535 remains for any key not listed, and that key takes the o() branch.
                     char c = 65535;
@@ -73,7 +80,7 @@ public final class ResultItemTypeAdapter extends TypeAdapter {
                         // present, so a value of 0 still counts.
                         resultItemBuilder.setTimestampMillis(((Long) typeAdapter3.read(jsonReader)).longValue());
                     } else if (c != 3) {
-                        jsonReader.o();
+                        jsonReader.skipValue();
                     } else {
                         // The comment reuses the String adapter cached under nameAdapter.
                         TypeAdapter typeAdapter4 = this.nameAdapter;
@@ -85,12 +92,12 @@ public final class ResultItemTypeAdapter extends TypeAdapter {
                     }
                 }
             }
-            jsonReader.l();
+            jsonReader.endObject();
             // Throws IllegalStateException naming the missing fields if name, result or
             // timestamp_millis never arrived.
             return resultItemBuilder.build();
         }
-        jsonReader.m();
+        jsonReader.nextNull();
         return null;
     }
 
@@ -98,37 +105,37 @@ public final class ResultItemTypeAdapter extends TypeAdapter {
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         DiagnosticResult2 diagnosticResult2 = (DiagnosticResult2) obj;
         if (diagnosticResult2 == null) {
-            jsonWriter.f();
+            jsonWriter.nullValue();
             return;
         }
         // Keys are written in the fixed order name, result, timestamp_millis, comment. Name and
         // result are non-null by construction.
-        jsonWriter.b();
-        jsonWriter.e("name");
+        jsonWriter.beginObject();
+        jsonWriter.name("name");
         TypeAdapter typeAdapter = this.nameAdapter;
         if (typeAdapter == null) {
             typeAdapter = this.gson.getAdapter(String.class);
             this.nameAdapter = typeAdapter;
         }
         typeAdapter.write(jsonWriter, diagnosticResult2.getName());
-        jsonWriter.e("result");
+        jsonWriter.name("result");
         TypeAdapter typeAdapter2 = this.resultAdapter;
         if (typeAdapter2 == null) {
             typeAdapter2 = this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ResultItem.class));
             this.resultAdapter = typeAdapter2;
         }
         typeAdapter2.write(jsonWriter, diagnosticResult2.getResults());
-        jsonWriter.e("timestamp_millis");
+        jsonWriter.name("timestamp_millis");
         TypeAdapter typeAdapter3 = this.timestampAdapter;
         if (typeAdapter3 == null) {
             typeAdapter3 = this.gson.getAdapter(Long.class);
             this.timestampAdapter = typeAdapter3;
         }
         typeAdapter3.write(jsonWriter, Long.valueOf(diagnosticResult2.getTimestampMillis()));
-        jsonWriter.e("comment");
+        jsonWriter.name("comment");
         // A null comment is written through f() rather than omitted, so the key is always present.
         if (diagnosticResult2.getComment() == null) {
-            jsonWriter.f();
+            jsonWriter.nullValue();
         } else {
             TypeAdapter typeAdapter4 = this.nameAdapter;
             if (typeAdapter4 == null) {
@@ -137,7 +144,7 @@ public final class ResultItemTypeAdapter extends TypeAdapter {
             }
             typeAdapter4.write(jsonWriter, diagnosticResult2.getComment());
         }
-        jsonWriter.d();
+        jsonWriter.endObject();
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 public interface ResultListener2 {
     /**
      * Single-method callback that receives the ar passed by its caller.
      */
-    void onResult(ar fragment);
+    void onResult(Fragment fragment);
 }

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** Function whose mapping is selected by an index and applied with a captured value. */
 public final class ResultMapper implements Function {
@@ -264,7 +266,7 @@ public final class ResultMapper implements Function {
                 // The path argument is ignored; each check result is turned into a full path by
                 // case 16.
                 Stream stream = (((DisplayAutoChecker) checker).checkResults).stream().map(new ResultMapper(checker, 16));
-                return (ImmutableList) stream.collect(dyg.a);
+                return (ImmutableList) stream.collect(ImmutableList.toImmutableList());
             case 16:
                 String fileName = (String) obj;
                 // Joined with "/", unlike the default case, which uses File.separator; e.g.
@@ -311,7 +313,7 @@ public final class ResultMapper implements Function {
                 // The line message depends on detectedLines: -1 is invalid, 0 passes, and any
                 // other value reports a line defect.
                 Stream filter = ImmutableList.of(describeDisplayTest, true != displayImageAnalysis.hasDisplayArea ? "Detected display size too small" : "Display test passed", detectedLines == -1 ? "Display line defect invalid" : detectedLines == 0 ? "Display test passed" : "Display appear line defect").stream().filter(new PredicateFactory(18));
-                ImmutableList collect = (ImmutableList) filter.collect(dyg.a);
+                ImmutableList collect = (ImmutableList) filter.collect(ImmutableList.toImmutableList());
                 // With an expected size of 0, only the peak description is kept. Otherwise an
                 // empty filtered list is replaced by a single "Display test passed".
                 if (DefaultDisplayParameter.DEFAULT.size == 0) {

@@ -27,6 +27,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.function.Function;
 import java.util.regex.Pattern;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * One Function whose mapping depends on kind; kinds 0 to 9 have their own cases and any other
@@ -58,23 +60,23 @@ public final class ResultMapper2 implements Function {
                 // analysed. In every early exit below, the result stays -1.
                 if (((List) displayImageAnalysis.predictionScores.get(str)).stream().findFirst().isPresent()) {
                     String str2 = new File(displayImageAnalysis.directory, (String) ((List) displayImageAnalysis.predictionScores.get(str)).get(0)).getPath();
-                    ClassLogger imageLogger = ImagePeakDetection.LOGGER;
-                    ((LogApi) ((LogApi) imageLogger.atInfo()).withLocation("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 197, "ImagePeakDetection.java")).logFormat("Detect line defect with file - %s", str2);
+                    GoogleLogger imageLogger = ImagePeakDetection.LOGGER;
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) imageLogger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 197, "ImagePeakDetection.java")).log("Detect line defect with file - %s", str2);
                     Optional optional = (Optional) this.second;
                     if (optional.isEmpty()) {
-                        ((LogApi) ((LogApi) imageLogger.atInfo()).withLocation("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 199, "ImagePeakDetection.java")).logMessage("Mask of display area is empty");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) imageLogger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 199, "ImagePeakDetection.java")).log("Mask of display area is empty");
                     } else {
                         Optional displayPhoto = NativeImageAnalysis.readImage(str2);
                         if (displayPhoto.isEmpty()) {
-                            ((LogApi) ((LogApi) imageLogger.atInfo()).withLocation("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 204, "ImagePeakDetection.java")).logMessage("Display photo is empty");
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) imageLogger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 204, "ImagePeakDetection.java")).log("Display photo is empty");
                         } else {
                             Optional combinedImage = NativeImageAnalysis.applyMask((OpenCvMat) displayPhoto.get(), (OpenCvMat) optional.get());
                             if (combinedImage.isEmpty()) {
-                                ((LogApi) ((LogApi) imageLogger.atInfo()).withLocation("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 210, "ImagePeakDetection.java")).logFormat("Unable to open display image file - %s", str2);
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) imageLogger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 210, "ImagePeakDetection.java")).log("Unable to open display image file - %s", str2);
                             } else {
                                 NativeImageAnalysis.writeImage((OpenCvMat) combinedImage.get(), new File(str2.replace(".jpg", "_Combined.jpg")).getAbsolutePath());
                                 DisplayParameter displayParameter = DefaultDisplayParameter.DEFAULT;
-                                ((LogApi) ((LogApi) NativeImageAnalysis.logger.atDebug()).withLocation("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "getLinesInDisplay", 169, "NativeImageAnalysis.java")).logMessage("start getLinesInDisplay");
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) NativeImageAnalysis.logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "getLinesInDisplay", 169, "NativeImageAnalysis.java")).log("start getLinesInDisplay");
                                 if (!combinedImage.isEmpty()) {
                                     File linesFile = new File(str2.replace(".jpg", "_Lines.jpg"));
                                     Future future = NativeImageAnalysis.executor.submit(new LineDetectionTask(str2, linesFile, combinedImage, displayParameter.cannyThreshold1, displayParameter.cannyThreshold2, displayParameter.edgeTolerance));
@@ -102,8 +104,8 @@ public final class ResultMapper2 implements Function {
                 DeviceSupportChecker deviceSupportChecker = ((DisplayImageAnalysis) this.first).multimediaAnalyzer;
                 // The histogram path joins primary and the key with "/", for example "dir" and
                 // "a.jpg" become "dir/a.jpg".
-                dzy histogram = ((ImagePeakDetection) deviceSupportChecker.secondary).getsDisplayLuminosityHistogram((String) deviceSupportChecker.primary + "/" + str3, openCvMat);
-                return new FileHistogramData(str3, (dzy) IntStream.range(0, ((ArrayBackedList) histogram).size).mapToObj(new IntMappingFunction(histogram, 3)).collect(ImmutableListCollector.COLLECTOR));
+                ImmutableList histogram = ((ImagePeakDetection) deviceSupportChecker.secondary).getsDisplayLuminosityHistogram((String) deviceSupportChecker.primary + "/" + str3, openCvMat);
+                return new FileHistogramData(str3, (ImmutableList) IntStream.range(0, ((ImmutableList) histogram).size()).mapToObj(new IntMappingFunction(histogram, 3)).collect(ImmutableList.toImmutableList()));
             case 3:
                 Map.Entry entry = (Map.Entry) key;
                 // The entry key is not used. This returns a lazy Stream that applies the mapping
@@ -135,27 +137,27 @@ public final class ResultMapper2 implements Function {
                 return ((Context) this.first).getString(i2);
             case 6:
                 String str5 = (String) key;
-                Logger4 logger4 = DiagnosticsToolApplication.logger;
+                GoogleLogger logger4 = DiagnosticsToolApplication.logger;
                 // This replaces every occurrence of the directory path in the template string with
                 // the key.
                 return ((String) this.second).replace(((DisplayDirectory) this.first).path, str5);
             case 7:
                 String str6 = (String) key;
-                Logger4 logger42 = DiagnosticsToolApplication.logger;
+                GoogleLogger logger42 = DiagnosticsToolApplication.logger;
                 return ((String) this.second).replace(((DisplayDirectory) this.first).path, str6);
             case 8:
                 ImageLogData imageLogData = (ImageLogData) key;
                 // If the component id is not in the list, indexOf gives -1, and that value is
                 // passed on unchanged.
-                int indexOf = ((dzy) this.second).indexOf(imageLogData.getComponentId());
+                int indexOf = ((ImmutableList) this.second).indexOf(imageLogData.getComponentId());
                 File file = new File(imageLogData.getFileFullPath());
                 ResultDetailItemBuilder resultDetailItemBuilder = new ResultDetailItemBuilder();
                 resultDetailItemBuilder.setTitle(imageLogData.getTitle());
-                resultDetailItemBuilder.titleIndex = FingerprintChecker.formatIndex(indexOf, ((dzy) this.second).size());
+                resultDetailItemBuilder.titleIndex = FingerprintChecker.formatIndex(indexOf, ((ImmutableList) this.second).size());
                 // With more than one component the subtitle carries a 1-based position, for
                 // example index 1 of 3 gives "2/photo.jpg". With a single component it is just the
                 // file name.
-                resultDetailItemBuilder.setSubTitle(((dzy) this.second).size() > 1 ? (indexOf + 1) + "" + File.separator + file.getName() : file.getName());
+                resultDetailItemBuilder.setSubTitle(((ImmutableList) this.second).size() > 1 ? (indexOf + 1) + "" + File.separator + file.getName() : file.getName());
                 resultDetailItemBuilder.setFileFullPath(imageLogData.getFileFullPath());
                 resultDetailItemBuilder.setFileExist(file.exists());
                 resultDetailItemBuilder.resultDetailLayoutType = 3;
@@ -164,7 +166,7 @@ public final class ResultMapper2 implements Function {
                 // whitest, so that is the order of the list.
                 PeakInfoResultProvider.checkPeakInfo((Context) this.first, R.string.auto_fingerprint_darkest_red_criteria_title, imageLogData.getDarkestCriteria()).ifPresent(new ConsumerDispatcher(arrayList, 8));
                 PeakInfoResultProvider.checkPeakInfo((Context) this.first, R.string.auto_fingerprint_whitest_red_criteria_title, imageLogData.getWhitestCriteria()).ifPresent(new ConsumerDispatcher(arrayList, 8));
-                resultDetailItemBuilder.setResultDetailAlertInfoList(dzy.o(arrayList));
+                resultDetailItemBuilder.setResultDetailAlertInfoList(ImmutableList.copyOf(arrayList));
                 return resultDetailItemBuilder.build();
             case 9:
                 DisplayLogData displayLogData = (DisplayLogData) key;
@@ -172,8 +174,8 @@ public final class ResultMapper2 implements Function {
                 // The index and count in the title are taken only from entries that match this
                 // log's display pattern, not from the whole collection.
                 Stream stream = ((Collection) this.second).stream().filter(new FilterPredicate(displayPattern, 14));
-                int ignored = dzy.d;
-                dzy filterList = FingerprintChecker.filterList((dzy) stream.collect(ImmutableListCollector.COLLECTOR), new MappingFunction(20));
+                int ignored = 4;
+                ImmutableList filterList = FingerprintChecker.filterList((ImmutableList) stream.collect(ImmutableList.toImmutableList()), new MappingFunction(20));
                 File file2 = new File(displayLogData.getDisplayResultData().getFileFullPath());
                 ResultDetailItemBuilder resultDetailItemBuilder2 = new ResultDetailItemBuilder();
                 resultDetailItemBuilder2.setTitle(displayPattern);
@@ -182,8 +184,8 @@ public final class ResultMapper2 implements Function {
                 resultDetailItemBuilder2.resultDetailLayoutType = 4;
                 resultDetailItemBuilder2.setFileExist(file2.exists());
                 resultDetailItemBuilder2.setFileFullPath(displayLogData.getDisplayResultData().getFileFullPath());
-                dzy displayResultTypeList = displayLogData.getDisplayResultData().getDisplayResultTypeList();
-                dzy of = ArrayBackedList.EMPTY;
+                ImmutableList displayResultTypeList = displayLogData.getDisplayResultData().getDisplayResultTypeList();
+                ImmutableList of = ImmutableList.of();
                 // A passing result gets an empty alert list. A failing one gets exactly one alert.
                 if (!displayResultTypeList.contains("Display test passed")) {
                     ErrorMessageBuilder errorMessageBuilder = new ErrorMessageBuilder((byte[]) null);
@@ -192,13 +194,13 @@ public final class ResultMapper2 implements Function {
                     // used; otherwise the background-not-found message is shown.
                     errorMessageBuilder.setMessage(((Context) this.first).getString(true != displayResultTypeList.contains("Display area not found") ? R.string.auto_display_failed_background_not_found_msg : R.string.auto_display_failed_display_not_found_msg));
                     errorMessageBuilder.setPercentage(ErrorPercentage.GREATER_THAN_TEN);
-                    of = dzy.q(errorMessageBuilder.build());
+                    of = ImmutableList.of(errorMessageBuilder.build());
                 }
                 resultDetailItemBuilder2.setResultDetailAlertInfoList(of);
                 return resultDetailItemBuilder2.build();
             default:
                 VibratorLogData vibratorLogData = (VibratorLogData) key;
-                String formatIndex = FingerprintChecker.formatIndex(((dzy) this.second).indexOf(vibratorLogData.getComponentId()), ((dzy) this.second).size());
+                String formatIndex = FingerprintChecker.formatIndex(((ImmutableList) this.second).indexOf(vibratorLogData.getComponentId()), ((ImmutableList) this.second).size());
                 ResultDetailItemBuilder resultDetailItemBuilder3 = new ResultDetailItemBuilder();
                 resultDetailItemBuilder3.setTitle(vibratorLogData.getTitle());
                 resultDetailItemBuilder3.titleIndex = formatIndex;
@@ -232,7 +234,7 @@ public final class ResultMapper2 implements Function {
                     errorMessageBuilder4.setPercentage(ErrorPercentage.GREATER_THAN_TEN);
                     arrayList2.add(errorMessageBuilder4.build());
                 }
-                resultDetailItemBuilder3.setResultDetailAlertInfoList(dzy.o(arrayList2));
+                resultDetailItemBuilder3.setResultDetailAlertInfoList(ImmutableList.copyOf(arrayList2));
                 return resultDetailItemBuilder3.build();
         }
     }

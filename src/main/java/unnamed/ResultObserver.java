@@ -3,12 +3,14 @@ package unnamed;
 import java.util.Optional;
 
 import java.util.Map;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Observer;
 
 /**
  * Routes each AuthResult to the handler registered for its state. Updates arriving while the
  * activity is not running are dropped.
  */
-public final class ResultObserver implements bln {
+public final class ResultObserver implements Observer {
     private final CheckerHandlers owner;
 
     public ResultObserver(CheckerHandlers owner) {
@@ -16,13 +18,13 @@ public final class ResultObserver implements bln {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         CheckerHandlers handlers = this.owner;
         Object target = handlers.activity;
         AuthResult result = (AuthResult) value;
         BiometricCheckerActivity activity = (BiometricCheckerActivity) target;
         if (activity.running) {
-            cv dialog = activity.dialog;
+            AlertDialog dialog = activity.dialog;
             // An open dialog is dismissed first so the handler's UI does not stack on top of it.
             if (dialog != null && dialog.isShowing()) {
                 activity.dialog.dismiss();

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Supplies the results for one key string, plus a fixed sort rank.
  */
 public abstract class ResultProvider {
-    public abstract dzy loadResults(Context context, String str);
+    public abstract ImmutableList loadResults(Context context, String str);
 
     public abstract int getSortOrder();
 }

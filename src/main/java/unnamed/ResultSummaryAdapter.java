@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Adapter over ResultDetailAlertInfoItem rows. Each row has its own color and text, and a name
@@ -20,12 +23,12 @@ public final class ResultSummaryAdapter extends Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final ViewHolder d(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context2 = viewGroup.getContext();
         // The context is captured at view creation; g() reads it, so it depends on d() having run
         // first.
@@ -34,7 +37,7 @@ public final class ResultSummaryAdapter extends Adapter {
     }
 
     @Override
-    public final void g(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         ResultDetailAlertInfoItem resultDetailAlertInfoItem = (ResultDetailAlertInfoItem) this.items.get(i);
         ResultViewHolder2 resultViewHolder2 = (ResultViewHolder2) viewHolder;
         int i2 = ResultViewHolder2.NO_INDEX;

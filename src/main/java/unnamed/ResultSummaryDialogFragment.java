@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.BatteryManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,9 +37,16 @@ import java.util.regex.Matcher;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.DialogFragment;
+import android.os.Bundle;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.Gson;
 
 /** This class provides the summary dialog fragment. */
-public final class ResultSummaryDialogFragment extends al {
+public final class ResultSummaryDialogFragment extends DialogFragment {
 
   public static final String TAG = "cdf";
 
@@ -48,12 +55,12 @@ public final class ResultSummaryDialogFragment extends al {
    * with the collection to the builder. context must be the DiagnosticsToolApplication instance,
    * since it is cast.
    */
-  static dzy getTriageCodes(Context context, boolean checkAllPass) {
+  static ImmutableList getTriageCodes(Context context, boolean checkAllPass) {
     TriageCodeCollection triageCodeCollection = DialogUtils.getTriageCodeCollection(context);
     if (checkAllPass) {
       return triageCodeCollection.getCoveredByAppCodes();
     } else {
-      dzy failTriageCodes;
+      ImmutableList failTriageCodes;
       // In WIC display mode the codes are rebuilt from the stored results of checkers not in
       // excludedCheckerNames.
       if (DeviceFeatures.isWicDisplay(context)) {
@@ -66,44 +73,44 @@ public final class ResultSummaryDialogFragment extends al {
             if (!application.excludedCheckerNames.contains(checkerResult.getString("name"))) {
               JSONArray resultArray = checkerResult.getJSONArray("result");
               for (int j = 0; j < resultArray.length(); j++) {
-                Type type = new DiagnosticsToolApplication$1().b;
+                Type type = new DiagnosticsToolApplication$1().getType();
                 // Each "t_codes" value is a JSON string decoded into a collection of codes.
                 String tCodes = resultArray.getJSONObject(j).getString("t_codes");
-                triageCodeSet.addAll((Collection) new enc().j(tCodes, type));
+                triageCodeSet.addAll((Collection) new Gson().fromJson(tCodes, type));
               }
             }
           }
         } catch (JSONException e) {
-          ((edv) ((edv) ((edv) DiagnosticsToolApplication.logger.e()).g(e))
-                  .h("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atSevere()).withCause(e))
+                  .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                       "getWicDisplayTriageCodesNumber", 303, "DiagnosticsToolApplication.java"))
-              .p("getWicDisplayTriageCodesNumber error");
+              .log("getWicDisplayTriageCodesNumber error");
         }
         // After a JSONException, the codes gathered before it are still used.
-        failTriageCodes = dzy.o(triageCodeSet);
+        failTriageCodes = ImmutableList.copyOf(triageCodeSet);
       } else {
-        failTriageCodes = dzy.o(((DiagnosticsToolApplication) context).triageCodes);
+        failTriageCodes = ImmutableList.copyOf(((DiagnosticsToolApplication) context).triageCodes);
       }
-      dzu coveredByAppCodeListBuilder = new dzu<>();
+      ImmutableList.Builder coveredByAppCodeListBuilder = new ImmutableList.Builder<>();
       failTriageCodes.forEach(new PairConsumer(triageCodeCollection, coveredByAppCodeListBuilder, 10));
-      return coveredByAppCodeListBuilder.g();
+      return coveredByAppCodeListBuilder.build();
     }
   }
 
   @Override
-  public final Dialog n() {
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
     // Later casts to DiagnosticsToolApplication rely on this being the application context.
-    Context context = B().getApplicationContext();
+    Context context = requireActivity().getApplicationContext();
     // A missing key reads as false, which takes the failure path.
-    boolean checkAllPass = l.getBoolean("check all pass");
+    boolean checkAllPass = getArguments().getBoolean("check all pass");
 
-    dzy summaryItems;
+    ImmutableList summaryItems;
     if (DeviceFeatures.isTriageCodeMode()) {
       Stream stream =
           getTriageCodes(context, checkAllPass).stream().map(new MapFunction(10));
-      summaryItems = (dzy) stream.collect(dyg.a);
+      summaryItems = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
     } else {
-      dzu summaryItemListBuilder = new dzu<>();
+      ImmutableList.Builder summaryItemListBuilder = new ImmutableList.Builder<>();
       DecimalFormat format = new DecimalFormat("#.## mins");
       DiagnosticsToolApplication application = (DiagnosticsToolApplication) context;
       // Elapsed seconds divided by 60, with up to two decimals: 150 s gives "Test Period:2.5
@@ -123,18 +130,18 @@ public final class ResultSummaryDialogFragment extends al {
         // Without a BatteryManager the line reads "Battery Level:-1%".
         batteryLevel = -1;
       }
-      summaryItemListBuilder.j(
-          dzy.t(
+      summaryItemListBuilder.addAll(
+          ImmutableList.of(
               testPeriod,
               String.format("Battery Level:%s%%", Integer.valueOf(batteryLevel)),
               String.format("Tester ID:%s", application.testerId),
               String.format("DSN:%s", application.deviceName)));
-      dzu testResultItemListBuilder = new dzu<>();
+      ImmutableList.Builder testResultItemListBuilder = new ImmutableList.Builder<>();
       if (checkAllPass) {
-        testResultItemListBuilder.h("pass");
+        testResultItemListBuilder.add("pass");
       } else {
-        testResultItemListBuilder.h("fail");
-        dzu failureItemListBuilder = new dzu<>();
+        testResultItemListBuilder.add("fail");
+        ImmutableList.Builder failureItemListBuilder = new ImmutableList.Builder<>();
         Map failureLogs = new HashMap<>();
         // Checkers without any result are reported after the failed ones.
         List missingItems = new ArrayList<>(application.checkerRegistry.getCheckerNames());
@@ -146,7 +153,7 @@ public final class ResultSummaryDialogFragment extends al {
               // failureLogs keeps the log of its last failing entry.
               if (TextUtils.equals(resultArray.getJSONObject(j).getString("result"), "fail")) {
                 String name = application.results.getJSONObject(i).getString("name");
-                failureItemListBuilder.h(name);
+                failureItemListBuilder.add(name);
                 failureLogs.put(name, resultArray.getJSONObject(j).getString("log"));
               }
               // Removal happens per result entry, so a checker whose result array is empty is
@@ -155,29 +162,29 @@ public final class ResultSummaryDialogFragment extends al {
             }
           }
           // Skipped if parsing throws, so only the failures found up to that point are listed.
-          failureItemListBuilder.j(missingItems);
+          failureItemListBuilder.addAll(missingItems);
         } catch (JSONException e) {
-          ((edv) ((edv) ((edv) DiagnosticsToolApplication.logger.e()).g(e))
-                  .h("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atSevere()).withCause(e))
+                  .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                       "getFailureItems", 855, "DiagnosticsToolApplication.java"))
-              .p("getFailureAndNaItems error");
+              .log("getFailureAndNaItems error");
         }
-        dzy failureItems;
+        ImmutableList failureItems;
         if (DeviceFeatures.isTriageCodeMode()) {
-          failureItems = failureItemListBuilder.g();
+          failureItems = failureItemListBuilder.build();
         } else {
-          List failureNames = failureItemListBuilder.g();
+          List failureNames = failureItemListBuilder.build();
           Map checkersByName =
               (Map)
                   application.checkerRegistry.getCheckers().stream()
-                      .collect(dyg.a(new MapFunction(8), Function.identity()));
-          dzu detailedItemListBuilder = new dzu<>();
+                      .collect(ImmutableMap.toImmutableMap(new MapFunction(8), Function.identity()));
+          ImmutableList.Builder detailedItemListBuilder = new ImmutableList.Builder<>();
           int count = failureNames.size();
           for (int i = 0; i < count; i++) {
             String name = (String) failureNames.get(i);
             CheckerInfo checker = (CheckerInfo) checkersByName.get(name);
             if (checker != null) {
-              dzy hardwareSpecs = checker.hardwareSpecs;
+              ImmutableList hardwareSpecs = checker.hardwareSpecs;
               if (hardwareSpecs.size() > 0
                   && ((HardwareSpec) hardwareSpecs.get(0)).hasMember("device_name")) {
                 // Checkers with no failing entry, such as missing ones, get an empty log and fall
@@ -207,17 +214,17 @@ public final class ResultSummaryDialogFragment extends al {
             }
             // Checkers that are not in the registry, or have no device_name spec, are listed by
             // name alone.
-            detailedItemListBuilder.h(name);
+            detailedItemListBuilder.add(name);
           }
-          failureItems = detailedItemListBuilder.g();
+          failureItems = detailedItemListBuilder.build();
         }
-        testResultItemListBuilder.j(failureItems);
+        testResultItemListBuilder.addAll(failureItems);
       }
-      summaryItemListBuilder.j(testResultItemListBuilder.g());
-      summaryItems = summaryItemListBuilder.g();
+      summaryItemListBuilder.addAll(testResultItemListBuilder.build());
+      summaryItems = summaryItemListBuilder.build();
     }
 
-    View contentView = B().getLayoutInflater().inflate(2131558578, null);
+    View contentView = requireActivity().getLayoutInflater().inflate(2131558578, null);
     ImageView qrCodeImage = null;
     // The QR code is built only when there is something to summarize; qrCodeImage stays null
     // otherwise.
@@ -227,7 +234,7 @@ public final class ResultSummaryDialogFragment extends al {
       String summaryText = null;
       if (DeviceFeatures.isTriageCodeMode()) {
         // The codes are computed again here rather than taken from summaryItems.
-        dzy triageCodes = getTriageCodes(context, checkAllPass);
+        ImmutableList triageCodes = getTriageCodes(context, checkAllPass);
         String tCodes =
             (String)
                 triageCodes.stream()
@@ -289,32 +296,32 @@ public final class ResultSummaryDialogFragment extends al {
     }
 
     RecyclerView itemList = contentView.findViewById(2131362493);
-    itemList.am();
+    itemList.setHasFixedSize(true);
     itemList.setNestedScrollingEnabled(false);
-    itemList.V(new LinearLayoutManager());
-    itemList.U(new TriageCodeAdapter(summaryItems));
+    itemList.setLayoutManager(new LinearLayoutManager(context));
+    itemList.setAdapter(new TriageCodeAdapter(summaryItems));
 
     if (DeviceFeatures.isTriageCodeMode()) {
       // Skipped items get their own list, which is shown only when it is not empty.
-      dzy skippedItems =
+      ImmutableList skippedItems =
           ((DiagnosticsToolApplication) context).getSkippedItems();
       if (!skippedItems.isEmpty()) {
         ((TextView) contentView.findViewById(2131362367)).setVisibility(View.VISIBLE);
         RecyclerView skippedItemList = contentView.findViewById(2131362366);
-        skippedItemList.am();
+        skippedItemList.setHasFixedSize(true);
         skippedItemList.setNestedScrollingEnabled(false);
-        skippedItemList.V(new LinearLayoutManager());
-        skippedItemList.U(new TriageCodeAdapter(skippedItems));
+        skippedItemList.setLayoutManager(new LinearLayoutManager(context));
+        skippedItemList.setAdapter(new TriageCodeAdapter(skippedItems));
         skippedItemList.setVisibility(View.VISIBLE);
       }
     }
 
-    fbx builder = new fbx(B());
-    builder.l(2132017768);
-    builder.j(
+    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
+    builder.setTitle(2132017768);
+    builder.setPositiveButton(
         2132017397, new DialogButtonListener(this, 12));
-    builder.o(contentView);
-    return builder.c();
+    builder.setView(contentView);
+    return builder.create();
   }
   public Optional cachedOptional = Optional.empty();
 }

@@ -18,6 +18,11 @@ import java.util.stream.Collectors;
 import java.io.FileInputStream;
 import java.nio.channels.FileChannel;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 /**
  * Static helpers for ending a check, reporting its result and small conversions.
@@ -68,11 +73,11 @@ public final class ResultUtils {
 		} else {
 			endResult = "pass";
 		}
-		Logger2 logRecord2 = (Logger2) ((Logger2) BaseCheckerActivity.logger.atInfo())
+		GoogleLogger.Api logRecord2 = (GoogleLogger.Api) ((GoogleLogger.Api) BaseCheckerActivity.logger.atInfo())
 				.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "showDiagnosticResult", 285, "BaseCheckerActivity.java");
 		checkName = activity.getCheckName();
 		logRecord2.log("%s %s %s Result:%s", activityName, checkName, checkName2, endResult);
-		((Logger2) ((Logger2) BaseCheckerActivity.logger.atInfo())
+		((GoogleLogger.Api) ((GoogleLogger.Api) BaseCheckerActivity.logger.atInfo())
 				.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "showDiagnosticResult", 287, "BaseCheckerActivity.java"))
 				.log("%s %s %s End of check", activity.groupName, activity.getCheckName(), checkName2);
 		TextView titleText = (TextView) activity.findViewById(2131427939);
@@ -113,18 +118,18 @@ public final class ResultUtils {
 		}
 	}
 
-	public static flm getSensorCandidates(HardwareSpec hardwareSpec) {
-		ConfigValue sensorCandidates = hardwareSpec.get("sensor_candidates");
+	public static ImmutableList getSensorCandidates(HardwareSpec hardwareSpec) {
+		JsonElement sensorCandidates = hardwareSpec.get("sensor_candidates");
 		// sensor_candidates may hold a list or a single string. A non-list value is read as a
 		// string and passed to flm.q.
-		return sensorCandidates instanceof ConfigListValue
-				? (flm) flm.n(sensorCandidates.getList()).stream()
+		return sensorCandidates instanceof JsonArray
+				? (ImmutableList) ImmutableList.copyOf(sensorCandidates.getAsJsonArray()).stream()
 				.map(new SpecMapper(11))
-				.collect(Collectors2.TO_IMMUTABLE_LIST)
-				: flm.q(hardwareSpec.getAsString("sensor_candidates"));
+				.collect(ImmutableList.toImmutableList())
+				: ImmutableList.of(hardwareSpec.getAsString("sensor_candidates"));
 	}
 
-	public static boolean runCheck(Context context, AudioHost host, int sensorType, flm speakers, SensorTypeListener sensorTypeListener) {
+	public static boolean runCheck(Context context, LifecycleOwner host, int sensorType, ImmutableList speakers, SensorTypeListener sensorTypeListener) {
 		// Returns only whether the new listener reported itself registered.
 		return new SensorListener(context, host, sensorType, speakers, sensorTypeListener).registered;
 	}

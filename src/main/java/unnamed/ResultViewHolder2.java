@@ -2,9 +2,10 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** View holder for {@link IsolationResultItem}. */
-public final class ResultViewHolder2 extends ki {
+public final class ResultViewHolder2 extends RecyclerView.ViewHolder {
 
   public static final int VIEW_TYPE = 0;
 

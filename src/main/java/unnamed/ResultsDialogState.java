@@ -5,6 +5,9 @@ import android.os.Bundle;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 import java.util.Optional;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class ResultsDialogState extends FlowStep {
     private final BaseActivity activity;
@@ -20,11 +23,11 @@ public final class ResultsDialogState extends FlowStep {
      */
     public final void showResults() {
         BaseActivity activity = this.activity;
-        FragmentRegistry fragmentManager = activity.getFragmentRegistry();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         String className = ResultSummaryDialogFragment.TAG;
-        CallbackRegistration results = (ResultSummaryDialogFragment) fragmentManager.findByTag(className);
+        DialogFragment results = (ResultSummaryDialogFragment) fragmentManager.findFragmentByTag(className);
         if (results != null) {
-            results.dismissInternal(true, false);
+            results.dismissAllowingStateLoss();
         }
 
         Bundle bundle = new Bundle();
@@ -38,15 +41,15 @@ public final class ResultsDialogState extends FlowStep {
 
         ResultSummaryDialogFragment summary = new ResultSummaryDialogFragment();
         summary.setArguments(bundle);
-        summary.applyDefaults();
+        summary.setCancelable(false);
 
         // The listener keeps this state so the summary can report back to it.
         PlaybackListener listener = new PlaybackListener(this, null);
         Optional values = Optional.of(listener);
         summary.cachedOptional = values;
 
-        FragmentRegistry fragmentManager2 = activity.getFragmentRegistry();
-        FragmentOperation transaction = new FragmentRecord(fragmentManager2);
+        FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager2.beginTransaction();
         transaction.add(summary, className);
         // The add needs commit() to take effect.
         transaction.commit();

@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
 
 /** Tracks the results of checks that are not ready or have failed. */
 public final class ResultsTracker implements ResultsSource {
@@ -54,7 +58,7 @@ public final class ResultsTracker implements ResultsSource {
     // Test data is reported only when fewer than 3 passes are complete and at least one item is
     // pending or failed.
     boolean hasTestData = completedCount < 3 && (!notReadyItems.isEmpty() || !failedItems.isEmpty());
-    esy builder = ConfigSection.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder builder = ConfigSection.DEFAULT_INSTANCE.createBuilder();
     // copyOnWrite() precedes each field write so the builder never changes a shared instance.
     builder.copyOnWrite();
     ((ConfigSection) builder.instance).hasTestData = hasTestData;
@@ -65,17 +69,17 @@ public final class ResultsTracker implements ResultsSource {
 
     Stream notReadyStream =
         notReadyItems.stream().sorted(ITEM_ORDER).map(new SelectorFunction(11));
-    Collector collector = dyg.a;
+    Collector collector = ImmutableList.toImmutableList();
     Iterable notReady = (Iterable) notReadyStream.collect(collector);
     builder.copyOnWrite();
     ConfigSection section = (ConfigSection) builder.instance;
-    etr notReadyList = section.notReadyItems;
+    ProtobufList notReadyList = section.notReadyItems;
     // When c() reports the list cannot be changed, a mutable copy replaces it before the sorted
     // names are appended.
-    if (!notReadyList.c()) {
-      section.notReadyItems = etf.mutableCopy(notReadyList);
+    if (!notReadyList.isModifiable()) {
+      section.notReadyItems = GeneratedMessageLite.mutableCopy(notReadyList);
     }
-    erm.addAll(notReady, section.notReadyItems);
+    AbstractMessageLite.addAll(notReady, section.notReadyItems);
 
     Iterable failed =
         (Iterable) failedItems.stream()
@@ -84,11 +88,11 @@ public final class ResultsTracker implements ResultsSource {
             .collect(collector);
     builder.copyOnWrite();
     ConfigSection section1 = (ConfigSection) builder.instance;
-    etr failedList = section1.failedItems;
-    if (!failedList.c()) {
-      section1.failedItems = etf.mutableCopy(failedList);
+    ProtobufList failedList = section1.failedItems;
+    if (!failedList.isModifiable()) {
+      section1.failedItems = GeneratedMessageLite.mutableCopy(failedList);
     }
-    erm.addAll(failed, section1.failedItems);
+    AbstractMessageLite.addAll(failed, section1.failedItems);
     return (ConfigSection) builder.build();
   }
 
@@ -105,7 +109,7 @@ public final class ResultsTracker implements ResultsSource {
 
     DisplayDirectory item = (DisplayDirectory) dataSource.getGroupItems(groupIndex).get(index);
 
-    esy builder = LocationDetails.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder builder = LocationDetails.DEFAULT_INSTANCE.createBuilder();
     String checkName = item.checkName;
     builder.copyOnWrite();
     ((LocationDetails) builder.instance).checkName = checkName;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One instance is shared by all three checkboxes, so a change to any of them re-evaluates the
@@ -27,6 +28,6 @@ public final class RetryCheckedChangeListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // -1 is the positive button
-        ((cv) fragment.c).b(-1).setEnabled(firstCheckBox.isChecked() || secondCheckBox.isChecked() || thirdCheckBox.isChecked());
+        ((AlertDialog) fragment.getDialog()).getButton(-1).setEnabled(firstCheckBox.isChecked() || secondCheckBox.isChecked() || thirdCheckBox.isChecked());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import java.util.Optional;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Turns the three checkbox states into a StatusFlags filter for MainActivity.
@@ -37,7 +38,7 @@ public final class RetryConfirmListener implements DialogInterface.OnClickListen
         CheckBox checkBox = thirdCheckBox;
         CheckBox checkBox2 = secondCheckBox;
         CheckBox checkBox3 = firstCheckBox;
-        ggs builder = StatusFlags.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite.Builder builder = StatusFlags.DEFAULT_INSTANCE.createBuilder();
         boolean firstChecked = checkBox3.isChecked();
         // copyOnWrite is called before each direct write to builder.instance, so the builder holds
         // its own copy before the field changes.

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -11,17 +11,26 @@ import android.widget.TextView;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import java.util.List;
+import android.os.Bundle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Dialog that lists the primary and secondary items of a retry summary, each with a checkbox the
  * user can untick before confirming.
  */
-public final class RetryDialog extends CallbackRegistration {
+public final class RetryDialog extends DialogFragment {
     public MainActivity activity;
     public static final String TAG = "cfa";
     private Context context;
     private View view;
-    private static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment");
 
     /**
      * Turns off nested scrolling so the list scrolls together with the dialog, then shows the
@@ -29,33 +38,33 @@ public final class RetryDialog extends CallbackRegistration {
      */
     private static final void populateList(RecyclerView recyclerView, List list) {
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.am();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        recyclerView.setHasFixedSize(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(layoutManager);
-        TextListAdapter adapter = new TextListAdapter(ImmutableList.o(list));
+        TextListAdapter adapter = new TextListAdapter(ImmutableList.copyOf(list));
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(0);
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         this.context = requireActivity().getApplicationContext();
         this.view = View.inflate(context, 2131558581, null);
         ConfigSection result = null;
         try {
             // The summary arrives as serialized proto bytes in the fragment arguments under "retry
             // summary key".
-            byte[] bytes = arguments.getByteArray("retry summary key");
-            ExtensionRegistry extensionRegistry = ExtensionRegistry.getInstance();
-            result = ProtoMessage.parseFrom(ConfigSection.DEFAULT_INSTANCE, bytes, extensionRegistry);
-        } catch (ProtoParseException e) {
+            byte[] bytes = getArguments().getByteArray("retry summary key");
+            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
+            result = GeneratedMessageLite.parseFrom(ConfigSection.DEFAULT_INSTANCE, bytes, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
             // A parse failure is logged with its cause and the dialog build carries on.
-            Logger2 LoggerY = logger;
-            LogEntry logEntry = (LogEntry) LoggerY.atError();
-            LogEntry lg = (LogEntry) logEntry;
+            GoogleLogger LoggerY = logger;
+            GoogleLogger.Api logEntry = (GoogleLogger.Api) LoggerY.atSevere();
+            GoogleLogger.Api lg = (GoogleLogger.Api) logEntry;
             Throwable th = e;
-            LogEntry lh = (LogEntry) lg.withCause(th);
-            LogEntry lj = (LogEntry) lh.withInjectedLogSite("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment", "onCreateDialog", 53, "RetryDialogFragment.java");
+            GoogleLogger.Api lh = (GoogleLogger.Api) lg.withCause(th);
+            GoogleLogger.Api lj = (GoogleLogger.Api) lh.withInjectedLogSite("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment", "onCreateDialog", 53, "RetryDialogFragment.java");
             lj.log("Invalid Protocol Buffer Exception when creating retry dialog.");
         }
 
@@ -95,7 +104,7 @@ public final class RetryDialog extends CallbackRegistration {
         wifiCheckBox.setOnCheckedChangeListener(listener);
         bluetoothCheckBox.setOnCheckedChangeListener(listener);
 
-        DialogBuilder builder = new DialogBuilder(requireActivity());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
         builder.setTitle(2132017788);
         // The confirm listener holds both boxes and reads them when the button is clicked, not
         // when the dialog is built.
@@ -104,7 +113,7 @@ public final class RetryDialog extends CallbackRegistration {
         DialogButtonListener cancelListener = new DialogButtonListener(this, 13);
         builder.setNegativeButton(2132017787, cancelListener);
         builder.setView(view);
-        AppAlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         return dialog;
     }
 }

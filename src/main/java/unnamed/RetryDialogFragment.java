@@ -2,8 +2,8 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -11,13 +11,21 @@ import android.widget.TextView;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import java.util.List;
+import android.os.Bundle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Shows a SignalReport's frequency, amplitude and sample tables. The checked boxes choose which
  * StatusFlags the confirm button applies.
  */
-public final class RetryDialogFragment extends af {
-    private static final fps LOGGER;
+public final class RetryDialogFragment extends DialogFragment {
+    private static final GoogleLogger LOGGER;
     public static final String TAG;
     private Context appContext;
     private View dialogView;
@@ -26,24 +34,24 @@ public final class RetryDialogFragment extends af {
     static {
         String str = "dda";
         TAG = str;
-        LOGGER = fps.k("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment");
+        LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment");
     }
 
     @Override
-    public final Dialog m() {
-        this.appContext = A().getApplicationContext();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.appContext = requireContext().getApplicationContext();
         SignalReport signalReport = null;
         this.dialogView = View.inflate(this.appContext, 2131624144, null);
         try {
             // The fragment arguments must carry a serialized SignalReport under "retry summary
             // key".
-            byte[] byteArray = l.getByteArray("retry summary key");
-            ggm registry = ggm.a();
-            signalReport = gha.parseFrom(SignalReport.DEFAULT_INSTANCE, byteArray, registry);
-        } catch (ghs e) {
-            a.aw(LOGGER.e(), "Invalid Protocol Buffer Exception when creating retry dialog.", "com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment", "onCreateDialog", '5', "RetryDialogFragment.java", e);
+            byte[] byteArray = getArguments().getByteArray("retry summary key");
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+            signalReport = GeneratedMessageLite.parseFrom(SignalReport.DEFAULT_INSTANCE, byteArray, registry);
+        } catch (InvalidProtocolBufferException e) {
+            LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment", "onCreateDialog", '5', "RetryDialogFragment.java").log("Invalid Protocol Buffer Exception when creating retry dialog.");
         }
-        ((TextView) this.dialogView.findViewById(R.id.description)).setText(String.format(K(2132083560), Integer.valueOf(signalReport.count)));
+        ((TextView) this.dialogView.findViewById(R.id.description)).setText(String.format(getString(2132083560), Integer.valueOf(signalReport.count)));
         // Each section and its checkbox become visible only when the matching report list is
         // non-empty.
         CheckBox checkBox = (CheckBox) this.dialogView.findViewById(R.id.pass_checkbox);
@@ -77,22 +85,22 @@ public final class RetryDialogFragment extends af {
         checkBox.setOnCheckedChangeListener(checkedChangeListener);
         checkBox2.setOnCheckedChangeListener(checkedChangeListener);
         checkBox3.setOnCheckedChangeListener(checkedChangeListener);
-        cu builder = new cu(A());
-        builder.l(2132083946);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(2132083946);
         // The confirm button receives the boxes in pass, enable, default order, and
         // RetryConfirmListener depends on that order.
-        builder.j(2132083947, new RetryConfirmListener(this, checkBox, checkBox2, checkBox3));
-        builder.g(2132083945, new DialogClickListener(this, 19));
-        builder.o(this.dialogView);
-        return builder.b();
+        builder.setPositiveButton(2132083947, new RetryConfirmListener(this, checkBox, checkBox2, checkBox3));
+        builder.setNegativeButton(2132083945, new DialogClickListener(this, 19));
+        builder.setView(this.dialogView);
+        return builder.create();
     }
 
     private static final void setupRecyclerView(RecyclerView recyclerView, List list) {
         // Nested scrolling is off, so each table scrolls with the dialog instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.ak();
-        recyclerView.U(new LinearLayoutManager());
-        recyclerView.T(new TextListAdapter(flm.o(list)));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(new TextListAdapter(ImmutableList.copyOf(list)));
         recyclerView.setVisibility(0);
     }
 }

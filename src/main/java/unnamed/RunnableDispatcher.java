@@ -10,6 +10,8 @@ import com.google.android.apps.diagnosticstool.checker.backlight.BacklightChecke
 import com.google.android.apps.diagnosticstool.checker.biometric.AutoFingerprintCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.bluetooth.BluetoothCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.camera.Camera2PictureActivity;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Runs one of several deferred actions on its target, chosen by the dispatch id.
@@ -66,7 +68,7 @@ public final class RunnableDispatcher implements Runnable {
         // the fourth run.
         timer.durationMillis -= 1000;
         if (timer.durationMillis >= 0) {
-          (AudioPlayer.logger.f().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer$PlayCompleteCountdownTimer",
+          (AudioPlayer.logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer$PlayCompleteCountdownTimer",
                   "onTick",
                   419,
                   "AudioPlayer.java")).log("Countdown tick - %d sec", timer.durationMillis / 1000);
@@ -80,7 +82,7 @@ public final class RunnableDispatcher implements Runnable {
           timer.handler.postDelayed(timer.timeoutTask, 1000);
           break;
         }
-        LoggerApi logEntry = AudioPlayer.logger.f().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer$PlayCompleteCountdownTimer", "onFinish", 408, "AudioPlayer.java");
+        GoogleLogger.Api logEntry = AudioPlayer.logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer$PlayCompleteCountdownTimer", "onFinish", 408, "AudioPlayer.java");
         AudioPlayer audioPlayer = timer.player;
         logEntry.log("%s Playbacks audio complete stop playback audio.", audioPlayer.activityName);
         audioPlayer.stopAudio();

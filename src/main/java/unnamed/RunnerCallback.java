@@ -5,6 +5,8 @@ import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.Displ
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.FrontCameraRunner;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * caseId picks the behavior. Cases 1, 2 and 3 cast the runner to AudioRunner, DisplayRunner and
@@ -59,8 +61,8 @@ public final class RunnerCallback implements AudioCheckCallback {
          return;
       case 2:
          list.getClass();
-         Logger2 displayLog = (Logger2)DisplayRunner.logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/DisplayRunner$DisplayAutoCheckerCompleteCallback", "onComplete", 123, "DisplayRunner.kt");
-         flm displayPatterns = DisplayRunner.DISPLAY_PATTERN_LIST;
+         GoogleLogger.Api displayLog = (GoogleLogger.Api)DisplayRunner.logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/DisplayRunner$DisplayAutoCheckerCompleteCallback", "onComplete", 123, "DisplayRunner.kt");
+         ImmutableList displayPatterns = DisplayRunner.DISPLAY_PATTERN_LIST;
          DisplayRunner displayRunner = (DisplayRunner)this.runner;
          DisplayPattern pattern = ((DisplayPatternData)displayPatterns.get(displayRunner.getCurrentPatternIndex())).displayPattern;
          displayLog.log("Finished showing [%s] pattern", pattern.colorName);
@@ -81,8 +83,8 @@ public final class RunnerCallback implements AudioCheckCallback {
          return;
       case 3:
          list.getClass();
-         Logger2 cameraLog = (Logger2)FrontCameraRunner.logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/FrontCameraRunner$FrontCameraAutoCheckerCompleteCallback", "onComplete", 92, "FrontCameraRunner.kt");
-         flm cameraPatterns = FrontCameraRunner.CAMERA_PATTERN_LIST;
+         GoogleLogger.Api cameraLog = (GoogleLogger.Api)FrontCameraRunner.logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/FrontCameraRunner$FrontCameraAutoCheckerCompleteCallback", "onComplete", 92, "FrontCameraRunner.kt");
+         ImmutableList cameraPatterns = FrontCameraRunner.CAMERA_PATTERN_LIST;
          FrontCameraRunner cameraRunner = (FrontCameraRunner)this.runner;
          cameraLog.log("Finish to capture pattern - %s", cameraPatterns.get(cameraRunner.getCurrentPatternIndex()));
          BaseRunner cameraBase = (BaseRunner)cameraRunner;

@@ -18,6 +18,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs the configured self-check runners one at a time, puts a 100-second timeout on each, and
@@ -25,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class RunnerManager {
 
-    public static final Logger4 logger;
+    public static final GoogleLogger logger;
     public final BaseActivity2 activity;
     public final SelfCheckConfigBase config;
     public final Handler mainHandler;
@@ -107,7 +112,7 @@ public final class RunnerManager {
                 new MappingLambda(this, runnerList, 2), 9
         ));
 
-        Object collected = mapped.collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
+        Object collected = mapped.collect(ImmutableList.toImmutableList());
         collected.getClass();
         this.runnerList = (ImmutableList) collected;
 
@@ -127,7 +132,7 @@ public final class RunnerManager {
     public final void runRunner(int index) {
         this.currentIndex = index;
 
-        ListenableFuture future = ThreadUtils.submit(
+        ListenableFuture future = Futures.submit(
                 (Runnable) this.runnerList.get(index),
                 this.executor
         );
@@ -140,10 +145,10 @@ public final class RunnerManager {
 
             // If the runner is still running after timeoutSeconds, the timed future fails and
             // RunnerTimeoutListener reports ERROR.
-            ListenableFuture timed = ThreadUtils.withTimeout(
+            ListenableFuture timed = Futures.withTimeout(
                     rawFuture, timeout, TimeUnit.SECONDS, this.scheduler
             );
-            ThreadUtils.addCallback(timed, this.futureCallback, this.scheduler);
+            Futures.addCallback(timed, this.futureCallback, this.scheduler);
         }
     }
 
@@ -154,7 +159,7 @@ public final class RunnerManager {
             TimeUtils.inWholeSeconds(DurationUtils.toDuration(100, TimeUnit2.SECONDS));
 
     static {
-        logger = Logger4.forClassName(
+        logger = GoogleLogger.forInjectedClassName(
                 "com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/RunnerManager"
         );
     }

@@ -10,6 +10,7 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import java.util.Objects;
 
 import java.util.function.IntPredicate;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One IntPredicate serving several list filters, chosen by caseId. The target must match the type

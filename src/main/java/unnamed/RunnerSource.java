@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 public abstract class RunnerSource {
     /**
      * Starts empty until a caller replaces it.
      */
-    public ImmutableMap runnerNames = EmptyImmutableMap.INSTANCE;
+    public ImmutableMap runnerNames = ImmutableMap.of();
 
     protected RunnerSource() {}
 

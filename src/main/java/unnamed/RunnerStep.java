@@ -5,6 +5,8 @@ import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.Displ
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.FrontCameraRunner;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Routes the shared result callbacks to one runner. step picks the runner kind: 1 audio, 2
@@ -106,7 +108,7 @@ public final class RunnerStep implements AcousticCalibrationCallback {
                 return;
             case 2:
                 list.getClass();
-                LogBuilder logger = (LogBuilder) DisplayRunner.logger.atInfo()
+                GoogleLogger.Api logger = (GoogleLogger.Api) DisplayRunner.logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/DisplayRunner$DisplayAutoCheckerCompleteCallback",
                                 "onComplete", 123, "DisplayRunner.kt");
                 BaseRunner baseRunner = this.runner;
@@ -126,7 +128,7 @@ public final class RunnerStep implements AcousticCalibrationCallback {
                 return;
             case 3:
                 list.getClass();
-                LogBuilder cameraLogger = (LogBuilder) FrontCameraRunner.logger.atInfo()
+                GoogleLogger.Api cameraLogger = (GoogleLogger.Api) FrontCameraRunner.logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/FrontCameraRunner$FrontCameraAutoCheckerCompleteCallback",
                                 "onComplete", 92, "FrontCameraRunner.kt");
                 BaseRunner baseRunner2 = this.runner;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.FutureCallback;
+
 /**
  * Turns a failed or timed-out runner future into an ERROR status report to the manager.
  */
@@ -14,7 +18,7 @@ public final class RunnerTimeoutListener implements FutureCallback {
     @Override
     public final void onFailure(Throwable throwable) {
         throwable.getClass();
-        ((LogBuilder) ((LogBuilder) RunnerManager.logger.atSevere()).withCause(throwable)
+        ((GoogleLogger.Api) ((GoogleLogger.Api) RunnerManager.logger.atSevere()).withCause(throwable)
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/RunnerManager$1", "onFailure",
                         85, "RunnerManager.kt")).log("A runner got a timeout failure!");
         // Only the status is set. No execution name or logs are attached.

@@ -1,13 +1,13 @@
 package unnamed;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
  * Shows or hides the scroll arrows depending on whether the first and last items are visible.
  */
-final class ScrollArrowListener extends kd {
+final class ScrollArrowListener extends RecyclerView.OnScrollListener {
 
   final GuideActivity host;
 
@@ -21,18 +21,18 @@ final class ScrollArrowListener extends kd {
    * arrow.
    */
   @Override
-  public final void j(RecyclerView recyclerView, int dx, int dy) {
+  public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     LinearLayoutManager layoutManager = host.layoutManager;
 
-    View firstVisiblePosition = layoutManager.S(0,
-        layoutManager.au(), true, false);
+    View firstVisiblePosition = layoutManager.findViewByPosition(
+        layoutManager.findFirstCompletelyVisibleItemPosition());
     int firstVisiblePosition2 =
-        (firstVisiblePosition == null) ? -1 : LinearLayoutManager.bl(firstVisiblePosition);
+        (firstVisiblePosition == null) ? -1 : layoutManager.getPosition(firstVisiblePosition);
     layoutManager = host.layoutManager;
-    View lastVisiblePosition = layoutManager.S(layoutManager.au() - 1,
-        -1, true, false);
+    View lastVisiblePosition = layoutManager.findViewByPosition(
+        layoutManager.findLastCompletelyVisibleItemPosition());
     int lastVisiblePosition2 =
-        (lastVisiblePosition == null) ? -1 : LinearLayoutManager.bl(lastVisiblePosition);
+        (lastVisiblePosition == null) ? -1 : layoutManager.getPosition(lastVisiblePosition);
 
     // The left arrow is hidden only when item 0 is visible.
     if (firstVisiblePosition2 == 0) {

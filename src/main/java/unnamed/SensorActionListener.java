@@ -5,6 +5,8 @@ import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.Sensor
 
 
 import java.util.function.IntConsumer;
+import androidx.lifecycle.MutableLiveData;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * switching_field 0 observes liveResults[i], 1 marks audio config i as "fail", 2 builds
@@ -28,7 +30,7 @@ public final class SensorActionListener implements IntConsumer {
                     SensorHiddenChecker.acceptSensorIndex((SensorHiddenChecker) this.target, i);
                     return;
                 }
-                ProtoBuilder detailsBuilder = SensorDetails.FACTORY.createBuilder();
+                GeneratedMessageLite.Builder detailsBuilder = SensorDetails.FACTORY.createBuilder();
                 CheckerResultBuilder checkerResultBuilder = (CheckerResultBuilder) this.target;
                 DiagnosticItemList diagnosticItemList = checkerResultBuilder.source;
                 String sectionTitle = diagnosticItemList.getSectionTitle(i);
@@ -69,7 +71,7 @@ public final class SensorActionListener implements IntConsumer {
             return;
         }
         SensorCheckerViewModel sensorCheckerViewModel = (SensorCheckerViewModel) this.target;
-        ((LiveValue) sensorCheckerViewModel.liveResults.get(i)).observe(new SensorValueListener(sensorCheckerViewModel, i));
+        ((MutableLiveData) sensorCheckerViewModel.liveResults.get(i)).observeForever(new SensorValueListener(sensorCheckerViewModel, i));
     }
 
     /**

@@ -16,16 +16,20 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonObject;
 
 /**
  * Runs one sensor at a time in spec order. sensors, checkers and timers are read by the same
  * index, so checkers must hold at least sensorCount entries.
  */
-public final class SensorChecker2 extends ary implements SensorEventListener {
+public final class SensorChecker2 extends AndroidViewModel implements SensorEventListener {
     public static final int ZERO = 0;
-    public final ate statusText = new ate();
-    public final ate done = new ate(false);
-    public final ate position = new ate();
+    public final MutableLiveData statusText = new MutableLiveData();
+    public final MutableLiveData done = new MutableLiveData(false);
+    public final MutableLiveData position = new MutableLiveData();
     /**
      * Starts at -1 so that the first advance() moves to sensor 0.
      */
@@ -35,22 +39,22 @@ public final class SensorChecker2 extends ary implements SensorEventListener {
     private final SensorManager sensorManager;
     private final List sensors;
     public boolean started = false;
-    public final dzy specs;
-    public final dzy checkers;
-    private final dzy timers;
+    public final ImmutableList specs;
+    public final ImmutableList checkers;
+    private final ImmutableList timers;
 
-    public SensorChecker2(Application application, SensorManager sensorManager, dzy specs, dzy checkers) {
+    public SensorChecker2(Application application, SensorManager sensorManager, ImmutableList specs, ImmutableList checkers) {
         super(application);
         this.sensorManager = sensorManager;
         this.specs = specs;
-        dzy listFilteredSensors = SensorUtils2.listFilteredSensors(sensorManager);
+        ImmutableList listFilteredSensors = SensorUtils2.listFilteredSensors(sensorManager);
         sensors = (List) specs.stream().map(new SwitchingFunction(20)).map(new DisplayFunctionAdapter(listFilteredSensors, 20)).map(new SwitchingFunction(17)).collect(Collectors.toList());
         sensorCount = sensors.size();
         this.checkers = checkers;
         TimeoutCountDownTimer timeoutCountDownTimer = new TimeoutCountDownTimer(this, new ActionRunnable(this, 14));
         timeoutTimer = timeoutCountDownTimer;
         // One timer per sensor. Each is started only when its sensor becomes current.
-        timers = (dzy) IntStream.range(ZERO, sensorCount).mapToObj(new IndexedItemFunction(this, 11)).collect(dyg.a);
+        timers = (ImmutableList) IntStream.range(ZERO, sensorCount).mapToObj(new IndexedItemFunction(this, 11)).collect(ImmutableList.toImmutableList());
     }
 
     private final boolean allResultsMatch(String str) {
@@ -63,13 +67,13 @@ public final class SensorChecker2 extends ary implements SensorEventListener {
      */
     public final void advance() {
         sensorManager.unregisterListener(this);
-        statusText.j("");
-        ate positionData = position;
-        positionData.j(null);
+        statusText.setValue("");
+        MutableLiveData positionData = position;
+        positionData.setValue(null);
         int i = index + 1;
         index = i;
         if (i >= sensorCount) {
-            done.j(true);
+            done.setValue(true);
             return;
         }
         SensorChecker sensorChecker = (SensorChecker) checkers.get(i);
@@ -88,10 +92,10 @@ public final class SensorChecker2 extends ary implements SensorEventListener {
         if (!spec.hasMember("position")) {
             empty = Optional.empty();
         } else {
-            enk positionJson = spec.get("position").l();
-            empty = Optional.of(new Point(positionJson.i("x").c(), positionJson.i("y").c()));
+            JsonObject positionJson = spec.get("position").getAsJsonObject();
+            empty = Optional.of(new Point(positionJson.get("x").getAsInt(), positionJson.get("y").getAsInt()));
         }
-        positionData.j((Point) empty.orElse(null));
+        positionData.setValue((Point) empty.orElse(null));
         ((CountDownTimer) timers.get(index)).start();
     }
 
@@ -105,7 +109,7 @@ public final class SensorChecker2 extends ary implements SensorEventListener {
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         sensorManager.unregisterListener(this);
         timeoutTimer.cancel();
         timers.forEach(new ActionConsumer(10));

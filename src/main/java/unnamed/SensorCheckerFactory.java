@@ -2,19 +2,25 @@ package unnamed;
 
 import android.app.Application;
 import android.hardware.SensorManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 
 /**
  * Builds a CheckerViewModel with one checker per spec, in spec order. kind 0 uses TriAxisChecker
  * and kinds from 2 upward use AmbientObjectChecker.
  */
-public final class SensorCheckerFactory implements aub {
+public final class SensorCheckerFactory implements ViewModelProvider.Factory {
     private final int kind;
     private final Application application;
-    private final dzy sensors;
-    private final dzy specs;
+    private final ImmutableList sensors;
+    private final ImmutableList specs;
 
-    public SensorCheckerFactory(Application application, dzy immutableList, int kind) {
+    public SensorCheckerFactory(Application application, ImmutableList immutableList, int kind) {
         this.kind = kind;
         this.application = application;
         // Type 1 is Sensor.TYPE_ACCELEROMETER.
@@ -24,52 +30,51 @@ public final class SensorCheckerFactory implements aub {
     }
 
     @Override
-    public final atz a(Class cls) {
-        dzy specList = this.specs;
-        dzy checkers;
+    public final ViewModel create(Class cls) {
+        ImmutableList specList = this.specs;
+        ImmutableList checkers;
         switch (kind) {
             case 0:
-                checkers = (dzy) specList.stream().map(new SpecMapper(3)).collect(dyg.a);
+                checkers = (ImmutableList) specList.stream().map(new SpecMapper(3)).collect(ImmutableList.toImmutableList());
                 break;
             case 1:
-                checkers = (dzy) specList.stream().map(new SwitchingFunction(8)).collect(dyg.a);
+                checkers = (ImmutableList) specList.stream().map(new SwitchingFunction(8)).collect(ImmutableList.toImmutableList());
                 break;
             default:
-                checkers = (dzy) specList.stream().map(new SpecMapper(5)).collect(dyg.a);
+                checkers = (ImmutableList) specList.stream().map(new SpecMapper(5)).collect(ImmutableList.toImmutableList());
                 break;
         }
         return new CheckerViewModel(this.application, this.sensors, specList, checkers);
     }
 
     @Override
-    public final atz b(Class cls, aui creationExtras) {
+    public final ViewModel create(Class cls, CreationExtras creationExtras) {
         // All branches are identical, so kind has no effect here or in c().
         switch (kind) {
             case 0:
-                return anp.g(this, cls);
+                return create(cls);
             case 1:
-                return anp.g(this, cls);
+                return create(cls);
             default:
-                return anp.g(this, cls);
+                return create(cls);
         }
     }
 
-    @Override
-    public final atz c(fkw creationKey, aui creationExtras) {
+    public final ViewModel create(KClass creationKey, CreationExtras creationExtras) {
         switch (kind) {
             case 0:
-                return anp.e(this, creationKey, creationExtras);
+                return create(JvmClassMappingKt.getJavaClass(creationKey), creationExtras);
             case 1:
-                return anp.e(this, creationKey, creationExtras);
+                return create(JvmClassMappingKt.getJavaClass(creationKey), creationExtras);
             default:
-                return anp.e(this, creationKey, creationExtras);
+                return create(JvmClassMappingKt.getJavaClass(creationKey), creationExtras);
         }
     }
 
     /**
      * Same as the first constructor, but the sensor type is given by the caller.
      */
-    public SensorCheckerFactory(Application application, int sensorType, dzy immutableList, int kind) {
+    public SensorCheckerFactory(Application application, int sensorType, ImmutableList immutableList, int kind) {
         this.kind = kind;
         this.application = application;
         this.sensors = SensorUtils.findSensors(
@@ -81,7 +86,7 @@ public final class SensorCheckerFactory implements aub {
      * marker is not read. It only selects this overload, which lists sensors via
      * SensorUtils2.listSensors.
      */
-    public SensorCheckerFactory(Application application, dzy immutableList, int kind, byte[] marker) {
+    public SensorCheckerFactory(Application application, ImmutableList immutableList, int kind, byte[] marker) {
         this.kind = kind;
         this.application = application;
         this.sensors = SensorUtils2.listSensors(

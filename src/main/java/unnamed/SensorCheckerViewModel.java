@@ -10,12 +10,16 @@ import java.util.stream.IntStream;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.AndroidViewModel;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One checker per spec; specs, checkers, liveResults and states share an index, so entry i of each
  * list belongs to the same spec.
  */
-public final class SensorCheckerViewModel extends ApplicationViewModel
+public final class SensorCheckerViewModel extends AndroidViewModel
 {
 
     /**
@@ -47,18 +51,18 @@ public final class SensorCheckerViewModel extends ApplicationViewModel
         this.criteria = criteria;
         liveResults = (ImmutableList) IntStream.range(0, count)
                               .mapToObj(new ArrayFactory(3))
-                              .collect(Collectors2.TO_IMMUTABLE_LIST);
-        listeners = EmptyMap.EMPTY;
+                              .collect(ImmutableList.toImmutableList());
+        listeners = ImmutableMap.of();
         states = (ImmutableList) IntStream.range(0, count)
                         .mapToObj(new ArrayFactory(2))
-                        .collect(Collectors2.TO_IMMUTABLE_LIST);
+                        .collect(ImmutableList.toImmutableList());
         // Runs last because the per-index action is given this model, and liveResults and states
         // must already hold count entries by then.
         IntStream.range(0, count).forEach(new SensorActionListener(this, 0));
     }
 
     private final SensorManager getSensorManager() {
-        return application.getSystemService(SensorManager.class);
+        return getApplication().getSystemService(SensorManager.class);
     }
 
     /**
@@ -82,11 +86,11 @@ public final class SensorCheckerViewModel extends ApplicationViewModel
                             .filter(new RunnerPredicate(this, 2))
                             .mapToObj(new IndexedMapper(specs, 9))
                             .map(new SpecMapper(8))
-                            .collect(Collectors2.TO_IMMUTABLE_LIST);
+                            .collect(ImmutableList.toImmutableList());
     }
 
     @Override
-    protected final void release()
+    protected final void onCleared()
     {
         // Unregisters every listener whatever the started flag says.
         listeners.values().forEach(new DispatchingConsumer(
@@ -132,7 +136,7 @@ public final class SensorCheckerViewModel extends ApplicationViewModel
         listeners = (ImmutableMap) IntStream.range(0, checkers.size())
                         .boxed()
                         .filter(new FilterPredicate2(this, 8))
-                        .collect(Collectors2.toImmutableMap(
+                        .collect(ImmutableMap.toImmutableMap(
                             new FunctionDispatcher(checkers, 17),
                             new FunctionDispatcher(this, 15)
                         ));
@@ -149,7 +153,7 @@ public final class SensorCheckerViewModel extends ApplicationViewModel
             }
             if (shouldClear)
             {
-                ((LiveValue) liveResults.get(i)).setValue(defaultValues);
+                ((MutableLiveData) liveResults.get(i)).setValue(defaultValues);
             }
         }
     }

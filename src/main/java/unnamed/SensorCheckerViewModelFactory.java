@@ -5,8 +5,14 @@ import android.hardware.SensorManager;
 
 
 import java.util.function.Supplier;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
-public final class SensorCheckerViewModelFactory implements ViewModelFactory {
+public final class SensorCheckerViewModelFactory implements ViewModelProvider.Factory {
 
     private final Application application;
 
@@ -29,24 +35,23 @@ public final class SensorCheckerViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Criteria are rebuilt on every create call, one per spec and in spec order.
         ImmutableList criteria = (ImmutableList) specs.stream()
                                .map(new FunctionDispatcher(this, 18))
-                               .collect(Collectors2.TO_IMMUTABLE_LIST);
+                               .collect(ImmutableList.toImmutableList());
         return new SensorCheckerViewModel(application, sensorManager, specs, criteria);
     }
 
     @Override
-    public final ViewModelBase createWithExtras(Class modelClass, CreationExtras extras)
+    public final ViewModel create(Class modelClass, CreationExtras extras)
     {
         // Extras are ignored; every path builds the model the same way.
         return create(modelClass);
     }
 
-    @Override
-    public final ViewModelBase createWithPolicy(ModelClass modelClass, CreationExtras extras)
+    public final ViewModel create(KClass modelClass, CreationExtras extras)
     {
-        return ReflectionUtils.createViewModel(this, modelClass, extras);
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 }

@@ -6,16 +6,17 @@ import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
 
 public final class SensorCriteriaHelper {
   public static SensorCriteriaHelper instance = null;
   public final Context context;
   public static final Map cache;
-  public static flm defaultLimits;
+  public static ImmutableList defaultLimits;
 
   static {
     cache = new HashMap();
-    defaultLimits = fog.a;
+    defaultLimits = ImmutableList.of();
   }
 
   public SensorCriteriaHelper(Context context) {

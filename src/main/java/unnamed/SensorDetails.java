@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class SensorDetails extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SensorDetails DEFAULT_INSTANCE = new SensorDetails();
     
@@ -27,11 +31,11 @@ public final class SensorDetails extends GeneratedMessageLite implements Message
             case 3:
                 return new SensorDetails();
             case 4:
-                return new Builder<>(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(SensorDetails.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class SensorInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SensorInfo DEFAULT_INSTANCE = new SensorInfo();
     
@@ -27,11 +31,11 @@ public final class SensorInfo extends GeneratedMessageLite implements MessageLit
             case 3:
                 return new SensorInfo();
             case 4:
-                return new Builder<>(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(SensorInfo.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -5,13 +5,17 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * This is the lifecycle observer for several sensors listed below:
  *
  * <p>BluetoothDeviceReceiver HeadsetPlugReceiver LocationHelper ScanResultsReceiver
  */
-public final class SensorLifecycleObserver implements asc {
+public final class SensorLifecycleObserver implements DefaultLifecycleObserver {
 
     /**
      * Selects the sensor: 0 is the Bluetooth receiver, 1 the headset plug receiver, 2 the location
@@ -26,44 +30,44 @@ public final class SensorLifecycleObserver implements asc {
     public final Object context;
     private final Object target;
 
-    public SensorLifecycleObserver(final Context context, final ast lifecycleOwner, final BluetoothDeviceReceiver target, final int type) {
+    public SensorLifecycleObserver(final Context context, final LifecycleOwner lifecycleOwner, final BluetoothDeviceReceiver target, final int type) {
         this.type = type;
         this.context = context;
         this.target = target;
         // Registers itself with the owner's lifecycle, so no separate subscription is needed.
-        lifecycleOwner.G().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
-    public SensorLifecycleObserver(final Context context, final ast lifecycleOwner, final GnssViewModel model, final int type) {
+    public SensorLifecycleObserver(final Context context, final LifecycleOwner lifecycleOwner, final GnssViewModel model, final int type) {
         this.type = type;
         this.context = model;
         this.target = new LocationHelper(context, this);
-        lifecycleOwner.G().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
-    public SensorLifecycleObserver(final Context context, final ast lifecycleOwner, final ScanResultsReceiver target, final int type) {
+    public SensorLifecycleObserver(final Context context, final LifecycleOwner lifecycleOwner, final ScanResultsReceiver target, final int type) {
         this.type = type;
         this.context = context;
         this.target = target;
-        lifecycleOwner.G().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
-    public SensorLifecycleObserver(final Context context, final ast lifecycleOwner, final HeadsetPlugReceiver target, final int type) {
+    public SensorLifecycleObserver(final Context context, final LifecycleOwner lifecycleOwner, final HeadsetPlugReceiver target, final int type) {
         this.type = type;
         this.context = context;
         // This constructor registers through the ci's field f, so lifecycleOwner must be a ci or
         // the cast throws.
         this.target = target;
-        ((ci) lifecycleOwner).f.a(this);
+        ((ComponentActivity) lifecycleOwner).getLifecycle().addObserver(this);
     }
 
     @Override
-    public final void onCreate(final ast lifecycleOwner) {
+    public final void onCreate(final LifecycleOwner lifecycleOwner) {
         return;
     }
 
     @Override
-    public final void onDestroy(final ast lifecycleOwner) {
+    public final void onDestroy(final LifecycleOwner lifecycleOwner) {
         return;
     }
 
@@ -72,7 +76,7 @@ public final class SensorLifecycleObserver implements asc {
      * again on every resume.
      */
     @Override
-    public final void onPause(final ast lifecycleOwner) {
+    public final void onPause(final LifecycleOwner lifecycleOwner) {
         switch (type) {
             case 0:
                 ((Context) context).unregisterReceiver((BroadcastReceiver) target);
@@ -100,7 +104,7 @@ public final class SensorLifecycleObserver implements asc {
     }
 
     @Override
-    public final void onResume(final ast lifecycleOwner) {
+    public final void onResume(final LifecycleOwner lifecycleOwner) {
         IntentFilter intentFilter;
         switch (type) {
             case 0:
@@ -124,7 +128,7 @@ public final class SensorLifecycleObserver implements asc {
                     // provider is off, and 2 when there is no last known location.
                     locationHelper.locationManager = locationHelper.context.getSystemService(LocationManager.class);
                 } catch (RuntimeException e) {
-                    ((edv) ((edv) ((edv) LocationHelper.logger.e()).g(e)).h("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasLocationService", 117, "LocationHelper.java")).p("Check location service");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasLocationService", 117, "LocationHelper.java")).log("Check location service");
                     locationHelper.gnssData.fixStatus = 1;
                     ((LocationHelper) target).publish(locationHelper.gnssData);
                     return;
@@ -142,12 +146,12 @@ public final class SensorLifecycleObserver implements asc {
                     // listener registered, and onPause removes it because the manager is non-null.
                     locationHelper.locationManager.requestLocationUpdates("gps", 1L, 1.0F, (LocationListener) target);
                 } catch (SecurityException e) {
-                    ((edv) ((edv) ((edv) LocationHelper.logger.e()).g(e)).h("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterLocation", 134, "LocationHelper.java")).p("[hasRegisterLocation]location permission is not granted!");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterLocation", 134, "LocationHelper.java")).log("[hasRegisterLocation]location permission is not granted!");
                     locationHelper.gnssData.fixStatus = 1;
                     ((LocationHelper) target).publish(locationHelper.gnssData);
                     return;
                 }catch (RuntimeException e){
-                    ((edv) ((edv) ((edv) LocationHelper.logger.e()).g(e)).h("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterLocation", 137, "LocationHelper.java")).p("[hasRegisterLocation]fail request location update!");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterLocation", 137, "LocationHelper.java")).log("[hasRegisterLocation]fail request location update!");
                     locationHelper.gnssData.fixStatus = 1;
                     ((LocationHelper) target).publish(locationHelper.gnssData);
                     return;
@@ -158,7 +162,7 @@ public final class SensorLifecycleObserver implements asc {
                     // If this throws, location updates stay registered until onPause.
                     locationHelper.locationManager.registerGnssStatusCallback(locationHelper.gnssCallback);
                 } catch (SecurityException e) {
-                    ((edv) ((edv) ((edv) LocationHelper.logger.e()).g(e)).h("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterGnssStatus", 148, "LocationHelper.java")).p("[hasRegisterGnssStatus]permission is not granted!");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterGnssStatus", 148, "LocationHelper.java")).log("[hasRegisterGnssStatus]permission is not granted!");
                     locationHelper.gnssData.fixStatus = 1;
                     ((LocationHelper) target).publish(locationHelper.gnssData);
                     return;
@@ -168,7 +172,7 @@ public final class SensorLifecycleObserver implements asc {
                 try {
                     locationHelper.lastLocation = locationHelper.locationManager.getLastKnownLocation("gps");
                 } catch (SecurityException e) {
-                    ((edv) ((edv) ((edv) LocationHelper.logger.e()).g(e)).h("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "isLocationAvailable", 158, "LocationHelper.java")).p("[isLocationAvailable]permission is not granted!");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "isLocationAvailable", 158, "LocationHelper.java")).log("[isLocationAvailable]permission is not granted!");
                     locationHelper.gnssData.fixStatus = 1;
                     locationHelper.publish(locationHelper.gnssData);
                     return;
@@ -197,12 +201,12 @@ public final class SensorLifecycleObserver implements asc {
     }
 
     @Override
-    public final void onStart(final ast lifecycleOwner) {
+    public final void onStart(final LifecycleOwner lifecycleOwner) {
         return;
     }
 
     @Override
-    public final void onStop(final ast lifecycleOwner) {
+    public final void onStop(final LifecycleOwner lifecycleOwner) {
         return;
     }
 }

@@ -5,40 +5,43 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import java.util.Optional;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Registers itself with the host lifecycle on construction. The sensor listener is active only
  * between onResume and onPause.
  */
-public final class SensorListener implements LifecycleCallbacks {
+public final class SensorListener implements DefaultLifecycleObserver {
     private final SensorTypeListener listener;
-    public final Optional<FrozenList> sensorFilter;
+    public final Optional<ImmutableList> sensorFilter;
     private final SensorManager sensorManager;
     private final int sensorType;
     public boolean registered = false;
 
-    public SensorListener(Context context, AudioHost audioHost, int sensorType, FrozenList filters, SensorTypeListener sensorTypeListener) {
+    public SensorListener(Context context, LifecycleOwner audioHost, int sensorType, ImmutableList filters, SensorTypeListener sensorTypeListener) {
         this.sensorType = sensorType;
         this.sensorFilter = Optional.ofNullable(filters);
         this.listener = sensorTypeListener;
         this.sensorManager = context.getSystemService(SensorManager.class);
-        audioHost.getLifecycle().addCallback(this);
+        audioHost.getLifecycle().addObserver(this);
     }
 
     @Override
-    public final void onStart(AudioHost audioHost) {
+    public final void onStart(LifecycleOwner audioHost) {
     }
 
     @Override
-    public final void onCreate(AudioHost audioHost) {
+    public final void onCreate(LifecycleOwner audioHost) {
     }
 
     @Override
-    public final void onStop(AudioHost audioHost) {
+    public final void onStop(LifecycleOwner audioHost) {
     }
 
     @Override
-    public final void onResume(AudioHost audioHost) {
+    public final void onResume(LifecycleOwner audioHost) {
         SensorManager sensorManager = this.sensorManager;
         int type = this.sensorType;
         Sensor defaultSensor = sensorManager.getDefaultSensor(type);
@@ -54,12 +57,12 @@ public final class SensorListener implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onPause(AudioHost audioHost) {
+    public final void onPause(LifecycleOwner audioHost) {
         // Unregisters from every sensor, even when registration had failed.
         this.sensorManager.unregisterListener(this.listener);
     }
 
     @Override
-    public final void onDestroy(AudioHost audioHost) {
+    public final void onDestroy(LifecycleOwner audioHost) {
     }
 }

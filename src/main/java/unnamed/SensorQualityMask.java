@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Value type for one quality mask. The constructor rejects nulls, so equals, hashCode and toString
@@ -11,8 +13,8 @@ public abstract class SensorQualityMask implements Parcelable {
   public final String sensorTypeName;
   public final String criteriaName;
   public final String appliedCase;
-  public final dzy upperControlLimitOnFrequencyIndex;
-  public final dzy lowerControlLimitOnFrequencyIndex;
+  public final ImmutableList upperControlLimitOnFrequencyIndex;
+  public final ImmutableList lowerControlLimitOnFrequencyIndex;
 
   /**
    * Always throws. A mask can only be built through the six-argument constructor.
@@ -34,8 +36,8 @@ public abstract class SensorQualityMask implements Parcelable {
           && this.sensorTypeName.equals(sensorQualityMask.sensorTypeName)
           && this.criteriaName.equals(sensorQualityMask.criteriaName)
           && this.appliedCase.equals(sensorQualityMask.appliedCase)
-          && dcv.k(this.upperControlLimitOnFrequencyIndex, sensorQualityMask.upperControlLimitOnFrequencyIndex)
-          && dcv.k(this.lowerControlLimitOnFrequencyIndex, sensorQualityMask.lowerControlLimitOnFrequencyIndex);
+          && Objects.equal(this.upperControlLimitOnFrequencyIndex, sensorQualityMask.upperControlLimitOnFrequencyIndex)
+          && Objects.equal(this.lowerControlLimitOnFrequencyIndex, sensorQualityMask.lowerControlLimitOnFrequencyIndex);
     }
     return false;
   }
@@ -53,7 +55,7 @@ public abstract class SensorQualityMask implements Parcelable {
 
   @Override
   public final String toString() {
-    dzy lowerControlLimitOnFrequencyIndex2 = this.lowerControlLimitOnFrequencyIndex;
+    ImmutableList lowerControlLimitOnFrequencyIndex2 = this.lowerControlLimitOnFrequencyIndex;
     String upperText = upperControlLimitOnFrequencyIndex.toString();
     String lowerText = lowerControlLimitOnFrequencyIndex2.toString();
     return "SensorQualityMask{productName=" + productName + ", sensorTypeName=" + sensorTypeName + ", criteriaName="
@@ -66,7 +68,7 @@ public abstract class SensorQualityMask implements Parcelable {
    * NullPointerException naming that field, and no object results.
    */
   public SensorQualityMask(String productName, String sensorTypeName, String criteriaName, String appliedCase,
-      dzy upperControlLimitOnFrequencyIndex, dzy lowerControlLimitOnFrequencyIndex) {
+      ImmutableList upperControlLimitOnFrequencyIndex, ImmutableList lowerControlLimitOnFrequencyIndex) {
     if (productName == null) {
       throw new NullPointerException("Null productName");
     }

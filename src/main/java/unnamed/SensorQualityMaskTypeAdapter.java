@@ -2,20 +2,27 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * GsonTypeAdapter for: SensorQualityMask.
  */
-public final class SensorQualityMaskTypeAdapter extends enr {
-  private final enc gson;
+public final class SensorQualityMaskTypeAdapter extends TypeAdapter {
+  private final Gson gson;
   /**
    * Adapters are looked up from gson on first use and cached; if threads race, the lookup just
    * runs again.
    */
-  private volatile enr stringAdapter;
-  private volatile enr listAdapter;
+  private volatile TypeAdapter stringAdapter;
+  private volatile TypeAdapter listAdapter;
 
-  public SensorQualityMaskTypeAdapter(enc gson) {
+  public SensorQualityMaskTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
@@ -23,13 +30,13 @@ public final class SensorQualityMaskTypeAdapter extends enr {
    * Reads one JSON object into a SensorQualityMask; a JSON null yields null.
    */
   @Override
-  public final Object a(erf jsonReader) throws IOException {
+  public final Object read(JsonReader jsonReader) throws IOException {
     // 9: the next value is a JSON null
-    if (jsonReader.r() == 9) {
-      jsonReader.m();
+    if (jsonReader.peek() == JsonToken.NULL) {
+      jsonReader.nextNull();
       return null;
     }
-    jsonReader.j();
+    jsonReader.beginObject();
     SensorQualityMaskBuilder builder = new SensorQualityMaskBuilder();
     // Every field starts non-null, so a property missing from the JSON keeps its default instead
     // of failing the required check.
@@ -37,82 +44,82 @@ public final class SensorQualityMaskTypeAdapter extends enr {
     builder.setSensorTypeName("");
     builder.setCriteriaName("");
     builder.setAppliedCase("");
-    builder.setUpperControlLimitOnFrequencyIndex(ecn.a);
-    builder.setLowerControlLimitOnFrequencyIndex(ecn.a);
-    while (jsonReader.p()) {
-      String _json__name__ = jsonReader.g();
+    builder.setUpperControlLimitOnFrequencyIndex(ImmutableList.of());
+    builder.setLowerControlLimitOnFrequencyIndex(ImmutableList.of());
+    while (jsonReader.hasNext()) {
+      String _json__name__ = jsonReader.nextName();
       // A member whose value is JSON null is consumed and the default kept.
-      if (jsonReader.r() == 9) {
-        jsonReader.m();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         continue;
       }
       switch (_json__name__) {
         case "productName": {
-          enr adapter = stringAdapter;
+          TypeAdapter adapter = stringAdapter;
           if (adapter == null) {
-            adapter = gson.c(String.class);
-            this.stringAdapter = (enr)adapter;
+            adapter = gson.getAdapter(String.class);
+            this.stringAdapter = (TypeAdapter)adapter;
           }
-          builder.setProductName((String) (String) adapter.a(jsonReader));
+          builder.setProductName((String) (String) adapter.read(jsonReader));
           break;
         }
         case "sensorTypeName": {
-          enr adapter = stringAdapter;
+          TypeAdapter adapter = stringAdapter;
           if (adapter == null) {
-            adapter = gson.c(String.class);
-            this.stringAdapter = (enr)adapter;
+            adapter = gson.getAdapter(String.class);
+            this.stringAdapter = (TypeAdapter)adapter;
           }
-          builder.setSensorTypeName((String) (String) adapter.a(jsonReader));
+          builder.setSensorTypeName((String) (String) adapter.read(jsonReader));
           break;
         }
         case "criteriaName": {
-          enr adapter = stringAdapter;
+          TypeAdapter adapter = stringAdapter;
           if (adapter == null) {
-            adapter = gson.c(String.class);
-            this.stringAdapter = (enr)adapter;
+            adapter = gson.getAdapter(String.class);
+            this.stringAdapter = (TypeAdapter)adapter;
           }
-          builder.setCriteriaName((String) (String) adapter.a(jsonReader));
+          builder.setCriteriaName((String) (String) adapter.read(jsonReader));
           break;
         }
         case "appliedCase": {
-          enr adapter = stringAdapter;
+          TypeAdapter adapter = stringAdapter;
           if (adapter == null) {
-            adapter = gson.c(String.class);
-            this.stringAdapter = (enr)adapter;
+            adapter = gson.getAdapter(String.class);
+            this.stringAdapter = (TypeAdapter)adapter;
           }
-          builder.setAppliedCase((String) (String) adapter.a(jsonReader));
+          builder.setAppliedCase((String) (String) adapter.read(jsonReader));
           break;
         }
         case "upperControlLimitOnFrequencyIndex": {
-          enr adapter = listAdapter;
+          TypeAdapter adapter = listAdapter;
           if (adapter == null) {
             // One list adapter serves both limit fields, since both use the same dzy-of-Double
             // type.
-            adapter = gson.b(ere.a(
-                dzy.class, Double.class));
-            this.listAdapter = (enr)adapter;
+            adapter = gson.getAdapter(TypeToken.getParameterized(
+                ImmutableList.class, Double.class));
+            this.listAdapter = (TypeAdapter)adapter;
           }
-          builder.setUpperControlLimitOnFrequencyIndex((List) (List) adapter.a(jsonReader));
+          builder.setUpperControlLimitOnFrequencyIndex((List) (List) adapter.read(jsonReader));
           break;
         }
         case "lowerControlLimitOnFrequencyIndex": {
-          enr adapter = listAdapter;
+          TypeAdapter adapter = listAdapter;
           if (adapter == null) {
-            adapter = gson.b(ere.a(
-                dzy.class, Double.class));
-            this.listAdapter = (enr)adapter;
+            adapter = gson.getAdapter(TypeToken.getParameterized(
+                ImmutableList.class, Double.class));
+            this.listAdapter = (TypeAdapter)adapter;
           }
-          builder.setLowerControlLimitOnFrequencyIndex((List) (List) adapter.a(jsonReader));
+          builder.setLowerControlLimitOnFrequencyIndex((List) (List) adapter.read(jsonReader));
           break;
         }
         default: {
           // Unknown property names are skipped, so extra fields do not break parsing.
-          jsonReader.o();
+          jsonReader.skipValue();
           break;
         }
       }
     }
-    jsonReader.l();
+    jsonReader.endObject();
     // Any field still null raises IllegalStateException listing every null name.
     if (builder.productName != null
         && builder.sensorTypeName != null
@@ -125,8 +132,8 @@ public final class SensorQualityMaskTypeAdapter extends enr {
           (String) builder.sensorTypeName,
           (String) builder.criteriaName,
           (String) builder.appliedCase,
-          (dzy) builder.upperControlLimitOnFrequencyIndex,
-          (dzy) builder.lowerControlLimitOnFrequencyIndex);
+          (ImmutableList) builder.upperControlLimitOnFrequencyIndex,
+          (ImmutableList) builder.lowerControlLimitOnFrequencyIndex);
     }
     // Each name adds its own leading space, e.g. "Missing required properties: productName
     // appliedCase".
@@ -157,58 +164,58 @@ public final class SensorQualityMaskTypeAdapter extends enr {
    * order.
    */
   @Override
-  public final void b(erg jsonWriter, Object object) throws IOException {
+  public final void write(JsonWriter jsonWriter, Object object) throws IOException {
     SensorQualityMask object_ = (SensorQualityMask) object;
     if (object_ == null) {
-      jsonWriter.f();
+      jsonWriter.nullValue();
       return;
     }
-    jsonWriter.b();
-    jsonWriter.e("productName");
-    enr adapter = stringAdapter;
+    jsonWriter.beginObject();
+    jsonWriter.name("productName");
+    TypeAdapter adapter = stringAdapter;
     if (adapter == null) {
-      adapter = gson.c(String.class);
-      this.stringAdapter = (enr)adapter;
+      adapter = gson.getAdapter(String.class);
+      this.stringAdapter = (TypeAdapter)adapter;
     }
-    adapter.b(jsonWriter, object_.productName);
-    jsonWriter.e("sensorTypeName");
+    adapter.write(jsonWriter, object_.productName);
+    jsonWriter.name("sensorTypeName");
     adapter = stringAdapter;
     if (adapter == null) {
-      adapter = gson.c(String.class);
-      this.stringAdapter = (enr)adapter;
+      adapter = gson.getAdapter(String.class);
+      this.stringAdapter = (TypeAdapter)adapter;
     }
-    adapter.b(jsonWriter, object_.sensorTypeName);
-    jsonWriter.e("criteriaName");
+    adapter.write(jsonWriter, object_.sensorTypeName);
+    jsonWriter.name("criteriaName");
     adapter = stringAdapter;
     if (adapter == null) {
-      adapter = gson.c(String.class);
-      this.stringAdapter = (enr)adapter;
+      adapter = gson.getAdapter(String.class);
+      this.stringAdapter = (TypeAdapter)adapter;
     }
-    adapter.b(jsonWriter, object_.criteriaName);
-    jsonWriter.e("appliedCase");
+    adapter.write(jsonWriter, object_.criteriaName);
+    jsonWriter.name("appliedCase");
     adapter = stringAdapter;
     if (adapter == null) {
-      adapter = gson.c(String.class);
-      this.stringAdapter = (enr)adapter;
+      adapter = gson.getAdapter(String.class);
+      this.stringAdapter = (TypeAdapter)adapter;
     }
-    adapter.b(jsonWriter, object_.appliedCase);
-    jsonWriter.e("upperControlLimitOnFrequencyIndex");
+    adapter.write(jsonWriter, object_.appliedCase);
+    jsonWriter.name("upperControlLimitOnFrequencyIndex");
     adapter = listAdapter;
     if (adapter == null) {
-      adapter = gson.b(ere.a(
-          dzy.class, Double.class));
-      this.listAdapter = (enr)adapter;
+      adapter = gson.getAdapter(TypeToken.getParameterized(
+          ImmutableList.class, Double.class));
+      this.listAdapter = (TypeAdapter)adapter;
     }
-    adapter.b(jsonWriter, object_.upperControlLimitOnFrequencyIndex);
-    jsonWriter.e("lowerControlLimitOnFrequencyIndex");
+    adapter.write(jsonWriter, object_.upperControlLimitOnFrequencyIndex);
+    jsonWriter.name("lowerControlLimitOnFrequencyIndex");
     adapter = listAdapter;
     if (adapter == null) {
-      adapter = gson.b(ere.a(
-          dzy.class, Double.class));
-      this.listAdapter = (enr)adapter;
+      adapter = gson.getAdapter(TypeToken.getParameterized(
+          ImmutableList.class, Double.class));
+      this.listAdapter = (TypeAdapter)adapter;
     }
-    adapter.b(jsonWriter, object_.lowerControlLimitOnFrequencyIndex);
-    jsonWriter.d();
+    adapter.write(jsonWriter, object_.lowerControlLimitOnFrequencyIndex);
+    jsonWriter.endObject();
   }
 
   @Override

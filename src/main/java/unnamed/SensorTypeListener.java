@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Forwards readings of one sensor type into a single LiveValue.
@@ -12,9 +13,9 @@ public final class SensorTypeListener
 {
 
     private final int sensorType;
-    private final LiveValue liveValue;
+    private final MutableLiveData liveValue;
 
-    public SensorTypeListener(int sensorType, LiveValue liveValue)
+    public SensorTypeListener(int sensorType, MutableLiveData liveValue)
     {
         this.sensorType = sensorType;
         this.liveValue = liveValue;

@@ -10,6 +10,9 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 import java.util.Comparator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
 
 public final class SensorUtils {
     public static SensorController sensorController;
@@ -47,7 +50,7 @@ public final class SensorUtils {
         } else if (sensorType < 0x10000) {
             defaultSensor = sensorManager.getDefaultSensor(sensorType);
         } else {
-            defaultSensor = (Sensor) Objects2.requireFirst(sensorManager.getSensorList(sensorType));
+            defaultSensor = (Sensor) Iterables.getFirst(sensorManager.getSensorList(sensorType), null);
         }
         // With no reference sensor there is nothing to match the wake-up flag against, so the
         // result is an empty list.
@@ -66,7 +69,7 @@ public final class SensorUtils {
         SwitchingFunction convertSensorName = new SwitchingFunction(14);
         Comparator comparingName = Comparator.comparing(convertSensorName);
         sensorStream = sensorStream.sorted(comparingName);
-        ImmutableList result = (ImmutableList) sensorStream.collect(AudioChannelCollector.COLLECTOR);
+        ImmutableList result = (ImmutableList) sensorStream.collect(ImmutableList.toImmutableList());
         return result;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
+import com.google.common.collect.ImmutableList;
 
 
 /**
@@ -14,7 +15,7 @@ public final class SensorUtils2 {
      */
     public static ImmutableList listSensors(SensorManager sm) {
         // -1 is Sensor.TYPE_ALL, so every sensor reaches the filter.
-        return (ImmutableList) sm.getSensorList(-1).stream().filter(new CheckerPredicate(8)).collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
+        return (ImmutableList) sm.getSensorList(-1).stream().filter(new CheckerPredicate(8)).collect(ImmutableList.toImmutableList());
     }
 
     /**
@@ -24,7 +25,7 @@ public final class SensorUtils2 {
         return (ImmutableList) sensorManager.getSensorList(-1).stream()
                 .filter(new CheckerPredicate(5))
                 .filter(new CheckerPredicate(6))
-                .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
+                .collect(ImmutableList.toImmutableList());
     }
 
     /**

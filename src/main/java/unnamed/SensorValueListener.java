@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SensorValueListener implements ValueCallback {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import com.google.common.collect.ImmutableList;
+
+public final class SensorValueListener implements Observer {
     public final SensorCheckerViewModel viewModel;
     public final int index;
 
@@ -14,14 +18,14 @@ public final class SensorValueListener implements ValueCallback {
      * must line up.
      */
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         SensorCheckerViewModel sensorCheckerViewModel = this.viewModel;
-        FrozenList criteria = sensorCheckerViewModel.criteria;
+        ImmutableList criteria = sensorCheckerViewModel.criteria;
         int i = this.index;
         float[] readings = (float[]) value;
         SensorChecker sensorChecker = (SensorChecker) criteria.get(i);
         // Update comes before format, so the published text follows the new reading.
         sensorChecker.update(readings);
-        ((LiveValue) sensorCheckerViewModel.states.get(i)).set(sensorChecker.format(readings));
+        ((MutableLiveData) sensorCheckerViewModel.states.get(i)).setValue(sensorChecker.format(readings));
     }
 }

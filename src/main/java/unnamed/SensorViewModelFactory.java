@@ -6,18 +6,24 @@ import android.hardware.SensorManager;
 import java.util.stream.Stream;
 
 import java.util.function.Supplier;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
-public final class SensorViewModelFactory implements aub {
+public final class SensorViewModelFactory implements ViewModelProvider.Factory {
     private final Application application;
-    private final dzy sensorManager;
-    private final dzy sensorList;
+    private final ImmutableList sensorManager;
+    private final ImmutableList sensorList;
     public final Supplier viewModelSupplier;
 
     /**
      * sensorList is kept as given. The separate sensor lookup with argument 4 runs once, here,
      * against the system SensorManager.
      */
-    public SensorViewModelFactory(Application application, dzy sensorList) {
+    public SensorViewModelFactory(Application application, ImmutableList sensorList) {
         this.application = application;
         this.sensorManager = SensorUtils.findSensors(application.getSystemService(SensorManager.class), 4);
         this.sensorList = sensorList;
@@ -33,21 +39,20 @@ public final class SensorViewModelFactory implements aub {
      * mapped entry per sensorList entry, in the same order.
      */
     @Override
-    public final atz a(Class modelClass) {
-        dzy sensorList = this.sensorList;
+    public final ViewModel create(Class modelClass) {
+        ImmutableList sensorList = this.sensorList;
         Stream stream = sensorList.stream().map(new DisplayFunctionAdapter(this, 19));
-        dzy candidates = (dzy) stream.collect(dyg.a);
+        ImmutableList candidates = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
         return new SensorViewModel(this.application, this.sensorManager, sensorList, candidates);
     }
 
     @Override
-    public final atz b(Class cls, aui extras) {
-        return anp.g(this, cls);
+    public final ViewModel create(Class cls, CreationExtras extras) {
+        return create(cls);
     }
 
-    @Override
-    public final atz c(fkw modelClass, aui extras) {
-        return anp.e(this, modelClass, extras);
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
 }

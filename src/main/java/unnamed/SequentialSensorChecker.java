@@ -16,20 +16,24 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import java.util.List;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonObject;
 
 /**
  * Checks sensors one at a time. A pass or the per-sensor timer moves to the next; finished turns
  * true after the last.
  */
-public final class SequentialSensorChecker extends ApplicationViewModel implements SensorEventListener {
+public final class SequentialSensorChecker extends AndroidViewModel implements SensorEventListener {
 
     private final List sensors;
 
     public static final int START_INDEX = 0;
 
-    public final LiveValue message = new LiveValue(0);
-    public final LiveValue finished = new LiveValue(java.lang.Boolean.FALSE, 0);
-    public final LiveValue hintPosition = new LiveValue(0);
+    public final MutableLiveData message = new MutableLiveData();
+    public final MutableLiveData finished = new MutableLiveData(java.lang.Boolean.FALSE);
+    public final MutableLiveData hintPosition = new MutableLiveData();
 
     private final SensorManager sensorManager;
     public final ImmutableList specs;
@@ -68,7 +72,7 @@ public final class SequentialSensorChecker extends ApplicationViewModel implemen
 
         this.timers = (ImmutableList) IntStream.range(0, count)
                 .mapToObj(new IndexedMapper(this, 11))
-                .collect(Collectors2.TO_IMMUTABLE_LIST);
+                .collect(ImmutableList.toImmutableList());
 
     }
 
@@ -125,8 +129,8 @@ public final class SequentialSensorChecker extends ApplicationViewModel implemen
             Optional optionalPosition = Optional.empty();
             // The hint is null when the spec has no position member.
             if (spec.hasMember("position")) {
-                ConfigObject position = spec.get("position").getAsObject();
-                optionalPosition = Optional.of(new Point(position.getMember("x").getAsInt(), position.getMember("y").getAsInt()));
+                JsonObject position = spec.get("position").getAsJsonObject();
+                optionalPosition = Optional.of(new Point(position.get("x").getAsInt(), position.get("y").getAsInt()));
             }
             Point positionVal = (Point) optionalPosition.orElse(null);
             hintPosition.setValue(positionVal);
@@ -140,7 +144,7 @@ public final class SequentialSensorChecker extends ApplicationViewModel implemen
     }
 
     @Override
-    public final void release() {
+    public final void onCleared() {
         // Unregisters from every sensor this listener was registered on.
         sensorManager.unregisterListener(this);
         timer.cancel();

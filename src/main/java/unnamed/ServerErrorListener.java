@@ -24,7 +24,7 @@ public final class ServerErrorListener implements ErrorListener {
                     "getServerErrorListener",
                     1128,
                     "DiagnosticsToolApplication.java"
-            ).logFormat("Response Error: %s", error);
+            ).log("Response Error: %s", error);
         } else {
             listener.onError(error);
         }

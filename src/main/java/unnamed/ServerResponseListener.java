@@ -43,7 +43,7 @@ public final class ServerResponseListener implements ResponseListener {
                     "getServerResponseListener",
                     1117,
                     "DiagnosticsToolApplication.java"
-            ).logFormat("Response: %s", obj);
+            ).log("Response: %s", obj);
             ResponseListener deleg = (ResponseListener) this.owner;
             deleg.onResponse(obj);
         }

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays bind events to the owner by storing or clearing its service. Each transition is reported
@@ -23,7 +24,7 @@ public final class ServiceConnectionHandler2 implements ServiceConnection {
         this.owner.unbindService();
         StatusCallback statusCallback = this.owner.serviceStatusCallback;
         if (statusCallback == null) {
-            fkd.a("serviceStatusCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("serviceStatusCallback");
             statusCallback = null;
         }
         statusCallback.onStatusChanged(ano.I(8), null);
@@ -45,7 +46,7 @@ public final class ServiceConnectionHandler2 implements ServiceConnection {
             ServiceHelper serviceHelper = this.owner;
             StatusCallback statusCallback2 = serviceHelper.serviceStatusCallback;
             if (statusCallback2 == null) {
-                fkd.a("serviceStatusCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("serviceStatusCallback");
                 statusCallback2 = null;
             }
             // Registration comes before status 3 is reported, so listeners see a service already
@@ -55,7 +56,7 @@ public final class ServiceConnectionHandler2 implements ServiceConnection {
         ServiceHelper serviceHelper2 = this.owner;
         StatusCallback statusCallback3 = serviceHelper2.serviceStatusCallback;
         if (statusCallback3 == null) {
-            fkd.a("serviceStatusCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("serviceStatusCallback");
         } else {
             statusCallback = statusCallback3;
         }
@@ -75,7 +76,7 @@ public final class ServiceConnectionHandler2 implements ServiceConnection {
         this.owner.service = null;
         StatusCallback statusCallback = this.owner.serviceStatusCallback;
         if (statusCallback == null) {
-            fkd.a("serviceStatusCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("serviceStatusCallback");
             statusCallback = null;
         }
         statusCallback.onStatusChanged(ano.I(4), null);

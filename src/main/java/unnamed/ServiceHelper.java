@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.Collection;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Holds one binding to the data layer service. service is null whenever no connection is active.
@@ -48,8 +49,8 @@ public final class ServiceHelper {
         // Without a bound service this only logs a warning, so a second call returns without
         // unbinding again.
         if (dataLayerService == null) {
-            edw logger2 = BdlLogger.LOGGER;
-            ((edv) ((edv) logger2.f()).h("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger", "w", 26, "BdlLogger.kt")).s("%s", BdlLogger.formatMessage("ServiceHelper", "unbindService without bound service, no-op."));
+            GoogleLogger logger2 = BdlLogger.LOGGER;
+            ((GoogleLogger.Api) ((GoogleLogger.Api) logger2.atWarning()).withInjectedLogSite("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger", "w", 26, "BdlLogger.kt")).log("%s", BdlLogger.formatMessage("ServiceHelper", "unbindService without bound service, no-op."));
             return;
         }
         // Unregister, clear, then unbind, so status callbacks stop before the connection is

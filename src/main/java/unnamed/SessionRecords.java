@@ -1,27 +1,33 @@
 package unnamed;
 
-public final class SessionRecords extends etf implements eup {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+
+public final class SessionRecords extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SessionRecords DEFAULT_INSTANCE;
-    private static volatile euv PARSER;
+    private static volatile Parser PARSER;
     public String b = "";
     public String c = "";
-    public etr d = etf.emptyProtobufList();
+    public ProtobufList d = GeneratedMessageLite.emptyProtobufList();
     public String e = "";
-    public etr f = etf.emptyProtobufList();
+    public ProtobufList f = GeneratedMessageLite.emptyProtobufList();
     public String g = "";
-    public etr h = etf.emptyProtobufList();
+    public ProtobufList h = GeneratedMessageLite.emptyProtobufList();
 
     static {
         SessionRecords defaultInstance = new SessionRecords();
         DEFAULT_INSTANCE = defaultInstance;
-        etf.registerDefaultInstance(SessionRecords.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SessionRecords.class, defaultInstance);
     }
 
     private SessionRecords() {
     }
 
     @Override // unnamed.etf
-    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -34,16 +40,16 @@ public final class SessionRecords extends etf implements eup {
             case 3:
                 return new SessionRecords();
             case 4:
-                return new esy<>(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                euv parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionRecords.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new esz(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.settings.SettingsActivity;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Enabled from construction; every back press goes to the settings activity.
  */
-public final class SettingsBackCallback extends BackPressCallback2 {
+public final class SettingsBackCallback extends OnBackPressedCallback {
     final SettingsActivity activity;
 
     public SettingsBackCallback(SettingsActivity settingsActivity) {
@@ -14,7 +15,7 @@ public final class SettingsBackCallback extends BackPressCallback2 {
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void handleOnBackPressed() {
         this.activity.handleSettingsBack();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 public final class SharedMapHolder {
 
@@ -10,7 +11,7 @@ public final class SharedMapHolder {
 	 */
 	public static final Map sharedMap = new HashMap();
 
-	public static fls snapshot() {
-		return fls.j(sharedMap);
+	public static ImmutableMap snapshot() {
+		return ImmutableMap.copyOf(sharedMap);
 	}
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class SignalConfig extends MessageFactory implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class SignalConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SignalConfig DEFAULT_INSTANCE = new SignalConfig(0);
     public int b;
     public SignalMetrics c;
 
     static {
-        MessageFactory.registerDefaultInstance(SignalConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SignalConfig.class, DEFAULT_INSTANCE);
     }
 
     private SignalConfig() {
@@ -23,11 +27,11 @@ public final class SignalConfig extends MessageFactory implements MessageLiteOrB
             case 3:
                 return new SignalConfig(0);
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return MessageFactory.getParserForClass(SignalConfig.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SignalMetrics extends MessageFactory implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class SignalMetrics extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SignalMetrics DEFAULT_INSTANCE = new SignalMetrics(0);
     public int b;
     public int c;
@@ -9,7 +13,7 @@ public final class SignalMetrics extends MessageFactory implements MessageLiteOr
     private int f;
 
     static {
-        MessageFactory.registerDefaultInstance(SignalMetrics.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SignalMetrics.class, DEFAULT_INSTANCE);
     }
 
     private SignalMetrics() {
@@ -26,11 +30,11 @@ public final class SignalMetrics extends MessageFactory implements MessageLiteOr
             case 3:
                 return new SignalMetrics(0);
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return MessageFactory.getParserForClass(SignalMetrics.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class SignalReport extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SignalReport DEFAULT_INSTANCE = new SignalReport();
     
@@ -25,11 +30,11 @@ public final class SignalReport extends GeneratedMessageLite implements MessageL
             case 3:
                 return new SignalReport();
             case 4:
-                return new Builder<>(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(SignalReport.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

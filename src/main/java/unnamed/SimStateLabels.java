@@ -1,31 +1,33 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Keys match the TelephonyManager SIM_STATE_* and DATA_* codes.
  */
 public final class SimStateLabels {
-    public static final eae DATA_STATE_LABELS;
-    public static final eae SIM_STATE_LABELS;
+    public static final ImmutableMap DATA_STATE_LABELS;
+    public static final ImmutableMap SIM_STATE_LABELS;
 
     static {
-        eaa builder = new eaa();
-        builder.d(0, "Unknown");
-        builder.d(1, "Absent");
-        builder.d(2, "Pin required");
-        builder.d(3, "Puk required");
-        builder.d(4, "Network locked");
-        builder.d(5, "Ready");
-        builder.d(6, "Not Ready");
-        builder.d(7, "Perm disabled");
-        builder.d(8, "Card IO error");
-        builder.d(9, "Card restricted");
-        SIM_STATE_LABELS = builder.b();
-        eaa builder2 = new eaa();
-        builder2.d(0, "Data disconnected");
-        builder2.d(1, "Data connecting");
-        builder2.d(2, "Data connected");
-        builder2.d(3, "Data suspended");
-        DATA_STATE_LABELS = builder2.b();
+        ImmutableMap.Builder builder = new ImmutableMap.Builder();
+        builder.put(0, "Unknown");
+        builder.put(1, "Absent");
+        builder.put(2, "Pin required");
+        builder.put(3, "Puk required");
+        builder.put(4, "Network locked");
+        builder.put(5, "Ready");
+        builder.put(6, "Not Ready");
+        builder.put(7, "Perm disabled");
+        builder.put(8, "Card IO error");
+        builder.put(9, "Card restricted");
+        SIM_STATE_LABELS = builder.build();
+        ImmutableMap.Builder builder2 = new ImmutableMap.Builder();
+        builder2.put(0, "Data disconnected");
+        builder2.put(1, "Data connecting");
+        builder2.put(2, "Data connected");
+        builder2.put(3, "Data suspended");
+        DATA_STATE_LABELS = builder2.build();
     }
 
     public static String dataStateLabel(int i) {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 /**
  * Holds the SIM and data state texts that both SIM checkers write.
  */
-public final class SimStateViewModel extends atz {
-    public final ate simStateText = new ate();
-    public final ate dataStateText = new ate();
+public final class SimStateViewModel extends ViewModel {
+    public final MutableLiveData simStateText = new MutableLiveData();
+    public final MutableLiveData dataStateText = new MutableLiveData();
 
     public SimStateViewModel() {
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 import java.time.Instant;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Reports "fail" whenever hardwareSpecs is non-empty, otherwise "pass".
@@ -21,7 +22,7 @@ public abstract class SingleResultActivity extends BaseCheckerActivity {
         valueHolder.value = getEventBus();
         // Paused while triage is open. onTimerFinished resumes it.
         pauseStopwatch();
-        flm specs = ((DiagnosticsToolApplication) getApplicationContext()).getHardwareSpecs((Integer) valueHolder.get());
+        ImmutableList specs = ((DiagnosticsToolApplication) getApplicationContext()).getHardwareSpecs((Integer) valueHolder.get());
         TriageUtils.openTriageActivity(this, getResources().getString(((Integer) valueHolder.get()).intValue()), specs, false);
     }
 

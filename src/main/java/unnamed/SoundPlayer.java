@@ -6,13 +6,14 @@ import android.os.CountDownTimer;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Counts down for AudioUtils.sampleWindowMillis; when it finishes, recording stops. onTick does
  * nothing.
  */
 public final class SoundPlayer extends CountDownTimer {
-    public static final edw logger = edw.j("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer");
     public final ArrayList dataQueues;
     public final PlaybackListener holder;
 
@@ -30,9 +31,9 @@ public final class SoundPlayer extends CountDownTimer {
     }
 
     public final void stopMediaPlayer() {
-        ((edv) ((edv) logger.f())
-                .h("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer", "stopMediaPlayer",
-                93, "SoundPlayer.java")).p("Stop to play recorded audio file");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer", "stopMediaPlayer",
+                93, "SoundPlayer.java")).log("Stop to play recorded audio file");
         MediaPlayer mediaPlayer = this.mediaPlayer;
         // The field is cleared after release, so repeated calls only log.
         if (mediaPlayer != null) {

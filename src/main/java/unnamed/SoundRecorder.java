@@ -13,12 +13,15 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.primitives.Floats;
 
 /**
  * Controls audio recording from the device microphones.
  */
 public final class SoundRecorder implements Runnable {
-    private static final Logger2 logger = Logger2.j("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder");
     private final ChannelDataListener sink;
     private final int bufferSize;
     /**
@@ -57,15 +60,15 @@ public final class SoundRecorder implements Runnable {
         // bufferSize/4 floats (4 bytes per float). E.g. 7680 bytes gives 3840 elements and reads
         // of up to 1920 floats.
         buffer = new float[bufferSize >> 1];
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "<init>", 59, "SoundRecorder.java").u("Min recorder buffer size = %d byte, audio buffer elements = %d", bufferSize, buffer.length);
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "<init>", 59, "SoundRecorder.java").log("Min recorder buffer size = %d byte, audio buffer elements = %d", bufferSize, buffer.length);
         recordFactory = new AudioRecordFactory();
     }
 
     public final void stopRecording() {
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "stopRecording", 91, "SoundRecorder.java").p("Stop sound recorder");
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "stopRecording", 91, "SoundRecorder.java").log("Stop sound recorder");
         // Acts only after a successful start. Otherwise it just logs and returns.
         if (recording) {
-            logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "stopRecordingForReal", 254, "SoundRecorder.java").p("Stop sound reading thread.");
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "stopRecordingForReal", 254, "SoundRecorder.java").log("Stop sound reading thread.");
             // This must happen before the release below, because the release sets recorder to
             // null.
             sink.onAudioBuffers(getActiveMicrophones());
@@ -73,11 +76,11 @@ public final class SoundRecorder implements Runnable {
             releaseAudioEffects();
             // Sample counts are floats, so multiplying by 4 gives bytes. Dividing by the channel
             // count gives a per-microphone average.
-            logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "stopRecordingForReal", 262, "SoundRecorder.java").C("Total read audio sample count [%s], total read samples [%s], average microphone data size [%d] for %d microphones", readCount, totalSampleCount, totalSampleCount.get() * 4L / AudioRecordingConfig.instance.getChannelCount(), AudioRecordingConfig.instance.getChannelCount());
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "stopRecordingForReal", 262, "SoundRecorder.java").log("Total read audio sample count [%s], total read samples [%s], average microphone data size [%d] for %d microphones", readCount, totalSampleCount, totalSampleCount.get() * 4L / AudioRecordingConfig.instance.getChannelCount(), AudioRecordingConfig.instance.getChannelCount());
             recording = false;
             return;
         }
-        logger.e().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "stopRecording", 93, "SoundRecorder.java").p("Not in recording mode. Skip this action.");
+        logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "stopRecording", 93, "SoundRecorder.java").log("Not in recording mode. Skip this action.");
     }
 
     /**
@@ -87,7 +90,7 @@ public final class SoundRecorder implements Runnable {
         try {
             return recorder.getActiveMicrophones();
         } catch (IOException e) {
-            logger.e().g(e).h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "getActiveMicrophones", 231, "SoundRecorder.java").p("Get active microphones error");
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "getActiveMicrophones", 231, "SoundRecorder.java").log("Get active microphones error");
             return null;
         }
     }
@@ -102,28 +105,28 @@ public final class SoundRecorder implements Runnable {
         // running is set before the latch releases startRecordingForReal, which is blocked on it.
         startLatch.countDown();
         // recordThread is assigned before start(), so it is non-null here.
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "run", 105, "SoundRecorder.java").r("Audio recording thread ID = %d", recordThread.getId());
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "run", 105, "SoundRecorder.java").log("Audio recording thread ID = %d", recordThread.getId());
         startUptime.set(SystemClock.uptimeMillis());
         lastLogUptime.set(SystemClock.uptimeMillis());
         while (true) {
             if (recorder == null) {
-                logger.e().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "run", 111, "SoundRecorder.java").p("Audio recorder is null.");
+                logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "run", 111, "SoundRecorder.java").log("Audio recorder is null.");
             }
             // The last argument 0 is AudioRecord.READ_BLOCKING, so the thread waits for data. The
             // size is in floats, that is bufferSize bytes / 4.
             final int readSampleCount = recorder == null ? 0 : recorder.read(buffer, 0, bufferSize >> 2, 0);
             if (readSampleCount == 0) {
-                logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "run", 122, "SoundRecorder.java").p("Read 0 audio samples");
+                logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "run", 122, "SoundRecorder.java").log("Read 0 audio samples");
                 break;
             }
             if (readSampleCount < 0) {
-                logger.e().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "run", 126, "SoundRecorder.java").q("Read audio sample error. error code[%d]", readSampleCount);
+                logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "run", 126, "SoundRecorder.java").log("Read audio sample error. error code[%d]", readSampleCount);
                 break;
             }
             updateAudioSampleReadCount(readSampleCount);
             // Copies only the samples just read. The sink then never sees leftovers from an
             // earlier read or later writes into buffer.
-            sink.onAudioData(ImmutableList.o(FloatArrays.g(Arrays.copyOf(buffer, readSampleCount))));
+            sink.onAudioData(ImmutableList.copyOf(Floats.asList(Arrays.copyOf(buffer, readSampleCount))));
         }
         running = false;
     }
@@ -133,17 +136,17 @@ public final class SoundRecorder implements Runnable {
      * initialized and reached the recording state.
      */
     public final boolean startRecording() {
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecording", 77, "SoundRecorder.java").p("Start sound recorder");
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecording", 77, "SoundRecorder.java").log("Start sound recorder");
         if (!recording) {
             recording = initializeAudioRecord();
             return recording;
         }
-        logger.e().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecording", 79, "SoundRecorder.java").p("Already in recording audio mode. Skip this action.");
+        logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecording", 79, "SoundRecorder.java").log("Already in recording audio mode. Skip this action.");
         return true;
     }
 
     private boolean initializeAudioRecord() {
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "initializeAudioRecord", 152, "SoundRecorder.java").p("Initialized audio recorder");
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "initializeAudioRecord", 152, "SoundRecorder.java").log("Initialized audio recorder");
         try {
             recorder = AudioRecordFactory.createAudioRecord();
             if (AutomaticGainControl.isAvailable()) {
@@ -156,7 +159,7 @@ public final class SoundRecorder implements Runnable {
                 noiseSuppressor = NoiseSuppressor.create(recorder.getAudioSessionId());
             }
         } catch (IllegalArgumentException ex) {
-            logger.e().g(ex).h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "initializeAudioRecord", 157, "SoundRecorder.java").p("initializeAudioRecord");
+            logger.atSevere().withCause(ex).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "initializeAudioRecord", 157, "SoundRecorder.java").log("initializeAudioRecord");
             // Only reached while not recording, so this returns false.
             return recording;
         }
@@ -176,13 +179,13 @@ public final class SoundRecorder implements Runnable {
      * the recording state.
      */
     private boolean startRecordingForReal() {
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecordingForReal", 201, "SoundRecorder.java").p("Start audio recorder");
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecordingForReal", 201, "SoundRecorder.java").log("Start audio recorder");
         final long startTime = SystemClock.uptimeMillis();
         recorder.startRecording();
         // A new latch is made for each start, since a CountDownLatch cannot be reset once it
         // reaches zero.
         startLatch = new CountDownLatch(1);
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecordingForReal", 206, "SoundRecorder.java").p("Start recording audio thread");
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecordingForReal", 206, "SoundRecorder.java").log("Start recording audio thread");
         recordThread = new Thread(this);
         recordThread.setName("SoundRecorderThread");
         recordThread.start();
@@ -190,7 +193,7 @@ public final class SoundRecorder implements Runnable {
             // An interrupt ends the wait early, but the state check below still runs.
             startLatch.await();
         } catch (InterruptedException e) {
-            logger.e().g(e).h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecordingForReal", 213, "SoundRecorder.java").p("Interrupted while waiting for recording thread to start");
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecordingForReal", 213, "SoundRecorder.java").log("Interrupted while waiting for recording thread to start");
         }
         final int recordingState = recorder.getRecordingState();
         // 3 is AudioRecord.RECORDSTATE_RECORDING. On failure, the release stops the recorder so
@@ -198,10 +201,10 @@ public final class SoundRecorder implements Runnable {
         if (recordingState != 3) {
             releaseAudioRecordAndWaitRecordThreadFinished();
             releaseAudioEffects();
-            logger.e().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecordingForReal", 219, "SoundRecorder.java").p("startRecordingForReal failed");
+            logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecordingForReal", 219, "SoundRecorder.java").log("startRecordingForReal failed");
             return false;
         }
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecordingForReal", 222, "SoundRecorder.java").r("Start time: %s ms", SystemClock.uptimeMillis() - startTime);
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "startRecordingForReal", 222, "SoundRecorder.java").log("Start time: %s ms", SystemClock.uptimeMillis() - startTime);
         return true;
     }
 
@@ -212,7 +215,7 @@ public final class SoundRecorder implements Runnable {
         // Logs only when more than 1000 ms have passed since the last log, then restarts the
         // interval count. The second value is whole seconds since run() began.
         if (SystemClock.uptimeMillis() - lastLogUptime.get() > 1000L) {
-            logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "updateAudioSampleReadCount", 141, "SoundRecorder.java").J(intervalSampleCount.get() * 4L * AudioRecordingConfig.instance.getChannelCount(), (SystemClock.uptimeMillis() - startUptime.get()) / 1000L);
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "updateAudioSampleReadCount", 141, "SoundRecorder.java").log("%d %d", intervalSampleCount.get() * 4L * AudioRecordingConfig.instance.getChannelCount(), (SystemClock.uptimeMillis() - startUptime.get()) / 1000L);
             intervalSampleCount.set(0L);
             lastLogUptime.set(SystemClock.uptimeMillis());
         }
@@ -223,13 +226,13 @@ public final class SoundRecorder implements Runnable {
      * the join can finish. The finally block clears both fields even when the join is interrupted.
      */
     private void releaseAudioRecordAndWaitRecordThreadFinished() {
-        logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "releaseAudioRecordAndWaitRecordThreadFinished", 237, "SoundRecorder.java").p("Release audio recorder and thread");
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "releaseAudioRecordAndWaitRecordThreadFinished", 237, "SoundRecorder.java").log("Release audio recorder and thread");
         recorder.stop();
         recorder.release();
         try {
             recordThread.join();
         } catch (InterruptedException e) {
-            logger.e().g(e).h("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "releaseAudioRecordAndWaitRecordThreadFinished", 246, "SoundRecorder.java").p("Stop record exception");
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "releaseAudioRecordAndWaitRecordThreadFinished", 246, "SoundRecorder.java").log("Stop record exception");
         } finally {
             recordThread = null;
             recorder = null;

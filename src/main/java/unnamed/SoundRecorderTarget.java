@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Routes recorder callbacks by kind. 0 sends them to a MicCheckingRunner and any other value to an

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 public final class SpeakerAutoChecker extends AcousticTest {
-  public static final Logger2 logger =
-          Logger2.getLogger("com/google/android/apps/diagnosticstool/chambertest/checker/audio/SpeakerAutoChecker");
+  public static final GoogleLogger logger =
+          GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/audio/SpeakerAutoChecker");
   /**
    * Null unless the speaker HAL flag was on at construction.
    */

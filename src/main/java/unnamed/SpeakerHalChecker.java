@@ -9,6 +9,11 @@ import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableTable;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 /** Handle speaker component test using the speaker HAl signal. */
 public final class SpeakerHalChecker {
@@ -24,15 +29,15 @@ public final class SpeakerHalChecker {
 
     final SpeakerHalSignalHelper signalReader;
 
-    private static final eaw TEST_IDS;
+    private static final ImmutableTable TEST_IDS;
 
     static {
-        ArrayList list = new ArrayList<>();
-        Objects2.addCell("SpeakerChecker", SoundStatus.NO_SOUND, "T023", list);
-        Objects2.addCell("SpeakerChecker", SoundStatus.LOW_SOUND, "T024", list);
-        Objects2.addCell("TopSpeakerChecker", SoundStatus.NO_SOUND, "T019", list);
-        Objects2.addCell("TopSpeakerChecker", SoundStatus.LOW_SOUND, "T020", list);
-        TEST_IDS = Objects2.buildTable(list);
+        ImmutableTable.Builder list = ImmutableTable.builder();
+        list.put("SpeakerChecker", SoundStatus.NO_SOUND, "T023");
+        list.put("SpeakerChecker", SoundStatus.LOW_SOUND, "T024");
+        list.put("TopSpeakerChecker", SoundStatus.NO_SOUND, "T019");
+        list.put("TopSpeakerChecker", SoundStatus.LOW_SOUND, "T020");
+        TEST_IDS = list.build();
     }
 
     public SpeakerHalChecker(Context context, String checkerName) {
@@ -47,10 +52,10 @@ public final class SpeakerHalChecker {
      * fault.
      */
     public final DiagnosticResult addSignal(DiagnosticResult diagnosticResult) {
-        enc gson = new enc();
-        enf jsonArrayWrapper =
-                ExecutorFactory.parse(diagnosticResult.logJson).k();
-        IntStream.range(0, jsonArrayWrapper.d())
+        Gson gson = new Gson();
+        JsonArray jsonArrayWrapper =
+                JsonParser.parseString(diagnosticResult.logJson).getAsJsonArray();
+        IntStream.range(0, jsonArrayWrapper.size())
                 .forEach(new IndexedConsumer(this, jsonArrayWrapper, gson, 0));
         String json = jsonArrayWrapper.toString();
 
@@ -62,15 +67,15 @@ public final class SpeakerHalChecker {
             // The rewritten log is parsed again so this runs once per entry of the updated log.
             IntStream.range(
                             0,
-                            ExecutorFactory.parse(diagnosticResult.logJson)
-                                    .k()
-                                    .d())
+                            JsonParser.parseString(diagnosticResult.logJson)
+                                    .getAsJsonArray()
+                                    .size())
                     .forEach(new IndexedTask(this, 1));
 
             diagnosticResult = diagnosticResult.withResult("fail");
             // hasSoundFault guarantees a status that the table covers for both checker names.
-            String testId = (String) TEST_IDS.a(checkerName, signal.getStatus());
-            diagnosticResult = diagnosticResult.withErrorCodes(dzy.q(testId));
+            String testId = (String) TEST_IDS.get(checkerName, signal.getStatus());
+            diagnosticResult = diagnosticResult.withErrorCodes(ImmutableList.of(testId));
         }
 
         return diagnosticResult;
@@ -91,9 +96,9 @@ public final class SpeakerHalChecker {
         return signal;
     }
 
-    public final dzy mapCriteria(dzy audioCriteriaResult) {
+    public final ImmutableList mapCriteria(ImmutableList audioCriteriaResult) {
         Stream stream = audioCriteriaResult.stream().map(new ResultMapper(this, 5));
-        return (dzy) stream.collect(dyg.a);
+        return (ImmutableList) stream.collect(ImmutableList.toImmutableList());
     }
 
     /**

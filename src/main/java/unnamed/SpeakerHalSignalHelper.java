@@ -10,12 +10,13 @@ import java.util.Optional;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Queries speaker impedance and heartbeat through a service call and maps them to a SoundStatus.
  */
 public final class SpeakerHalSignalHelper {
-    public static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper");
     private final DiagnosticsToolApplication app;
     private final SignalCallback callback;
     private final String checkerName;
@@ -92,13 +93,13 @@ public final class SpeakerHalSignalHelper {
             // Waits at most 200 ms for the callback. A timeout counts as failure even if the call
             // connected.
             if (!latch.await(timeout.toMillis(), TimeUnit.MILLISECONDS)) { // onSignalTaskUpdated is called during this time
-                ((LoggerApi) ((LoggerApi) logger.warning())
-                        .withSource("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 123, "SpeakerHalSignalHelper.java"))
+                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 123, "SpeakerHalSignalHelper.java"))
                         .log("API call timed out.");
                 failed = true;
             } else if (!connected || result == null) {
-                ((LoggerApi) ((LoggerApi) logger.warning())
-                        .withSource("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 128, "SpeakerHalSignalHelper.java"))
+                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 128, "SpeakerHalSignalHelper.java"))
                         .log("API call failed.");
                 failed = true;
             } else {
@@ -110,8 +111,8 @@ public final class SpeakerHalSignalHelper {
         } catch (InterruptedException e) {
             // An interrupted wait is treated as a failed call.
             failed = true;
-            ((LoggerApi) ((LoggerApi) ((LoggerApi) logger.severe()).withCause(e))
-                    .withSource("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 140, "SpeakerHalSignalHelper.java"))
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 140, "SpeakerHalSignalHelper.java"))
                     .log("API call is interrupted.");
         }
     }

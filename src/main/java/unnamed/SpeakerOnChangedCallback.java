@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal;
+import com.google.common.flogger.GoogleLogger;
 
 final class SpeakerOnChangedCallback extends TestEventListener {
     final SpeakerAutoChecker checker;
@@ -16,10 +17,10 @@ final class SpeakerOnChangedCallback extends TestEventListener {
         // speakerHelper exists only if this flag was already on when the checker was built.
         if (FeatureFlags.isSpeakerHalEnabled(checker.activity)) {
             SpeakerHalSignal signal = checker.speakerHelper.buildSignal();
-            ((Logger) ((Logger) SpeakerAutoChecker.logger.info())
-                    .withSource("com/google/android/apps/diagnosticstool/chambertest/checker/audio/SpeakerAutoChecker$SpeakerOnChangedCallback",
+            ((GoogleLogger.Api) ((GoogleLogger.Api) SpeakerAutoChecker.logger.atInfo())
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/SpeakerAutoChecker$SpeakerOnChangedCallback",
                     "onStop", 84, "SpeakerAutoChecker.java"))
-                    .logFormat("speaker_impedance: %f, speaker_heartbeat: %f", signal.getImpedance(), signal.getHeartbeat());
+                    .log("speaker_impedance: %f, speaker_heartbeat: %f", signal.getImpedance(), signal.getHeartbeat());
         }
 
         super.onStop();

@@ -7,6 +7,11 @@ import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal
 import java.util.stream.IntStream;
 
 import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableTable;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 /**
  * Keeps the latest HAL speaker signal and maps low or no sound, per tag, to a message code.
@@ -14,7 +19,7 @@ import java.util.ArrayList;
 public final class SpeakerSignalChecker {
     public final Context context;
     public SpeakerHalSignal lastSignal;
-    private final fmq messageTable;
+    private final ImmutableTable messageTable;
     private final String tag;
     public ExecutionName statusListener;
     final HalSignalHelper signalReader;
@@ -24,16 +29,16 @@ public final class SpeakerSignalChecker {
         this.lastSignal = SpeakerHalSignal.builder().build();
         this.context = context;
         this.tag = tag;
-        ArrayList cells = new ArrayList<>();
+        ImmutableTable.Builder cells = ImmutableTable.builder();
         SignalStatus noSound = SignalStatus.NO_SOUND;
-        TableCells.add("SpeakerChecker", noSound, "T023", cells);
+        cells.put("SpeakerChecker", noSound, "T023");
         SignalStatus lowSound = SignalStatus.LOW_SOUND;
-        TableCells.add("SpeakerChecker", lowSound, "T024", cells);
+        cells.put("SpeakerChecker", lowSound, "T024");
         // The top speaker codes depend on "support_receiver" as read at construction; later flag
         // changes do not affect the table.
-        TableCells.add("TopSpeakerChecker", noSound, true != FeatureFlags.isFlagEnabled("support_receiver") ? "T019" : "T151", cells);
-        TableCells.add("TopSpeakerChecker", lowSound, true != FeatureFlags.isFlagEnabled("support_receiver") ? "T020" : "T152", cells);
-        this.messageTable = TableCells.toTable(cells);
+        cells.put("TopSpeakerChecker", noSound, true != FeatureFlags.isFlagEnabled("support_receiver") ? "T019" : "T151");
+        cells.put("TopSpeakerChecker", lowSound, true != FeatureFlags.isFlagEnabled("support_receiver") ? "T020" : "T152");
+        this.messageTable = cells.build();
         this.signalReader = new HalSignalHelper(this.context, tag);
     }
 
@@ -50,9 +55,9 @@ public final class SpeakerSignalChecker {
     }
 
     public final CheckResult2 annotateResult(CheckResult2 result) {
-        gam gson = new gam();
-        gap resultArray = StringUtils.parseJson(result.resultJson).k();
-        IntStream.range(0, resultArray.d()).forEach(new IndexedActionConsumer(this, resultArray, gson, 0));
+        Gson gson = new Gson();
+        JsonArray resultArray = JsonParser.parseString(result.resultJson).getAsJsonArray();
+        IntStream.range(0, resultArray.size()).forEach(new IndexedActionConsumer(this, resultArray, gson, 0));
         String stringResultArray = resultArray.toString();
         ResultBuilder builder = new ResultBuilder(result);
         builder.setResultJson(stringResultArray);
@@ -62,16 +67,16 @@ public final class SpeakerSignalChecker {
         if (!FeatureFlags.isSpeakerHalSignalApplied(this.context) || !isLowOrNoSound()) {
             return res;
         }
-        IntStream.range(0, StringUtils.parseJson(res.resultJson).k().d()).forEach(new SensorActionListener(this, 1));
+        IntStream.range(0, JsonParser.parseString(res.resultJson).getAsJsonArray().size()).forEach(new SensorActionListener(this, 1));
         // Only the tags "SpeakerChecker" and "TopSpeakerChecker" have entries, each for the
         // LOW_SOUND and NO_SOUND statuses only.
-        String messageCode = (String) this.messageTable.a(this.tag, this.lastSignal.getStatus());
+        String messageCode = (String) this.messageTable.get(this.tag, this.lastSignal.getStatus());
         // Replaces any existing messages with the single looked-up code.
-        return res.withResult("fail").withMessages(flm.q(messageCode));
+        return res.withResult("fail").withMessages(ImmutableList.of(messageCode));
     }
 
-    public final flm mapResults(flm list) {
-        return (flm) list.stream().map(new DispatchFunction(this, 5)).collect(fju.a);
+    public final ImmutableList mapResults(ImmutableList list) {
+        return (ImmutableList) list.stream().map(new DispatchFunction(this, 5)).collect(ImmutableList.toImmutableList());
     }
 
     public final boolean isLowOrNoSound() {

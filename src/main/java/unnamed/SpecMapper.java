@@ -5,6 +5,12 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapFieldLite;
 
 /**
  * A single Function whose mapping is chosen by kind. Any kind above 19 behaves like 19.
@@ -94,12 +100,12 @@ public final class SpecMapper implements Function {
                 return ((SensorId) obj).label;
             case 10:
                 // Reads the battery_health object nested under thresholds.
-                enk jsonObjectWrapper = (enk) obj;
-                edw logger = BatteryHealthFieldOperation.logger;
-                return jsonObjectWrapper.n("thresholds").n(
+                JsonObject jsonObjectWrapper = (JsonObject) obj;
+                GoogleLogger logger = BatteryHealthFieldOperation.logger;
+                return jsonObjectWrapper.getAsJsonObject("thresholds").getAsJsonObject(
                         "battery_health");
             case 11:
-                return ((enh) obj).c();
+                return ((JsonElement) obj).getAsInt();
             case 12:
                 return (AcousticConfigKey) ((Map.Entry) obj).getKey();
             case 13:
@@ -113,43 +119,43 @@ public final class SpecMapper implements Function {
                 // Builds a ConfigHolder from two JSON sections. sensor_status is keyed by the
                 // label of each entry in allSensors, and test_result is keyed by getKey() of each
                 // entry in sensorCriteriaKeys.
-                esy createBuilder = ConfigHolder.DEFAULT_INSTANCE.createBuilder();
-                enk jsonObjectWrapper2 = (enk) obj;
-                eae immutableMap = (eae) SensorQualityConstants.allSensors.stream().collect(
-                        dyg.a(new SpecMapper(15), new SwitchFunction(
-                                jsonObjectWrapper2.n("sensor_status"), 3)));
+                GeneratedMessageLite.Builder createBuilder = ConfigHolder.DEFAULT_INSTANCE.createBuilder();
+                JsonObject jsonObjectWrapper2 = (JsonObject) obj;
+                ImmutableMap immutableMap = (ImmutableMap) SensorQualityConstants.allSensors.stream().collect(
+                        ImmutableMap.toImmutableMap(new SpecMapper(15), new SwitchFunction(
+                                jsonObjectWrapper2.getAsJsonObject("sensor_status"), 3)));
                 // copyOnWrite comes before each change to the builder's instance, so the message
                 // being built is not shared with one already built.
                 createBuilder.copyOnWrite();
                 ConfigHolder configHolder = (ConfigHolder) createBuilder.instance;
-                euj sensorStatusMap = configHolder.sensorStatus;
+                MapFieldLite sensorStatusMap = configHolder.sensorStatus;
                 // When b is false, the map is first replaced by sensorStatusMap.a(), and putAll
                 // runs only after that.
-                if (!sensorStatusMap.b) {
-                    configHolder.sensorStatus = sensorStatusMap.a();
+                if (!sensorStatusMap.isMutable()) {
+                    configHolder.sensorStatus = sensorStatusMap.mutableCopy();
                 }
                 configHolder.sensorStatus.putAll(immutableMap);
-                eae immutableMap2 = (eae) SensorQualityConstants.sensorCriteriaKeys.stream().collect(
-                        dyg.a(new SpecMapper(14), new SwitchFunction(
-                                jsonObjectWrapper2.n("test_result"), 2)));
+                ImmutableMap immutableMap2 = (ImmutableMap) SensorQualityConstants.sensorCriteriaKeys.stream().collect(
+                        ImmutableMap.toImmutableMap(new SpecMapper(14), new SwitchFunction(
+                                jsonObjectWrapper2.getAsJsonObject("test_result"), 2)));
                 createBuilder.copyOnWrite();
                 ConfigHolder configHolder2 = (ConfigHolder) createBuilder.instance;
-                euj testResultsMap = configHolder2.testResults;
+                MapFieldLite testResultsMap = configHolder2.testResults;
                 // The same replacement is done for testResults before its putAll.
-                if (!testResultsMap.b) {
-                    configHolder2.testResults = testResultsMap.a();
+                if (!testResultsMap.isMutable()) {
+                    configHolder2.testResults = testResultsMap.mutableCopy();
                 }
                 configHolder2.testResults.putAll(immutableMap2);
                 return (ConfigHolder) createBuilder.build();
             case 17:
                 // Kinds 17 and 18 map identically, and so do 19 and the default.
-                return ((enh) obj).l();
+                return ((JsonElement) obj).getAsJsonObject();
             case 18:
-                return ((enh) obj).l();
+                return ((JsonElement) obj).getAsJsonObject();
             case 19:
-                return ((enh) obj).g();
+                return ((JsonElement) obj).getAsString();
             default:
-                return ((enh) obj).g();
+                return ((JsonElement) obj).getAsString();
         }
     }
 

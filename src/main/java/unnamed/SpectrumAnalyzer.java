@@ -5,20 +5,22 @@ import java.util.stream.IntStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class SpectrumAnalyzer {
 
   public static final int DEFAULT_LEVEL;
 
-  private static final fls emptyMap;
+  private static final ImmutableMap emptyMap;
 
   static {
     // emptyMap maps each harmonic index to 0.0. Each instance copies it, so its three maps start
     // with every index at zero and do not share state.
     DEFAULT_LEVEL = 0;
-    flo builder = new flo(4);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
     ReferenceConstants.HARMONIC_INDEXES.forEach(new ResultConsumer(builder, 0));
-    emptyMap = builder.a(true);
+    emptyMap = builder.buildOrThrow();
   }
 
   public final Map frequencyMap;
@@ -27,7 +29,7 @@ public final class SpectrumAnalyzer {
   public final SampleReader config;
 
   public SpectrumAnalyzer(SampleReader config) {
-    fls emptyMapRef = emptyMap;
+    ImmutableMap emptyMapRef = emptyMap;
     frequencyMap = new HashMap(emptyMapRef);
     distortionMap = new HashMap(emptyMapRef);
     levelMap = new HashMap(emptyMapRef);
@@ -55,10 +57,10 @@ public final class SpectrumAnalyzer {
   /**
    * Gives one entry per harmonic index, in that order.
    */
-  public static flm mapResults(Map map) {
-    return (flm)
+  public static ImmutableList mapResults(Map map) {
+    return (ImmutableList)
             ReferenceConstants.HARMONIC_INDEXES.stream()
                     .map(new DispatchFunction(map, 7))
-                    .collect(fju.a);
+                    .collect(ImmutableList.toImmutableList());
   }
 }

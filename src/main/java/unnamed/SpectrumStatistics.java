@@ -6,10 +6,12 @@ import java.util.stream.Stream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class SpectrumStatistics {
     public static final int BASE_INDEX = 0;
-    private static final eae BASE_TABLE;
+    private static final ImmutableMap BASE_TABLE;
     /**
      * Each map is a separate mutable copy of BASE_TABLE, so one instance never changes another
      * instance or the shared table.
@@ -20,10 +22,10 @@ public final class SpectrumStatistics {
     public final SampleFrameIterator config;
 
     static {
-        eaa builder = new eaa();
+        ImmutableMap.Builder builder = new ImmutableMap.Builder();
         // BASE_TABLE gets one entry per frequency in frequencyAxisExtended.
         AudioCurveTables.frequencyAxisExtended.forEach(new CallbackConsumer((Object) builder, 4));
-        BASE_TABLE = builder.b();
+        BASE_TABLE = builder.build();
     }
 
     public SpectrumStatistics(SampleFrameIterator sampleFrameIterator) {
@@ -38,10 +40,10 @@ public final class SpectrumStatistics {
         return (((Double) atomicReference.get()).doubleValue() / ((SpectrumPeakInfo) map.get(0)).peakIntensity) * 100.0d;
     }
 
-    public static dzy collectResults(Map map) {
+    public static ImmutableList collectResults(Map map) {
         // Yields one result per axis frequency, in axis order.
         Stream map2 = AudioCurveTables.frequencyAxisExtended.stream().map(new ResultMapper((Object) map, 7));
-        int i = dzy.d;
-        return (dzy) map2.collect(dyg.a);
+        int i = 4;
+        return (ImmutableList) map2.collect(ImmutableList.toImmutableList());
     }
 }

@@ -5,6 +5,9 @@ import java.util.Optional;
 import java.util.stream.IntStream;
 
 import java.util.Arrays;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class SpectrumUtils {
 
@@ -13,7 +16,7 @@ public final class SpectrumUtils {
 
     public static ImmutableMap combineSeries(ImmutableList frequencies, ImmutableList values) {
         return (ImmutableMap) frequencies.stream()
-            .collect(CollectCollectors.toImmutableMap(
+            .collect(ImmutableMap.toImmutableMap(
                 new BoxingMapper(11),
                 new DispatchFunction(values, 6)
             ));
@@ -55,7 +58,7 @@ public final class SpectrumUtils {
                     .boxed()
                     .mapToInt(new IntDivider(frequencyStep))
                     .boxed()
-                    .collect(CollectCollectors.TO_IMMUTABLE_LIST)
+                    .collect(ImmutableList.toImmutableList())
             );
         }
         return Optional.empty();

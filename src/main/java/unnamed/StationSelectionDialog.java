@@ -15,8 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-public final class StationSelectionDialog extends BaseDialogFragment {
+public final class StationSelectionDialog extends DialogFragment {
 
   private String station;
 
@@ -25,42 +28,32 @@ public final class StationSelectionDialog extends BaseDialogFragment {
     Bundle result = new Bundle();
 
     result.putString("selectedStation", stationType);
-    FragmentHost fm = getFragmentManager();
-    ResultRequest resultRequest = (ResultRequest) fm.resultListeners.get("stationSelection");
-    if (resultRequest != null) {
-      LifecycleHolder resultOwner = resultRequest.lifecycleOwner;
-      if (resultOwner.registry.isAtLeast(LifecycleState.STARTED)) {
-        resultRequest.listener.onStationSelected(result);
-      } else {
-        fm.pendingResults.put("stationSelection", result);
-      }
-    } else {
-      fm.pendingResults.put("stationSelection", result);
-    }
+    FragmentManager fm = getFragmentManager();
+    fm.setFragmentResult("stationSelection", result);
 
-    if (FragmentHost.isLoggable(Log.VERBOSE)) {
+    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
       result.toString();
     }
 
-    dismissInternal(false, false);
-    BaseDialogFragment dialogFragment = (BaseDialogFragment) getFragmentManager().findFragmentByTag("StationSelectionDialog");
+    dismiss();
+    DialogFragment dialogFragment = (DialogFragment) getFragmentManager().findFragmentByTag("StationSelectionDialog");
     if (dialogFragment != null) {
-      dialogFragment.dismissInternal(false, false);
+      dialogFragment.dismiss();
     }
   }
 
   public final void switchToStationSelection() {
-    dismissInternal(false, false);
+    dismiss();
     StageSelectionFragment stageSelectionFragment = new StageSelectionFragment();
     stageSelectionFragment.show(getFragmentManager(), "StationSelectionDialog");
   }
 
   @Override
-  public final Dialog onCreateDialog() {
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
     station = getArguments().getString("station", "");
 
-    DialogBuilder builder =
-      new DialogBuilder(requireActivity(), R.style.MDCDialogStyle);
+    MaterialAlertDialogBuilder builder =
+      new MaterialAlertDialogBuilder(requireActivity(), R.style.MDCDialogStyle);
     View dialogView = requireActivity().getLayoutInflater().inflate(R.layout.station_dialog, null);
     TextView titleView = dialogView.findViewById(R.id.station_name_label);
     LinearLayout stationsContainer = dialogView.findViewById(R.id.station_children_container);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class StatusFlags extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StatusFlags DEFAULT_INSTANCE = new StatusFlags(0);
     
@@ -23,11 +27,11 @@ public final class StatusFlags extends GeneratedMessageLite implements MessageLi
             case 3:
                 return new StatusFlags(0);
             case 4:
-                return new Builder<>(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(StatusFlags.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -17,6 +17,11 @@ import com.google.android.apps.diagnosticstool.checker.wifi.WiFiCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
 import java.util.Optional;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One Runnable serving many callbacks. The target must have the type its caseId expects, or the
@@ -66,7 +71,7 @@ public final class StepRunnable implements Runnable {
             case 6: {
                 Object checker = this.target;
                 Boolean value = Boolean.TRUE;
-                ((SequentialSensorChecker) checker).finished.j(value);
+                ((SequentialSensorChecker) checker).finished.setValue(value);
                 return;
             }
             case 7: {
@@ -76,7 +81,7 @@ public final class StepRunnable implements Runnable {
                 Optional lightSpec = lightCheckerActivity.spec;
                 // An empty spec, or a null candidate list, passes null to runQuickCheck.
                 if (!ResultUtils.runQuickCheck(baseCheckerActivity2, baseCheckerActivity2, 5,
-                        (flm) (true == lightSpec.isPresent() ? Optional.ofNullable(ResultUtils.getSensorCandidates((HardwareSpec) lightSpec.get())) : lightSpec)
+                        (ImmutableList) (true == lightSpec.isPresent() ? Optional.ofNullable(ResultUtils.getSensorCandidates((HardwareSpec) lightSpec.get())) : lightSpec)
                         .orElse(null), new SensorTypeListener(5, lightCheckerActivity.sensorHolder.target))) {
                     lightActivity.sensorChecker.reset();
                     lightActivity.sensorChecker.start();
@@ -90,7 +95,7 @@ public final class StepRunnable implements Runnable {
                 ProximitySensorCheckerActivity proximityCheckerActivity = (ProximitySensorCheckerActivity) baseCheckerActivity3;
                 Optional proximitySpec = proximityCheckerActivity.spec;
                 if (!ResultUtils.runQuickCheck(baseCheckerActivity3, baseCheckerActivity3, 8,
-                        (flm) (true == proximitySpec.isPresent() ? Optional.ofNullable(ResultUtils.getSensorCandidates((HardwareSpec) proximitySpec.get())) : proximitySpec)
+                        (ImmutableList) (true == proximitySpec.isPresent() ? Optional.ofNullable(ResultUtils.getSensorCandidates((HardwareSpec) proximitySpec.get())) : proximitySpec)
                         .orElse(null), new SensorTypeListener(8, proximityCheckerActivity.sensorHolder.target))) {
                     proximityActivity.sensorChecker.reset();
                     proximityActivity.sensorChecker.start();
@@ -107,14 +112,14 @@ public final class StepRunnable implements Runnable {
                 ((SimCheckerHolder) simDialogHolder.checker).timer.cancel();
                 SimCheckerActivity simCheckerActivity = simDialogHolder.activity;
                 View inflateResultView = HardwareUtils.inflateResultView(simCheckerActivity, 2131230979, simCheckerActivity.getString(R.string.preflight_sim_confirm_title), simCheckerActivity.getString(R.string.preflight_sim_confirm_message));
-                cu dialogBuilder = new cu(simCheckerActivity, R.style.AlertDialogTheme);
-                dialogBuilder.o(inflateResultView);
-                dialogBuilder.c();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(simCheckerActivity, R.style.AlertDialogTheme);
+                dialogBuilder.setView(inflateResultView);
+                dialogBuilder.setCancelable(false);
                 // Pass and fail use listener cases 16 and 17. The pSIM dialog below uses 18 and
                 // 19.
-                dialogBuilder.j(R.string.sim_pass, new DialogButtonClickListener(simCheckerActivity, 16));
-                dialogBuilder.g(R.string.sim_fail, new DialogButtonClickListener(simCheckerActivity, 17));
-                dialogBuilder.b().show();
+                dialogBuilder.setPositiveButton(R.string.sim_pass, new DialogButtonClickListener(simCheckerActivity, 16));
+                dialogBuilder.setNegativeButton(R.string.sim_fail, new DialogButtonClickListener(simCheckerActivity, 17));
+                dialogBuilder.create().show();
                 return;
             }
             case 11:
@@ -131,12 +136,12 @@ public final class StepRunnable implements Runnable {
                 String title = pSimCheckerActivity.getString(R.string.preflight_sim_confirm_title);
                 String message = pSimCheckerActivity.getString(R.string.preflight_sim_confirm_message);
                 View inflateResultView2 = HardwareUtils.inflateResultView((Activity) pSimTarget, 2131230979, title, message);
-                cu dialogBuilder2 = new cu((Context) pSimTarget, R.style.AlertDialogTheme);
-                dialogBuilder2.o(inflateResultView2);
-                dialogBuilder2.c();
-                dialogBuilder2.j(R.string.sim_pass, new DialogButtonClickListener(pSimTarget, 18));
-                dialogBuilder2.g(R.string.sim_fail, new DialogButtonClickListener(pSimTarget, 19));
-                dialogBuilder2.b().show();
+                AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder((Context) pSimTarget, R.style.AlertDialogTheme);
+                dialogBuilder2.setView(inflateResultView2);
+                dialogBuilder2.setCancelable(false);
+                dialogBuilder2.setPositiveButton(R.string.sim_pass, new DialogButtonClickListener(pSimTarget, 18));
+                dialogBuilder2.setNegativeButton(R.string.sim_fail, new DialogButtonClickListener(pSimTarget, 19));
+                dialogBuilder2.create().show();
                 return;
             }
             case 14:
@@ -147,8 +152,8 @@ public final class StepRunnable implements Runnable {
                 VibratorCheckerActivity vibratorCheckerActivity = (VibratorCheckerActivity) vibratorTarget;
                 VibratorResultCallback resultCallback = new VibratorResultCallback(vibratorCheckerActivity);
                 vibratorCheckerActivity.dialog = TwoButtonDialogFragment.newInstance(vibratorCheckerActivity.getString(2132083186), vibratorCheckerActivity.getString(R.string.vibrator_warning_dialog_message), resultCallback, null, null);
-                vibratorCheckerActivity.dialog.n();
-                vibratorCheckerActivity.dialog.k(((BaseCheckerActivity) vibratorTarget).aT(), TwoButtonDialogFragment.TAG);
+                vibratorCheckerActivity.dialog.setCancelable(false);
+                vibratorCheckerActivity.dialog.show(((BaseCheckerActivity) vibratorTarget).getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
                 return;
             }
             case 16: {
@@ -162,11 +167,11 @@ public final class StepRunnable implements Runnable {
                     wiFiCheckerActivity.progressView.setVisibility(0);
                     wiFiCheckerActivity.resultView.setVisibility(0);
                     wiFiCheckerActivity.wifiChecker.reset();
-                    wiFiCheckerActivity.viewModel = (CountdownViewModel) new bml((bmn) wifiTarget,
-                            new ViewModelFactory2(wiFiCheckerActivity.getApplication(), WiFiCheckerActivity.TIMEOUT, 0)).a(CountdownViewModel.class);
+                    wiFiCheckerActivity.viewModel = (CountdownViewModel) new ViewModelProvider((ViewModelStoreOwner) wifiTarget,
+                            new ViewModelFactory2(wiFiCheckerActivity.getApplication(), WiFiCheckerActivity.TIMEOUT, 0)).get(CountdownViewModel.class);
                     // Both observers are attached before startTimer is called.
-                    wiFiCheckerActivity.viewModel.secondsLeft.f((ble) wifiTarget, new CheckerCallback(wifiTarget, 17));
-                    wiFiCheckerActivity.viewModel.finished.f((ble) wifiTarget, new CheckerCallback(wifiTarget, 18));
+                    wiFiCheckerActivity.viewModel.secondsLeft.observe((LifecycleOwner) wifiTarget, new CheckerCallback(wifiTarget, 17));
+                    wiFiCheckerActivity.viewModel.finished.observe((LifecycleOwner) wifiTarget, new CheckerCallback(wifiTarget, 18));
                     wiFiCheckerActivity.viewModel.startTimer();
                     return;
                 }
@@ -187,7 +192,7 @@ public final class StepRunnable implements Runnable {
             // limits, temperature and voltage.
             default: {
                 Object builderTarget = this.target;
-                flm statuses = BatteryHealthFieldConstants.batteryHealthStatuses;
+                ImmutableList statuses = BatteryHealthFieldConstants.batteryHealthStatuses;
                 BatteryHealthBuilder batteryHealthBuilder = (BatteryHealthBuilder) builderTarget;
                 batteryHealthBuilder.setStatuses(statuses);
                 batteryHealthBuilder.setCapacityLimits(0);

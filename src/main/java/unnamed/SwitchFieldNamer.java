@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.FieldNamingStrategy;
 
 /**
  * Every mode returns the same ErrorFormatter.getFieldName result. The mode only picks which
  * class's logger is referenced.
  */
-public final class SwitchFieldNamer implements emv {
+public final class SwitchFieldNamer implements FieldNamingStrategy {
     private final int mode;
 
     public SwitchFieldNamer(int mode) {
@@ -14,10 +16,10 @@ public final class SwitchFieldNamer implements emv {
     }
 
     @Override
-    public String a(Field field) {
+    public String translateName(Field field) {
         switch (mode) {
             case 0:
-                edw logger = DisplayHelper.predictionAnalyzer;
+                GoogleLogger logger = DisplayHelper.predictionAnalyzer;
                 return ErrorFormatter.getFieldName(field);
             case 1:
                 logger = CameraPredictionAnalyzer.predictionAnalyzer;

@@ -16,6 +16,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.base.Ascii;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.JsonObject;
 
 /**
  * The mode fixes both the expected input type and what is returned. An input of the wrong type
@@ -45,14 +50,14 @@ public final class SwitchFunction implements Function {
                 return (String)((Map.Entry)o).getKey();
             case 1:
                 Map.Entry entry = (Map.Entry)o;
-                edw cameraLogger = CameraPredictionAnalyzer.predictionAnalyzer;
-                return eae.k((String)entry.getKey(), (Float)entry.getValue());
+                GoogleLogger cameraLogger = CameraPredictionAnalyzer.predictionAnalyzer;
+                return ImmutableMap.of((String)entry.getKey(), (Float)entry.getValue());
             case 2:
                 return (String)((Map.Entry)o).getValue();
             case 3:
                 entry = (Map.Entry)o;
-                edw displayLogger = DisplayHelper.predictionAnalyzer;
-                return eae.k((String)entry.getKey(), (Float)entry.getValue());
+                GoogleLogger displayLogger = DisplayHelper.predictionAnalyzer;
+                return ImmutableMap.of((String)entry.getKey(), (Float)entry.getValue());
             case 4:
                 return (String)((Map.Entry)o).getKey();
             case 5:
@@ -76,7 +81,7 @@ public final class SwitchFunction implements Function {
             case 12:
                 // The Integer is returned unchanged.
                 Integer value = (Integer)o;
-                edw vibratorLogger = VibratorTestRun.logger;
+                GoogleLogger vibratorLogger = VibratorTestRun.logger;
                 return value;
             case 13:
                 return DeviceSpecs.getTriageCode((HardwareSpec)o);
@@ -86,8 +91,8 @@ public final class SwitchFunction implements Function {
                 String str = (String)o;
                 // substring(0, 1) throws on an empty string, so the input must have at least one
                 // character.
-                String first = dqd.h(str.substring(0, 1));
-                String rest = dqd.g(str.substring(1));
+                String first = Ascii.toUpperCase(str.substring(0, 1));
+                String rest = Ascii.toLowerCase(str.substring(1));
                 return String.valueOf(first).concat(String.valueOf(rest));
             case 16:
                 TestType type1 = (TestType)o;
@@ -132,42 +137,42 @@ public final class SwitchFunction implements Function {
                  AssociativeSensorParameter param = maskKey.sensorId;
 
               // Thresholds are looked up under the sensor's label inside the thresholds group.
-              enk wrapper =
-                      (( enk) this.arg).n( "thresholds" )
-                      .n( param.label );
+              JsonObject wrapper =
+                      (( JsonObject) this.arg).getAsJsonObject( "thresholds" )
+                      .getAsJsonObject( param.label );
 
                 TestType testType = maskKey.testType;
 
                 // The upper-bound list is passed before the lower-bound list.
                 return new ParcelableAudioAnalysisCriteria(param, testType,
-                        AudioFieldOperation.parseSensorList(wrapper.h(maskKey.correspondentUpperBound.key)),
-                        AudioFieldOperation.parseSensorList(wrapper.h(maskKey.correspondentLowerBound.key)));
+                        AudioFieldOperation.parseSensorList(wrapper.getAsJsonArray(maskKey.correspondentUpperBound.key)),
+                        AudioFieldOperation.parseSensorList(wrapper.getAsJsonArray(maskKey.correspondentLowerBound.key)));
             case 1:
                 return ((VibratorManager) this.arg).getVibrator(((Integer) arg).intValue());
             case 2:
-                return ((enk) this.arg)
-                        .i(((ResultEntry) arg).getKey())
-                        .g();
+                return ((JsonObject) this.arg)
+                        .get(((ResultEntry) arg).getKey())
+                        .getAsString();
             case 3:
-                return ((enk) this.arg).i(
+                return ((JsonObject) this.arg).get(
                     ((AssociativeSensorParameter) arg).label )
-                        .g();
+                        .getAsString();
             case 4:
                 // Keys are produced by SwitchFunction2(1); values come from case 5 reading the
                 // same object.
-                return (eae) (((enk) arg)
-                        .p()).stream()
+                return (ImmutableMap) (((JsonObject) arg)
+                        .keySet()).stream()
                         .filter(new MatchPredicate3(this.arg, 14))
-                        .collect(dyg.a(new SwitchFunction2(1), new SwitchFunction(this.arg, 5)));
+                        .collect(ImmutableMap.toImmutableMap(new SwitchFunction2(1), new SwitchFunction(this.arg, 5)));
             case 5:
-                return ((enk) this.arg).i((String) arg).g();
+                return ((JsonObject) this.arg).get((String) arg).getAsString();
             case 6:
                 HardwareSpec spec = (HardwareSpec) arg;
                 SensorHiddenChecker hiddenChecker = (SensorHiddenChecker) this.arg;
                return SensorHiddenChecker.checkSpec(hiddenChecker, spec);
             case 7:
                 String key = (String) arg;
-                eae map = ((eae) this.arg);
+                ImmutableMap map = ((ImmutableMap) this.arg);
                 // An absent key gives an empty string. toSeconds drops the fraction, so 1500 ms
                 // shows as "key: 1 s".
                 return map.containsKey(key)
@@ -183,12 +188,12 @@ public final class SwitchFunction implements Function {
                 builder.setName(result.getName());
                 builder.comment = result.getComment();
                 // Each built result carries exactly one item.
-                builder.setResult(dzy.q(item));
+                builder.setResult(ImmutableList.of(item));
                 builder.setTimestampMillis(result.getTimestampMillis());
                 return builder.build();
             case 9:
                ImagePredictionLogData imagePredictionLogData = (ImagePredictionLogData) arg;
-               dzy componentIds = ( dzy ) this.arg;
+               ImmutableList componentIds = ( ImmutableList ) this.arg;
                // indexOf gives -1 for an unknown component, and that -1 is passed on to
                // computeIndex unchanged.
                int index = componentIds.indexOf( imagePredictionLogData.getComponentId() );
@@ -212,15 +217,15 @@ public final class SwitchFunction implements Function {
                 // Image items always use GREATER_THAN_ZERO, whatever the prediction result.
                 errorMessageBuilder.setPercentage(ErrorPercentage.GREATER_THAN_ZERO);
                 alertInfos.add( errorMessageBuilder.build() );
-                detailItemBuilder.setResultDetailAlertInfoList( dzy.o( alertInfos ) );
+                detailItemBuilder.setResultDetailAlertInfoList( ImmutableList.copyOf( alertInfos ) );
                 return detailItemBuilder.build();
             default:
                 DisplayPredictionLogData displayPredictionLogData = (DisplayPredictionLogData) arg;
                 String pattern = displayPredictionLogData.getDisplayPattern();
-                dzy displayLog = ( dzy ) (( Collection ) this.arg).stream()
+                ImmutableList displayLog = ( ImmutableList ) (( Collection ) this.arg).stream()
 
                         .filter( new FilterPredicate( pattern, 15 ) )
-                        .collect( dyg.a );
+                        .collect( ImmutableList.toImmutableList() );
 
                 // The list is sorted first, so the title index below reflects sorted order.
                 displayLog = FingerprintChecker.sortBy( displayLog, new SwitchingFunction2(1) );
@@ -250,7 +255,7 @@ public final class SwitchFunction implements Function {
                     displayPredictionLogData.getResult().equals("pass")
                         ? ErrorPercentage.GREATER_THAN_ZERO
                         : ErrorPercentage.GREATER_THAN_TEN);
-                detailItem.setResultDetailAlertInfoList( dzy.q( errorMessageBuilder2.build() ) );
+                detailItem.setResultDetailAlertInfoList( ImmutableList.of( errorMessageBuilder2.build() ) );
                 return detailItem.build();
         }
     }

@@ -7,6 +7,9 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * A single Function whose conversion is chosen by the constructor argument. Values 0 to 19 select
@@ -80,13 +83,13 @@ public final class SwitchFunction2 implements Function {
         switch (this.type) {
             case 0:
                 // Cases 0 and 3 behave identically, as do 5 and 14, and 10 and 15.
-                return ((JsonValueWrapper) obj).asString();
+                return ((JsonElement) obj).getAsString();
             case 1:
                 return (String) obj;
             case 2:
-                return new HardwareSpec((JsonObjectWrapper) obj);
+                return new HardwareSpec((JsonObject) obj);
             case 3:
-                return ((JsonValueWrapper) obj).asString();
+                return ((JsonElement) obj).getAsString();
             case 4:
                 return ((Sensor) obj).getName();
             case 5:

@@ -15,6 +15,8 @@ import java.util.Objects;
 
 import java.util.Map;
 import java.util.function.Predicate;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One predicate class whose test is chosen by mode; values above 19 or below 0 behave like 19.
@@ -182,14 +184,14 @@ public final class SwitchPredicate implements Predicate {
 			return ((Integer) object).intValue() > 0;
 		case 2:
 			ImagePredictionLogData data = (ImagePredictionLogData) object;
-			edw predictionAnalyzer = ImagePredictionAnalyzer.predictionAnalyzer;
+			GoogleLogger predictionAnalyzer = ImagePredictionAnalyzer.predictionAnalyzer;
 			// Exact, case-sensitive match, so "PASS" or " pass" fails.
 			return data.getResult().equals("pass");
 		case 3:
 			return Objects.nonNull((DisplayPredictionLogData) object);
 		case 4:
 			DisplayPredictionLogData data1 = (DisplayPredictionLogData) object;
-			edw predictionAnalyzer1 = DisplayHelper.predictionAnalyzer;
+			GoogleLogger predictionAnalyzer1 = DisplayHelper.predictionAnalyzer;
 			return data1.getResult().equals("pass");
 		case 5:
 			return ((AutoVibratorProto.VibratorResult) object).getTotalResult();
@@ -212,11 +214,11 @@ public final class SwitchPredicate implements Predicate {
 			return spec.hasMember("triage_code");
 		case 11:
 			String result = (String) object;
-			edw predictionAnalyzer11 = UsbCDisplayCheckerActivity.logger;
+			GoogleLogger predictionAnalyzer11 = UsbCDisplayCheckerActivity.logger;
 			return result.equals("pass");
 		case 12:
 			String result1 = (String) object;
-			edw predictionAnalyzer12 = UsbCDisplayCheckerActivity.logger;
+			GoogleLogger predictionAnalyzer12 = UsbCDisplayCheckerActivity.logger;
 			// Any string other than exactly "not_ready" passes, including "fail".
 			return !result1.equals("not_ready");
 		case 13:
@@ -226,32 +228,32 @@ public final class SwitchPredicate implements Predicate {
 			return ((String) object).contains("fail");
 		case 15:
 			PinCheckItem item = (PinCheckItem) object;
-			eae map = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			ImmutableMap map = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
 			boolean av = FeatureFlags.isDockSpeakerEnabled();
 			// The dock speaker item is dropped unless the feature flag is on; every other item
 			// always passes.
 			return av || !item.equals(PinCheckItem.DOCK_SPEAKER);
 		case 16:
 			String result2 = (String) object;
-			eae map1 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			ImmutableMap map1 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
 			// Rejects every input.
 			return false;
 		case 17:
 			String result3 = (String) object;
-			eae map2 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			ImmutableMap map2 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
 			return result3.equals("pass");
 		case 18:
 			String result4 = (String) object;
-			eae map3 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			ImmutableMap map3 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
 			// Inverse of mode 12 for any non-null string.
 			return result4.equals("not_ready");
 		case 19:
 			String result5 = (String) object;
-			eae map4 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			ImmutableMap map4 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
 			return result5.equals("pass");
 		default:
 			String result6 = (String) object;
-			eae map5 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+			ImmutableMap map5 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
 			return result6.equals("pass");
 		}
 	}

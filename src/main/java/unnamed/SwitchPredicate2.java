@@ -11,6 +11,7 @@ import java.util.Objects;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import com.google.gson.JsonElement;
 
 /**
  * A single Predicate whose test is chosen by the constructor argument. Values 0 to 16 select a
@@ -158,7 +159,7 @@ public final class SwitchPredicate2 implements Predicate {
             case 0:
                 // The entry value must be a JSON array, and every element must pass the nested
                 // check. An empty array passes, because allMatch on an empty stream returns true.
-                return (((JsonValueWrapper) ((Map.Entry) obj).getValue()).asJsonArray().asList()).stream()
+                return (((JsonElement) ((Map.Entry) obj).getValue()).getAsJsonArray().asList()).stream()
                         .allMatch(new SwitchPredicate1(19));
             case 1:
                 // Tests the entry key, not its value. It selects the vibrator threshold entries in
@@ -166,7 +167,7 @@ public final class SwitchPredicate2 implements Predicate {
                 return DeviceNameUtils.matches((CharSequence) ((Map.Entry) obj).getKey(),
                         "vibrator_by_id");
             case 2:
-                return Objects.nonNull((JsonValueWrapper) obj);
+                return Objects.nonNull((JsonElement) obj);
             case 3:
                 // Objects.equals tolerates a null string type and returns false for it instead of
                 // throwing.

@@ -11,13 +11,16 @@ import com.google.android.apps.diagnosticstool.hiddencheck.checker.wifi.WiFiHidd
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.RequestFoldStateActivity;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
+import com.google.common.flogger.GoogleLogger;
+import androidx.lifecycle.Observer;
+import com.google.common.collect.ImmutableList;
 
 
 /**
  * One listener type serves many observers. caseId picks the handler and the types that target and
  * value are cast to, so a mismatched pair throws ClassCastException.
  */
-public final class SwitchResultListener implements ValueCallback {
+public final class SwitchResultListener implements Observer {
     private final int caseId;
     public final Object target;
 
@@ -27,7 +30,7 @@ public final class SwitchResultListener implements ValueCallback {
     }
 
     @Override // unnamed.ValueCallback
-    public final void onValue(Object value) {
+    public final void onChanged(Object value) {
         String errorMessage;
         switch (this.caseId) {
             case 0:
@@ -104,15 +107,15 @@ public final class SwitchResultListener implements ValueCallback {
                 return;
             case 12:
                 Boolean isExtend = (Boolean) value;
-                AppLogger appLogger = RequestFoldStateActivity.logger;
-                ((LogApi) ((LogApi) appLogger.atInfo()).withLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 'l', "RequestFoldStateActivity.java")).logFormat("Check folding state = %s", isExtend);
+                GoogleLogger appLogger = RequestFoldStateActivity.logger;
+                ((GoogleLogger.Api) ((GoogleLogger.Api) appLogger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 'l', "RequestFoldStateActivity.java")).log("Check folding state = %s", isExtend);
                 RequestFoldStateActivity activity = (RequestFoldStateActivity) this.target;
                 // Keeps waiting while the reported state differs from the requested one. A null
                 // value throws on unboxing.
                 if (activity.foldRequested != isExtend.booleanValue()) {
                     return;
                 }
-                ((LogApi) ((LogApi) appLogger.atInfo()).withLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 'n', "RequestFoldStateActivity.java")).logFormat("Folding state match request fold mode %s, close it.", ((RequestFoldStateActivity) this.target).foldRequested);
+                ((GoogleLogger.Api) ((GoogleLogger.Api) appLogger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 'n', "RequestFoldStateActivity.java")).log("Folding state match request fold mode %s, close it.", ((RequestFoldStateActivity) this.target).foldRequested);
                 RequestFoldStateActivity activity2 = (RequestFoldStateActivity) this.target;
                 ((RequestFoldStateActivity) this.target).setResult(-1, activity2.getIntent());
                 ((RequestFoldStateActivity) this.target).finish();
@@ -120,7 +123,7 @@ public final class SwitchResultListener implements ValueCallback {
             default:
                 ImmutableList immutableList = (ImmutableList) value;
                 TriageCodesActivity codesActivity = (TriageCodesActivity) this.target;
-                codesActivity.checkResults = ImmutableList.o(immutableList);
+                codesActivity.checkResults = ImmutableList.copyOf(immutableList);
                 TriageCodesActivity codesActivity2 = (TriageCodesActivity) this.target;
                 boolean enabled = true;
                 // Submit is enabled if any result matches SwitchablePredicate(16) or canSubmit()

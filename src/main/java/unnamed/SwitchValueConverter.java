@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
+
 /**
  * Rounds a Double by formatting it and parsing it back. With "#.###", 2.71828 becomes 2.718.
  * DecimalFormat rounds HALF_EVEN by default.
  */
-public final class SwitchValueConverter implements enn {
+public final class SwitchValueConverter implements JsonSerializer {
     private final int mode;
 
     public SwitchValueConverter(int mode) {
@@ -12,20 +19,20 @@ public final class SwitchValueConverter implements enn {
     }
 
     @Override
-    public enh a(Object o) {
+    public JsonElement serialize(Object o, Type type, JsonSerializationContext context) {
         switch (this.mode) {
             case 0:
                 double value = (Double) o;
-                edw logger = DisplayHelper.predictionAnalyzer;
-                return new enm(Double.parseDouble(DisplayHelper.decimalFormat.format(value)));
+                GoogleLogger logger = DisplayHelper.predictionAnalyzer;
+                return new JsonPrimitive(Double.parseDouble(DisplayHelper.decimalFormat.format(value)));
             case 1:
                 value = (Double) o;
                 logger = CameraPredictionAnalyzer.predictionAnalyzer;
-                return new enm(Double.parseDouble(CameraPredictionAnalyzer.decimalFormat.format(value)));
+                return new JsonPrimitive(Double.parseDouble(CameraPredictionAnalyzer.decimalFormat.format(value)));
             default:
                 value = (Double) o;
                 logger = VibratorTestRun.logger;
-                return new enm(Double.parseDouble(VibratorTestRun.decimalFormat.format(value)));
+                return new JsonPrimitive(Double.parseDouble(VibratorTestRun.decimalFormat.format(value)));
         }
     }
 }

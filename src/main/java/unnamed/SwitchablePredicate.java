@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * One predicate class whose test is chosen by the int given at construction. Each case casts its
@@ -212,12 +213,12 @@ public final class SwitchablePredicate implements Predicate {
                 return checkResult2.status.equals("untested");
             case 7:
                 CheckResult checkResult3 = (CheckResult) obj;
-                fps fluentLogger = Filters.LOGGER;
+                GoogleLogger fluentLogger = Filters.LOGGER;
                 // Anything other than "pass" matches, including "fail" and "untested".
                 return !checkResult3.status.equals("pass");
             case 8:
                 List list = (List) obj;
-                fps fluentLogger2 = Filters.LOGGER;
+                GoogleLogger fluentLogger2 = Filters.LOGGER;
                 // Matches only when both execution names are present in the list.
                 return list.contains(ExecutionName.AUTO_FRONT_CAMERA.value) && list.contains(ExecutionName.AUTO_DISPLAY.value);
             case 9:

@@ -8,6 +8,8 @@ import java.util.stream.Stream;
 
 import java.util.function.BiConsumer;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * kind 0 adds one group's codes that pass SwitchPredicate2(14) to a dzu builder. kind 1 records
@@ -30,9 +32,9 @@ public final class SwitchingBiConsumer implements BiConsumer {
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
-                eaa mapBuilder = (eaa) obj;
-                Collector collector = dyg.a;
-                mapBuilder.d(((Function) this.first).apply(obj2), ((Function) this.second).apply(obj2));
+                ImmutableMap.Builder mapBuilder = (ImmutableMap.Builder) obj;
+                Collector collector = ImmutableList.toImmutableList();
+                mapBuilder.put(((Function) this.first).apply(obj2), ((Function) this.second).apply(obj2));
                 return;
             }
             Integer step = (Integer) obj;
@@ -70,12 +72,12 @@ public final class SwitchingBiConsumer implements BiConsumer {
             }
         }
         String key = (String) obj;
-        dzy codes = (dzy) obj2;
+        ImmutableList codes = (ImmutableList) obj2;
         // The group is read from the adapter's map by key, not taken from codes.
-        Stream stream = ((dzy) ((TriageGroupAdapter) this.first).groupedCodes.get(key)).stream().filter(new SwitchPredicate2(14));
-        int i = dzy.d;
-        Iterable iterable = (Iterable) stream.collect(dyg.a);
-        ((dzu) this.second).j(iterable);
+        Stream stream = ((ImmutableList) ((TriageGroupAdapter) this.first).groupedCodes.get(key)).stream().filter(new SwitchPredicate2(14));
+        int i = 4;
+        Iterable iterable = (Iterable) stream.collect(ImmutableList.toImmutableList());
+        ((ImmutableList.Builder) this.second).addAll(iterable);
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.Comparator;
 import java.util.concurrent.BlockingQueue;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
 
 /**
  * kind 0 ignores both arguments and builds its result from value alone. With computeIfPresent, it
@@ -38,8 +39,8 @@ public final class SwitchingBiFunction implements BiFunction {
             return new UriQueueTask(((RecordedFileManager) obj3).context, paramUri, paramQueue);
         }
         String key = (String) obj;
-        dzy list = (dzy) obj2;
+        ImmutableList list = (ImmutableList) obj2;
         // The result depends only on value, sorted through a comparator on SwitchingFunction2(4).
-        return dzy.x(Comparator.comparing(new SwitchingFunction2(4)), (Iterable) this.value);
+        return ImmutableList.sortedCopyOf(Comparator.comparing(new SwitchingFunction2(4)), (Iterable) this.value);
     }
 }

@@ -16,6 +16,11 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
+import com.google.common.io.Files;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 /**
  * Runs one of several tasks chosen by the int given at construction. first and second mean
@@ -59,13 +64,13 @@ public final class SwitchingCallable implements Callable {
                     while (iterator.hasNext()) {
                         TestItem testItem = (TestItem) iterator.next();
                         Object obj2 = this.first;
-                        fzd resolve = ((ItemOwner) obj2).resolver.resolve(testItem);
+                        ListenableFuture resolve = ((ItemOwner) obj2).resolver.resolve(testItem);
                         resultAndLog = new ItemResult(testItem, resolve);
                         arrayList.add(resultAndLog);
                     }
                     return arrayList;
                 case 5:
-                    ProtoBuilder[] protoBuilderArr = (ProtoBuilder[]) ewk.Q((Future) this.second);
+                    GeneratedMessageLite.Builder[] protoBuilderArr = (GeneratedMessageLite.Builder[]) Futures.getDone((Future) this.second);
                     // The sparse array must have at least as many entries as there are builders.
                     // Each entry is either -1 (skip i) or a valid builder index. For example, if
                     // valueAt(0) and valueAt(1) are both 2, then 0 and 1 both go to builder 2's
@@ -78,18 +83,18 @@ public final class SwitchingCallable implements Callable {
                             protoBuilderArr[valueAt].copyOnWrite();
                             ProtoMessage protoMessage = (ProtoMessage) protoBuilderArr[valueAt].instance;
                             ProtoMessage defaultInstance = ProtoMessage.DEFAULT_INSTANCE;
-                            ghi intList = protoMessage.values;
-                            if (!intList.c()) {
-                                protoMessage.values = ProtoLists.mutableCopy(intList);
+                            Internal.IntList intList = protoMessage.values;
+                            if (!intList.isModifiable()) {
+                                protoMessage.values = intList.mutableCopyWithCapacity(intList.size() * 2);
                             }
-                            protoMessage.values.g(i);
+                            protoMessage.values.addInt(i);
                         }
                     }
                     return protoBuilderArr;
                 case 6:
                     Iterator it = ((List) this.first).iterator();
                     while (it.hasNext()) {
-                        ((PendingResult) ewk.Q((fzd) it.next())).complete(null);
+                        ((PendingResult) Futures.getDone((ListenableFuture) it.next())).complete(null);
                     }
                     // Every pending result is completed with null before second is returned
                     // unchanged.
@@ -101,7 +106,7 @@ public final class SwitchingCallable implements Callable {
                         // The temp file is created beside the target and renamed over it. A reader
                         // of the target path therefore never sees a partly written snapshot.
                         File file2 = new File((String) snapshotHolder.pathProvider.get());
-                        fsv.j(file2);
+                        Files.createParentDirs(file2);
                         file = File.createTempFile("snapshot", ".pb", file2.getParentFile());
                         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                             ((SnapshotMessage) this.second).writeTo(fileOutputStream);

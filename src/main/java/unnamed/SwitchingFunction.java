@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.function.Function;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.JsonElement;
 
 // Holds several small mapping functions; kind selects which one apply() runs.
 public final class SwitchingFunction implements Function {
@@ -37,7 +39,7 @@ public final class SwitchingFunction implements Function {
                 return ((TestFailedLog) obj).testFailedLog;
             case 5:
                 BlockingQueue blockingQueue = (BlockingQueue) obj;
-                Logger2 logger2 = RecordedFileManager.LOG;
+                GoogleLogger logger2 = RecordedFileManager.LOG;
                 // Returns a new empty ArrayList on every call, whatever the queue holds.
                 return new ArrayList();
             case 6:
@@ -68,7 +70,7 @@ public final class SwitchingFunction implements Function {
                 // An empty Optional maps to null. Kinds 12 and 17 are identical.
                 return (Sensor) ((Optional) obj).orElse(null);
             case 13:
-                return ((ConfigValue) obj).stringValue();
+                return ((JsonElement) obj).getAsString();
             case 14:
                 Sensor sensor = (Sensor) obj;
                 // Kinds 14 and 16 both return the sensor name.

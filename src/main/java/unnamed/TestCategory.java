@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum TestCategory implements etj {
+import com.google.protobuf.Internal;
+
+public enum TestCategory implements Internal.EnumLite {
     UNDEFINED(0),
     AUTO_FOCUS(1),
     FREQUENCY_RESPONSE(2),
@@ -42,7 +44,7 @@ public enum TestCategory implements etj {
     }
 
     @Override // unnamed.etj
-    public final int a() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.number;
         }

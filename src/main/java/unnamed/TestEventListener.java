@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public class TestEventListener implements AudioPlayerListener
 {
     final AcousticTest owner;
@@ -21,8 +23,8 @@ public class TestEventListener implements AudioPlayerListener
     @Override
     public final void onPlaybackProgress(int progressPercent, int currentAudioLevel)
     {
-        int d = dzy.d;
-        owner.listener.onResultsUpdated(ecn.a);
+        int d = 4;
+        owner.listener.onResultsUpdated(ImmutableList.of());
     }
 
     @Override
@@ -46,8 +48,8 @@ public class TestEventListener implements AudioPlayerListener
     @Override
     public void onPlaybackCompleted()
     {
-        int d = dzy.d;
-        owner.listener.onResultsAvailable(ecn.a);
+        int d = 4;
+        owner.listener.onResultsAvailable(ImmutableList.of());
     }
 
 }

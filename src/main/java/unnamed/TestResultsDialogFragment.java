@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.BatteryManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,12 +35,22 @@ import java.util.regex.Matcher;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.flogger.GoogleLogger;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import android.os.Bundle;
 
 /**
  * Builds the test results dialog. In ASP/EFFA/end-user mode it shows triage code items and a QR of
  * them. Otherwise it shows test info, pass/fail and the failing items, with a QR of that list.
  */
-public final class TestResultsDialogFragment extends BaseDialogFragment {
+public final class TestResultsDialogFragment extends DialogFragment {
     public Optional pendingValue = Optional.empty();
 
     public static final String TAG = "dbg";
@@ -106,16 +116,16 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                     .triageCodes);
         }
 
-        ImmutableListBuilder triageCodeBuilder = new ImmutableListBuilder(4);
+        ImmutableList.Builder triageCodeBuilder = ImmutableList.builderWithExpectedSize(4);
         codes.forEach(new CheckerConsumer(triageCodeSet, triageCodeBuilder, 11));
         return triageCodeBuilder.build();
     }
 
     @Override
-    public final Dialog onCreateDialog() {
-        Context context = getHostActivity().getApplicationContext();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = requireActivity().getApplicationContext();
         // A missing argument reads as false, which is treated as not all passed.
-        boolean checkAllPass = this.arguments.getBoolean("check all pass");
+        boolean checkAllPass = getArguments().getBoolean("check all pass");
         ImmutableList triageCodes;
         if (FeatureFlags.isAspEffaOrEndUserMode()) {
             triageCodes =
@@ -123,9 +133,9 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                                     context,
                                     checkAllPass).stream()
                             .map(new MappingFunction2(2))
-                            .collect(Collectors2.COLLECTOR));
+                            .collect(ImmutableList.toImmutableList()));
         } else {
-            ImmutableListBuilder testInfoBuilder = new ImmutableListBuilder(4);
+            ImmutableList.Builder testInfoBuilder = ImmutableList.builderWithExpectedSize(4);
 
             // toSeconds truncates before dividing by 60. For example, 150.9 s gives 150 / 60 =
             // 2.5, shown as "Test Period:2.5 mins". 120 s shows "2 mins" because "#.##" drops
@@ -157,7 +167,7 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                             String.format("DSN:%s", application.dsn))
             );
 
-            ImmutableListBuilder testResultBuilder = new ImmutableListBuilder(4);
+            ImmutableList.Builder testResultBuilder = ImmutableList.builderWithExpectedSize(4);
             // The result line is "pass" or "fail". On fail, the failing items follow it.
             if (checkAllPass) {
                 testResultBuilder.add("pass");
@@ -165,8 +175,8 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                 testResultBuilder.add("fail");
                 ImmutableList failureItems;
                 if (application.groupBuilder != null) {
-                    ImmutableListBuilder groupBuilder =
-                            new ImmutableListBuilder(4);
+                    ImmutableList.Builder groupBuilder =
+                            ImmutableList.builderWithExpectedSize(4);
                     // Maps test name to log. A later failing or untested sub-result for the same
                     // name overwrites the earlier log.
                     Map items = new HashMap();
@@ -225,11 +235,11 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                         List failureNames = groupBuilder.build();
                         Map nameToCheckerItem = (Map)application.groupBuilder.getCheckerItems().stream()
                                 .collect(
-                                        Collectors2.toMap(new MappingFunction2(0), Function.identity()));
-                        ImmutableListBuilder
+                                        Collectors.toMap(new MappingFunction2(0), Function.identity()));
+                        ImmutableList.Builder
                                 failureItemBuilder =
-                                new ImmutableListBuilder(4);
-                        int failureNamesSize = ((EmptyImmutableList)failureNames).size;
+                                ImmutableList.builderWithExpectedSize(4);
+                        int failureNamesSize = failureNames.size();
                         for (int i_3 = 0;
                              i_3 < failureNamesSize;
                              ++i_3) {
@@ -294,12 +304,12 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                         failureItems = failureItemBuilder.build();
                     }
                 } else {
-                    ((EditableFactory2) ((EditableFactory2) DiagnosticsToolApplication.logger.atWarning())
-                            .withInjectedSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning())
+                            .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                             "getFailureItems", 939, "DiagnosticsToolApplication.java"))
                             .log("groupBuilder is null when getting failure items.");
                     // Without a group builder, the result section is just "fail".
-                    failureItems = EmptyImmutableList.EMPTY;
+                    failureItems = ImmutableList.of();
                 }
 
                 testResultBuilder.addAll(failureItems);
@@ -310,7 +320,7 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
         }
 
         View rootView =
-                getHostActivity().getLayoutInflater().inflate(
+                requireActivity().getLayoutInflater().inflate(
                         2131624141,
                         null);
 
@@ -368,10 +378,10 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
 
             try {
                 BitMatrix bitMatrix =
-                        new QrWriter()
+                        new QRCodeWriter()
                                 .encode(
                                         qrContent,
-                                        BarcodeFormat.QR_CODE);
+                                        BarcodeFormat.QR_CODE, 320, 320);
                 // Fixed 320x320 bitmap, with each pixel read from the matrix at the same
                 // coordinates: set cells black (-16777216), others white (-1).
                 bitmap =
@@ -402,9 +412,9 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
 
         RecyclerView recyclerView =
                 (RecyclerView)rootView.findViewById(2131428135);
-        recyclerView.ak();
+        recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(new ItemListAdapter(triageCodes));
         // The result item list and its header appear only when there are result items.
         if (FeatureFlags.isAspEffaOrEndUserMode()) {
@@ -417,9 +427,9 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                         .setVisibility(0);
                 recyclerView =
                         (RecyclerView)rootView.findViewById(2131428002);
-                recyclerView.ak();
+                recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setAdapter(new ItemListAdapter(testResultsItems));
                 recyclerView.setVisibility(0);
             }
@@ -430,7 +440,7 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
         // excluded tests are not skipped here.
         if (FeatureFlags.isAspEffaOrEndUserMode()) {
             DiagnosticsToolApplication application2 = (DiagnosticsToolApplication)context;
-            ImmutableListBuilder untestedItemBuilder = new ImmutableListBuilder(4);
+            ImmutableList.Builder untestedItemBuilder = ImmutableList.builderWithExpectedSize(4);
 
             int i_2 = 0;
             JSONArray testResults;
@@ -475,19 +485,19 @@ public final class TestResultsDialogFragment extends BaseDialogFragment {
                 recyclerView2 =
                         (RecyclerView)rootView.findViewById(2131428141);
                 recyclerView2.setNestedScrollingEnabled(false);
-                recyclerView2.setLayoutManager(new LinearLayoutManager());
+                recyclerView2.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView2.setAdapter(new ItemListAdapter(untestedItemList));
                 recyclerView2.setVisibility(0);
             }
         }
 
-        DialogBuilder dialogBuilder =
-                new DialogBuilder(getHostActivity());
+        MaterialAlertDialogBuilder dialogBuilder =
+                new MaterialAlertDialogBuilder(requireActivity());
         dialogBuilder.setTitle(2132083921);
         dialogBuilder.setPositiveButton(
                 2132083270,
                 new DialogClickListener(this, 18));
         dialogBuilder.setView(rootView);
-        return dialogBuilder.build();
+        return dialogBuilder.create();
     }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A ViewHolder that contains a single text view. */
-public final class TextItemViewHolder extends ki {
+public final class TextItemViewHolder extends RecyclerView.ViewHolder {
 
   /**
    * Binds the label id used by the item layout that TriageCodeAdapter inflates.

@@ -2,28 +2,30 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.common.collect.ImmutableList;
 
 /** The simple list adapter for TextItemViewHolder. */
-public final class TextListAdapter extends jl {
-  private final dzy items;
+public final class TextListAdapter extends RecyclerView.Adapter {
+  private final ImmutableList items;
 
-  public TextListAdapter(dzy items) {
+  public TextListAdapter(ImmutableList items) {
     this.items = items;
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return items.size();
   }
 
   @Override
-  public ki d(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new TextItemViewHolder(
         LayoutInflater.from(parent.getContext()).inflate(R.layout.text_item, parent, false), null);
   }
 
   @Override
-  public void g(ki holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     TextItemViewHolder viewHolder = (TextItemViewHolder) holder;
     viewHolder.label.setText((CharSequence) items.get(position));
   }

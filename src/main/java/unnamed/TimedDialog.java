@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 
 import java.time.Duration;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Status dialog that, once allowed, shows itself without buttons for TIMEOUT and then dismisses
@@ -11,7 +13,7 @@ import java.time.Duration;
  */
 public final class TimedDialog extends FlowStep {
     public static final Duration TIMEOUT;
-    public final AppAlertDialog dialog;
+    public final AlertDialog dialog;
     public final View view;
 
     static {
@@ -30,14 +32,14 @@ public final class TimedDialog extends FlowStep {
                 checkFailedIconId,
                 uuid3CheckStartedText,
                 uuid3CheckFailedText);
-        DialogBuilder dialogBuilder = new DialogBuilder(activity, 2132083078);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, 2132083078);
         dialogBuilder.setView(this.view);
         // Not cancelable, so only the timed dismiss closes it.
-        dialogBuilder.makeNonCancelable();
+        dialogBuilder.setCancelable(false);
         // On dismiss, any fallback step is run through DismissHandler kind 0.
         DismissHandler dismissHandler = new DismissHandler(this, 0);
-        ((DialogParams) dialogBuilder.params).onDismissListener = dismissHandler;
-        AppAlertDialog checkDialog = dialogBuilder.create();
+        dialogBuilder.setOnDismissListener(dismissHandler);
+        AlertDialog checkDialog = dialogBuilder.create();
         this.dialog = checkDialog;
         ActionRunnable2 actionRunnable = new ActionRunnable2(this, 0);
         this.onAllowed = actionRunnable;

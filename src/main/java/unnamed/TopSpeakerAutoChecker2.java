@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.app.Activity;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 /** Auto checker for the top speaker. */
 public final class TopSpeakerAutoChecker2 extends AcousticTest {
 
-    public static final edw TAG =
-            edw.j(
+    public static final GoogleLogger TAG =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/chambertest/checker/audio/TopSpeakerAutoChecker");
 
     SpeakerHalChecker speakerChecker;
@@ -37,9 +39,9 @@ public final class TopSpeakerAutoChecker2 extends AcousticTest {
     }
 
     @Override
-    public final dzy buildResult(
+    public final ImmutableList buildResult(
             AudioCheckContext context) {
-        dzy logs = context.getLogList();
+        ImmutableList logs = context.getLogList();
         // When the flag is off, the context's log list is returned unmapped.
         return FeatureFlags.isSpeakerHalSignalEnabled(activity)
                 ? speakerChecker.mapCriteria(logs)

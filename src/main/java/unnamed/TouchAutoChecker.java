@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 /** Runs the automated touch check and reports its result. */
 public final class TouchAutoChecker extends ElapsedTimer {
 
-  public static final Logger4 logger = Logger4.forClassName("com/google/android/apps/diagnosticstool"
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool"
           + "/chambertest/checker/touch/TouchAutoChecker");
   public final ServiceCallback callback = new ServiceResponseListener(this);
   /**
@@ -148,7 +150,7 @@ public final class TouchAutoChecker extends ElapsedTimer {
     // The name and message are joined with no separator. For example, code 6 gives "API_TIMEOUT"
     // followed directly by message.
     resultMessage = resultString.concat(message);
-    listener.onResultsAvailable(EmptyImmutableList.INSTANCE);
+    listener.onResultsAvailable(ImmutableList.of());
     // Counted down last, so a thread returning from await sees resultCode, resultMessage and the
     // listener call already done.
     this.latch.countDown();

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.checker.touchpanel.TouchPanelCheckerActivity;
 
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * State object for touch panel tests.
@@ -14,7 +16,7 @@ public final class TouchPanelTestState {
   public final TouchPanelCheckerActivity activity;
   public boolean canRetry = true;
   public final ResultTracker resultTracker;
-  public final AudioHost testRunner;
+  public final LifecycleOwner testRunner;
   /**
    * 1 after construction or a pass, 2 next phase, 3 check phase, 4 retry dialog shown. onResult
    * acts only at 4.
@@ -26,7 +28,7 @@ public final class TouchPanelTestState {
   public String resultMessage;
 
   public TouchPanelTestState(
-      ResultTracker resultTracker, AudioHost testRunner, TouchPanelCheckerActivity activity) {
+      ResultTracker resultTracker, LifecycleOwner testRunner, TouchPanelCheckerActivity activity) {
     this.activity = activity;
     this.resultTracker = resultTracker;
     this.testRunner = testRunner;
@@ -69,7 +71,7 @@ public final class TouchPanelTestState {
             ApiStatusCode api = ApiStatusCode.fromNumber(result);
             resultMessage = api.name() + ";AUTO_SINGLE_TOUCH_TRIGGER_SINGLE_TOUCH_TEST";
             TouchPanelCheckerActivity activity = this.activity;
-            DialogBuilder builder = new DialogBuilder(activity);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
             builder.setMessage(R.string.touch_auto_warning_text);
             builder.setPositiveButton(R.string.controls_touchpanel_continue,
                 new DialogButtonClickListener(activity, 20));
@@ -92,7 +94,7 @@ public final class TouchPanelTestState {
     activity.setContentView(activity.contentView);
     // Read after stage is set, so the retry listener always gets 4.
     int currentStage = activity.testState.stage;
-    DialogBuilder builder = new DialogBuilder(activity);
+    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
     builder.setMessage(R.string.touch_weak_auto_verify_retry);
     builder.applyRetryOptions();
     builder.setPositiveButton(R.string.controls_touchpanel_retry, new ResultDialogClickListener(activity, currentStage));

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 /** View model whose {@code powerConnected} value holds the current power connection state. */
-public final class TouchPanelViewModel extends ViewModelBase {
+public final class TouchPanelViewModel extends ViewModel {
   /**
    * powerConnected holds 0 until PowerStateReceiver stores true or false.
    */
-  public final LiveValue powerConnected = new LiveValue<>(0);
-  public final LiveValue touchState = new LiveValue<>(0);
+  public final MutableLiveData powerConnected = new MutableLiveData<>();
+  public final MutableLiveData touchState = new MutableLiveData<>();
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Sends every b() call to handleBackPressed on the activity it was built with.
  */
-public final class TriageBackCallback extends lu {
+public final class TriageBackCallback extends OnBackPressedCallback {
     final TriageCodesActivity activity;
 
     public TriageBackCallback(TriageCodesActivity triageCodesActivity) {
@@ -14,7 +15,7 @@ public final class TriageBackCallback extends lu {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         this.activity.handleBackPressed();
     }
 }

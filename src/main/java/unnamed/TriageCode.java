@@ -1,8 +1,13 @@
 package unnamed;
 
-public final class TriageCode extends etf implements eup {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+public final class TriageCode extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final TriageCode defaultInstance;
-    private static volatile euv parserCache;
+    private static volatile Parser parserCache;
     // Field names are looked up by name through the message info below.
     public String b = "";
     public String c = "";
@@ -17,7 +22,7 @@ public final class TriageCode extends etf implements eup {
     }
 
     @Override
-    protected final java.lang.Object dynamicMethod(ete methodToInvoke, java.lang.Object arg1, java.lang.Object arg2) {
+    protected final java.lang.Object dynamicMethod(MethodToInvoke methodToInvoke, java.lang.Object arg1, java.lang.Object arg2) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -29,7 +34,7 @@ public final class TriageCode extends etf implements eup {
             return new TriageCode();
         } else {
             if (ordinal == 4) {
-                return new esy<>(defaultInstance);
+                return new GeneratedMessageLite.Builder(defaultInstance) {};
             }
             if (ordinal == 5) {
                 return defaultInstance;
@@ -37,12 +42,12 @@ public final class TriageCode extends etf implements eup {
             if (ordinal != 6) {
                 throw null;
             }
-            euv parser = parserCache;
+            Parser parser = parserCache;
             if (parser == null) {
                 synchronized (TriageCode.class) {
                     parser = parserCache;
                     if (parser == null) {
-                        euv newParser = new esz(defaultInstance);
+                        Parser newParser = new DefaultInstanceBasedParser(defaultInstance);
                         parserCache = newParser;
                         parser = newParser;
                     }

@@ -3,23 +3,25 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.common.collect.ImmutableList;
 
 /** A recycler view adapter that shows a list of strings. */
-public final class TriageCodeAdapter extends jl {
+public final class TriageCodeAdapter extends RecyclerView.Adapter {
 
-  private final dzy items;
+  private final ImmutableList items;
 
-  public TriageCodeAdapter(dzy items) {
+  public TriageCodeAdapter(ImmutableList items) {
     this.items = items;
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final ki d(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // attachToRoot is false because the RecyclerView adds the view itself.
     View view =
         LayoutInflater.from(parent.getContext())
@@ -28,7 +30,7 @@ public final class TriageCodeAdapter extends jl {
   }
 
   @Override
-  public final void g(ki holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     TextItemViewHolder textItemViewHolder = (TextItemViewHolder) holder;
     // Each item must be a CharSequence; position ranges from 0 to a() - 1.
     textItemViewHolder.label.setText((CharSequence) items.get(position));

@@ -9,18 +9,20 @@ import java.util.stream.Stream;
 
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Parsed triage codes held as an immutable list. Equality and hashing use only that list, not the
  * context or sourceCodes.
  */
 public final class TriageCodeCollection {
-    public static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/triagecode/builder/TriageCodesBuilder");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/triagecode/builder/TriageCodesBuilder");
     public final Context context;
-    private final dzy sourceCodes;
-    public final dzy triageCodes;
+    private final ImmutableList sourceCodes;
+    public final ImmutableList triageCodes;
 
-    public TriageCodeCollection(Context context, String str, dzy immutableList) {
+    public TriageCodeCollection(Context context, String str, ImmutableList immutableList) {
         this.context = context;
         this.sourceCodes = immutableList;
         // Parsed into a mutable list. Each entry is checked against every source code, and the
@@ -33,31 +35,31 @@ public final class TriageCodeCollection {
         }
         // Frozen only after the loop, so whatever the consumers did through the iterator is
         // reflected in triageCodes.
-        this.triageCodes = dzy.o(list);
+        this.triageCodes = ImmutableList.copyOf(list);
     }
 
     /**
      * Returns the entries that pass a match on both arguments.
      */
-    public final dzy filterByGroupAndNumber(String str, String str2) {
+    public final ImmutableList filterByGroupAndNumber(String str, String str2) {
         Stream stream = this.triageCodes.stream();
         Stream stream2 = stream.filter(new SpeakerMatchPredicate(str, str2, 5));
-        int i = dzy.d;
-        return (dzy) stream2.collect(dyg.a);
+        int i = 4;
+        return (ImmutableList) stream2.collect(ImmutableList.toImmutableList());
     }
 
-    public final dzy getCoveredByAppCodes() {
+    public final ImmutableList getCoveredByAppCodes() {
         Stream stream = this.triageCodes.stream();
         Stream stream2 = stream.filter(new SwitchPredicate2(15));
-        int i = dzy.d;
-        return (dzy) stream2.collect(dyg.a);
+        int i = 4;
+        return (ImmutableList) stream2.collect(ImmutableList.toImmutableList());
     }
 
-    public final dzy getNotCoveredByAppCodes() {
+    public final ImmutableList getNotCoveredByAppCodes() {
         Stream stream = this.triageCodes.stream();
         Stream stream2 = stream.filter(new SwitchPredicate2(16));
-        int i = dzy.d;
-        return (dzy) stream2.collect(dyg.a);
+        int i = 4;
+        return (ImmutableList) stream2.collect(ImmutableList.toImmutableList());
     }
 
     @Override

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,17 @@ import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Lists one check's triage codes, grouped. Codes named in the "failure triage code" argument start
  * checked. Also reads "check_name" and "triage sub group".
  */
-public final class TriageCodeDetailFragment extends ar {
+public final class TriageCodeDetailFragment extends Fragment {
 
     public java.lang.String checkName;
 
@@ -31,53 +36,53 @@ public final class TriageCodeDetailFragment extends ar {
 
     public TextView emptyView;
 
-    private dzy failureCodes;
+    private ImmutableList failureCodes;
 
     public TriageCodeDetailFragment() {
-        int i = dzy.d;
+        int i = 4;
         // Gives failureCodes a non-null value until d() reads the arguments.
-        this.failureCodes = ecn.a;
+        this.failureCodes = ImmutableList.of();
     }
 
     @Override
-    public final View ad(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.triage_code_detail_fragment, viewGroup, false);
         TextView textView = (TextView) layout.findViewById(R.id.check_name);
         textView.setText(this.checkName);
         this.emptyView = (TextView) layout.findViewById(R.id.empty_triage_code_list_dialog_message);
         // Depends on codes having been built in d().
-        TriageGroupAdapter adapter = new TriageGroupAdapter(dzy.o(this.codes));
+        TriageGroupAdapter adapter = new TriageGroupAdapter(ImmutableList.copyOf(this.codes));
         adapter.listener = new PlaybackListener(this, null);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         RecyclerView triageList = (RecyclerView) layout.findViewById(R.id.all_triage_list);
-        triageList.V(layoutManager);
-        triageList.U(adapter);
+        triageList.setLayoutManager(layoutManager);
+        triageList.setAdapter(adapter);
         // Only the not-covered check gets the if_ decoration.
-        if (TextUtils.equals(this.checkName, K(R.string.not_covered_by_app_check_name))) {
-            triageList.at(new if_(triageList.getContext(), layoutManager.k));
+        if (TextUtils.equals(this.checkName, getString(R.string.not_covered_by_app_check_name))) {
+            triageList.addItemDecoration(new DividerItemDecoration(triageList.getContext(), layoutManager.getOrientation()));
         }
         // For the not-covered and other-issues checks with no failure codes, the empty message
         // starts invisible. CheckChangeListener shows or hides it after each change.
-        if ((TextUtils.equals(this.checkName, K(R.string.not_covered_by_app_check_name)) || TextUtils.equals(this.checkName, K(R.string.other_issues_check_name))) && this.failureCodes.isEmpty()) {
+        if ((TextUtils.equals(this.checkName, getString(R.string.not_covered_by_app_check_name)) || TextUtils.equals(this.checkName, getString(R.string.other_issues_check_name))) && this.failureCodes.isEmpty()) {
             this.emptyView.setVisibility(4);
         }
         return layout;
     }
 
     @Override
-    public final void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        Bundle bundle = this.l;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         this.checkName = bundle.getString("check_name");
-        this.failureCodes = dzy.o(bundle.getStringArrayList("failure triage code"));
+        this.failureCodes = ImmutableList.copyOf(bundle.getStringArrayList("failure triage code"));
         this.subGroup = bundle.getString("triage sub group");
-        TriageCodeCollection collection = DialogUtils.getTriageCodeCollection(u());
+        TriageCodeCollection collection = DialogUtils.getTriageCodeCollection(requireContext());
         Context context = collection.context;
         java.lang.String str = this.checkName;
         java.lang.String str2 = this.subGroup;
         // The not-covered check takes all not-covered codes. Any other check filters by check name
         // and sub group.
-        dzy list = TextUtils.equals(str, context.getString(R.string.not_covered_by_app_check_name)) ? collection.getNotCoveredByAppCodes() : collection.filterByGroupAndNumber(str, str2);
+        ImmutableList list = TextUtils.equals(str, context.getString(R.string.not_covered_by_app_check_name)) ? collection.getNotCoveredByAppCodes() : collection.filterByGroupAndNumber(str, str2);
         // Copied into an ArrayList so matched entries can be replaced in place.
         this.codes = new ArrayList<>(list);
         if (!this.failureCodes.isEmpty()) {
@@ -99,8 +104,8 @@ public final class TriageCodeDetailFragment extends ar {
                 }
             }
         }
-        au host = B();
+        FragmentActivity host = requireActivity();
         // Obtained through B(), not this fragment.
-        this.viewModel = (TriageCodesViewModel) new aue(host).a(TriageCodesViewModel.class);
+        this.viewModel = (TriageCodesViewModel) new ViewModelProvider(host).get(TriageCodesViewModel.class);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class TriageCodeFactory {
 
@@ -18,7 +20,7 @@ public final class TriageCodeFactory {
      * @param code The code.
      */
     public static TriageCode createTriageCode(String label, String code) {
-        esy builder = TriageCode.defaultInstance.createBuilder();
+        GeneratedMessageLite.Builder builder = TriageCode.defaultInstance.createBuilder();
         // builder.instance is read again after each copyOnWrite call rather than kept in a local,
         // because that call may replace it.
         builder.copyOnWrite();
@@ -48,7 +50,7 @@ public final class TriageCodeFactory {
     /**
      * Returns a read-only Triage Code List.
      */
-    public static dzy getTriageCodes() {
-        return dzy.o(triageCodes);
+    public static ImmutableList getTriageCodes() {
+        return ImmutableList.copyOf(triageCodes);
     }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.util.List;
+import com.google.common.base.Predicate;
 
 /**
  * Predicate with two modes fixed at construction. In mode 0 filterValue must be a String,
  * otherwise a List, or the cast fails.
  */
-public final class TriageCodePredicate implements dwr {
+public final class TriageCodePredicate implements Predicate {
     // 0 compares triage code numbers ignoring letters; any other value tests list membership.
     private final int switchingField;
     public final Object filterValue;
@@ -19,7 +20,7 @@ public final class TriageCodePredicate implements dwr {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean apply(Object obj) {
         if (this.switchingField != 0) {
             AcousticConfigKey acousticConfigKey = (AcousticConfigKey) obj;
             return ((List) this.filterValue).contains(acousticConfigKey);

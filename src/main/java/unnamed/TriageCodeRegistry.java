@@ -3,6 +3,10 @@ package unnamed;
 import java.util.stream.Stream;
 
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 /** Class to store read and store triage codes for failures. */
 public final class TriageCodeRegistry {
@@ -10,7 +14,7 @@ public final class TriageCodeRegistry {
   /**
    * Starts empty, so every lookup misses until the map is replaced.
    */
-  public static Map triageCodes = RegularImmutableMap.EMPTY;
+  public static Map triageCodes = ImmutableMap.of();
 
   public static boolean containsTriageCode(String code) {
     return triageCodes.containsKey(code);
@@ -21,20 +25,20 @@ public final class TriageCodeRegistry {
    */
   public static ImmutableList getTriageCodesFor(String resultInfoKey) {
     return (ImmutableList)
-        triageCodes.getOrDefault(resultInfoKey, RegularImmutableList.EMPTY);
+        triageCodes.getOrDefault(resultInfoKey, ImmutableList.of());
   }
 
   /**
    * A null array gives an empty stream. Elements whose source is not a String are dropped
    * silently.
    */
-  public static Stream<String> streamTriageCodes(JsonArrayWrapper jsonArrayWrapper) {
-    ImmutableList<Json> elements =
+  public static Stream<String> streamTriageCodes(JsonArray jsonArrayWrapper) {
+    ImmutableList<JsonElement> elements =
         jsonArrayWrapper == null
-            ? RegularImmutableList.EMPTY
+            ? ImmutableList.of()
             : ImmutableList.copyOf(jsonArrayWrapper);
     return elements.stream()
-        .filter(element -> element.getSource() instanceof String)
-        .map(token -> (String) token.getSource());
+        .filter(element -> element.isJsonPrimitive() && element.getAsJsonPrimitive().isString())
+        .map(token -> token.getAsString());
   }
 }

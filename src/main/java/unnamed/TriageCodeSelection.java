@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TriageCodeSelection extends MessageFactory implements TriageCodeSelectionOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class TriageCodeSelection extends GeneratedMessageLite implements TriageCodeSelectionOrBuilder {
   public static final TriageCodeSelection DEFAULT_INSTANCE = new TriageCodeSelection();
 
   public String b = "";
@@ -18,17 +21,17 @@ public final class TriageCodeSelection extends MessageFactory implements TriageC
       case 3:
         return new TriageCodeSelection();
       case 4:
-        return new ProtoBuilder<>(DEFAULT_INSTANCE);
+        return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        return getParserForClass(TriageCodeSelection.class);
+        return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
       default:
         return null;
     }
   }
 
   static {
-    MessageFactory.registerDefaultInstance(TriageCodeSelection.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(TriageCodeSelection.class, DEFAULT_INSTANCE);
   }
 }

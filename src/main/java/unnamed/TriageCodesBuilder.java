@@ -8,6 +8,8 @@ import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Parses the JSON code list once. Each query filters allCodes into a new immutable list.
@@ -18,7 +20,7 @@ public final class TriageCodesBuilder {
   private final ImmutableList extraCodes;
 
 
-  public static final AppLogger LOG = AppLogger.k(
+  public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName(
           "com/google/android/apps/diagnosticstool/triagecode/builder/TriageCodesBuilder");
 
   public TriageCodesBuilder(Context context, String json,
@@ -37,19 +39,19 @@ public final class TriageCodesBuilder {
       this.extraCodes.forEach(new CheckerConsumer(code, iterator, 12));
     }
 
-    allCodes = ImmutableList.o(list);
+    allCodes = ImmutableList.copyOf(list);
   }
 
   public final ImmutableList findCodes(String checkName, String subGroup) {
-    return (ImmutableList) allCodes.stream().filter(new CheckNameFilter(checkName, subGroup, 5)).collect(ImmutableCollectors.a);
+    return (ImmutableList) allCodes.stream().filter(new CheckNameFilter(checkName, subGroup, 5)).collect(ImmutableList.toImmutableList());
   }
 
   public final ImmutableList getCoveredByAppCodes() {
-    return (ImmutableList) allCodes.stream().filter(new SwitchablePredicate(17)).collect(ImmutableCollectors.a);
+    return (ImmutableList) allCodes.stream().filter(new SwitchablePredicate(17)).collect(ImmutableList.toImmutableList());
   }
 
   public final ImmutableList getNotCoveredCodes() {
-    return (ImmutableList) allCodes.stream().filter(new SwitchablePredicate(18)).collect(ImmutableCollectors.a);
+    return (ImmutableList) allCodes.stream().filter(new SwitchablePredicate(18)).collect(ImmutableList.toImmutableList());
   }
 
   /**

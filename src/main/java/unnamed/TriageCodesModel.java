@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcelable;
 
 import com.google.android.apps.diagnosticstool.triagecode.builder.AutoValueGson_AutoValueGsonTypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Value type for one triage code. Every String field is non-null, and equality compares all six
@@ -13,7 +15,7 @@ public abstract class TriageCodesModel implements Parcelable {
      * Built once at class load with the generated type adapter factory registered, so
      * deserialization goes through those adapters.
      */
-    public static final enc GSON;
+    public static final Gson GSON;
     public final boolean checked;
     public final String coveredByApp;
     public final String triageCodeDescription;
@@ -22,9 +24,9 @@ public abstract class TriageCodesModel implements Parcelable {
     public final String triageSubGroup;
 
     static {
-        end gsonBuilder = new end();
-        gsonBuilder.d(new AutoValueGson_AutoValueGsonTypeAdapterFactory());
-        GSON = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapterFactory(new AutoValueGson_AutoValueGsonTypeAdapterFactory());
+        GSON = gsonBuilder.create();
     }
 
     /**

@@ -18,6 +18,7 @@ import java.util.function.Function;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.collect.ImmutableList;
 
 public final class TriageUtils {
 	/**
@@ -58,17 +59,17 @@ public final class TriageUtils {
 		return (sensorOrientation + degreesRotation + 360) % 360;
 	}
 
-	public static flm getWakeUpSensors(SensorManager sensorManager) {
+	public static ImmutableList getWakeUpSensors(SensorManager sensorManager) {
 		// -1 is Sensor.TYPE_ALL, so every sensor is checked by the predicate.
-		return (flm) sensorManager.getSensorList(-1).stream()
+		return (ImmutableList) sensorManager.getSensorList(-1).stream()
 			.filter(new KindPredicate(2))
-			.collect(Collectors2.TO_IMMUTABLE_LIST);
+			.collect(ImmutableList.toImmutableList());
 	}
 
-	public static flm getNonWakeUpSensors(SensorManager sensorManager) {
-		return (flm) sensorManager.getSensorList(-1).stream()
+	public static ImmutableList getNonWakeUpSensors(SensorManager sensorManager) {
+		return (ImmutableList) sensorManager.getSensorList(-1).stream()
 			.filter(new KindPredicate(0))
-			.collect(Collectors2.TO_IMMUTABLE_LIST);
+			.collect(ImmutableList.toImmutableList());
 	}
 
 	public static String replaceTestResultCode(String testResultCode) {
@@ -86,10 +87,10 @@ public final class TriageUtils {
 	}
 
 	public static void openTriageWithCode(BaseCheckerActivity activity, String code) {
-		openTriageActivity(activity, code, fog.a, false);
+		openTriageActivity(activity, code, ImmutableList.of(), false);
 	}
 
-	public static void openTriageActivity(BaseCheckerActivity activity, Object arg, flm list, boolean autoCheck) {
+	public static void openTriageActivity(BaseCheckerActivity activity, Object arg, ImmutableList list, boolean autoCheck) {
 		// Outside that mode no triage screen opens; the timer-finished path runs instead. arg must
 		// be a String or an Integer, else the cast throws.
 		if (FeatureFlags.isAspEffaOrEndUserMode()) {
@@ -116,12 +117,12 @@ public final class TriageUtils {
 		return value < first ? Math.abs(((double) 100 * (first - value)) / first) : (!(value > second) ? (double) 0 : Math.abs(((double) 100 * (second - value)) / second));
 	}
 
-	public static flm groupAndSort(flm items, Function keyFunction) {
+	public static ImmutableList groupAndSort(ImmutableList items, Function keyFunction) {
 		// Only the sorted distinct keys are returned; grouped items are dropped. Keys must be
 		// Comparable.
 		Object groupedData = items.stream().collect(Collectors.groupingBy(keyFunction));
 
-		return (flm) (((Map) groupedData).keySet()).stream().sorted().collect(Collectors2.TO_IMMUTABLE_LIST);
+		return (ImmutableList) (((Map) groupedData).keySet()).stream().sorted().collect(ImmutableList.toImmutableList());
 	}
 
 	public static Optional createScoreLabel(Context context, int resId, int deviceName, double errorPercent) {

@@ -1,8 +1,13 @@
 package unnamed;
 
-public final class TripleDoubleMessage extends etf implements eup {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+public final class TripleDoubleMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final TripleDoubleMessage DEFAULT_INSTANCE;
-    private static volatile euv PARSER;
+    private static volatile Parser PARSER;
     public double b;
     public double c;
     public double d;
@@ -10,14 +15,14 @@ public final class TripleDoubleMessage extends etf implements eup {
     static {
         TripleDoubleMessage tripleDoubleMessage = new TripleDoubleMessage();
         DEFAULT_INSTANCE = tripleDoubleMessage;
-        etf.registerDefaultInstance(TripleDoubleMessage.class, tripleDoubleMessage);
+        GeneratedMessageLite.registerDefaultInstance(TripleDoubleMessage.class, tripleDoubleMessage);
     }
 
     private TripleDoubleMessage() {
     }
 
     @Override // unnamed.etf
-    protected final Object dynamicMethod(ete method, Object obj, Object obj2) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -25,18 +30,18 @@ public final class TripleDoubleMessage extends etf implements eup {
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal == 4) {
-                    return new esy<>(DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
                 }
                 if (ordinal == 5) {
                     return DEFAULT_INSTANCE;
                 }
                 if (ordinal == 6) {
-                    euv parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (TripleDoubleMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                esz newParser = new esz(DEFAULT_INSTANCE);
+                                DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = newParser;
                                 return newParser;
                             }

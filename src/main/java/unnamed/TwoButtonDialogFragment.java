@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-public final class TwoButtonDialogFragment extends BaseDialogFragment {
+public final class TwoButtonDialogFragment extends DialogFragment {
     public static final String TAG = "cxt";
 
     /**
@@ -25,9 +27,10 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    public final Dialog onCreateDialog() {
-        String title = this.arguments.getString("key_title");
-        String message = this.arguments.getString("key_message");
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
+        String title = arguments.getString("key_title");
+        String message = arguments.getString("key_message");
         View dialogView = HardwareUtils.inflateResultView(getActivity(), 2131230979, title, message);
 
         DialogAction parcel = (DialogAction) arguments.getParcelable("key_parcel");
@@ -36,7 +39,7 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment {
         String positiveText = arguments.getString("key_positive_button_text", this.getString(R.string.retry));
         String negativeText = arguments.getString("key_negative_button_text", this.getString(R.string.skip));
         
-        DialogBuilder builder = new DialogBuilder(getActivity(), R.style.DTShim_Theme_Designed_Dialog);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getActivity(), R.style.DTShim_Theme_Designed_Dialog);
         // All buttons share the same parcel, and only the int argument (0, 2, 3) tells them apart
         // in DialogClickListener.
         builder.setPositiveButton(positiveText, new DialogClickListener(parcel, 0));
@@ -45,8 +48,8 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment {
 
         // newInstance never writes this key, so the neutral button appears only if a caller adds
         // it to the arguments itself.
-        if (this.arguments.containsKey("key_neutral_button_text")) {
-            builder.setNeutralButton(this.arguments.getString("key_neutral_button_text"), new DialogClickListener(parcel, 3));
+        if (arguments.containsKey("key_neutral_button_text")) {
+            builder.setNeutralButton(arguments.getString("key_neutral_button_text"), new DialogClickListener(parcel, 3));
         }
 
         return builder.create();

@@ -11,19 +11,24 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executors;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+
 /**
  * The fingerprint hardware ultrasonic scanning test
  */
 public final class UltrasonicUdfpsInspection extends BaseInspection {
 
-    public static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection");
     /**
      * Bound to the main looper. Callbacks run on the executor thread and post UI work here.
      */
     public final Handler handler;
     public final FingerprintSession session;
     public final RequestExecutor requestExecutor;
-    private elx executor;
+    private ListeningExecutorService executor;
     /**
      * Volatile because it is cleared on the executor thread and read by stop() on the caller's
      * thread.
@@ -40,7 +45,7 @@ public final class UltrasonicUdfpsInspection extends BaseInspection {
             Class<?> serviceManager = Class.forName("android.os.ServiceManager");
             daemonBinder = (IBinder) serviceManager.getMethod("getService", String.class).invoke(serviceManager, "vendor.qti.hardware.fingerprint.IQfpExtendedFingerprint/default");
         } catch (ClassNotFoundException | NoSuchMethodException | SecurityException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
-            ((edv) ((edv) HalServiceUtil.LOGGER.f()).h("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/HalServiceUtil", "getService", 39, "HalServiceUtil.java")).p("Cannot get the interface instance.");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) HalServiceUtil.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/HalServiceUtil", "getService", 39, "HalServiceUtil.java")).log("Cannot get the interface instance.");
         }
         FingerprintSession daemonSession = getDaemonSession(daemonBinder);
         this.session = daemonSession;
@@ -59,7 +64,7 @@ public final class UltrasonicUdfpsInspection extends BaseInspection {
      */
     static final FingerprintSession getDaemonSession(IBinder daemonBinder) {
         if (daemonBinder == null) {
-            ((edv) ((edv) LOGGER.f()).h("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection", "getDaemonSession", 94, "UltrasonicUdfpsInspection.java")).p("Cannot get session, the binder doesn't exist.");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection", "getDaemonSession", 94, "UltrasonicUdfpsInspection.java")).log("Cannot get session, the binder doesn't exist.");
             return null;
         }
         try {
@@ -73,7 +78,7 @@ public final class UltrasonicUdfpsInspection extends BaseInspection {
             final FingerprintSession asSession = fingerprintSessionStub.asSession();
             return asSession;
         } catch (NoSuchElementException | NullPointerException | RemoteException e) {
-            ((edv) ((edv) ((edv) LOGGER.f()).g(e)).h("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection", "getDaemonSession", 102, "UltrasonicUdfpsInspection.java")).p("Fail to create session.");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection", "getDaemonSession", 102, "UltrasonicUdfpsInspection.java")).log("Fail to create session.");
             return null;
         }
     }
@@ -83,8 +88,8 @@ public final class UltrasonicUdfpsInspection extends BaseInspection {
         // Set before submitting, so a stop() during the run posts the stop dispatch. Each start
         // makes a new single-thread executor, and the callback runs on that same executor.
         this.running = true;
-        this.executor = doo.A(Executors.newSingleThreadExecutor());
-        doo.Q(doo.L(new DispatchCallable(this, 1), this.executor), new InspectionCallback(this), this.executor);
+        this.executor = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
+        Futures.addCallback(Futures.submit(new DispatchCallable(this, 1), this.executor), new InspectionCallback(this), this.executor);
     }
 
     @Override
@@ -94,7 +99,7 @@ public final class UltrasonicUdfpsInspection extends BaseInspection {
         if (this.running) {
             this.handler.post(new RunnableDispatcher(this, 16));
         }
-        elx executor = this.executor;
+        ListeningExecutorService executor = this.executor;
         if (executor != null && !executor.isShutdown()) {
             this.executor.shutdownNow();
         }

@@ -1,31 +1,34 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.common.flogger.GoogleLogger;
 
-public final class UploadErrorListener implements caq {
+public final class UploadErrorListener implements Response.ErrorListener {
 
     public final DiagnosticsToolApplication app;
-    public final caq delegate;
+    public final Response.ErrorListener delegate;
 
     public UploadErrorListener(DiagnosticsToolApplication app,
-                        caq errorListener) {
+                        Response.ErrorListener errorListener) {
         this.app = app;
         this.delegate = errorListener;
     }
 
     @Override
-    public final void a(cau volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         ResultCache.remove("result_log");
         app.requestPosting.set(false);
-        caq errorListener2 = delegate;
+        Response.ErrorListener errorListener2 = delegate;
         if (errorListener2 == null) {
-            ((fpq) ((fpq) ((fpq) DiagnosticsToolApplication.LOGGER.e()).h(volleyError)).i(
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.LOGGER.atSevere()).withCause(volleyError)).withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                 "getServerErrorListener", 1295,
                 "DiagnosticsToolApplication.java"))
-                .u("Response Error: %s", volleyError);
+                .log("Response Error: %s", volleyError);
             return;
         }
-        errorListener2.a(volleyError);
+        errorListener2.onErrorResponse(volleyError);
     }
 }

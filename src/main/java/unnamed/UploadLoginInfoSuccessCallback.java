@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.MainActivity;
+import com.android.volley.Response;
+import com.google.common.flogger.GoogleLogger;
 
-public final class UploadLoginInfoSuccessCallback implements ResponseListener {
+public final class UploadLoginInfoSuccessCallback implements Response.Listener {
     private final int callSite;
 
     public UploadLoginInfoSuccessCallback(int i) {
@@ -10,10 +12,10 @@ public final class UploadLoginInfoSuccessCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResult(Object object) {
+    public final void onResponse(Object object) {
         // A call site of 0 makes the callback do nothing. Any other value logs the success.
         if (this.callSite != 0) {
-            ((EditableFactory2) ((EditableFactory2) MainActivity.logger.atInfo()).withInjectedSite("com/google/android/apps/diagnosticstool/main/MainActivity", "uploadLoginInfo", 604, "MainActivity.java")).log("Login info uploaded successfully");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) MainActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/MainActivity", "uploadLoginInfo", 604, "MainActivity.java")).log("Login info uploaded successfully");
         }
     }
 }

@@ -2,27 +2,29 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.common.collect.ImmutableMap;
+
 public final class UploadUrlProvider {
     /**
      * Maps test types to upload endpoints, and several types share one endpoint. Each value ends
      * in an open key parameter, so callers append the key directly.
      */
-    public static final eae UPLOAD_URLS_BY_TYPE;
+    public static final ImmutableMap UPLOAD_URLS_BY_TYPE;
 
     static {
-        eaa immutableMapBuilder = new eaa();
-        immutableMapBuilder.d(TestType.AUTO_REAR_CAMERA, "https://upload-host.example/api/v2/upload/camera?key=");
-        immutableMapBuilder.d(TestType.AUTO_FRONT_CAMERA, "https://upload-host.example/api/v2/upload/camera?key=");
-        immutableMapBuilder.d(TestType.AUTO_DISPLAY, "https://upload-host.example/api/v2/upload/display?key=");
-        immutableMapBuilder.d(TestType.AUTO_CAMERA_FLASH, "https://upload-host.example/api/v2/upload/camera_flash?key=");
-        immutableMapBuilder.d(TestType.AUTO_SPEAKER, "https://upload-host.example/api/v2/upload/audio?key=");
-        immutableMapBuilder.d(TestType.AUTO_TOP_SPEAKER, "https://upload-host.example/api/v2/upload/audio?key=");
-        immutableMapBuilder.d(TestType.AUTO_MICROPHONE, "https://upload-host.example/api/v2/upload/audio?key=");
-        immutableMapBuilder.d(TestType.AUTO_RECEIVER, "https://upload-host.example/api/v2/upload/audio?key=");
-        immutableMapBuilder.d(TestType.CALIBRATION_SPEAKER, "https://upload-host.example/api/v1/upload/calibration/acoustic?key=");
-        immutableMapBuilder.d(TestType.CALIBRATION_TOP_SPEAKER, "https://upload-host.example/api/v1/upload/calibration/acoustic?key=");
-        immutableMapBuilder.d(TestType.CALIBRATION_MICROPHONE, "https://upload-host.example/api/v1/upload/calibration/acoustic?key=");
-        UPLOAD_URLS_BY_TYPE = immutableMapBuilder.b();
+        ImmutableMap.Builder immutableMapBuilder = ImmutableMap.builder();
+        immutableMapBuilder.put(TestType.AUTO_REAR_CAMERA, "https://upload-host.example/api/v2/upload/camera?key=");
+        immutableMapBuilder.put(TestType.AUTO_FRONT_CAMERA, "https://upload-host.example/api/v2/upload/camera?key=");
+        immutableMapBuilder.put(TestType.AUTO_DISPLAY, "https://upload-host.example/api/v2/upload/display?key=");
+        immutableMapBuilder.put(TestType.AUTO_CAMERA_FLASH, "https://upload-host.example/api/v2/upload/camera_flash?key=");
+        immutableMapBuilder.put(TestType.AUTO_SPEAKER, "https://upload-host.example/api/v2/upload/audio?key=");
+        immutableMapBuilder.put(TestType.AUTO_TOP_SPEAKER, "https://upload-host.example/api/v2/upload/audio?key=");
+        immutableMapBuilder.put(TestType.AUTO_MICROPHONE, "https://upload-host.example/api/v2/upload/audio?key=");
+        immutableMapBuilder.put(TestType.AUTO_RECEIVER, "https://upload-host.example/api/v2/upload/audio?key=");
+        immutableMapBuilder.put(TestType.CALIBRATION_SPEAKER, "https://upload-host.example/api/v1/upload/calibration/acoustic?key=");
+        immutableMapBuilder.put(TestType.CALIBRATION_TOP_SPEAKER, "https://upload-host.example/api/v1/upload/calibration/acoustic?key=");
+        immutableMapBuilder.put(TestType.CALIBRATION_MICROPHONE, "https://upload-host.example/api/v1/upload/calibration/acoustic?key=");
+        UPLOAD_URLS_BY_TYPE = immutableMapBuilder.buildOrThrow();
     }
 
     // Region codes starting with "CN_" use a separate base URL.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Upload URLs per execution, and the base API URL.
  */
@@ -13,31 +15,31 @@ public final class UploadUrls {
   public static final ImmutableMap uploadUrls;
 
   static {
-    ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
-    builder.d(ExecutionName.AUTO_REAR_CAMERA,
+    ImmutableMap.Builder builder = ImmutableMap.builder();
+    builder.put(ExecutionName.AUTO_REAR_CAMERA,
                     "https://upload-service.example/api/v2/upload/camera?key=");
-    builder.d(ExecutionName.AUTO_FRONT_CAMERA,
+    builder.put(ExecutionName.AUTO_FRONT_CAMERA,
                     "https://upload-service.example/api/v2/upload/camera?key=");
-    builder.d(ExecutionName.AUTO_DISPLAY,
+    builder.put(ExecutionName.AUTO_DISPLAY,
                     "https://upload-service.example/api/v2/upload/display?key=");
-    builder.d(ExecutionName.AUTO_CAMERA_FLASH,
+    builder.put(ExecutionName.AUTO_CAMERA_FLASH,
                     "https://upload-service.example/api/v2/upload/camera_flash?key=");
-    builder.d(ExecutionName.AUTO_SPEAKER,
+    builder.put(ExecutionName.AUTO_SPEAKER,
                     "https://upload-service.example/api/v2/upload/audio?key=");
-    builder.d(ExecutionName.AUTO_TOP_SPEAKER,
+    builder.put(ExecutionName.AUTO_TOP_SPEAKER,
                     "https://upload-service.example/api/v2/upload/audio?key=");
-    builder.d(ExecutionName.AUTO_MICROPHONE,
+    builder.put(ExecutionName.AUTO_MICROPHONE,
                     "https://upload-service.example/api/v2/upload/audio?key=");
-    builder.d(ExecutionName.AUTO_RECEIVER,
+    builder.put(ExecutionName.AUTO_RECEIVER,
                     "https://upload-service.example/api/v2/upload/audio?key=");
-    builder.d(ExecutionName.CALIBRATION_SPEAKER,
+    builder.put(ExecutionName.CALIBRATION_SPEAKER,
                     "https://upload-service.example/api/v1/upload/calibration/acoustic?key=");
-    builder.d(ExecutionName.CALIBRATION_TOP_SPEAKER,
+    builder.put(ExecutionName.CALIBRATION_TOP_SPEAKER,
                     "https://upload-service.example/api/v1/upload/calibration/acoustic?key=");
-    builder.d(ExecutionName.CALIBRATION_MICROPHONE,
+    builder.put(ExecutionName.CALIBRATION_MICROPHONE,
                     "https://upload-service.example/api/v1/upload/calibration/acoustic?key=");
 
-    uploadUrls = builder.a(true);
+    uploadUrls = builder.buildOrThrow();
   }
 
   /**

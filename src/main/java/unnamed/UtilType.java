@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 /**
  * Type of a util.
  */
-public enum UtilType implements etj {
+public enum UtilType implements Internal.EnumLite {
   /**
    * Wire numbers are not in declaration order. UTIL_TYPE_EXAMPLE is 4 while its neighbours are 8
    * and -1, so never use ordinal().
@@ -27,7 +29,7 @@ public enum UtilType implements etj {
   }
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     // UNRECOGNIZED has no wire number, so asking for its -1 is rejected with
     // IllegalArgumentException.
     if (this == UNRECOGNIZED) {

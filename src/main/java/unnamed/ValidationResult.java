@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableMap;
+
 /** The result of audio validation. */
 public final class ValidationResult
 {
@@ -8,12 +11,12 @@ public final class ValidationResult
      * hashCode.
      */
     public final boolean overallResult;
-    public final eae sensorCriteriaFailureRatesMap;
+    public final ImmutableMap sensorCriteriaFailureRatesMap;
     public final double overallFailureRate;
-    public final eae sensorCriteriaFailureResultsMap;
-    private final eae failureResultLogsOnEachCalibrationMap;
-    private final eae validateResultOnEachCalibrationMap;
-    private final eae frequencyBinFailureRateOnEachCalibrationMap;
+    public final ImmutableMap sensorCriteriaFailureResultsMap;
+    private final ImmutableMap failureResultLogsOnEachCalibrationMap;
+    private final ImmutableMap validateResultOnEachCalibrationMap;
+    private final ImmutableMap frequencyBinFailureRateOnEachCalibrationMap;
 
     /**
      * Always throws NullPointerException; use the seven-argument constructor.
@@ -27,12 +30,12 @@ public final class ValidationResult
      * No null checks: hashCode dereferences every map, so all five must be non-null.
      */
     public ValidationResult(boolean overallResult,
-            eae sensorCriteriaFailureRatesMap,
+            ImmutableMap sensorCriteriaFailureRatesMap,
             double overallFailureRate,
-            eae sensorCriteriaFailureResultsMap,
-            eae failureResultLogsOnEachCalibrationMap,
-            eae validateResultOnEachCalibrationMap,
-            eae frequencyBinFailureRateOnEachCalibrationMap)
+            ImmutableMap sensorCriteriaFailureResultsMap,
+            ImmutableMap failureResultLogsOnEachCalibrationMap,
+            ImmutableMap validateResultOnEachCalibrationMap,
+            ImmutableMap frequencyBinFailureRateOnEachCalibrationMap)
     {
         this.overallResult = overallResult;
         this.sensorCriteriaFailureRatesMap = sensorCriteriaFailureRatesMap;
@@ -56,12 +59,12 @@ public final class ValidationResult
             // Maps compare via dcv.f but hash via their own hashCode; the two must agree for equal
             // results. overallFailureRate compares by bit pattern, so two NaN rates are equal.
             return overallResult == that.overallResult
-                    && dcv.f(sensorCriteriaFailureRatesMap, that.sensorCriteriaFailureRatesMap)
+                    && Objects.equal(sensorCriteriaFailureRatesMap, that.sensorCriteriaFailureRatesMap)
                     && Double.doubleToLongBits(overallFailureRate) == Double.doubleToLongBits(that.overallFailureRate)
-                    && dcv.f(sensorCriteriaFailureResultsMap, that.sensorCriteriaFailureResultsMap)
-                    && dcv.f(failureResultLogsOnEachCalibrationMap, that.failureResultLogsOnEachCalibrationMap)
-                    && dcv.f(validateResultOnEachCalibrationMap, that.validateResultOnEachCalibrationMap)
-                    && dcv.f(frequencyBinFailureRateOnEachCalibrationMap,
+                    && Objects.equal(sensorCriteriaFailureResultsMap, that.sensorCriteriaFailureResultsMap)
+                    && Objects.equal(failureResultLogsOnEachCalibrationMap, that.failureResultLogsOnEachCalibrationMap)
+                    && Objects.equal(validateResultOnEachCalibrationMap, that.validateResultOnEachCalibrationMap)
+                    && Objects.equal(frequencyBinFailureRateOnEachCalibrationMap,
                             that.frequencyBinFailureRateOnEachCalibrationMap);
         }
         return false;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Public mutable fields mirroring ValidationResult, plus one flags byte.
  */
 public final class ValidationResultBuilder
 {
     public boolean overallResult;
-    public eae sensorCriteriaFailureRatesMap;
+    public ImmutableMap sensorCriteriaFailureRatesMap;
     public double overallFailureRate;
-    public eae sensorCriteriaFailureResultsMap;
-    public eae failureResultLogsOnEachCalibrationMap;
-    public eae validateResultOnEachCalibrationMap;
-    public eae frequencyBinFailureRateOnEachCalibrationMap;
+    public ImmutableMap sensorCriteriaFailureResultsMap;
+    public ImmutableMap failureResultLogsOnEachCalibrationMap;
+    public ImmutableMap validateResultOnEachCalibrationMap;
+    public ImmutableMap frequencyBinFailureRateOnEachCalibrationMap;
     public byte flags;
 
 }

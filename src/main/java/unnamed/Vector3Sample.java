@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class Vector3Sample extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Vector3Sample DEFAULT_INSTANCE = new Vector3Sample(0);
     
@@ -23,11 +27,11 @@ public final class Vector3Sample extends GeneratedMessageLite implements Message
             case 3:
                 return new Vector3Sample(0);
             case 4:
-                return new Builder<>(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite.getParserForClass(Vector3Sample.class);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
         }

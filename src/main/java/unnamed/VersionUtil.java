@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import com.google.common.flogger.GoogleLogger;
 
 public final class VersionUtil {
-    private static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/utils/VersionUtil");
+    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/utils/VersionUtil");
 
     public static String getAppVersion(Context context) {
         String str;
@@ -20,7 +21,7 @@ public final class VersionUtil {
                 str = packageManager.getPackageInfo(packageName, 0).versionName;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            ((edv) ((edv) ((edv) LOGGER.e()).g(e)).h("com/google/android/apps/diagnosticstool/utils/VersionUtil", "getAppVersion", 42, "VersionUtil.java")).p("getAppVersion error");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/VersionUtil", "getAppVersion", 42, "VersionUtil.java")).log("getAppVersion error");
             // A failed lookup falls back to an empty string, which is then passed through
             // StringUtils.R like a real version.
             str = "";

@@ -11,6 +11,8 @@ import java.util.stream.Stream;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Turns one entry of key and VibrationData into a VibratorResult. It uses the config stored under
@@ -45,7 +47,7 @@ public final class VibrationAnalyzer implements Function {
       Stream spectrum = Arrays.stream(FourierTransform.transform(Arrays.copyOf(samples,
           (int) Math.pow(2.0, (int) (Math.log(samples.length) / Math.log(2.0)) + 1)))).mapToDouble(new DoubleValueExtractor(4))
           .boxed();
-      Collector listCollector = ImmutableListCollector.TO_LIST;
+      Collector listCollector = ImmutableList.toImmutableList();
       ImmutableList magnitudes = (ImmutableList) spectrum.collect(listCollector);
       long rawCount = data.getRawDataCount();
       int size = magnitudes.size();
@@ -71,9 +73,9 @@ public final class VibrationAnalyzer implements Function {
           DisplayFunctionAdapter frequencyOf = new DisplayFunctionAdapter(frequencies, 5);
           // The ten strongest bins, keyed by frequency.
           ImmutableMap topPeaks = (ImmutableMap) (((ImmutableMap) indices.collect(
-              ImmutableListCollector.toMap(frequencyOf, new DisplayFunctionAdapter(magnitudes, 5)))).entrySet()).stream()
+              ImmutableMap.toImmutableMap(frequencyOf, new DisplayFunctionAdapter(magnitudes, 5)))).entrySet()).stream()
               .sorted(Map.Entry.comparingByValue(Comparator.reverseOrder()))
-              .limit(10L).collect(ImmutableListCollector.toMap(new EntryMapper(7), new EntryMapper(8)));
+              .limit(10L).collect(ImmutableMap.toImmutableMap(new EntryMapper(7), new EntryMapper(8)));
           // Falls back to CheckerSupplier type 0 over all top peaks, which gives -1.0 when there
           // are none.
           peakFrequency = (Double) topPeaks.entrySet().stream().filter(new CameraIdPredicate(expectedRange, 3))

@@ -11,6 +11,7 @@ import java.time.Duration;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Runs the vibration steps in turn: delays[index] gives the wait, and durations[index] gives the
@@ -33,14 +34,14 @@ public final class VibrationCycler {
 	 */
 	public final Handler handler = new Handler(Looper.getMainLooper());
 	public final Map cache = new ArrayMap();
-	public fls delays;
+	public ImmutableMap delays;
 	public final AtomicBoolean running;
 	public int index;
-	public fls durations;
+	public ImmutableMap durations;
 	public AutoVibratorProto.VibrationData vibrationData;
 
 	public VibrationCycler(VibrationRecorder sensorHelper, ActivityHolder owner) {
-		fls emptyMap = fol.a;
+		ImmutableMap emptyMap = ImmutableMap.of();
 		this.delays = emptyMap;
 		this.durations = emptyMap;
 		this.running = new AtomicBoolean(false);

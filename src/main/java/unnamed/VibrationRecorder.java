@@ -10,6 +10,9 @@ import java.time.Instant;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Collects one axis of sensor readings between start() and build(). CheckerCallback kind 0 adds to
@@ -17,18 +20,18 @@ import java.util.List;
  */
 public final class VibrationRecorder {
 
-    public final cv activity;
+    public final AppCompatActivity activity;
     public final SensorManager sensorManager;
-    public final ate samples = new ate();
+    public final MutableLiveData samples = new MutableLiveData();
     public final List values = new ArrayList();
     public final ResultCallback callback = new ResultCallback(1, samples);
     public boolean recording;
     long startTimeMillis;
 
-    public VibrationRecorder(cv activity) {
+    public VibrationRecorder(AppCompatActivity activity) {
         this.sensorManager = activity.getSystemService(SensorManager.class);
         WeakReference weak = new WeakReference(activity);
-        this.activity = (cv) weak.get();
+        this.activity = (AppCompatActivity) weak.get();
     }
 
     /**
@@ -45,7 +48,7 @@ public final class VibrationRecorder {
             builder.setDurationMs(instant.toEpochMilli());
 
             List vibrationData = this.values;
-            dzy list = dzy.o(vibrationData);
+            ImmutableList list = ImmutableList.copyOf(vibrationData);
 
             builder.addAllRawData(list);
             return builder.build();

@@ -11,13 +11,14 @@ import java.time.Duration;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.collect.ImmutableMap;
 
 public final class VibrationScheduler {
 
     public static final int TICK_MILLIS;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Map entries = new ArrayMap();
-    public eae configs;
+    public ImmutableMap configs;
     public final AtomicBoolean running = new AtomicBoolean(false);
     public int index;
     public final VibrationRecorder recorder;
@@ -25,7 +26,7 @@ public final class VibrationScheduler {
     /**
      * configs and pendingConfigs both start as the same empty ecs.a.
      */
-    public eae pendingConfigs = configs = ecs.a;
+    public ImmutableMap pendingConfigs = configs = ImmutableMap.of();
     public AutoVibratorProto.VibrationData vibrationData = AutoVibratorProto.VibrationData.getDefaultInstance();
 
     public VibrationScheduler(VibrationRecorder recorder, PlaybackListener playbackListener) {
@@ -39,7 +40,7 @@ public final class VibrationScheduler {
      */
     public final void scheduleNext() {
         MainThreadTask task = new MainThreadTask(this, 17, null);
-        eae immutableMap = this.configs;
+        ImmutableMap immutableMap = this.configs;
         int i = this.index;
         Object config = immutableMap.get(i);
         AutoVibratorProto.VibratorConfig vibratorConfig = (AutoVibratorProto.VibratorConfig) config;

@@ -6,6 +6,8 @@ import java.util.stream.IntStream;
 
 import java.util.Arrays;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class VibrationSignal {
     public Map cache;
@@ -46,9 +48,9 @@ public final class VibrationSignal {
             }
 
             return (ImmutableList) IntStream.range(firstWindow, windowCount).mapToDouble(new WindowRmsFunction(windowSize, trimmed))
-                    .boxed().collect(ImmutableListCollector.TO_LIST);
+                    .boxed().collect(ImmutableList.toImmutableList());
         } else {
-            return EmptyImmutableList.INSTANCE;
+            return ImmutableList.of();
         }
     }
 }

@@ -3,6 +3,14 @@ package unnamed;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import com.google.common.flogger.GoogleLogger;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Vibrator Auto Checker.
@@ -10,18 +18,18 @@ import java.util.Locale;
 
 public final class VibratorChecker extends TestResultBase {
 
-	public static final fps logger = fps.k("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker");
+	public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker");
 
-	public final cx context;
+	public final AppCompatActivity context;
 	public final ExecutionName executionConfig;
 	public final AudioCheckCallback presenter;
 	public final VibrationCycler cycler;
 	public final VibrationAnalyzer sharedState;
-	public fls checkerResults = fol.a;
+	public ImmutableMap checkerResults = ImmutableMap.of();
 
-	public flm pendingResults;
+	public ImmutableList pendingResults;
 
-	public flm results;
+	public ImmutableList results;
 
 	/**
 	 * Uses Locale.US so the separator is always '.', with up to three fraction digits, so 1.23456
@@ -29,14 +37,14 @@ public final class VibratorChecker extends TestResultBase {
 	 */
 	public static final DecimalFormat decimalFormat;
 
-	private static final gag nullSerializer;
+	private static final ExclusionStrategy nullSerializer;
 
-	private static final gaj enumAdapter;
+	private static final FieldNamingStrategy enumAdapter;
 
-	public static final gam gson;
+	public static final Gson gson;
 
-	public VibratorChecker(cx context, AudioCheckCallback presenter, ExecutionName executionConfig) {
-		this.pendingResults = fog.a;
+	public VibratorChecker(AppCompatActivity context, AudioCheckCallback presenter, ExecutionName executionConfig) {
+		this.pendingResults = ImmutableList.of();
 		// Both fields start as the same empty list.
 		this.results = this.pendingResults;
 		this.context = context;
@@ -44,7 +52,7 @@ public final class VibratorChecker extends TestResultBase {
 		this.executionConfig = executionConfig;
 		this.cycler = new VibrationCycler(new VibrationRecorder(context), new ActivityHolder(this));
 		// The analyzer sees the shared map as it stood when this checker was built.
-		fls sharedSnapshot = SharedMapHolder.snapshot();
+		ImmutableMap sharedSnapshot = SharedMapHolder.snapshot();
 		this.sharedState = new VibrationAnalyzer(sharedSnapshot);
 	}
 
@@ -53,10 +61,10 @@ public final class VibratorChecker extends TestResultBase {
 		decimalFormat = format;
 		nullSerializer = new FieldNameFilter(0);
 		enumAdapter = new FieldNameStrategy(2);
-		gan builder = new gan();
-		builder.d(Double.class, new NumberRoundingAdapter(2));
-		builder.c(nullSerializer);
-		builder.f(enumAdapter);
-		gson = new gam(builder);
+		GsonBuilder builder = new GsonBuilder();
+		builder.registerTypeAdapter(Double.class, new NumberRoundingAdapter(2));
+		builder.setExclusionStrategies(nullSerializer);
+		builder.setFieldNamingStrategy(enumAdapter);
+		gson = builder.create();
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 public final class VibratorConfigs {
 
@@ -10,8 +11,8 @@ public final class VibratorConfigs {
     /**
      * Builds an eae from the shared static map on every call.
      */
-    public static eae configs() {
+    public static ImmutableMap configs() {
         Map hashMap = CONFIGS;
-        return eae.j(hashMap);
+        return ImmutableMap.copyOf(hashMap);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Static helpers for the vibrator hardware spec, triage codes and the charging-policy message
@@ -39,8 +41,8 @@ public final class VibratorHardwareUtils {
      * getClass() throws NullPointerException if build() returns null. A message of another type
      * fails the cast.
      */
-    public static final BdlUtilInfoMessage buildUtilInfoMessage(ProtoBuilder protoBuilder) {
-        MessageFactory message = protoBuilder.build();
+    public static final BdlUtilInfoMessage buildUtilInfoMessage(GeneratedMessageLite.Builder protoBuilder) {
+        GeneratedMessageLite message = protoBuilder.build();
         message.getClass();
         return (BdlUtilInfoMessage) message;
     }
@@ -66,13 +68,13 @@ public final class VibratorHardwareUtils {
         }
     }
 
-    public static final BdlChargingPolicyMessage buildChargingPolicyMessage(ProtoBuilder protoBuilder) {
-        MessageFactory message = protoBuilder.build();
+    public static final BdlChargingPolicyMessage buildChargingPolicyMessage(GeneratedMessageLite.Builder protoBuilder) {
+        GeneratedMessageLite message = protoBuilder.build();
         message.getClass();
         return (BdlChargingPolicyMessage) message;
     }
 
-    public static final void setFloatValue(float value, ProtoBuilder protoBuilder) {
+    public static final void setFloatValue(float value, GeneratedMessageLite.Builder protoBuilder) {
         // The copy must happen before the instance is read, so the write lands on the builder's
         // own instance.
         protoBuilder.copyOnWrite();
@@ -83,7 +85,7 @@ public final class VibratorHardwareUtils {
         msg.floatValue = value;
     }
 
-    public static final void setIndexValue(int index, ProtoBuilder protoBuilder) {
+    public static final void setIndexValue(int index, GeneratedMessageLite.Builder protoBuilder) {
         protoBuilder.copyOnWrite();
         BdlChargingPolicyMessage msg = (BdlChargingPolicyMessage) protoBuilder.instance;
         BdlChargingPolicyMessage defaultInstance = BdlChargingPolicyMessage.DEFAULT_INSTANCE;

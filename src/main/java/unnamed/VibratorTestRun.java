@@ -3,28 +3,36 @@ package unnamed;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import com.google.common.flogger.GoogleLogger;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class VibratorTestRun extends ElapsedTimer {
 
-    public static final edw LOGGER = edw.j("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker");
     public static final DecimalFormat DECIMAL_FORMAT;
-    private static final ems FIELD_FILTER;
-    private static final emv NAMING_POLICY;
-    public static final enc GSON;
-    public eae settings = ecs.a;
-    public dzy frequencies;
-    public dzy amplitudes;
-    public final cv activity;
+    private static final ExclusionStrategy FIELD_FILTER;
+    private static final FieldNamingStrategy NAMING_POLICY;
+    public static final Gson GSON;
+    public ImmutableMap settings = ImmutableMap.of();
+    public ImmutableList frequencies;
+    public ImmutableList amplitudes;
+    public final AppCompatActivity activity;
     public final AcousticCalibrationCallback callback;
     public final VibrationScheduler scheduler;
     public final VibrationSignal signal;
     public final TestType testType;
 
-    public VibratorTestRun(cv activity, AcousticCalibrationCallback callback, TestType testType) {
-        int size = dzy.d;
+    public VibratorTestRun(AppCompatActivity activity, AcousticCalibrationCallback callback, TestType testType) {
+        int size = 4;
         // Frequencies and amplitudes start out sharing one empty list, so any read before
         // assignment sees no entries.
-        dzy empty = ecn.a;
+        ImmutableList empty = ImmutableList.of();
         this.amplitudes = empty;
         this.frequencies = empty;
         this.activity = activity;
@@ -37,7 +45,7 @@ public final class VibratorTestRun extends ElapsedTimer {
         VibrationScheduler scheduler = new VibrationScheduler(recorder, playbackListener);
         this.scheduler = scheduler;
 
-        eae configs = VibratorConfigs.configs();
+        ImmutableMap configs = VibratorConfigs.configs();
         final VibrationSignal signal = new VibrationSignal(configs);
         this.signal = signal;
     }
@@ -51,11 +59,11 @@ public final class VibratorTestRun extends ElapsedTimer {
         ExcludedFieldsFilter excludedFieldsFilter = new ExcludedFieldsFilter(0);
         FIELD_FILTER = excludedFieldsFilter;
         NAMING_POLICY = new FieldNamingCase(2);
-        end builder = new end();
-        builder.c(Double.class, new TypeAdapterCase(2));
-        builder.b(excludedFieldsFilter);
-        emv fieldNamingPolicy = NAMING_POLICY;
-        builder.e(fieldNamingPolicy);
-        GSON = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(Double.class, new TypeAdapterCase(2));
+        builder.setExclusionStrategies(excludedFieldsFilter);
+        FieldNamingStrategy fieldNamingPolicy = NAMING_POLICY;
+        builder.setFieldNamingStrategy(fieldNamingPolicy);
+        GSON = builder.create();
     }
 }

@@ -6,12 +6,18 @@ import android.hardware.SensorManager;
 import java.time.Duration;
 
 import java.util.Collection;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * kind picks the view model type, and argument must match it: a Duration for kind 0, a collection
  * for any other kind.
  */
-public final class ViewModelFactory2 implements bmj {
+public final class ViewModelFactory2 implements ViewModelProvider.Factory {
     private final int kind;
     private final Application application;
     private final Object argument;
@@ -23,24 +29,23 @@ public final class ViewModelFactory2 implements bmj {
     }
 
     @Override
-    public final bmg a(Class cls) {
+    public final ViewModel create(Class cls) {
         // The requested class is ignored. The collection argument is passed both as-is and mapped
         // through SpecMapper(17).
         if (this.kind != 0) {
             Application application = this.application;
-            return new SequentialSensorChecker(application, (SensorManager) application.getSystemService(SensorManager.class), (flm) this.argument, (flm) ((Collection) this.argument).stream().map(new SpecMapper(17)).collect(fju.a));
+            return new SequentialSensorChecker(application, (SensorManager) application.getSystemService(SensorManager.class), (ImmutableList) this.argument, (ImmutableList) ((Collection) this.argument).stream().map(new SpecMapper(17)).collect(ImmutableList.toImmutableList()));
         }
         Application application2 = this.application;
         return new CountdownViewModel(application2, (Duration) this.argument);
     }
 
     @Override
-    public final bmg b(Class cls, bmq extras) {
-        return a(cls);
+    public final ViewModel create(Class cls, CreationExtras extras) {
+        return create(cls);
     }
 
-    @Override
-    public final bmg d(hah modelClass, bmq extras) {
-        return bfq.i(this, modelClass, extras);
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 }

@@ -11,12 +11,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.io.ByteStreams;
+
 /**
  * Reader for the .wav file.
  */
 public final class WavFileReader {
   private int channelCount;
-  private static final edw logger = edw.j("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/WavFileReader");
+  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/WavFileReader");
   byte[] wavData;
   double[] leftSamples;
   double[] rightSamples;
@@ -26,16 +29,16 @@ public final class WavFileReader {
     this.uri = uri;
     try (InputStream inputStream = new FileInputStream(uri.getPath());
          ByteArrayOutputStream writer = new ByteArrayOutputStream()) {
-      eid.b(inputStream, writer);
+      ByteStreams.copy(inputStream, writer);
       wavData = writer.toByteArray();
     } catch (IOException | NullPointerException e) {
-      logger.e().g(e).s("Open WAV file (%s) error", uri.getPath());
+      logger.atSevere().withCause(e).log("Open WAV file (%s) error", uri.getPath());
       return;
     }
     // Parsing reads header bytes up to index 34, so a file of 34 bytes or fewer stops here and the
     // sample arrays stay null.
     if (wavData.length <= 34) {
-      logger.e().p("Broken WAV file");
+      logger.atSevere().log("Broken WAV file");
       return;
     }
 
@@ -76,14 +79,14 @@ public final class WavFileReader {
     // Example: 4000 data bytes at 2 bytes each gives 2000 values, so 1000 per channel.
     int numOfSamples = (wavData.length - i) / bytesPerSample;
     if (numOfSamples <= 0) {
-      logger.e().p("Unable to find data chunk in the WAV file");
+      logger.atSevere().log("Unable to find data chunk in the WAV file");
       return;
     }
     if (channelCount == 2) {
       numOfSamples >>= 1;
     }
 
-    logger.f().C("Wav file info: number of channels: %d, format: %d, bytesPerSample: %d, length of wav data: %d.",
+    logger.atWarning().log("Wav file info: number of channels: %d, format: %d, bytesPerSample: %d, length of wav data: %d.",
         channelCount, (int)format, bytesPerSample, wavData.length);
 
     // Read the audio data
@@ -118,7 +121,7 @@ public final class WavFileReader {
     } else if (format == 3) {
       samples[sample] = buffer.getFloat();
     } else {
-      logger.e().p("Unknown WAV file format");
+      logger.atSevere().log("Unknown WAV file format");
     }
   }
 

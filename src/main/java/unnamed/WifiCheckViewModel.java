@@ -2,38 +2,40 @@ package unnamed;
 
 import android.app.Application;
 import android.net.wifi.WifiManager;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /** ViewModel for the Wi-Fi check. */
-public final class WifiCheckViewModel extends ary {
+public final class WifiCheckViewModel extends AndroidViewModel {
 
   public ImageDownloadTask downloadTask;
   public String bssid;
   public String ssid;
-  public final ate scanStarted = new ate();
-  public final ate scanFinished = new ate();
-  public final ate checkResult = new ate();
-  public final ate resultDetail = new ate();
+  public final MutableLiveData scanStarted = new MutableLiveData();
+  public final MutableLiveData scanFinished = new MutableLiveData();
+  public final MutableLiveData<String> checkResult = new MutableLiveData<>();
+  public final MutableLiveData<String> resultDetail = new MutableLiveData<>();
 
   public WifiCheckViewModel(Application application) {
     super(application);
-    checkResult.e(new DispatchObserver(this, 15));
-    resultDetail.e(new DispatchObserver(this, 16));
+    checkResult.observeForever(new DispatchObserver(this, 15));
+    resultDetail.observeForever(new DispatchObserver(this, 16));
     // Observers are attached first, then both values start at "not_ready".
-    checkResult.j("not_ready");
-    resultDetail.j("not_ready");
+    checkResult.setValue("not_ready");
+    resultDetail.setValue("not_ready");
   }
 
   /** Starts the wifi check. */
   public void startCheck() {
     // Each new check clears the previous results and resets SSID and BSSID to empty strings.
-    checkResult.j("not_ready");
-    resultDetail.j("not_ready");
+    checkResult.setValue("not_ready");
+    resultDetail.setValue("not_ready");
     ssid = "";
     bssid = "";
-    WifiManager wifiManager = a.getSystemService(WifiManager.class);
+    WifiManager wifiManager = getApplication().getSystemService(WifiManager.class);
     wifiManager.startScan();
-    scanStarted.e(new DispatchObserver(this, 17));
-    scanFinished.e(new DispatchObserver(this, 14));
+    scanStarted.observeForever(new DispatchObserver(this, 17));
+    scanFinished.observeForever(new DispatchObserver(this, 14));
   }
 
   /** Cancels the working download task if it was initialized and running. */

@@ -3,15 +3,18 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps the network callback registered only while the owner is resumed.
  */
-public final class WifiNetworkLifecycleObserver implements LifecycleCallbacks {
+public final class WifiNetworkLifecycleObserver implements DefaultLifecycleObserver {
     public final ConnectivityManager connectivityManager;
     public final NetworkAvailabilityCallback networkCallback;
 
-    public WifiNetworkLifecycleObserver(Context context, AudioHost lifecycleOwner, LiveValue networkState) {
+    public WifiNetworkLifecycleObserver(Context context, LifecycleOwner lifecycleOwner, MutableLiveData networkState) {
         // getSystemService may return null. Every use is null-checked, and with null, networkState
         // is never updated.
         this.connectivityManager = context.getSystemService(ConnectivityManager.class);
@@ -22,11 +25,11 @@ public final class WifiNetworkLifecycleObserver implements LifecycleCallbacks {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onCreate(AudioHost audioHost) {
+    public final void onCreate(LifecycleOwner audioHost) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onDestroy(AudioHost audioHost) {
+    public final void onDestroy(LifecycleOwner audioHost) {
     }
 
     /**
@@ -34,7 +37,7 @@ public final class WifiNetworkLifecycleObserver implements LifecycleCallbacks {
      * IllegalArgumentException, and so does registering it twice.
      */
     @Override // unnamed.LifecycleCallbacks
-    public final void onPause(AudioHost audioHost) {
+    public final void onPause(LifecycleOwner audioHost) {
         ConnectivityManager connectivityManager = this.connectivityManager;
         if (connectivityManager != null) {
             connectivityManager.unregisterNetworkCallback(this.networkCallback);
@@ -42,7 +45,7 @@ public final class WifiNetworkLifecycleObserver implements LifecycleCallbacks {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onResume(AudioHost lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         ConnectivityManager connectivityManager = this.connectivityManager;
         if (connectivityManager != null) {
             // Transport type 1 is TRANSPORT_WIFI, so only Wi-Fi networks trigger onAvailable.
@@ -51,10 +54,10 @@ public final class WifiNetworkLifecycleObserver implements LifecycleCallbacks {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onStart(AudioHost audioHost) {
+    public final void onStart(LifecycleOwner audioHost) {
     }
 
     @Override // unnamed.LifecycleCallbacks
-    public final void onStop(AudioHost audioHost) {
+    public final void onStop(LifecycleOwner audioHost) {
     }
 }

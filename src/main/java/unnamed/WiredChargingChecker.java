@@ -7,6 +7,9 @@ import com.google.android.apps.diagnosticstool.checker.battery.charging.WiredCha
 
 import java.util.Locale;
 
+import androidx.lifecycle.LifecycleOwner;
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Passes when quick charging is seen on two separate plug-ins before the 30 second timer ends.
  */
@@ -126,7 +129,7 @@ public final class WiredChargingChecker implements ChargingCheckPresenter {
         this.status = this.chargingCount == 2 ? "pass" : "fail";
         ChargingCheckView v = this.view;
 
-        MessageBuilder message = ChargingResult.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite.Builder message = ChargingResult.DEFAULT_INSTANCE.createBuilder();
         // copyOnWrite is called before each change to the builder's instance.
         message.copyOnWrite();
         ((ChargingResult)message.instance).c = this.plugged;

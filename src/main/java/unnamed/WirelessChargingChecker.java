@@ -2,13 +2,16 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Passes as soon as plugged type 4 is reported within 30 seconds; otherwise it fails when the
  * timer ends.
  */
 public final class WirelessChargingChecker implements ChargingCheckPresenter{
 
-    private static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/checker/battery/charging/wirelesslogic/WirelessChargingCheckerPresenter");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/battery/charging/wirelesslogic/WirelessChargingCheckerPresenter");
     private final ChargingCheckView view;
     final CountDownTimer timer;
     private boolean running;
@@ -80,8 +83,8 @@ public final class WirelessChargingChecker implements ChargingCheckPresenter{
         int pluggedType = battery.pluggedType;
         this.plugged = pluggedType == 4;
 
-        ((LoggerApi) ((LoggerApi) logger.warning())
-                .withSource("com/google/android/apps/diagnosticstool/checker/battery/charging/wirelesslogic/WirelessChargingCheckerPresenter", "triggerRefreshChargingView", 98, "WirelessChargingCheckerPresenter.java"))
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/battery/charging/wirelesslogic/WirelessChargingCheckerPresenter", "triggerRefreshChargingView", 98, "WirelessChargingCheckerPresenter.java"))
                 .log("Plugged type is %s ", pluggedType);
 
         // Cancels before finishing, so the countdown does not call finish a second time.
@@ -93,7 +96,7 @@ public final class WirelessChargingChecker implements ChargingCheckPresenter{
             // While unplugged, every update reports an unplugged result to the view.
             ChargingCheckView v = this.view;
             ChargingResult defaultInstance = ChargingResult.DEFAULT_INSTANCE;
-            MessageBuilder result = defaultInstance.createBuilder();
+            GeneratedMessageLite.Builder result = defaultInstance.createBuilder();
             result.copyOnWrite();
             ((ChargingResult)result.instance).c = false;
 

@@ -4,27 +4,25 @@ import java.util.Collections;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Map;
-import unnamed.ByteChunk;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessage;
-import unnamed.InputReader;
-import unnamed.MapField;
-import unnamed.MessageParser;
-import unnamed.MethodToInvoke;
-import unnamed.ProtoParseException;
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.AccessMarker;
-import unnamed.MessageBuilder;
-import unnamed.FieldKind;
-import unnamed.MapEntry;
+import com.google.protobuf.WireFormat.FieldType;
+import com.google.protobuf.MapEntryLite;
 
 /** Holds the nested classes of AutoCameraProto. */
 public final class AutoCameraProto {
     private AutoCameraProto() {}
 
     public final static class MlDetail
-        extends GeneratedMessage<
+        extends GeneratedMessageLite<
             AutoCameraProto.MlDetail, AutoCameraProto.MlDetail.Builder>
         implements
         AutoCameraProto.MlDetailOrBuilder {
@@ -46,9 +44,9 @@ public final class AutoCameraProto {
        * @return The bytes for mlResult.
        */
       @Override
-      public ByteChunk
+      public ByteString
           getMlResultBytes() {
-        return ByteChunk.copyFrom(mlResult_);
+        return ByteString.copyFromUtf8(mlResult_);
       }
       /**
        * <code>string ml_result = 1;</code>
@@ -72,15 +70,15 @@ public final class AutoCameraProto {
        * @param value The bytes for mlResult to set.
        */
       void setMlResultBytes(
-          ByteChunk value) {
+          ByteString value) {
         checkByteStringIsUtf8(value);
         mlResult_ = value.toStringUtf8();
 
       }
 
       public static final int IMAGE_PREDICTION_SCORES_FIELD_NUMBER = 2;
-      private MapField<
-          String, Float> imagePredictionScores_ = MapField.emptyMapField;
+      private MapFieldLite<
+          String, Float> imagePredictionScores_ = MapFieldLite.emptyMapField();
 
       @Override
       public int getImagePredictionScoresCount() {
@@ -134,14 +132,14 @@ public final class AutoCameraProto {
         return map.get(key);
       }
 
-      private MapField<String, Float>
+      private MapFieldLite<String, Float>
       internalGetImagePredictionScores() {
         return imagePredictionScores_;
       }
-      private MapField<String, Float>
+      private MapFieldLite<String, Float>
       internalGetMutableImagePredictionScores() {
-        MapField<String, Float> mapField = imagePredictionScores_;
-        if (!mapField.isMutable) {
+        MapFieldLite<String, Float> mapField = imagePredictionScores_;
+        if (!mapField.isMutable()) {
           imagePredictionScores_ = mapField.mutableCopy();
         }
         return imagePredictionScores_;
@@ -252,71 +250,71 @@ public final class AutoCameraProto {
 
       public static AutoCameraProto.MlDetail parseFrom(
           InputStream input)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
       }
       public static AutoCameraProto.MlDetail parseFrom(
           InputStream input,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static AutoCameraProto.MlDetail parseDelimitedFrom(
           InputStream input)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
       public static AutoCameraProto.MlDetail parseDelimitedFrom(
           InputStream input,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static AutoCameraProto.MlDetail parseFrom(
-          ByteChunk data)
-          throws ProtoParseException {
+          ByteString data)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static AutoCameraProto.MlDetail parseFrom(
-          InputReader input)
-          throws ProtoParseException {
+          CodedInputStream input)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
       }
       public static AutoCameraProto.MlDetail parseFrom(
-          InputReader input,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static AutoCameraProto.MlDetail parseFrom(
-          ByteChunk data,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static AutoCameraProto.MlDetail parseFrom(
           byte[] data)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static AutoCameraProto.MlDetail parseFrom(
           byte[] data,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static AutoCameraProto.MlDetail parseFrom(
           ByteBuffer data)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static AutoCameraProto.MlDetail parseFrom(
           ByteBuffer data,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -327,7 +325,7 @@ public final class AutoCameraProto {
         return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static MessageParser<AutoCameraProto.MlDetail> parser() {
+      public static Parser<AutoCameraProto.MlDetail> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -365,13 +363,13 @@ public final class AutoCameraProto {
             return DEFAULT_INSTANCE;
           }
           case 6: {
-            MessageParser<AutoCameraProto.MlDetail> parser = PARSER;
+            Parser<AutoCameraProto.MlDetail> parser = PARSER;
             if (parser == null) {
               synchronized (AutoCameraProto.MlDetail.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new DefaultParser<AutoCameraProto.MlDetail>(
+                      new DefaultInstanceBasedParser<AutoCameraProto.MlDetail>(
                           DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
@@ -396,7 +394,7 @@ public final class AutoCameraProto {
         return DEFAULT_INSTANCE;
       }
 
-      private static volatile MessageParser<AutoCameraProto.MlDetail> PARSER;
+      private static volatile Parser<AutoCameraProto.MlDetail> PARSER;
 
 
         /**
@@ -404,7 +402,7 @@ public final class AutoCameraProto {
          * calls copyOnWrite before changing it, then returns this for chaining.
          */
         public final static class Builder extends
-            MessageBuilder<
+            GeneratedMessageLite.Builder<
                 AutoCameraProto.MlDetail, AutoCameraProto.MlDetail.Builder>
             implements
             AutoCameraProto.MlDetailOrBuilder {
@@ -434,7 +432,7 @@ public final class AutoCameraProto {
            * @return The bytes for mlResult.
            */
           @Override
-          public ByteChunk
+          public ByteString
               getMlResultBytes() {
             return instance.getMlResultBytes();
           }
@@ -467,7 +465,7 @@ public final class AutoCameraProto {
            * @return This builder for chaining.
            */
           public AutoCameraProto.MlDetail.Builder setMlResultBytes(
-              ByteChunk value) {
+              ByteString value) {
             copyOnWrite();
             // The bytes must pass checkByteStringIsUtf8 and are then stored as a string.
             instance.setMlResultBytes(value);
@@ -694,11 +692,11 @@ public final class AutoCameraProto {
          * image_prediction_scores.
          */
         final static class ImagePredictionScoresDefaultEntryHolder {
-          static final MapEntry<
+          static final MapEntryLite<
               String, Float> defaultEntry =
-                  new MapEntry<>(
-                      FieldKind.STRING, "",
-                      FieldKind.FLOAT, 0F);
+                  MapEntryLite.newDefaultInstance(
+                      FieldType.STRING, "",
+                      FieldType.FLOAT, 0F);
 
           private ImagePredictionScoresDefaultEntryHolder() {}
         }
@@ -711,7 +709,7 @@ public final class AutoCameraProto {
      * getImagePredictionScoresOrDefault returns the caller's default.
      */
     public interface MlDetailOrBuilder extends
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
       /**
        * <code>string ml_result = 1;</code>
@@ -722,7 +720,7 @@ public final class AutoCameraProto {
        * <code>string ml_result = 1;</code>
        * @return The bytes for mlResult.
        */
-      ByteChunk
+      ByteString
           getMlResultBytes();
 
       /**
@@ -779,7 +777,7 @@ public final class AutoCameraProto {
     }
 
     public final static class ResDetail extends
-        GeneratedMessage<
+        GeneratedMessageLite<
             AutoCameraProto.ResDetail, AutoCameraProto.ResDetail.Builder>
         implements
         AutoCameraProto.ResDetailOrBuilder {
@@ -804,9 +802,9 @@ public final class AutoCameraProto {
        * @return The bytes for resResult.
        */
       @Override
-      public ByteChunk
+      public ByteString
           getResResultBytes() {
-        return ByteChunk.copyFrom(resResult_);
+        return ByteString.copyFromUtf8(resResult_);
       }
       /**
        * <code>string res_result = 1;</code>
@@ -830,7 +828,7 @@ public final class AutoCameraProto {
        * @param value The bytes for resResult to set.
        */
       void setResResultBytes(
-          ByteChunk value) {
+          ByteString value) {
         checkByteStringIsUtf8(value);
         resResult_ = value.toStringUtf8();
 
@@ -851,9 +849,9 @@ public final class AutoCameraProto {
        * @return The bytes for colorCastResult.
        */
       @Override
-      public ByteChunk
+      public ByteString
           getColorCastResultBytes() {
-        return ByteChunk.copyFrom(colorCastResult_);
+        return ByteString.copyFromUtf8(colorCastResult_);
       }
       /**
        * <code>string color_cast_result = 2;</code>
@@ -877,7 +875,7 @@ public final class AutoCameraProto {
        * @param value The bytes for colorCastResult to set.
        */
       void setColorCastResultBytes(
-          ByteChunk value) {
+          ByteString value) {
         checkByteStringIsUtf8(value);
         colorCastResult_ = value.toStringUtf8();
 
@@ -898,9 +896,9 @@ public final class AutoCameraProto {
        * @return The bytes for ircfPeelingResult.
        */
       @Override
-      public ByteChunk
+      public ByteString
           getIrcfPeelingResultBytes() {
-        return ByteChunk.copyFrom(ircfPeelingResult_);
+        return ByteString.copyFromUtf8(ircfPeelingResult_);
       }
       /**
        * <code>string ircf_peeling_result = 3;</code>
@@ -924,7 +922,7 @@ public final class AutoCameraProto {
        * @param value The bytes for ircfPeelingResult to set.
        */
       void setIrcfPeelingResultBytes(
-          ByteChunk value) {
+          ByteString value) {
         checkByteStringIsUtf8(value);
         ircfPeelingResult_ = value.toStringUtf8();
 
@@ -945,9 +943,9 @@ public final class AutoCameraProto {
        * @return The bytes for blurryResult.
        */
       @Override
-      public ByteChunk
+      public ByteString
           getBlurryResultBytes() {
-        return ByteChunk.copyFrom(blurryResult_);
+        return ByteString.copyFromUtf8(blurryResult_);
       }
       /**
        * <code>string blurry_result = 4;</code>
@@ -971,7 +969,7 @@ public final class AutoCameraProto {
        * @param value The bytes for blurryResult to set.
        */
       void setBlurryResultBytes(
-          ByteChunk value) {
+          ByteString value) {
         checkByteStringIsUtf8(value);
         blurryResult_ = value.toStringUtf8();
 
@@ -1078,71 +1076,71 @@ public final class AutoCameraProto {
 
       public static AutoCameraProto.ResDetail parseFrom(
           InputStream input)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
       }
       public static AutoCameraProto.ResDetail parseFrom(
           InputStream input,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static AutoCameraProto.ResDetail parseDelimitedFrom(
           InputStream input)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
       public static AutoCameraProto.ResDetail parseDelimitedFrom(
           InputStream input,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static AutoCameraProto.ResDetail parseFrom(
-          ByteChunk data)
-          throws ProtoParseException {
+          ByteString data)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static AutoCameraProto.ResDetail parseFrom(
-          InputReader input)
-          throws ProtoParseException {
+          CodedInputStream input)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
       }
       public static AutoCameraProto.ResDetail parseFrom(
-          InputReader input,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static AutoCameraProto.ResDetail parseFrom(
-          ByteChunk data,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static AutoCameraProto.ResDetail parseFrom(
           byte[] data)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static AutoCameraProto.ResDetail parseFrom(
           byte[] data,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static AutoCameraProto.ResDetail parseFrom(
           ByteBuffer data)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static AutoCameraProto.ResDetail parseFrom(
           ByteBuffer data,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1153,7 +1151,7 @@ public final class AutoCameraProto {
         return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static MessageParser<AutoCameraProto.ResDetail> parser() {
+      public static Parser<AutoCameraProto.ResDetail> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -1192,13 +1190,13 @@ public final class AutoCameraProto {
             return DEFAULT_INSTANCE;
           }
           case 6: {
-            MessageParser<AutoCameraProto.ResDetail> parser = PARSER;
+            Parser<AutoCameraProto.ResDetail> parser = PARSER;
             if (parser == null) {
               synchronized (AutoCameraProto.ResDetail.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new DefaultParser<AutoCameraProto.ResDetail>(
+                      new DefaultInstanceBasedParser<AutoCameraProto.ResDetail>(
                           DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
@@ -1223,7 +1221,7 @@ public final class AutoCameraProto {
         return DEFAULT_INSTANCE;
       }
 
-      private static volatile MessageParser<AutoCameraProto.ResDetail> PARSER;
+      private static volatile Parser<AutoCameraProto.ResDetail> PARSER;
 
 
         /**
@@ -1232,7 +1230,7 @@ public final class AutoCameraProto {
          * this for chaining.
          */
         public final static class Builder extends
-            MessageBuilder<
+            GeneratedMessageLite.Builder<
                 AutoCameraProto.ResDetail, AutoCameraProto.ResDetail.Builder>
             implements
             AutoCameraProto.ResDetailOrBuilder {
@@ -1262,7 +1260,7 @@ public final class AutoCameraProto {
            * @return The bytes for resResult.
            */
           @Override
-          public ByteChunk
+          public ByteString
               getResResultBytes() {
             return instance.getResResultBytes();
           }
@@ -1296,7 +1294,7 @@ public final class AutoCameraProto {
            * @return This builder for chaining.
            */
           public AutoCameraProto.ResDetail.Builder setResResultBytes(
-              ByteChunk value) {
+              ByteString value) {
             copyOnWrite();
             // The bytes must pass checkByteStringIsUtf8 and are then stored as a string. getResResultBytes
             // therefore returns a fresh ByteChunk built from that string, not this one.
@@ -1317,7 +1315,7 @@ public final class AutoCameraProto {
            * @return The bytes for colorCastResult.
            */
           @Override
-          public ByteChunk
+          public ByteString
               getColorCastResultBytes() {
             return instance.getColorCastResultBytes();
           }
@@ -1347,7 +1345,7 @@ public final class AutoCameraProto {
            * @return This builder for chaining.
            */
           public AutoCameraProto.ResDetail.Builder setColorCastResultBytes(
-              ByteChunk value) {
+              ByteString value) {
             copyOnWrite();
             instance.setColorCastResultBytes(value);
             return this;
@@ -1366,7 +1364,7 @@ public final class AutoCameraProto {
            * @return The bytes for ircfPeelingResult.
            */
           @Override
-          public ByteChunk
+          public ByteString
               getIrcfPeelingResultBytes() {
             return instance.getIrcfPeelingResultBytes();
           }
@@ -1396,7 +1394,7 @@ public final class AutoCameraProto {
            * @return This builder for chaining.
            */
           public AutoCameraProto.ResDetail.Builder setIrcfPeelingResultBytes(
-              ByteChunk value) {
+              ByteString value) {
             copyOnWrite();
             instance.setIrcfPeelingResultBytes(value);
             return this;
@@ -1415,7 +1413,7 @@ public final class AutoCameraProto {
            * @return The bytes for blurryResult.
            */
           @Override
-          public ByteChunk
+          public ByteString
               getBlurryResultBytes() {
             return instance.getBlurryResultBytes();
           }
@@ -1445,7 +1443,7 @@ public final class AutoCameraProto {
            * @return This builder for chaining.
            */
           public AutoCameraProto.ResDetail.Builder setBlurryResultBytes(
-              ByteChunk value) {
+              ByteString value) {
             copyOnWrite();
             instance.setBlurryResultBytes(value);
             return this;
@@ -1573,7 +1571,7 @@ public final class AutoCameraProto {
      * callers cannot tell an unset field from one explicitly set to those values.
      */
     public interface ResDetailOrBuilder extends
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
       /**
        * <code>string res_result = 1;</code>
@@ -1584,7 +1582,7 @@ public final class AutoCameraProto {
        * <code>string res_result = 1;</code>
        * @return The bytes for resResult.
        */
-      ByteChunk
+      ByteString
           getResResultBytes();
 
       /**
@@ -1596,7 +1594,7 @@ public final class AutoCameraProto {
        * <code>string color_cast_result = 2;</code>
        * @return The bytes for colorCastResult.
        */
-      ByteChunk
+      ByteString
           getColorCastResultBytes();
 
       /**
@@ -1608,7 +1606,7 @@ public final class AutoCameraProto {
        * <code>string ircf_peeling_result = 3;</code>
        * @return The bytes for ircfPeelingResult.
        */
-      ByteChunk
+      ByteString
           getIrcfPeelingResultBytes();
 
       /**
@@ -1620,7 +1618,7 @@ public final class AutoCameraProto {
        * <code>string blurry_result = 4;</code>
        * @return The bytes for blurryResult.
        */
-      ByteChunk
+      ByteString
           getBlurryResultBytes();
 
       /**
@@ -1648,7 +1646,7 @@ public final class AutoCameraProto {
     }
 
     public final static class SummaryResult extends
-        GeneratedMessage<
+        GeneratedMessageLite<
             AutoCameraProto.SummaryResult, AutoCameraProto.SummaryResult.Builder>
         implements
         AutoCameraProto.SummaryResultOrBuilder {
@@ -1672,9 +1670,9 @@ public final class AutoCameraProto {
        * @return The bytes for file.
        */
       @Override
-      public ByteChunk
+      public ByteString
           getFileBytes() {
-        return ByteChunk.copyFrom(file_);
+        return ByteString.copyFromUtf8(file_);
       }
       /**
        * <code>string file = 1;</code>
@@ -1698,7 +1696,7 @@ public final class AutoCameraProto {
        * @param value The bytes for file to set.
        */
       void setFileBytes(
-          ByteChunk value) {
+          ByteString value) {
         checkByteStringIsUtf8(value);
         file_ = value.toStringUtf8();
 
@@ -1719,9 +1717,9 @@ public final class AutoCameraProto {
        * @return The bytes for result.
        */
       @Override
-      public ByteChunk
+      public ByteString
           getResultBytes() {
-        return ByteChunk.copyFrom(result_);
+        return ByteString.copyFromUtf8(result_);
       }
       /**
        * <code>string result = 2;</code>
@@ -1745,7 +1743,7 @@ public final class AutoCameraProto {
        * @param value The bytes for result to set.
        */
       void setResultBytes(
-          ByteChunk value) {
+          ByteString value) {
         checkByteStringIsUtf8(value);
         result_ = value.toStringUtf8();
 
@@ -1845,71 +1843,71 @@ public final class AutoCameraProto {
 
       public static AutoCameraProto.SummaryResult parseFrom(
           InputStream input)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
       }
       public static AutoCameraProto.SummaryResult parseFrom(
           InputStream input,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static AutoCameraProto.SummaryResult parseDelimitedFrom(
           InputStream input)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
       public static AutoCameraProto.SummaryResult parseDelimitedFrom(
           InputStream input,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static AutoCameraProto.SummaryResult parseFrom(
-          ByteChunk data)
-          throws ProtoParseException {
+          ByteString data)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static AutoCameraProto.SummaryResult parseFrom(
-          InputReader input)
-          throws ProtoParseException {
+          CodedInputStream input)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
       }
       public static AutoCameraProto.SummaryResult parseFrom(
-          InputReader input,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static AutoCameraProto.SummaryResult parseFrom(
-          ByteChunk data,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static AutoCameraProto.SummaryResult parseFrom(
           byte[] data)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static AutoCameraProto.SummaryResult parseFrom(
           byte[] data,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static AutoCameraProto.SummaryResult parseFrom(
           ByteBuffer data)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
       }
       public static AutoCameraProto.SummaryResult parseFrom(
           ByteBuffer data,
-          ExtensionRegistry extensionRegistry)
-          throws ProtoParseException {
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1920,7 +1918,7 @@ public final class AutoCameraProto {
         return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static MessageParser<AutoCameraProto.SummaryResult> parser() {
+      public static Parser<AutoCameraProto.SummaryResult> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -1956,13 +1954,13 @@ public final class AutoCameraProto {
             return DEFAULT_INSTANCE;
           }
           case 6: {
-            MessageParser<AutoCameraProto.SummaryResult> parser = PARSER;
+            Parser<AutoCameraProto.SummaryResult> parser = PARSER;
             if (parser == null) {
               synchronized (AutoCameraProto.SummaryResult.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new DefaultParser<AutoCameraProto.SummaryResult>(
+                      new DefaultInstanceBasedParser<AutoCameraProto.SummaryResult>(
                           DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
@@ -1987,7 +1985,7 @@ public final class AutoCameraProto {
         return DEFAULT_INSTANCE;
       }
 
-      private static volatile MessageParser<AutoCameraProto.SummaryResult> PARSER;
+      private static volatile Parser<AutoCameraProto.SummaryResult> PARSER;
 
 
         /**
@@ -1996,7 +1994,7 @@ public final class AutoCameraProto {
          * ml_detail then leaves 2.
          */
         public final static class Builder extends
-            MessageBuilder<
+            GeneratedMessageLite.Builder<
                 AutoCameraProto.SummaryResult, AutoCameraProto.SummaryResult.Builder>
             implements
             AutoCameraProto.SummaryResultOrBuilder {
@@ -2023,7 +2021,7 @@ public final class AutoCameraProto {
            * @return The bytes for file.
            */
           @Override
-          public ByteChunk
+          public ByteString
               getFileBytes() {
             return instance.getFileBytes();
           }
@@ -2053,7 +2051,7 @@ public final class AutoCameraProto {
            * @return This builder for chaining.
            */
           public AutoCameraProto.SummaryResult.Builder setFileBytes(
-              ByteChunk value) {
+              ByteString value) {
             copyOnWrite();
             instance.setFileBytes(value);
             return this;
@@ -2072,7 +2070,7 @@ public final class AutoCameraProto {
            * @return The bytes for result.
            */
           @Override
-          public ByteChunk
+          public ByteString
               getResultBytes() {
             return instance.getResultBytes();
           }
@@ -2102,7 +2100,7 @@ public final class AutoCameraProto {
            * @return This builder for chaining.
            */
           public AutoCameraProto.SummaryResult.Builder setResultBytes(
-              ByteChunk value) {
+              ByteString value) {
             copyOnWrite();
             instance.setResultBytes(value);
             return this;
@@ -2216,7 +2214,7 @@ public final class AutoCameraProto {
      * fields have has-methods, and their getters never return null.
      */
     public interface SummaryResultOrBuilder extends
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
       /**
        * <code>string file = 1;</code>
@@ -2227,7 +2225,7 @@ public final class AutoCameraProto {
        * <code>string file = 1;</code>
        * @return The bytes for file.
        */
-      ByteChunk
+      ByteString
           getFileBytes();
 
       /**
@@ -2239,7 +2237,7 @@ public final class AutoCameraProto {
        * <code>string result = 2;</code>
        * @return The bytes for result.
        */
-      ByteChunk
+      ByteString
           getResultBytes();
 
       /**

@@ -5,28 +5,26 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
-import unnamed.erm;
-import unnamed.esd;
-import unnamed.esi;
-import unnamed.ess;
-import unnamed.esz;
-import unnamed.ete;
-import unnamed.etf;
-import unnamed.etr;
-import unnamed.etu;
-import unnamed.euj;
-import unnamed.euv;
-import unnamed.eup;
-import unnamed.eui;
-import unnamed.evv;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat.FieldType;
 import unnamed.ConstructorMarker;
-import unnamed.esy;
 
 /** Holds the nested classes of AutoDisplayProto. */
 public final class AutoDisplayProto {
     private AutoDisplayProto() {}
 
-    public final static class DisplayPredictionDetail extends etf<AutoDisplayProto.DisplayPredictionDetail, AutoDisplayProto.DisplayPredictionDetail.Builder> implements AutoDisplayProto.DisplayPredictionDetailOrBuilder {
+    public final static class DisplayPredictionDetail extends GeneratedMessageLite<AutoDisplayProto.DisplayPredictionDetail, AutoDisplayProto.DisplayPredictionDetail.Builder> implements AutoDisplayProto.DisplayPredictionDetailOrBuilder {
         public static final int FILE_FIELD_NUMBER = 1;
         public static final int IMAGE_PREDICTION_SCORES_FIELD_NUMBER = 3;
         public static final int ML_DURATION_MS_FIELD_NUMBER = 6;
@@ -34,18 +32,18 @@ public final class AutoDisplayProto {
         public static final int RESULT_FIELD_NUMBER = 2;
         public static final int TRIAGE_CODE_FIELD_NUMBER = 5;
         static final AutoDisplayProto.DisplayPredictionDetail DEFAULT_INSTANCE;
-        private static volatile euv<AutoDisplayProto.DisplayPredictionDetail> PARSER;
+        private static volatile Parser<AutoDisplayProto.DisplayPredictionDetail> PARSER;
         private String file_ = "";
-        private euj<String, Float> imagePredictionScores_ = euj.a;
+        private MapFieldLite<String, Float> imagePredictionScores_ = MapFieldLite.emptyMapField();
         private long mlDurationMs_;
-        private etr<String> predictionResult_ = emptyProtobufList();
+        private ProtobufList<String> predictionResult_ = emptyProtobufList();
         private String result_ = "";
-        private etr<String> triageCode_ = emptyProtobufList();
+        private ProtobufList<String> triageCode_ = emptyProtobufList();
 
         static {
             AutoDisplayProto.DisplayPredictionDetail autoDisplayProto$DisplayPredictionDetail = new AutoDisplayProto.DisplayPredictionDetail();
             DEFAULT_INSTANCE = autoDisplayProto$DisplayPredictionDetail;
-            etf.registerDefaultInstance(AutoDisplayProto.DisplayPredictionDetail.class, autoDisplayProto$DisplayPredictionDetail);
+            GeneratedMessageLite.registerDefaultInstance(AutoDisplayProto.DisplayPredictionDetail.class, autoDisplayProto$DisplayPredictionDetail);
         }
 
         private DisplayPredictionDetail() {
@@ -53,12 +51,12 @@ public final class AutoDisplayProto {
 
         final void addAllPredictionResult(Iterable<String> values) {
             ensurePredictionResultIsMutable();
-            erm.addAll(values, this.predictionResult_);
+            AbstractMessageLite.addAll(values, this.predictionResult_);
         }
 
         final void addAllTriageCode(Iterable<String> values) {
             ensureTriageCodeIsMutable();
-            erm.addAll(values, this.triageCode_);
+            AbstractMessageLite.addAll(values, this.triageCode_);
         }
 
         final void addPredictionResult(String value) {
@@ -67,10 +65,10 @@ public final class AutoDisplayProto {
             this.predictionResult_.add(value);
         }
 
-        final void addPredictionResultBytes(esd value) {
+        final void addPredictionResultBytes(ByteString value) {
             checkByteStringIsUtf8(value);
             ensurePredictionResultIsMutable();
-            this.predictionResult_.add(value.x());
+            this.predictionResult_.add(value.toStringUtf8());
         }
 
         final void addTriageCode(String value) {
@@ -79,10 +77,10 @@ public final class AutoDisplayProto {
             this.triageCode_.add(value);
         }
 
-        final void addTriageCodeBytes(esd value) {
+        final void addTriageCodeBytes(ByteString value) {
             checkByteStringIsUtf8(value);
             ensureTriageCodeIsMutable();
-            this.triageCode_.add(value.x());
+            this.triageCode_.add(value.toStringUtf8());
         }
 
         final void clearFile() {
@@ -106,16 +104,16 @@ public final class AutoDisplayProto {
         }
 
         private final void ensurePredictionResultIsMutable() {
-            etr<String> temp = this.predictionResult_;
-            if (!temp.c()) {
-                this.predictionResult_ = etf.mutableCopy(temp);
+            ProtobufList<String> temp = this.predictionResult_;
+            if (!temp.isModifiable()) {
+                this.predictionResult_ = GeneratedMessageLite.mutableCopy(temp);
             }
         }
 
         private final void ensureTriageCodeIsMutable() {
-            etr<String> temp = this.triageCode_;
-            if (!temp.c()) {
-                this.triageCode_ = etf.mutableCopy(temp);
+            ProtobufList<String> temp = this.triageCode_;
+            if (!temp.isModifiable()) {
+                this.triageCode_ = GeneratedMessageLite.mutableCopy(temp);
             }
         }
 
@@ -127,14 +125,14 @@ public final class AutoDisplayProto {
             return internalGetMutableImagePredictionScores();
         }
 
-        private final euj<String, Float> internalGetImagePredictionScores() {
+        private final MapFieldLite<String, Float> internalGetImagePredictionScores() {
             return this.imagePredictionScores_;
         }
 
-        private final euj<String, Float> internalGetMutableImagePredictionScores() {
-            euj<String, Float> temp = this.imagePredictionScores_;
-            if (!temp.b) {
-                this.imagePredictionScores_ = temp.a();
+        private final MapFieldLite<String, Float> internalGetMutableImagePredictionScores() {
+            MapFieldLite<String, Float> temp = this.imagePredictionScores_;
+            if (!temp.isMutable()) {
+                this.imagePredictionScores_ = temp.mutableCopy();
             }
             return this.imagePredictionScores_;
         }
@@ -143,15 +141,15 @@ public final class AutoDisplayProto {
             return (AutoDisplayProto.DisplayPredictionDetail.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseDelimitedFrom(InputStream input) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static AutoDisplayProto.DisplayPredictionDetail parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(esd data) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static euv<AutoDisplayProto.DisplayPredictionDetail> parser() {
+        public static Parser<AutoDisplayProto.DisplayPredictionDetail> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -160,9 +158,9 @@ public final class AutoDisplayProto {
             this.file_ = value;
         }
 
-        final void setFileBytes(esd value) {
+        final void setFileBytes(ByteString value) {
             checkByteStringIsUtf8(value);
-            this.file_ = value.x();
+            this.file_ = value.toStringUtf8();
         }
 
         final void setMlDurationMs(long value) {
@@ -180,9 +178,9 @@ public final class AutoDisplayProto {
             this.result_ = value;
         }
 
-        final void setResultBytes(esd value) {
+        final void setResultBytes(ByteString value) {
             checkByteStringIsUtf8(value);
-            this.result_ = value.x();
+            this.result_ = value.toStringUtf8();
         }
 
         final void setTriageCode(int index, String value) {
@@ -198,8 +196,8 @@ public final class AutoDisplayProto {
         }
 
         @Override // unnamed.etf
-        protected final Object dynamicMethod(ete method, Object arg0, Object arg1) {
-            euv<AutoDisplayProto.DisplayPredictionDetail> parser;
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            Parser<AutoDisplayProto.DisplayPredictionDetail> parser;
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -216,14 +214,14 @@ public final class AutoDisplayProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    euv<AutoDisplayProto.DisplayPredictionDetail> parser2 = PARSER;
+                    Parser<AutoDisplayProto.DisplayPredictionDetail> parser2 = PARSER;
                     if (parser2 != null) {
                         return parser2;
                     }
                     synchronized (AutoDisplayProto.DisplayPredictionDetail.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new esz(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -237,8 +235,8 @@ public final class AutoDisplayProto {
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
-        public final esd getFileBytes() {
-            return esd.w(this.file_);
+        public final ByteString getFileBytes() {
+            return ByteString.copyFromUtf8(this.file_);
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
@@ -279,8 +277,8 @@ public final class AutoDisplayProto {
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
-        public final esd getPredictionResultBytes(int index) {
-            return esd.w((String) this.predictionResult_.get(index));
+        public final ByteString getPredictionResultBytes(int index) {
+            return ByteString.copyFromUtf8((String) this.predictionResult_.get(index));
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
@@ -299,8 +297,8 @@ public final class AutoDisplayProto {
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
-        public final esd getResultBytes() {
-            return esd.w(this.result_);
+        public final ByteString getResultBytes() {
+            return ByteString.copyFromUtf8(this.result_);
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
@@ -309,8 +307,8 @@ public final class AutoDisplayProto {
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
-        public final esd getTriageCodeBytes(int index) {
-            return esd.w((String) this.triageCode_.get(index));
+        public final ByteString getTriageCodeBytes(int index) {
+            return ByteString.copyFromUtf8((String) this.triageCode_.get(index));
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
@@ -327,44 +325,44 @@ public final class AutoDisplayProto {
             return (AutoDisplayProto.DisplayPredictionDetail.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseDelimitedFrom(InputStream input, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionDetail parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(esd data, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(esi input) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseFrom(DEFAULT_INSTANCE, input);
+        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(esi input, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(InputStream input) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseFrom(DEFAULT_INSTANCE, input);
+        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(InputStream input, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(ByteBuffer data) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(ByteBuffer data, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(byte[] data) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(byte[] data, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionDetail) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionDetail parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionDetail) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
 
@@ -372,7 +370,7 @@ public final class AutoDisplayProto {
          * Builder that edits a private copy of the message. Each mutator calls copyOnWrite() first, then
          * delegates to the message's package-private method and returns this for chaining.
          */
-        public final static class Builder extends esy<AutoDisplayProto.DisplayPredictionDetail, AutoDisplayProto.DisplayPredictionDetail.Builder> implements AutoDisplayProto.DisplayPredictionDetailOrBuilder {
+        public final static class Builder extends GeneratedMessageLite.Builder<AutoDisplayProto.DisplayPredictionDetail, AutoDisplayProto.DisplayPredictionDetail.Builder> implements AutoDisplayProto.DisplayPredictionDetailOrBuilder {
             // Lets the message class create builders through the private constructor.
             public Builder(ConstructorMarker marker) {
                 this();
@@ -414,7 +412,7 @@ public final class AutoDisplayProto {
             /**
              * The bytes are checked as UTF-8 before the list is touched, so invalid input adds nothing.
              */
-            public final AutoDisplayProto.DisplayPredictionDetail.Builder addPredictionResultBytes(esd value) {
+            public final AutoDisplayProto.DisplayPredictionDetail.Builder addPredictionResultBytes(ByteString value) {
                 copyOnWrite();
                 ((AutoDisplayProto.DisplayPredictionDetail) this.instance).addPredictionResultBytes(value);
                 return this;
@@ -426,7 +424,7 @@ public final class AutoDisplayProto {
                 return this;
             }
 
-            public final AutoDisplayProto.DisplayPredictionDetail.Builder addTriageCodeBytes(esd value) {
+            public final AutoDisplayProto.DisplayPredictionDetail.Builder addTriageCodeBytes(ByteString value) {
                 copyOnWrite();
                 ((AutoDisplayProto.DisplayPredictionDetail) this.instance).addTriageCodeBytes(value);
                 return this;
@@ -491,7 +489,7 @@ public final class AutoDisplayProto {
             }
 
             @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
-            public final esd getFileBytes() {
+            public final ByteString getFileBytes() {
                 return ((AutoDisplayProto.DisplayPredictionDetail) this.instance).getFileBytes();
             }
 
@@ -539,7 +537,7 @@ public final class AutoDisplayProto {
             }
 
             @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
-            public final esd getPredictionResultBytes(int index) {
+            public final ByteString getPredictionResultBytes(int index) {
                 return ((AutoDisplayProto.DisplayPredictionDetail) this.instance).getPredictionResultBytes(index);
             }
 
@@ -560,7 +558,7 @@ public final class AutoDisplayProto {
             }
 
             @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
-            public final esd getResultBytes() {
+            public final ByteString getResultBytes() {
                 return ((AutoDisplayProto.DisplayPredictionDetail) this.instance).getResultBytes();
             }
 
@@ -570,7 +568,7 @@ public final class AutoDisplayProto {
             }
 
             @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetailOrBuilder
-            public final esd getTriageCodeBytes(int index) {
+            public final ByteString getTriageCodeBytes(int index) {
                 return ((AutoDisplayProto.DisplayPredictionDetail) this.instance).getTriageCodeBytes(index);
             }
 
@@ -625,7 +623,7 @@ public final class AutoDisplayProto {
             /**
              * The bytes must be valid UTF-8 and are checked before the field changes.
              */
-            public final AutoDisplayProto.DisplayPredictionDetail.Builder setFileBytes(esd value) {
+            public final AutoDisplayProto.DisplayPredictionDetail.Builder setFileBytes(ByteString value) {
                 copyOnWrite();
                 ((AutoDisplayProto.DisplayPredictionDetail) this.instance).setFileBytes(value);
                 return this;
@@ -655,7 +653,7 @@ public final class AutoDisplayProto {
                 return this;
             }
 
-            public final AutoDisplayProto.DisplayPredictionDetail.Builder setResultBytes(esd value) {
+            public final AutoDisplayProto.DisplayPredictionDetail.Builder setResultBytes(ByteString value) {
                 copyOnWrite();
                 ((AutoDisplayProto.DisplayPredictionDetail) this.instance).setResultBytes(value);
                 return this;
@@ -676,7 +674,7 @@ public final class AutoDisplayProto {
              * Key and value types with their defaults for score map entries. dynamicMethod passes this
              * right after the map field's name.
              */
-            static final eui<String, Float> defaultEntry = new eui<>(evv.STRING, "", evv.FLOAT, Float.valueOf(0.0f));
+            static final MapEntryLite<String, Float> defaultEntry = MapEntryLite.newDefaultInstance(FieldType.STRING, "", FieldType.FLOAT, Float.valueOf(0.0f));
 
             private ImagePredictionScoresDefaultEntryHolder() {
             }
@@ -687,12 +685,12 @@ public final class AutoDisplayProto {
      * Read access shared by the message and its builder, so callers can read fields from either one.
      * The builder returns its lists and the map as unmodifiable views.
      */
-    public interface DisplayPredictionDetailOrBuilder extends eup {
+    public interface DisplayPredictionDetailOrBuilder extends MessageLiteOrBuilder {
         boolean containsImagePredictionScores(String str);
 
         String getFile();
 
-        esd getFileBytes();
+        ByteString getFileBytes();
 
         int getImagePredictionScoresCount();
 
@@ -706,7 +704,7 @@ public final class AutoDisplayProto {
 
         String getPredictionResult(int i);
 
-        esd getPredictionResultBytes(int i);
+        ByteString getPredictionResultBytes(int i);
 
         int getPredictionResultCount();
 
@@ -714,18 +712,18 @@ public final class AutoDisplayProto {
 
         String getResult();
 
-        esd getResultBytes();
+        ByteString getResultBytes();
 
         String getTriageCode(int i);
 
-        esd getTriageCodeBytes(int i);
+        ByteString getTriageCodeBytes(int i);
 
         int getTriageCodeCount();
 
         List<String> getTriageCodeList();
     }
 
-    public final static class DisplayPredictionMain extends etf<AutoDisplayProto.DisplayPredictionMain, AutoDisplayProto.DisplayPredictionMain.Builder> implements AutoDisplayProto.DisplayPredictionMainOrBuilder {
+    public final static class DisplayPredictionMain extends GeneratedMessageLite<AutoDisplayProto.DisplayPredictionMain, AutoDisplayProto.DisplayPredictionMain.Builder> implements AutoDisplayProto.DisplayPredictionMainOrBuilder {
         public static final int APPLY_DISPLAY_PREDICTION_RESULT_FIELD_NUMBER = 6;
         public static final int CONFIDENCE_SCORE_FIELD_NUMBER = 5;
         public static final int DISPLAY_PREDICTION_DETAIL_FIELD_NUMBER = 7;
@@ -734,19 +732,19 @@ public final class AutoDisplayProto {
         public static final int OVERALL_RESULT_FIELD_NUMBER = 1;
         public static final int OVERALL_TRIAGE_CODE_FIELD_NUMBER = 2;
         static final AutoDisplayProto.DisplayPredictionMain DEFAULT_INSTANCE;
-        private static volatile euv<AutoDisplayProto.DisplayPredictionMain> PARSER;
+        private static volatile Parser<AutoDisplayProto.DisplayPredictionMain> PARSER;
         private boolean applyDisplayPredictionResult_;
         private double confidenceScore_;
-        private etr<AutoDisplayProto.DisplayPredictionDetail> displayPredictionDetail_ = emptyProtobufList();
+        private ProtobufList<AutoDisplayProto.DisplayPredictionDetail> displayPredictionDetail_ = emptyProtobufList();
         private String modelPath_ = "";
-        private etr<String> overallPredictionType_ = emptyProtobufList();
+        private ProtobufList<String> overallPredictionType_ = emptyProtobufList();
         private String overallResult_ = "";
-        private etr<String> overallTriageCode_ = emptyProtobufList();
+        private ProtobufList<String> overallTriageCode_ = emptyProtobufList();
 
         static {
             AutoDisplayProto.DisplayPredictionMain autoDisplayProto$DisplayPredictionMain = new AutoDisplayProto.DisplayPredictionMain();
             DEFAULT_INSTANCE = autoDisplayProto$DisplayPredictionMain;
-            etf.registerDefaultInstance(AutoDisplayProto.DisplayPredictionMain.class, autoDisplayProto$DisplayPredictionMain);
+            GeneratedMessageLite.registerDefaultInstance(AutoDisplayProto.DisplayPredictionMain.class, autoDisplayProto$DisplayPredictionMain);
         }
 
         private DisplayPredictionMain() {
@@ -754,17 +752,17 @@ public final class AutoDisplayProto {
 
         final void addAllDisplayPredictionDetail(Iterable<? extends AutoDisplayProto.DisplayPredictionDetail> values) {
             ensureDisplayPredictionDetailIsMutable();
-            erm.addAll(values, this.displayPredictionDetail_);
+            AbstractMessageLite.addAll(values, this.displayPredictionDetail_);
         }
 
         final void addAllOverallPredictionType(Iterable<String> values) {
             ensureOverallPredictionTypeIsMutable();
-            erm.addAll(values, this.overallPredictionType_);
+            AbstractMessageLite.addAll(values, this.overallPredictionType_);
         }
 
         final void addAllOverallTriageCode(Iterable<String> values) {
             ensureOverallTriageCodeIsMutable();
-            erm.addAll(values, this.overallTriageCode_);
+            AbstractMessageLite.addAll(values, this.overallTriageCode_);
         }
 
         final void addDisplayPredictionDetail(int index, AutoDisplayProto.DisplayPredictionDetail value) {
@@ -779,10 +777,10 @@ public final class AutoDisplayProto {
             this.overallPredictionType_.add(value);
         }
 
-        final void addOverallPredictionTypeBytes(esd value) {
+        final void addOverallPredictionTypeBytes(ByteString value) {
             checkByteStringIsUtf8(value);
             ensureOverallPredictionTypeIsMutable();
-            this.overallPredictionType_.add(value.x());
+            this.overallPredictionType_.add(value.toStringUtf8());
         }
 
         final void addOverallTriageCode(String value) {
@@ -791,10 +789,10 @@ public final class AutoDisplayProto {
             this.overallTriageCode_.add(value);
         }
 
-        final void addOverallTriageCodeBytes(esd value) {
+        final void addOverallTriageCodeBytes(ByteString value) {
             checkByteStringIsUtf8(value);
             ensureOverallTriageCodeIsMutable();
-            this.overallTriageCode_.add(value.x());
+            this.overallTriageCode_.add(value.toStringUtf8());
         }
 
         final void clearApplyDisplayPredictionResult() {
@@ -826,23 +824,23 @@ public final class AutoDisplayProto {
         }
 
         private final void ensureDisplayPredictionDetailIsMutable() {
-            etr<AutoDisplayProto.DisplayPredictionDetail> temp = this.displayPredictionDetail_;
-            if (!temp.c()) {
-                this.displayPredictionDetail_ = etf.mutableCopy(temp);
+            ProtobufList<AutoDisplayProto.DisplayPredictionDetail> temp = this.displayPredictionDetail_;
+            if (!temp.isModifiable()) {
+                this.displayPredictionDetail_ = GeneratedMessageLite.mutableCopy(temp);
             }
         }
 
         private final void ensureOverallPredictionTypeIsMutable() {
-            etr<String> temp = this.overallPredictionType_;
-            if (!temp.c()) {
-                this.overallPredictionType_ = etf.mutableCopy(temp);
+            ProtobufList<String> temp = this.overallPredictionType_;
+            if (!temp.isModifiable()) {
+                this.overallPredictionType_ = GeneratedMessageLite.mutableCopy(temp);
             }
         }
 
         private final void ensureOverallTriageCodeIsMutable() {
-            etr<String> temp = this.overallTriageCode_;
-            if (!temp.c()) {
-                this.overallTriageCode_ = etf.mutableCopy(temp);
+            ProtobufList<String> temp = this.overallTriageCode_;
+            if (!temp.isModifiable()) {
+                this.overallTriageCode_ = GeneratedMessageLite.mutableCopy(temp);
             }
         }
 
@@ -854,15 +852,15 @@ public final class AutoDisplayProto {
             return (AutoDisplayProto.DisplayPredictionMain.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseDelimitedFrom(InputStream input) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static AutoDisplayProto.DisplayPredictionMain parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseFrom(esd data) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoDisplayProto.DisplayPredictionMain parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static euv<AutoDisplayProto.DisplayPredictionMain> parser() {
+        public static Parser<AutoDisplayProto.DisplayPredictionMain> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -890,9 +888,9 @@ public final class AutoDisplayProto {
             this.modelPath_ = value;
         }
 
-        final void setModelPathBytes(esd value) {
+        final void setModelPathBytes(ByteString value) {
             checkByteStringIsUtf8(value);
-            this.modelPath_ = value.x();
+            this.modelPath_ = value.toStringUtf8();
         }
 
         final void setOverallPredictionType(int index, String value) {
@@ -906,9 +904,9 @@ public final class AutoDisplayProto {
             this.overallResult_ = value;
         }
 
-        final void setOverallResultBytes(esd value) {
+        final void setOverallResultBytes(ByteString value) {
             checkByteStringIsUtf8(value);
-            this.overallResult_ = value.x();
+            this.overallResult_ = value.toStringUtf8();
         }
 
         final void setOverallTriageCode(int index, String value) {
@@ -918,8 +916,8 @@ public final class AutoDisplayProto {
         }
 
         @Override // unnamed.etf
-        protected final Object dynamicMethod(ete method, Object arg0, Object arg1) {
-            euv<AutoDisplayProto.DisplayPredictionMain> parser;
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            Parser<AutoDisplayProto.DisplayPredictionMain> parser;
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -936,14 +934,14 @@ public final class AutoDisplayProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    euv<AutoDisplayProto.DisplayPredictionMain> parser2 = PARSER;
+                    Parser<AutoDisplayProto.DisplayPredictionMain> parser2 = PARSER;
                     if (parser2 != null) {
                         return parser2;
                     }
                     synchronized (AutoDisplayProto.DisplayPredictionMain.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new esz(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -990,8 +988,8 @@ public final class AutoDisplayProto {
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
-        public final esd getModelPathBytes() {
-            return esd.w(this.modelPath_);
+        public final ByteString getModelPathBytes() {
+            return ByteString.copyFromUtf8(this.modelPath_);
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
@@ -1000,8 +998,8 @@ public final class AutoDisplayProto {
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
-        public final esd getOverallPredictionTypeBytes(int index) {
-            return esd.w((String) this.overallPredictionType_.get(index));
+        public final ByteString getOverallPredictionTypeBytes(int index) {
+            return ByteString.copyFromUtf8((String) this.overallPredictionType_.get(index));
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
@@ -1020,8 +1018,8 @@ public final class AutoDisplayProto {
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
-        public final esd getOverallResultBytes() {
-            return esd.w(this.overallResult_);
+        public final ByteString getOverallResultBytes() {
+            return ByteString.copyFromUtf8(this.overallResult_);
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
@@ -1030,8 +1028,8 @@ public final class AutoDisplayProto {
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
-        public final esd getOverallTriageCodeBytes(int index) {
-            return esd.w((String) this.overallTriageCode_.get(index));
+        public final ByteString getOverallTriageCodeBytes(int index) {
+            return ByteString.copyFromUtf8((String) this.overallTriageCode_.get(index));
         }
 
         @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
@@ -1048,16 +1046,16 @@ public final class AutoDisplayProto {
             return (AutoDisplayProto.DisplayPredictionMain.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseDelimitedFrom(InputStream input, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionMain parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseFrom(esd data, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionMain parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseFrom(esi input) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseFrom(DEFAULT_INSTANCE, input);
+        public static AutoDisplayProto.DisplayPredictionMain parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         final void addDisplayPredictionDetail(AutoDisplayProto.DisplayPredictionDetail value) {
@@ -1066,32 +1064,32 @@ public final class AutoDisplayProto {
             this.displayPredictionDetail_.add(value);
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseFrom(esi input, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionMain parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseFrom(InputStream input) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseFrom(DEFAULT_INSTANCE, input);
+        public static AutoDisplayProto.DisplayPredictionMain parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseFrom(InputStream input, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionMain parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseFrom(ByteBuffer data) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoDisplayProto.DisplayPredictionMain parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseFrom(ByteBuffer data, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionMain parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseFrom(byte[] data) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoDisplayProto.DisplayPredictionMain parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoDisplayProto.DisplayPredictionMain parseFrom(byte[] data, ess extensionRegistry) throws etu {
-            return (AutoDisplayProto.DisplayPredictionMain) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoDisplayProto.DisplayPredictionMain parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoDisplayProto.DisplayPredictionMain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
 
@@ -1099,7 +1097,7 @@ public final class AutoDisplayProto {
          * Builder that edits a private copy of the message. Every mutator calls copyOnWrite() first, then
          * delegates to the message's package-private method and returns this.
          */
-        public final static class Builder extends esy<AutoDisplayProto.DisplayPredictionMain, AutoDisplayProto.DisplayPredictionMain.Builder> implements AutoDisplayProto.DisplayPredictionMainOrBuilder {
+        public final static class Builder extends GeneratedMessageLite.Builder<AutoDisplayProto.DisplayPredictionMain, AutoDisplayProto.DisplayPredictionMain.Builder> implements AutoDisplayProto.DisplayPredictionMainOrBuilder {
             // Lets the message class create builders through the private constructor.
             public Builder(ConstructorMarker marker) {
                 this();
@@ -1157,7 +1155,7 @@ public final class AutoDisplayProto {
             /**
              * The bytes are checked as UTF-8 before the list is touched, so invalid input adds nothing.
              */
-            public final AutoDisplayProto.DisplayPredictionMain.Builder addOverallPredictionTypeBytes(esd value) {
+            public final AutoDisplayProto.DisplayPredictionMain.Builder addOverallPredictionTypeBytes(ByteString value) {
                 copyOnWrite();
                 ((AutoDisplayProto.DisplayPredictionMain) this.instance).addOverallPredictionTypeBytes(value);
                 return this;
@@ -1172,7 +1170,7 @@ public final class AutoDisplayProto {
             /**
              * The UTF-8 check runs before the list changes.
              */
-            public final AutoDisplayProto.DisplayPredictionMain.Builder addOverallTriageCodeBytes(esd value) {
+            public final AutoDisplayProto.DisplayPredictionMain.Builder addOverallTriageCodeBytes(ByteString value) {
                 copyOnWrite();
                 ((AutoDisplayProto.DisplayPredictionMain) this.instance).addOverallTriageCodeBytes(value);
                 return this;
@@ -1265,7 +1263,7 @@ public final class AutoDisplayProto {
             }
 
             @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
-            public final esd getModelPathBytes() {
+            public final ByteString getModelPathBytes() {
                 return ((AutoDisplayProto.DisplayPredictionMain) this.instance).getModelPathBytes();
             }
 
@@ -1275,7 +1273,7 @@ public final class AutoDisplayProto {
             }
 
             @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
-            public final esd getOverallPredictionTypeBytes(int index) {
+            public final ByteString getOverallPredictionTypeBytes(int index) {
                 return ((AutoDisplayProto.DisplayPredictionMain) this.instance).getOverallPredictionTypeBytes(index);
             }
 
@@ -1295,7 +1293,7 @@ public final class AutoDisplayProto {
             }
 
             @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
-            public final esd getOverallResultBytes() {
+            public final ByteString getOverallResultBytes() {
                 return ((AutoDisplayProto.DisplayPredictionMain) this.instance).getOverallResultBytes();
             }
 
@@ -1305,7 +1303,7 @@ public final class AutoDisplayProto {
             }
 
             @Override // com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionMainOrBuilder
-            public final esd getOverallTriageCodeBytes(int index) {
+            public final ByteString getOverallTriageCodeBytes(int index) {
                 return ((AutoDisplayProto.DisplayPredictionMain) this.instance).getOverallTriageCodeBytes(index);
             }
 
@@ -1359,7 +1357,7 @@ public final class AutoDisplayProto {
                 return this;
             }
 
-            public final AutoDisplayProto.DisplayPredictionMain.Builder setModelPathBytes(esd value) {
+            public final AutoDisplayProto.DisplayPredictionMain.Builder setModelPathBytes(ByteString value) {
                 copyOnWrite();
                 ((AutoDisplayProto.DisplayPredictionMain) this.instance).setModelPathBytes(value);
                 return this;
@@ -1380,7 +1378,7 @@ public final class AutoDisplayProto {
                 return this;
             }
 
-            public final AutoDisplayProto.DisplayPredictionMain.Builder setOverallResultBytes(esd value) {
+            public final AutoDisplayProto.DisplayPredictionMain.Builder setOverallResultBytes(ByteString value) {
                 copyOnWrite();
                 ((AutoDisplayProto.DisplayPredictionMain) this.instance).setOverallResultBytes(value);
                 return this;
@@ -1437,7 +1435,7 @@ public final class AutoDisplayProto {
      * Read access shared by the message and its builder, so callers can read fields from either one.
      * The builder returns its lists as unmodifiable views.
      */
-    public interface DisplayPredictionMainOrBuilder extends eup {
+    public interface DisplayPredictionMainOrBuilder extends MessageLiteOrBuilder {
         boolean getApplyDisplayPredictionResult();
 
         double getConfidenceScore();
@@ -1450,11 +1448,11 @@ public final class AutoDisplayProto {
 
         String getModelPath();
 
-        esd getModelPathBytes();
+        ByteString getModelPathBytes();
 
         String getOverallPredictionType(int i);
 
-        esd getOverallPredictionTypeBytes(int i);
+        ByteString getOverallPredictionTypeBytes(int i);
 
         int getOverallPredictionTypeCount();
 
@@ -1462,11 +1460,11 @@ public final class AutoDisplayProto {
 
         String getOverallResult();
 
-        esd getOverallResultBytes();
+        ByteString getOverallResultBytes();
 
         String getOverallTriageCode(int i);
 
-        esd getOverallTriageCodeBytes(int i);
+        ByteString getOverallTriageCodeBytes(int i);
 
         int getOverallTriageCodeCount();
 

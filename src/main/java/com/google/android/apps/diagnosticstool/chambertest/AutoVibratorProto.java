@@ -1,38 +1,36 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
 import java.util.List;
-import unnamed.eup;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import unnamed.esd;
-import unnamed.esi;
-import unnamed.ess;
-import unnamed.esz;
-import unnamed.ete;
-import unnamed.etf;
-import unnamed.etu;
-import unnamed.euv;
-import unnamed.erm;
-import unnamed.eti;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.DoubleList;
 import java.util.Collections;
 import unnamed.AudioSignalUtils;
-import unnamed.esy;
 
 /** Holds the nested classes of AutoVibratorProto. */
 public final class AutoVibratorProto {
     private AutoVibratorProto() {}
 
-    public final static class VibrationData extends etf<AutoVibratorProto.VibrationData, AutoVibratorProto.VibrationData.Builder> implements AutoVibratorProto.VibrationDataOrBuilder {
+    public final static class VibrationData extends GeneratedMessageLite<AutoVibratorProto.VibrationData, AutoVibratorProto.VibrationData.Builder> implements AutoVibratorProto.VibrationDataOrBuilder {
         public static final int DURATION_MS_FIELD_NUMBER = 1;
         static final AutoVibratorProto.VibrationData DEFAULT_INSTANCE = new AutoVibratorProto.VibrationData();
-        private static volatile euv<AutoVibratorProto.VibrationData> PARSER = null;
+        private static volatile Parser<AutoVibratorProto.VibrationData> PARSER = null;
         public static final int RAW_DATA_FIELD_NUMBER = 2;
         private long durationMs_;
         private int rawDataMemoizedSerializedSize = -1;
-        private eti rawData_ = emptyDoubleList();
+        private DoubleList rawData_ = emptyDoubleList();
 
         static {
-            etf.registerDefaultInstance(AutoVibratorProto.VibrationData.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(AutoVibratorProto.VibrationData.class, DEFAULT_INSTANCE);
         }
 
         private VibrationData() {
@@ -40,12 +38,12 @@ public final class AutoVibratorProto {
 
         final void addAllRawData(Iterable<? extends Double> values) {
             ensureRawDataIsMutable();
-            erm.addAll(values, this.rawData_);
+            AbstractMessageLite.addAll(values, this.rawData_);
         }
 
         final void addRawData(double value) {
             ensureRawDataIsMutable();
-            this.rawData_.h(value);
+            this.rawData_.addDouble(value);
         }
 
         final void clearDurationMs() {
@@ -57,9 +55,9 @@ public final class AutoVibratorProto {
         }
 
         private void ensureRawDataIsMutable() {
-            eti tmp = this.rawData_;
-            if (!tmp.c()) {
-                this.rawData_ = etf.mutableCopy(tmp);
+            DoubleList tmp = this.rawData_;
+            if (!tmp.isModifiable()) {
+                this.rawData_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -71,15 +69,15 @@ public final class AutoVibratorProto {
             return (AutoVibratorProto.VibrationData.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static AutoVibratorProto.VibrationData parseDelimitedFrom(InputStream input) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static AutoVibratorProto.VibrationData parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AutoVibratorProto.VibrationData parseFrom(esd data) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibrationData parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static euv<AutoVibratorProto.VibrationData> parser() {
+        public static Parser<AutoVibratorProto.VibrationData> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -89,28 +87,28 @@ public final class AutoVibratorProto {
 
         final void setRawData(int index, double value) {
             ensureRawDataIsMutable();
-            this.rawData_.f(index, value);
+            this.rawData_.setDouble(index, value);
         }
 
         // Dispatches on the ordinal of the requested operation.
         @Override
-        protected final Object dynamicMethod(ete fieldAudioUtil, Object other, Object other2) {
+        protected final Object dynamicMethod(MethodToInvoke fieldAudioUtil, Object other, Object other2) {
             switch (fieldAudioUtil.ordinal()) {
                 case 3:
                     return new AutoVibratorProto.VibrationData();
                 case 4:
                     return new AutoVibratorProto.VibrationData.Builder(null);
                 case 2:
-                    return etf.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0002\u0002#", new Object[]{"durationMs_", "rawData_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0002\u0002#", new Object[]{"durationMs_", "rawData_"});
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    euv<AutoVibratorProto.VibrationData> tmp = PARSER;
+                    Parser<AutoVibratorProto.VibrationData> tmp = PARSER;
                     if (tmp == null) {
                         synchronized (AutoVibratorProto.VibrationData.class) {
                             tmp = PARSER;
                             if (tmp == null) {
-                                tmp = new esz(DEFAULT_INSTANCE);
+                                tmp = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = tmp;
                             }
                         }
@@ -130,7 +128,7 @@ public final class AutoVibratorProto {
 
         @Override
         public double getRawData(int index) {
-            return this.rawData_.d(index);
+            return this.rawData_.getDouble(index);
         }
 
         @Override
@@ -147,44 +145,44 @@ public final class AutoVibratorProto {
             return (AutoVibratorProto.VibrationData.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static AutoVibratorProto.VibrationData parseDelimitedFrom(InputStream input, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoVibratorProto.VibrationData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibrationData parseFrom(esd data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibrationData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibrationData parseFrom(esi data) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibrationData parseFrom(CodedInputStream data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoVibratorProto.VibrationData parseFrom(esi data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibrationData parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibrationData parseFrom(InputStream input) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseFrom(DEFAULT_INSTANCE, input);
+        public static AutoVibratorProto.VibrationData parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AutoVibratorProto.VibrationData parseFrom(InputStream input, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoVibratorProto.VibrationData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibrationData parseFrom(ByteBuffer data) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibrationData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoVibratorProto.VibrationData parseFrom(ByteBuffer data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibrationData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibrationData parseFrom(byte[] data) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibrationData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoVibratorProto.VibrationData parseFrom(byte[] data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibrationData) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibrationData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibrationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
 
@@ -192,7 +190,7 @@ public final class AutoVibratorProto {
          * Mutable front for VibrationData. Every mutator calls copyOnWrite() before changing this.instance
          * and returns this for chaining.
          */
-        public final static class Builder extends esy<AutoVibratorProto.VibrationData, AutoVibratorProto.VibrationData.Builder> implements AutoVibratorProto.VibrationDataOrBuilder {
+        public final static class Builder extends GeneratedMessageLite.Builder<AutoVibratorProto.VibrationData, AutoVibratorProto.VibrationData.Builder> implements AutoVibratorProto.VibrationDataOrBuilder {
             private Builder() {
                 super(AutoVibratorProto.VibrationData.DEFAULT_INSTANCE);
             }
@@ -274,7 +272,7 @@ public final class AutoVibratorProto {
     /**
      * Implemented by both the message and its builder, so readers can take either.
      */
-    public interface VibrationDataOrBuilder extends eup {
+    public interface VibrationDataOrBuilder extends MessageLiteOrBuilder {
         long getDurationMs();
 
         double getRawData(int i);
@@ -284,12 +282,12 @@ public final class AutoVibratorProto {
         List<Double> getRawDataList();
     }
 
-    public final static class VibratorConfig extends etf<AutoVibratorProto.VibratorConfig, AutoVibratorProto.VibratorConfig.Builder> implements AutoVibratorProto.VibratorConfigOrBuilder {
+    public final static class VibratorConfig extends GeneratedMessageLite<AutoVibratorProto.VibratorConfig, AutoVibratorProto.VibratorConfig.Builder> implements AutoVibratorProto.VibratorConfigOrBuilder {
         public static final int DELAY_DURATION_MS_FIELD_NUMBER = 1;
         static final AutoVibratorProto.VibratorConfig DEFAULT_INSTANCE = new AutoVibratorProto.VibratorConfig();
         public static final int MAIN_FREQUENCY_FIELD_NUMBER = 3;
         public static final int MAIN_FREQUENCY_TOLERANCE_PERCENT_FIELD_NUMBER = 4;
-        private static volatile euv<AutoVibratorProto.VibratorConfig> PARSER = null;
+        private static volatile Parser<AutoVibratorProto.VibratorConfig> PARSER = null;
         public static final int RMS_MEAN_TOLERANCE_PERCENT_FIELD_NUMBER = 6;
         public static final int RMS_MINIMUM_FIELD_NUMBER = 5;
         public static final int VIBRATION_DURATION_MS_FIELD_NUMBER = 2;
@@ -301,7 +299,7 @@ public final class AutoVibratorProto {
         private int vibrationDurationMs_;
 
         static {
-            etf.registerDefaultInstance(AutoVibratorProto.VibratorConfig.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(AutoVibratorProto.VibratorConfig.class, DEFAULT_INSTANCE);
         }
 
         private VibratorConfig() {
@@ -339,15 +337,15 @@ public final class AutoVibratorProto {
             return (AutoVibratorProto.VibratorConfig.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static AutoVibratorProto.VibratorConfig parseDelimitedFrom(InputStream input) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static AutoVibratorProto.VibratorConfig parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AutoVibratorProto.VibratorConfig parseFrom(esd data) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibratorConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static euv<AutoVibratorProto.VibratorConfig> parser() {
+        public static Parser<AutoVibratorProto.VibratorConfig> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -377,23 +375,23 @@ public final class AutoVibratorProto {
 
         // Dispatches on the ordinal of the requested operation.
         @Override
-        protected final Object dynamicMethod(ete fieldAudioUtil, Object other, Object other2) {
+        protected final Object dynamicMethod(MethodToInvoke fieldAudioUtil, Object other, Object other2) {
             switch (fieldAudioUtil.ordinal()) {
                 case 3:
                     return new AutoVibratorProto.VibratorConfig();
                 case 4:
                     return new AutoVibratorProto.VibratorConfig.Builder(null);
                 case 2:
-                    return etf.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0001\u0004\u0001\u0005\u0001\u0006\u0001", new Object[]{"delayDurationMs_", "vibrationDurationMs_", "mainFrequency_", "mainFrequencyTolerancePercent_", "rmsMinimum_", "rmsMeanTolerancePercent_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0001\u0004\u0001\u0005\u0001\u0006\u0001", new Object[]{"delayDurationMs_", "vibrationDurationMs_", "mainFrequency_", "mainFrequencyTolerancePercent_", "rmsMinimum_", "rmsMeanTolerancePercent_"});
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    euv<AutoVibratorProto.VibratorConfig> tmp = PARSER;
+                    Parser<AutoVibratorProto.VibratorConfig> tmp = PARSER;
                     if (tmp == null) {
                         synchronized (AutoVibratorProto.VibratorConfig.class) {
                             tmp = PARSER;
                             if (tmp == null) {
-                                tmp = new esz(DEFAULT_INSTANCE);
+                                tmp = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = tmp;
                             }
                         }
@@ -440,44 +438,44 @@ public final class AutoVibratorProto {
             return (AutoVibratorProto.VibratorConfig.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static AutoVibratorProto.VibratorConfig parseDelimitedFrom(InputStream input, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoVibratorProto.VibratorConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibratorConfig parseFrom(esd data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibratorConfig parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibratorConfig parseFrom(esi data) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibratorConfig parseFrom(CodedInputStream data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoVibratorProto.VibratorConfig parseFrom(esi data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibratorConfig parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibratorConfig parseFrom(InputStream input) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseFrom(DEFAULT_INSTANCE, input);
+        public static AutoVibratorProto.VibratorConfig parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AutoVibratorProto.VibratorConfig parseFrom(InputStream input, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoVibratorProto.VibratorConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibratorConfig parseFrom(ByteBuffer data) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibratorConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoVibratorProto.VibratorConfig parseFrom(ByteBuffer data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibratorConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibratorConfig parseFrom(byte[] data) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibratorConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoVibratorProto.VibratorConfig parseFrom(byte[] data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorConfig) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibratorConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
 
@@ -485,7 +483,7 @@ public final class AutoVibratorProto {
          * Mutable front for VibratorConfig. Each setter and clearer calls copyOnWrite() before touching
          * this.instance, then returns this.
          */
-        public final static class Builder extends esy<AutoVibratorProto.VibratorConfig, AutoVibratorProto.VibratorConfig.Builder> implements AutoVibratorProto.VibratorConfigOrBuilder {
+        public final static class Builder extends GeneratedMessageLite.Builder<AutoVibratorProto.VibratorConfig, AutoVibratorProto.VibratorConfig.Builder> implements AutoVibratorProto.VibratorConfigOrBuilder {
             private Builder() {
                 super(AutoVibratorProto.VibratorConfig.DEFAULT_INSTANCE);
             }
@@ -619,7 +617,7 @@ public final class AutoVibratorProto {
     /**
      * Shared by VibratorConfig and its builder for reading the six settings.
      */
-    public interface VibratorConfigOrBuilder extends eup {
+    public interface VibratorConfigOrBuilder extends MessageLiteOrBuilder {
         int getDelayDurationMs();
 
         float getMainFrequency();
@@ -633,14 +631,14 @@ public final class AutoVibratorProto {
         int getVibrationDurationMs();
     }
 
-    public final static class VibratorResult extends etf<AutoVibratorProto.VibratorResult, AutoVibratorProto.VibratorResult.Builder> implements AutoVibratorProto.VibratorResultOrBuilder {
+    public final static class VibratorResult extends GeneratedMessageLite<AutoVibratorProto.VibratorResult, AutoVibratorProto.VibratorResult.Builder> implements AutoVibratorProto.VibratorResultOrBuilder {
         public static final int FREQUENCY_DOMAIN_HZ_FIELD_NUMBER = 9;
         public static final int FREQUENCY_DOMAIN_PEAK_FIELD_NUMBER = 8;
         static final AutoVibratorProto.VibratorResult DEFAULT_INSTANCE = new AutoVibratorProto.VibratorResult();
         public static final int IDLE_RMS_MEAN_FIELD_NUMBER = 10;
         public static final int MAIN_FREQUENCY_FIELD_NUMBER = 5;
         public static final int MAIN_FREQUENCY_RESULT_FIELD_NUMBER = 2;
-        private static volatile euv<AutoVibratorProto.VibratorResult> PARSER = null;
+        private static volatile Parser<AutoVibratorProto.VibratorResult> PARSER = null;
         public static final int RMS_BIAS_FIELD_NUMBER = 11;
         public static final int RMS_ERROR_PERCENT_FIELD_NUMBER = 7;
         public static final int RMS_ERROR_RESULT_FIELD_NUMBER = 4;
@@ -657,15 +655,15 @@ public final class AutoVibratorProto {
         private boolean rmsMinimumResult_;
         private int rmsPassedMethod_;
         private boolean totalResult_;
-        private eti frequencyDomainHz_ = emptyDoubleList();
+        private DoubleList frequencyDomainHz_ = emptyDoubleList();
         private int frequencyDomainHzMemoizedSerializedSize = -1;
-        private eti frequencyDomainPeak_ = emptyDoubleList();
+        private DoubleList frequencyDomainPeak_ = emptyDoubleList();
         private int frequencyDomainPeakMemoizedSerializedSize = -1;
-        private eti rmsErrorPercent_ = emptyDoubleList();
+        private DoubleList rmsErrorPercent_ = emptyDoubleList();
         private int rmsErrorPercentMemoizedSerializedSize = -1;
 
         static {
-            etf.registerDefaultInstance(AutoVibratorProto.VibratorResult.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(AutoVibratorProto.VibratorResult.class, DEFAULT_INSTANCE);
         }
 
         private VibratorResult() {
@@ -673,32 +671,32 @@ public final class AutoVibratorProto {
 
         final void addAllFrequencyDomainHz(Iterable<? extends Double> values) {
             ensureFrequencyDomainHzIsMutable();
-            erm.addAll(values, this.frequencyDomainHz_);
+            AbstractMessageLite.addAll(values, this.frequencyDomainHz_);
         }
 
         final void addAllFrequencyDomainPeak(Iterable<? extends Double> values) {
             ensureFrequencyDomainPeakIsMutable();
-            erm.addAll(values, this.frequencyDomainPeak_);
+            AbstractMessageLite.addAll(values, this.frequencyDomainPeak_);
         }
 
         final void addAllRmsErrorPercent(Iterable<? extends Double> values) {
             ensureRmsErrorPercentIsMutable();
-            erm.addAll(values, this.rmsErrorPercent_);
+            AbstractMessageLite.addAll(values, this.rmsErrorPercent_);
         }
 
         final void addFrequencyDomainHz(double value) {
             ensureFrequencyDomainHzIsMutable();
-            this.frequencyDomainHz_.h(value);
+            this.frequencyDomainHz_.addDouble(value);
         }
 
         final void addFrequencyDomainPeak(double value) {
             ensureFrequencyDomainPeakIsMutable();
-            this.frequencyDomainPeak_.h(value);
+            this.frequencyDomainPeak_.addDouble(value);
         }
 
         final void addRmsErrorPercent(double value) {
             ensureRmsErrorPercentIsMutable();
-            this.rmsErrorPercent_.h(value);
+            this.rmsErrorPercent_.addDouble(value);
         }
 
         final void clearFrequencyDomainHz() {
@@ -750,23 +748,23 @@ public final class AutoVibratorProto {
         }
 
         private void ensureFrequencyDomainHzIsMutable() {
-            eti tmp = this.frequencyDomainHz_;
-            if (!tmp.c()) {
-                this.frequencyDomainHz_ = etf.mutableCopy(tmp);
+            DoubleList tmp = this.frequencyDomainHz_;
+            if (!tmp.isModifiable()) {
+                this.frequencyDomainHz_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureFrequencyDomainPeakIsMutable() {
-            eti tmp = this.frequencyDomainPeak_;
-            if (!tmp.c()) {
-                this.frequencyDomainPeak_ = etf.mutableCopy(tmp);
+            DoubleList tmp = this.frequencyDomainPeak_;
+            if (!tmp.isModifiable()) {
+                this.frequencyDomainPeak_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void ensureRmsErrorPercentIsMutable() {
-            eti tmp = this.rmsErrorPercent_;
-            if (!tmp.c()) {
-                this.rmsErrorPercent_ = etf.mutableCopy(tmp);
+            DoubleList tmp = this.rmsErrorPercent_;
+            if (!tmp.isModifiable()) {
+                this.rmsErrorPercent_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -778,26 +776,26 @@ public final class AutoVibratorProto {
             return (AutoVibratorProto.VibratorResult.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static AutoVibratorProto.VibratorResult parseDelimitedFrom(InputStream input) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        public static AutoVibratorProto.VibratorResult parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AutoVibratorProto.VibratorResult parseFrom(esd data) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibratorResult parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static euv<AutoVibratorProto.VibratorResult> parser() {
+        public static Parser<AutoVibratorProto.VibratorResult> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         final void setFrequencyDomainHz(int index, double value) {
             ensureFrequencyDomainHzIsMutable();
-            this.frequencyDomainHz_.f(index, value);
+            this.frequencyDomainHz_.setDouble(index, value);
         }
 
         final void setFrequencyDomainPeak(int index, double value) {
             ensureFrequencyDomainPeakIsMutable();
-            this.frequencyDomainPeak_.f(index, value);
+            this.frequencyDomainPeak_.setDouble(index, value);
         }
 
         final void setIdleRmsMean(double value) {
@@ -818,7 +816,7 @@ public final class AutoVibratorProto {
 
         final void setRmsErrorPercent(int index, double value) {
             ensureRmsErrorPercentIsMutable();
-            this.rmsErrorPercent_.f(index, value);
+            this.rmsErrorPercent_.setDouble(index, value);
         }
 
         final void setRmsErrorResult(boolean value) {
@@ -843,23 +841,23 @@ public final class AutoVibratorProto {
 
         // Dispatches on the ordinal of the requested operation.
         @Override
-        protected final Object dynamicMethod(ete fieldAudioUtil, Object other, Object other2) {
+        protected final Object dynamicMethod(MethodToInvoke fieldAudioUtil, Object other, Object other2) {
             switch (fieldAudioUtil.ordinal()) {
                 case 3:
                     return new AutoVibratorProto.VibratorResult();
                 case 4:
                     return new AutoVibratorProto.VibratorResult.Builder(null);
                 case 2:
-                    return etf.newMessageInfo(DEFAULT_INSTANCE, "\u0004\f\u0000\u0000\u0001\f\f\u0000\u0003\u0000\u0001\u0007\u0002\u0007\u0003\u0007\u0004\u0007\u0005\u0000\u0006\u0000\u0007#\b#\t#\n\u0000\u000b\u0000\f\u0004", new Object[]{"totalResult_", "mainFrequencyResult_", "rmsMinimumResult_", "rmsErrorResult_", "mainFrequency_", "rmsMean_", "rmsErrorPercent_", "frequencyDomainPeak_", "frequencyDomainHz_", "idleRmsMean_", "rmsBias_", "rmsPassedMethod_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\f\u0000\u0000\u0001\f\f\u0000\u0003\u0000\u0001\u0007\u0002\u0007\u0003\u0007\u0004\u0007\u0005\u0000\u0006\u0000\u0007#\b#\t#\n\u0000\u000b\u0000\f\u0004", new Object[]{"totalResult_", "mainFrequencyResult_", "rmsMinimumResult_", "rmsErrorResult_", "mainFrequency_", "rmsMean_", "rmsErrorPercent_", "frequencyDomainPeak_", "frequencyDomainHz_", "idleRmsMean_", "rmsBias_", "rmsPassedMethod_"});
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    euv<AutoVibratorProto.VibratorResult> tmp = PARSER;
+                    Parser<AutoVibratorProto.VibratorResult> tmp = PARSER;
                     if (tmp == null) {
                         synchronized (AutoVibratorProto.VibratorResult.class) {
                             tmp = PARSER;
                             if (tmp == null) {
-                                tmp = new esz(DEFAULT_INSTANCE);
+                                tmp = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = tmp;
                             }
                         }
@@ -874,7 +872,7 @@ public final class AutoVibratorProto {
 
         @Override
         public double getFrequencyDomainHz(int index) {
-            return this.frequencyDomainHz_.d(index);
+            return this.frequencyDomainHz_.getDouble(index);
         }
 
         @Override
@@ -889,7 +887,7 @@ public final class AutoVibratorProto {
 
         @Override
         public double getFrequencyDomainPeak(int index) {
-            return this.frequencyDomainPeak_.d(index);
+            return this.frequencyDomainPeak_.getDouble(index);
         }
 
         @Override
@@ -924,7 +922,7 @@ public final class AutoVibratorProto {
 
         @Override
         public double getRmsErrorPercent(int index) {
-            return this.rmsErrorPercent_.d(index);
+            return this.rmsErrorPercent_.getDouble(index);
         }
 
         @Override
@@ -966,44 +964,44 @@ public final class AutoVibratorProto {
             return (AutoVibratorProto.VibratorResult.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static AutoVibratorProto.VibratorResult parseDelimitedFrom(InputStream input, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoVibratorProto.VibratorResult parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibratorResult parseFrom(esd data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibratorResult parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibratorResult parseFrom(esi data) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibratorResult parseFrom(CodedInputStream data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoVibratorProto.VibratorResult parseFrom(esi data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibratorResult parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibratorResult parseFrom(InputStream input) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseFrom(DEFAULT_INSTANCE, input);
+        public static AutoVibratorProto.VibratorResult parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AutoVibratorProto.VibratorResult parseFrom(InputStream input, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AutoVibratorProto.VibratorResult parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibratorResult parseFrom(ByteBuffer data) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibratorResult parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoVibratorProto.VibratorResult parseFrom(ByteBuffer data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibratorResult parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AutoVibratorProto.VibratorResult parseFrom(byte[] data) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseFrom(DEFAULT_INSTANCE, data);
+        public static AutoVibratorProto.VibratorResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AutoVibratorProto.VibratorResult parseFrom(byte[] data, ess extensionRegistry) throws etu {
-            return (AutoVibratorProto.VibratorResult) etf.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AutoVibratorProto.VibratorResult parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (AutoVibratorProto.VibratorResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
 
@@ -1012,7 +1010,7 @@ public final class AutoVibratorProto {
          * touching this.instance and returns this for chaining. Getters read this.instance directly, so
          * they reflect every change made so far.
          */
-        public final static class Builder extends esy<AutoVibratorProto.VibratorResult, AutoVibratorProto.VibratorResult.Builder> implements AutoVibratorProto.VibratorResultOrBuilder {
+        public final static class Builder extends GeneratedMessageLite.Builder<AutoVibratorProto.VibratorResult, AutoVibratorProto.VibratorResult.Builder> implements AutoVibratorProto.VibratorResultOrBuilder {
             private Builder() {
                 super(AutoVibratorProto.VibratorResult.DEFAULT_INSTANCE);
             }
@@ -1339,7 +1337,7 @@ public final class AutoVibratorProto {
      * Implemented by the message and its builder. On the builder the list getters return read-only
      * views, and on the message they return the stored list itself.
      */
-    public interface VibratorResultOrBuilder extends eup {
+    public interface VibratorResultOrBuilder extends MessageLiteOrBuilder {
         double getFrequencyDomainHz(int i);
 
         int getFrequencyDomainHzCount();

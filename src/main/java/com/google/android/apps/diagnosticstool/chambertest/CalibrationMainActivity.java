@@ -1,7 +1,7 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -16,11 +16,11 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 import java.util.ArrayList;
 
-import unnamed.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import unnamed.ActivityClickListener;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.AppDialog;
-import unnamed.BackPressCallback2;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.BaseActivity;
 import unnamed.CalibrationBackCallback;
 import unnamed.CalibrationModeListener;
@@ -32,8 +32,8 @@ import unnamed.MainThreadTask;
 import unnamed.MultimediaUploadTask;
 import unnamed.NetworkStatusChecker;
 import unnamed.ProgressCallbacks;
-import unnamed.ResultCallback3;
-import unnamed.StartActivityContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import unnamed.TestType;
 
 /**
@@ -51,7 +51,7 @@ public final class CalibrationMainActivity extends BaseActivity {
     // A progress dialog appears when starting a calibration task
     public AppDialog progressDialog;
     // Global hook for back event
-    private final BackPressCallback2 backCallback = new CalibrationBackCallback(this);
+    private final OnBackPressedCallback backCallback = new CalibrationBackCallback(this);
 
     // A listener handed to the calibration task
     final ProgressCallbacks optionListener = new ProgressCallbacks(this, 1);
@@ -60,10 +60,10 @@ public final class CalibrationMainActivity extends BaseActivity {
     NetworkStatusChecker testRunner;
 
     // Callback for activity results
-    final ResultCallback3 resultCallback = new CalibrationResultHandler(this);
+    final ActivityResultCallback resultCallback = new CalibrationResultHandler(this);
     // A launcher for activities started for a result
-    public final ActivityLauncher resultLauncher =
-            registerForResult(new StartActivityContract(), resultCallback);
+    public final ActivityResultLauncher resultLauncher =
+            registerForActivityResult(new StartActivityForResult(), resultCallback);
     public DiagnosticsToolApplication application;
 
     /** Initializes the activity, sets up UI, and registers callbacks. */
@@ -80,7 +80,7 @@ public final class CalibrationMainActivity extends BaseActivity {
         titleTextView.setText(R.string.test_page_header);
         setSupportActionBar(toolbar);
 
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar can return null, so Up navigation is enabled only when a bar exists.
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

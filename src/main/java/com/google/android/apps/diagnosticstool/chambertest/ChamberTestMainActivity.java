@@ -22,25 +22,24 @@ import java.util.ArrayList;
 
 import unnamed.ActionConsumer;
 import unnamed.ActivityClickListener;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityResultHandler;
 import unnamed.BaseCheckerActivity;
 import unnamed.ChamberPathRegistry;
-import unnamed.DefaultValues;
 import unnamed.FeatureFlags;
-import unnamed.ImmutableList;
-import unnamed.Logger2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.ModeFilterPredicate;
 import unnamed.ResultCallback;
-import unnamed.ResultCallback3;
-import unnamed.StartActivityContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import unnamed.TestType;
 
 /** Chamber test selection activity */
 public final class ChamberTestMainActivity extends BaseCheckerActivity {
 
-    private static final Logger2 logger =
-            Logger2.getLogger(
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/chambertest/ChamberTestMainActivity");
 
     public static final int defaultMode = 0;
@@ -48,15 +47,15 @@ public final class ChamberTestMainActivity extends BaseCheckerActivity {
     /**
      * Starts empty. Whatever it holds when the countdown ends is returned to the caller.
      */
-    public ImmutableList results = DefaultValues.EMPTY;
-    final ResultCallback3 resultCallback = new ResultCallback(this, 1);
+    public ImmutableList results = ImmutableList.of();
+    final ActivityResultCallback resultCallback = new ResultCallback(this, 1);
     /**
      * Both launchers are registered during construction, before onCreate runs.
      */
-    public final ActivityLauncher resultLauncher3 =
-            registerForResult(new StartActivityContract(), resultCallback);
-    private final ActivityLauncher calibrationLauncher =
-            registerForResult(new StartActivityContract(), new ActivityResultHandler(1));
+    public final ActivityResultLauncher resultLauncher3 =
+            registerForActivityResult(new StartActivityForResult(), resultCallback);
+    private final ActivityResultLauncher calibrationLauncher =
+            registerForActivityResult(new StartActivityForResult(), new ActivityResultHandler(1));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +80,7 @@ public final class ChamberTestMainActivity extends BaseCheckerActivity {
                 modelFile.ifPresent(new ActionConsumer(1));
                 // The path is logged whether or not a model file was found.
                 logger.atWarning()
-                        .withLocation(
+                        .withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/chambertest/ChamberTestMainActivity",
                                 "searchDisplayModel",
                                 131,
@@ -94,7 +93,7 @@ public final class ChamberTestMainActivity extends BaseCheckerActivity {
             // A listing failure is only logged, and onCreate continues building the screen.
             logger.atSevere()
                     .withCause(ex)
-                    .withLocation(
+                    .withInjectedLogSite(
                             "com/google/android/apps/diagnosticstool/chambertest/ChamberTestMainActivity",
                             "searchDisplayModel",
                             133,

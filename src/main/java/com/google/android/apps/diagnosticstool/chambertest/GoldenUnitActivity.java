@@ -11,7 +11,7 @@ import unnamed.DisplayHelper;
 import unnamed.HotspotConfig;
 import unnamed.HotspotManager;
 import unnamed.InspectionActivity;
-import unnamed.Logger;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.MessageItems;
 import unnamed.ScreenAwake;
 import unnamed.SequenceListener;
@@ -24,8 +24,8 @@ import unnamed.ViewActions;
  * toneSequencer and the alarm tone.
  */
 public final class GoldenUnitActivity extends InspectionActivity {
-    private static final Logger logger =
-            Logger.forClass("com/google/android/apps/diagnosticstool/chambertest/GoldenUnitActivity");
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/GoldenUnitActivity");
     private ToneGenerator toneGenerator;
     final ActionDispatcher hotspotCallback = new ActionDispatcher(this);
     UnitController testController;

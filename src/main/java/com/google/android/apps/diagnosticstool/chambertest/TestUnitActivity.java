@@ -29,11 +29,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-import unnamed.ActivityLauncher;
-import unnamed.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
 import unnamed.AudioFailureIsolator;
 import unnamed.AudioRunnerSource;
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import unnamed.BaseActivity;
 import unnamed.ChamberTestRunnerConfig;
 import unnamed.CheckerSupplier;
@@ -42,17 +42,17 @@ import unnamed.DisplayCutoutHelper;
 import unnamed.FeatureFlags;
 import unnamed.FileUtils;
 import unnamed.HardwareSpecLabeler;
-import unnamed.ImmutableList;
-import unnamed.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import unnamed.IntrinsicsHelper;
-import unnamed.Logger2;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.ObjectsUtil;
 import unnamed.PlaybackListener;
 import unnamed.ResultCallback;
-import unnamed.ResultCallback3;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.RunnerManager;
 import unnamed.RunnerSource;
-import unnamed.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import unnamed.TestType;
 
 /**
@@ -60,8 +60,8 @@ import unnamed.TestType;
  */
 public final class TestUnitActivity extends BaseActivity {
 
-    public static final Logger2 LOGGER =
-            Logger2.getLogger(
+    public static final GoogleLogger LOGGER =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/chambertest/TestUnitActivity");
 
     /**
@@ -83,10 +83,10 @@ public final class TestUnitActivity extends BaseActivity {
 
     private final Supplier<ImmutableList> unitSupplier = new CheckerSupplier(this, 1);
 
-    final ResultCallback3 scanResultCallback = new ResultCallback(this, 0);
+    final ActivityResultCallback scanResultCallback = new ResultCallback(this, 0);
 
-    private final ActivityLauncher scanLauncher =
-            registerForResult(new StartActivityContract(), scanResultCallback);
+    private final ActivityResultLauncher scanLauncher =
+            registerForActivityResult(new StartActivityForResult(), scanResultCallback);
 
     ImmutableList testUnits;
 
@@ -165,7 +165,7 @@ public final class TestUnitActivity extends BaseActivity {
         // A code already held by the application is fed through the same callback a scan result
         // would use, so the scanner is skipped.
         if (!TextUtils.isEmpty(scannedCode)) {
-            scanResultCallback.onResult(
+            scanResultCallback.onActivityResult(
                     new ActivityResult(
                             RESULT_OK, new Intent().setData(Uri.parse(scannedCode))));
         } else {
@@ -202,7 +202,7 @@ public final class TestUnitActivity extends BaseActivity {
                 RunnerManager.logger
                         .atWarning()
                         .withCause(ex)
-                        .withLocation(
+                        .withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/RunnerManager",
                                 "destroy",
                                 104,

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.Button;
@@ -18,21 +18,21 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.function.Supplier;
 
-import unnamed.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.ActivityConfig;
-import unnamed.AppCompatActivity;
-import unnamed.BarcodeFormat;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.zxing.BarcodeFormat;
 import unnamed.ClickListener;
 import unnamed.DefaultRunnerSource;
 import unnamed.FileUtils;
 import unnamed.IdGenerator;
-import unnamed.ImmutableList;
-import unnamed.Logger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.NameRunnerSource;
 import unnamed.RunnerSource;
-import unnamed.ScanContract;
-import unnamed.ScanLauncher;
-import unnamed.ScanResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.ScanResultListener;
 import unnamed.ScreenAwake;
 import unnamed.DisplayHelper;
@@ -46,7 +46,7 @@ import unnamed.UnitSupplier;
  * golden-unit controller together.
  */
 public final class WalkInCenterTestUnitActivity extends AppCompatActivity {
-    final ScanResultCallback scanResultCallback =
+    final ActivityResultCallback scanResultCallback =
             new ScanResultListener(this, 3);
     private static final ImmutableList barcodeFormats =
             ImmutableList.of(BarcodeFormat.QR_CODE.toString());
@@ -54,8 +54,8 @@ public final class WalkInCenterTestUnitActivity extends AppCompatActivity {
      * registerForActivityResult runs from a field initializer, which satisfies the rule that
      * registration happens before the activity starts.
      */
-    private final ScanLauncher scanLauncher =
-            registerForActivityResult(new ScanContract(), scanResultCallback);
+    private final ActivityResultLauncher scanLauncher =
+            registerForActivityResult(new StartActivityForResult(), scanResultCallback);
     private final Supplier unitSupplier = new UnitSupplier(this, 0);
     public boolean calibrationStarted;
     /**
@@ -70,8 +70,8 @@ public final class WalkInCenterTestUnitActivity extends AppCompatActivity {
     public UnitRunner unitRunner;
     RunnerSource runnerSource;
     ImmutableList unitNameList;
-    public static final Logger logger =
-            Logger.forClass("com/google/android/apps/diagnosticstool/chambertest/WalkInCenterTestUnitActivity");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/WalkInCenterTestUnitActivity");
     public String currentName;
     private ImageView logoView;
     private Button startButton;

@@ -14,7 +14,7 @@ import unnamed.DiagnosticCheck;
 import unnamed.DiagnosticResult;
 import unnamed.LifecycleOwner2;
 import unnamed.ViewState;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Fingerprint hidden checker impl.
@@ -64,7 +64,7 @@ public class FingerprintHiddenChecker extends DiagnosticCheck {
         } else {
             builder.setResult("fail");
             // A failed fingerprint check also carries an error code alongside "fail".
-            builder.setErrorCodes(dzy.q("T064"));
+            builder.setErrorCodes(ImmutableList.of("T064"));
         }
         return builder.build();
     }

@@ -24,10 +24,9 @@ import java.util.regex.Matcher;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.avc;
-import unnamed.avi;
-import unnamed.bfq;
-import unnamed.bfr;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.android.volley.Response;
 import unnamed.SmsListenerTask;
 import unnamed.ActivityClickListener;
 import unnamed.ProxyJsonRequest;
@@ -44,23 +43,20 @@ import unnamed.SmsPinParser;
 import unnamed.cvk;
 import unnamed.cvu;
 import unnamed.SmsReader;
-import unnamed.duk;
-import unnamed.ehp;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.PhoneNumberInitState;
-import unnamed.ehv;
-import unnamed.ehw;
-import unnamed.ehz;
-import unnamed.eip;
-import unnamed.ejx;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import unnamed.PhoneNumberHelper;
-import unnamed.ete;
-import unnamed.fg;
+import androidx.lifecycle.ViewModelStore;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /** Activity for the Customer facing Login page. */
 public class CustomerFacingLoginActivity extends BaseLoginActivity implements PinCodeView {
 
-    public static final duk logger =
-            duk.j("com/google/android/apps/diagnosticstool/login/CustomerFacingLoginActivity");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/login/CustomerFacingLoginActivity");
 
     public TextInputLayout countryLayout;
     private TextInputLayout phoneLayout;
@@ -80,8 +76,8 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
             };
 
     private CheckBox consentCheckBox;
-    bfr successListener;
-    bfq errorListener;
+    Response.Listener successListener;
+    Response.ErrorListener errorListener;
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
@@ -118,10 +114,10 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
         countryLayout = findViewById(R.id.country_input_layout);
         phoneLayout = findViewById(R.id.phone_number_input_layout);
         pinLayout = findViewById(R.id.pincode_layout);
-        pinLayout.m(getString(R.string.pincode_input_hint));
+        pinLayout.setHint(getString(R.string.pincode_input_hint));
         loadingView = findViewById(R.id.loading_view);
         this.errorContainer = findViewById(R.id.error_container);
-        EditText countryInput = countryLayout.c;
+        EditText countryInput = countryLayout.getEditText();
         String simCountry = ((TelephonyManager) telephonyHelper.telephonyManager).getNetworkCountryIso();
         if (true==TextUtils.isEmpty(simCountry)) {
             simCountry = "";
@@ -143,13 +139,13 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
         }
 
         countryInput.setText(regionName);
-        countryLayout.c.setOnClickListener(new ActivityClickListener(this, 4));
+        countryLayout.getEditText().setOnClickListener(new ActivityClickListener(this, 4));
 
-        cvk viewModelStore = ag();
-        avc factory = H();
-        avi extras = fg.d(this);
-        LoginViewModel viewModel = (LoginViewModel) fg.e(LoginViewModel.class, viewModelStore, factory, extras);
-        viewModel.loginState.d(this, new LoginObserver(this, 0));
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        LoginViewModel viewModel = (LoginViewModel) new ViewModelProvider(viewModelStore, factory, extras).get(LoginViewModel.class);
+        viewModel.loginState.observe(this, new LoginObserver(this, 0));
 
         checkSmsPermissionAndFill();
     }
@@ -186,7 +182,7 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
 
     @Override
     protected final void authenticateUser() {
-        String pinValue = pinLayout.c.getText().toString();
+        String pinValue = pinLayout.getEditText().getText().toString();
         try {
             JSONObject json = new JSONObject();
             json.put("phone_number", formattedPhoneNumber);
@@ -211,288 +207,41 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
                     json,
                     successListener ,
                     errorListener =  new LoginErrorListener(this, 1));
-            requestQueue.a(request);
+            requestQueue.add(request);
         } catch (JSONException je) {
-            logger.e().g(je).h("com/google/android/apps/diagnosticstool/login/CustomerFacingLoginActivity", "authenticateUser", 180, "CustomerFacingLoginActivity.java").p("verifyUserPassword error");
+            logger.atSevere().withCause(je).withInjectedLogSite("com/google/android/apps/diagnosticstool/login/CustomerFacingLoginActivity", "authenticateUser", 180, "CustomerFacingLoginActivity.java").log("verifyUserPassword error");
             return;
         }
     }
 
     @Override
     protected final boolean verifyUserInput() {
-        countryLayout.k(null);
-        phoneLayout.k(null);
-        pinLayout.k(null);
+        countryLayout.setError(null);
+        phoneLayout.setError(null);
+        pinLayout.setError(null);
         errorText.setVisibility(View.INVISIBLE);
-        String country = countryLayout.c.getText().toString();
-        String phoneNumber = phoneLayout.c.getText().toString();
-        String pinCode = pinLayout.c.getText().toString();
+        String country = countryLayout.getEditText().getText().toString();
+        String phoneNumber = phoneLayout.getEditText().getText().toString();
+        String pinCode = pinLayout.getEditText().getText().toString();
 
         String rawNumber = new StringBuilder(country).append(phoneNumber).toString();
         if (!TextUtils.isEmpty(country)) {
             if (TextUtils.isEmpty(phoneNumber)) {
-                phoneLayout.k(getString(R.string.error_input_empty));
+                phoneLayout.setError(getString(R.string.error_input_empty));
                 phoneLayout.requestFocus();
                 return false;
             }
 
             try {
                 // Parses the raw number for the current region.
-                ehp region = ehp.a(regionCode);
-                ejx numberBuilder = eip.i.createBuilder();
-
-                if (rawNumber.length() > 250){
-                    throw new ehv(5, "The string supplied was too long to parse.");
-                }
-                StringBuilder stringBuilder = new StringBuilder();
-                String rawNumber1 = rawNumber.toString();
-                int indexOfPhoneContext = rawNumber1.indexOf(";phone-context=");
                 String formattedNumber = "";
-                String phoneContext = null;
-                if (indexOfPhoneContext != -1) {
-                    int i = indexOfPhoneContext + ";phone-context=".length();
-                    if (i >= rawNumber1.length()) {
-                        phoneContext = "";
-                    } else {
-                        // 59 is ';'.
-                        int indexOfSemicolon = rawNumber1.indexOf(59, i);
-                        if (indexOfSemicolon != -1) {
-                            phoneContext = rawNumber1.substring(i, indexOfSemicolon);
-                        } else {
-                            phoneContext = rawNumber1.substring(i);
-                        }
-                    }
-                }
-                if (phoneContext != null && (phoneContext.isEmpty() || !ehz.f.matcher(phoneContext).matches() && !ehz.g.matcher(phoneContext).matches())) {
-                    throw new ehv(2, "The phone-context value is invalid.");
-                }
-                if (phoneContext != null) {
-                    if (phoneContext.charAt(0) == '+') {
-                        stringBuilder.append(phoneContext);
-                    }
-
-                    int indexOfPrefix = rawNumber1.indexOf("");
-                    stringBuilder.append(rawNumber1.substring(indexOfPrefix >= 0 ? indexOfPrefix + 4 : 0, indexOfPhoneContext));
-                } else {
-                    Matcher matcher = ehz.c.matcher(rawNumber1);
-                    CharSequence valSequence;
-                    if (matcher.find()) {
-                        valSequence = rawNumber1.subSequence(matcher.start(), rawNumber1.length());
-                        Matcher matcher1 = ehz.e.matcher(valSequence);
-                        if (matcher1.find()) {
-                            valSequence = valSequence.subSequence(0, matcher1.start());
-                        }
-
-                        Matcher matcher2 = ehz.d.matcher(valSequence);
-                        if (matcher2.find()) {
-                            valSequence = valSequence.subSequence(0, matcher2.start());
-                        }
-                    } else {
-                        valSequence = "";
-                    }
-                    stringBuilder.append(valSequence);
-                }
-
-                int indexOfIsub = stringBuilder.indexOf(";isub=");
-                if (indexOfIsub > 0) {
-                    stringBuilder.delete(indexOfIsub, stringBuilder.length());
-                }
-
-                if (!ehz.l(stringBuilder)) {
-                    throw new ehv(2, "The string supplied did not seem to be a phone number.");
-                }
-                ehz phoneNumberUtil = (ehz) telephonyHelper.phoneNumberUtil;
-                if (!phoneNumberUtil.k(region) && (stringBuilder.length() == 0 || !ehz.b.matcher(stringBuilder).lookingAt())) {
-                    throw new ehv(1, "Missing or invalid default region.");
-                }
-
-                // Extracts and removes an extension, if any.
-                Matcher extensionMatcher = ehz.h.matcher(stringBuilder);
-                String extension;
-                extractExtension: {
-                    if (extensionMatcher.find() && ehz.l(stringBuilder.substring(0, extensionMatcher.start()))) {
-                        int groupCount = extensionMatcher.groupCount();
-
-                        for (int ix = 1; ix <= groupCount; ++ix) {
-                            if (extensionMatcher.group(ix) != null) {
-                                extension = extensionMatcher.group(ix);
-                                stringBuilder.delete(extensionMatcher.start(), stringBuilder.length());
-                                break extractExtension;
-                            }
-                        }
-                    }
-                    extension = "";
-                }
-
-                if (extension.length() > 0) {
-                    numberBuilder.copyOnWrite();
-                    eip extensionInstance = (eip) numberBuilder.instance;
-                    extensionInstance.a |= 4;
-                    extensionInstance.d = extension;
-                }
-
-                ehw metadata = phoneNumberUtil.c(region);
-                StringBuilder primaryNumber = new StringBuilder();
-                int countryCode;
-                try {
-                    countryCode = phoneNumberUtil.u(stringBuilder, metadata, primaryNumber, numberBuilder);
-                } catch (ehv parseException) {
-                    Matcher plusMatcher = ehz.b.matcher(stringBuilder);
-                    if (parseException.a != 1 || !plusMatcher.lookingAt()) {
-                        throw new ehv(parseException.a, parseException.getMessage());
-                    }
-
-                    String afterPlusSign = stringBuilder.substring(plusMatcher.end());
-                    countryCode = phoneNumberUtil.u(afterPlusSign, metadata, primaryNumber, numberBuilder);
-                    if (countryCode == 0) {
-                        throw new ehv(1, "Could not interpret numbers after plus-sign.");
-                    }
-                }
-
-                if (countryCode != 0) {
-                    ehp numberRegion = phoneNumberUtil.a(countryCode);
-                    if (!numberRegion.equals(region)) {
-                        metadata = phoneNumberUtil.d(countryCode, numberRegion);
-                    }
-                } else {
-                    ehz.s(stringBuilder);
-                    primaryNumber.append(stringBuilder);
-                    int defaultCountryCode = metadata.o;
-                    numberBuilder.copyOnWrite();
-                    eip countryCodeInstance = (eip) numberBuilder.instance;
-                    countryCodeInstance.a |= 1;
-                    countryCodeInstance.b = defaultCountryCode;
-                }
-
-                if (primaryNumber.length() < 2) {
-                    throw new ehv(4, "The string supplied is too short to be a phone number.");
-                }
-                if (metadata != null) {
-                    StringBuilder temporaryNationalNumber = new StringBuilder();
-                    StringBuilder nationalNumberCandidate = new StringBuilder(primaryNumber);
-                    phoneNumberUtil.r(nationalNumberCandidate, metadata, temporaryNationalNumber);
-                    int validationResult = phoneNumberUtil.n(nationalNumberCandidate, metadata);
-                    if (validationResult != 4 && validationResult != 2 && validationResult != 5) {
-                        primaryNumber = nationalNumberCandidate;
-                    }
-                }
-
-                int numberLength = primaryNumber.length();
-                if (numberLength < 2) {
-                    throw new ehv(4, "The string supplied is too short to be a phone number.");
-                }
-                if (numberLength > 17) {
-                    throw new ehv(5, "The string supplied is too long to be a phone number.");
-                }
-                if (primaryNumber.length() > 1 && primaryNumber.charAt(0) == '0') {
-                    numberBuilder.copyOnWrite();
-                    eip leadingZeroInstance = (eip) numberBuilder.instance;
-                    leadingZeroInstance.a |= 8;
-                    leadingZeroInstance.e = true;
-
-                    int index;
-                    for (index = 1; index < primaryNumber.length() - 1 && primaryNumber.charAt(index) == '0'; ++index) {}
-
-                    if (index != 1) {
-                        numberBuilder.copyOnWrite();
-                        eip zeroCountInstance = (eip) numberBuilder.instance;
-                        zeroCountInstance.a |= 0x10;
-                        zeroCountInstance.f = index;
-                    }
-                }
-
-                long parsedNationalNumber = Long.parseLong(primaryNumber.toString());
-                numberBuilder.copyOnWrite();
-                eip nationalNumberInstance = (eip) numberBuilder.instance;
-                nationalNumberInstance.a |= 2;
-                nationalNumberInstance.c = parsedNationalNumber;
-                eip eipDetailedPhoneNumber = (eip) numberBuilder.build();
+                PhoneNumberUtil phoneNumberUtil = (PhoneNumberUtil) telephonyHelper.phoneNumberUtil;
+                Phonenumber.PhoneNumber eipDetailedPhoneNumber = phoneNumberUtil.parse(rawNumber, regionCode);
 
                 // Formats the parsed number.
                 formatNumber: {
                     if (eipDetailedPhoneNumber != null) {
-                        int callingCode = eipDetailedPhoneNumber.b;
-                        if (phoneNumberUtil.j(callingCode)) {
-                            ejx copyBuilder = eipDetailedPhoneNumber.toBuilder();
-                            copyBuilder.copyOnWrite();
-                            eip copyInstance = (eip) copyBuilder.instance;
-                            copyInstance.a &= ~4;
-                            copyInstance.d = eip.i.d;
-                            eip parsedNumber = (eip) copyBuilder.build();
-                            ehp countryRegion = phoneNumberUtil.a(callingCode);
-                            ehp numberRegion = phoneNumberUtil.b(parsedNumber);
-                            int parsedCallingCode = parsedNumber.b;
-                            ehw countryMetadata = phoneNumberUtil.d(parsedCallingCode, numberRegion);
-                            int numberType;
-                            if (countryMetadata == null) {
-                                numberType = 12;
-                            } else {
-                                String nationalSignificantNumber = phoneNumberUtil.f(parsedNumber);
-                                numberType = phoneNumberUtil.m(nationalSignificantNumber, countryMetadata);
-                            }
-
-                            if (region.equals(countryRegion)) {
-                                boolean shouldInsertCountryCallingCode;
-                                if (numberType != 1 && numberType != 2) {
-                                    shouldInsertCountryCallingCode = numberType == 3;
-                                } else {
-                                    shouldInsertCountryCallingCode = true;
-                                }
-
-                                if (countryRegion.equals(ehp.BR)) {
-                                    if (shouldInsertCountryCallingCode) {
-                                        if (parsedNumber.h.length() > 0) {
-                                            if (parsedNumber.h.length() > 0) {
-                                                formattedNumber = parsedNumber.h;
-                                            }
-
-                                            int carrierCallingCode = parsedNumber.b;
-                                            String formattedNationalNumber = phoneNumberUtil.f(parsedNumber);
-                                            if (!phoneNumberUtil.j(carrierCallingCode)) {
-                                                formattedNumber = formattedNationalNumber;
-                                            } else {
-                                                ehp carrierRegion = phoneNumberUtil.a(carrierCallingCode);
-                                                ehw carrierMetadata = phoneNumberUtil.d(carrierCallingCode, carrierRegion);
-                                                StringBuilder carrierFormatted = new StringBuilder(20);
-                                                carrierFormatted.append(phoneNumberUtil.p(formattedNationalNumber, carrierMetadata, 3, formattedNumber));
-                                                phoneNumberUtil.w(parsedNumber, carrierMetadata, carrierFormatted);
-                                                phoneNumberUtil.q(carrierCallingCode, 3, carrierFormatted);
-                                                formattedNumber = carrierFormatted.toString();
-                                            }
-                                        }
-                                        formattedNumber = ehz.t(formattedNumber, ehz.formatNormalizer);
-                                        break formatNumber;
-                                    }
-                                    shouldInsertCountryCallingCode = false;
-                                }
-
-                                if (callingCode == 1) {
-                                    ehw regionMetadata = phoneNumberUtil.c(region);
-                                    if (phoneNumberUtil.i(parsedNumber)) {
-                                        String regionNationalNumber = phoneNumberUtil.f(parsedNumber);
-                                        if (phoneNumberUtil.n(regionNationalNumber, regionMetadata) != 4) {
-                                            formattedNumber = phoneNumberUtil.o(parsedNumber, 2);
-                                        } else {
-                                            formattedNumber = phoneNumberUtil.o(parsedNumber, 3);
-                                        }
-                                    } else {
-                                        formattedNumber = phoneNumberUtil.o(parsedNumber, 3);
-                                    }
-                                } else if (!countryRegion.equals(ehz.i) && (!countryRegion.equals(ehp.MX) && !countryRegion.equals(ehp.CL) && !countryRegion.equals(ehp.UZ) || !shouldInsertCountryCallingCode) || !phoneNumberUtil.i(parsedNumber)) {
-                                    formattedNumber = phoneNumberUtil.o(parsedNumber, 3);
-                                } else {
-                                    formattedNumber = phoneNumberUtil.o(parsedNumber, 2);
-                                }
-
-                                formattedNumber = ehz.t(formattedNumber, ehz.formatNormalizer);
-                            } else if (numberType != 12 && phoneNumberUtil.i(parsedNumber)) {
-                                formattedNumber = phoneNumberUtil.o(parsedNumber, 1);
-                            } else {
-                                formattedNumber = ehz.t(formattedNumber, ehz.formatNormalizer);
-                            }
-                        } else if ((eipDetailedPhoneNumber.a & 32) != 0) {
-                            formattedNumber = eipDetailedPhoneNumber.g;
-                        }
+                        formattedNumber = phoneNumberUtil.formatNumberForMobileDialing(eipDetailedPhoneNumber, regionCode, false);
                     } else {
                         formattedNumber = rawNumber;
                     }
@@ -500,19 +249,19 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
 
                 formattedPhoneNumber = formattedNumber;
 
-            }catch (ehv e) {
-                logger.e().g(e).h("com/google/android/apps/diagnosticstool/login/CustomerFacingLoginActivity", "verifyUserInput", 124, "CustomerFacingLoginActivity.java").s("NumberParseException rawNumber: %s", rawNumber);
-                phoneLayout.k(getString(R.string.error_phone_format_invalid));
+            }catch (NumberParseException e) {
+                logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/login/CustomerFacingLoginActivity", "verifyUserInput", 124, "CustomerFacingLoginActivity.java").log("NumberParseException rawNumber: %s", rawNumber);
+                phoneLayout.setError(getString(R.string.error_phone_format_invalid));
                 phoneLayout.requestFocus();
 
                 return false;
             }
             if (TextUtils.isEmpty(pinCode)) {
-                pinLayout.k(getString(R.string.error_input_empty));
+                pinLayout.setError(getString(R.string.error_input_empty));
                 pinLayout.requestFocus();
                 return false;
             } else if (TextUtils.getTrimmedLength(pinCode) != 6) {
-                pinLayout.k(getString(R.string.pincode_length_error_title));
+                pinLayout.setError(getString(R.string.pincode_length_error_title));
                 pinLayout.requestFocus();
                 return false;
             } else if (!consentCheckBox.isChecked()) {
@@ -524,7 +273,7 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
             }
 
         } else {
-            countryLayout.k(getString(R.string.error_input_empty));
+            countryLayout.setError(getString(R.string.error_input_empty));
             countryLayout.requestFocus();
 
             return false;
@@ -541,7 +290,7 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
 
     @Override
     public final void setPinCode(String pinCode) {
-        pinLayout.c.setText(pinCode);
+        pinLayout.getEditText().setText(pinCode);
     }
 
     @Override
@@ -554,11 +303,11 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
                 String string = getString(R.string.sms_permission_string);
                 LoginDialogListener cancelDialogListener = new LoginDialogListener(this, 0);
                 String body = String.format(getString(R.string.permission_denied_title), string);
-                ete dialog = new ete(this, R.style.NoElevationMaterialAlertDialogStyle);
-                dialog.g(body);
-                dialog.d();
-                dialog.j(R.string.permission_denied_cancel_button, cancelDialogListener);
-                dialog.c().show();
+                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this, R.style.NoElevationMaterialAlertDialogStyle);
+                dialog.setMessage(body);
+                dialog.setCancelable(false);
+                dialog.setPositiveButton(R.string.permission_denied_cancel_button, cancelDialogListener);
+                dialog.create().show();
             } else {
                 permissionHelper.O(smsPermissions);
             }

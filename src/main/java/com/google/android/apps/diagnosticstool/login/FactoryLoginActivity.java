@@ -35,18 +35,17 @@ import unnamed.BaseLoginActivity;
 import unnamed.ClickDispatcher;
 import unnamed.CertificateHeadersRequest;
 import unnamed.ContextPermissionHelper;
-import unnamed.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.DialogButtonListener;
 import unnamed.DialogViewFactory;
 import unnamed.EncryptDecryptUtil;
-import unnamed.ErrorListener;
+import com.android.volley.Response;
 import unnamed.ErrorResponseHandler;
 import unnamed.FeatureFlags;
 import unnamed.HardwareSpecLabeler;
 import unnamed.IdValidator;
-import unnamed.ImmutableMap;
-import unnamed.Logger2;
-import unnamed.ResponseListener;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.SensorHelper;
 import unnamed.ServerResponseListener;
 import unnamed.ServiceLocation;
@@ -57,8 +56,8 @@ import unnamed.VersionUtil;
 
 public class FactoryLoginActivity extends BaseLoginActivity {
 
-    public static final Logger2 LOGGER =
-            Logger2.getLogger(
+    public static final GoogleLogger LOGGER =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/login/FactoryLoginActivity");
 
     static final String[] REQUIRED_PERMISSIONS = {Manifest.permission.CAMERA};
@@ -102,18 +101,18 @@ public class FactoryLoginActivity extends BaseLoginActivity {
         switch (requestCode) {
             case 0:
                 if (resultCode == RESULT_OK && data != null) {
-                    idInput.c.setText(data.getDataString());
+                    idInput.getEditText().setText(data.getDataString());
                 }
                 break;
             case 1:
 
                 if (resultCode == RESULT_OK && data != null) {
-                    deviceInfoInput.c.setText(data.getDataString());
+                    deviceInfoInput.getEditText().setText(data.getDataString());
                 }
                 break;
             case 2:
                 if (resultCode == RESULT_OK && data != null) {
-                    passwordInput.c.setText(data.getDataString());
+                    passwordInput.getEditText().setText(data.getDataString());
                 }
                 break;
             case REQUEST_PERMISSION:
@@ -146,9 +145,9 @@ public class FactoryLoginActivity extends BaseLoginActivity {
                 String manualSettingsText = String.format(
                         getString(R.string.permission_camera_denied_warning_msg), systemName);
 
-                new DialogBuilder(this, R.style.AlertDialogTheme)
+                new MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme)
                         .setMessage(manualSettingsText)
-                        .setNotCancelable()
+                        .setCancelable(false)
                         .setPositiveButton(R.string.ok, new DialogButtonListener(this, 1))
                         .create().show();
             }
@@ -182,20 +181,20 @@ public class FactoryLoginActivity extends BaseLoginActivity {
 
         // Display the station selector and configure the device info input.
         if (FeatureFlags.isStationSpinnerShown()) {
-            deviceInfoInput.h(true);
+            deviceInfoInput.setCounterEnabled(true);
 
-            deviceInfoInput.l(true);
+            deviceInfoInput.setErrorEnabled(true);
             // Configure input text for tablet
             if (isTabletSupported()) {
-                deviceInfoInput.n(getString(R.string.drive_hint));
-                deviceInfoInput.i(17);
+                deviceInfoInput.setHint(getString(R.string.drive_hint));
+                deviceInfoInput.setCounterMaxLength(17);
                 autoCompleteTextView.setInputType(InputType.TYPE_CLASS_TEXT);
                 autoCompleteTextView.setFilters(
                         new InputFilter[]{new InputFilter.LengthFilter(17)});
             } else {
                 // Configure input text for drive
-                deviceInfoInput.n(getString(R.string.stability_drive_hint));
-                deviceInfoInput.i(15);
+                deviceInfoInput.setHint(getString(R.string.stability_drive_hint));
+                deviceInfoInput.setCounterMaxLength(15);
                 autoCompleteTextView.setInputType(InputType.TYPE_CLASS_NUMBER);
                 autoCompleteTextView.setFilters(
                         new InputFilter[]{new InputFilter.LengthFilter(15)});
@@ -210,7 +209,7 @@ public class FactoryLoginActivity extends BaseLoginActivity {
             stationSpinner.setAdapter(stationAdapter);
         } else if (FeatureFlags.isCompactLayout()) {
             stationSpinner.setVisibility(View.INVISIBLE);
-            deviceInfoInput.n(getString(R.string.stability_manual_id_hint));
+            deviceInfoInput.setHint(getString(R.string.stability_manual_id_hint));
             autoCompleteTextView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         }
 
@@ -221,17 +220,17 @@ public class FactoryLoginActivity extends BaseLoginActivity {
         Intent intent = getIntent();
         String id = intent.getStringExtra("");
         if (!TextUtils.isEmpty(id)) {
-            idInput.c.setText(id);
+            idInput.getEditText().setText(id);
         }
 
         String deviceInfo = intent.getStringExtra("deviceInfo");
         if (!TextUtils.isEmpty(deviceInfo)) {
-            deviceInfoInput.c.setText(deviceInfo);
+            deviceInfoInput.getEditText().setText(deviceInfo);
         }
 
         String password = intent.getStringExtra("password");
         if (!TextUtils.isEmpty(password)) {
-            passwordInput.c.setText(password);
+            passwordInput.getEditText().setText(password);
         }
 
         // select the target station
@@ -263,8 +262,8 @@ public class FactoryLoginActivity extends BaseLoginActivity {
         DiagnosticsToolApplication application = (DiagnosticsToolApplication)
                 getApplicationContext();
         application.startTimeMillis = Instant.now().toEpochMilli();
-        String id = idInput.c.getText().toString();
-        String password = passwordInput.c.getText().toString();
+        String id = idInput.getEditText().getText().toString();
+        String password = passwordInput.getEditText().getText().toString();
 
         // Get the unsalted server key used to hash the password
         Context loginActivity = getApplicationContext();
@@ -292,7 +291,7 @@ public class FactoryLoginActivity extends BaseLoginActivity {
                 null,
                 responseListener = new ServerResponseListener(this, id, 1),
                 createErrorListener());
-        requestQueue.enqueue(certificateRequest);
+        requestQueue.add(certificateRequest);
     }
 
     static final String hashPassword(String pwdCode, String serverKey) {
@@ -314,7 +313,7 @@ public class FactoryLoginActivity extends BaseLoginActivity {
         }
     }
 
-    ResponseListener responseListener;
+    Response.Listener responseListener;
 
     @Override
     protected final void onLoginFlowStart() {
@@ -354,7 +353,7 @@ public class FactoryLoginActivity extends BaseLoginActivity {
                             jsonObj,
                             versionResponseListener,
                             createErrorListener());
-            requestQueue.enqueue(request);
+            requestQueue.add(request);
         } catch (JSONException e) {
             LOGGER.atSevere().withCause(e).log("verifyAppVersion error");
             return;
@@ -362,11 +361,11 @@ public class FactoryLoginActivity extends BaseLoginActivity {
     }
 
     CertificateHeadersRequest certificateRequest;
-    ResponseListener versionResponseListener;
+    Response.Listener versionResponseListener;
 
-    ErrorListener errorListener;
+    Response.ErrorListener errorListener;
 
-    final ErrorListener createErrorListener() {
+    final Response.ErrorListener createErrorListener() {
         errorListener = new ErrorResponseHandler(this, 1);
         return errorListener;
     }
@@ -374,16 +373,16 @@ public class FactoryLoginActivity extends BaseLoginActivity {
 
     @Override
     protected final boolean shouldSkipLogin() {
-        idInput.k(null);
-        deviceInfoInput.k(null);
-        passwordInput.k(null);
+        idInput.setError(null);
+        deviceInfoInput.setError(null);
+        passwordInput.setError(null);
 
-        String id = idInput.c.getText().toString();
-        String deviceInfo = deviceInfoInput.c.getText().toString();
-        String password = passwordInput.c.getText().toString();
+        String id = idInput.getEditText().getText().toString();
+        String deviceInfo = deviceInfoInput.getEditText().getText().toString();
+        String password = passwordInput.getEditText().getText().toString();
         int errorMsg = 0;
         if (TextUtils.isEmpty(id)) {
-            idInput.k(getString(R.string.empty_input_hint));
+            idInput.setError(getString(R.string.empty_input_hint));
             idInput.requestFocus();
             return false;
         }
@@ -399,14 +398,14 @@ public class FactoryLoginActivity extends BaseLoginActivity {
                 errorMsg = R.string.hardware_id_label_invalid_error_msg;
             }
             if (errorMsg != 0) {
-                deviceInfoInput.k(getString(errorMsg));
+                deviceInfoInput.setError(getString(errorMsg));
                 deviceInfoInput.requestFocus();
                 return false;
             }
         }
 
         if (TextUtils.isEmpty(password)) {
-            passwordInput.k(getString(R.string.empty_input_hint));
+            passwordInput.setError(getString(R.string.empty_input_hint));
             passwordInput.requestFocus();
             return false;
         }

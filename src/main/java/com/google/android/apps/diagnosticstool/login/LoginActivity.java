@@ -29,14 +29,14 @@ import unnamed.BaseLoginActivity;
 import unnamed.CertificateHeadersRequest;
 import unnamed.ClickDispatcher;
 import unnamed.ContextPermissionHelper;
-import unnamed.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.DialogButtonListener;
 import unnamed.DispatchRunnable;
 import unnamed.EncryptDecryptUtil;
 import unnamed.ErrorResponseHandler;
 import unnamed.FeatureFlags;
 import unnamed.HardwareSpecLabeler;
-import unnamed.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import unnamed.PasswordValidator;
 import unnamed.RepairModeChecker;
 import unnamed.SensorHelper;
@@ -46,22 +46,20 @@ import unnamed.ToolMode;
 import unnamed.ValidatorFactory;
 import unnamed.VersionResponseListener;
 import unnamed.VersionUtil;
-import unnamed.bev;
-import unnamed.bew;
-import unnamed.edv;
-import unnamed.edw;
+import com.android.volley.Response;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Login activity: takes the user name, the device serial number and the station before
  * diagnostics start.
  */
 public final class LoginActivity extends BaseLoginActivity {
-  public static final edw logger = edw.j("com/google/android/apps/diagnosticstool/login/LoginActivity");
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/login/LoginActivity");
   static final String[] cameraPermissions;
   static final ImmutableMap barcodePatterns;
   // contract to handle request-response protocol
-  bew responseListener;
-  bev errorListener;
+  Response.Listener responseListener;
+  Response.ErrorListener errorListener;
   public SensorHelper deviceInfo;
   public TextInputLayout nameInput;
   public TextInputLayout serialInput;
@@ -109,11 +107,11 @@ public final class LoginActivity extends BaseLoginActivity {
           return;
         }
       } else if (resultCode == RESULT_OK && data != null) {
-        this.serialInput.c.setText(data.getDataString());
+        this.serialInput.getEditText().setText(data.getDataString());
         return;
       }
     } else if (resultCode == RESULT_OK && data != null) {
-      this.nameInput.c.setText(data.getDataString());
+      this.nameInput.getEditText().setText(data.getDataString());
     }
   }
 
@@ -133,16 +131,16 @@ public final class LoginActivity extends BaseLoginActivity {
     this.stationSpinner = (Spinner) this.findViewById(2131362410);
     AutoCompleteTextView completeTextView = (AutoCompleteTextView) this.findViewById(2131362113);
     if (FeatureFlags.usesStationSpinner()) {
-      this.serialInput.h(true);
-      this.serialInput.l(true);
+      this.serialInput.setCounterEnabled(true);
+      this.serialInput.setErrorEnabled(true);
       if (this.isTablet()) {
-        this.serialInput.n(this.getString(2132017206));
-        this.serialInput.i(17);
+        this.serialInput.setHint(this.getString(2132017206));
+        this.serialInput.setCounterMaxLength(17);
         completeTextView.setInputType(1);
         completeTextView.setFilters(new InputFilter[] {new InputFilter.LengthFilter(17)});
       } else {
-        this.serialInput.n(this.getString(2132017205));
-        this.serialInput.i(15);
+        this.serialInput.setHint(this.getString(2132017205));
+        this.serialInput.setCounterMaxLength(15);
         completeTextView.setInputType(2);
         completeTextView.setFilters(new InputFilter[] {new InputFilter.LengthFilter(15)});
       }
@@ -153,7 +151,7 @@ public final class LoginActivity extends BaseLoginActivity {
       this.stationSpinner.setAdapter(arrayAdapter);
     } else if (FeatureFlags.usesSerialNumber()) {
       this.stationSpinner.setVisibility(4);
-      this.serialInput.n(this.getString(2132017450));
+      this.serialInput.setHint(this.getString(2132017450));
       completeTextView.setInputType(524288);
     }
     TextView textView = (TextView) this.findViewById(2131361891);
@@ -163,11 +161,11 @@ public final class LoginActivity extends BaseLoginActivity {
     Intent intent = this.getIntent();
     String name = intent.getStringExtra("");
     if (!TextUtils.isEmpty(name)) {
-      this.nameInput.c.setText(name);
+      this.nameInput.getEditText().setText(name);
     }
     String serial = intent.getStringExtra("deviceInfo");
     if (!TextUtils.isEmpty(serial)) {
-      this.serialInput.c.setText(serial);
+      this.serialInput.getEditText().setText(serial);
     }
     // Preselect the station passed in the intent; index 0 is not a real station
     int idx =
@@ -195,9 +193,9 @@ public final class LoginActivity extends BaseLoginActivity {
         String permissionLabel = this.getString(2132017750);
         DialogButtonListener listener = new DialogButtonListener(this, 0);
         String message = String.format(this.getString(2132017744), permissionLabel);
-        DialogBuilder dialogBuilder = new DialogBuilder(this, 2132083078);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this, 2132083078);
         dialogBuilder.setMessage(message);
-        dialogBuilder.setNotCancelable();
+        dialogBuilder.setCancelable(false);
         dialogBuilder.setPositiveButton(2132017386, listener);
         dialogBuilder.create().show();
       }
@@ -225,10 +223,10 @@ public final class LoginActivity extends BaseLoginActivity {
                 .validate(
                     this.deviceInfo.isDeviceIdentified()
                         ? this.isPermissiveMode()
-                        : this.serialInput.c.getText().toString())
+                        : this.serialInput.getEditText().getText().toString())
             != 1) {
       this.startDiagnostics(
-          this.nameInput.c.getText().toString(), new DispatchRunnable(this, 9));
+          this.nameInput.getEditText().getText().toString(), new DispatchRunnable(this, 9));
       return;
     }
     this.setLoadingVisible(false);
@@ -275,28 +273,28 @@ public final class LoginActivity extends BaseLoginActivity {
               object,
               this.responseListener = new VersionResponseListener(this, 0),
               this.errorListener = new ErrorResponseHandler(this, 0));
-      this.requestQueue.a(request);
+      this.requestQueue.add(request);
     } catch (JSONException e) {
-      ((edv) ((edv) ((edv) logger.e()).g(e))
-              .h(
+      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+              .withInjectedLogSite(
                   "com/google/android/apps/diagnosticstool/login/LoginActivity",
                   "verifyAppVersion",
                   224,
                   "LoginActivity.java"))
-          .p("verifyAppVersion error");
+          .log("verifyAppVersion error");
     }
   }
 
   @Override  // unnamed.BaseLoginActivity
   protected boolean shouldSkipLogin() {
-    this.nameInput.k(null);
-    this.serialInput.k(null);
-    String nameStr = this.nameInput.c.getText().toString();
-    String serialStr = this.serialInput.c.getText().toString();
+    this.nameInput.setError(null);
+    this.serialInput.setError(null);
+    String nameStr = this.nameInput.getEditText().getText().toString();
+    String serialStr = this.serialInput.getEditText().getText().toString();
     boolean empty = TextUtils.isEmpty(nameStr);
     int i = 2132017420;
     if (empty) {
-      this.nameInput.k(this.getString(2132017420));
+      this.nameInput.setError(this.getString(2132017420));
       this.nameInput.requestFocus();
       return false;
     }
@@ -315,7 +313,7 @@ public final class LoginActivity extends BaseLoginActivity {
         }
       }
       if (i != 0) {
-        this.serialInput.k(this.getString(i));
+        this.serialInput.setError(this.getString(i));
         this.serialInput.requestFocus();
         return false;
       }

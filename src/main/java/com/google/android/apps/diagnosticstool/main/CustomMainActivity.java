@@ -12,8 +12,8 @@ import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
@@ -31,11 +31,11 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 
-import unnamed.PermissionUtils;
-import unnamed.DrawableUtils;
-import unnamed.EventSource;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelFactory;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.DeviceScanner;
 import unnamed.ConnectionManager;
 import unnamed.DistinctFilter;
@@ -57,14 +57,13 @@ import unnamed.PermissionItem;
 import unnamed.PermissionLayoutManager;
 import unnamed.SessionController;
 import unnamed.LocationHelper;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.SessionCallback;
-import unnamed.Snackbar;
-import unnamed.Collectors;
-import unnamed.Logger;
-import unnamed.AlertBuilder;
-import unnamed.ViewModelProviders;
-import unnamed.DividerDecoration;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Main screen that shows one of five panels (start, running, result, permissions, loading), loops
@@ -72,7 +71,7 @@ import unnamed.DividerDecoration;
  * Bluetooth and GPS are in place.
  */
 public class CustomMainActivity extends BaseActivity implements TextureView.SurfaceTextureListener {
-    public static final Logger LOGGER = Logger.forClassName("com/google/android/apps/diagnosticstool/main/CustomMainActivity");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/main/CustomMainActivity");
 
     ViewGroup startPanel;
 
@@ -194,13 +193,13 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
         permRecycler.setLayoutManager(layout);
         adapter = new PermissionAdapter(new ArrayList<Object>());
         permRecycler.setAdapter(adapter);
-        DividerDecoration decoration = new DividerDecoration(this, layout.getOrientation());
-        Drawable divider = DrawableUtils.get(this, R.drawable.separator);
+        DividerItemDecoration decoration = new DividerItemDecoration(this, layout.getOrientation());
+        Drawable divider = ContextCompat.getDrawable(this, R.drawable.separator);
         // Thrown before any button is wired, so a missing separator drawable stops setup here.
         if (divider == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         } else {
-            decoration.drawable = divider;
+            decoration.setDrawable(divider);
             permRecycler.addItemDecoration(decoration);
             Button accept = (Button) findViewById(R.id.permission_accept_button);
             accept.setOnClickListener(new ButtonClickListener(this, 11));
@@ -220,11 +219,11 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
             // The view model, location dialog and controller are wired only when the new session
             // state is not active.
             if ((sessionState != null) && (!sessionState.active)) {
-                ViewModelStoreOwner owner = getViewModelStoreOwner();
-                ViewModelStore store = getViewModelStore();
-                ViewModelFactory factory = ViewModelProviders.factoryOf(this);
+                ViewModelStore owner = getViewModelStore();
+                ViewModelProvider.Factory store = getDefaultViewModelProviderFactory();
+                CreationExtras factory = getDefaultViewModelCreationExtras();
 
-                SessionViewModel viewModel = (SessionViewModel) ViewModelProviders.get(SessionViewModel.class, owner, store, factory);
+                SessionViewModel viewModel = (SessionViewModel) new ViewModelProvider(owner, store, factory).get(SessionViewModel.class);
 
                 DialogState localDialogState = new DialogState(new DialogObserver());
                 String dialogMessage = getString(R.string.disabled_location_dialog_tip);
@@ -236,16 +235,16 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
                 dialogImage.setImageResource(R.drawable.ic_notification_warning);
                 dialogText.setText(dialogMessage);
 
-                AlertBuilder alertBuilder = new AlertBuilder(this, 2132083067);
+                MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(this, 2132083067);
                 alertBuilder.setPositiveButton(R.string.retry, localDialogState);
-                alertBuilder.configure();
+                alertBuilder.setCancelable(false);
                 alertBuilder.setView(dialogLayout);
                 localDialogState.dialog = alertBuilder.create();
 
                 viewModel.events.observe(this, localDialogState);
 
                 Context context = getApplicationContext();
-                EventSource event = viewModel.events;
+                MutableLiveData event = viewModel.events;
                 LocationHelper.observe(context, this, 1, new ResultObserver(1, event));
 
                 controller = new SessionController(new SessionCallback(this, null), localDialogState,
@@ -288,7 +287,7 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
 
         for (int i = 0; i < permissions.length; ++i) {
             String permission = permissions[i];
-            if (PermissionUtils.check(this, permission) != 0) {
+            if (ActivityCompat.checkSelfPermission(this, permission) != 0) {
                 this.showState(4);
                 return true;
             }
@@ -310,10 +309,10 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
         String[] permissions = REQUIRED_PERMISSIONS;
 
         for (int i = 0; i < permissions.length; ++i) {
-            if (PermissionUtils.check(this, permissions[i]) != 0) {
+            if (ActivityCompat.checkSelfPermission(this, permissions[i]) != 0) {
                 // Only a single permission is requested, which is why onRequestPermissionsResult
                 // reads only permissions[0].
-                PermissionUtils.request(this, Arrays.copyOfRange(REQUIRED_PERMISSIONS, i, i + 1), 400);
+                ActivityCompat.requestPermissions(this, Arrays.copyOfRange(REQUIRED_PERMISSIONS, i, i + 1), 400);
                 return true;
             }
         }
@@ -331,9 +330,9 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
         }
 
         if (isLocationDisabled()) {
-            AlertBuilder builder = new AlertBuilder(this, R.style.AppCompatAlertDialogTheme);
-            builder.setMessageResource(2132017518);
-            builder.configure();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.AppCompatAlertDialogTheme);
+            builder.setMessage(2132017518);
+            builder.setCancelable(false);
             builder.setPositiveButton(R.string.ok, new DialogClickListener(this, 9));
             builder.create().show();
             return true;
@@ -366,21 +365,21 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
         }
 
         // The grant state is checked again rather than read from grantResults.
-        int permissionCheck = PermissionUtils.check(this, permissions[0]);
+        int permissionCheck = ActivityCompat.checkSelfPermission(this, permissions[0]);
 
         if (permissionCheck == 0) {
             startIfPermitted();
-        } else if (PermissionUtils.check(this, permissions[0]) == -1) {
+        } else if (ActivityCompat.checkSelfPermission(this, permissions[0]) == -1) {
             // After a denial with no rationale to show, the system will not prompt again, so a
             // dialog explains why the permission is needed. Otherwise the chain simply asks again.
-            if (!PermissionUtils.shouldShowRationale(this, permissions[0])) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 String message = (String) permissionMessages.get(permissions[0]);
                 DialogClickListener listener = new DialogClickListener(this, 10);
                 String template = this.getString(R.string.permission_required_message);
                 String perm = String.format(template, message);
-                AlertBuilder builder = new AlertBuilder(this, R.style.AppCompatAlertDialogTheme);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.AppCompatAlertDialogTheme);
                 builder.setMessage(perm);
-                builder.configure();
+                builder.setCancelable(false);
                 builder.setPositiveButton(R.string.ok, listener);
                 builder.create().show();
             } else {
@@ -481,9 +480,9 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
     @Override
     protected final void showErrorDialog(DialogInterface.OnClickListener listener) {
         String message = this.getString(R.string.permission_fail_message);
-        AlertBuilder alertBuilder = new AlertBuilder(this, R.style.AppCompatAlertDialogTheme);
+        MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(this, R.style.AppCompatAlertDialogTheme);
         alertBuilder.setMessage(message);
-        alertBuilder.configure();
+        alertBuilder.setCancelable(false);
         alertBuilder.setPositiveButton(R.string.ok, listener);
         alertBuilder.create().show();
     }
@@ -555,7 +554,7 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
             // Only ungranted permissions are listed, in REQUIRED_PERMISSIONS order, followed by
             // Wi-Fi, Bluetooth and GPS. The list is rebuilt on every call.
             for (String permission : requiredPermissions) {
-                if (PermissionUtils.check(this, permission) != 0) {
+                if (ActivityCompat.checkSelfPermission(this, permission) != 0) {
                     items.add((PermissionItem) permissionItems.get(permission));
                 }
             }
@@ -588,7 +587,7 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
             // A fresh seen-map is used on each call, so filtering state never carries over from
             // one refresh to the next.
             ConcurrentHashMap seen = new ConcurrentHashMap();
-            Object objResult = stream.filter(new DistinctFilter(seen, instance, 5)).collect(Collectors.TO_LIST);
+            Object objResult = stream.filter(new DistinctFilter(seen, instance, 5)).collect(ImmutableList.toImmutableList());
             Collection result = (Collection) objResult;
             // The adapter gets its own copy of the filtered list before it is refreshed.
             localAdapter.items = new ArrayList<>(result);

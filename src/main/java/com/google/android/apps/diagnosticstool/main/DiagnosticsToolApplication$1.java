@@ -2,7 +2,7 @@ package com.google.android.apps.diagnosticstool.main;
 
 import java.util.List;
 
-import unnamed.ere;
+import com.google.gson.reflect.TypeToken;
 
-public class DiagnosticsToolApplication$1 extends ere<List<String>> {
+public class DiagnosticsToolApplication$1 extends TypeToken<List<String>> {
 }

@@ -1,10 +1,10 @@
 package com.google.android.apps.diagnosticstool.main;
 
 import unnamed.DiagnosticResult2;
-import unnamed.dzy;
-import unnamed.ere;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.reflect.TypeToken;
 
-class DiagnosticsToolApplication$3 extends ere<dzy<DiagnosticResult2>> {
+class DiagnosticsToolApplication$3 extends TypeToken<ImmutableList<DiagnosticResult2>> {
     public DiagnosticsToolApplication$3() {
     }
 }

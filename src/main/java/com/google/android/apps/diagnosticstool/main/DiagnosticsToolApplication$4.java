@@ -2,9 +2,9 @@ package com.google.android.apps.diagnosticstool.main;
 
 import java.util.List;
 
-import unnamed.ere;
+import com.google.gson.reflect.TypeToken;
 
-class DiagnosticsToolApplication$4 extends ere<List<String>> {
+class DiagnosticsToolApplication$4 extends TypeToken<List<String>> {
     public DiagnosticsToolApplication$4() {
     }
 }

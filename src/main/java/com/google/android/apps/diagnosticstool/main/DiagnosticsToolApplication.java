@@ -68,23 +68,18 @@ import unnamed.ToolMode;
 import unnamed.TriageCodeCollection;
 import unnamed.TriageCodeFactory;
 import unnamed.TriageCodesHolder;
-import unnamed.dcv;
-import unnamed.doo;
-import unnamed.dwj;
-import unnamed.dyg;
-import unnamed.dzu;
-import unnamed.dzy;
-import unnamed.ecn;
-import unnamed.edw;
-import unnamed.egt;
-import unnamed.elx;
-import unnamed.emw;
-import unnamed.enc;
-import unnamed.end;
-import unnamed.enf;
-import unnamed.enj;
-import unnamed.enk;
-import unnamed.enm;
+import com.google.common.base.Charsets;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Application class holding the state and the collected results of a diagnostics session.
@@ -92,12 +87,12 @@ import unnamed.enm;
 public final class DiagnosticsToolApplication extends InjectableApplication implements
         FoldStateProvider , TriageCodesHolder, OuterDisplayStateProvider {
 
-    public static final edw logger = edw.j(
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
             "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication");
     public DiagnosticItemList checkers;
-    public dzy<ModelItem> processedItems = ecn.a;
-    public dzy<ModelItem> exemptedItems = ecn.a;
-    public dzy<String> exemptCheckNames = ecn.a;
+    public ImmutableList<ModelItem> processedItems = ImmutableList.of();
+    public ImmutableList<ModelItem> exemptedItems = ImmutableList.of();
+    public ImmutableList<String> exemptCheckNames = ImmutableList.of();
     public BoostDataServiceHelper boostDataLayerHelper;
     public CertificateHeadersRequest deviceInfo;
     public volatile JSONObject diagnosticsJson = new JSONObject();
@@ -115,7 +110,7 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     private TriageCodeCollection triageCodes;
     private ResultLogger autoLogger, chamberLogger, checkerLogger, isolationLogger, manualLogger, triageLogger;
     final HardwareKeyHelper hardwareKeyHelper = new HardwareKeyHelper();
-    public final elx executor = doo.A(Executors.newSingleThreadExecutor());
+    public final ListeningExecutorService executor = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
     public ToolMode diagnosticMode = ToolMode.DEFAULT_MODE;
     public Instant startTime;
     public Instant endTime;
@@ -138,8 +133,8 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
         }
     }
 
-    private dzy<ModelItem> toImmutableList(List<ModelItem> items) {
-        return (dzy<ModelItem>) items.stream().map(ModelItem::create).collect(dyg.a);
+    private ImmutableList<ModelItem> toImmutableList(List<ModelItem> items) {
+        return (ImmutableList<ModelItem>) items.stream().map(ModelItem::create).collect(ImmutableList.toImmutableList());
     }
 
     /**
@@ -236,7 +231,7 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     @Override
     public final TriageCodeCollection getTriageCodes() {
         if (triageCodes == null) {
-            dzy codeList = TriageCodeFactory.getTriageCodes();
+            ImmutableList codeList = TriageCodeFactory.getTriageCodes();
             String json;
             try (InputStream inputStream = getResources().openRawResource(R.raw.g4n_config)) {
                 byte[] bytes = new byte[inputStream.available()];
@@ -245,9 +240,9 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
                 json = new String(bytes, StandardCharsets.UTF_8);
             } catch (IOException e) {
                 json = "";
-                TriageCodeCollection.LOGGER.e().g(e).h(
+                TriageCodeCollection.LOGGER.atSevere().withCause(e).withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/triagecode/builder/TriageCodesBuilder", "readJsonFromAsset",
-                        158, "TriageCodesBuilder.java").p("Error loading triage codes table");
+                        158, "TriageCodesBuilder.java").log("Error loading triage codes table");
             }
             triageCodes = new TriageCodeCollection(this, json, codeList);
         }
@@ -259,23 +254,23 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
      *
      * @return the skipped items
      */
-    public final dzy<ModelItem> getSkippedItems() {
+    public final ImmutableList<ModelItem> getSkippedItems() {
         List<String> skippedItems = new ArrayList<>(checkers.getAllItemNames());
         try {
             for (int i = 0; i < resultArray.length(); i++) {
                 skippedItems.remove(resultArray.getJSONObject(i).getString("name"));
             }
         } catch (JSONException e) {
-            logger.e().g(e).h("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                    "getSkippedItems", 925, "DiagnosticsToolApplication.java").p("getSkippedItems error");
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                    "getSkippedItems", 925, "DiagnosticsToolApplication.java").log("getSkippedItems error");
         }
-        return (dzy<ModelItem>) skippedItems.stream().map(ModelItem::create).collect(dyg.a);
+        return (ImmutableList<ModelItem>) skippedItems.stream().map(ModelItem::create).collect(ImmutableList.toImmutableList());
     }
 
     /**
      * Get Triage Codes Number
      */
-    public final dzy<String> getTriageCodesNumberByCheckerName(int itemId) {
+    public final ImmutableList<String> getTriageCodesNumberByCheckerName(int itemId) {
         List<String> result = new ArrayList<>();
         if (resultArray.length() != 0) {
             try {
@@ -283,24 +278,23 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
                     if (resultArray.length() > 0 && resultArray.getJSONObject(i).getString("name").equals(getString(itemId))) {
                         JSONArray subArray = resultArray.getJSONObject(i).getJSONArray("result");
                         for (int j = 0; j < subArray.length(); j++) {
-                            Type type = new DiagnosticsToolApplication$4().b;
+                            Type type = new DiagnosticsToolApplication$4().getType();
                             String str = subArray.getJSONObject(j).getString("t_codes");
-                            result.addAll(new enc().j(str, type));
+                            result.addAll(new Gson().fromJson(str, type));
                         }
                     }
                 }
             } catch (JSONException e) {
-                logger.e().g(e).h("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                         "getTriageCodesNumberByCheckerName", 959,
-                        "DiagnosticsToolApplication.java").p("setTriageCodesNumber error");
+                        "DiagnosticsToolApplication.java").log("setTriageCodesNumber error");
             }
             // distinct codes in sorted order
-            Comparable[] sortedCodes = (Comparable[]) dcv.u(result).toArray(new Comparable[0]);
-            egt.r(sortedCodes);
+            Comparable[] sortedCodes = (Comparable[]) result.toArray(new Comparable[0]);
             Arrays.sort(sortedCodes);
-            return dzy.k(sortedCodes);
+            return (ImmutableList) ImmutableList.copyOf(sortedCodes);
         }
-        return dzy.o(result);
+        return ImmutableList.copyOf(result);
     }
 
     /**
@@ -328,15 +322,15 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
             String hardwareRevision = SystemProperties.get("ro.boot.hardware.revision");
             if (hardwareRevision.contains("PROTO") || hardwareRevision.contains("")
                     || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                logger.f().h("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                        "putCertificateToJson", 334, "DiagnosticsToolApplication.java").p(
+                logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                        "putCertificateToJson", 334, "DiagnosticsToolApplication.java").log(
                         "No certificate generated due to untrusted hardware revision or old sdk version.");
             } else {
                 HardwareKeyHelper hardwareKeyHelper = this.hardwareKeyHelper;
-                enk postBody = new enk();
-                enk lifetime = new enk();
-                lifetime.q("seconds", new enm(3600));
-                postBody.q("ttl", lifetime);
+                JsonObject postBody = new JsonObject();
+                JsonObject lifetime = new JsonObject();
+                lifetime.add("seconds", new JsonPrimitive(3600));
+                postBody.add("ttl", lifetime);
                 long startTime = Instant.now().toEpochMilli();
                 try {
                     hardwareKeyHelper.connection = (HttpURLConnection) new URI(
@@ -353,84 +347,84 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
                     hardwareKeyHelper.connection.setReadTimeout(2000);
                     hardwareKeyHelper.connection.connect();
                 } catch (Exception e) {
-                    HardwareKeyHelper.LOGGER.e().g(e).h(
+                    HardwareKeyHelper.LOGGER.atSevere().withCause(e).withInjectedLogSite(
                             "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
-                            "sendChallengeRequest", 107, "HardwareKeyHelper.java").p(
+                            "sendChallengeRequest", 107, "HardwareKeyHelper.java").log(
                             "Failed to open connection.");
                 }
                 try (OutputStream outputStream = hardwareKeyHelper.connection.getOutputStream()) {
-                    byte[] input = postBody.toString().getBytes(dwj.a);
+                    byte[] input = postBody.toString().getBytes(Charsets.UTF_8);
                     outputStream.write(input, 0, input.length);
                 } catch (IOException e) {
-                    HardwareKeyHelper.LOGGER.e().g(e).h(
+                    HardwareKeyHelper.LOGGER.atSevere().withCause(e).withInjectedLogSite(
                             "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
-                            "sendChallengeRequest", 114, "HardwareKeyHelper.java").p(
+                            "sendChallengeRequest", 114, "HardwareKeyHelper.java").log(
                             "Failed to write challenge request to request stream.");
                 }
                 String responseBody = null;
                 try (BufferedReader reader = new BufferedReader(
                         new InputStreamReader(
                                 hardwareKeyHelper.connection.getInputStream(),
-                                dwj.a))) {
+                                Charsets.UTF_8))) {
                     String inputLine = reader.lines()
                             .map(String::trim)
                             .collect(Collectors.joining(""));
-                    end esonBuilder = new end();
-                    esonBuilder.b = emw.b;
-                    esonBuilder.a_2 = false;
-                    responseBody = esonBuilder.a().k(doo.w(inputLine));
+                    GsonBuilder esonBuilder = new GsonBuilder();
+                    esonBuilder.setPrettyPrinting();
+                    esonBuilder.disableHtmlEscaping();
+                    responseBody = esonBuilder.create().toJson(JsonParser.parseString(inputLine));
                 } catch (IOException e) {
-                    HardwareKeyHelper.LOGGER.e().g(e).h(
+                    HardwareKeyHelper.LOGGER.atSevere().withCause(e).withInjectedLogSite(
                             "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
-                            "sendChallengeRequest", 124, "HardwareKeyHelper.java").p(
+                            "sendChallengeRequest", 124, "HardwareKeyHelper.java").log(
                             "Failed to read challenge response from server side.");
                 }
 
                 long endTime = Instant.now().toEpochMilli();
-                HardwareKeyHelper.LOGGER.f().h(
+                HardwareKeyHelper.LOGGER.atWarning().withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
-                        "sendChallengeRequest", 128, "HardwareKeyHelper.java").r(
+                        "sendChallengeRequest", 128, "HardwareKeyHelper.java").log(
                         "Challenge request time: %s", endTime - startTime);
                 JSONObject json = new JSONObject();
                 try {
                     json = new JSONObject(responseBody);
                 } catch (JSONException e) {
-                    HardwareKeyHelper.LOGGER.e().g(e).h(
+                    HardwareKeyHelper.LOGGER.atSevere().withCause(e).withInjectedLogSite(
                             "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
-                            "parseChallengeResponse", 138, "HardwareKeyHelper.java").s(
+                            "parseChallengeResponse", 138, "HardwareKeyHelper.java").log(
                             "Could not parse malformed JSON: \"%s\"", json);
                 }
                 Certificate[] certificates = hardwareKeyHelper.generateAttestationChain(
                         json);
-                enf certificateChain = new enf();
+                JsonArray certificateChain = new JsonArray();
                 for (Certificate cert : certificates) {
                     String encoded = Base64.encodeToString(cert.getEncoded(), 2);
-                    certificateChain.a_2.add(encoded == null ? enj.a : new enm(encoded));
+                    certificateChain.add(encoded == null ? JsonNull.INSTANCE : new JsonPrimitive(encoded));
                 }
-                enk finalJson = new enk();
-                finalJson.q("keyAttestationCertificateChain",
+                JsonObject finalJson = new JsonObject();
+                finalJson.add("keyAttestationCertificateChain",
                         certificateChain);
-                logger.d().h(
+                logger.atInfo().withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                        "putCertificateToJson", 330, "DiagnosticsToolApplication.java").p(
+                        "putCertificateToJson", 330, "DiagnosticsToolApplication.java").log(
                         "Certificate generated.");
                 certString = finalJson.toString();
             }
             diagnosticsJson.put("certificate", certString);
         } catch (JSONException e) {
-            logger.e().g(e).h(
+            logger.atSevere().withCause(e).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                    "putCertificateToJson", 341, "DiagnosticsToolApplication.java").p(
+                    "putCertificateToJson", 341, "DiagnosticsToolApplication.java").log(
                     "Failed to put certificate in json object.");
         } catch (GeneralSecurityException e) {
-            logger.e().g(e).h(
+            logger.atSevere().withCause(e).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                    "putCertificateToJson", 343, "DiagnosticsToolApplication.java").p(
+                    "putCertificateToJson", 343, "DiagnosticsToolApplication.java").log(
                     "Failed to generate certificate from security process.");
         } catch (NullPointerException e) {
-            logger.e().g(e).h(
+            logger.atSevere().withCause(e).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                    "putCertificateToJson", 345, "DiagnosticsToolApplication.java").p(
+                    "putCertificateToJson", 345, "DiagnosticsToolApplication.java").log(
                     "Failed to communicate with security server.");
         }
     }
@@ -442,9 +436,9 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
         try {
             diagnosticsJson.put("diagnostic_mode", diagnosticMode.label);
         } catch (JSONException jsonException) {
-            logger.e().g(jsonException).h(
+            logger.atSevere().withCause(jsonException).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                    "putDiagnosticModeToJson", 1266, "DiagnosticsToolApplication.java").p(
+                    "putDiagnosticModeToJson", 1266, "DiagnosticsToolApplication.java").log(
                     "putDiagnosticMode error");
         }
     }
@@ -504,19 +498,19 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     /**
      * Builds the processed items from the given list using a key derived from the package name.
      */
-    public final void initPackageInfo(Context context, dzy<ModelItem> triageModelList) {
+    public final void initPackageInfo(Context context, ImmutableList<ModelItem> triageModelList) {
         String packageInfo = context.getPackageName();
         String packageName = EncryptDecryptUtil.decrypt("",
                 packageInfo.substring(packageInfo.length() - 16),
                 packageInfo.substring(0, 16), context.getPackageName().length());
-        dzu<ModelItem> modelItemList = new dzu<>();
+        ImmutableList.Builder<ModelItem> modelItemList = ImmutableList.builder();
         triageModelList.forEach(modelItem -> {
             String decrypted = EncryptDecryptUtil.decrypt(packageName,
                     modelItem.stage(), modelItem.channel(), modelItem.sequence().intValue());
             modelItemList.add(ModelItem.create(decrypted, modelItem.stage(),
                     modelItem.channel(), modelItem.sequence()));
         });
-        processedItems = modelItemList.g();
+        processedItems = modelItemList.build();
     }
 
     /**
@@ -578,22 +572,22 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
                 for (int i = 0; i < resultArray.length(); i++) {
                     JSONArray subArray = resultArray.getJSONObject(i).getJSONArray("result");
                     for (int j = 0; j < subArray.length(); j++) {
-                        Type type = new DiagnosticsToolApplication$5().b;
+                        Type type = new DiagnosticsToolApplication$5().getType();
                         String str = subArray.getJSONObject(j).getString("t_codes");
-                        triageCodesNumberSet.addAll(new enc().j(str, type));
+                        triageCodesNumberSet.addAll(new Gson().fromJson(str, type));
                     }
                 }
             } catch (JSONException jsonException) {
-                logger.e().g(jsonException).h(
+                logger.atSevere().withCause(jsonException).withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                         "setTriageCodesNumber", 1363,
-                        "DiagnosticsToolApplication.java").p("setTriageCodesNumber error");
+                        "DiagnosticsToolApplication.java").log("setTriageCodesNumber error");
             }
             this.triageCodeSet = triageCodesNumberSet;
         } catch (JSONException jsonException) {
-            logger.e().g(jsonException).h(
+            logger.atSevere().withCause(jsonException).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                    "putResultToJson", 690, "DiagnosticsToolApplication.java").p(
+                    "putResultToJson", 690, "DiagnosticsToolApplication.java").log(
                     "putResultToJson error");
         }
     }
@@ -602,8 +596,8 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
         this.comment = true == TextUtils.isEmpty(comment) ? "" : comment;
     }
 
-    public final void setExemptedItems(dzy<ModelItem> groupedItems) {
-        exemptedItems = (dzy<ModelItem>) groupedItems.stream().map(ModelItem::create).collect(dyg.a);
+    public final void setExemptedItems(ImmutableList<ModelItem> groupedItems) {
+        exemptedItems = (ImmutableList<ModelItem>) groupedItems.stream().map(ModelItem::create).collect(ImmutableList.toImmutableList());
     }
 
     public long startTimeMillis;
@@ -648,11 +642,11 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
             );
             return true;
         } catch (Exception e) {
-            BoostDataServiceHelper.LOGGER.e().g(e).h(
+            BoostDataServiceHelper.LOGGER.atSevere().withCause(e).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper",
                     "callServiceApi",
                     91, "BoostDataLayerServiceHelper.kt")
-                    .p("Failed to call boostDataLayer service API");
+                    .log("Failed to call boostDataLayer service API");
         }
         return false;
     }
@@ -663,7 +657,7 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
         int size = jsonArray.length();
         int count = 0;
 
-        dzy manualUploadNames = checkers.getAllItemNames();
+        ImmutableList manualUploadNames = checkers.getAllItemNames();
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
                 String name = jsonArray.getJSONObject(i).getString("name");
@@ -671,10 +665,10 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
                     count += 1;
                 }
             } catch (JSONException e) {
-                logger.f().h(
+                logger.atWarning().withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                         "countIgnoredAndSkipItemsInResultList", 1588,
-                        "DiagnosticsToolApplication.java").s(
+                        "DiagnosticsToolApplication.java").log(
                         "checkExtraExecutedItemCount parse JSON error : %s", e.getMessage());
             }
         }
@@ -692,10 +686,10 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
                 FeatureFlags.isExemptFailureCheckEnabled(getApplicationContext());
 
         if (exemptFailureEnabled) {
-            logger.f().h(
+            logger.atWarning().withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                     "hasAnyFailResult", 773,
-                    "DiagnosticsToolApplication.java").s(
+                    "DiagnosticsToolApplication.java").log(
                     "exempt failure check names = %s", exemptCheckNames);
         }
 
@@ -717,10 +711,10 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
                 }
             }
         } catch (JSONException e) {
-            logger.e().g(e).h(
+            logger.atSevere().withCause(e).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                     "hasAnyFailResult", 794,
-                    "DiagnosticsToolApplication.java").p("hasAnyFailResult error");
+                    "DiagnosticsToolApplication.java").log("hasAnyFailResult error");
         }
         return false;
     }

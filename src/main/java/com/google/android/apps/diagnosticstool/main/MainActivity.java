@@ -7,9 +7,9 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -42,9 +42,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.BacklightUtils;
 import unnamed.DialogViewFactory;
 import unnamed.FingerprintChecker;
-import unnamed.StatusListener;
-import unnamed.FoldStateHolder;
-import unnamed.Registry;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import unnamed.FlagListMessage;
 import unnamed.BooleanPair;
 import unnamed.ConfigSection;
@@ -54,9 +54,9 @@ import unnamed.ComponentFactory;
 import unnamed.CheckerSupplier;
 import unnamed.AutoTestType;
 import unnamed.IndexPredicate;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.ClickDispatcher;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.IndexConsumer;
 import unnamed.DispatchRunnable;
 import unnamed.BoostDataServiceHelper;
@@ -110,22 +110,20 @@ import unnamed.ConfirmationState;
 import unnamed.RetryController;
 import unnamed.RepairModeChecker;
 import unnamed.PermissionChecker;
-import unnamed.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.JankTracker;
-import unnamed.ImmutableList;
-import unnamed.ImmutableMap;
-import unnamed.BaseLogger;
-import unnamed.LogBuilder;
-import unnamed.ClassLogger;
-import unnamed.JsonSerializer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.Gson;
 import unnamed.PlaybackListener;
-import unnamed.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.ActivityCallback;
-import unnamed.BackStackRecord;
+
 
 public class MainActivity extends CheckRunnerActivity {
-    private static final ClassLogger logger =
-            ClassLogger.forClassName("com/google/android/apps/diagnosticstool/main/MainActivity");
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/main/MainActivity");
     private final FlowStep eventHub = new FlowStep();
     /**
      * This is set only by the back key, so an upload started elsewhere runs the background path.
@@ -149,7 +147,7 @@ public class MainActivity extends CheckRunnerActivity {
 
     private boolean checkStarted;
     private boolean disableAllCheckers;
-    private final StatusListener statusListener = new ActivityCallback(this, 8);
+    private final DefaultLifecycleObserver statusListener = new ActivityCallback(this, 8);
     private final Runnable refreshTask = new DispatchRunnable(this, 14);
     private Instant startTime = Instant.EPOCH;
 
@@ -157,7 +155,7 @@ public class MainActivity extends CheckRunnerActivity {
      * The application context must implement FoldStateProvider. The value is unboxed as a Boolean,
      * true meaning the outer display is active.
      */
-    private final FoldStateHolder getStateHolder() {
+    private final LiveData getStateHolder() {
         return ((FoldStateProvider) getApplicationContext()).getFoldState().stateHolder;
     }
 
@@ -204,7 +202,7 @@ public class MainActivity extends CheckRunnerActivity {
         if (visible) {
             titleView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
-            toolbar.f().clear();
+            toolbar.getMenu().clear();
         } else {
             progressContainer.setVisibility(View.GONE);
             titleView.setVisibility(View.VISIBLE);
@@ -283,7 +281,7 @@ public class MainActivity extends CheckRunnerActivity {
     }
 
     public final void startUploadResult() {
-        LogBuilder logBuilder = logger.atSevere().withInjectedLogSite(
+        GoogleLogger.Api logBuilder = logger.atSevere().withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/MainActivity", "startUploadResult",
                 779, "MainActivity.java");
         AtomicBoolean atomicBoolean = inForeground;
@@ -322,7 +320,7 @@ public class MainActivity extends CheckRunnerActivity {
         boolean enabled;
         List<ItemGroup> groups = checkGroup.groups;
         logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/MainActivity", "updateGroupsEnabledState", 750, "MainActivity.java").log("updateGroupsEnabledState: disable all checkers = %s", disableAllCheckers);
-        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/MainActivity", "updateGroupsEnabledState", 752, "MainActivity.java").log(DeviceFeatures.hasFeature("support_foldable_device"), getStateHolder().getValue());
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/MainActivity", "updateGroupsEnabledState", 752, "MainActivity.java").log("", DeviceFeatures.hasFeature("support_foldable_device"), getStateHolder().getValue());
         for (int i = 0; i < groups.size(); i++) {
             ItemGroup group = groups.get(i);
             String category = group.category;
@@ -399,9 +397,9 @@ public class MainActivity extends CheckRunnerActivity {
                 dialog.listener = this;
                 dialog.initDialog();
                 final FragmentManager fm = getSupportFragmentManager();
-                final FragmentTransaction transaction = new BackStackRecord(fm);
+                final FragmentTransaction transaction = fm.beginTransaction();
                 transaction.add(dialog, RetryDialog.TAG);
-                transaction.h();
+                transaction.commit();
                 return;
             } else {
                 setResultVisible(true);
@@ -415,8 +413,8 @@ public class MainActivity extends CheckRunnerActivity {
     public final void onItem(String name, int position, String checkName, String status) {
         GroupCheckerViewAdapter adapter = groupAdapter;
         Context context = getApplicationContext();
-        BaseLogger adapterLogger = GroupCheckerViewAdapter.logger;
-        LogBuilder logBuilder = adapterLogger.atWarning().withInjectedLogSite(
+        GoogleLogger adapterLogger = GroupCheckerViewAdapter.logger;
+        GoogleLogger.Api logBuilder = adapterLogger.atWarning().withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/group/GroupCheckerViewAdapter", "setCheckResult", 99,
                 "GroupCheckerViewAdapter.java");
         Integer boxedPosition = position;
@@ -462,10 +460,10 @@ public class MainActivity extends CheckRunnerActivity {
         View dialogView = DialogViewFactory.createView(this,
                 2131230966,
                 title, message);
-        final DialogBuilder builder =
-                new DialogBuilder(this, R.style.DiagnosticsToolTheme_dialog);
+        final MaterialAlertDialogBuilder builder =
+                new MaterialAlertDialogBuilder(this, R.style.DiagnosticsToolTheme_dialog);
         builder.setView(dialogView);
-        builder.prepare();
+        builder.setCancelable(false);
         builder.setPositiveButton(getResources().getString(android.R.string.ok), new DialogButtonListener(this, 9));
         builder.setNegativeButton(getString(android.R.string.cancel), new DismissOnClickListener(0));
         dialog = builder.create();
@@ -544,7 +542,7 @@ public class MainActivity extends CheckRunnerActivity {
 
         findViewById(R.id.exit_button).setOnClickListener(new ClickDispatcher(this, 20));
         checkGroup = new CheckGroup(this);
-        logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/MainActivity", "initGroupBuilder", 644, "MainActivity.java").log("Diagnostics Item:%s", new JsonSerializer().toJson(checkGroup.getCheckers()));
+        logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/MainActivity", "initGroupBuilder", 644, "MainActivity.java").log("Diagnostics Item:%s", new Gson().toJson(checkGroup.getCheckers()));
 
         checkRunner = new GroupCheckRunner(this, checkGroup);
         checkRunner.finishCallback = Optional.of(this);
@@ -576,9 +574,9 @@ public class MainActivity extends CheckRunnerActivity {
         groupAdapter.listener = new PlaybackListener(this, null);
 
         recyclerView = findViewById(R.id.main_recycler_view);
-        recyclerView.am();
+        recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(groupAdapter);
 
         JankTracker tracker = new JankTracker("MainMenu");
@@ -642,7 +640,7 @@ public class MainActivity extends CheckRunnerActivity {
         Intent intent = new Intent(this, ProcessMonitorService.class);
         startForegroundService(intent);
         getStateHolder().observe(this, new CallbackDispatcher(this, 6));
-        Registry.INSTANCE.lifecycle.addObserver(statusListener);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(statusListener);
         ConfirmationState leaf1 = new ConfirmationState(this);
         uploader = leaf1;
         ProgressFlow relay1 = new ProgressFlow(this);
@@ -699,7 +697,7 @@ public class MainActivity extends CheckRunnerActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Registry.INSTANCE.lifecycle.removeObserver(statusListener);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(statusListener);
         // The field is nulled so a second teardown does not unregister twice.
         if (closeDialogReceiver != null) {
             unregisterReceiver(closeDialogReceiver);
@@ -765,7 +763,7 @@ public class MainActivity extends CheckRunnerActivity {
             ImmutableList jsonList =
                     (ImmutableList) ResultJsonParser.gson.fromJson(
                             String.valueOf(applicationVar.resultArray),
-                            new DiagnosticsToolApplication$3().type);
+                            new DiagnosticsToolApplication$3().getType());
             List resultList = new ArrayList<>(jsonList);
             if (DeviceFeatures.isIsolationSupported(this)) {
                 ImmutableList ignoreIssue =
@@ -894,9 +892,9 @@ public class MainActivity extends CheckRunnerActivity {
         dialog.listener = this;
         dialog.initDialog();
         final FragmentManager fm = getSupportFragmentManager();
-        final FragmentTransaction transaction = new BackStackRecord(fm);
+        final FragmentTransaction transaction = fm.beginTransaction();
         transaction.add(dialog, IsolationDialogFragment.TAG);
-        transaction.h();
+        transaction.commit();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import java.util.Optional;
 
-import unnamed.akm;
+import androidx.core.app.NotificationCompat;
 import unnamed.FileUtils;
 import unnamed.ServiceBinder;
 
@@ -44,10 +44,10 @@ public class ProcessMonitorService extends Service {
 
     NotificationManager manager = getSystemService(NotificationManager.class);
     manager.createNotificationChannel(serviceChannel);
-    akm builder = new akm(this, "ForegroundServiceChannel");
-    builder.e(getString(2132017197));
-    builder.d(false);
-    notification = builder.a();
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
+    builder.setContentTitle(getString(2132017197));
+    builder.setAutoCancel(false);
+    notification = builder.build();
     // Notification id 10 is the one stopForeground(true) later removes.
     startForeground(10, notification);
     // Files and cache are wiped on create, destroy and task removal, so nothing written there

@@ -2,9 +2,9 @@ package com.google.android.apps.diagnosticstool.main;
 
 import java.util.List;
 
-import unnamed.efj;
+import com.google.gson.reflect.TypeToken;
 
 /** Type Token for triage codes List arrays. */
-class PutResultTriageCodesTypeToken extends efj<List<String>> {
+class PutResultTriageCodesTypeToken extends TypeToken<List<String>> {
     public PutResultTriageCodesTypeToken() {}
 }

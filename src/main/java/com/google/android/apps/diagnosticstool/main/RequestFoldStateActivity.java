@@ -7,25 +7,24 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import unnamed.ErrorFormatter;
+import com.google.common.base.Preconditions;
 import unnamed.ItemClickListener;
 import unnamed.FeatureFlags;
 import unnamed.FoldStateProvider;
 import unnamed.OuterDisplayStateProvider;
 import unnamed.CallbackDispatcher;
 import unnamed.EnabledCallback;
-import unnamed.AppCompatActivity;
-import unnamed.edv;
-import unnamed.edw;
-import unnamed.lu;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.OnBackPressedCallback;
+import com.google.common.flogger.GoogleLogger;
 
 /** Requesting the device to unfold/fold for foldable devices */
 public class RequestFoldStateActivity extends AppCompatActivity {
 
-  public static final edw logger =
-      edw.j("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity");
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity");
 
-  private final lu foldStateListener = new EnabledCallback();
+  private final OnBackPressedCallback foldStateListener = new EnabledCallback();
   public boolean requestFold;
 
   @Override
@@ -39,17 +38,17 @@ public class RequestFoldStateActivity extends AppCompatActivity {
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    h().a(this, foldStateListener);
+    getOnBackPressedDispatcher().addCallback(this, foldStateListener);
     // Checked before reading, so getExtras() below is non-null when the extra is present.
-    ErrorFormatter.checkArgument(this.getIntent().hasExtra("extra.REQUEST_FOLD"));
+    Preconditions.checkArgument(this.getIntent().hasExtra("extra.REQUEST_FOLD"));
     requestFold = this.getIntent().getExtras().getBoolean("extra.REQUEST_FOLD");
-    ((edv) ((edv) logger.f())
-            .h(
+    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+            .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity",
                 "onCreate",
                 51,
                 "RequestFoldStateActivity.java"))
-        .s("requestFold(%s)", requestFold);
+        .log("requestFold(%s)", requestFold);
 
     // Result code 0 (RESULT_CANCELED) with the launch intent is set up front, so leaving early
     // reports cancellation unless it is replaced later.
@@ -63,7 +62,7 @@ public class RequestFoldStateActivity extends AppCompatActivity {
     ((FoldStateProvider) getApplicationContext())
         .getFoldState()
         .foldStateData
-        .d(
+        .observe(
             this,
             new CallbackDispatcher(this, 7));
   }
@@ -71,13 +70,13 @@ public class RequestFoldStateActivity extends AppCompatActivity {
   @Override
   protected final void onResume() {
     super.onResume();
-    ((edv) ((edv) logger.f())
-            .h(
+    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+            .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity",
                 "onResume",
                 69,
                 "RequestFoldStateActivity.java"))
-        .p("Update fold state listener");
+        .log("Update fold state listener");
 
     // Outer display state is refreshed only on foldable devices when no fold is requested. Fold
     // state is refreshed in every case.
@@ -102,13 +101,13 @@ public class RequestFoldStateActivity extends AppCompatActivity {
         && FeatureFlags.hasFeature("support_switch_display")) ? getString(
         2132017899) : getString(2132017778) : getString(2132017779);
 
-    ((edv) ((edv) logger.f())
-            .h(
+    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+            .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity",
                 "initializeView",
                 80,
                 "RequestFoldStateActivity.java"))
-        .s("Show message - %s", strPrompt);
+        .log("Show message - %s", strPrompt);
     textView.setText(strPrompt);
 
     Button finish = findViewById(2131362416);

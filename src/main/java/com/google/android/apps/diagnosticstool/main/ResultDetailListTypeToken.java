@@ -1,8 +1,8 @@
 package com.google.android.apps.diagnosticstool.main;
 
 import unnamed.ResultDetail2;
-import unnamed.ddg;
-import unnamed.dre;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.reflect.TypeToken;
 
-class ResultDetailListTypeToken extends dre<ddg<ResultDetail2>>
+class ResultDetailListTypeToken extends TypeToken<ImmutableList<ResultDetail2>>
 { }

@@ -1,9 +1,9 @@
 package com.google.android.apps.diagnosticstool.main;
 
 import unnamed.SerializedEntry;
-import unnamed.dpx;
-import unnamed.efj;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.reflect.TypeToken;
 
-class SerializedEntryListTypeToken extends efj<dpx<SerializedEntry>> {
+class SerializedEntryListTypeToken extends TypeToken<ImmutableList<SerializedEntry>> {
     public SerializedEntryListTypeToken() {}
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.diagnosticstool.main;
 
 import java.util.List;
 
-import unnamed.efj;
+import com.google.gson.reflect.TypeToken;
 
 /** Type token for a list of strings. */
-public class StringListTypeToken extends efj<List<String>> {}
+public class StringListTypeToken extends TypeToken<List<String>> {}

@@ -2,7 +2,7 @@ package com.google.android.apps.diagnosticstool.main;
 
 import java.util.List;
 
-import unnamed.dre;
+import com.google.gson.reflect.TypeToken;
 
-class TriageCodeListTypeToken extends dre<List<String>>
+class TriageCodeListTypeToken extends TypeToken<List<String>>
 { }

@@ -2,7 +2,7 @@ package com.google.android.apps.diagnosticstool.main;
 
 import java.util.List;
 
-import unnamed.dre;
+import com.google.gson.reflect.TypeToken;
 
-class TriageCodeListTypeToken2 extends dre<List<String>>
+class TriageCodeListTypeToken2 extends TypeToken<List<String>>
 { }

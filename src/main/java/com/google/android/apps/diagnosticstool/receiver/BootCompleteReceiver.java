@@ -6,21 +6,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import unnamed.Logger4;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.RepairModeChecker;
 
 /** Handles broadcast message {@link Intent#ACTION_BOOT_COMPLETED}. */
 public class BootCompleteReceiver extends BroadcastReceiver {
 
-  private static final Logger4 logger =
-      Logger4.forClassName("com/google/android/apps/diagnosticstool/receiver/BootCompleteReceiver");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/receiver/BootCompleteReceiver");
 
   @Override
   public final void onReceive(Context context, Intent intent) {
     String action = intent.getAction();
     logger
         .atInfo()
-        .withLogSite(
+        .withInjectedLogSite(
             "com/google/android/apps/diagnosticstool/receiver/BootCompleteReceiver",
             "onReceive",
             18,

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -15,8 +15,8 @@ import java.util.stream.Collectors;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionBar;
-import unnamed.BackPressCallback2;
+import androidx.appcompat.app.ActionBar;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.BaseActivity2;
 import unnamed.TriageBackCallback;
 import unnamed.TriageCodeDetailFragment;
@@ -24,17 +24,16 @@ import unnamed.TriageCodesViewModel;
 import unnamed.DeviceFeatures;
 import unnamed.InspectionType;
 import unnamed.BacklightUtils;
-import unnamed.Fragment;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.FragmentTransactionImpl;
-import unnamed.ViewModelProvider;
-import unnamed.ImmutableList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.common.collect.ImmutableList;
 
 /** An activity that shows the triage codes of a check and returns the checked ones. */
 public final class TriageCodesActivity extends BaseActivity2 {
 
-  private final BackPressCallback2 backCallback =
+  private final OnBackPressedCallback backCallback =
       new TriageBackCallback(this);
   private String checkName;
   public ImmutableList<TriageCode> triageCodes;
@@ -59,7 +58,7 @@ public final class TriageCodesActivity extends BaseActivity2 {
     Fragment fragment = new TriageCodeDetailFragment();
     fragment.setArguments(extras);
     FragmentManager fragmentManager = getSupportFragmentManager();
-    FragmentTransaction transaction = new FragmentTransactionImpl(fragmentManager);
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
     transaction.add(2131362492, fragment);
     transaction.commit();
 

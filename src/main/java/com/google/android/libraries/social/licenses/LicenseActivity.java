@@ -7,12 +7,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import unnamed.ActivityStyler;
-import unnamed.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.License;
 import unnamed.LicenseTextReader;
 import unnamed.ScrollRestoreTask;
 
-public final class LicenseActivity extends CompatActivity {
+public final class LicenseActivity extends AppCompatActivity {
   @Override
   public final void onCreate(Bundle icicle) {
     // Runs before super.onCreate and setContentView, so it applies before any view is inflated.
@@ -21,11 +21,11 @@ public final class LicenseActivity extends CompatActivity {
     setContentView(R.layout.license_activity);
     // The intent must carry a "license" extra; its name, offset and length are used below.
     License license = (License) getIntent().getParcelableExtra("license");
-    if (getActionBarCompat() != null) {
-      getActionBarCompat().setTitle(license.name);
-      getActionBarCompat().applyTitle();
-      getActionBarCompat().setHomeEnabled(true);
-      getActionBarCompat().applyHomeOptions();
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setTitle(license.name);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeButtonEnabled(true);
     }
     TextView licenseText = (TextView) findViewById(R.id.license_view);
     // offset and length locate this license's text inside third_party_licenses. A null result

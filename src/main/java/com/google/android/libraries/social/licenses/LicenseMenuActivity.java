@@ -4,36 +4,35 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import unnamed.ActivityStyler;
-import unnamed.CompatActivity;
-import unnamed.FragmentRegistry;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import unnamed.LicensesFragment;
-import unnamed.PendingTransaction;
-import unnamed.RecordedTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
-public final class LicenseMenuActivity extends CompatActivity {
+public final class LicenseMenuActivity extends AppCompatActivity {
   @Override
   protected final void onCreate(Bundle bundle) {
     ActivityStyler.apply(this);
     super.onCreate(bundle);
     setContentView(R.layout.licenses_activity);
 
-    if (getActionBarCompat() != null) {
-      getActionBarCompat().setHomeEnabled(true);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    FragmentRegistry fragmentManager = getFragmentRegistry();
+    FragmentManager fragmentManager = getSupportFragmentManager();
 
     // When the activity is recreated the fragment is already present, and adding another would
     // duplicate it.
-    if (fragmentManager.findById(R.id.licenses_fragment_container) instanceof LicensesFragment) {
+    if (fragmentManager.findFragmentById(R.id.licenses_fragment_container) instanceof LicensesFragment) {
       return;
     }
 
     LicensesFragment fragment = new LicensesFragment();
 
-    PendingTransaction transaction = new RecordedTransaction(fragmentManager);
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
     // The fragment is added to the container with no tag.
-    transaction.addOperation(R.id.licenses_fragment_container, fragment, (String) null, 1);
+    transaction.add(R.id.licenses_fragment_container, fragment, (String) null);
     transaction.commit();
   }
 

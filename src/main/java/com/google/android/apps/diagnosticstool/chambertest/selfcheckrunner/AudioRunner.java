@@ -31,25 +31,23 @@ import unnamed.CheckDataBuilder;
 import unnamed.CheckerResultUtils;
 import unnamed.CheckerStatus;
 import unnamed.CoroutineUtils;
-import unnamed.Collections2;
-import unnamed.CombinedFuture;
-import unnamed.DefaultValues;
+import java.util.Collections;
 import unnamed.DeviceSupportChecker;
 import unnamed.DiagnosticResultAndLog;
 import unnamed.ExecutorFactory;
 import unnamed.FeatureFlags;
-import unnamed.Gson;
-import unnamed.ImmutableList;
-import unnamed.ImmutableTable;
-import unnamed.ItemListBuilder;
-import unnamed.ListenableFuture;
-import unnamed.LogBuilder;
-import unnamed.Logger2;
-import unnamed.ManagedExecutor;
+import com.google.gson.Gson;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableTable;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import unnamed.MessageItems;
 import unnamed.MicrophoneAutoChecker;
 import unnamed.MultiFunction;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Objects2;
 import unnamed.Pair;
 import unnamed.ReceiverChecker;
@@ -57,7 +55,7 @@ import unnamed.RunnerStatusCallback;
 import unnamed.RunnerStep;
 import unnamed.SensorLocation;
 import unnamed.SpeakerAutoChecker;
-import unnamed.Table;
+import com.google.common.collect.Table;
 import unnamed.TestType;
 import unnamed.TopSpeakerAutoChecker2;
 
@@ -78,7 +76,7 @@ public final class AudioRunner extends BaseRunner {
     public ImmutableList<AcousticTest> audioAutoCheckers;
     public AudioCheckContext recorderAutoChecker;
     private ImmutableList<HardwareSpec> hardwareSpecs;
-    public final ManagedExecutor executorService;
+    public final ListeningExecutorService executorService;
     private final ArrayList<ListenableFuture<DiagnosticResultAndLog>> audioAnalysisFutures;
 
     static {
@@ -105,7 +103,7 @@ public final class AudioRunner extends BaseRunner {
     }
 
     private static final CheckerResultUtils Companion = new CheckerResultUtils();
-    private static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner");
 
     /**
      * Leaves audioAutoCheckers null so prepare builds it from the execution name, and uses its own
@@ -119,11 +117,11 @@ public final class AudioRunner extends BaseRunner {
         // or values.
         baseActivity.getClass();
         runnerStatusCallback.getClass();
-        int i = ImmutableList.SERIAL_VERSION;
-        ImmutableList immutableList = DefaultValues.EMPTY_LIST;
+        int i = 4;
+        ImmutableList immutableList = ImmutableList.of();
         immutableList.getClass();
         this.hardwareSpecs = immutableList;
-        ManagedExecutor wrapExecutor = ExecutorFactory.wrapExecutor(Executors.newFixedThreadPool(2));
+        ListeningExecutorService wrapExecutor = MoreExecutors.listeningDecorator(Executors.newFixedThreadPool(2));
         wrapExecutor.getClass();
         this.executorService = wrapExecutor;
     }
@@ -132,14 +130,14 @@ public final class AudioRunner extends BaseRunner {
      * The injected checker list is kept, because prepare builds a list only while the field is
      * null.
      */
-    public AudioRunner(BaseActivity baseActivity, RunnerStatusCallback runnerStatusCallback, ImmutableList<AcousticTest> immutableList, ManagedExecutor managedExecutor) {
+    public AudioRunner(BaseActivity baseActivity, RunnerStatusCallback runnerStatusCallback, ImmutableList<AcousticTest> immutableList, ListeningExecutorService managedExecutor) {
         super(baseActivity, runnerStatusCallback);
         this.audioAnalysisFutures = new ArrayList();
         baseActivity.getClass();
         runnerStatusCallback.getClass();
         immutableList.getClass();
         managedExecutor.getClass();
-        ImmutableList immutableList2 = DefaultValues.EMPTY_LIST;
+        ImmutableList immutableList2 = ImmutableList.of();
         immutableList2.getClass();
         this.hardwareSpecs = immutableList2;
         setAudioAutoCheckers(immutableList);
@@ -173,7 +171,7 @@ public final class AudioRunner extends BaseRunner {
         Collection list;
         try {
             // Blocks until every analysis future has completed.
-            Object obj = ((CombinedFuture) ExecutorFactory.allOf(this.audioAnalysisFutures)).get();
+            Object obj = ((ListenableFuture) Futures.allAsList(this.audioAnalysisFutures)).get();
             obj.getClass();
             Iterable iterable2 = (Iterable) obj;
             Iterable iterable3 = getAudioAutoCheckers();
@@ -192,19 +190,19 @@ public final class AudioRunner extends BaseRunner {
                 SensorLocation sensorLocation = (SensorLocation) pair.second;
                 // A null result is logged and dropped; the remaining results are still reported.
                 if (result == null) {
-                    ((LogBuilder)logger.atSevere().withSource("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 146, "AudioRunner.kt")).logf("Failed to get %s analysis results.", sensorLocation);
+                    ((GoogleLogger.Api)logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 146, "AudioRunner.kt")).log("Failed to get %s analysis results.", sensorLocation);
                 }
                 if (result != null) {
                     list.add(result);
                 }
             }
         } catch (ExecutionException e) {
-            ((LogBuilder)((LogBuilder)logger.atSevere()).withCause(e).withSource("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 151, "AudioRunner.kt")).log("Failed to get all audio analysis results.");
+            ((GoogleLogger.Api)((GoogleLogger.Api)logger.atSevere()).withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 151, "AudioRunner.kt")).log("Failed to get all audio analysis results.");
             // If any future fails, no results are reported, but the status is still COMPLETED.
-            list = Collections2.EMPTY_LIST;
+            list = Collections.EMPTY_LIST;
         } catch (InterruptedException e2) {
-            ((LogBuilder)((LogBuilder)logger.atSevere()).withCause(e2).withSource("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 154, "AudioRunner.kt")).log("Failed to get all audio analysis results.");
-            list = Collections2.EMPTY_LIST;
+            ((GoogleLogger.Api)((GoogleLogger.Api)logger.atSevere()).withCause(e2).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 154, "AudioRunner.kt")).log("Failed to get all audio analysis results.");
+            list = Collections.EMPTY_LIST;
         }
         CheckDataBuilder builder = MessageItems.builder();
         builder.setExecutionName(getExecutionName());
@@ -259,7 +257,7 @@ public final class AudioRunner extends BaseRunner {
             return checkers;
         }
 
-        ObjectsUtil.throwUninitializedProperty("audioAutoCheckers");
+        Intrinsics.throwUninitializedPropertyAccessException("audioAutoCheckers");
         return null;
     }
 
@@ -268,7 +266,7 @@ public final class AudioRunner extends BaseRunner {
         if (context != null) {
             return context;
         }
-        ObjectsUtil.throwUninitializedProperty("recorderAutoChecker");
+        Intrinsics.throwUninitializedPropertyAccessException("recorderAutoChecker");
         return null;
     }
 
@@ -311,7 +309,7 @@ public final class AudioRunner extends BaseRunner {
         Gson gson = new Gson();
         Stream<HardwareSpec> stream = immutableList.stream();
         Stream map = stream.map(new MultiFunction(17));
-        int i = ImmutableList.SERIAL_VERSION;
+        int i = 4;
         Collector collector = AudioChannelCollector.COLLECTOR;
         Object e = map.collect(collector);
         // Round-trips the specs through a JSON tree and maps each top-level entry.
@@ -321,7 +319,7 @@ public final class AudioRunner extends BaseRunner {
         // Metadata is rebuilt from hardwareSpecs on every prepare, so setHardwareSpecList must run
         // before prepare to take effect.
         autoChecker2.metadata = new DeviceSupportChecker(map2);
-        Logger2 logger = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
+        GoogleLogger logger = AudioAnalysisChecker.ANALYSIS_TYPE_KEY;
         // Replaces a static shared by all analyses each time a sensor is prepared.
         AudioAnalysisChecker.ALL_CRITERIA = AudioChecks.getChecks();
     }
@@ -366,7 +364,7 @@ public final class AudioRunner extends BaseRunner {
             sessionHelper.microphoneSource.initialize();
             // A failed start is only logged; the checker below still executes.
             if (!sessionHelper.audioWorker.startRecording()) {
-                ((LogBuilder)AudioRecorder.logger.atSevere().withSource("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder", "startRecording", 68, "AudioRecorder.java")).log("soundRecorder.startRecording fail");
+                ((GoogleLogger.Api)AudioRecorder.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder", "startRecording", 68, "AudioRecorder.java")).log("soundRecorder.startRecording fail");
             }
         }
         getCurrentSensorAutoChecker().execute();
@@ -378,8 +376,8 @@ public final class AudioRunner extends BaseRunner {
     public final ImmutableList<AcousticTest> getAudioAutoCheckers(
             TestType executionName) {
         executionName.getClass();
-        int i = ImmutableList.SERIAL_VERSION;
-        ItemListBuilder builder = new ItemListBuilder();
+        int i = 4;
+        ImmutableList.Builder builder = new ImmutableList.Builder();
         builder.addAll(new AcousticTest[] { new TopSpeakerAutoChecker2(getActivityReference().get(), new RunnerStep(this, 1)), new SpeakerAutoChecker(getActivityReference().get(), new RunnerStep(this, 1)), new MicrophoneAutoChecker(getActivityReference().get(), new RunnerStep(this, 1)) });
         // The receiver is appended last, only for AUTO_AUDIO and only with the support_receiver
         // flag enabled.

@@ -35,12 +35,9 @@ import unnamed.DiagnosticResult;
 import unnamed.TriageCodeCollection;
 import unnamed.TriageCodesModel;
 import unnamed.BaseActivity;
-import unnamed.StringUtils;
-import unnamed.dyg;
-import unnamed.dzy;
-import unnamed.eae;
-import unnamed.ecn;
-import unnamed.esy;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class CameraFlashRunner extends BaseRunner {
 
@@ -97,7 +94,7 @@ public final class CameraFlashRunner extends BaseRunner {
   @SuppressWarnings("DoNotCallSuggester")
   protected void start() {
     CameraFlashChecker checker = getCameraFlashAutoChecker();
-    eae outputPaths = checker.outputPaths;
+    ImmutableMap outputPaths = checker.outputPaths;
     // Capture new images unless outputs are already available.
     if (outputPaths.isEmpty()) {
       checker.startCapture();
@@ -122,11 +119,11 @@ public final class CameraFlashRunner extends BaseRunner {
     CameraFlashChecker checker = getCameraFlashAutoChecker();
     CameraFlashConfigHolder configHolder = checker.analysis;
     // Retrieve the output paths of the image files for analysis.
-    dzy filePaths =
-        (dzy)
+    ImmutableList filePaths =
+        (ImmutableList)
             checker.outputPaths.values().stream()
                 .flatMap(new MultiFunction2(9))
-                .collect(dyg.a);
+                .collect(ImmutableList.toImmutableList());
 
     // With no captured files, no image analysis runs and a default result is carried into the
     // final record.
@@ -149,17 +146,16 @@ public final class CameraFlashRunner extends BaseRunner {
                       new ExifBrightnessCollector(0));
 
       // Create a NamedItemList proto to store image-specific output.
-      final esy imageOutputProto = NamedItemList.DEFAULT_INSTANCE.createBuilder();
+      final NamedItemList.Builder imageOutputProto = NamedItemList.DEFAULT_INSTANCE.createBuilder();
 
       // Determine the mime type of the file.
       String mimeType =
-          StringUtils.nullToEmpty(
+          Strings.nullToEmpty(
               URLConnection.guessContentTypeFromName(
                   new File((String) filePaths.get(0)).getName()));
       // copyOnWrite() must run before the builder's instance field is written directly. The mime
       // type is guessed from the first file only and is empty when it can't be guessed.
-      imageOutputProto.copyOnWrite();
-      ((NamedItemList) imageOutputProto.instance).mimeType = mimeType;
+      imageOutputProto.setMimeType(mimeType);
 
       // Analyze each captured image.
       filePaths.forEach(
@@ -186,7 +182,7 @@ public final class CameraFlashRunner extends BaseRunner {
 
       CheckResultBuilder boxedResult = DiagnosticResult.builder();
       boxedResult.setResult(resultValue);
-      boxedResult.setSubResults(dzy.q((NamedItemList) imageOutputProto.build()));
+      boxedResult.setSubResults(ImmutableList.of((NamedItemList) imageOutputProto.build()));
       // Generate a detailed description of the results for each image.
       boxedResult.setDescription(
           (String)
@@ -205,16 +201,16 @@ public final class CameraFlashRunner extends BaseRunner {
     diagnosticResultBuilder.setDescription(result.description);
     diagnosticResultBuilder.setTimestamp(Instant.now());
     diagnosticResultBuilder.setSubResults(result.subResults);
-    dzy triageCodes;
+    ImmutableList triageCodes;
     // A passing result gets ecn.a as its triage codes. A failing one gets the first code of a
     // list, so that list must not be empty. The default list is used when the name equals the
     // string resource, and otherwise the list for this name is used.
     if (resultValue.equals("pass")) {
-      triageCodes = ecn.a;
+      triageCodes = ImmutableList.of();
     } else {
       TriageCodeCollection triageCodeCollection = DialogUtils.loadTriageCodes(checker.activity);
       triageCodes =
-          dzy.q(
+          ImmutableList.of(
               ((TriageCodesModel)
                       (TextUtils.equals(name, triageCodeCollection.context.getString(2132017730))
                               ? triageCodeCollection.getDefaultTriageCodes()
@@ -230,7 +226,7 @@ public final class CameraFlashRunner extends BaseRunner {
             Long.valueOf(Instant.now().minusMillis(checker.startTimeMillis).toEpochMilli())));
 
     // Add the diagnostic result to the overall MessageItems.
-    builder.setResults(dzy.q(diagnosticResultBuilder.build()));
+    builder.setResults(ImmutableList.of(diagnosticResultBuilder.build()));
     return builder.build();
   }
 

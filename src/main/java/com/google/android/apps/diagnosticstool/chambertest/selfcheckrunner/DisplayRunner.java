@@ -34,12 +34,12 @@ import unnamed.BaseActivity;
 import unnamed.BaseRunner;
 import unnamed.CameraXOperation;
 import unnamed.CapturingFunction;
-import unnamed.CaptureRequestSettings;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
 import unnamed.ChamberPaths;
 import unnamed.CheckResultBuilder;
 import unnamed.CheckerFunction;
 import unnamed.CheckerStatus;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ColorPattern;
 import unnamed.ColorPatternEntries;
 import unnamed.DefaultDisplayParameter;
@@ -50,20 +50,15 @@ import unnamed.DisplayFunctionAdapter;
 import unnamed.DisplayImagePredictionAnalyzer;
 import unnamed.DisplayPatternData;
 import unnamed.DisplayRunnerCompanion;
-import unnamed.EmptyImmutableList;
 import unnamed.ExecutionType;
 import unnamed.FeatureFlags;
 import unnamed.ImageAnalysis;
-import unnamed.ImmutableCollectors;
-import unnamed.ImmutableList;
-import unnamed.ImmutableListBuilder;
-import unnamed.ImmutableMap;
-import unnamed.ImmutableMapBuilder;
-import unnamed.JsonSerializer;
-import unnamed.LateinitChecks;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogConsumer;
-import unnamed.LogEntry;
-import unnamed.Logger2;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.MessageData;
 import unnamed.MessageItems;
 import unnamed.ModelFiles;
@@ -88,7 +83,7 @@ public final class DisplayRunner extends BaseRunner {
     * callers advance it through setCurrentPatternIndex.
     */
    private int currentPatternIndex;
-   public static final Logger2 logger;
+   public static final GoogleLogger logger;
    public static final ImmutableList<DisplayPatternData> DISPLAY_PATTERN_LIST;
 
 
@@ -106,7 +101,7 @@ public final class DisplayRunner extends BaseRunner {
       Stream stream = Arrays.stream(ColorPatternEntries.ENTRIES.toArray(new ColorPattern[0]));
       UnaryFunction nameMapper = color -> colorPatternName((ColorPattern) color);
       UnaryFunction filesMapper = color -> patternFilesFor(timeStr, (ColorPattern) color);
-      Object result = stream.collect(ImmutableCollectors.toImmutableMap(
+      Object result = stream.collect(ImmutableMap.toImmutableMap(
             pattern -> applyToName(nameMapper, pattern),
             pattern -> applyToList(filesMapper, pattern)));
       return (ImmutableMap) result;
@@ -128,7 +123,7 @@ public final class DisplayRunner extends BaseRunner {
    private static final List patternFilesFor(String timeStr, ColorPattern color) {
       return (List) IntStream.range(0, DISPLAY_PATTERN_LIST.size())
             .mapToObj(i -> color.patternName + "_" + timeStr + "_" + i + ".jpg")
-            .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
+            .collect(ImmutableList.toImmutableList());
    }
 
    private static final List applyToList(UnaryFunction function, Object value) {
@@ -153,12 +148,12 @@ public final class DisplayRunner extends BaseRunner {
 
    @Override
    protected void prepare() {
-      LogEntry logEntry = (LogEntry) logger.atInfo()
-         .withCaller("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/DisplayRunner",
+      GoogleLogger.Api logEntry = (GoogleLogger.Api) logger.atInfo()
+         .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/DisplayRunner",
          "prepare", 47,
          "DisplayRunner.kt");
       ImmutableList<DisplayPatternData> patternList = DISPLAY_PATTERN_LIST;
-      logEntry.logFormat("Prepare to show [%s] pattern", patternList.get(this.currentPatternIndex).displayPattern.patternName);
+      logEntry.log("Prepare to show [%s] pattern", patternList.get(this.currentPatternIndex).displayPattern.patternName);
       // The file map is built only for the first pattern, and later patterns look up their names
       // in it. A run that starts past index 0 has no map, so getDisplayPattenFiles throws.
       if (this.currentPatternIndex == 0) {
@@ -178,7 +173,7 @@ public final class DisplayRunner extends BaseRunner {
       List list = (List) this.getDisplayPattenFiles().get(patternList.get(this.currentPatternIndex).displayPattern.patternName);
       // The checker gets its own mutable copy of this pattern's names. It gets null when the map
       // has no entry for the pattern name.
-      checker.patternFiles = list != null ? CollectionUtils.toMutableList(list) : null;
+      checker.patternFiles = list != null ? CollectionsKt.toMutableList(list) : null;
       ExecutionType executionType = checker.executionType;
       BaseActivity activity = checker.activity;
       File file = new File(ChamberPaths.getOutputDir(activity, executionType).getPath());
@@ -187,7 +182,7 @@ public final class DisplayRunner extends BaseRunner {
       }
       checker.outputDir = file;
       checker.cameraIdMap = (ImmutableMap) checker.cameraIdMapCache.keySet().stream()
-         .collect(ImmutableCollectors.toImmutableMap(Function.identity(), new CheckerFunction(checker, 15)));
+         .collect(ImmutableMap.toImmutableMap(Function.identity(), new CheckerFunction(checker, 15)));
       // A new ImageAnalysis is made on every prepare, replacing whatever the previous pattern
       // left. It reads from and writes to the output directory ensured above.
       checker.imageAnalysis = new ImageAnalysis(activity, checker.outputDir.getPath());
@@ -203,13 +198,13 @@ public final class DisplayRunner extends BaseRunner {
    protected void start() {
       DisplayAutoChecker checker = this.getDisplayAutoChecker();
       CameraXOperation cameraSession = checker.cameraSession;
-      CaptureRequestSettings settings = new CaptureRequestSettings();
+      CaptureRequestOptions.Builder settings = new CaptureRequestOptions.Builder();
       // Auto exposure is switched off (0 is CONTROL_AE_MODE_OFF in camera2) so the fixed exposure
       // time and sensitivity below take effect. Camera2 ignores manual sensor values while auto
       // exposure is on.
-      settings.put(CaptureRequest.CONTROL_AE_MODE, 0);
-      settings.put(CaptureRequest.SENSOR_EXPOSURE_TIME, DefaultDisplayParameter.DEFAULT.exposureTime);
-      settings.put(CaptureRequest.SENSOR_SENSITIVITY, DefaultDisplayParameter.DEFAULT.sensitivity);
+      settings.setCaptureRequestOption(CaptureRequest.CONTROL_AE_MODE, 0);
+      settings.setCaptureRequestOption(CaptureRequest.SENSOR_EXPOSURE_TIME, DefaultDisplayParameter.DEFAULT.exposureTime);
+      settings.setCaptureRequestOption(CaptureRequest.SENSOR_SENSITIVITY, DefaultDisplayParameter.DEFAULT.sensitivity);
       cameraSession.setCaptureOptions(settings.build());
       cameraSession.setEntries(checker.cameraIdMapCache, checker.cameraIdMap);
       BaseActivity activity = (BaseActivity) this.getActivityReference().get();
@@ -239,9 +234,9 @@ public final class DisplayRunner extends BaseRunner {
          // The first green file is the reference for locating the display. An empty green list
          // yields "", which skips detection and marks the display area as not found.
          imageAnalysis.referenceFileName = (String) ((List) files.get(greenPattern)).stream().findFirst().orElse("");
-         ((LogEntry) ((LogEntry) ImageAnalysis.logger.atInfo())
-               .withCaller("com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis",
-               "getDisplayAreaMask", 321, "ImageAnalysis.java")).logFormat("Find display area with File = %s", imageAnalysis.referenceFileName);
+         ((GoogleLogger.Api) ((GoogleLogger.Api) ImageAnalysis.logger.atInfo())
+               .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis",
+               "getDisplayAreaMask", 321, "ImageAnalysis.java")).log("Find display area with File = %s", imageAnalysis.referenceFileName);
          Optional displayMask;
          if (TextUtils.equals(imageAnalysis.referenceFileName, "")) {
             displayMask = Optional.empty();
@@ -266,7 +261,7 @@ public final class DisplayRunner extends BaseRunner {
                   imageAnalysis.logInfo(String.format(Locale.getDefault(), "Detected size of screen pixels = %d",
                         Integer.valueOf(detector.displaySize)));
                   imageAnalysis.lineDefectResults = (ImmutableMap) imageAnalysis.patternFiles.keySet().stream()
-                        .collect(ImmutableCollectors.toImmutableMap(Function.identity(), new CapturingFunction(imageAnalysis, displayMask, 0)));
+                        .collect(ImmutableMap.toImmutableMap(Function.identity(), new CapturingFunction(imageAnalysis, displayMask, 0)));
                   imageAnalysis.lineDefectCheckEnabled = true;
                }
             }
@@ -275,15 +270,15 @@ public final class DisplayRunner extends BaseRunner {
             if (displayMask.isPresent()) {
                Stream stream = imageAnalysis.patternFiles.keySet().stream().flatMap(new CheckerFunction(imageAnalysis, 17))
                      .map(new CapturingFunction(imageAnalysis, displayMask, 2));
-               peakResults = (ImmutableList) stream.collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
+               peakResults = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
             } else {
-               peakResults = EmptyImmutableList.INSTANCE;
+               peakResults = ImmutableList.of();
             }
             imageAnalysis.peakResults = peakResults;
             imageAnalysis.colorResults = (ImmutableList) imageAnalysis.patternFiles.keySet().stream()
-                  .map(new DisplayFunctionAdapter(imageAnalysis, 0)).collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
+                  .map(new DisplayFunctionAdapter(imageAnalysis, 0)).collect(ImmutableList.toImmutableList());
             imageAnalysis.colorTestResults = (ImmutableMap) imageAnalysis.colorResults.stream()
-                  .collect(ImmutableCollectors.toImmutableMap(new ResultFunction(15), new ResultFunction(16)));
+                  .collect(ImmutableMap.toImmutableMap(new ResultFunction(15), new ResultFunction(16)));
          }
 
          // Build the display logs.
@@ -312,7 +307,7 @@ public final class DisplayRunner extends BaseRunner {
          } else {
             Stream stream = logAnalysis.patternFiles.keySet().stream().flatMap(new CheckerFunction(logAnalysis, 19))
                   .map(new CheckerFunction(logAnalysis, 20));
-            displayLogs = (ImmutableList) stream.collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
+            displayLogs = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
          }
          checker.displayLogs = displayLogs;
          checker.displayLogs.stream().filter(new ResultPredicate(16)).findFirst().ifPresent(new LogConsumer(2));
@@ -326,7 +321,7 @@ public final class DisplayRunner extends BaseRunner {
 
          // Summarize the color and line defect tests.
          ImageAnalysis summaryAnalysis = checker.imageAnalysis;
-         ImmutableMapBuilder testResultsBuilder = new ImmutableMapBuilder();
+         ImmutableMap.Builder testResultsBuilder = new ImmutableMap.Builder();
          // The empty case is tested first because allMatch on no values is true and would
          // otherwise report a pass.
          boolean noColorResult = summaryAnalysis.colorTestResults.isEmpty();
@@ -388,7 +383,7 @@ public final class DisplayRunner extends BaseRunner {
             CheckResultBuilder imageResultBuilder = DiagnosticResult.builder();
             imageResultBuilder.setResult(testResult);
             imageResultBuilder.setResultItems(ImmutableList.of(summaryAnalysis.createResultItem(testResult)));
-            ImmutableListBuilder triageCodes = new ImmutableListBuilder<>();
+            ImmutableList.Builder triageCodes = new ImmutableList.Builder<>();
             // Each failed sub-test adds its own triage code, so both codes can appear together.
             if (summaryAnalysis.testResults.containsKey("display_color")
                   && ((String) summaryAnalysis.testResults.get("display_color")).equals("fail")) {
@@ -406,9 +401,9 @@ public final class DisplayRunner extends BaseRunner {
          ExecutionType autoDisplay = ExecutionType.AUTO_DISPLAY;
          resultBuilder.setTestName(autoDisplay.testName);
          resultBuilder.setTimestamp(Instant.now());
-         JsonSerializer json = new JsonSerializer();
+         Gson json = new Gson();
          Stream logStream = checker.displayLogs.stream().map(new ResultFunction(11));
-         Collector toList = ImmutableCollectors.TO_IMMUTABLE_LIST;
+         Collector toList = ImmutableList.toImmutableList();
          resultBuilder.setDetails(json.toJson(logStream.collect(toList)));
          // Without a display area the prediction model is skipped, and the image result is
          // reported whatever applyDisplayPredictionResult says. checker.predictionResults then
@@ -429,15 +424,15 @@ public final class DisplayRunner extends BaseRunner {
             DisplayImagePredictionAnalyzer analyzer = checker.predictionAnalyzer;
             DiagnosticResult predictionResult;
             if (analyzer == null) {
-               ((LogEntry) ((LogEntry) DisplayAutoChecker.logger.atInfo())
-                     .withCaller("com/google/android/apps/diagnosticstool/chambertest/checker/display/DisplayAutoChecker",
+               ((GoogleLogger.Api) ((GoogleLogger.Api) DisplayAutoChecker.logger.atInfo())
+                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/display/DisplayAutoChecker",
                      "getDisplayPredictResult", 193, "DisplayAutoChecker.java"))
                      .log("displayImagePredictionAnalyzer is null");
                predictionResult = DiagnosticResult.builder().build();
             } else {
                if (patternFiles.isEmpty()) {
-                  ((LogEntry) ((LogEntry) DisplayImagePredictionAnalyzer.logger.atWarning())
-                        .withCaller("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/DisplayImagePredictionAnalyzer",
+                  ((GoogleLogger.Api) ((GoogleLogger.Api) DisplayImagePredictionAnalyzer.logger.atWarning())
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/DisplayImagePredictionAnalyzer",
                         "getPredictionDiagnosticResult", 106, "DisplayImagePredictionAnalyzer.java"))
                         .log("colorPatternFiles is empty, cannot predict images.");
                   predictionResult = DiagnosticResult.builder().build();
@@ -448,8 +443,8 @@ public final class DisplayRunner extends BaseRunner {
                         .flatMap(new CapturingFunction(analyzer, path, 3))
                         .filter(new ResultMatcher(3)).collect(toList);
                   if (analyzer.predictionResults.isEmpty()) {
-                     ((LogEntry) ((LogEntry) DisplayImagePredictionAnalyzer.logger.atWarning())
-                           .withCaller("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/DisplayImagePredictionAnalyzer",
+                     ((GoogleLogger.Api) ((GoogleLogger.Api) DisplayImagePredictionAnalyzer.logger.atWarning())
+                           .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/DisplayImagePredictionAnalyzer",
                            "getPredictionDiagnosticResult", 111, "DisplayImagePredictionAnalyzer.java"))
                            .log("No prediction results obtained.");
                      predictionResult = DiagnosticResult.builder().build();
@@ -458,7 +453,7 @@ public final class DisplayRunner extends BaseRunner {
                      // images while keeping first-seen order.
                      LinkedHashSet<String> triageCodes = new LinkedHashSet<>();
                      LinkedHashSet<String> predictionTypes = new LinkedHashSet<>();
-                     ImmutableListBuilder predictionDetails = new ImmutableListBuilder<>();
+                     ImmutableList.Builder predictionDetails = new ImmutableList.Builder<>();
                      analyzer.predictionResults.forEach(new PredictionConsumer(triageCodes, predictionTypes, predictionDetails, 4));
                      if (!analyzer.predictionResults.stream().allMatch(new ResultMatcher(4))) {
                         predictionOverall = "fail";
@@ -467,7 +462,7 @@ public final class DisplayRunner extends BaseRunner {
                      predictionBuilder.setResult(predictionOverall);
                      predictionBuilder.setTriageCodes(ImmutableList.copyOf(triageCodes));
                      predictionBuilder.setPredictionType(TextJoiner.join(predictionTypes));
-                     JsonSerializer predictionJson = DisplayImagePredictionAnalyzer.JSON;
+                     Gson predictionJson = DisplayImagePredictionAnalyzer.JSON;
                      AutoDisplayProto.DisplayPredictionMain.Builder predictionMain = AutoDisplayProto.DisplayPredictionMain.newBuilder();
                      predictionMain.setOverallResult(predictionOverall);
                      predictionMain.addAllOverallTriageCode(triageCodes);
@@ -540,7 +535,7 @@ public final class DisplayRunner extends BaseRunner {
       }
       // An unset checker goes to LateinitChecks.throwUninitialized instead of being handed out.
       // prepare must run before start, analyze or this getter.
-      LateinitChecks.throwUninitialized("displayAutoChecker");
+      Intrinsics.throwUninitializedPropertyAccessException("displayAutoChecker");
       return null;
    }
 
@@ -554,7 +549,7 @@ public final class DisplayRunner extends BaseRunner {
          return files;
       }
       // Set only by prepare when currentPatternIndex is 0.
-      LateinitChecks.throwUninitialized("displayPattenFiles");
+      Intrinsics.throwUninitializedPropertyAccessException("displayPattenFiles");
       return null;
    }
 
@@ -575,7 +570,7 @@ public final class DisplayRunner extends BaseRunner {
    }
 
    static {
-      logger = Logger2.forName("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/DisplayRunner");
+      logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/DisplayRunner");
       // List order defines the pattern index, and the list size also fixes how many file names
       // each pattern gets. Each color is a packed opaque ARGB int matching its pattern's name.
       DISPLAY_PATTERN_LIST = ImmutableList.of(

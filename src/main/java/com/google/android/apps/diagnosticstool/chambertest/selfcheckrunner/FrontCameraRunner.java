@@ -21,12 +21,10 @@ import unnamed.CameraAutoChecker;
 import unnamed.CheckDataBuilder;
 import unnamed.CheckerStatus;
 import unnamed.CollectionUtils;
-import unnamed.DefaultValues;
-import unnamed.ImmutableList;
-import unnamed.LogEntry;
-import unnamed.Logger2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.MessageItems;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RunnerCompanion;
 import unnamed.RunnerStatusCallback;
 import unnamed.RunnerStep;
@@ -34,7 +32,7 @@ import unnamed.RunnerStep;
 /** Front camera auto test that shows a screen pattern for each capture. */
 public final class FrontCameraRunner extends BaseRunner {
     public static final RunnerCompanion Companion = new RunnerCompanion();
-    public static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/FrontCameraRunner");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/FrontCameraRunner");
     /**
      * Capture modes in display order. currentPatternIndex picks one, so it must stay 0 or 1 or the
      * get calls in prepare throw.
@@ -52,7 +50,7 @@ public final class FrontCameraRunner extends BaseRunner {
 
     public FrontCameraRunner(BaseActivity activity, RunnerStatusCallback callback) {
         super(activity, callback);
-        this.hardwareSpecs = DefaultValues.EMPTY;
+        this.hardwareSpecs = ImmutableList.of();
         this.checkerInitialized = new AtomicBoolean(false);
         activity.getClass();
         callback.getClass();
@@ -149,7 +147,7 @@ public final class FrontCameraRunner extends BaseRunner {
         if (cameraAutoChecker != null) {
             return cameraAutoChecker;
         }
-        ObjectsUtil.throwUninitialized("cameraAutoChecker");
+        Intrinsics.throwUninitializedPropertyAccessException("cameraAutoChecker");
         return null;
     }
 
@@ -163,8 +161,8 @@ public final class FrontCameraRunner extends BaseRunner {
 
     @Override
     protected void prepare() {
-        LogEntry source = logger.atInfo().withSource("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/FrontCameraRunner", "prepare", 42, "FrontCameraRunner.kt");
-        source.logFormat("Prepare to capture pattern - %s", CAMERA_PATTERN_LIST.get(this.currentPatternIndex));
+        GoogleLogger.Api source = logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/FrontCameraRunner", "prepare", 42, "FrontCameraRunner.kt");
+        source.log("Prepare to capture pattern - %s", CAMERA_PATTERN_LIST.get(this.currentPatternIndex));
         // getAndSet lets only the first prepare build the checker. Later prepares, one per
         // pattern, reuse it and only change the mode and camera list.
         if (!this.checkerInitialized.getAndSet(true)) {

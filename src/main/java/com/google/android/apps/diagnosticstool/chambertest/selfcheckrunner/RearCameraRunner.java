@@ -9,10 +9,9 @@ import unnamed.BaseRunner;
 import unnamed.CameraAutoChecker;
 import unnamed.CheckDataBuilder;
 import unnamed.CheckerStatus;
-import unnamed.DefaultValues;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageItems;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RunnerStatusCallback;
 import unnamed.RunnerStep;
 
@@ -27,7 +26,7 @@ public final class RearCameraRunner extends BaseRunner {
 
         public RearCameraRunner(BaseActivity activity, RunnerStatusCallback callback) {
           super(activity, callback);
-          this.hardwareSpecs = DefaultValues.EMPTY;
+          this.hardwareSpecs = ImmutableList.of();
           this.checkerInitialized = new AtomicBoolean(false);
         }
 
@@ -55,7 +54,7 @@ public final class RearCameraRunner extends BaseRunner {
       public final CameraAutoChecker getCameraAutoChecker() {
           CameraAutoChecker cameraAutoChecker = this.cameraAutoChecker;
           if (cameraAutoChecker == null) {
-              ObjectsUtil.throwUninitialized("cameraAutoChecker");
+              Intrinsics.throwUninitializedPropertyAccessException("cameraAutoChecker");
             }
           return cameraAutoChecker;
         }

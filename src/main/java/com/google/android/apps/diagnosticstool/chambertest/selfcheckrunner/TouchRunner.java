@@ -15,9 +15,9 @@ import unnamed.CheckDataBuilder;
 import unnamed.CheckResultBuilder;
 import unnamed.CheckerStatus;
 import unnamed.DiagnosticResult;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageItems;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RunnerStep;
 import unnamed.RunnerStatusCallback;
 import unnamed.TestType;
@@ -63,7 +63,7 @@ public final class TouchRunner extends BaseRunner {
       public final TouchAutoChecker getTouchAutoChecker() {
           TouchAutoChecker touchAutoChecker = this.touchAutoChecker;
           if (touchAutoChecker == null) {
-              ObjectsUtil.throwUninitialized("touchAutoChecker");
+              Intrinsics.throwUninitializedPropertyAccessException("touchAutoChecker");
             }
           return touchAutoChecker;
         }
@@ -146,7 +146,7 @@ public final class TouchRunner extends BaseRunner {
                       return;
                   } catch (InterruptedException e) {
                       TouchAutoChecker.logger.atSevere().withCause(e)
-                              .withSource("com/google/android/apps/diagnosticstool/chambertest/checker/touch/TouchAutoChecker",
+                              .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/touch/TouchAutoChecker",
                               "startCheck", 84, "TouchAutoChecker.java").log("Start auto touch error");
                       touchAutoChecker.reportResult(7, "InterruptedException on api waiting");
                       return;

@@ -25,23 +25,20 @@ import unnamed.BaseRunner;
 import unnamed.CheckDataBuilder;
 import unnamed.CheckResultBuilder;
 import unnamed.CheckerStatus;
-import unnamed.DefaultValues;
 import unnamed.DeviceNameUtils;
 import unnamed.DeviceSpecs;
 import unnamed.DiagnosticResult;
 import unnamed.DisplayFunctionAdapter;
 import unnamed.DoubleValueExtractor;
-import unnamed.EmptyImmutableMap;
 import unnamed.FailedSpecPredicate;
-import unnamed.ImmutableCollectors;
-import unnamed.ImmutableList;
-import unnamed.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import unnamed.IndexedItemFunction;
-import unnamed.LogEntry;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.MainThreadTask;
 import unnamed.MessageItems;
 import unnamed.ModeFunction;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RunnerStatusCallback;
 import unnamed.RunnerStep;
 import unnamed.StringMatching;
@@ -72,7 +69,7 @@ public final class VibratorRunner extends BaseRunner {
         // NullPointerException.
         activity.getClass();
         callback.getClass();
-        ImmutableList emptyList = DefaultValues.EMPTY;
+        ImmutableList emptyList = ImmutableList.of();
         emptyList.getClass();
         // Starts empty, so prepare falls back to the device's own spec until setHardwareSpecList
         // supplies vibration specs.
@@ -113,8 +110,8 @@ public final class VibratorRunner extends BaseRunner {
             specs = ImmutableList.of(DeviceSpecs.fromContext(run.context.getApplicationContext()));
         }
         run.configs = specs;
-        LogEntry baseErrorHandler = (LogEntry) VibratorTestRun.logger.atInfo();
-        ((LogEntry) baseErrorHandler.withLocation("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker",
+        GoogleLogger.Api baseErrorHandler = (GoogleLogger.Api) VibratorTestRun.logger.atInfo();
+        ((GoogleLogger.Api) baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker",
                 "setHardwareSpec", 115, "VibratorAutoChecker.java")).log("initHardwareSpecs:%s",
                 run.configs);
     }
@@ -123,7 +120,7 @@ public final class VibratorRunner extends BaseRunner {
     protected void start() {
         VibratorTestRun run = getVibratorAutoChecker();
         // Reset at every start. analyze builds its per-vibrator results from this map.
-        run.vibratorMap = EmptyImmutableMap.INSTANCE;
+        run.vibratorMap = ImmutableMap.of();
         VibrationScheduler scheduler = run.scheduler;
 
         ImmutableMap vibrators;
@@ -139,7 +136,7 @@ public final class VibratorRunner extends BaseRunner {
             // manager.
             manager.getClass();
             vibrators = (ImmutableMap) mapped.collect(
-                    ImmutableCollectors.toMap(keyFunction, new DisplayFunctionAdapter(manager, 6)));
+                    ImmutableMap.toImmutableMap(keyFunction, new DisplayFunctionAdapter(manager, 6)));
         }
 
         ImmutableMap configs = VibratorConfigs.defaults();
@@ -170,7 +167,7 @@ public final class VibratorRunner extends BaseRunner {
         // Reached with no vibrators or a failed sensor registration. The callback gets an empty
         // list instead of samples.
         Object obj = scheduler.owner.checker;
-        ImmutableList emptyList = DefaultValues.EMPTY;
+        ImmutableList emptyList = ImmutableList.of();
         ((VibratorTestRun) obj).callback.onResultsAvailable(emptyList);
     }
 
@@ -192,7 +189,7 @@ public final class VibratorRunner extends BaseRunner {
                         data.getDurationMs(), 0)).stream().mapToDouble(new DoubleValueExtractor(6))
                 .average().orElse(0.0);
         signal.cache = (Map) vibrators.entrySet().stream().collect(
-                ImmutableCollectors.toMap(new ModeFunction(9), new VibrationAnalyzer(signal)));
+                ImmutableMap.toImmutableMap(new ModeFunction(9), new VibrationAnalyzer(signal)));
 
         CheckResultBuilder result = DiagnosticResult.builder();
         // This yields "pass" only if every vibrator's analysis matches. allMatch on an empty cache
@@ -210,7 +207,7 @@ public final class VibratorRunner extends BaseRunner {
         ImmutableMap vibrators2 = run.vibratorMap;
         Stream stream = ImmutableMap.copyOf(signal.cache).entrySet().stream()
                 .map(new VibrationLogMapper(run, vibrators2, 4));
-        Collector collector = ImmutableCollectors.TO_LIST;
+        Collector collector = ImmutableList.toImmutableList();
         run.logs = (ImmutableList) stream.collect(collector);
 
         CheckResultBuilder result4 = DiagnosticResult.builder();
@@ -225,7 +222,7 @@ public final class VibratorRunner extends BaseRunner {
         // de-duplicated. They then select which configs become child results, kept in config
         // order.
         if (TextUtils.equals(resultValue, "pass")) {
-            children = DefaultValues.EMPTY;
+            children = ImmutableList.of();
         } else {
             List failures = (List) Arrays.stream(result2.failures.split(",")).distinct().collect(collector);
             IntStream filtered = IntStream.range(0, run.configs.size())
@@ -266,7 +263,7 @@ public final class VibratorRunner extends BaseRunner {
     public final VibratorTestRun getVibratorAutoChecker() {
         VibratorTestRun run = this.vibratorAutoChecker;
         if (run == null) {
-            ObjectsUtil.throwUninitializedProperty("vibratorAutoChecker");
+            Intrinsics.throwUninitializedPropertyAccessException("vibratorAutoChecker");
             return null;
         }
         return run;
@@ -287,7 +284,7 @@ public final class VibratorRunner extends BaseRunner {
         Object collected = IntStream.range(0, specs.size())
                 .filter(i -> isVibrationSpec(specs, i))
                 .mapToObj(i -> getSpecAt(specs, i))
-                .collect(ImmutableCollectors.TO_LIST);
+                .collect(ImmutableList.toImmutableList());
         collected.getClass();
         this.hardwareSpecs = (ImmutableList) collected;
     }

@@ -14,18 +14,16 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLogger;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.AudioPlayer;
 import unnamed.AudioPlayerCallback;
 import unnamed.AudioRecordingConfig;
 import unnamed.CheckResult;
-import unnamed.ConfigValue;
+import com.google.gson.JsonElement;
 import unnamed.DbfsTracker;
 import unnamed.DeviceSpecs;
-import unnamed.ImmutableList;
-import unnamed.ItemListBuilder;
-import unnamed.LifecycleOwner;
-import unnamed.LogEntry;
+import com.google.common.collect.ImmutableList;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PlaybackListener;
 import unnamed.RmsData;
 import unnamed.SimpleAudioCallback;
@@ -48,8 +46,8 @@ public abstract class AudioChecker extends CheckResult {
     static final double NORMAL_MAX_RECORDING_AUDIO_DECIBEL_THRESHOLD = -60.0;
     static final double TOP_SPEAKER_RECORDING_AUDIO_DECIBEL_THRESHOLD = -72.0;
     static final double RECEIVER_RECORDING_AUDIO_DECIBEL_THRESHOLD = -72.0;
-    public static final AppLogger logger =
-            AppLogger.forName("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker");
     private static final String SPEAKER = "Speaker";
     protected final List<String> autoLogs = new ArrayList();
     protected final List<String> autoCheckValues = new ArrayList();
@@ -68,12 +66,12 @@ public abstract class AudioChecker extends CheckResult {
      */
     int manualCheckAudioChannelIndex = 0;
     private final AudioManager audioManager;
-    private ItemListBuilder<String> multiAudioTestResultsBuilder;
+    private ImmutableList.Builder<String> multiAudioTestResultsBuilder;
     private final AudioFocusRequest audioFocusRequest;
 
     public AudioChecker(Activity activity, int audioStreamType) {
         super();
-        this.multiAudioTestResultsBuilder = new ItemListBuilder();
+        this.multiAudioTestResultsBuilder = new ImmutableList.Builder();
         this.multiAudioTestFinish = false;
         this.setCheckerName("AudioChecker");
         this.activity = activity;
@@ -131,8 +129,8 @@ public abstract class AudioChecker extends CheckResult {
 
     private AudioManager.OnAudioFocusChangeListener getOnAudioFocusChangeListener() {
         return focusChange -> {
-            LogEntry baseErrorHandler = (LogEntry) logger.atWarning();
-            ((LogEntry) baseErrorHandler.withLocation("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "getOnAudioFocusChangeListener", 253, "AudioChecker.java")).logf(
+            GoogleLogger.Api baseErrorHandler = (GoogleLogger.Api) logger.atWarning();
+            ((GoogleLogger.Api) baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "getOnAudioFocusChangeListener", 253, "AudioChecker.java")).log(
                     "audio focus change status : %d", focusChange);
         };
     }
@@ -209,9 +207,9 @@ public abstract class AudioChecker extends CheckResult {
     public boolean isSupportMultipleSpeaker() {
         if (this.getCheckerName().equals(SPEAKER_CHECKER)) {
             if (DeviceSpecs.configs.containsKey("speaker_count")) {
-                ConfigValue variantValue =
-                        (ConfigValue) DeviceSpecs.configs.get("speaker_count");
-                this.channelCount = variantValue.asInt();
+                JsonElement variantValue =
+                        (JsonElement) DeviceSpecs.configs.get("speaker_count");
+                this.channelCount = variantValue.getAsInt();
             } else {
                 this.channelCount = -1;
             }
@@ -285,15 +283,15 @@ public abstract class AudioChecker extends CheckResult {
     }
 
     public final void logAudioFocusAbandon() {
-        LogEntry baseErrorHandler = (LogEntry) logger.atWarning();
-        ((LogEntry) baseErrorHandler.withLocation("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "logAudioFocusAbandon", 276, "AudioChecker.java")).logf(
+        GoogleLogger.Api baseErrorHandler = (GoogleLogger.Api) logger.atWarning();
+        ((GoogleLogger.Api) baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "logAudioFocusAbandon", 276, "AudioChecker.java")).log(
                 "abandon audio focus result = %d",
                 this.audioManager.abandonAudioFocusRequest(this.audioFocusRequest));
     }
 
     private void logAudioFocusRequest() {
-        LogEntry baseErrorHandler = (LogEntry) logger.atWarning();
-        ((LogEntry) baseErrorHandler.withLocation("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "logAudioFocusRequest", 271, "AudioChecker.java")).logf(
+        GoogleLogger.Api baseErrorHandler = (GoogleLogger.Api) logger.atWarning();
+        ((GoogleLogger.Api) baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "logAudioFocusRequest", 271, "AudioChecker.java")).log(
                 "request audio focus result = %d",
                 this.audioManager.requestAudioFocus(this.audioFocusRequest));
     }

@@ -7,20 +7,19 @@ import android.media.AudioManager;
 import java.util.Arrays;
 import java.util.Optional;
 
-import unnamed.AppLogger;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.AudioPlayer;
 import unnamed.AudioPlayerCallback;
 import unnamed.CallbackConsumer;
 import unnamed.DockDeviceCallback;
-import unnamed.LogEntry;
 import unnamed.SimpleAudioCallback;
 
 /**
  * Speaker check routed to a dock output. It does not start until a dock output is present.
  */
 public class DockSpeakerChecker extends AudioChecker {
-    private static final AppLogger logger =
-            AppLogger.forName("com/google/android/apps/diagnosticstool/checker/audio/DockSpeakerChecker");
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/audio/DockSpeakerChecker");
     public final AudioManager audioManager;
     DockDeviceCallback dockSpeakerDeviceCallback;
     private boolean running = false;
@@ -87,9 +86,9 @@ public class DockSpeakerChecker extends AudioChecker {
 
         // With no dock yet, the device callback is registered and running stays false.
         if (optionalDockSpeakerDeviceInfo.isEmpty()) {
-            LogEntry baseErrorHandler =
-                    (LogEntry) logger.atInfo();
-            ((LogEntry) baseErrorHandler.withLocation("com/google/android/apps/diagnosticstool/checker/audio/DockSpeakerChecker", "startManualCheck", 44, "DockSpeakerChecker.java")).log(
+            GoogleLogger.Api baseErrorHandler =
+                    (GoogleLogger.Api) logger.atInfo();
+            ((GoogleLogger.Api) baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/DockSpeakerChecker", "startManualCheck", 44, "DockSpeakerChecker.java")).log(
                     "Wait for attaching the dock speaker device...");
             this.audioManager.registerAudioDeviceCallback(this.dockSpeakerDeviceCallback, null);
             return;

@@ -9,11 +9,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseChecker;
 import unnamed.CheckCompleteListener;
-import unnamed.ato;
-import unnamed.atz;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /** Checker for audio test. */
-public class GroupAudioChecker extends BaseChecker implements ato {
+public class GroupAudioChecker extends BaseChecker implements DefaultLifecycleObserver {
   public final Activity activity;
   public TopSpeakerChecker topSpeakerChecker;
   public SpeakerChecker speakerChecker;
@@ -54,7 +54,7 @@ public class GroupAudioChecker extends BaseChecker implements ato {
     // Registers this checker as a lifecycle observer, so onResume starts the check and onPause
     // stops it.
     this.completeListener = completeListener;
-    ((atz) activity).G().a(this);
+    ((LifecycleOwner) activity).getLifecycle().addObserver(this);
   }
 
   @Override
@@ -74,12 +74,12 @@ public class GroupAudioChecker extends BaseChecker implements ato {
   }
 
   @Override
-  public void onResume(atz owner) {
+  public void onResume(LifecycleOwner owner) {
     check();
   }
 
   @Override
-  public void onPause(atz owner) {
+  public void onPause(LifecycleOwner owner) {
     stop();
   }
 

@@ -26,9 +26,9 @@ import unnamed.HeadsetEventHandler;
 import unnamed.HeadsetPlayerListener;
 import unnamed.HeadsetPlugReceiver;
 import unnamed.HeadsetViewModel;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.SensorLifecycleObserver;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Headset check screen. Plug and audio status come from HeadsetViewModel, the sound plays through

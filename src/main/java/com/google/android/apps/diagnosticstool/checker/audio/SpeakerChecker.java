@@ -12,8 +12,7 @@ import unnamed.FeatureFlags;
 import unnamed.SoundStatus;
 import unnamed.SpeakerHalSignalHelper;
 import unnamed.SpeakerPlayerCallback;
-import unnamed.edv;
-import unnamed.edw;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Speaker variant of AudioChecker. It also reads impedance and heartbeat from a HAL signal helper
@@ -21,7 +20,7 @@ import unnamed.edw;
  */
 public class SpeakerChecker extends AudioChecker {
 
-    private static final edw logger = edw.j("com/google/android/apps/diagnosticstool/checker/audio/SpeakerChecker");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/audio/SpeakerChecker");
     public SoundStatus speakerSignalStatus = SoundStatus.UNDETERMINED;
     SpeakerHalSignalHelper halSignalHelper;
 
@@ -46,14 +45,14 @@ public class SpeakerChecker extends AudioChecker {
         // Must use the same index rule as checkSpeakerHalSignalStatus so the logged keys name the
         // speaker that was probed. Single-speaker devices always log index 0.
         int speakerIndex = isSupportMultipleSpeaker() ? getManualCheckAudioChannelIndex() - 1 : 0;
-        edv logEntry = (edv) ((edv) logger.d())
-                .h("com/google/android/apps/diagnosticstool/checker/audio/SpeakerChecker",
+        GoogleLogger.Api logEntry = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/SpeakerChecker",
                         "logSpeakerHalSignalStatus",
                         76,
                         "SpeakerChecker.java");
 
         Integer indexValue = speakerIndex;
-        logEntry.C(
+        logEntry.log(
                 "speaker_impedance_%d: %f, speaker_heartbeat_%d: %f",
                 indexValue,
                 halSignalHelper.impedance,

@@ -12,8 +12,7 @@ import unnamed.FeatureFlags;
 import unnamed.SoundStatus;
 import unnamed.SpeakerHalSignalHelper;
 import unnamed.TopSpeakerPlayerCallback;
-import unnamed.edv;
-import unnamed.edw;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Top speaker variant of AudioChecker. It probes the HAL helper without a speaker index and logs
@@ -21,7 +20,7 @@ import unnamed.edw;
  */
 public class TopSpeakerChecker extends AudioChecker {
 
-    private static final edw logger = edw.j("com/google/android/apps/diagnosticstool/checker/audio/TopSpeakerChecker");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/audio/TopSpeakerChecker");
     public SoundStatus topSpeakerSignalStatus = SoundStatus.UNDETERMINED;
     SpeakerHalSignalHelper halSignalHelper;
 
@@ -40,15 +39,15 @@ public class TopSpeakerChecker extends AudioChecker {
     }
 
     public final void logTopSpeakerHalSignalStatus() {
-        edv logEntry = (edv)
-                ((edv) logger.d())
-                        .h(
+        GoogleLogger.Api logEntry = (GoogleLogger.Api)
+                ((GoogleLogger.Api) logger.atInfo())
+                        .withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/checker/audio/TopSpeakerChecker",
                                 "logTopSpeakerHalSignalStatus",
                                 69,
                                 "TopSpeakerChecker.java");
         SpeakerHalSignalHelper halSignalHelper = this.halSignalHelper;
-        logEntry.t(
+        logEntry.log(
                 "top_speaker_impedance: %f, top_speaker_heartbeat: %f",
                 halSignalHelper.impedance, halSignalHelper.heartbeat);
         // Same formats as SpeakerChecker: impedance to four decimals, heartbeat to two, with the

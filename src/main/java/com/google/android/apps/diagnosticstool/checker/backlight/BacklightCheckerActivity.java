@@ -19,7 +19,7 @@ import unnamed.DiagnosticResult;
 import unnamed.RunnableDispatcher;
 import unnamed.SwitchFunction;
 import unnamed.SwitchPredicate;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Backlight check screen. While resumed it polls every 500 ms, then reports the status and detail
@@ -51,8 +51,8 @@ public final class BacklightCheckerActivity extends BaseCheckerActivity {
         // Only the first check item is kept. It supplies the error code when completeCheck sees a
         // failure.
         Optional firstItem =
-            Collection$_EL
-                .stream(getCheckItems())
+            getCheckItems()
+                .stream()
                 .findFirst();
         this.firstEntry = firstItem;
         this.setSubtitleText(2132017236);
@@ -87,7 +87,7 @@ public final class BacklightCheckerActivity extends BaseCheckerActivity {
                     .filter(new SwitchPredicate(10))
                     .map(new SwitchFunction(20))
                     .orElse("T036");
-            dzy errorCodes = dzy.q(string);
+            ImmutableList errorCodes = ImmutableList.of(string);
             DialogUtils.showFailureDialog(this, this.getCheckName(), errorCodes, true);
         } else {
             this.onCountdownFinished();

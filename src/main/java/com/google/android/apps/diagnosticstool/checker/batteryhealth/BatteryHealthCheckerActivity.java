@@ -19,8 +19,8 @@ import unnamed.CheckerCallback;
 import unnamed.CheckerResultUtils;
 import unnamed.DialogUtils;
 import unnamed.DiagnosticResult;
-import unnamed.aue;
-import unnamed.dzy;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.common.collect.ImmutableList;
 
 /** A battery health checker activity. */
 public final class BatteryHealthCheckerActivity extends BaseCheckerActivity {
@@ -59,9 +59,9 @@ public final class BatteryHealthCheckerActivity extends BaseCheckerActivity {
     if (!initialized) {
       CaptureViewModelFactory factory =
           new CaptureViewModelFactory(getApplication(), timeout, 0);
-      viewModel = (CaptureTimerViewModel) new aue(this, factory).a(CaptureTimerViewModel.class);
-      viewModel.timeLabel.d(this, new CheckerCallback(this, 3));
-      viewModel.finished.d(this, new CheckerCallback(this, 4));
+      viewModel = (CaptureTimerViewModel) new ViewModelProvider(this, factory).get(CaptureTimerViewModel.class);
+      viewModel.timeLabel.observe(this, new CheckerCallback(this, 3));
+      viewModel.finished.observe(this, new CheckerCallback(this, 4));
       viewModel.start();
     }
     healthReader = new CheckListener(this);
@@ -100,7 +100,7 @@ public final class BatteryHealthCheckerActivity extends BaseCheckerActivity {
     // directly.
     if (TextUtils.equals(result, "fail")) {
       DialogUtils.show(this, getString(2132017249),
-          dzy.q("T054"), true);
+          ImmutableList.of("T054"), true);
     } else {
       onCountdownFinished();
     }

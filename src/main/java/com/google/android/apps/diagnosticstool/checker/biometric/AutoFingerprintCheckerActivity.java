@@ -20,7 +20,7 @@ import unnamed.CheckerResultUtils;
 import unnamed.DiagnosticResult;
 import unnamed.FingerprintViewModel;
 import unnamed.ViewState;
-import unnamed.aue;
+import androidx.lifecycle.ViewModelProvider;
 
 /** A fingerprint checker activity. */
 public class AutoFingerprintCheckerActivity extends BaseCheckerActivity {
@@ -40,7 +40,7 @@ public class AutoFingerprintCheckerActivity extends BaseCheckerActivity {
     super.onCreate(savedInstanceState);
 
     // The view model must exist before the controller, which takes it as an argument.
-    viewModel = (FingerprintViewModel) new aue(this).a(FingerprintViewModel.class);
+    viewModel = (FingerprintViewModel) new ViewModelProvider(this).get(FingerprintViewModel.class);
     biometricController = new BiometricController(
         getApplicationContext(), this, viewModel);
 
@@ -74,10 +74,10 @@ public class AutoFingerprintCheckerActivity extends BaseCheckerActivity {
     biometricController.start("", "");
     CaptureViewModelFactory factory =
         new CaptureViewModelFactory(getApplication(), timeout, 0);
-    countdownModel = (CaptureTimerViewModel) new aue(this, factory).a(CaptureTimerViewModel.class);
-    countdownModel.timeLabel.d(this, new CheckerCallback(resultView, 5));
+    countdownModel = (CaptureTimerViewModel) new ViewModelProvider(this, factory).get(CaptureTimerViewModel.class);
+    countdownModel.timeLabel.observe(this, new CheckerCallback(resultView, 5));
     // Unlike timeLabel, finished is observed without this activity as owner.
-    countdownModel.finished.e(new CheckerCallback(this, 6));
+    countdownModel.finished.observeForever(new CheckerCallback(this, 6));
     countdownModel.start();
     hintView.setVisibility(View.VISIBLE);
     hintView.setText(2132017437);
@@ -85,13 +85,13 @@ public class AutoFingerprintCheckerActivity extends BaseCheckerActivity {
 
   @Override
   public final void onCountdownFinished() {
-    int statusCode = ((ViewState) viewModel.state.a()).code;
+    int statusCode = ((ViewState) viewModel.state.getValue()).code;
     CheckResultBuilder resultBuilder = DiagnosticResult.builder();
     // Status code 8 maps to "pass", 7 to "fail", and any other code to "not_ready".
     resultBuilder.setResult(
         statusCode == 8 ? "pass"
             : statusCode == 7 ? "fail" : "not_ready");
-    resultBuilder.setDetails(((ViewState) viewModel.state.a()).detail.toString());
+    resultBuilder.setDetails(((ViewState) viewModel.state.getValue()).detail.toString());
     resultBuilder.setHardwareSpecs(hardwareSpecs);
     resultBuilder.setTimestamp(Instant.now());
     resultBuilder.setDuration(

@@ -7,8 +7,8 @@ import android.os.CancellationSignal;
 
 import java.util.concurrent.Executor;
 
-import unnamed.LifecycleListener;
-import unnamed.ComponentHost;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.DialogClickListener;
 import unnamed.AuthResult;
 import unnamed.AuthUiHelper;
@@ -17,46 +17,46 @@ import unnamed.BiometricAuthCallback;
 import unnamed.BiometricAuthentication;
 import unnamed.FeatureControl;
 import unnamed.DeviceMode;
-import unnamed.ObjectUtils;
+import com.google.common.base.Ascii;
 
 /**
  * Runs BiometricPrompt authentication through BiometricAuthentication, forwards each result to the
  * view model's events, and cancels on pause.
  */
-public final class BiometricHelper extends AuthUiHelper implements LifecycleListener {
+public final class BiometricHelper extends AuthUiHelper implements DefaultLifecycleObserver {
    final BiometricAuthentication authenticator;
    private final AuthViewModel listener;
 
-   public BiometricHelper(Context c, ComponentHost owner, AuthViewModel listener) {
+   public BiometricHelper(Context c, LifecycleOwner owner, AuthViewModel listener) {
       this.authenticator = new BiometricAuthentication(c, this);
       this.listener = listener;
       // Lifecycle registration is what lets onPause cancel a prompt that is still showing.
-      owner.lifecycle().addObserver(this);
+      owner.getLifecycle().addObserver(this);
    }
 
    @Override
-   public final void onCreate(ComponentHost owner) {
+   public final void onCreate(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onStart(ComponentHost owner) {
+   public final void onStart(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onResume(ComponentHost owner) {
+   public final void onResume(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onPause(ComponentHost owner) {
+   public final void onPause(LifecycleOwner owner) {
       this.cancelAuthentication();
    }
 
    @Override
-   public final void onStop(ComponentHost owner) {
+   public final void onStop(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onDestroy(ComponentHost owner) {
+   public final void onDestroy(LifecycleOwner owner) {
    }
 
    @Override
@@ -94,7 +94,7 @@ public final class BiometricHelper extends AuthUiHelper implements LifecycleList
 
          // In ASP mode no prompt is shown for a title naming the fingerprint check.
          if (auth.checkAvailability(biometricManager)
-               && ObjectUtils.toLowerCase(title).contains(auth.context.getString(2132017476).toLowerCase())
+               && Ascii.toLowerCase(title).contains(auth.context.getString(2132017476).toLowerCase())
                && DeviceMode.ASP_MODE.equals(FeatureControl.currentMode)) {
             return;
          }

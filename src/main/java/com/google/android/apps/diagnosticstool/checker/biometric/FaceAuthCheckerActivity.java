@@ -8,7 +8,7 @@ import unnamed.CheckResultBuilder;
 import unnamed.DialogUtils;
 import unnamed.DiagnosticResult;
 import unnamed.PermissionActivity;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 /** A face authentication checker activity. */
 public final class FaceAuthCheckerActivity extends PermissionActivity {
@@ -41,7 +41,7 @@ public final class FaceAuthCheckerActivity extends PermissionActivity {
       DialogUtils.show(
           this,
           getResources().getString(2132017430),
-          dzy.q("T104"),
+          ImmutableList.of("T104"),
           true);
     } else {
       onCountdownFinished();

@@ -10,7 +10,7 @@ import java.util.Optional;
 import unnamed.DialogUtils;
 import unnamed.PermissionActivity;
 import unnamed.PhaseCountdownTimer;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 /** A fingerprint checker activity. */
 public final class FingerprintCheckerActivity extends PermissionActivity {
@@ -58,7 +58,7 @@ public final class FingerprintCheckerActivity extends PermissionActivity {
       DialogUtils.show(
           this,
           getResources().getString(2132017444),
-          dzy.q("T064"),
+          ImmutableList.of("T064"),
           true);
     } else {
       onCountdownFinished();

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 
-import unnamed.LifecycleListener;
-import unnamed.ComponentHost;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.AuthResult;
 import unnamed.AuthUiHelper;
 import unnamed.AuthViewModel;
@@ -16,40 +16,40 @@ import unnamed.FingerprintAuthentication;
  * Runs FingerprintManager authentication, forwards each result to the view model's events, and
  * cancels on pause.
  */
-public final class FingerprintHelper extends AuthUiHelper implements LifecycleListener {
+public final class FingerprintHelper extends AuthUiHelper implements DefaultLifecycleObserver {
    final FingerprintAuthentication authenticator;
    private final AuthViewModel listener;
 
-   public FingerprintHelper(Context c, ComponentHost owner, AuthViewModel listener) {
+   public FingerprintHelper(Context c, LifecycleOwner owner, AuthViewModel listener) {
       this.authenticator = new FingerprintAuthentication(c, this);
       this.listener = listener;
-      owner.lifecycle().addObserver(this);
+      owner.getLifecycle().addObserver(this);
    }
 
    @Override
-   public final void onCreate(ComponentHost owner) {
+   public final void onCreate(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onStart(ComponentHost owner) {
+   public final void onStart(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onResume(ComponentHost owner) {
+   public final void onResume(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onPause(ComponentHost owner) {
+   public final void onPause(LifecycleOwner owner) {
       // Cancelling on pause keeps the sensor from listening while the screen is not in front.
       this.cancelAuthentication();
    }
 
    @Override
-   public final void onStop(ComponentHost owner) {
+   public final void onStop(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onDestroy(ComponentHost owner) {
+   public final void onDestroy(LifecycleOwner owner) {
    }
 
    @Override

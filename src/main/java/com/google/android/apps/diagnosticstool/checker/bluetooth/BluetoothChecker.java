@@ -13,9 +13,9 @@ import unnamed.BluetoothViewModel;
 import unnamed.CheckCompleteListener;
 import unnamed.CheckCountdownTimer;
 import unnamed.LifecycleBinder;
-import unnamed.atz;
-import unnamed.ax;
-import unnamed.fg;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Checker for bluetooth Test. */
 public class BluetoothChecker extends BaseChecker {
@@ -41,13 +41,13 @@ public class BluetoothChecker extends BaseChecker {
     this.observer = observer;
     BluetoothManager bluetoothManager = activity.getSystemService(BluetoothManager.class);
     bluetoothAdapter = bluetoothManager.getAdapter();
-    ax owner = (ax) activity;
+    FragmentActivity owner = (FragmentActivity) activity;
     viewModel =
-        (BluetoothViewModel) fg.e(BluetoothViewModel.class, owner.ag(), owner.H(), fg.d(owner));
+        (BluetoothViewModel) new ViewModelProvider(owner.getViewModelStore(), owner.getDefaultViewModelProviderFactory(), owner.getDefaultViewModelCreationExtras()).get(BluetoothViewModel.class);
   }
 
   private void bindBluetoothReceiver() {
-    atz lifecycleOwner = (atz) activity;
+    LifecycleOwner lifecycleOwner = (LifecycleOwner) activity;
     BluetoothReceiver receiver = new BluetoothReceiver(viewModel);
     LifecycleBinder.bind(activity, lifecycleOwner, receiver);
   }
@@ -61,7 +61,7 @@ public class BluetoothChecker extends BaseChecker {
     if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
       // Devices found during discovery reach the observer through this lifecycle-bound
       // subscription.
-      viewModel.deviceList.d((atz) activity, observer);
+      viewModel.deviceList.observe((LifecycleOwner) activity, observer);
       detectBluetooth();
     }
   }

@@ -29,9 +29,9 @@ import unnamed.LocationStatusChecker;
 import unnamed.ResultCallback;
 import unnamed.RunnableDispatcher;
 import unnamed.SensorLifecycleObserver;
-import unnamed.aue;
-import unnamed.dzy;
-import unnamed.mf;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.common.collect.ImmutableList;
+import androidx.activity.result.ActivityResultCallback;
 
 /** A Bluetooth checker activity. */
 public class BluetoothCheckerActivity extends BaseCheckerActivity {
@@ -52,7 +52,7 @@ public class BluetoothCheckerActivity extends BaseCheckerActivity {
   /**
    * Passed to DeviceSupportChecker in onCreate.
    */
-  final mf permissionLauncher = new ResultCallback(this, 3);
+  final ActivityResultCallback permissionLauncher = new ResultCallback(this, 3);
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
@@ -67,8 +67,8 @@ public class BluetoothCheckerActivity extends BaseCheckerActivity {
     progressBar = findViewById(2131362285);
     hintView = findViewById(2131361909);
     findViewById(2131362400).setVisibility(View.GONE);
-    viewModel = (BluetoothViewModel) new aue(this).a(BluetoothViewModel.class);
-    viewModel.devices.d(this, new CheckerCallback(this, 10));
+    viewModel = (BluetoothViewModel) new ViewModelProvider(this).get(BluetoothViewModel.class);
+    viewModel.devices.observe(this, new CheckerCallback(this, 10));
     Context applicationContext = getApplicationContext();
     BluetoothDeviceReceiver receiver = new BluetoothDeviceReceiver(viewModel);
     new SensorLifecycleObserver(applicationContext, this, receiver, 0);
@@ -110,9 +110,9 @@ public class BluetoothCheckerActivity extends BaseCheckerActivity {
         // so repeated calls don't stack timers.
         if (!started) {
           CaptureViewModelFactory cv = new CaptureViewModelFactory(getApplication(), timeout, 0);
-          countdownModel = (CaptureTimerViewModel) new aue(this, cv).a(CaptureTimerViewModel.class);
-          countdownModel.timeLabel.d(this, new CheckerCallback(this, 8));
-          countdownModel.finished.d(this, new CheckerCallback(this, 9));
+          countdownModel = (CaptureTimerViewModel) new ViewModelProvider(this, cv).get(CaptureTimerViewModel.class);
+          countdownModel.timeLabel.observe(this, new CheckerCallback(this, 8));
+          countdownModel.finished.observe(this, new CheckerCallback(this, 9));
           countdownModel.start();
         }
         started = true;
@@ -121,8 +121,8 @@ public class BluetoothCheckerActivity extends BaseCheckerActivity {
       return;
     }
     // Both values must be set before reporting, because reportBluetoothResult reads message.
-    viewModel.message.j("fail");
-    viewModel.status.j("Bluetooth is not supported on this hardware");
+    viewModel.message.setValue("fail");
+    viewModel.status.setValue("Bluetooth is not supported on this hardware");
     reportBluetoothResult();
   }
 
@@ -140,14 +140,14 @@ public class BluetoothCheckerActivity extends BaseCheckerActivity {
     started = false;
 
     BluetoothViewModel model = this.viewModel;
-    dzy specs = hardwareSpecs;
+    ImmutableList specs = hardwareSpecs;
     SimpleDateFormat format = timeFormat;
     long startMillis = startTimeMillis;
 
     CheckResultBuilder resultBuilder = DiagnosticResult.builder();
     // message carries the result string and status carries the details.
-    resultBuilder.setResult((String) model.message.a());
-    resultBuilder.setDetails((String) model.status.a());
+    resultBuilder.setResult((String) model.message.getValue());
+    resultBuilder.setDetails((String) model.status.getValue());
     resultBuilder.setHardwareSpecs(specs);
     resultBuilder.setTimestamp(Instant.now());
     resultBuilder.setDuration(
@@ -159,9 +159,9 @@ public class BluetoothCheckerActivity extends BaseCheckerActivity {
   /** Shows a warning dialog when the check failed, otherwise reports the result. */
   public final void reportBluetoothResult() {
     // Only a "fail" message opens the warning dialog; any other value is reported directly.
-    if (TextUtils.equals((CharSequence) viewModel.message.a(), "fail")) {
+    if (TextUtils.equals((CharSequence) viewModel.message.getValue(), "fail")) {
       DialogUtils.show(this, getResources().getString(2132017271),
-          dzy.q("T049"), true);
+          ImmutableList.of("T049"), true);
     } else {
       onCountdownFinished();
     }

@@ -26,14 +26,14 @@ import unnamed.ConfirmDialogFragment;
 import unnamed.DialogUtils;
 import unnamed.DiagnosticResult;
 import unnamed.KeySequenceTracker;
-import unnamed.Logger2;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.PlaybackListener;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 public final class ButtonCheckerActivity
     extends BaseCheckerActivity {
 
-  public static final Logger2 LOGGER2 = Logger2.forClassName("com/google/android/apps/diagnosticstool/checker/button/ButtonCheckerActivity");
+  public static final GoogleLogger LOGGER2 = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/button/ButtonCheckerActivity");
 
   public ImageView arrowImage;
   ButtonCountdownTimer timer;
@@ -68,7 +68,7 @@ public final class ButtonCheckerActivity
     leftImage = (ImageView) findViewById(2131362109);
     arrowImage = (ImageView) findViewById(2131362108);
     findViewById(2131362400).setVisibility(View.GONE);
-    LOGGER2.atInfo().withLogSite("com/google/android/apps/diagnosticstool/checker/button/ButtonCheckerActivity", "onCreate", 81, "ButtonCheckerActivity.java").log("Information: Pass criteria: Press volume up twice and press volume down twice");
+    LOGGER2.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/button/ButtonCheckerActivity", "onCreate", 81, "ButtonCheckerActivity.java").log("Information: Pass criteria: Press volume up twice and press volume down twice");
   }
 
   @Override
@@ -161,7 +161,7 @@ public final class ButtonCheckerActivity
       if (TextUtils.equals(volumeDownResult, "fail")) {
         arrayList.add("T068");
       }
-      DialogUtils.showFailureDialog(this, string, dzy.o(arrayList), true);
+      DialogUtils.showFailureDialog(this, string, ImmutableList.copyOf(arrayList), true);
       return;
     }
     onCountdownFinished();
@@ -186,7 +186,7 @@ public final class ButtonCheckerActivity
 
   public final void showConfirmDialog() {
     dialog = ConfirmDialogFragment.newInstance(getString(2132017284), getString(2132017283), new ButtonResultListener(this));
-    dialog.prepare();
+    dialog.setCancelable(false);
     dialog.show(getSupportFragmentManager(), ConfirmDialogFragment.EMPTY);
   }
 

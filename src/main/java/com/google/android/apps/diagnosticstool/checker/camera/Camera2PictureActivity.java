@@ -46,7 +46,7 @@ import unnamed.DisplayCutoutHelper;
 import unnamed.ExifData;
 import unnamed.FeatureFlags;
 import unnamed.HardwareSpecLabeler;
-import unnamed.Logger2;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.PictureHandler;
 import unnamed.PictureImageListener;
 import unnamed.PreviewSessionCallback;
@@ -54,12 +54,12 @@ import unnamed.RunnableDispatcher;
 import unnamed.SizeComparator;
 import unnamed.TaskRunnable;
 import unnamed.TextureListener;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 public final class Camera2PictureActivity
     extends BaseActivity {
 
-  public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity");
+  public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity");
 
   public static String laserDetectionResult = "not_ready";
   public Button captureButton;
@@ -78,7 +78,7 @@ public final class Camera2PictureActivity
   private View captureLayout;
   public AutoFitTextureView textureView;
   public Handler mainHandler;
-  public dzy pictureFilePaths;
+  public ImmutableList pictureFilePaths;
   private ImageReader.OnImageAvailableListener imageListener;
   public volatile Size previewSize;
   private ImageReader imageReader;
@@ -99,7 +99,7 @@ public final class Camera2PictureActivity
     getWindow().addFlags(128);
     // The launching intent must carry these extras. The first path is read at once, so the list
     // needs at least one entry.
-    pictureFilePaths = dzy.o(getIntent().getExtras().getStringArrayList("pictureFilePath"));
+    pictureFilePaths = ImmutableList.copyOf(getIntent().getExtras().getStringArrayList("pictureFilePath"));
     cameraCount = getIntent().getExtras().getInt("cameraCount");
     cameraId = getIntent().getExtras().getString("cameraId");
     physicalCameraId = getIntent().getExtras().getString("cameraPhysicalId");
@@ -239,7 +239,7 @@ public final class Camera2PictureActivity
           swappedDimensions = sensorUpright ? 1 : 0;
           break;
         default:
-          LOGGER.atSevere().withLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity", "openPictureCamera", 521, "Camera2PictureActivity.java").logWithIntArg("Display rotation is invalid: %s", rotation);
+          LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity", "openPictureCamera", 521, "Camera2PictureActivity.java").log("Display rotation is invalid: %s", rotation);
           break;
       }
       Point point = new Point();
@@ -274,7 +274,7 @@ public final class Camera2PictureActivity
       // callback.
       cameraHelper.openCamera2(cameraId, stateCallback, backgroundHandler);
     } catch (NullPointerException e) {
-      LOGGER.atSevere().withCause(e).withLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity", "openPictureCamera", 582, "Camera2PictureActivity.java").logWithArg("%s", getString(2132017316));
+      LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity", "openPictureCamera", 582, "Camera2PictureActivity.java").log("%s", getString(2132017316));
       Camera2Helper.showErrorDialog(this, getString(2132017316));
     } catch (InterruptedException e) {
       handleErrorState("openPictureCamera() Interrupted while trying to lock camera opening: " + e.toString());
@@ -290,7 +290,7 @@ public final class Camera2PictureActivity
       return getSystemService(CameraManager.class).getCameraCharacteristics(physicalCameraId)
           .get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE).floatValue() > 0.0F;
     } catch (NullPointerException | CameraAccessException e) {
-      LOGGER.atSevere().withCause(e).withLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity", "hasFocusRange", 910, "Camera2PictureActivity.java").logWithArg("Fail to get camera ID[%s] Characteristics for check focus distance", physicalCameraId);
+      LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity", "hasFocusRange", 910, "Camera2PictureActivity.java").log("Fail to get camera ID[%s] Characteristics for check focus distance", physicalCameraId);
       return false;
     }
   }
@@ -329,7 +329,7 @@ public final class Camera2PictureActivity
   }
 
   public final void handleErrorState(final String str) {
-    LOGGER.atSevere().withLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity", "handleErrorState", 897, "Camera2PictureActivity.java").logWithArg("%s", str);
+    LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity", "handleErrorState", 897, "Camera2PictureActivity.java").log("%s", str);
     // A failure always ends this camera's run; the error message is then shown on the UI thread.
     onCameraResult("fail");
     runOnUiThread(new TaskRunnable(this, str, 8));

@@ -43,9 +43,9 @@ import unnamed.ClickListener;
 import unnamed.DisplayCutoutHelper;
 import unnamed.FeatureFlags;
 import unnamed.HardwareSpecLabeler;
-import unnamed.ImmutableList;
-import unnamed.Logger2;
-import unnamed.Objects2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.Iterables;
 import unnamed.SensorUtils2;
 import unnamed.SizeComparator;
 import unnamed.TextureListener;
@@ -57,7 +57,7 @@ import unnamed.VideoCameraStateCallback;
  */
 public final class Camera2VideoActivity extends BaseActivity {
 
-  private static final Logger2 logger = Logger2.forName("com/google/android/apps/diagnosticstool/checker/camera/Camera2VideoActivity");
+  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/camera/Camera2VideoActivity");
   private static final String[] requiredPermissions =
       new String[] {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
 
@@ -299,7 +299,7 @@ public final class Camera2VideoActivity extends BaseActivity {
    * right after.
    */
   public final void showError(String errorMessage) {
-    logger.atSevere().at("com/google/android/apps/diagnosticstool/checker/camera/Camera2VideoActivity", "handleErrorState", 694, "Camera2VideoActivity.java").log("%s", errorMessage);
+    logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2VideoActivity", "handleErrorState", 694, "Camera2VideoActivity.java").log("%s", errorMessage);
     Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
     finishWithResult("fail");
   }
@@ -337,7 +337,7 @@ public final class Camera2VideoActivity extends BaseActivity {
         }
       }
       if (chosenVideoSize == null) {
-        Camera2Helper.logger.atSevere().at("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common", "chooseVideoSize", 457, "Camera2Common.java").log("Couldn't find any suitable video size");
+        Camera2Helper.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common", "chooseVideoSize", 457, "Camera2Common.java").log("Couldn't find any suitable video size");
         // Falls back to the last listed recorder size, so the map must list at least one
         // MediaRecorder size.
         chosenVideoSize = recorderSizes[recorderSizes.length - 1];
@@ -405,7 +405,7 @@ public final class Camera2VideoActivity extends BaseActivity {
       // file.
       if (TextUtils.isEmpty(outputFilePath)) {
         ImmutableList<String> filePathList = ImmutableList.copyOf(getIntent().getExtras().getStringArrayList("videoFilePath"));
-        outputFilePath = (filePathList.size() > 0) ? filePathList.get(0) : Objects2.last(filePathList);
+        outputFilePath = (filePathList.size() > 0) ? filePathList.get(0) : Iterables.getLast(filePathList);
       }
       mediaRecorder.setOutputFile(outputFilePath);
 

@@ -31,17 +31,16 @@ import unnamed.CameraInfoHelper;
 import unnamed.CameraOperator;
 import unnamed.CheckCompleteListener;
 import unnamed.FileUtils;
-import unnamed.dsa;
-import unnamed.dsc;
-import unnamed.duk;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * This class checks the function of camera.
  */
 public final class CameraChecker extends BaseChecker {
 
-  private static final duk logger =
-      duk.j("com/google/android/apps/diagnosticstool/checker/camera/CameraChecker");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/camera/CameraChecker");
   /**
    * Each side of the photo is scaled by this ratio before the color check, so 4000x3000 becomes
    * 2000x1500, a quarter of the pixels.
@@ -74,7 +73,7 @@ public final class CameraChecker extends BaseChecker {
 
   private final Activity activity;
   /** Stores {physical camera id, camera id} of the cameras under check, in check order. */
-  dsa<String, String> cameraMapBuilder = new dsa<>();
+  ImmutableMap.Builder<String, String> cameraMapBuilder = new ImmutableMap.Builder<>();
   /** The members are used in processing stage. */
   private boolean processError;
   private boolean resultHasError;
@@ -234,7 +233,7 @@ public final class CameraChecker extends BaseChecker {
       FileUtils.delete(getStoreFilePath(i, /* isVideo= */ false));
       FileUtils.delete(getStoreFilePath(i, /* isVideo= */ true));
     }
-    cameraMapBuilder = dsc.c();
+    cameraMapBuilder = ImmutableMap.builder();
     storeFilePathList.clear();
   }
 
@@ -242,7 +241,7 @@ public final class CameraChecker extends BaseChecker {
    * Gets a map from physical camera id (or the camera id itself when it has no physical cameras)
    * to camera id, for the supported cameras facing the given side.
    */
-  private dsc<String, String> getCameraMap(boolean isFrontSide) {
+  private ImmutableMap<String, String> getCameraMap(boolean isFrontSide) {
     // A HashMap, so entries are not kept in camera id order.
     Map<String, String> cameraMap = new HashMap<>();
     // Gets the camera map into CameraMap by checking camera Id of camera. If the camera Id
@@ -294,7 +293,7 @@ public final class CameraChecker extends BaseChecker {
           "Camera2API is used but not supported on the device this code runs: "
               + npe.toString());
     }
-    return dsc.e(cameraMap);
+    return ImmutableMap.copyOf(cameraMap);
   }
 
   /**
@@ -331,7 +330,7 @@ public final class CameraChecker extends BaseChecker {
     if (index >= 0) {
       autoCheckComment
           .append(activity.getString(R.string.camera_id_is))
-          .append(cameraMapBuilder.b().entrySet().d().get(index).getKey())
+          .append(cameraMapBuilder.build().entrySet().asList().get(index).getKey())
           .append(':');
       String info = isVideo
           ? activity.getString(R.string.video_preview)
@@ -340,7 +339,7 @@ public final class CameraChecker extends BaseChecker {
     }
 
     if (isCheckPreviewFail) {
-      logger.e().s("%s", extraInfo);
+      logger.atSevere().log("%s", extraInfo);
       autoCheckComment.append(String.format(" auto check fail!  %s\n", extraInfo));
     } else {
       autoCheckComment.append(String.format(" auto check pass.  %s\n", extraInfo));
@@ -381,7 +380,7 @@ public final class CameraChecker extends BaseChecker {
   public void startFaceDownCheck(CheckCompleteListener completeListener) {
     this.completeListener = completeListener;
 
-    dsc<String, String> cameraMap = getCameraMap(/* isFrontSide= */ false);
+    ImmutableMap<String, String> cameraMap = getCameraMap(/* isFrontSide= */ false);
     List<String> rearFilePath = new ArrayList<>();
 
     // On a camera access error, completion is reported at once and nothing is captured.
@@ -396,9 +395,9 @@ public final class CameraChecker extends BaseChecker {
     for (Map.Entry<String, String> entry : cameraMap.entrySet()) {
       // Copies the existing entries and appends this one, so rear entries keep their order in the
       // builder.
-      dsa<String, String> tempBuilder = new dsa<>();
-      tempBuilder.g(cameraMapBuilder.b());
-      tempBuilder.f(entry);
+      ImmutableMap.Builder<String, String> tempBuilder = new ImmutableMap.Builder<>();
+      tempBuilder.putAll(cameraMapBuilder.build());
+      tempBuilder.put(entry);
       cameraMapBuilder = tempBuilder;
       // Each camera gets its own base path: the rear prefix followed by the entry's string form.
       StringBuilder cameraFilePath = new StringBuilder(rearCameraFilePath).append(entry);
@@ -417,7 +416,7 @@ public final class CameraChecker extends BaseChecker {
   public void startFaceUpCheck(CheckCompleteListener completeListener) {
     this.completeListener = completeListener;
 
-    dsc<String, String> cameraMap = getCameraMap(/* isFrontSide= */ true);
+    ImmutableMap<String, String> cameraMap = getCameraMap(/* isFrontSide= */ true);
     List<String> frontFilePath = new ArrayList<>();
 
     if (processError) {
@@ -431,7 +430,7 @@ public final class CameraChecker extends BaseChecker {
     for (Map.Entry<String, String> entry : cameraMap.entrySet()) {
       // Front entries follow any rear ones, so indices continue after the rear files in
       // storeFilePathList.
-      cameraMapBuilder.f(entry);
+      cameraMapBuilder.put(entry);
       StringBuilder cameraFilePath = new StringBuilder(frontCameraFilePath).append(entry);
       frontFilePath.add(cameraFilePath.toString());
       storeFilePathList.add(cameraFilePath.toString());

@@ -38,12 +38,12 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import unnamed.ActionRunnable;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BaseCheckerActivity;
 import unnamed.BooleanFlags;
 import unnamed.CameraIdPredicate;
 import unnamed.CameraLocation;
-import unnamed.CaptureContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.CheckCountdownTimer;
 import unnamed.CheckResultBuilder;
 import unnamed.CheckerResultUtils;
@@ -51,20 +51,16 @@ import unnamed.CheckerSupplier;
 import unnamed.DeviceSupportChecker;
 import unnamed.DiagnosticResult;
 import unnamed.DialogUtils;
-import unnamed.EmptyImmutableList;
-import unnamed.EmptyMaps;
 import unnamed.FeatureFlags;
 import unnamed.FileUtils;
-import unnamed.FloatArrays;
+import com.google.common.primitives.Floats;
 import unnamed.FoldStateProvider;
 import unnamed.HardwareSpecTestPredicate;
-import unnamed.ImmutableList;
-import unnamed.ImmutableListBuilder;
-import unnamed.ImmutableListCollector;
-import unnamed.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import unnamed.IntHolder;
-import unnamed.Logger4;
-import unnamed.ResultCallback;
+import com.google.common.flogger.GoogleLogger;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.ResultCallback3;
 import unnamed.SimStoreOwner;
 import unnamed.SwitchingFunction;
@@ -76,8 +72,8 @@ import unnamed.SwitchingFunction2;
  */
 public abstract class CameraCheckerActivity extends BaseCheckerActivity implements View.OnClickListener {
 
-  private static final Logger4 LOG =
-      Logger4.forClassName("com/google/android/apps/diagnosticstool/checker/camera/CameraCheckerActivity");
+  private static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/camera/CameraCheckerActivity");
 
   /**
    * Hardware specs of the cameras of interest to this device.
@@ -87,14 +83,14 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
   /**
    * Cameras under check, keyed by camera ID.
    */
-  ImmutableMap<String, String> cameraIdToName = EmptyMaps.EMPTY;
+  ImmutableMap<String, String> cameraIdToName = ImmutableMap.of();
 
   /**
    * Static so that the static deleteCaptureFiles can reach them; onCreate sets one path in each
    * list.
    */
-  private static ImmutableList<String> imagePaths = EmptyImmutableList.EMPTY;
-  private static ImmutableList<String> videoPaths = EmptyImmutableList.EMPTY;
+  private static ImmutableList<String> imagePaths = ImmutableList.of();
+  private static ImmutableList<String> videoPaths = ImmutableList.of();
 
   private TextView sensorStatusText;
   private TextView autofocusStatusText;
@@ -157,17 +153,17 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
    */
   final Supplier<ImmutableList<HardwareSpec>> cameraListSupplier = new CheckerSupplier(this, 2);
 
-  final ResultCallback imageResultCallback = new ResultCallback3(this, 4);
-  final ResultCallback videoResultCallback = new ResultCallback3(this, 5);
+  final ActivityResultCallback imageResultCallback = new ResultCallback3(this, 4);
+  final ActivityResultCallback videoResultCallback = new ResultCallback3(this, 5);
 
   /**
    * Registered while the activity is being constructed, because registerForActivityResult has to
    * be called before the activity is started.
    */
-  private final ActivityLauncher imageLauncher =
-      registerForActivityResult(new CaptureContract(), imageResultCallback);
-  private final ActivityLauncher videoLauncher =
-      registerForActivityResult(new CaptureContract(), videoResultCallback);
+  private final ActivityResultLauncher imageLauncher =
+      registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), imageResultCallback);
+  private final ActivityResultLauncher videoLauncher =
+      registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), videoResultCallback);
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
@@ -282,7 +278,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
       // Reached when LENS_FACING is null: it is unboxed to int in isLensFacingMatch.
       showError("Camera2API is used but not supported on the device this code runs: " + ex);
     }
-    return EmptyMaps.EMPTY;
+    return ImmutableMap.of();
   }
 
   private static void deleteCaptureFiles() {
@@ -377,7 +373,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
   final ImmutableList<String> getFailureSpecs(
       String checkerName, Map<String, String> cameraIdToName) {
     if (!FeatureFlags.isEnabled("support_individual_camera_failure_code")) {
-      return EmptyImmutableList.EMPTY;
+      return ImmutableList.of();
     }
     // Keeps the indices of cameraList that pass the predicate for this check and result map, then
     // maps each selected spec.
@@ -385,7 +381,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
         .filter(new HardwareSpecTestPredicate(this, checkerName, cameraIdToName, 0))
         .mapToObj(cameraList::get)
         .map(new SwitchingFunction2(1))
-        .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
+        .collect(ImmutableList.toImmutableList());
   }
 
   /**
@@ -404,15 +400,15 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
       // map.
       ImmutableList<String> cameraIds = physicalIds.stream()
           .filter(id -> isHardwareLevelMatch(id))
-          .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
+          .collect(ImmutableList.toImmutableList());
       return dedupeByLensPoseTranslation(cameraIds).stream()
           .collect(
-              ImmutableListCollector.toImmutableMap(
+              ImmutableMap.toImmutableMap(
                   Function.identity(), new SwitchingFunction(logicalCameraId, 11)));
     } catch (CameraAccessException ex) {
       showError("Fail to get physical camera list: " + ex);
     }
-    return EmptyMaps.EMPTY;
+    return ImmutableMap.of();
   }
 
   /**
@@ -429,7 +425,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
                 .getCameraCharacteristics(cameraId)
                 .get(CameraCharacteristics.LENS_POSE_TRANSLATION);
         // Example: A and B have equal translation keys and C has none. A and C are kept.
-        if (translation == null || set.add(FloatArrays.toKey(translation))) {
+        if (translation == null || set.add(Floats.asList(translation))) {
           result.add(cameraId);
         }
       } catch (CameraAccessException ex) {
@@ -453,7 +449,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
         .findFirst()
         .get()
         .get("camera_name")
-        .asString();
+        .getAsString();
   }
 
   /**
@@ -558,7 +554,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
    * dialog; otherwise a "fail" shows the fail dialog; otherwise the result is shown directly.
    */
   public final void reportFailureCodes() {
-    ImmutableListBuilder<String> builder = new ImmutableListBuilder<>();
+    ImmutableList.Builder<String> builder = new ImmutableList.Builder<>();
     if (TextUtils.equals(sensorResult, "fail")) {
       builder.add("T099");
     }
@@ -571,7 +567,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
                 getFailureSpecs("photo quality", photoResults),
                 getFailureSpecs("video quality", videoResults))
             .flatMap(list -> list.stream())
-            .collect(ImmutableListCollector.TO_IMMUTABLE_LIST);
+            .collect(ImmutableList.toImmutableList());
     if (!failureSpecs.isEmpty()) {
       DialogUtils.showFailureCodesDialog(this, getCheckName(), failureSpecs, false);
       return;

@@ -19,12 +19,11 @@ import unnamed.CheckerResultUtils;
 import unnamed.DialogUtils;
 import unnamed.DiagnosticResult;
 import unnamed.FlashCountdownTimer;
-import unnamed.dzy;
-import unnamed.edv;
-import unnamed.edw;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
-    public static final edw logger = edw.j("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity");
     public static final long threeSecondsMillis = TimeUnit.SECONDS.toMillis(3);
     public static final long oneSecondMillis = TimeUnit.SECONDS.toMillis(1);
     CameraManager cameraManager;
@@ -55,7 +54,7 @@ public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
                 }
             }
         } catch (CameraAccessException e) {
-            ((edv) ((edv) ((edv) logger.e()).g(e)).h("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "getBackFacingCameraId", 127, "CameraFlashCheckerActivity.java")).s("getBackFacingCameraId %s", e.getMessage());
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "getBackFacingCameraId", 127, "CameraFlashCheckerActivity.java")).log("getBackFacingCameraId %s", e.getMessage());
         }
         return null;
     }
@@ -68,10 +67,10 @@ public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
         try {
             Boolean available = this.cameraManager.getCameraCharacteristics(getBackFacingCameraId(this.cameraManager)).get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
             boolean booleanValue = available.booleanValue();
-            ((edv) ((edv) logger.f()).h("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "isCameraFlashAvailable", 158, "CameraFlashCheckerActivity.java")).s("The camera flash is available: %s", available);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "isCameraFlashAvailable", 158, "CameraFlashCheckerActivity.java")).log("The camera flash is available: %s", available);
             return booleanValue;
         } catch (CameraAccessException e) {
-            ((edv) ((edv) ((edv) logger.f()).g(e)).h("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "isCameraFlashAvailable", 161, "CameraFlashCheckerActivity.java")).p("The camera flash is not available !!");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "isCameraFlashAvailable", 161, "CameraFlashCheckerActivity.java")).log("The camera flash is not available !!");
             return false;
         }
     }
@@ -82,7 +81,7 @@ public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
      */
     public final void finishCheck() {
         if (TextUtils.equals(this.status, "fail")) {
-            DialogUtils.showFailureDialog(this, getResources().getString(2132017312), dzy.q("T077"), true);
+            DialogUtils.showFailureDialog(this, getResources().getString(2132017312), ImmutableList.of("T077"), true);
         } else {
             onCountdownFinished();
         }
@@ -103,7 +102,7 @@ public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
             // throwing.
             this.flashIcon.setColorFilter(getColor(true != z ? 2131099700 : 2131099701));
         } catch (CameraAccessException e) {
-            ((edv) ((edv) ((edv) logger.e()).g(e)).h("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "switchFlashLight", 176, "CameraFlashCheckerActivity.java")).s("switchFlashLight %s", e.getMessage());
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "switchFlashLight", 176, "CameraFlashCheckerActivity.java")).log("switchFlashLight %s", e.getMessage());
         }
     }
 

@@ -15,7 +15,7 @@ import unnamed.CheckResultBuilder;
 import unnamed.CheckerResultUtils;
 import unnamed.DialogUtils;
 import unnamed.DiagnosticResult;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 public final class LaserDetectionAutofocusCheckerActivity extends BaseCheckerActivity {
     CameraSensorController detector;
@@ -33,7 +33,7 @@ public final class LaserDetectionAutofocusCheckerActivity extends BaseCheckerAct
      */
     public final void finishCheck() {
         if (TextUtils.equals(this.result.sensorStatus, "fail")) {
-            DialogUtils.showFailureDialog(this, getResources().getString(2132017570), dzy.q("T108"), true);
+            DialogUtils.showFailureDialog(this, getResources().getString(2132017570), ImmutableList.of("T108"), true);
         } else {
             onCountdownFinished();
         }

@@ -15,7 +15,7 @@ import unnamed.CheckResultBuilder;
 import unnamed.CheckerResultUtils;
 import unnamed.DialogUtils;
 import unnamed.DiagnosticResult;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 public final class RainbowSensorCheckerActivity extends BaseCheckerActivity {
     CameraSensorController detector;
@@ -33,7 +33,7 @@ public final class RainbowSensorCheckerActivity extends BaseCheckerActivity {
      */
     public final void finishCheck() {
         if (TextUtils.equals(this.result.sensorStatus, "fail")) {
-            DialogUtils.showFailureDialog(this, getResources().getString(2132017771), dzy.q("T099"), true);
+            DialogUtils.showFailureDialog(this, getResources().getString(2132017771), ImmutableList.of("T099"), true);
         } else {
             onCountdownFinished();
         }

@@ -26,16 +26,15 @@ import unnamed.LedTiming;
 import unnamed.DiagnosticResultBuilder;
 import unnamed.DiagnosticResult;
 import unnamed.ColorEntry;
-import unnamed.flm;
-import unnamed.fls;
-import unnamed.fog;
-import unnamed.fps;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Performs a test of the color LED by cycling through red, green and blue.
  */
 public final class ColorLedCheckerActivity extends BaseActivity {
-  public static final fps logger = fps.k("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity");
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity");
 
   public static final Duration onDuration;
   public static final Duration offDuration;
@@ -44,7 +43,7 @@ public final class ColorLedCheckerActivity extends BaseActivity {
     LedTiming metrics = ColorLedConfig.timing;
     onDuration = metrics.startDuration;
     // Scales stepDuration by d of metrics.colors. With a 1 s step and d of 1, offDuration is 1 s.
-    offDuration = metrics.stepDuration.multipliedBy(((fog) metrics.colors).d);
+    offDuration = metrics.stepDuration.multipliedBy(((ImmutableList) metrics.colors).size());
     // One on phase plus three off phases. With onDuration 3 s and offDuration 1 s, this gives 3 +
     // 3×1 = 6 s.
     cycleDuration = onDuration.plus(offDuration.multipliedBy(3));
@@ -59,8 +58,8 @@ public final class ColorLedCheckerActivity extends BaseActivity {
   /**
    * Maps three consecutive keys from baseColorId to red, green and blue, in that order.
    */
-  public final fls colorPalette =
-      fls.m(baseColorId, new ColorEntry(2131099744, LedColor.RED), baseColorId + 1,
+  public final ImmutableMap colorPalette =
+      ImmutableMap.of(baseColorId, new ColorEntry(2131099744, LedColor.RED), baseColorId + 1,
           new ColorEntry(2131099730, LedColor.GREEN), baseColorId + 2,
           new ColorEntry(2131099718, LedColor.BLUE));
   public boolean usingLights;
@@ -153,7 +152,7 @@ public final class ColorLedCheckerActivity extends BaseActivity {
     }
     if (TextUtils.equals(resultCode, "fail")) {
       FailureDialog.show(this,
-          getResources().getString(2132083157), flm.q("T077"), false);
+          getResources().getString(2132083157), ImmutableList.of("T077"), false);
     } else {
       publishResult();
     }

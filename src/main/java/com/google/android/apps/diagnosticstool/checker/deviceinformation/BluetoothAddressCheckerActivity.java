@@ -5,11 +5,10 @@ import android.bluetooth.BluetoothManager;
 import android.os.Bundle;
 
 import unnamed.BaseStatusActivity;
-import unnamed.edv;
-import unnamed.edw;
+import com.google.common.flogger.GoogleLogger;
 
 public final class BluetoothAddressCheckerActivity extends BaseStatusActivity {
-    private static final edw logger = edw.j("com/google/android/apps/diagnosticstool/checker/deviceinformation/BluetoothAddressCheckerActivity");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/deviceinformation/BluetoothAddressCheckerActivity");
 
     @Override
     public final String getStatusKey() {
@@ -35,7 +34,7 @@ public final class BluetoothAddressCheckerActivity extends BaseStatusActivity {
         BluetoothAdapter adapter = ((BluetoothManager) getSystemService(BluetoothManager.class)).getAdapter();
         // Without an adapter the check only logs and enables nothing.
         if (adapter == null) {
-            ((edv) ((edv) logger.f()).h("com/google/android/apps/diagnosticstool/checker/deviceinformation/BluetoothAddressCheckerActivity", "onCreate", 22, "BluetoothAddressCheckerActivity.java")).p("Bluetooth is not available");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/deviceinformation/BluetoothAddressCheckerActivity", "onCreate", 22, "BluetoothAddressCheckerActivity.java")).log("Bluetooth is not available");
         } else {
             // Asks for the adapter to be switched on when the screen opens. The returned boolean
             // is not used.

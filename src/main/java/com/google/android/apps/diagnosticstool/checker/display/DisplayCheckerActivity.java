@@ -6,15 +6,15 @@ import android.text.TextUtils;
 
 import java.time.Instant;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BaseCheckerActivity;
 import unnamed.CheckResult;
 import unnamed.CheckerResultUtils;
 import unnamed.DeviceFeatures;
 import unnamed.FingerprintChecker;
 import unnamed.ResultCallback;
-import unnamed.ResultCallback3;
-import unnamed.StartActivityForResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.TestRunResultBuilder;
 
 /**
@@ -22,10 +22,10 @@ import unnamed.TestRunResultBuilder;
  * feeds status and message.
  */
 public final class DisplayCheckerActivity extends BaseCheckerActivity {
-	final ResultCallback3 onCheckerResult = new ResultCallback(this, 7);
-	final ResultCallback3 onImageResult = new ResultCallback(this, 8);
-	private final ActivityLauncher checkerLauncher = registerForActivityResult(new StartActivityForResultContract(), onCheckerResult);
-	public final ActivityLauncher imageLauncher = registerForActivityResult(new StartActivityForResultContract(), onImageResult);
+	final ActivityResultCallback onCheckerResult = new ResultCallback(this, 7);
+	final ActivityResultCallback onImageResult = new ResultCallback(this, 8);
+	private final ActivityResultLauncher checkerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), onCheckerResult);
+	public final ActivityResultLauncher imageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), onImageResult);
 	public String status;
 	public String message;
 	private boolean setupDone;

@@ -12,26 +12,22 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import unnamed.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.BacklightUtils;
-import unnamed.BackPressCallback2;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.BaseActivity2;
 import unnamed.ColorPagerAdapter;
 import unnamed.DeviceFeatures;
-import unnamed.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.DialogClickHandler;
-import unnamed.DialogParams;
 import unnamed.DialogViewFactory;
 import unnamed.DisabledBackCallback;
 import unnamed.DisplayCutoutHelper;
 import unnamed.ImageLoadTask;
-import unnamed.ImmutableList;
-import unnamed.ImmutableMap;
-import unnamed.Logger4;
-import unnamed.PagerAdapterBase;
-import unnamed.PagerItemInfo;
-import unnamed.PagerLayoutParams;
-import unnamed.PagerObserver;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.PatternPageAdapter;
 import unnamed.PlaybackListener;
 
@@ -44,9 +40,9 @@ public class DisplayImageActivity extends BaseActivity2 {
      * untouched and shows no dialog.
      */
     private static final ImmutableMap patternTitles;
-    private static final ImmutableList grayColors = ImmutableList.q(-8421505);
+    private static final ImmutableList grayColors = ImmutableList.of(-8421505);
     private static final Integer grayColor = -8421505;
-    public static final Logger4 logger;
+    public static final GoogleLogger logger;
     /**
      * Runs on the main looper. onDestroy clears it, so nothing posted runs after the activity is
      * gone.
@@ -54,17 +50,17 @@ public class DisplayImageActivity extends BaseActivity2 {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public String pattern;
     public ViewPager viewPager;
-    private final BackPressCallback2 backCallback = new DisabledBackCallback();
-    public AppDialog dialog;
+    private final OnBackPressedCallback backCallback = new DisabledBackCallback();
+    public AlertDialog dialog;
     public boolean shouldShowDialog;
     static final ImmutableList colorPalette;
     static final ImmutableList patternIcons;
 
     static {
-        patternTitles = ImmutableMap.n("COLOR_PATTERNS", 2132017400, "FACTORY_PATTERNS", 2132017411, "TEXT_PATTERNS", 2132017412, "GRAY_PATTERN", 2132017409);
-        colorPalette = ImmutableList.u(-65536, -16711936, -16776961, -16777216, grayColor, -1);
-        patternIcons = ImmutableList.s(2131231155, 2131231156, 2131231157);
-        logger = Logger4.forClassName("com/google/android/apps/diagnosticstool/checker/display/DisplayImageActivity");
+        patternTitles = ImmutableMap.of("COLOR_PATTERNS", 2132017400, "FACTORY_PATTERNS", 2132017411, "TEXT_PATTERNS", 2132017412, "GRAY_PATTERN", 2132017409);
+        colorPalette = ImmutableList.of(-65536, -16711936, -16776961, -16777216, grayColor, -1);
+        patternIcons = ImmutableList.of(2131231155, 2131231156, 2131231157);
+        logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/display/DisplayImageActivity");
     }
 
     @Override
@@ -108,10 +104,10 @@ public class DisplayImageActivity extends BaseActivity2 {
             // Every other known pattern opens with a dialog titled from patternTitles, using the
             // field, not the local copy.
             if (!TextUtils.equals(pattern, "TEXT_PATTERNS")) {
-                DialogBuilder builder = new DialogBuilder(this, 2132083079);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 2132083079);
                 builder.setTitle((Integer) patternTitles.get(this.pattern));
                 builder.setPositiveButton(getResources().getText(2132017397), null);
-                builder.applyDefaults();
+                builder.setCancelable(false);
                 builder.create().show();
             }
         }
@@ -134,7 +130,7 @@ public class DisplayImageActivity extends BaseActivity2 {
             mosaicTitle = "mosaic horizon";
         }
 
-    return ImmutableList.m("v scale white to black", "v scale black to white", "crosstalk", mosaicTitle, "white", "red", "green", "blue", "gray 32", "gray 9", "black");
+    return ImmutableList.of("v scale white to black", "v scale black to white", "crosstalk", mosaicTitle, "white", "red", "green", "blue", "gray 32", "gray 9", "black");
     }
 
     @Override
@@ -148,76 +144,14 @@ public class DisplayImageActivity extends BaseActivity2 {
      * Replaces the pager's adapter and resets it to the first page. Each call also adds another
      * PlaybackListener, so calling it twice leaves two listeners.
      */
-    public final void setPatternAdapter(PagerAdapterBase adapter) {
+    public final void setPatternAdapter(PagerAdapter adapter) {
         ViewPager pager = viewPager;
 
-        PagerAdapterBase oldAdapter = pager.d;
-        // Only an existing adapter is torn down. Its items are destroyed before the new adapter is
-        // installed.
-        if (oldAdapter != null) {
-            oldAdapter.updateObserver();
-            PagerAdapterBase removeAdapter = pager.d;
-            for (int i = 0; i < pager.c.size(); i++) {
-                PagerItemInfo ii = (PagerItemInfo) pager.c.get(i);
-                PagerAdapterBase adapter1 = pager.d;
-                int fromAdapter = ii.position;
-                Object removeObject = ii.object;
-                adapter1.destroyItem(pager, removeObject);
-            }
-
-            PagerAdapterBase finishUpdateAdapter = pager.d;
-            pager.c.clear();
-
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                // Decor children stay. After a removal the index steps back, because the later
-                // children shift down one slot.
-                if (!((PagerLayoutParams) pager.getChildAt(i).getLayoutParams()).isDecor) {
-                    pager.removeViewAt(i);
-                    i--;
-                }
-            }
-
-            pager.e = 0;
-            // Scrolls back to the origin so the new adapter starts at its first page.
-            pager.scrollTo(0, 0);
-        }
-
-        pager.d = adapter;
-        pager.b = 0;
-        if (pager.d != null) {
-            if (pager.i == null) {
-                pager.i = new PagerObserver(pager);
-            }
-
-            PagerAdapterBase adapter1 = pager.d;
-            PagerObserver observer = pager.i;
-            adapter1.updateObserver();
-            pager.j = false;
-            boolean wasFirstLayout = pager.m;
-            pager.m = true;
-            pager.b = pager.d.getCount();
-            int restoredItem = pager.f;
-            if (restoredItem >= 0) {
-                PagerAdapterBase adapter2 = pager.d;
-                Parcelable restoredState = pager.g;
-                ClassLoader restoredClassLoader = pager.h;
-                pager.h(restoredItem, false, true);
-                pager.f = -1;
-                pager.g = null;
-                pager.h = null;
-            } else if (!wasFirstLayout) {
-                pager.e();
-            } else {
-                pager.requestLayout();
-            }
-        }
+        pager.setAdapter(adapter);
 
         ViewPager pager2 = viewPager;
         PlaybackListener listener = new PlaybackListener(this);
-        if (pager2.n == null) {
-            pager2.n = new ArrayList();
-        }
-        pager2.n.add(listener);
+        pager2.addOnAdapterChangeListener(listener);
     }
 
     public final void showExitDialog() {
@@ -230,19 +164,15 @@ public class DisplayImageActivity extends BaseActivity2 {
 
             View inflatedView = DialogViewFactory.createView(this, 2131230960,
                     getString(2132017408), getString(2132017404));
-            DialogBuilder builder = new DialogBuilder(this, 2132083078);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 2132083078);
             builder.setView(inflatedView);
-            builder.applyDefaults();
+            builder.setCancelable(false);
             builder.setPositiveButton(getString(2132017407), new DialogClickHandler(this, 10));
             builder.setNegativeButton(getString(2132017405), new DialogClickHandler(this, 11));
 
             String checkFailedSelected = getString(2132017406);
             DialogClickHandler checkFailedHandler = new DialogClickHandler(this, 12);
-            DialogParams params = (DialogParams) builder.params;
-            // The neutral button is set straight on the builder params, which gives three choices
-            // in all.
-            params.neutralButtonText = checkFailedSelected;
-            params.neutralButtonListener = checkFailedHandler;
+            builder.setNeutralButton(checkFailedSelected, checkFailedHandler);
 
             this.dialog = builder.create();
             dialog.show();

@@ -16,43 +16,41 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.BaseCheckerActivity;
 import unnamed.CheckCountdownTimer;
 import unnamed.CheckResult;
 import unnamed.CheckerResultUtils;
 import unnamed.ClickHandler;
 import unnamed.DialogUtils;
-import unnamed.EnumEntries;
-import unnamed.EnumIterable;
-import unnamed.EnumIterator;
+import kotlin.enums.EnumEntries;
 import unnamed.ExternalCheckType;
 import unnamed.ExternalDisplayListener;
-import unnamed.IntrinsicsHelper;
-import unnamed.KeyValue;
-import unnamed.Logger4;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.MirroringCountdownTimer;
 import unnamed.MutableStateHolder;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObserverAdapter;
 import unnamed.ObserverHelper;
 import unnamed.ResultUtils;
-import unnamed.StateSource;
+import androidx.lifecycle.LiveData;
 import unnamed.SwitchPredicate;
 import unnamed.TestRunResultBuilder;
-import unnamed.TimeSource;
-import unnamed.TimeUnit2;
-import unnamed.TimeUtils;
-import unnamed.ViewModelProvider2;
+import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
-    public static final Logger4 logger;
+    public static final GoogleLogger logger;
     public static final Map failureReasons;
     public CheckCountdownTimer prepareStartTimer;
     private static final long timeoutDuration;
     public static final long tickDuration;
     public DisplayManager displayManager;
-    public DialogUtils pendingTask;
+    public AlertDialog pendingTask;
     public boolean isDeviceReady;
     /**
      * One status per ExternalCheckType: "not_ready", "pass" or "fail". Every type is present from
@@ -70,23 +68,22 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
 
     static {
         // Only the types listed here can add text to the result message.
-        failureMessages = IntrinsicsHelper.mapOf(
-                new KeyValue(ExternalCheckType.CHARGING, "Cannot charge from the USB-C port."), new KeyValue(ExternalCheckType.SCREEN_MIRRORING, "Screen mirroring failed."));
-        logger = Logger4.forClassName("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity");
-        int timeUnitCode = TimeUtils.initMarker;
+        failureMessages = MapsKt.mapOf(
+                new Pair(ExternalCheckType.CHARGING, "Cannot charge from the USB-C port."), new Pair(ExternalCheckType.SCREEN_MIRRORING, "Screen mirroring failed."));
+        logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity");
         // The check countdown runs for 30 seconds and ticks once per second.
-        timeoutDuration = TimeSource.toDuration(30, TimeUnit2.SECONDS);
-        tickDuration = TimeSource.toDuration(1, TimeUnit2.SECONDS);
-        failureReasons = IntrinsicsHelper.mapOf(
-                new KeyValue(ExternalCheckType.CHARGING, new SwitchPredicate(11)), new KeyValue(ExternalCheckType.SCREEN_MIRRORING, new SwitchPredicate(12)));
+        timeoutDuration = TimeUnit.SECONDS.toMillis(30);
+        tickDuration = TimeUnit.SECONDS.toMillis(1);
+        failureReasons = MapsKt.mapOf(
+                new Pair(ExternalCheckType.CHARGING, new SwitchPredicate(11)), new Pair(ExternalCheckType.SCREEN_MIRRORING, new SwitchPredicate(12)));
     }
 
     public UsbCDisplayCheckerActivity() {
         EnumEntries entries = ExternalCheckType.entries;
         // Capacity is never below 16. Every check type starts as "not_ready".
-        Map map = new LinkedHashMap<>(ObjectsUtil.coerceAtLeast(IntrinsicsHelper.mapCapacity(ResultUtils.collectionSizeOrDefault(entries)), 16));
+        Map map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16));
 
-        Iterator iterator = new EnumIterator((EnumIterable) entries);
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
             ExternalCheckType checkType = (ExternalCheckType) element;
@@ -112,7 +109,7 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
         }
 
         // Throws when the field was never set. The return after it is never reached.
-        ObjectsUtil.throwUninitialized("batteryStatusViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("batteryStatusViewModel");
         return null;
     }
 
@@ -122,12 +119,12 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
             return timer;
         }
 
-        ObjectsUtil.throwUninitialized("prepareStartCountdownTimer");
+        Intrinsics.throwUninitializedPropertyAccessException("prepareStartCountdownTimer");
         return null;
     }
 
     public final void cancelPendingTask() {
-        AlertDialog2 pendingTask = this.pendingTask;
+        AlertDialog pendingTask = this.pendingTask;
         if (pendingTask != null) {
             pendingTask.dismiss();
         }
@@ -142,7 +139,7 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
             return timer;
         }
 
-        ObjectsUtil.throwUninitialized("countdownTimer");
+        Intrinsics.throwUninitializedPropertyAccessException("countdownTimer");
         return null;
     }
 
@@ -157,8 +154,8 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
         displayStateMonitor = new ExternalDisplayListener(this);
         prepareStartTimer = new CheckCountdownTimer(this);
 
-        long timeoutMillis = TimeUtils.toMillis(timeoutDuration);
-        long tickMillis = TimeUtils.toMillis(tickDuration);
+        long timeoutMillis = timeoutDuration;
+        long tickMillis = tickDuration;
         countdownTimer = new MirroringCountdownTimer(this, timeoutMillis, tickMillis);
 
         setSubtitleText(2132017930);
@@ -173,7 +170,7 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
 
         Button intentClickHandler = startButton;
         if (intentClickHandler == null) {
-            ObjectsUtil.throwUninitialized("startButton");
+            Intrinsics.throwUninitializedPropertyAccessException("startButton");
             intentClickHandler = null;
         }
 
@@ -181,11 +178,11 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
         // is set.
         intentClickHandler.setOnClickListener(new ClickHandler(this, 17));
 
-        Object objModel = new ViewModelProvider2(this).get(MutableStateHolder.class);
+        Object objModel = new ViewModelProvider(this).get(MutableStateHolder.class);
         objModel.getClass();
         batteryStatusViewModel = (MutableStateHolder) objModel;
 
-        StateSource stateSource = getBatteryStatusViewModel().state;
+        LiveData stateSource = getBatteryStatusViewModel().state;
 
         ObserverHelper helper = new ObserverHelper((Object) this, 1, (byte[]) null);
         stateSource.observe(this, new ObserverAdapter(helper, 0));
@@ -231,7 +228,7 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
                 Object entry = nextEntry;
                 Object value =  ((Map.Entry) entry).getValue();
 
-                if (!ObjectsUtil.areEqual(value, "pass")) entries.add(nextEntry);
+                if (!Intrinsics.areEqual(value, "pass")) entries.add(nextEntry);
             }
 
             Iterator modificationIterator = entries.iterator();
@@ -262,7 +259,7 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
 
                 Object next = iterator.next();
 
-                if (!ObjectsUtil.areEqual(next, "pass")) {
+                if (!Intrinsics.areEqual(next, "pass")) {
                     allPassing = false;
                     break;
                 }
@@ -290,7 +287,7 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
 
                     Object next = iterator2.next();
 
-                    if (!ObjectsUtil.areEqual(next, "not_ready")) {
+                    if (!Intrinsics.areEqual(next, "not_ready")) {
                         allNotReady = false;
                         break;
                     }
@@ -319,7 +316,7 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
                 Object objString = iterator.next();
                 String str = (String) objString;
 
-                if (!ObjectsUtil.areEqual(objString, "not_ready")) {
+                if (!Intrinsics.areEqual(objString, "not_ready")) {
                     allReady = false;
                     break;
                 }
@@ -338,11 +335,11 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
                 Object containsEntry = entry;
                 Object resultValue = sourceMap.get(((Map.Entry) entry).getKey());
 
-                if (!ObjectsUtil.areEqual(resultValue, "pass")) filteredEntries.add(containsEntry);
+                if (!Intrinsics.areEqual(resultValue, "pass")) filteredEntries.add(containsEntry);
             }
 
             // Joins the failure entries of every check that did not pass
-            message = ResultUtils.joinToString(filteredEntries, null, null, null, null, 63);
+            message = CollectionsKt.joinToString(filteredEntries, ", ", "", "", -1, "...", null);
         }
 
         builder.setMessage((String) message);

@@ -17,12 +17,11 @@ import unnamed.GpsViewModel;
 import unnamed.LocationChangeListener;
 import unnamed.LocationHelper;
 import unnamed.LocationObserver;
-import unnamed.atz;
-import unnamed.avc;
-import unnamed.avi;
-import unnamed.ax;
-import unnamed.cvk;
-import unnamed.fg;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 public class GpsChecker extends BaseChecker {
 
@@ -60,17 +59,17 @@ public class GpsChecker extends BaseChecker {
     autoResult = "not_ready";
     manualResult = "not_ready";
     // The activity must also be an ax (and an atz below), or these casts throw ClassCastException.
-    ax hostActivity = (ax) activity;
-    cvk viewModelStore = hostActivity.ag();
-    avc viewModelFactory = hostActivity.H();
-    avi creationExtras = fg.d(hostActivity);
+    FragmentActivity hostActivity = (FragmentActivity) activity;
+    ViewModelStore viewModelStore = hostActivity.getViewModelStore();
+    ViewModelProvider.Factory viewModelFactory = hostActivity.getDefaultViewModelProviderFactory();
+    CreationExtras creationExtras = hostActivity.getDefaultViewModelCreationExtras();
     viewModel =
-        (GpsViewModel) fg.e(GpsViewModel.class, viewModelStore, viewModelFactory, creationExtras);
+        (GpsViewModel) new ViewModelProvider(viewModelStore, viewModelFactory, creationExtras).get(GpsViewModel.class);
     observer = new LocationObserver(this);
   }
 
   private void bindLocationHelper() {
-    LocationHelper.bind(activity, (atz) activity, viewModel);
+    LocationHelper.bind(activity, (LifecycleOwner) activity, viewModel);
   }
 
 
@@ -115,7 +114,7 @@ public class GpsChecker extends BaseChecker {
 
   @Override
   public void startFaceUpCheck(CheckCompleteListener autoCheckListener) {
-    viewModel.locationData.d((atz) activity, observer);
+    viewModel.locationData.observe((LifecycleOwner) activity, observer);
     bindLocationHelper();
     this.autoCheckListener = autoCheckListener;
     // Without a listener no timer is started, so nothing reports completion.

@@ -16,7 +16,7 @@ import unnamed.CaptureTimerViewModel;
 import unnamed.CaptureViewModelFactory;
 import unnamed.CheckerCallback;
 import unnamed.CheckerResultUtils;
-import unnamed.CodeList;
+import com.google.common.collect.ImmutableList;
 import unnamed.DiagnosticResult;
 import unnamed.DialogUtils;
 import unnamed.GnssViewModel;
@@ -24,7 +24,7 @@ import unnamed.GpsSnapshot;
 import unnamed.ActionRunnable;
 import unnamed.LocationStatusChecker;
 import unnamed.SensorLifecycleObserver;
-import unnamed.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Runs a 50-second GNSS capture, then reports readiness, a status line and elapsed time on the
@@ -49,7 +49,7 @@ public final class GpsCheckerActivity extends BaseCheckerActivity {
    * startCheck calls this again on every start, not only onCreate.
    */
   private final void initViewModel() {
-    viewModel = (GnssViewModel) new ViewModelResolver(this).get(GnssViewModel.class);
+    viewModel = (GnssViewModel) new ViewModelProvider(this).get(GnssViewModel.class);
     viewModel.gnssData.observe(this, new CheckerCallback(this, 14));
     new SensorLifecycleObserver(
             getApplicationContext(),
@@ -113,7 +113,7 @@ public final class GpsCheckerActivity extends BaseCheckerActivity {
         progressView.setVisibility(0); // VISIBLE
         initViewModel();
         viewModel.refresh();
-        timerViewModel = (CaptureTimerViewModel) new ViewModelResolver(
+        timerViewModel = (CaptureTimerViewModel) new ViewModelProvider(
                 this,
                 new CaptureViewModelFactory(getApplication(), countdownTimeout, 0))
                 .get(CaptureTimerViewModel.class);
@@ -130,7 +130,7 @@ public final class GpsCheckerActivity extends BaseCheckerActivity {
    */
   public final void getEventBus() {
     if (TextUtils.equals((CharSequence) viewModel.readiness.getValue(), "fail")) {
-      DialogUtils.showFailureDialog(this, getResources().getString(R.string.using_location_disabled), CodeList.of("T050"), true);
+      DialogUtils.showFailureDialog(this, getResources().getString(R.string.using_location_disabled), ImmutableList.of("T050"), true);
     } else {
       onCountdownFinished();
     }

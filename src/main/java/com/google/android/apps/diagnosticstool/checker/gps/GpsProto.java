@@ -1,17 +1,15 @@
 package com.google.android.apps.diagnosticstool.checker.gps;
 
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.GeneratedMessageLite$MethodToInvoke;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import unnamed.AccessMarker;
-import unnamed.GeneratedMessageLite$Builder;
 
 /** Holds the nested classes of GpsProto. */
 public final class GpsProto {
@@ -136,7 +134,7 @@ public final class GpsProto {
         }
 
         public static Parser<GpsProto.GnssStatusLog> parser() {
-            return GeneratedMessageLite.getParserForClass(GpsProto.GnssStatusLog.class);
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         final void setAverageBasebandCn0(double value) {
@@ -172,7 +170,7 @@ public final class GpsProto {
         }
 
         @Override
-        protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object argument, Object secondArgument) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object secondArgument) {
             switch (method.ordinal()) {
                 case 2:
                     return newMessageInfo(DEFAULT_INSTANCE, "\u0004\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0000\u0004\u0000\u0005\u0000\u0006\u0000\u0007\u0000\b\u0000", new Object[]{"satelliteCount_", "usedInFixSatelliteCount_", "averageBasebandCn0_", "minBasebandCn0_", "maxBasebandCn0_", "averageCn0_", "minCn0_", "maxCn0_"});
@@ -183,7 +181,7 @@ public final class GpsProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    return GeneratedMessageLite.getParserForClass(GpsProto.GnssStatusLog.class);
+                    return new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 default:
                     return null;
             }
@@ -234,7 +232,7 @@ public final class GpsProto {
          * Mutable view over one GnssStatusLog held in this.instance. Every field is a plain scalar with no
          * presence bit, so a cleared field and a never-set field read the same.
          */
-        public final static class Builder extends GeneratedMessageLite$Builder<GpsProto.GnssStatusLog, GpsProto.GnssStatusLog.Builder> implements GpsProto.GnssStatusLogOrBuilder {
+        public final static class Builder extends GeneratedMessageLite.Builder<GpsProto.GnssStatusLog, GpsProto.GnssStatusLog.Builder> implements GpsProto.GnssStatusLogOrBuilder {
             private Builder() {
                 // Starts from the shared default instance; the copyOnWrite in each mutator copies it
                 // before the first write, so the default itself is never altered.
@@ -502,7 +500,7 @@ public final class GpsProto {
         }
 
         public static Parser<GpsProto.GpsLog> parser() {
-            return GeneratedMessageLite.getParserForClass(GpsProto.GpsLog.class);
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         final void setComment(String value) {
@@ -552,7 +550,7 @@ public final class GpsProto {
         }
 
         @Override
-        protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object argument, Object secondArgument) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object secondArgument) {
             switch (method.ordinal()) {
                 case 2:
                     return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000\u0003\u1009\u0001\u0004\u0007\u0005\u0208\u0006\u0208", new Object[]{"bitField0_", "result_", "locationLog_", "gnssStatusLog_", "timeOut_", "userReply_", "comment_"});
@@ -563,7 +561,7 @@ public final class GpsProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    return GeneratedMessageLite.getParserForClass(GpsProto.GpsLog.class);
+                    return new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 default:
                     return null;
             }
@@ -675,7 +673,7 @@ public final class GpsProto {
          * Builder for GpsLog. Only the two nested logs track presence, through a bit field; the three
          * strings and timeOut do not.
          */
-        public final static class Builder extends GeneratedMessageLite$Builder<GpsProto.GpsLog, GpsProto.GpsLog.Builder> implements GpsProto.GpsLogOrBuilder {
+        public final static class Builder extends GeneratedMessageLite.Builder<GpsProto.GpsLog, GpsProto.GpsLog.Builder> implements GpsProto.GpsLogOrBuilder {
             private Builder() {
                 super(GpsProto.GpsLog.DEFAULT_INSTANCE);
             }
@@ -1016,7 +1014,7 @@ public final class GpsProto {
         }
 
         public static Parser<GpsProto.LocationLog> parser() {
-            return GeneratedMessageLite.getParserForClass(GpsProto.LocationLog.class);
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         final void setBearingAccuracyDegrees(float value) {
@@ -1040,7 +1038,7 @@ public final class GpsProto {
         }
 
         @Override
-        protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object argument, Object secondArgument) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object secondArgument) {
             switch (method.ordinal()) {
                 case 2:
                     return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0001\u0002\u0001\u0003\u0001\u0004\u0001\u0005\u0001", new Object[]{"horizontalAccuracyMeters_", "verticalAccuracyMeters_", "bearingAccuracyDegrees_", "speedAccuracyMetersPerSecond_", "speed_"});
@@ -1051,7 +1049,7 @@ public final class GpsProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    return GeneratedMessageLite.getParserForClass(GpsProto.LocationLog.class);
+                    return new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 default:
                     return null;
             }
@@ -1087,7 +1085,7 @@ public final class GpsProto {
          * Builder for LocationLog. All five fields are floats without presence bits, so 0.0F means both
          * cleared and never set.
          */
-        public final static class Builder extends GeneratedMessageLite$Builder<GpsProto.LocationLog, GpsProto.LocationLog.Builder> implements GpsProto.LocationLogOrBuilder {
+        public final static class Builder extends GeneratedMessageLite.Builder<GpsProto.LocationLog, GpsProto.LocationLog.Builder> implements GpsProto.LocationLogOrBuilder {
             private Builder() {
                 // Starts from the shared default instance; copyOnWrite copies it before any write.
                 super(GpsProto.LocationLog.DEFAULT_INSTANCE);

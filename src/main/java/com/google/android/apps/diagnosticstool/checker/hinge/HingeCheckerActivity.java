@@ -19,11 +19,11 @@ import unnamed.BaseCheckerActivity;
 import unnamed.CheckCountdownTimer;
 import unnamed.CheckResultBuilder;
 import unnamed.CheckerResultUtils;
-import unnamed.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DiagnosticResult;
 import unnamed.HallSensorListener;
 import unnamed.HingeTest;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TaskRunnable;
 import unnamed.ViewClickListener;
 
@@ -38,7 +38,7 @@ public final class HingeCheckerActivity extends BaseCheckerActivity {
    * angleSamples.
    */
   public static final List hingeSteps =
-      CoroutineUtils.listOf(new HingeTest[]{
+      CollectionsKt.listOf(new HingeTest[]{
           new HingeTest(
               R.string.hinge_step_120_desc,
               R.string.hinge_step_120_start,
@@ -82,7 +82,7 @@ public final class HingeCheckerActivity extends BaseCheckerActivity {
     ((Button) findViewById(R.id.start_button)).setOnClickListener(new ViewClickListener(this, 18));
 
     // Starts at the first step, the 120 entry.
-    currentStep = (HingeTest) CoroutineUtils.first(hingeSteps);
+    currentStep = (HingeTest) CollectionsKt.first(hingeSteps);
 
     Object systemService = getSystemService("sensor");
     // Throws NullPointerException here if no sensor service is returned.
@@ -132,7 +132,7 @@ public final class HingeCheckerActivity extends BaseCheckerActivity {
   public final CheckCountdownTimer getEventBus() {
     CheckCountdownTimer countdownTimer = this.countdownTimer;
     if (countdownTimer == null) {
-      ObjectsUtil.throwUninitialized("prepareStartCountdownTimer");
+      Intrinsics.throwUninitializedPropertyAccessException("prepareStartCountdownTimer");
       return null;
     }
     return countdownTimer;
@@ -144,7 +144,7 @@ public final class HingeCheckerActivity extends BaseCheckerActivity {
     if (sensor != null) {
       SensorManager sensorManager = this.sensorManager;
       if (sensorManager == null) {
-        ObjectsUtil.throwUninitialized("sensorManager");
+        Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
         sensorManager = null;
       }
       // 3 is SENSOR_DELAY_NORMAL.

@@ -25,14 +25,14 @@ import unnamed.MicCheckingRunner;
 import unnamed.PlaybackCompletionListener;
 import unnamed.RecordingListener;
 import unnamed.SoundPlayer;
-import unnamed.aox;
-import unnamed.api;
-import unnamed.ddj;
-import unnamed.dfi;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 /** Presenter for the microphone checker activity. */
 public class MicCheckerPresenter extends CountDownTimer
-    implements RecordingListener, aox {
+    implements RecordingListener, DefaultLifecycleObserver {
 
   public static final int STATE_IDLE = 0;
 
@@ -40,7 +40,7 @@ public class MicCheckerPresenter extends CountDownTimer
   private static final long TOTAL_DURATION_MILLIS = TimeUnit.SECONDS.toMillis(2);
 
   private final int soundCount;
-  public final ddj soundResources;
+  public final ImmutableMap soundResources;
   public final CheckerView view;
   public final MicCheckingRunner micCheckingRunner;
   public int currentSoundIndex;
@@ -53,12 +53,12 @@ public class MicCheckerPresenter extends CountDownTimer
   // Used to track the pending playback completion when the view is paused.
   private boolean pendingPlaybackCompletion;
 
-  public MicCheckerPresenter(Context context, CheckerView view, api lifecycleOwner) {
+  public MicCheckerPresenter(Context context, CheckerView view, LifecycleOwner lifecycleOwner) {
     // A 2 second countdown with 1 second ticks. Only onFinish does work, so after a failure the
     // message stays visible for 2 seconds before the reset.
     super(TOTAL_DURATION_MILLIS, TICK_INTERVAL_MILLIS);
     this.view = view;
-    lifecycleOwner.G().b(this);
+    lifecycleOwner.getLifecycle().addObserver(this);
     micCheckingRunner = new MicCheckingRunner(context, this);
     // soundCount is the divisor in updateProgress, so it must be non-zero.
     soundCount = AudioConfig.getChannelCount();
@@ -70,7 +70,7 @@ public class MicCheckerPresenter extends CountDownTimer
     TypedArray soundResIds = context.getResources().obtainTypedArray(R.array.play_sound_keys);
     String[] soundDescriptions = context.getResources().getStringArray(R.array.play_sound_keys);
     soundResources =
-        ddj.d(
+        ImmutableMap.copyOf(
             IntStream.range(0, soundDescriptions.length)
                 .boxed()
                 .collect(
@@ -152,13 +152,13 @@ public class MicCheckerPresenter extends CountDownTimer
   }
 
   @Override
-  public void onPause(api owner) {
+  public void onPause(LifecycleOwner owner) {
     if (!isRunning) return;
     isPaused = true;
   }
 
   @Override
-  public void onResume(api owner) {
+  public void onResume(LifecycleOwner owner) {
     if (!isRunning) return;
     isPaused = false;
     if (pendingPlaybackCompletion) {
@@ -168,16 +168,16 @@ public class MicCheckerPresenter extends CountDownTimer
   }
 
   @Override
-  public void onStart(api owner) {}
+  public void onStart(LifecycleOwner owner) {}
 
   @Override
-  public void onStop(api owner) {}
+  public void onStop(LifecycleOwner owner) {}
 
   @Override
-  public void onCreate(api owner) {}
+  public void onCreate(LifecycleOwner owner) {}
 
   @Override
-  public void onDestroy(api owner) {}
+  public void onDestroy(LifecycleOwner owner) {}
 
   private void playCurrentRecording() {
     // Guards against an index already past the last sound.
@@ -190,25 +190,25 @@ public class MicCheckerPresenter extends CountDownTimer
       micCheckingRunner.maximizeVolume();
       Uri uri = micCheckingRunner.fileManager.getFileUri(currentSoundIndex);
       // Plays back the recorded file of the current microphone and visualizes it.
-      ((dfi) ((dfi) MicCheckingRunner.logger.f())
-              .h("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner",
+      ((GoogleLogger.Api) ((GoogleLogger.Api) MicCheckingRunner.logger.atWarning())
+              .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner",
                   "playRecordedFile", 78, "MicCheckingRunner.java"))
-          .s("Play recorded file[%s]", uri.getPath());
+          .log("Play recorded file[%s]", uri.getPath());
       MediaPlayerSupplier mediaPlayerSupplier = micCheckingRunner.mediaPlayerSupplier;
       mediaPlayerSupplier.uri = uri;
       SoundPlayer soundPlayer = micCheckingRunner.soundPlayer;
-      ((dfi) ((dfi) SoundPlayer.logger.f())
-              .h("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
+      ((GoogleLogger.Api) ((GoogleLogger.Api) SoundPlayer.logger.atWarning())
+              .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
                   "startPlayingRecordedFile", 74, "SoundPlayer.java"))
-          .p("Start to play recorded audio file");
+          .log("Start to play recorded audio file");
       soundPlayer.mediaPlayer = mediaPlayerSupplier.get();
       MediaPlayer mediaPlayer = soundPlayer.mediaPlayer;
       // If no player can be created, playback and visualization are skipped for this sound.
       if (mediaPlayer == null) {
-        ((dfi) ((dfi) SoundPlayer.logger.e())
-                .h("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
+        ((GoogleLogger.Api) ((GoogleLogger.Api) SoundPlayer.logger.atSevere())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
                     "startPlayingRecordedFile", 77, "SoundPlayer.java"))
-            .p("startPlayingRecordedFile, MediaPlayer.create() fail");
+            .log("startPlayingRecordedFile, MediaPlayer.create() fail");
         return;
       }
       mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(soundPlayer, 0));

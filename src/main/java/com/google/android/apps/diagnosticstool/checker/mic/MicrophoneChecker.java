@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.asc;
-import unnamed.ast;
-import unnamed.eaa;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.collect.ImmutableMap;
 import unnamed.FaceCheckListener;
 import unnamed.CheckResult;
 import unnamed.MicResultTracker;
@@ -22,7 +22,7 @@ import unnamed.AudioDeviceInfo2;
 /**
  * Runs the microphone check through micCheckingRunner, tied to lifecycle callbacks.
  */
-public class MicrophoneChecker extends CheckResult implements asc, MicCheckingCallback {
+public class MicrophoneChecker extends CheckResult implements DefaultLifecycleObserver, MicCheckingCallback {
     MicResultTracker diagnosticsHelper;
     MicCheckingRunner micCheckingRunner;
     private static final long PLAYING_SOUND_TIME_OUT;
@@ -55,8 +55,8 @@ public class MicrophoneChecker extends CheckResult implements asc, MicCheckingCa
      */
     public void resetDiagnosticHelper() {
         MicResultTracker diagnosticsHelper = this.diagnosticsHelper;
-        diagnosticsHelper.results = new eaa();
-        diagnosticsHelper.logs = new eaa();
+        diagnosticsHelper.results = new ImmutableMap.Builder();
+        diagnosticsHelper.logs = new ImmutableMap.Builder();
     }
 
     private MicResultTracker getDiagnosticsHelper() {
@@ -67,17 +67,17 @@ public class MicrophoneChecker extends CheckResult implements asc, MicCheckingCa
     }
 
     @Override
-    public void onCreate(ast owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onStart(ast owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onResume(ast owner) {
+    public void onResume(LifecycleOwner owner) {
         // Guard so a second resume does not restart a test that is already playing.
         if (this.micCheckingRunner.playing) {
             return;
@@ -86,7 +86,7 @@ public class MicrophoneChecker extends CheckResult implements asc, MicCheckingCa
     }
 
     @Override
-    public void onPause(ast owner) {
+    public void onPause(LifecycleOwner owner) {
         // Stops only while playing, so pause without a running test does nothing.
         if (!this.micCheckingRunner.playing) {
             return;
@@ -95,12 +95,12 @@ public class MicrophoneChecker extends CheckResult implements asc, MicCheckingCa
     }
 
     @Override
-    public void onStop(ast owner) {
+    public void onStop(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onDestroy(ast owner) {
+    public void onDestroy(LifecycleOwner owner) {
 
     }
 

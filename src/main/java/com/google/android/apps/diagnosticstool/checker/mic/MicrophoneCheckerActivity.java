@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import java.time.Instant;
 
-import unnamed.al;
-import unnamed.bo;
-import unnamed.dzu;
-import unnamed.dzy;
-import unnamed.edw;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.CheckerResultUtils;
 import unnamed.CheckCountdownTimer;
 import unnamed.BaseCheckerActivity;
@@ -29,45 +28,45 @@ import unnamed.DialogUtils;
  * Interactive microphone check that ends by showing a TestRunResult.
  */
 public class MicrophoneCheckerActivity extends BaseCheckerActivity {
-    private static final edw logger;
-    private final dzu resultList;
+    private static final GoogleLogger logger;
+    private final ImmutableList.Builder resultList;
     public CheckCountdownTimer micRunner;
     public TextView resultText;
     public ProgressBar progressBar;
     public MicCheckController micController;
     public Button actionButton;
-    private al confirmDialog;
-    private final bo fragmentManager;
+    private DialogFragment confirmDialog;
+    private final FragmentManager fragmentManager;
 
     static {
-        logger = edw.j("com/google/android/apps/diagnosticstool/checker/mic/MicrophoneCheckerActivity");
+        logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/mic/MicrophoneCheckerActivity");
     }
 
     public MicrophoneCheckerActivity() {
         // Taken in the constructor and reused for every dialog.
-        this.fragmentManager = this.aU();
-        int count = dzy.d;
-        this.resultList = new dzu();
+        this.fragmentManager = this.getSupportFragmentManager();
+        int count = 4;
+        this.resultList = new ImmutableList.Builder();
     }
 
     public final void showConfirmDialog(String pertinentDetails) {
         // Dismisses any earlier dialog so at most one is pending.
         if (this.confirmDialog != null) {
-            this.confirmDialog.b();
+            this.confirmDialog.dismiss();
             this.confirmDialog = null;
         }
         String format = String.format(this.getString(2132017641), pertinentDetails);
         this.confirmDialog = DialogUtils.newInstance(format, this.getString(2132017638), new MicResultListener(this));
-        this.confirmDialog.o();
-        bo fm = this.fragmentManager;
+        this.confirmDialog.setCancelable(false);
+        FragmentManager fm = this.fragmentManager;
         // When fm.u is set the dialog is not shown. onCountdownFinished runs instead, so the flow
         // still moves on.
-        if (fm.u) {
-            logger.f().h("com/google/android/apps/diagnosticstool/checker/mic/MicrophoneCheckerActivity", "showConfirmDialog", 128, "MicrophoneCheckerActivity.java").p("showConfirmDialog failed : FragmentManager has been destroyed");
+        if (fm.isDestroyed()) {
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/MicrophoneCheckerActivity", "showConfirmDialog", 128, "MicrophoneCheckerActivity.java").log("showConfirmDialog failed : FragmentManager has been destroyed");
             this.onCountdownFinished();
             return;
         }
-        this.confirmDialog.l(fm, DialogUtils.EMPTY);
+        this.confirmDialog.show(fm, DialogUtils.EMPTY);
     }
 
     @Override
@@ -109,7 +108,7 @@ public class MicrophoneCheckerActivity extends BaseCheckerActivity {
         // resultList.j and the controller advances. A later call builds the result.
         if (this.closing) {
             this.closing = false;
-            this.resultList.j(this.hardwareSpecs);
+            this.resultList.addAll(this.hardwareSpecs);
             this.micController.advance();
             return;
         }
@@ -118,7 +117,7 @@ public class MicrophoneCheckerActivity extends BaseCheckerActivity {
         builder.setSummary(this.micController.resultTracker.getResultSummary(1));
         builder.setOverallResult(this.micController.resultTracker.getOverallResult(2));
         builder.setResultSummary(this.micController.resultTracker.getResultSummary(2));
-        builder.setResults(this.resultList.g());
+        builder.setResults(this.resultList.build());
         // Instant.now() is read twice, so timestamp and elapsed time can differ by a few ms.
         builder.setTimestamp(Instant.now());
         // The value is now minus startTimeMillis. For example, 1,000,090,000 minus 1,000,000,000

@@ -1,9 +1,8 @@
 package com.google.android.apps.diagnosticstool.checker.nfcdetect;
 
-import unnamed.HostActivity;
-import unnamed.LifecycleListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.NfcDispatchManager;
-import unnamed.ObservableActivity;
 
 /** Holds the nested classes of BoundNfcDispatchManager. */
 public final class BoundNfcDispatchManager {
@@ -12,20 +11,20 @@ public final class BoundNfcDispatchManager {
     /**
      * Enables NFC foreground dispatch while the activity is resumed and disables it on pause.
      */
-    public static class BoundEnableForegroundDispatch implements LifecycleListener {
+    public static class BoundEnableForegroundDispatch implements DefaultLifecycleObserver {
         private final NfcDispatchManager params;
 
         /**
          * Registers itself with the activity's lifecycle, so the activity must be an
          * ObservableActivity.
          */
-        public BoundEnableForegroundDispatch(HostActivity activity, NfcDispatchManager nfcDispatchManager) {
+        public BoundEnableForegroundDispatch(LifecycleOwner activity, NfcDispatchManager nfcDispatchManager) {
             this.params = nfcDispatchManager;
-            ((ObservableActivity) activity).lifecycle.addObserver(this);
+            activity.getLifecycle().addObserver(this);
         }
 
         @Override
-        public final void onResume(HostActivity activity) {
+        public final void onResume(LifecycleOwner activity) {
             NfcDispatchManager nfcDispatchManager = this.params;
             // Dispatch is enabled only when the adapter is on, but onPause disables it
             // unconditionally.
@@ -35,21 +34,21 @@ public final class BoundNfcDispatchManager {
         }
 
         @Override
-        public final void onPause(HostActivity activity) {
+        public final void onPause(LifecycleOwner activity) {
             NfcDispatchManager nfcDispatchManager = this.params;
             nfcDispatchManager.nfcAdapter.disableForegroundDispatch(nfcDispatchManager.activity);
         }
 
         @Override
-        public final void onCreate(HostActivity activity) {}
+        public final void onCreate(LifecycleOwner activity) {}
 
         @Override
-        public final void onDestroy(HostActivity activity) {}
+        public final void onDestroy(LifecycleOwner activity) {}
 
         @Override
-        public final void onStart(HostActivity activity) {}
+        public final void onStart(LifecycleOwner activity) {}
 
         @Override
-        public final void onStop(HostActivity activity) {}
+        public final void onStop(LifecycleOwner activity) {}
     }
 }

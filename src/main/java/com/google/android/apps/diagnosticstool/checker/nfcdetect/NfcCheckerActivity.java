@@ -15,14 +15,14 @@ import com.google.android.apps.diagnosticstool.R;
 import java.time.Instant;
 import java.util.Objects;
 
-import unnamed.AppLogger;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.BaseCheckerActivity;
 import unnamed.CheckCountdownTimer;
 import unnamed.CheckResult;
 import unnamed.CheckerResultUtils;
 import unnamed.ClickDispatcher;
 import unnamed.FingerprintChecker;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.NfcCheckerTimer;
 import unnamed.TestRunResultBuilder;
 
@@ -31,7 +31,7 @@ import unnamed.TestRunResultBuilder;
  */
 public final class NfcCheckerActivity extends BaseCheckerActivity {
 
-    private static final AppLogger logger = AppLogger.forName(
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
             "com/google/android/apps/diagnosticstool/checker/nfcdetect/NfcCheckerActivity");
 
     public TextView statusText;

@@ -25,9 +25,9 @@ import unnamed.ClickDispatcher;
 import unnamed.DockStateHolder;
 import unnamed.DeviceFeatures;
 import unnamed.FingerprintChecker;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.IndexedMapper;
-import unnamed.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.MutableStateHolder;
 import unnamed.PinCheckerContract;
 import unnamed.PinCheckerPresenter;
@@ -83,13 +83,13 @@ public final class PinCheckerActivity extends BaseCheckerActivity implements Che
         actionButton.setVisibility(View.VISIBLE);
         actionButton.setOnClickListener(new ClickDispatcher(this, 5));
 
-        ModelProvider provider = new ModelProvider(this);
+        ViewModelProvider provider = new ViewModelProvider(this);
         firstViewModel = provider.get(DockStateHolder.class);
         firstViewModel.dockState.observe(this, new CheckerCallback(checkState, 18));
 
         // Each holder comes from its own ModelProvider. Both observers route changes into
         // checkState, with different codes.
-        ModelProvider stateProvider = new ModelProvider(this);
+        ViewModelProvider stateProvider = new ViewModelProvider(this);
         secondViewModel = stateProvider.get(MutableStateHolder.class);
         secondViewModel.state.observe(this, new CheckerCallback(checkState, 19));
     }

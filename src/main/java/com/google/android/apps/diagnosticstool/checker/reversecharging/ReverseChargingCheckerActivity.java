@@ -9,7 +9,7 @@ import com.google.android.apps.diagnosticstool.R;
 
 import java.time.Instant;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BaseCheckerActivity;
 import unnamed.ChargeChecker;
 import unnamed.CheckCountdownTimer;
@@ -17,10 +17,10 @@ import unnamed.CheckResult;
 import unnamed.CheckerResultUtils;
 import unnamed.ClickDispatcher;
 import unnamed.FingerprintChecker;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.ResultCallback;
-import unnamed.ResultContract;
-import unnamed.ResultListener;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.TestRunResultBuilder;
 
 /**
@@ -34,13 +34,13 @@ public final class ReverseChargingCheckerActivity extends BaseCheckerActivity {
     public boolean running;
     public Button actionButton;
 
-    final ResultListener resultCallback = new ResultCallback(this, 10);
+    final ActivityResultCallback resultCallback = new ResultCallback(this, 10);
     /**
      * As a field initializer, this registration runs while the activity is constructed, before
      * onCreate.
      */
-    public final ActivityLauncher resultLauncher =
-            registerLauncher(new ResultContract(), resultCallback);
+    public final ActivityResultLauncher resultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
 
     @Override
     protected void onCreate(Bundle bundle) {

@@ -21,13 +21,13 @@ import unnamed.DialogUtils;
 import unnamed.DiagnosticResult;
 import unnamed.FactorySimChecker;
 import unnamed.FeatureFlags;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.SimCheckerPresenter;
 import unnamed.SimPresenter;
 import unnamed.SimStateChecker;
 import unnamed.SimStateListener;
 import unnamed.SimStateViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Presents the details about the device's SIM card. */
 public final class SimCheckerActivity extends BaseCheckerActivity {

@@ -26,8 +26,8 @@ import unnamed.DiagnosticResult;
 import unnamed.DialogUtils;
 import unnamed.FallbackView;
 import unnamed.FeatureFlags;
-import unnamed.GoogleLogger;
-import unnamed.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 import unnamed.SystemUiUtils;
 import unnamed.TouchPanelView;
 import unnamed.TouchPanelViewModel;
@@ -49,7 +49,7 @@ public final class TouchPanelCheckerActivity extends BaseCheckerActivity {
    */
   private ImmutableList<Rect> getCutoutRect() {
     logger
-        .f()
+        .atWarning()
         .withInjectedLogSite(
             "com/google/android/apps/diagnosticstool/checker/touchpanel/TouchPanelCheckerActivity",
             "getCutoutRect",
@@ -62,7 +62,7 @@ public final class TouchPanelCheckerActivity extends BaseCheckerActivity {
       WindowInsets windowInsets = getWindow().getDecorView().getRootWindowInsets();
       if (windowInsets != null && windowInsets.getDisplayCutout() != null) {
         logger
-            .f()
+            .atWarning()
             .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/checker/touchpanel/TouchPanelCheckerActivity",
                 "getCutoutRect",
@@ -73,7 +73,7 @@ public final class TouchPanelCheckerActivity extends BaseCheckerActivity {
       }
     } catch (NoSuchMethodError e) {
       logger
-          .e()
+          .atSevere()
           .withCause(e)
           .withInjectedLogSite(
               "com/google/android/apps/diagnosticstool/checker/touchpanel/TouchPanelCheckerActivity",
@@ -87,7 +87,7 @@ public final class TouchPanelCheckerActivity extends BaseCheckerActivity {
 
   public void onFinish(boolean pass) {
     logger
-        .d()
+        .atInfo()
         .withInjectedLogSite(
             "com/google/android/apps/diagnosticstool/checker/touchpanel/TouchPanelCheckerActivity",
             "onFinish",

@@ -8,8 +8,8 @@ import com.google.android.apps.diagnosticstool.R;
 
 import java.time.Instant;
 
-import unnamed.ActivityResultCallback;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BaseCheckerActivity;
 import unnamed.CheckCountdownTimer;
 import unnamed.CheckResultBuilder;
@@ -17,7 +17,7 @@ import unnamed.CheckerResultUtils;
 import unnamed.ClickDispatcher;
 import unnamed.DiagnosticResult;
 import unnamed.ResultHandler;
-import unnamed.mp;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /** Activity that runs the VB key check. */
 public final class VbKeyCheckerActivity extends BaseCheckerActivity {
@@ -36,7 +36,7 @@ public final class VbKeyCheckerActivity extends BaseCheckerActivity {
    * the activity reaches STARTED.
    */
   public final ActivityResultLauncher resultLauncher =
-      registerForActivityResult(new mp(), resultCallback);
+      registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
 
   public CheckCountdownTimer getPrepareStartCountdownTimer() {
     return prepareStartCountdownTimer;

@@ -26,14 +26,14 @@ import unnamed.CheckerSupplier;
 import unnamed.ConfirmDialogFragment;
 import unnamed.DialogUtils;
 import unnamed.DiagnosticResult;
-import unnamed.GoogleLogger;
-import unnamed.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 import unnamed.IndexPredicate;
 import unnamed.IndexedItemFunction;
-import unnamed.Joiner;
+import com.google.common.base.Joiner;
 import unnamed.MatchPredicate;
 import unnamed.SpecMapper;
-import unnamed.StringUtils;
+import com.google.common.base.Strings;
 import unnamed.VibratorChecker;
 
 /** Activity for guiding user to check all vibrators of a device. */
@@ -170,7 +170,7 @@ public final class VibratorCheckerActivity extends BaseCheckerActivity {
     // While the confirm dialog is showing, nothing restarts, so the user's answer is not
     // interrupted.
     if (dialogFragment != null) {
-      Dialog dialog = dialogFragment.c;
+      Dialog dialog = dialogFragment.getDialog();
       if (dialog != null && dialog.isShowing()) {
         return;
       }
@@ -206,10 +206,10 @@ public final class VibratorCheckerActivity extends BaseCheckerActivity {
       var details = new ImmutableList.Builder<String>();
       for (var space = 0; space < specs.size(); space++) {
         var message = messages.get(space);
-        if (!StringUtils.isEmpty(message)) {
+        if (!Strings.isNullOrEmpty(message)) {
           details.add(
               String.format(
-                  "[%s] %s", specs.get(space).get("device_name").getValue(), message));
+                  "[%s] %s", specs.get(space).get("device_name").getAsString(), message));
         }
       }
       detail = Joiner.on(", ").join(details.build());

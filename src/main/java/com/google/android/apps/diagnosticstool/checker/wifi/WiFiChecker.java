@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import unnamed.atz;
-import unnamed.avc;
-import unnamed.avi;
-import unnamed.ax;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.CheckCompleteListener;
 import unnamed.BaseChecker;
 import unnamed.CheckCountdownTimer;
@@ -21,9 +21,8 @@ import unnamed.ScanResultObserver;
 import unnamed.DownloadResultCallback;
 import unnamed.WiFiViewModel;
 import unnamed.ReceiverRegistrar;
-import unnamed.cvk;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.ActionDispatcher;
-import unnamed.fg;
 
 /** Checker for the WiFi feature. */
 public class WiFiChecker extends BaseChecker {
@@ -94,7 +93,7 @@ public class WiFiChecker extends BaseChecker {
     /** Starts a WiFi scan and observes the scan result. */
     private void startAutoWiFiCheck() {
         activity.getSystemService(WifiManager.class).startScan();
-        wifiViewModel.scanResult.d((atz) activity, scanResultObserver);
+        wifiViewModel.scanResult.observe((LifecycleOwner) activity, scanResultObserver);
     }
 
     private void startCountdown() {
@@ -106,7 +105,7 @@ public class WiFiChecker extends BaseChecker {
 
     /** Start WiFi connection check, then initiate download speed check. */
     private void startManualWiFiCheck() {
-        wifiViewModel.connectionStatus.d((atz) activity, connectionObserver);
+        wifiViewModel.connectionStatus.observe((LifecycleOwner) activity, connectionObserver);
     }
 
     public void onScanResultChanged(Boolean scanResult) {
@@ -150,15 +149,15 @@ public class WiFiChecker extends BaseChecker {
 
     private void bindWiFiListener() {
         Activity activity = this.activity;
-        ax componentActivity = (ax) activity;
-        cvk viewModelStore = componentActivity.ag();
-        avc factory = componentActivity.H();
-        avi extras = fg.d(componentActivity);
-        wifiViewModel = (WiFiViewModel) fg.e(WiFiViewModel.class, viewModelStore, factory, extras);
-        ReceiverRegistrar.register(activity, (atz) activity, new WiFiScanReceiver(wifiViewModel));
+        FragmentActivity componentActivity = (FragmentActivity) activity;
+        ViewModelStore viewModelStore = componentActivity.getViewModelStore();
+        ViewModelProvider.Factory factory = componentActivity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = componentActivity.getDefaultViewModelCreationExtras();
+        wifiViewModel = (WiFiViewModel) new ViewModelProvider(viewModelStore, factory, extras).get(WiFiViewModel.class);
+        ReceiverRegistrar.register(activity, (LifecycleOwner) activity, new WiFiScanReceiver(wifiViewModel));
         new WiFiConnectionMonitor(
                 activity,
-                (atz) activity,
+                (LifecycleOwner) activity,
                 wifiViewModel
                         .connectionStatus);
     }

@@ -19,12 +19,12 @@ import unnamed.CheckerResultUtils;
 import unnamed.DialogUtils;
 import unnamed.DiagnosticResult;
 import unnamed.DispatchRunnable;
-import unnamed.FixedList;
+import com.google.common.collect.ImmutableList;
 import unnamed.CaptureTimerViewModel;
 import unnamed.NetworkStatusChecker;
 import unnamed.ScanResultsReceiver;
 import unnamed.SensorLifecycleObserver;
-import unnamed.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.WifiCheckViewModel;
 
 /**
@@ -72,7 +72,7 @@ public final class WiFiCheckerActivity extends BaseCheckerActivity {
         statusText = findViewById(2131361968);
         findViewById(2131362400).setVisibility(8);
         // The view model is fetched before the receiver that is built with it.
-        viewModel = new ViewModelLookup(this).get(WifiCheckViewModel.class);
+        viewModel = new ViewModelProvider(this).get(WifiCheckViewModel.class);
         Context context = getApplicationContext();
         ScanResultsReceiver receiver = new ScanResultsReceiver(viewModel);
         new SensorLifecycleObserver(context, this, receiver, 3);
@@ -86,7 +86,7 @@ public final class WiFiCheckerActivity extends BaseCheckerActivity {
     public final void onCountdownFinished() {
         isRunning = false;
         WifiCheckViewModel viewModel = this.viewModel;
-        FixedList specList = hardwareSpecs;
+        ImmutableList specList = hardwareSpecs;
         SimpleDateFormat sdf = timeFormat;
         long tick = startTimeMillis;
         CheckResultBuilder resultBuilder = DiagnosticResult.builder();
@@ -110,7 +110,7 @@ public final class WiFiCheckerActivity extends BaseCheckerActivity {
         // A failed check shows the failure dialog instead of the result.
         if (isFirstResultEqual("fail") || isSecondResultEqual("fail")) {
             DialogUtils.showFailureDialog(this,
-                    getResources().getString(2132017978), FixedList.of("T048"), true);
+                    getResources().getString(2132017978), ImmutableList.of("T048"), true);
         } else {
             onCountdownFinished();
         }

@@ -10,25 +10,24 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AnalyzerUseCase;
+import androidx.camera.core.ImageAnalysis;
 import unnamed.BarcodeFrameScanner;
-import unnamed.CameraHandle;
+import androidx.camera.core.Camera;
 import unnamed.FrameScanner;
 import unnamed.HostActivity;
-import unnamed.ImageAnalysisUseCase;
-import unnamed.ImageCaptureUseCase;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleHost;
-import unnamed.LoggingApi;
+import androidx.camera.core.ImageCapture;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.OperationCallback;
-import unnamed.PreviewUseCase;
+import androidx.camera.core.Preview;
 import unnamed.ValueHolder;
 import unnamed.ValueObserver;
 
 /**
  * Camerax operator, which is for previewing and analyzing the barcode.
  */
-public class CameraXOperation implements LifecycleCallbacks {
+public class CameraXOperation implements DefaultLifecycleObserver {
 
   public final HostActivity context;
   public final PreviewView previewView;
@@ -39,12 +38,12 @@ public class CameraXOperation implements LifecycleCallbacks {
 
   public final AtomicBoolean analyzing = new AtomicBoolean();
   public final ValueObserver resultListener = new OperationCallback(this, 12);
-  public CameraHandle camera;
+  public Camera camera;
   public int lensFacing;
-  public ImageCaptureUseCase imageCapture;
-  public ImageAnalysisUseCase imageAnalysis;
-  public PreviewUseCase preview;
-  public AnalyzerUseCase analyzer;
+  public ImageCapture imageCapture;
+  public ImageAnalysis imageAnalysis;
+  public Preview preview;
+  public ImageAnalysis.Analyzer analyzer;
 
   public CameraXOperation(HostActivity context, PreviewView previewView,
       ValueHolder cameraInstanceFactory, ValueHolder host) {
@@ -57,22 +56,22 @@ public class CameraXOperation implements LifecycleCallbacks {
   }
 
   @Override
-  public final void onCreate(LifecycleHost owner) {}
+  public final void onCreate(LifecycleOwner owner) {}
 
   @Override
-  public final void onResume(LifecycleHost owner) {}
+  public final void onResume(LifecycleOwner owner) {}
 
   @Override
-  public final void onStart(LifecycleHost owner) {}
+  public final void onStart(LifecycleOwner owner) {}
 
   @Override
-  public final void onPause(LifecycleHost owner) {}
+  public final void onPause(LifecycleOwner owner) {}
 
   @Override
-  public final void onStop(LifecycleHost owner) {}
+  public final void onStop(LifecycleOwner owner) {}
 
   @Override
-  public final void onDestroy(LifecycleHost owner) {}
+  public final void onDestroy(LifecycleOwner owner) {}
 
   public final void handleErrorState(String message) {
     // Cleared first, so the flag already reads false while the error is logged and the screen
@@ -81,9 +80,9 @@ public class CameraXOperation implements LifecycleCallbacks {
     // The host must hold a BarcodeScanActivity. Any other value fails the cast below with a
     // ClassCastException.
     Object hostObject = host.value;
-    ((LoggingApi)
-        ((LoggingApi) BarcodeScanActivity.logger.atError())
-            .withLogSite("com/google/android/apps/diagnosticstool/login/barcode/BarcodeScanActivity", "handleErrorState", 222, "BarcodeScanActivity.java"))
+    ((GoogleLogger.Api)
+        ((GoogleLogger.Api) BarcodeScanActivity.logger.atSevere())
+            .withInjectedLogSite("com/google/android/apps/diagnosticstool/login/barcode/BarcodeScanActivity", "handleErrorState", 222, "BarcodeScanActivity.java"))
                 .log("%s", message);
     // Show the error to the user and close the scanning screen.
     BarcodeScanActivity activity = (BarcodeScanActivity) hostObject;

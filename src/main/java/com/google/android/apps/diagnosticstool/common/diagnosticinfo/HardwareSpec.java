@@ -8,11 +8,11 @@ import java.util.Objects;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ConfigValue;
-import unnamed.ConstructorMarker;
-import unnamed.JsonConverter;
-import unnamed.JsonObjectWrapper;
-import unnamed.JsonTextParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ParcelCreator;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ParcelCreator;
  * parses that text again.
  */
 public class HardwareSpec implements Parcelable {
-  private final JsonObjectWrapper data;
+  private final JsonObject data;
 
   public static final Creator<HardwareSpec> CREATOR = new ParcelCreator(10);
 
@@ -32,26 +32,26 @@ public class HardwareSpec implements Parcelable {
   }
 
   public HardwareSpec(Map<String, Object> map) {
-    this(new JsonConverter().toWrapper(map).build());
+    this(new Gson().toJsonTree(map).getAsJsonObject());
   }
 
-  public HardwareSpec(JsonObjectWrapper data) {
+  public HardwareSpec(JsonObject data) {
     this.data = data;
   }
 
   public HardwareSpec(String json) {
-    this.data = JsonTextParser.parse(json).build();
+    this.data = JsonParser.parseString(json).getAsJsonObject();
   }
 
   public HardwareSpec(HardwareSpec hardwareSpec) {
-    this.data = hardwareSpec.data.copy();
+    this.data = hardwareSpec.data.deepCopy();
   }
 
   private HardwareSpec(Parcel src) {
-    this.data = JsonTextParser.parse(src.readString()).build();
+    this.data = JsonParser.parseString(src.readString()).getAsJsonObject();
   }
 
-  public HardwareSpec(Parcel src, ConstructorMarker marker) {
+  public HardwareSpec(Parcel src, DefaultConstructorMarker marker) {
     this(src);
   }
 
@@ -68,12 +68,12 @@ public class HardwareSpec implements Parcelable {
     return Objects.equals(data, other.data);
   }
 
-  public ConfigValue get(String key) {
+  public JsonElement get(String key) {
     return data.get(key);
   }
 
   public String getAsString(String key) {
-    return data.get(key).getString();
+    return data.get(key).getAsString();
   }
 
   public boolean hasMember(String key) {
@@ -86,7 +86,7 @@ public class HardwareSpec implements Parcelable {
   }
 
   public Set<String> keySet() {
-    return data.keys();
+    return data.keySet();
   }
 
   @Override

@@ -6,20 +6,19 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.RemoteException;
 
-import unnamed.AdapterRegistry;
+import com.google.gson.Gson;
 import unnamed.ComponentTypes;
-import unnamed.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import unnamed.HardwareInfoResponse;
 import unnamed.HardwareInfoService;
-import unnamed.ImmutableListCollectors;
-import unnamed.Logger;
-import unnamed.ProtoMessage;
-import unnamed.ProtoParseException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /** Queries the hardware info service for the device's digital inventory. */
 public class HardwareInformation {
-  private static final Logger logger =
-      Logger.forClassName("com/google/android/apps/diagnosticstool/common/hardwareinfo/HardwareInformation");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/hardwareinfo/HardwareInformation");
 
   private Context context;
   private final ServiceConnection connection = new HardwareInformation$1(this);
@@ -59,11 +58,11 @@ public class HardwareInformation {
       // A null or empty array leaves the previous inventory in place.
       if (array != null) {
         if (array.length != 0) {
-          AdapterRegistry adapterRegistry = new AdapterRegistry();
+          Gson adapterRegistry = new Gson();
           // With the empty registry, only the message's own fields are parsed and no extensions.
-          ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
+          ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
           this.digitalInventory = adapterRegistry.toJson(
-            ProtoMessage.parseFrom(HardwareInfoResponse.PARSER, array, registry)
+            HardwareInfoResponse.parseFrom(array, registry)
               .components.stream()
               .map(
                 component -> {
@@ -141,10 +140,10 @@ public class HardwareInformation {
                   builder.setVendor(component.vendor);
                   return builder;
                 })
-              .collect(ImmutableListCollectors.TO_IMMUTABLE_LIST));
+              .collect(ImmutableList.toImmutableList()));
         }
       }
-    } catch (RemoteException | ProtoParseException e) {
+    } catch (RemoteException | InvalidProtocolBufferException e) {
       // Only binder and parse failures are caught here. The inventory keeps its previous value and
       // the unbind in finally still runs.
       logger.atSevere().withCause(e)

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 
-import unnamed.MathUtils;
+import androidx.core.math.MathUtils;
 
 /** A View that shades the area around the barcode scan frame on top of the preview. */
 public final class BarcodeDecorateView extends View {

@@ -16,27 +16,26 @@ import androidx.camera.view.PreviewView;
 import java.util.ArrayList;
 
 import unnamed.BarcodeDecoder;
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import unnamed.BarcodeScanController;
 import unnamed.BaseActivity;
 import unnamed.DisplayCutoutHelper;
 import unnamed.HardwareSpecLabeler;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.PlaybackListener;
 import unnamed.ScanStartCallback;
 import unnamed.TaskExecutor;
-import unnamed.aco;
-import unnamed.afr;
-import unnamed.dyg;
-import unnamed.edw;
-import unnamed.st;
-import unnamed.ti;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.flogger.GoogleLogger;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.core.CameraSelector;
 
 /** Activity that scans barcodes with the camera. */
 public class BarcodeScanActivity extends BaseActivity {
 
-    public static final edw logger =
-            edw.j(
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/login/barcode/BarcodeScanActivity");
 
     public TaskExecutor executor;
@@ -86,16 +85,16 @@ public class BarcodeScanActivity extends BaseActivity {
                 analysisListener);
 
         if (cameraMaxTargetFps > 0) {
-            st optionsBuilder = new st();
-            optionsBuilder.c(
+            CaptureRequestOptions.Builder optionsBuilder = new CaptureRequestOptions.Builder();
+            optionsBuilder.setCaptureRequestOption(
                     CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE,
                     new Range<>(0, cameraMaxTargetFps));
-            scanController.captureOptions = optionsBuilder.b();
+            scanController.captureOptions = optionsBuilder.build();
         }
         if (cameraCharacteristics == CameraCharacteristics.LENS_FACING_BACK) {
-            scanController.cameraSelector = ti.b;
+            scanController.cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
         } else {
-            scanController.cameraSelector = ti.a;
+            scanController.cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
         }
     }
 
@@ -119,9 +118,9 @@ public class BarcodeScanActivity extends BaseActivity {
         previewView.setVisibility(View.INVISIBLE);
         BarcodeScanController scanController = this.scanController;
         if (scanController.running.compareAndSet(true, false)) {
-            afr cameraProvider = scanController.cameraProvider;
+            ProcessCameraProvider cameraProvider = scanController.cameraProvider;
             if (cameraProvider != null) {
-                cameraProvider.c();
+                cameraProvider.unbindAll();
             }
         }
         isResumed = false;
@@ -138,7 +137,7 @@ public class BarcodeScanActivity extends BaseActivity {
         BarcodeScanController scanController = this.scanController;
         if (scanController.running.compareAndSet(false, true)) {
             Context context = scanController.context;
-            aco.i(afr.b(context), new ScanStartCallback(scanController, 7),
+            Futures.addCallback(ProcessCameraProvider.getInstance(context), new ScanStartCallback(scanController, 7),
                     context.getMainExecutor());
         }
     }
@@ -149,7 +148,7 @@ public class BarcodeScanActivity extends BaseActivity {
         if (supportedBarcodePatterns != null) {
             return (ImmutableList) supportedBarcodePatterns.stream()
                     .map(v -> (BarcodeFormat) BarcodeFormat.valueOf(v))
-                    .collect(dyg.a);
+                    .collect(ImmutableList.toImmutableList());
         }
         return ImmutableList.of(
                 BarcodeFormat.AZTEC,

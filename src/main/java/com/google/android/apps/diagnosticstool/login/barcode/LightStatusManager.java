@@ -12,23 +12,23 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.BrightnessUtil;
-import unnamed.ClassLogger;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.DeferredAction;
 import unnamed.HostActivity;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LightSensorActions;
 import unnamed.LightSensorListener;
-import unnamed.LoggingApi;
+
 import unnamed.PostToHandler;
 
 /**
  * A manager to record the light status and adjust brightness on screen.
  */
-public class LightStatusManager implements LifecycleCallbacks {
+public class LightStatusManager implements DefaultLifecycleObserver {
 
-  private static final ClassLogger logger =
-      ClassLogger.forClassName(
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/apps/diagnosticstool/login/barcode/LightStatusManager");
 
   public static final int DEFAULT_MODE = 0;
@@ -71,9 +71,9 @@ public class LightStatusManager implements LifecycleCallbacks {
       ((LightSensorListener) lightSensorListener.get()).prepare();
       // The flag blocks a second registration when onResume runs again without a pause in between.
       if (!listening.get() && lightSensorListener.isPresent()) {
-        ((LoggingApi)
-            ((LoggingApi) logger.atInfo())
-                .withLogSite("com/google/android/apps/diagnosticstool/login/barcode/LightStatusManager", "registerListener", 127, "LightStatusManager.java"))
+        ((GoogleLogger.Api)
+            ((GoogleLogger.Api) logger.atInfo())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/login/barcode/LightStatusManager", "registerListener", 127, "LightStatusManager.java"))
                     .log("Register listener for light sensor");
         // Holds the result of registerListener. It stays false if the device has no light sensor
         // or registration fails, so stopRunning will not try to unregister.
@@ -107,9 +107,9 @@ public class LightStatusManager implements LifecycleCallbacks {
       // getAndSet makes the unregister run at most once for each successful registration, even if
       // stopRunning is called twice.
       if (listening.getAndSet(false)) {
-        ((LoggingApi)
-            ((LoggingApi) logger.atInfo())
-                .withLogSite("com/google/android/apps/diagnosticstool/login/barcode/LightStatusManager", "stopRunning", 105, "LightStatusManager.java"))
+        ((GoogleLogger.Api)
+            ((GoogleLogger.Api) logger.atInfo())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/login/barcode/LightStatusManager", "stopRunning", 105, "LightStatusManager.java"))
                     .log("Unregister listener for light sensor");
         sensorManager.unregisterListener((SensorEventListener) lightSensorListener.get());
         LightSensorListener listener = (LightSensorListener)
@@ -126,24 +126,24 @@ public class LightStatusManager implements LifecycleCallbacks {
   }
 
   @Override
-  public final void onPause(LifecycleHost owner) {
+  public final void onPause(LifecycleOwner owner) {
     stopRunning();
   }
 
   @Override
-  public final void onCreate(LifecycleHost owner) {}
+  public final void onCreate(LifecycleOwner owner) {}
 
   @Override
-  public final void onResume(LifecycleHost owner) {
+  public final void onResume(LifecycleOwner owner) {
     registerListener();
   }
 
   @Override
-  public final void onStart(LifecycleHost owner) {}
+  public final void onStart(LifecycleOwner owner) {}
 
   @Override
-  public final void onStop(LifecycleHost owner) {}
+  public final void onStop(LifecycleOwner owner) {}
 
   @Override
-  public final void onDestroy(LifecycleHost owner) {}
+  public final void onDestroy(LifecycleOwner owner) {}
 }

@@ -1,7 +1,7 @@
 package com.google.android.apps.diagnosticstool.main.feedback;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityCallback;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.ActivityHelper;
-import unnamed.AppBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.BaseActivity;
 import unnamed.ClickHandler;
 import unnamed.DismissCallback;
@@ -31,8 +31,8 @@ import unnamed.ErrorCallback;
 import unnamed.ErrorListener;
 import unnamed.FeedbackActivityCallback;
 import unnamed.FeedbackEntry;
-import unnamed.Logger;
-import unnamed.MessageBar;
+import com.google.common.flogger.GoogleLogger;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.SuccessCallback;
 import unnamed.SuccessListener;
 
@@ -41,11 +41,11 @@ import unnamed.SuccessListener;
  * diagnostics report.
  */
 public class FeedbackActivity extends BaseActivity {
-    public static final Logger logger = Logger.forClassName(
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
             "com/google/android/apps/diagnosticstool/main/feedback/FeedbackActivity");
     private Spinner categorySpinner;
     private TextView feedbackInput;
-    public MessageBar snackbar;
+    public Snackbar snackbar;
     private DiagnosticsToolApplication app;
     public ProgressBar progressBar;
     ErrorListener errorListener;
@@ -53,7 +53,7 @@ public class FeedbackActivity extends BaseActivity {
     SuccessListener successListener;
     ArrayList feedbackItems;
     TextView submitButton;
-    private final ActivityCallback lifecycleCallback = new FeedbackActivityCallback(this);
+    private final OnBackPressedCallback lifecycleCallback = new FeedbackActivityCallback(this);
 
     /**
      * Sends only when the text has something besides whitespace. Otherwise it shows a "content
@@ -84,8 +84,8 @@ public class FeedbackActivity extends BaseActivity {
                 }
                 app.report.put("user_feedback", app.userFeedback);
             } catch (JSONException e) {
-                DiagnosticsToolApplication.logger.atError().withCause(e)
-                        .withLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
+                DiagnosticsToolApplication.logger.atSevere().withCause(e)
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                                 "putUserFeedback", 282, "DiagnosticsToolApplication.java")
                         .log("putUserFeedback error");
             }
@@ -93,7 +93,7 @@ public class FeedbackActivity extends BaseActivity {
             // finished.
             app.sendReport(this, successListener, errorListener, dismissListener);
         } else {
-            MessageBar.make(findViewById(R.id.coordinator_feedback_layout), R.string.feed_back_content_required, -1).show();
+            Snackbar.make(findViewById(R.id.coordinator_feedback_layout), R.string.feed_back_content_required, -1).show();
         }
     }
 
@@ -102,12 +102,12 @@ public class FeedbackActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback);
         // The lifecycle callback is registered before any views or listeners are set up.
-        getCallbackDispatcher().addCallback(this, this.lifecycleCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.lifecycleCallback);
         ActivityHelper.init(this);
-        AppBar supportActionBar = getAppBar();
-        setAppBar((Toolbar) findViewById(R.id.feedback_toolbar));
+        ActionBar supportActionBar = getSupportActionBar();
+        setSupportActionBar((Toolbar) findViewById(R.id.feedback_toolbar));
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         progressBar = findViewById(R.id.progressbar_layout);
         categorySpinner = findViewById(R.id.category_spinner);
@@ -133,10 +133,10 @@ public class FeedbackActivity extends BaseActivity {
         }
         spinner.setSelection(i);
         // This bar is built once here and kept in a field; this method does not show it.
-        MessageBar snackbar = MessageBar.make(findViewById(R.id.coordinator_feedback_layout), R.string.feedback_listener, -2);
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinator_feedback_layout), R.string.feedback_listener, -2);
         snackbar.setAction(new ClickHandler(this, 15));
         this.snackbar = snackbar;
-        ((Button) snackbar.view.findViewById(R.id.snackbar_action)).setAllCaps(false);
+        ((Button) snackbar.getView().findViewById(R.id.snackbar_action)).setAllCaps(false);
         this.successListener = new SuccessCallback(this, 3);
         this.errorListener = new ErrorCallback(this, 3);
         this.dismissListener = new DismissCallback(this, 3);

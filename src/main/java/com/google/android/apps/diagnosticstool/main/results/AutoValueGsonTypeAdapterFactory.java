@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.main.results;
 
-import unnamed.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /** Gson type adapter factory for the AutoValue result types. */
 abstract class AutoValueGsonTypeAdapterFactory implements TypeAdapterFactory {

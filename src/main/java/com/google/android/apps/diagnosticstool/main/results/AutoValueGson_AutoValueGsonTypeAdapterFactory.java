@@ -6,9 +6,9 @@ import unnamed.DiagnosticResult2;
 import unnamed.ResultItem;
 import unnamed.IsolationResultItemTypeAdapter;
 import unnamed.IsolationResultItem;
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /** AutoValue Gson result item adapter factory for JSON (de-)serialization. */
 public final class AutoValueGson_AutoValueGsonTypeAdapterFactory
@@ -17,7 +17,7 @@ public final class AutoValueGson_AutoValueGsonTypeAdapterFactory
   @SuppressWarnings("unchecked") // we use a runtime check to guarantee that the cast is safe
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    Class<? super T> rawType = type.a;
+    Class<? super T> rawType = type.getRawType();
     // Checks use isAssignableFrom in this order, so a type assignable to more than one of these
     // gets the first matching adapter.
     if (DiagnosticResult2.class.isAssignableFrom(rawType)) {

@@ -1,16 +1,16 @@
 package com.google.android.apps.diagnosticstool.main.results;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
-import unnamed.ErrorFormatter;
+
 import unnamed.anu;
-import unnamed.aps;
-import unnamed.avn;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import unnamed.DisplayCutoutHelper;
-import unnamed.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Displays results of the diagnostics tests, such as pass or fail. */
 public class ResultActivity extends AppCompatActivity {
@@ -31,25 +31,25 @@ public class ResultActivity extends AppCompatActivity {
     anu.h(this);
     // The screen stays on while results are displayed.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    avn navController =
-        aps.h(requireViewById(2131362203));
+    NavController navController =
+        Navigation.findNavController(this, 2131362203);
 
     // Fails fast with a message naming the activity when the layout has no NavController.
     if (navController == null) {
       throw new IllegalStateException(
-          ErrorFormatter.format(
+          String.format("%2$s%1$s%3$s",
               this, "Activity ", " does not have a NavController set on 2131362203"));
     }
     // The "ResultItems" bundle becomes the graph's start arguments; getBundleExtra gives null when
     // the extra is absent.
-    navController.f(2131820544, getIntent().getBundleExtra("ResultItems"));
+    navController.setGraph(2131820544, getIntent().getBundleExtra("ResultItems"));
   }
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
     // The up button is consumed here and not passed to super.
     if (item.getItemId() == android.R.id.home) {
-      h().c();
+      getOnBackPressedDispatcher().onBackPressed();
       return true;
     }
     return super.onOptionsItemSelected(item);

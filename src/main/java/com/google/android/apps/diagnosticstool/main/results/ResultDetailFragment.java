@@ -3,9 +3,9 @@ package com.google.android.apps.diagnosticstool.main.results;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
+import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import org.json.JSONException;
 
-import unnamed.a$$ExternalSyntheticApiModelOutline0;
-import unnamed.Fragment;
+import androidx.fragment.app.Fragment;
 import unnamed.AudioFailureIsolator;
 import unnamed.ComponentFactory;
 import unnamed.TestType;
@@ -35,17 +35,12 @@ import unnamed.ResultProvider;
 import unnamed.ErrorPercentage;
 import unnamed.IsolationResultItem;
 import unnamed.ResultDetailAdapter2;
-import unnamed.ActionBar;
-import unnamed.AppCompatActivity;
-import unnamed.czt;
-import unnamed.dyg;
-import unnamed.dzu;
-import unnamed.ImmutableList;
-import unnamed.ImmutableMap;
-import unnamed.ecn;
-import unnamed.ecs;
-import unnamed.edv;
-import unnamed.TypeToken;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.gson.reflect.TypeToken;
 
 /** Displays the Fragment for result item detail. */
 public final class ResultDetailFragment extends Fragment {
@@ -83,21 +78,8 @@ public final class ResultDetailFragment extends Fragment {
     CollectionSupplier displayProvider = new CollectionSupplier(0);
     String vibratorKey = TestType.AUTO_VIBRATOR.value;
     CollectionSupplier vibratorProvider = new CollectionSupplier(2);
-    czt.x(rearCameraKey, rearCameraProvider);
-    czt.x(frontCameraKey, frontCameraProvider);
-    czt.x(audioIsolationKey, audioIsolationProvider);
-    czt.x(microphoneKey, microphoneProvider);
-    czt.x(speakerKey, speakerProvider);
-    czt.x(topSpeakerKey, topSpeakerProvider);
-    czt.x(receiverKey, receiverProvider);
-    czt.x(displayKey, displayProvider);
-    czt.x(vibratorKey, vibratorProvider);
-    // 9 is the number of key/value pairs in the array; keep the count and the array in step when
-    // adding a test.
     itemProviders =
-        ecs.b(
-            9,
-            new Object[] {
+        ImmutableMap.of(
               rearCameraKey, rearCameraProvider,
               frontCameraKey, frontCameraProvider,
               audioIsolationKey, audioIsolationProvider,
@@ -107,17 +89,17 @@ public final class ResultDetailFragment extends Fragment {
               receiverKey, receiverProvider,
               displayKey, displayProvider,
               vibratorKey, vibratorProvider
-            });
+            );
   }
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    DisplayCutoutHelper.enableImmersiveMode(B());
-    DisplayCutoutHelper.applyCutoutMargin(B(), toolbar);
+    DisplayCutoutHelper.enableImmersiveMode(requireActivity());
+    DisplayCutoutHelper.applyCutoutMargin(requireActivity(), toolbar);
   }
 
   @Override
-  public final View ad(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Same layout as ResultListFragment; e() later looks up its list view by the same id.
     rootView = inflater.inflate(2131558509, container, false);
     toolbar = rootView.findViewById(2131362473);
@@ -125,13 +107,13 @@ public final class ResultDetailFragment extends Fragment {
     TextView headerTitle = rootView.findViewById(2131362474);
     headerTitle.setGravity(8388627);
     // resultItem must have been set by onAttach. The title reads "<prefix> - <testName>".
-    headerTitle.setText(K(2132017780) + " - " + resultItem.testName());
+    headerTitle.setText(getString(2132017780) + " - " + resultItem.testName());
 
-    AppCompatActivity activity = (AppCompatActivity) B();
-    activity.g(toolbar);
-    ActionBar actionBar = activity.e();
+    AppCompatActivity activity = (AppCompatActivity) requireActivity();
+    activity.setSupportActionBar(toolbar);
+    ActionBar actionBar = activity.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.g(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     // Only the first header label shows. INVISIBLE keeps the other two labels' space, so the
@@ -157,11 +139,10 @@ public final class ResultDetailFragment extends Fragment {
       ResultDetailAdapter adapter = new ResultDetailAdapter(this.detailItems);
       RecyclerView recyclerView = rootView.findViewById(2131362293);
       recyclerView.setVisibility(View.VISIBLE);
-      recyclerView.am();
+      recyclerView.setHasFixedSize(true);
       recyclerView.setNestedScrollingEnabled(false);
-      v();
-      recyclerView.V(new LinearLayoutManager());
-      recyclerView.U(adapter);
+      recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+      recyclerView.setAdapter(adapter);
 
       // Both legends are hidden first, then exactly one is shown.
       rootView.findViewById(2131362118).setVisibility(View.GONE);
@@ -171,15 +152,15 @@ public final class ResultDetailFragment extends Fragment {
       if (displayMode == 5 || displayMode == 4) {
         rootView.findViewById(2131362119).setVisibility(View.VISIBLE);
         ((GradientDrawable) rootView.findViewById(2131362007).getBackground())
-            .setColor(B().getColor(ErrorPercentage.GREATER_THAN_TEN.messageResId));
+            .setColor(requireActivity().getColor(ErrorPercentage.GREATER_THAN_TEN.messageResId));
       } else {
         rootView.findViewById(2131362118).setVisibility(View.VISIBLE);
         ((GradientDrawable) rootView.findViewById(2131361871).getBackground())
-            .setColor(B().getColor(ErrorPercentage.GREATER_THAN_ZERO.messageResId));
+            .setColor(requireActivity().getColor(ErrorPercentage.GREATER_THAN_ZERO.messageResId));
         ((GradientDrawable) rootView.findViewById(2131361872).getBackground())
-            .setColor(B().getColor(ErrorPercentage.GREATER_THAN_FIVE.messageResId));
+            .setColor(requireActivity().getColor(ErrorPercentage.GREATER_THAN_FIVE.messageResId));
         ((GradientDrawable) rootView.findViewById(2131361873).getBackground())
-            .setColor(B().getColor(ErrorPercentage.GREATER_THAN_TEN.messageResId));
+            .setColor(requireActivity().getColor(ErrorPercentage.GREATER_THAN_TEN.messageResId));
       }
     }
 
@@ -189,9 +170,9 @@ public final class ResultDetailFragment extends Fragment {
       ImmutableList failingSensors =
           AudioFailureIsolator.getInstance().getFailingSensors();
       DiagnosticsToolApplication diagnosticsToolApplication =
-          (DiagnosticsToolApplication) B().getApplicationContext();
+          (DiagnosticsToolApplication) requireActivity().getApplicationContext();
       // Parse every stored isolation result that is present.
-      dzu isolationResultBuilder = new dzu<>();
+      ImmutableList.Builder isolationResultBuilder = ImmutableList.builder();
       // A JSONException ends the whole loop. Results parsed before it are kept and later entries
       // are dropped. getString throws when "isolation_result" is missing.
       try {
@@ -200,36 +181,35 @@ public final class ResultDetailFragment extends Fragment {
               diagnosticsToolApplication.resultsJson.getJSONObject(i).getString("isolation_result");
           // Entries whose value is "NA" carry no isolation result and are skipped.
           if (isolationResult != null && !isolationResult.equals("NA")) {
-            isolationResultBuilder.h(
+            isolationResultBuilder.add(
                 (IsolationResultItem)
-                    DiagnosticResult2.gson.i(
-                        isolationResult, new TypeToken<>(IsolationResultItem.class)));
+                    DiagnosticResult2.gson.fromJson(
+                        isolationResult, TypeToken.get(IsolationResultItem.class)));
           }
         }
       } catch (JSONException e) {
-        ((edv) ((edv) ((edv) DiagnosticsToolApplication.logger.e()).g(e))
-                .h(
+        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atSevere()).withCause(e))
+                .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                     "getIsolationResultItems",
                     825,
                     "DiagnosticsToolApplication.java"))
-            .p("getIsolationResultItems error");
+            .log("getIsolationResultItems error");
       }
       // Keeps only parsed isolation results that pass FilterPredicate with the currently failing
       // sensors.
       Stream stream =
-          isolationResultBuilder.g().stream()
+          isolationResultBuilder.build().stream()
               .filter(new FilterPredicate(failingSensors, 10));
-      ImmutableList enrichedResults = (ImmutableList) stream.collect(dyg.a);
+      ImmutableList enrichedResults = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
       ResultDetailAdapter2 itemAdapter =
           new ResultDetailAdapter2(enrichedResults);
       RecyclerView recyclerView = rootView.findViewById(2131362136);
       recyclerView.setVisibility(View.VISIBLE);
-      recyclerView.am();
+      recyclerView.setHasFixedSize(true);
       recyclerView.setNestedScrollingEnabled(false);
-      v();
-      recyclerView.V(new LinearLayoutManager());
-      recyclerView.U(itemAdapter);
+      recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+      recyclerView.setAdapter(itemAdapter);
     }
 
     return rootView;
@@ -238,8 +218,8 @@ public final class ResultDetailFragment extends Fragment {
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    if (l != null) {
-      this.resultItem = (DiagnosticResult2) l.getParcelable("ResultDetail");
+    if (getArguments() != null) {
+      this.resultItem = (DiagnosticResult2) getArguments().getParcelable("ResultDetail");
     }
     // Tests with a registered provider take detail items and display mode from it; other tests get
     // an empty list.
@@ -247,12 +227,12 @@ public final class ResultDetailFragment extends Fragment {
       if (itemProviders.containsKey(resultItem.testName())) {
         ResultProvider provider =
             (ResultProvider)
-                a$$ExternalSyntheticApiModelOutline0.m_3(itemProviders.get(resultItem.testName()))
+                ((Supplier) itemProviders.get(resultItem.testName()))
                     .get();
-        this.detailItems = provider.getDetailItems(this.u(), resultItem.testName());
+        this.detailItems = provider.getDetailItems(this.requireContext(), resultItem.testName());
         displayMode = provider.getDisplayMode();
       } else {
-        this.detailItems = ecn.a;
+        this.detailItems = ImmutableList.of();
       }
 
       // An empty list overrides the provider's mode with 1, so an empty list layout is never
@@ -264,11 +244,11 @@ public final class ResultDetailFragment extends Fragment {
   }
 
   @Override
-  public final void e() {
+  public final void onDestroyView() {
     // Detaches the adapter before teardown so the RecyclerView releases it.
     RecyclerView recyclerView = rootView.findViewById(2131362293);
-    recyclerView.U(null);
+    recyclerView.setAdapter(null);
 
-    super.e();
+    super.onDestroyView();
   }
 }

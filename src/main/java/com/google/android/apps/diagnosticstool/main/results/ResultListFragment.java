@@ -2,21 +2,20 @@ package com.google.android.apps.diagnosticstool.main.results;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import unnamed.Fragment;
+import androidx.fragment.app.Fragment;
 import unnamed.DisplayCutoutHelper;
 import unnamed.ResultAdapter;
-import unnamed.ActionBar;
-import unnamed.AppCompatActivity;
-import unnamed.ImmutableList;
-import unnamed.ecn;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.common.collect.ImmutableList;
 
 /** Displays the Fragment for a list of results. */
 public class ResultListFragment extends Fragment {
@@ -30,33 +29,33 @@ public class ResultListFragment extends Fragment {
    */
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    DisplayCutoutHelper.enableImmersiveMode(B());
-    DisplayCutoutHelper.applyCutoutMargin(B(), toolbar);
+    DisplayCutoutHelper.enableImmersiveMode(requireActivity());
+    DisplayCutoutHelper.applyCutoutMargin(requireActivity(), toolbar);
   }
 
   @Override
-  public final View ad(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     // Same layout as ResultDetailFragment, but here all three header labels get text.
     rootView = inflater.inflate(2131558509, container, false);
-    Bundle args = l;
+    Bundle args = getArguments();
 
     // Without arguments the list is empty and the adapter shows no rows.
     if (args != null) {
-      items = ImmutableList.o(
+      items = ImmutableList.copyOf(
           args.getParcelableArrayList("ResultItems"));
     } else {
-      items = ecn.a;
+      items = ImmutableList.of();
     }
 
     toolbar = rootView.findViewById(2131362473);
     TextView headerTitle = rootView.findViewById(2131362474);
     headerTitle.setGravity(8388627);
     headerTitle.setText(2132017784);
-    ((AppCompatActivity) B()).g(toolbar);
-    ActionBar actionBar = ((AppCompatActivity) B()).e();
+    ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
+    ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
     if (actionBar != null) {
-      actionBar.g(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     TextView onDisplayResult = rootView.findViewById(2131362457);
@@ -66,15 +65,14 @@ public class ResultListFragment extends Fragment {
     TextView displayResult = rootView.findViewById(2131362459);
     displayResult.setText(2132017782);
 
-    Context context = this.u();
+    Context context = this.requireContext();
     ResultAdapter resultAdapter = new ResultAdapter(context, items);
     RecyclerView recyclerView = rootView.findViewById(2131362293);
     recyclerView.setVisibility(View.VISIBLE);
-    recyclerView.am();
+    recyclerView.setHasFixedSize(true);
     recyclerView.setNestedScrollingEnabled(false);
-    v();
-    recyclerView.V(new LinearLayoutManager());
-    recyclerView.U(resultAdapter);
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    recyclerView.setAdapter(resultAdapter);
     return rootView;
   }
 }

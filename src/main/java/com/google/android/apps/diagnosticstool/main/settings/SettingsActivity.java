@@ -2,27 +2,26 @@ package com.google.android.apps.diagnosticstool.main.settings;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import unnamed.BacklightUtils;
-import unnamed.BackPressCallback2;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.BaseActivity2;
 import unnamed.DisplayCutoutHelper;
-import unnamed.Fragment;
+import androidx.fragment.app.Fragment;
 import unnamed.SettingsBackCallback;
 import unnamed.VersionPreferenceFragment;
-import unnamed.ActionBar;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.FragmentTransactionImpl;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class SettingsActivity extends BaseActivity2 {
 
-  private final BackPressCallback2 backCallback = new SettingsBackCallback(this);
+  private final OnBackPressedCallback backCallback = new SettingsBackCallback(this);
 
   private Toolbar toolbar;
 
@@ -57,7 +56,7 @@ public class SettingsActivity extends BaseActivity2 {
     fragment.setArguments(extras);
 
     FragmentManager fragmentManager = getSupportFragmentManager();
-    FragmentTransaction transaction = new FragmentTransactionImpl(fragmentManager);
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
     transaction.add(2131362352, fragment);
     transaction.commit();
   }

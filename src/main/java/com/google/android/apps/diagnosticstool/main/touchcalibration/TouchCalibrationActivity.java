@@ -1,7 +1,7 @@
 package com.google.android.apps.diagnosticstool.main.touchcalibration;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.Button;
@@ -17,7 +17,7 @@ import java.util.Map;
 import unnamed.BaseCheckerActivity;
 import unnamed.TestRunResultBuilder;
 import unnamed.CheckResult;
-import unnamed.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 /** A touch calibration test. */
 public final class TouchCalibrationActivity extends BaseCheckerActivity {

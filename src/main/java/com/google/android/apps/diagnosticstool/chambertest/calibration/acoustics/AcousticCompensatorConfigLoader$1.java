@@ -3,13 +3,13 @@ package com.google.android.apps.diagnosticstool.chambertest.calibration.acoustic
 import java.util.List;
 
 import unnamed.CompensateParameters;
-import unnamed.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing fixes List<CompensateParameters> in the class signature, so reflection can read the
  * element type.
  */
-public class AcousticCompensatorConfigLoader$1 extends TypeCapture<List<CompensateParameters>> {
+public class AcousticCompensatorConfigLoader$1 extends TypeToken<List<CompensateParameters>> {
     public AcousticCompensatorConfigLoader$1() {
     }
 }

@@ -4,9 +4,9 @@ import unnamed.BoxQualityControlMask;
 import unnamed.BoxQualityControlMaskTypeAdapter;
 import unnamed.CompensateParameters;
 import unnamed.CompensateParametersTypeAdapter;
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 public final class AutoValueGson_AutoValueGsonTypeAdapterFactory extends AutoValueGsonTypeAdapterFactory {
     public AutoValueGson_AutoValueGsonTypeAdapterFactory() {
@@ -19,10 +19,10 @@ public final class AutoValueGson_AutoValueGsonTypeAdapterFactory extends AutoVal
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // isAssignableFrom also matches subclasses, so concrete implementations get the same
         // adapter.
-        if (BoxQualityControlMask.class.isAssignableFrom(type.rawType)) {
+        if (BoxQualityControlMask.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) new BoxQualityControlMaskTypeAdapter(gson);
         }
-        if (CompensateParameters.class.isAssignableFrom(type.rawType)) {
+        if (CompensateParameters.class.isAssignableFrom(type.getRawType())) {
             Gson gson2 = CompensateParameters.gson;
             return (TypeAdapter<T>) new CompensateParametersTypeAdapter(gson);
         }

@@ -3,13 +3,13 @@ package com.google.android.apps.diagnosticstool.chambertest.calibration.acoustic
 import java.util.List;
 
 import unnamed.BoxQualityControlMask;
-import unnamed.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing fixes List<BoxQualityControlMask> in the class signature, so reflection can read the
  * element type.
  */
-public class BoxQualityValidatorConfigLoader$1 extends TypeCapture<List<BoxQualityControlMask>> {
+public class BoxQualityValidatorConfigLoader$1 extends TypeToken<List<BoxQualityControlMask>> {
     public BoxQualityValidatorConfigLoader$1() {
     }
 }

@@ -5,10 +5,10 @@ import com.google.android.apps.diagnosticstool.chambertest.runner.testunit.BaseI
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
 import unnamed.ActionListener;
-import unnamed.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.CameraAutoChecker;
 import unnamed.DiagnosticResult;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageItems;
 import unnamed.MessageItemsBuilder;
 import unnamed.RunnerAction;

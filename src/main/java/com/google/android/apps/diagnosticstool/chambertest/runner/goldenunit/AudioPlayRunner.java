@@ -3,9 +3,9 @@ package com.google.android.apps.diagnosticstool.chambertest.runner.goldenunit;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 import unnamed.ActionListener;
-import unnamed.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ExecutionName;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.MessageItems;
 import unnamed.MessageItemsBuilder;
 import unnamed.RunnerAction;

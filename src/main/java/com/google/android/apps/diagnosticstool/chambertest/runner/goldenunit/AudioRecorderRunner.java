@@ -2,16 +2,15 @@ package com.google.android.apps.diagnosticstool.chambertest.runner.goldenunit;
 
 import java.util.Optional;
 
-import unnamed.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AudioSettings;
 import unnamed.AudioSources;
 import unnamed.ExecutionName;
 import unnamed.HardwareSpecHolder;
 import unnamed.HardwareSpecMapper;
 import unnamed.HardwareSpecParser;
-import unnamed.ImmutableList;
-import unnamed.ImmutableListCollectors;
-import unnamed.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import unnamed.MessageItems;
 import unnamed.MessageItemsBuilder;
 import unnamed.RecordedFile;
@@ -38,7 +37,7 @@ public final class AudioRecorderRunner extends BaseGoldenRunner {
       ImmutableList<RecordedFile> fileList) {
     return (ImmutableList) fileList.stream()
         .map(RecordedFileMapper.toFileInfo)
-        .collect(ImmutableListCollectors.TO_IMMUTABLE_LIST);
+        .collect(ImmutableList.toImmutableList());
   }
 
   /** Returns a RecordedFileInfo as converted from the RecordedFile. */
@@ -86,7 +85,7 @@ public final class AudioRecorderRunner extends BaseGoldenRunner {
         checker.hardwareSpecs = new HardwareSpecHolder(
             (ImmutableList) HardwareSpecParser.parse(json).getSpec().getList().stream()
             .map(HardwareSpecMapper.toSpec)
-            .collect(ImmutableListCollectors.TO_IMMUTABLE_LIST));
+            .collect(ImmutableList.toImmutableList()));
       }
 
       // The extras are applied before AudioSettings.current() is copied into RecorderConstants.

@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest.runner.goldenunit;
 
-import unnamed.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BaseRunner;
 import unnamed.InspectionRunner;
 import unnamed.RunnerAction;

@@ -3,7 +3,7 @@ package com.google.android.apps.diagnosticstool.chambertest.runner.goldenunit;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ExecutionName;
 import unnamed.MessageItems;
 import unnamed.MessageItemsBuilder;

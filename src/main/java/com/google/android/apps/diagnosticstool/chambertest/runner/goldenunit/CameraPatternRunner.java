@@ -17,7 +17,7 @@ import unnamed.ExecutionName;
 import unnamed.ExecutionResult;
 import unnamed.ExecutionStatus;
 import unnamed.GridMath;
-import unnamed.Logger;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.ResultBuilder;
 import unnamed.RunnerConfig;
 import unnamed.TestActivity;
@@ -29,8 +29,8 @@ import unnamed.TestActivity;
  */
 public final class CameraPatternRunner extends BaseGoldenRunner {
 
-    private static final Logger logger =
-            Logger.forClassName(
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/chambertest/runner/goldenunit/CameraPatternRunner");
     private static final ExecutionName EXECUTION_NAME = ExecutionName.CAMERA_PATTERN;
     private ExecutionResult messageItems;
@@ -83,8 +83,8 @@ public final class CameraPatternRunner extends BaseGoldenRunner {
 
     @Override
     public ExecutionResult prepare() {
-        logger.atDefaultLevel()
-                .withLogSite(
+        logger.atInfo()
+                .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/runner/goldenunit/CameraPatternRunner",
                         "prepare", 48, "CameraPatternRunner.java")
                 .log("Prepare to display pattern");
@@ -100,11 +100,11 @@ public final class CameraPatternRunner extends BaseGoldenRunner {
     @Override
     public ExecutionResult start() {
         logger
-                .atDefaultLevel()
-                .withLogSite(
+                .atInfo()
+                .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/runner/goldenunit/CameraPatternRunner",
                         "start", 56, "CameraPatternRunner.java")
-                .logArg("Start to display pattern - %s", messageItems.message);
+                .log("Start to display pattern - %s", messageItems.message);
 
         activity.runOnUiThread(
                 () -> {
@@ -180,11 +180,11 @@ public final class CameraPatternRunner extends BaseGoldenRunner {
 
     @Override
     public ExecutionResult finish() {
-        logger.atDefaultLevel()
-                .withLogSite(
+        logger.atInfo()
+                .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/runner/goldenunit/CameraPatternRunner",
                         "finish", 78, "CameraPatternRunner.java")
-                .logArg("Finish to display pattern - %s", messageItems.message);
+                .log("Finish to display pattern - %s", messageItems.message);
 
         // Only the checkerboard is torn down. After a "screen area" run, the green image stays
         // visible and the connection status stays hidden.

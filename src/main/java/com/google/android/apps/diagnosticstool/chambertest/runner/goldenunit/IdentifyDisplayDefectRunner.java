@@ -27,7 +27,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.SuppressedErrors;
 import unnamed.MediaInfo;
 import unnamed.DisplayAnalysisConsumer;
 import unnamed.AutoCheckerRunnable;
@@ -67,25 +66,19 @@ import unnamed.FileUtils;
 import unnamed.MathUtils;
 import unnamed.HostActivity;
 import unnamed.ImageDataBuilder;
-import unnamed.MimeTypes;
-import unnamed.ImmutableCollectors;
-import unnamed.ImmutableListBuilder;
-import unnamed.ImmutableList;
-import unnamed.ImmutableMapBuilder;
-import unnamed.ImmutableMap;
-import unnamed.EmptyImmutableList;
-import unnamed.LogBuilder;
-import unnamed.Logger;
-import unnamed.StreamUtils;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.io.ByteStreams;
 import unnamed.DefectListBuilder;
-import unnamed.ProtoBuilder;
-import unnamed.CaptureRequestBuilder;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
 
 /** Runner implementation to take colour samples from display DUT. */
 public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
 
-  private static final Logger logger =
-      Logger.forClassName(
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/apps/diagnosticstool/chambertest/runner/goldenunit/IdentifyDisplayDefectRunner");
 
   static final int CAPTURE_IMAGE_COUNT = 3;
@@ -129,7 +122,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
   public static List patternFileNames(String timeStamp, DisplayPattern pattern) {
     return IntStream.range(0, CAPTURE_IMAGE_COUNT)
         .mapToObj(new PatternFileNamer(pattern, timeStamp, 0))
-        .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
+        .collect(ImmutableList.toImmutableList());
   }
 
   /**
@@ -144,13 +137,13 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       try {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
-          StreamUtils.copy(input, bos);
+          ByteStreams.copy(input, bos);
           byteArray = bos.toByteArray();
         } catch (Throwable copyError) {
           try {
             bos.close();
           } catch (Throwable closeError) {
-            SuppressedErrors.addSuppressed(copyError, closeError);
+            copyError.addSuppressed(closeError);
           }
           throw copyError;
         }
@@ -159,7 +152,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
         try {
           input.close();
         } catch (Throwable inputCloseError) {
-          SuppressedErrors.addSuppressed(readError, inputCloseError);
+          readError.addSuppressed(inputCloseError);
         }
         throw readError;
       }
@@ -187,7 +180,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
     return (ImmutableMap<String, List<String>>)
         Arrays.stream(DisplayPattern.values())
             .collect(
-                ImmutableCollectors.toImmutableMap(
+                ImmutableMap.toImmutableMap(
                     ImageAnalysisCollectors.PATTERN_NAME, new PatternGrouper(timeStamp, 2)));
   }
 
@@ -272,7 +265,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
                 (ImmutableMap)
                     imageAnalysis.patternFileMap.keySet().stream()
                         .collect(
-                            ImmutableCollectors.toImmutableMap(
+                            ImmutableMap.toImmutableMap(
                                 Function.identity(),
                                 new AnalysisFunction(imageAnalysis, displayAreaMask, 3)));
             imageAnalysis.displaySizeMatched = true;
@@ -286,19 +279,19 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
                     imageAnalysis.patternFileMap.keySet().stream()
                         .flatMap(new AnalysisMapper(imageAnalysis, 15))
                         .map(new AnalysisFunction(imageAnalysis, displayAreaMask, 4))
-                        .collect(ImmutableCollectors.TO_IMMUTABLE_LIST)
-                : EmptyImmutableList.EMPTY;
+                        .collect(ImmutableList.toImmutableList())
+                : ImmutableList.of();
         imageAnalysis.imageItems = upscaleImageItems;
         imageAnalysis.colorResults =
             (ImmutableList)
                 imageAnalysis.patternFileMap.keySet().stream()
                     .map(new AnalysisMapper(imageAnalysis, 14))
-                    .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
+                    .collect(ImmutableList.toImmutableList());
         imageAnalysis.colorResultMap =
             (ImmutableMap)
                 imageAnalysis.colorResults.stream()
                     .collect(
-                        ImmutableCollectors.toImmutableMap(
+                        ImmutableMap.toImmutableMap(
                             ResultMapper.RESULT_KEY, ResultMapper.RESULT_VALUE));
       }
       ImmutableList displayAutoCheckLogData;
@@ -327,7 +320,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
                 imageAnalysis.patternFileMap.keySet().stream()
                     .flatMap(new AnalysisMapper(imageAnalysis, 16))
                     .map(new AnalysisMapper(imageAnalysis, 18))
-                    .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
+                    .collect(ImmutableList.toImmutableList());
       }
       autoChecker.logData = displayAutoCheckLogData;
       // Only the first log entry that passes FIRST_LOG_FILTER gets FIRST_MATCH_HANDLER. Every
@@ -343,7 +336,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
           .forEach(new DisplayAnalysisConsumer(imageAnalysis, 8));
       imageAnalysis.lineDefectResults.keySet().forEach(new DisplayAnalysisConsumer(imageAnalysis, 9));
       imageAnalysis.colorResultMap.forEach(new ResultEntryConsumer(2));
-      ImmutableMapBuilder statusBuilder = new ImmutableMapBuilder<>();
+      ImmutableMap.Builder statusBuilder = new ImmutableMap.Builder<>();
 
       String colorPatternTestResult;
       // An empty color map gives not_ready. Otherwise every color result must pass for "pass".
@@ -435,18 +428,17 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
         if (imageAnalysis.imageItems.isEmpty()) {
           mediaInfo = MediaInfo.DEFAULT_INSTANCE;
         } else {
-          ProtoBuilder mediaInfoBuilder = MediaInfo.DEFAULT_INSTANCE.createBuilder();
+          MediaInfo.Builder mediaInfoBuilder = MediaInfo.DEFAULT_INSTANCE.createBuilder();
           // The MIME type is guessed from the first item's file name only and applies to the whole
           // MediaInfo. A guess of null becomes an empty string.
           String fileName = ((ImageItem) imageAnalysis.imageItems.get(0)).fileName;
           String mimeType =
-              MimeTypes.nullToEmpty(
+              Strings.nullToEmpty(
                   URLConnection.guessContentTypeFromName(
                       new File(imageAnalysis.imageDir, fileName).getName()));
           // copyOnWrite must come before the direct write to instance, so the field is set on the
           // builder's own copy.
-          mediaInfoBuilder.copyOnWrite();
-          ((MediaInfo) mediaInfoBuilder.instance).mimeType = mimeType;
+          mediaInfoBuilder.setMimeType(mimeType);
 
           // A passing run keeps a reduced media set; log how much it shrank.
           if (testResultStatus.equals("pass")) {
@@ -455,10 +447,10 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
                 (ImmutableList)
                     Arrays.stream(DisplayPattern.values())
                         .map(new AnalysisMapper(imageAnalysis, 17))
-                        .collect(ImmutableCollectors.TO_IMMUTABLE_LIST);
+                        .collect(ImmutableList.toImmutableList());
             ImmutableList multiMediaList = imageAnalysis.toMediaDataList(patternName);
             double size = MathUtils.sizeInKb(multiMediaList);
-            LogBuilder logBuilder =
+            GoogleLogger.Api logBuilder =
                 ImageAnalysis.logger
                     .atInfo()
                     .withInjectedLogSite(
@@ -483,7 +475,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
           mediaInfo = (MediaInfo) mediaInfoBuilder.build();
         }
         analysisResultBuilder.setMediaInfos(ImmutableList.of(mediaInfo));
-        ImmutableListBuilder defectCodes = ImmutableList.builder();
+        ImmutableList.Builder defectCodes = ImmutableList.builder();
         // Each failing status adds its defect code: T034 for display_color and T030 for
         // display_line_defect.
         if (imageAnalysis.testStatuses.containsKey("display_color")) {
@@ -509,11 +501,11 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
               .toJson(
                   autoChecker.logData.stream()
                       .map(ResultMapper.TO_SUMMARY)
-                      .collect(ImmutableCollectors.TO_IMMUTABLE_LIST)));
+                      .collect(ImmutableList.toImmutableList())));
       // A passing summary carries no defect codes, even if the analysis result listed some.
       summaryBuilder.setDefectCodes(
           analysisResult.status.equals("pass")
-              ? EmptyImmutableList.EMPTY
+              ? ImmutableList.of()
               : analysisResult.defectCodes);
       // The test time is the current instant shifted back by the checker's offset, formatted with
       // the checker's own format.
@@ -530,7 +522,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
               this.displayPattenFiles.values().stream()
                   .flatMap(ImageAnalysisCollectors.LIST_STREAM)
                   .map(new AnalysisFunction(this, displayDir, 7))
-                  .collect(ImmutableCollectors.TO_IMMUTABLE_LIST));
+                  .collect(ImmutableList.toImmutableList()));
       // Clearing the shared stamp makes the next prepare start a new run with fresh file names.
       timeStamp = "";
       // Runs on the UI thread because it touches views.
@@ -686,7 +678,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       if (DisplayAutoChecker.usesCameraSession()) {
         // Manual exposure: auto-exposure off, fixed exposure time and ISO.
         CameraSession cameraSession = displayAutoChecker.cameraSession;
-        CaptureRequestBuilder optionsBuilder = new CaptureRequestBuilder();
+        CaptureRequestOptions.Builder optionsBuilder = new CaptureRequestOptions.Builder();
         // 0 is CONTROL_AE_MODE_OFF. Camera2 only honours the manual exposure time and sensitivity
         // while auto-exposure is off.
         optionsBuilder.setCaptureRequestOption(CaptureRequest.CONTROL_AE_MODE, 0);

@@ -11,8 +11,8 @@ import unnamed.DiagnosticResult;
 import unnamed.ExecutionName;
 import unnamed.ExecutionResult;
 import unnamed.ExecutionStatus;
-import unnamed.Logger;
-import unnamed.ReadOnlyList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 import unnamed.ResultBuilder;
 import unnamed.RunnerConfig;
 import unnamed.TestActivity;
@@ -24,8 +24,8 @@ import unnamed.TestActivity;
  */
 public final class LightDetectionRunner extends BaseGoldenRunner {
 
-    private static final Logger logger =
-            Logger.forClassName(
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/chambertest/runner/goldenunit/LightDetectionRunner");
     private static final ExecutionName EXECUTION_NAME = ExecutionName.DETECT_LIGHT_VARIATION;
     private static final String ASSISTANT_RUNNER = "ASSISTANT_RUNNER";
@@ -58,11 +58,11 @@ public final class LightDetectionRunner extends BaseGoldenRunner {
         // Throws NumberFormatException if the message is not a plain integer. BacklightRunner
         // sends "0", "79" and "158".
         testUnitBrightnessLevel = Integer.parseInt(messageItems.message);
-        logger.atDefaultLevel()
-                .withLogSite(
+        logger.atInfo()
+                .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/runner/goldenunit/LightDetectionRunner",
                         "prepare", 45, "LightDetectionRunner.java")
-                .logInt("[GUT] Prepare to detect brightness level - %s", testUnitBrightnessLevel);
+                .log("[GUT] Prepare to detect brightness level - %s", testUnitBrightnessLevel);
         backlightAutoChecker = new BacklightAutoChecker();
 
         activity.runOnUiThread(
@@ -82,11 +82,11 @@ public final class LightDetectionRunner extends BaseGoldenRunner {
     @Override
     public ExecutionResult start() {
         logger
-                .atDefaultLevel()
-                .withLogSite(
+                .atInfo()
+                .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/runner/goldenunit/LightDetectionRunner",
                         "start", 61, "LightDetectionRunner.java")
-                .logInt("[GUT] Start to detect brightness level - %s", testUnitBrightnessLevel);
+                .log("[GUT] Start to detect brightness level - %s", testUnitBrightnessLevel);
 
         ResultBuilder resultBuilder = ExecutionResult.builder();
         resultBuilder.setExecutionName(getExecutionName());
@@ -100,11 +100,11 @@ public final class LightDetectionRunner extends BaseGoldenRunner {
     @Override
     public ExecutionResult finish() {
         logger
-                .atDefaultLevel()
-                .withLogSite(
+                .atInfo()
+                .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/runner/goldenunit/LightDetectionRunner",
                         "finish", 76, "LightDetectionRunner.java")
-                .logInt("[GUT] Finish to detect brightness level - %s", testUnitBrightnessLevel);
+                .log("[GUT] Finish to detect brightness level - %s", testUnitBrightnessLevel);
 
         ResultBuilder resultBuilder = ExecutionResult.builder();
         resultBuilder.setExecutionName(getExecutionName());
@@ -115,22 +115,22 @@ public final class LightDetectionRunner extends BaseGoldenRunner {
         // 158 is the last entry of BacklightRunner's BRIGHTNESS_LEVEL_LIST. If that list changes,
         // this literal must change with it, or detection never ends and the view is never hidden.
         if (testUnitBrightnessLevel == 158) {
-            logger.atDefaultLevel()
-                    .withLogSite(
+            logger.atInfo()
+                    .withInjectedLogSite(
                             "com/google/android/apps/diagnosticstool/chambertest/runner/goldenunit/LightDetectionRunner",
                             "finish", 85, "LightDetectionRunner.java")
                     .log("[GUT] Terminate backlight detect.");
 
             // The final level is reported as a one-element list holding null. Other levels get one
             // empty DiagnosticResult, so the two cases can be told apart.
-            resultBuilder.setDiagnosticResults(ReadOnlyList.singletonOf(null));
+            resultBuilder.setDiagnosticResults(ImmutableList.of(null));
 
             activity.runOnUiThread(
                     () -> {
                         fullScreenImageView.setVisibility(View.GONE);
                     });
         } else {
-            resultBuilder.setDiagnosticResults(ReadOnlyList.singletonOf(DiagnosticResult.builder().build()));
+            resultBuilder.setDiagnosticResults(ImmutableList.of(DiagnosticResult.builder().build()));
         }
 
         return resultBuilder.build();

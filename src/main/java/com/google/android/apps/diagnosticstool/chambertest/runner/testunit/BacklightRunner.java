@@ -11,8 +11,8 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import unnamed.BacklightController;
 import unnamed.ExecutionResult;
 import unnamed.ExecutionStatus;
-import unnamed.Logger;
-import unnamed.ReadOnlyList;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 import unnamed.ResultBuilder;
 import unnamed.RunnerConfig;
 import unnamed.TestActivity;
@@ -23,8 +23,8 @@ import unnamed.TestActivity;
  */
 public final class BacklightRunner extends BaseInspectionRunner {
 
-    private static final Logger logger =
-            Logger.forClassName(
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/chambertest/runner/testunit/BacklightRunner");
     /**
      * Sent in the prepared result to name LightDetectionRunner as the runner for the other side.
@@ -35,7 +35,7 @@ public final class BacklightRunner extends BaseInspectionRunner {
      * Order matters: the last entry must stay 158, because LightDetectionRunner ends on that
      * value.
      */
-    private static final ReadOnlyList<Integer> BRIGHTNESS_LEVEL_LIST = ReadOnlyList.of(0, 79, 158);
+    private static final ImmutableList<Integer> BRIGHTNESS_LEVEL_LIST = ImmutableList.of(0, 79, 158);
     private final ImageView fullScreenImageView;
     /**
      * Advanced only in finish(), so prepare, start and finish of one cycle all see the same level.
@@ -49,16 +49,16 @@ public final class BacklightRunner extends BaseInspectionRunner {
     }
 
     @Override
-    public void setHardwareSpec(ReadOnlyList<HardwareSpec> specs) {}
+    public void setHardwareSpec(ImmutableList<HardwareSpec> specs) {}
 
     @Override
     public ExecutionResult prepare() {
         logger
-                .atDefaultLevel()
-                .withLogSite(
+                .atInfo()
+                .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/runner/testunit/BacklightRunner",
                         "prepare", 42, "BacklightRunner.java")
-                .logArg("[DUT] Prepare to test brightness [%d]", BRIGHTNESS_LEVEL_LIST.get(currentBrightnessLevelListIndex));
+                .log("[DUT] Prepare to test brightness [%d]", BRIGHTNESS_LEVEL_LIST.get(currentBrightnessLevelListIndex));
 
         activity.runOnUiThread(
                 () -> {
@@ -80,11 +80,11 @@ public final class BacklightRunner extends BaseInspectionRunner {
     @Override
     public ExecutionResult start() {
         logger
-                .atDefaultLevel()
-                .withLogSite(
+                .atInfo()
+                .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/runner/testunit/BacklightRunner",
                         "start", 61, "BacklightRunner.java")
-                .logArg("[DUT] Start to test brightness [%d]", BRIGHTNESS_LEVEL_LIST.get(currentBrightnessLevelListIndex));
+                .log("[DUT] Start to test brightness [%d]", BRIGHTNESS_LEVEL_LIST.get(currentBrightnessLevelListIndex));
 
         activity.runOnUiThread(
                 () -> {
@@ -105,11 +105,11 @@ public final class BacklightRunner extends BaseInspectionRunner {
     @Override
     public ExecutionResult finish() {
         logger
-                .atDefaultLevel()
-                .withLogSite(
+                .atInfo()
+                .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/runner/testunit/BacklightRunner",
                         "finish", 77, "BacklightRunner.java")
-                .logArg(
+                .log(
                         "[DUT] Finish to test brightness [%d]",
                         BRIGHTNESS_LEVEL_LIST.get(currentBrightnessLevelListIndex));
 
@@ -131,8 +131,8 @@ public final class BacklightRunner extends BaseInspectionRunner {
                     () -> {
                         fullScreenImageView.setVisibility(View.INVISIBLE);
                     });
-            logger.atDefaultLevel()
-                    .withLogSite(
+            logger.atInfo()
+                    .withInjectedLogSite(
                             "com/google/android/apps/diagnosticstool/chambertest/runner/testunit/BacklightRunner",
                             "finish", 92, "BacklightRunner.java")
                     .log("[DUT] Terminate backlight test.");

@@ -5,7 +5,7 @@ import unnamed.ExecutionName;
 import unnamed.ExecutionResult;
 import unnamed.ExecutionStatus;
 import unnamed.InspectionRunner;
-import unnamed.Logger;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.RunnerConfig;
 import unnamed.TestActivity;
 
@@ -18,8 +18,8 @@ public abstract class BaseInspectionRunner extends BaseRunner implements Inspect
         super(activity, config);
     }
 
-    private static final Logger logger =
-            Logger.forClassName(
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/chambertest/runner/testunit/BaseInspectionRunner");
 
     /**
@@ -63,11 +63,11 @@ public abstract class BaseInspectionRunner extends BaseRunner implements Inspect
 
     private void logRunnerStatus(String tag, ExecutionResult executionResult) {
         logger
-                .atDefaultLevel()
-                .withLogSite(
+                .atInfo()
+                .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/chambertest/runner/testunit/BaseInspectionRunner",
                         "logRunnerStatus", 54, "BaseInspectionRunner.java")
-                .logArgs(
+                .log(
                         "%s: execution name[%s] checker name [%s] status[%s]",
                         tag,
                         executionResult.executionName,

@@ -12,7 +12,7 @@ import unnamed.DiagnosticResult;
 import unnamed.ExecutionResult;
 import unnamed.ExecutionStatus;
 import unnamed.FlashCheckCallback;
-import unnamed.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 import unnamed.ResultBuilder;
 import unnamed.RunnerConfig;
 import unnamed.TestActivity;
@@ -25,7 +25,7 @@ public final class CameraFlashRunner extends BaseInspectionRunner {
 
     private static final boolean DATA_COLLECTION_MODE = false;
     private final ImageView displayFullScreenImageView;
-    public ReadOnlyList<DiagnosticResult> diagnosticResultList;
+    public ImmutableList<DiagnosticResult> diagnosticResultList;
     CameraFlashAutoChecker cameraFlashAutoChecker;
 
     public CameraFlashRunner(TestActivity activity, RunnerConfig config) {
@@ -35,7 +35,7 @@ public final class CameraFlashRunner extends BaseInspectionRunner {
     }
 
     @Override
-    public void setHardwareSpec(ReadOnlyList<HardwareSpec> specs) {}
+    public void setHardwareSpec(ImmutableList<HardwareSpec> specs) {}
 
     @Override
     public ExecutionResult prepare() {

@@ -15,9 +15,9 @@ import unnamed.ExecutionResult;
 import unnamed.ExecutionResultBuilder;
 import unnamed.ExecutionState;
 import unnamed.HostActivity;
-import unnamed.ImmutableList;
-import unnamed.ImmutableMap;
-import unnamed.Logger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.RunnerCallback;
 import unnamed.UiAction;
 
@@ -30,7 +30,7 @@ public final class DisplayRunner extends BaseInspectionRunner {
     /**
      * Tag is the class path with slashes, matching the other runners in this package.
      */
-    private static final Logger logger = Logger.forName("com/google/android/apps/diagnosticstool" +
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool" +
             "/chambertest/runner/testunit/DisplayRunner");
 
     private static final String ASSISTANT_RUNNER =
@@ -70,7 +70,7 @@ public final class DisplayRunner extends BaseInspectionRunner {
      */
     @Override
     public ExecutionResult finish() {
-        logger.atInfo().logFormat("Finished showing [%s] pattern ", displayPatternDataList
+        logger.atInfo().log("Finished showing [%s] pattern ", displayPatternDataList
                 .get(currentPatternIndex).pattern.displayName);
 
 
@@ -117,7 +117,7 @@ public final class DisplayRunner extends BaseInspectionRunner {
 
     @Override
     public ExecutionResult prepare() {
-        logger.atInfo().logFormat("Prepare to show [%s] pattern ", displayPatternDataList
+        logger.atInfo().log("Prepare to show [%s] pattern ", displayPatternDataList
                 .get(currentPatternIndex).pattern.displayName);
         // Posted to the UI thread, and prepare returns without waiting for it.
         activity.runOnUiThread(new UiAction(this, 3));
@@ -151,7 +151,7 @@ public final class DisplayRunner extends BaseInspectionRunner {
 
     @Override
     public ExecutionResult start() {
-        logger.atInfo().logFormat("Start to show [%s] pattern ", displayPatternDataList
+        logger.atInfo().log("Start to show [%s] pattern ", displayPatternDataList
                 .get(currentPatternIndex).pattern.displayName);
         activity.runOnUiThread(new UiAction(this, 2));
 

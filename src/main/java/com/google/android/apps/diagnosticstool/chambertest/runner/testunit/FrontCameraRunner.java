@@ -14,8 +14,8 @@ import unnamed.ExecutionResult;
 import unnamed.ExecutionResultBuilder;
 import unnamed.ExecutionState;
 import unnamed.HostActivity;
-import unnamed.ImmutableList;
-import unnamed.Logger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.ResultHandler;
 import unnamed.RunnerCallback;
 import unnamed.UiAction;
@@ -26,7 +26,7 @@ import unnamed.UiAction;
 
 public final class FrontCameraRunner extends BaseInspectionRunner {
 
-    private static final Logger logger = Logger.forName("com/google/android/apps/diagnosticstool/"
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/"
             + "chambertest/runner/testunit/FrontCameraRunner");
 
     private static final String ASSISTANT_RUNNER =
@@ -60,7 +60,7 @@ public final class FrontCameraRunner extends BaseInspectionRunner {
     @Override
     public ExecutionResult finish() {
         // The result is built before index advances, so it reports the pattern just captured.
-        logger.atInfo().logFormat("Finish to capture pattern - %s", CAMERA_PATTERN_LIST.get(index));
+        logger.atInfo().log("Finish to capture pattern - %s", CAMERA_PATTERN_LIST.get(index));
 
         ExecutionResultBuilder executionResultBuilder = ExecutionResult.builder();
         executionResultBuilder.setName(getExecutionName());
@@ -100,7 +100,7 @@ public final class FrontCameraRunner extends BaseInspectionRunner {
 
     @Override
     public ExecutionResult prepare() {
-        logger.atInfo().logFormat("Prepare to capture pattern - %s", CAMERA_PATTERN_LIST.get(index));
+        logger.atInfo().log("Prepare to capture pattern - %s", CAMERA_PATTERN_LIST.get(index));
 
         // A fresh checker is made for each pattern. start and finish use it, so prepare must run
         // first.
@@ -121,7 +121,7 @@ public final class FrontCameraRunner extends BaseInspectionRunner {
 
     @Override
     public ExecutionResult start() {
-        logger.atInfo().logFormat("Start to capture pattern - %s", CAMERA_PATTERN_LIST.get(index));
+        logger.atInfo().log("Start to capture pattern - %s", CAMERA_PATTERN_LIST.get(index));
 
         // Specs are applied at start, so a setHardwareSpec call made after prepare still takes
         // effect.

@@ -10,8 +10,8 @@ import unnamed.ExecutionResultBuilder;
 import unnamed.ExecutionState;
 import unnamed.HardwareSpecJson;
 import unnamed.HostActivity;
-import unnamed.ImmutableList;
-import unnamed.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import unnamed.RecorderAutoChecker;
 import unnamed.RunnerCallback;
 

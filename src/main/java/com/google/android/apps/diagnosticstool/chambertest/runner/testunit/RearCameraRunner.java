@@ -8,8 +8,8 @@ import unnamed.ExecutionResult;
 import unnamed.ExecutionResultBuilder;
 import unnamed.ExecutionState;
 import unnamed.HostActivity;
-import unnamed.ImmutableList;
-import unnamed.Logger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.ResultHandler;
 import unnamed.RunnerCallback;
 
@@ -19,7 +19,7 @@ import unnamed.RunnerCallback;
 
 public final class RearCameraRunner extends BaseInspectionRunner {
 
-    private static final Logger logger = Logger.forName("com/google/android/apps/diagnosticstool"
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool"
             + "/chambertest/runner/testunit/RearCameraRunner");
 
     /**

@@ -21,7 +21,7 @@ import unnamed.RunnerStatus;
 import unnamed.TestType;
 import unnamed.TouchAutoChecker;
 import unnamed.Orientation;
-import unnamed.drz;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Touch inspection runner. It shows a black full-screen image and hands the checking to a
@@ -30,7 +30,7 @@ import unnamed.drz;
 public class TouchRunner extends BaseInspectionRunner {
 
   private final ImageView fullScreenImageView;
-  public drz<DiagnosticResult> diagnosticResultList;
+  public ImmutableList<DiagnosticResult> diagnosticResultList;
   TouchAutoChecker touchAutoChecker;
 
   public TouchRunner(HostActivity activity, RunnerCallback callback) {
@@ -64,7 +64,7 @@ public class TouchRunner extends BaseInspectionRunner {
   }
 
   @Override
-  public void setHardwareSpec(drz<HardwareSpec> hardwareSpecList) {
+  public void setHardwareSpec(ImmutableList<HardwareSpec> hardwareSpecList) {
   }
 
   @Override

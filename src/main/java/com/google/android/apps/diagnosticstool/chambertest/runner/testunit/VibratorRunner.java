@@ -18,21 +18,19 @@ import unnamed.InspectionResult;
 import unnamed.RunnerCallback;
 import unnamed.RunnerStatus;
 import unnamed.SensorSession;
-import unnamed.Strings;
+import com.google.common.base.Ascii;
 import unnamed.VibrationResults;
 import unnamed.VibrationTester;
 import unnamed.VibratorAutoChecker;
 import unnamed.VibratorMapper;
-import unnamed.drg;
-import unnamed.drz;
-import unnamed.dsc;
-import unnamed.dtm;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** Vibrator Inspection Runner */
 public class VibratorRunner extends BaseInspectionRunner {
 
-  public drz<DiagnosticResult> diagnosticResultList;
-  drz<HardwareSpec> hardwareSpecs = dtm.a;
+  public ImmutableList<DiagnosticResult> diagnosticResultList;
+  ImmutableList<HardwareSpec> hardwareSpecs = ImmutableList.of();
   VibratorAutoChecker vibratorAutoChecker;
 
   public VibratorRunner(HostActivity activity, RunnerCallback callback) {
@@ -60,39 +58,39 @@ public class VibratorRunner extends BaseInspectionRunner {
   }
 
   @Override
-  public void setHardwareSpec(drz<HardwareSpec> hardwareSpecList) {
+  public void setHardwareSpec(ImmutableList<HardwareSpec> hardwareSpecList) {
     // Set vibrator hardware spec
     hardwareSpecs =
-        (drz<HardwareSpec>) IntStream.range(0, hardwareSpecList.size())
-            .filter(i -> Strings.normalize(hardwareSpecList.get(i).get("device_name").getValue())
+        (ImmutableList<HardwareSpec>) IntStream.range(0, hardwareSpecList.size())
+            .filter(i -> Ascii.toLowerCase(hardwareSpecList.get(i).get("device_name").getValue())
                 .contains("vibration"))
             .mapToObj(hardwareSpecList::get)
-            .collect(drg.a);
+            .collect(ImmutableList.toImmutableList());
   }
 
   @Override
   public InspectionResult start() {
     // prepare() must run first, or vibratorAutoChecker is still null here.
     VibratorAutoChecker vibratorAutoChecker = this.vibratorAutoChecker;
-    drz<HardwareSpec> hardwareSpecs = this.hardwareSpecs;
+    ImmutableList<HardwareSpec> hardwareSpecs = this.hardwareSpecs;
     if (hardwareSpecs != null && !hardwareSpecs.isEmpty()) {
       vibratorAutoChecker.hardwareSpecs = hardwareSpecs;
     } else {
       // No vibration spec given: derive one from the context.
       vibratorAutoChecker.hardwareSpecs =
-          drz.r(HardwareSpecs.fromContext(vibratorAutoChecker.context.getApplicationContext()));
+          ImmutableList.of(HardwareSpecs.fromContext(vibratorAutoChecker.context.getApplicationContext()));
     }
-    VibratorAutoChecker.logger.d()
-        .h("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker",
+    VibratorAutoChecker.logger.atInfo()
+        .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker",
             "setHardwareSpec", 116, "VibratorAutoChecker.java")
-        .s("initHardwareSpecs:%s", vibratorAutoChecker.hardwareSpecs);
+        .log("initHardwareSpecs:%s", vibratorAutoChecker.hardwareSpecs);
 
     VibratorAutoChecker checker = this.vibratorAutoChecker;
     VibrationTester tester = checker.tester;
-    dsc vibrators;
+    ImmutableMap vibrators;
     // VibratorManager is only available from API 31.
     if (Build.VERSION.SDK_INT <= 30) {
-      vibrators = dsc.f(0, (Vibrator) checker.context.getSystemService("vibrator"));
+      vibrators = ImmutableMap.of(0, (Vibrator) checker.context.getSystemService("vibrator"));
     } else {
       VibratorManager vibratorManager = checker.context.getSystemService(VibratorManager.class);
       Stream vibratorIds =
@@ -100,9 +98,9 @@ public class VibratorRunner extends BaseInspectionRunner {
       // On API 31 and later there is one entry per spec id. Up to API 30 there is a single entry,
       // keyed 0, for the system vibrator.
       vibrators =
-          (dsc) vibratorIds.collect(drg.a(VibratorMapper.ID_KEY, vibratorManager::getVibrator));
+          (ImmutableMap) vibratorIds.collect(ImmutableMap.toImmutableMap(VibratorMapper.ID_KEY, vibratorManager::getVibrator));
     }
-    dsc results = VibrationResults.create();
+    ImmutableMap results = VibrationResults.create();
     // With no vibrators, or if the sensor listener cannot be registered, a single empty
     // DiagnosticResult goes through the checker's callback, so a result is still delivered.
     if (!vibrators.isEmpty()) {
@@ -118,11 +116,11 @@ public class VibratorRunner extends BaseInspectionRunner {
         tester.start();
       } else {
         ((VibratorAutoChecker) tester.checkerRef.checker).callback.onCheckResult(
-            drz.r(DiagnosticResult.builder().build()));
+            ImmutableList.of(DiagnosticResult.builder().build()));
       }
     } else {
       ((VibratorAutoChecker) tester.checkerRef.checker).callback.onCheckResult(
-          drz.r(DiagnosticResult.builder().build()));
+          ImmutableList.of(DiagnosticResult.builder().build()));
     }
 
     return InspectionResult.builder()

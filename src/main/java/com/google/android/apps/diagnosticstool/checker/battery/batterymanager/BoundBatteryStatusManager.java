@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import unnamed.BatteryStatusReceiver;
-import unnamed.arv;
-import unnamed.asf;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /** Holds the nested classes of BoundBatteryStatusManager. */
 public final class BoundBatteryStatusManager {
@@ -15,26 +15,26 @@ public final class BoundBatteryStatusManager {
      * Tracks battery status only between onResume and onPause, matching each registration with one
      * unregistration.
      */
-    public static class BoundBatteryStatusReceiver implements arv {
+    public static class BoundBatteryStatusReceiver implements DefaultLifecycleObserver {
 
             private final Context context;
             private final BatteryStatusReceiver receiver;
 
-            public BoundBatteryStatusReceiver(Context context, asf lifecycleOwner,
+            public BoundBatteryStatusReceiver(Context context, LifecycleOwner lifecycleOwner,
                     BatteryStatusReceiver receiver) {
                 this.context = context;
                 this.receiver = receiver;
 
-                lifecycleOwner.G().a(this);
+                lifecycleOwner.getLifecycle().addObserver(this);
             }
 
             @Override
-            public final void onPause(asf supplier) {
+            public final void onPause(LifecycleOwner supplier) {
                 context.unregisterReceiver(receiver);
             }
 
             @Override
-            public final void onResume(asf supplier) {
+            public final void onResume(LifecycleOwner supplier) {
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(Intent.ACTION_BATTERY_CHANGED);
                 // ACTION_BATTERY_CHANGED is a sticky broadcast, so the current status reaches the
@@ -43,19 +43,19 @@ public final class BoundBatteryStatusManager {
             }
 
             @Override
-            public final void onCreate(asf supplier) {
+            public final void onCreate(LifecycleOwner supplier) {
             }
 
             @Override
-            public final void onDestroy(asf supplier) {
+            public final void onDestroy(LifecycleOwner supplier) {
             }
 
             @Override
-            public final void onStart(asf supplier) {
+            public final void onStart(LifecycleOwner supplier) {
             }
 
             @Override
-            public final void onStop(asf supplier) {
+            public final void onStop(LifecycleOwner supplier) {
             }
         }
 }

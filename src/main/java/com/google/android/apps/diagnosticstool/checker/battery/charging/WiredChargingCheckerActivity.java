@@ -21,7 +21,7 @@ import unnamed.DiagnosticResult;
 import unnamed.MutableStateHolder;
 import unnamed.SwitchClickListener;
 import unnamed.WiredChargingChecker;
-import unnamed.aue;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Wired charging check screen. A countdown runs until monitoring is active; the presenter's status
@@ -57,9 +57,9 @@ public final class WiredChargingCheckerActivity extends BaseCheckerActivity
         this.retryButton.setVisibility(0);
         this.retryButton.setOnClickListener(new SwitchClickListener(this, 7));
         this.viewModel =
-                (MutableStateHolder) new aue(this).a(MutableStateHolder.class);
+                (MutableStateHolder) new ViewModelProvider(this).get(MutableStateHolder.class);
         this.viewModel.state
-                .d(this, new ChargingObserver(this.presenter));
+                .observe(this, new ChargingObserver(this.presenter));
     }
 
     @Override

@@ -29,8 +29,8 @@ import unnamed.OrientationLifecycleObserver;
 import unnamed.OrientationSensor;
 import unnamed.SwitchClickListener;
 import unnamed.WirelessChargingChecker;
-import unnamed.aue;
-import unnamed.dzy;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Wireless charging check screen. The orientation flag picks ChargingOrientationChecker or
@@ -78,9 +78,9 @@ public final class WirelessChargingCheckerActivity extends BaseCheckerActivity
         this.actionButton = this.findViewById(2131362400);
         this.actionButton.setOnClickListener(new SwitchClickListener(this, 8));
         this.viewModel =
-                (MutableStateHolder) new aue(this).a(MutableStateHolder.class);
+                (MutableStateHolder) new ViewModelProvider(this).get(MutableStateHolder.class);
         this.viewModel.state
-                .d(this, new ChargingObserver(this.presenter));
+                .observe(this, new ChargingObserver(this.presenter));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class WirelessChargingCheckerActivity extends BaseCheckerActivity
         boolean equal = TextUtils.equals(string, "fail");
         if (equal) {
             String string2 = this.getResources().getString(2132017986);
-            dzy errorCodes = dzy.q("T003");
+            ImmutableList errorCodes = ImmutableList.of("T003");
             DialogUtils.showFailureDialog(this, string2, errorCodes, true);
         } else {
             this.onCountdownFinished();

@@ -16,12 +16,10 @@ import unnamed.BatteryStatusReceiver;
 import unnamed.CheckResult;
 import unnamed.CheckResultBuilder;
 import unnamed.ResultStore;
-import unnamed.ajv;
-import unnamed.ajw;
-import unnamed.atd;
-import unnamed.atj;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.bpe;
-import unnamed.ctg;
 
 public class BatteryHealthActivity extends BaseCheckerActivity {
     public TextView healthView;
@@ -61,12 +59,12 @@ public class BatteryHealthActivity extends BaseCheckerActivity {
         findViewById(R.id.button_to_settings).setVisibility(View.GONE);
         healthView = this.findViewById(R.id.battery_health_value);
 
-        ctg store = ah();
-        atd factory = H();
-        atj extras = ajw.c(this);
-        this.viewModel = (BatteryHealthViewModel) ajv.j(BatteryHealthViewModel.class, store, factory, extras);
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        this.viewModel = (BatteryHealthViewModel) new ViewModelProvider(store, factory, extras).get(BatteryHealthViewModel.class);
 
-        viewModel.batteryHealth.d(this, new bpe(this.presenter, 0));
+        viewModel.batteryHealth.observe(this, new bpe(this.presenter, 0));
 
         // Battery status broadcasts feed the view model through a receiver tied to this activity's
         // lifecycle.

@@ -3,14 +3,14 @@ package com.google.android.apps.diagnosticstool.checker.bluetooth.logic;
 import android.content.Context;
 import android.content.IntentFilter;
 import unnamed.BluetoothEventReceiver;
-import unnamed.aox;
-import unnamed.api;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /** Holds the nested classes of BoundBluetoothManager. */
 public final class BoundBluetoothManager {
     private BoundBluetoothManager() {}
 
-    public static class BoundBluetoothReceiver implements aox {
+    public static class BoundBluetoothReceiver implements DefaultLifecycleObserver {
         private final Context context;
         private final BluetoothEventReceiver receiver;
 
@@ -18,27 +18,27 @@ public final class BoundBluetoothManager {
          * Registration happens only in onResume and removal only in onPause, so the receiver is active
          * just while resumed. Each unregister must follow a matching register.
          */
-        public BoundBluetoothReceiver(Context context, api lifecycleOwner, BluetoothEventReceiver receiver) {
+        public BoundBluetoothReceiver(Context context, LifecycleOwner lifecycleOwner, BluetoothEventReceiver receiver) {
             this.context = context;
             this.receiver = receiver;
-            lifecycleOwner.G().b(this);
+            lifecycleOwner.getLifecycle().addObserver(this);
         }
 
         @Override
-        public final void onCreate(api lifecycleOwner) {
+        public final void onCreate(LifecycleOwner lifecycleOwner) {
         }
 
         @Override
-        public final void onDestroy(api lifecycleOwner) {
+        public final void onDestroy(LifecycleOwner lifecycleOwner) {
         }
 
         @Override
-        public final void onPause(api lifecycleOwner) {
+        public final void onPause(LifecycleOwner lifecycleOwner) {
             this.context.unregisterReceiver(this.receiver);
         }
 
         @Override
-        public final void onResume(api lifecycleOwner) {
+        public final void onResume(LifecycleOwner lifecycleOwner) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.bluetooth.device.action.FOUND");
             filter.addAction("android.bluetooth.device.action.NAME_CHANGED");
@@ -49,11 +49,11 @@ public final class BoundBluetoothManager {
         }
 
         @Override
-        public final void onStart(api lifecycleOwner) {
+        public final void onStart(LifecycleOwner lifecycleOwner) {
         }
 
         @Override
-        public final void onStop(api lifecycleOwner) {
+        public final void onStop(LifecycleOwner lifecycleOwner) {
         }
     }
 }

@@ -5,47 +5,47 @@ import android.location.LocationManager;
 import unnamed.GpsResult;
 import unnamed.GpsResultCallback;
 import unnamed.GpsViewModel;
-import unnamed.LifecycleHost;
-import unnamed.LifecycleListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.LocationHelper;
-import unnamed.LogBuilder;
+import com.google.common.flogger.GoogleLogger;
 
 /** Holds the nested classes of BoundLocationManager. */
 public final class BoundLocationManager {
     private BoundLocationManager() {}
 
     //implements GpsResultCallback so caller can get GPS update through the callback
-    public static class LocationListener implements LifecycleListener, GpsResultCallback {
+    public static class LocationListener implements DefaultLifecycleObserver, GpsResultCallback {
         /**
          * Receives every GpsResult this listener gets, through its gpsResult holder.
          */
         private final GpsViewModel callback;
         private final LocationHelper locationHelper;
 
-        public LocationListener(Context context, LifecycleHost owner,
+        public LocationListener(Context context, LifecycleOwner owner,
                 GpsViewModel ownerCallback) {
             callback = ownerCallback;
             // the helper reports its results back to this listener
             locationHelper = new LocationHelper(context, this);
             // Registered last, so the view model and helper are already set if the lifecycle delivers
             // events to this observer during registration.
-            owner.getLifecycleRegistry().addObserver(this);
+            owner.getLifecycle().addObserver(this);
         }
 
         @Override
-        public final void onCreate(LifecycleHost owner) {
+        public final void onCreate(LifecycleOwner owner) {
         }
 
         @Override
-        public final void onStart(LifecycleHost owner) {
+        public final void onStart(LifecycleOwner owner) {
         }
 
         @Override
-        public final void onStop(LifecycleHost owner) {
+        public final void onStop(LifecycleOwner owner) {
         }
 
         @Override
-        public final void onDestroy(LifecycleHost owner) {
+        public final void onDestroy(LifecycleOwner owner) {
         }
 
         /**
@@ -54,14 +54,14 @@ public final class BoundLocationManager {
          * location. With a last location, a report is made here only if isLocationReady() holds.
          */
         @Override
-        public final void onResume(LifecycleHost unused) {
+        public final void onResume(LifecycleOwner unused) {
             LocationHelper helper = locationHelper;
             GpsResult result;
             try {
                 helper.locationManager = helper.context.getSystemService(LocationManager.class);
             } catch (RuntimeException e) {
-                ((LogBuilder) ((LogBuilder) ((LogBuilder) LocationHelper.logger.atError()).withCause(e))
-                        .withLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e))
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
                         "hasLocationService", 117, "LocationHelper.java")).log("Check location service");
                 // gpsResult is one shared object whose status is overwritten before each notify, so
                 // receivers get the same instance every time.
@@ -77,14 +77,14 @@ public final class BoundLocationManager {
                         // fast as the provider produces them.
                         helper.locationManager.requestLocationUpdates("gps", 1L, 1.0F, helper);
                     } catch (SecurityException e) {
-                        ((LogBuilder) ((LogBuilder) ((LogBuilder) LocationHelper.logger.atError()).withCause(e))
-                                .withLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e))
+                                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
                                 "hasRegisterLocation", 135, "LocationHelper.java"))
                                 .log("[hasRegisterLocation]location permission is not granted!");
                         break register;
                     } catch (RuntimeException e) {
-                        ((LogBuilder) ((LogBuilder) ((LogBuilder) LocationHelper.logger.atError()).withCause(e))
-                                .withLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e))
+                                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
                                 "hasRegisterLocation", 138, "LocationHelper.java"))
                                 .log("[hasRegisterLocation]fail request location update!");
                         break register;
@@ -94,8 +94,8 @@ public final class BoundLocationManager {
                         // here still ends in status 1.
                         helper.locationManager.registerGnssStatusCallback(helper.gnssStatusCallback);
                     } catch (SecurityException e) {
-                        ((LogBuilder) ((LogBuilder) ((LogBuilder) LocationHelper.logger.atError()).withCause(e))
-                                .withLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e))
+                                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
                                 "hasRegisterGnssStatus", 149, "LocationHelper.java"))
                                 .log("[hasRegisterGnssStatus]permission is not granted!");
                         break register;
@@ -103,8 +103,8 @@ public final class BoundLocationManager {
                     try {
                         helper.lastLocation = helper.locationManager.getLastKnownLocation("gps");
                     } catch (SecurityException e) {
-                        ((LogBuilder) ((LogBuilder) ((LogBuilder) LocationHelper.logger.atError()).withCause(e))
-                                .withLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e))
+                                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
                                 "isLocationAvailable", 159, "LocationHelper.java"))
                                 .log("[isLocationAvailable]permission is not granted!");
                         result = helper.gpsResult;
@@ -138,7 +138,7 @@ public final class BoundLocationManager {
         }
 
         @Override
-        public final void onPause(LifecycleHost unused) {
+        public final void onPause(LifecycleOwner unused) {
             // The null check makes a repeated pause, or a pause after the lookup in onResume threw, a
             // no-op. Clearing the manager keeps it so until the next resume.
             LocationHelper helper = locationHelper;

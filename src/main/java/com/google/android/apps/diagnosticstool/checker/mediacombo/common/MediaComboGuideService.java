@@ -4,8 +4,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.provider.Settings;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,11 +17,11 @@ import java.util.Optional;
 import unnamed.ClickDispatcher;
 import unnamed.CheckerTouchListener;
 import unnamed.IntentListAdapter;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 import unnamed.OverlayConsumer;
 import unnamed.PlaybackListener;
 import unnamed.ServiceBinder;
-import unnamed.StepListener;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 // This is a Service which shows guide panel for MediaCombo Test
 // It will display a mini overlay view initially
@@ -38,7 +38,7 @@ public final class MediaComboGuideService extends Service {
   public Optional attachedView = Optional.empty();
   private final IBinder binder = new ServiceBinder(this);
 
-  private dzy stepList;
+  private ImmutableList stepList;
 
   public float dragX = 0;
   public float dragY = 0;
@@ -84,7 +84,7 @@ public final class MediaComboGuideService extends Service {
     }
 
     windowManager = getSystemService(WindowManager.class);
-    stepList = dzy.o(intent.getParcelableArrayListExtra("step_list"));
+    stepList = ImmutableList.copyOf(intent.getParcelableArrayListExtra("step_list"));
     // WRAP_CONTENT in both axes, FLAG_NOT_FOCUSABLE (8), PixelFormat.TRANSLUCENT (-3), so the mini
     // view does not take key focus.
     overlayParams = new WindowManager.LayoutParams(-2, -2, 2038, 8, -3);
@@ -112,9 +112,9 @@ public final class MediaComboGuideService extends Service {
     intentListAdapter.clickTarget = new PlaybackListener(closeButton, null);
 
     RecyclerView mRecyclerView = (RecyclerView) panelView.findViewById(2131362127);
-    mRecyclerView.V(new LinearLayoutManager());
-    mRecyclerView.U(intentListAdapter);
-    mRecyclerView.at(new StepListener(this, 1));
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    mRecyclerView.setAdapter(intentListAdapter);
+    mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
     // Show overlay view
     showOverlay(overlayView, overlayParams);

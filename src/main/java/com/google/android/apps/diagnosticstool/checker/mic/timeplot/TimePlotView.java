@@ -14,13 +14,13 @@ import com.google.android.apps.diagnosticstool.R;
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import unnamed.Logger2;
+import com.google.common.flogger.GoogleLogger;
 
 /** A time plot view. */
 public class TimePlotView extends View {
 
-  private static final Logger2 logger =
-      Logger2.forClassName("com/google/android/apps/diagnosticstool/checker/mic/timeplot/TimePlotView");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/mic/timeplot/TimePlotView");
 
   private Rect bounds;
   private Rect plotArea;
@@ -149,7 +149,7 @@ public class TimePlotView extends View {
             queue.take();
           } catch (InterruptedException e) {
             logger
-                .atError()
+                .atSevere()
                 .withCause(e)
                 .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/checker/mic/timeplot/TimePlotView",

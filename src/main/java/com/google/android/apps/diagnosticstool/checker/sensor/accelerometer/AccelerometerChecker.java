@@ -10,12 +10,11 @@ import unnamed.CheckCompleteListener;
 import unnamed.LocationHelper;
 import unnamed.SensorRequest;
 import unnamed.SensorViewModel;
-import unnamed.atz;
-import unnamed.avc;
-import unnamed.avi;
-import unnamed.ax;
-import unnamed.cvk;
-import unnamed.fg;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * The verdict compares only the third component of the face-up and face-down readings.
@@ -36,11 +35,11 @@ public class AccelerometerChecker extends BaseChecker {
     this.activity = activity;
     this.observer = observer;
     // The activity must also be an atz; these casts throw ClassCastException otherwise.
-    ax ownerActivity = (ax) activity;
-    cvk viewModelStore = ownerActivity.ag();
-    avc factory = ownerActivity.H();
-    avi creationExtras = fg.d(ownerActivity);
-    viewModel = (SensorViewModel) fg.e(SensorViewModel.class, viewModelStore, factory, creationExtras);
+    FragmentActivity ownerActivity = (FragmentActivity) activity;
+    ViewModelStore viewModelStore = ownerActivity.getViewModelStore();
+    ViewModelProvider.Factory factory = ownerActivity.getDefaultViewModelProviderFactory();
+    CreationExtras creationExtras = ownerActivity.getDefaultViewModelCreationExtras();
+    viewModel = (SensorViewModel) new ViewModelProvider(viewModelStore, factory, creationExtras).get(SensorViewModel.class);
   }
 
   @Override
@@ -68,7 +67,7 @@ public class AccelerometerChecker extends BaseChecker {
 
   @Override
   public void startFaceUpCheck(CheckCompleteListener checkCompleteListener) {
-    viewModel.sensorData.d((atz) activity, observer);
+    viewModel.sensorData.observe((LifecycleOwner) activity, observer);
     observer.checkCompleteListener = checkCompleteListener;
     observer.checkerName = getCheckerName();
     bindSensorListener(checkCompleteListener);
@@ -85,7 +84,7 @@ public class AccelerometerChecker extends BaseChecker {
     boolean res =
         LocationHelper.requestSensorEnable(
             activity,
-            (atz) activity,
+            (LifecycleOwner) activity,
             1,
             new SensorRequest(1, viewModel.sensorData));
     // If the request fails, the result is fixed to fail and completion is reported immediately.

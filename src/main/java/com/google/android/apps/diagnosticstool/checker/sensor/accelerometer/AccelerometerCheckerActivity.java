@@ -12,7 +12,7 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import java.time.Duration;
 import java.time.Instant;
 
-import unnamed.AppLogger;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.BaseCheckerActivity;
 import unnamed.CaptureTimerViewModel;
 import unnamed.CaptureViewModelFactory;
@@ -20,8 +20,8 @@ import unnamed.CheckResult;
 import unnamed.CheckerCallback;
 import unnamed.CheckerResultConsumer;
 import unnamed.CheckerResultUtils;
-import unnamed.ImmutableList;
-import unnamed.ModelProvider;
+import com.google.common.collect.ImmutableList;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.SensorCheckerFactory;
 import unnamed.SensorUtils;
 import unnamed.SensorValueUpdater;
@@ -31,7 +31,7 @@ import unnamed.TestRunResultBuilder;
 /** Checker to test the accelerometer sensor data. */
 public class AccelerometerCheckerActivity extends BaseCheckerActivity {
 
-    public static final AppLogger logger = AppLogger.forName(
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
             "com/google/android/apps/diagnosticstool/checker/sensor/accelerometer/AccelerometerCheckerActivity");
 
     /**
@@ -59,7 +59,7 @@ public class AccelerometerCheckerActivity extends BaseCheckerActivity {
             );
         }
         viewModel =
-                new ModelProvider(
+                new ViewModelProvider(
                         this,
                         new SensorCheckerFactory(
                                 getApplication(),
@@ -128,7 +128,7 @@ public class AccelerometerCheckerActivity extends BaseCheckerActivity {
         viewModel.start();
 
         sensorModel =
-                new ModelProvider(
+                new ViewModelProvider(
                         this,
                         new CaptureViewModelFactory(
                                 getApplication(), checkDuration, 0))

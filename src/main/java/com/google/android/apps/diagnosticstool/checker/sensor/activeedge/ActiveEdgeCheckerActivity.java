@@ -11,7 +11,7 @@ import com.google.android.apps.diagnosticstool.R;
 import java.time.Instant;
 
 import unnamed.BaseCheckerActivity;
-import unnamed.CallbackRegistration;
+import androidx.fragment.app.DialogFragment;
 import unnamed.CheckCountdownTimer;
 import unnamed.CheckerResultUtils;
 import unnamed.ClickDispatcher;
@@ -19,7 +19,7 @@ import unnamed.ConfirmCallback;
 import unnamed.ConfirmDialogFragment;
 import unnamed.DiagnosticResult;
 import unnamed.DialogUtils;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.ResultHolder;
 
 public final class ActiveEdgeCheckerActivity extends BaseCheckerActivity {
@@ -55,8 +55,8 @@ public final class ActiveEdgeCheckerActivity extends BaseCheckerActivity {
             ConfirmCallback callback = new ConfirmCallback(this);
             String title = getString(R.string.title_turning_on_active_edge);
             String subtitle = getString(R.string.active_edge_msg);
-            CallbackRegistration dialog = ConfirmDialogFragment.newInstance(title, subtitle, callback);
-            dialog.prepare();
+            DialogFragment dialog = ConfirmDialogFragment.newInstance(title, subtitle, callback);
+            dialog.setCancelable(false);
             dialog.show(getSupportFragmentManager(), ConfirmDialogFragment.EMPTY);
         }
     }

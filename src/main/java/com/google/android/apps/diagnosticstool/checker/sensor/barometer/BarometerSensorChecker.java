@@ -13,12 +13,11 @@ import unnamed.PressureUtils;
 import unnamed.SensorListenerBinder;
 import unnamed.SensorRequest;
 import unnamed.SensorViewModel;
-import unnamed.atz;
-import unnamed.avc;
-import unnamed.avi;
-import unnamed.ax;
-import unnamed.cvk;
-import unnamed.fg;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * This passes only if both the face-up and the face-down pressure readings are within
@@ -41,11 +40,11 @@ public class BarometerSensorChecker extends BaseChecker {
         setCheckerName("BarometerSensorChecker");
         this.activity = activity;
         this.observer = observer;
-        ax ownerActivity = (ax) activity;
-        cvk viewModelStore = ownerActivity.ag();
-        avc factory = ownerActivity.H();
-        avi creationExtras = fg.d(ownerActivity);
-        viewModel = (SensorViewModel) fg.e(SensorViewModel.class, viewModelStore, factory, creationExtras);
+        FragmentActivity ownerActivity = (FragmentActivity) activity;
+        ViewModelStore viewModelStore = ownerActivity.getViewModelStore();
+        ViewModelProvider.Factory factory = ownerActivity.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = ownerActivity.getDefaultViewModelCreationExtras();
+        viewModel = (SensorViewModel) new ViewModelProvider(viewModelStore, factory, creationExtras).get(SensorViewModel.class);
         // This is always true for a new instance, so the default binder is installed;
         // setSensorListenerBinder replaces it afterwards.
         if (sensorListenerBinder == null) {
@@ -60,7 +59,7 @@ public class BarometerSensorChecker extends BaseChecker {
     public boolean enableSensor(Activity activity) {
         boolean mIsSuccess =
                 LocationHelper.requestSensorEnable(
-                        activity, (atz) activity,
+                        activity, (LifecycleOwner) activity,
                         6,
                         new SensorRequest(6, viewModel.sensorData));
         return mIsSuccess;
@@ -94,7 +93,7 @@ public class BarometerSensorChecker extends BaseChecker {
 
     @Override
     public void startFaceUpCheck(CheckCompleteListener checkCompleteListener) {
-        viewModel.sensorData.d((atz) activity, observer);
+        viewModel.sensorData.observe((LifecycleOwner) activity, observer);
         observer.checkCompleteListener = checkCompleteListener;
         observer.checkerName = getCheckerName();
         bindSensorListener(checkCompleteListener);

@@ -19,17 +19,17 @@ import unnamed.CheckerProvider;
 import unnamed.CheckerResultUtils;
 import unnamed.DiagnosticResult;
 import unnamed.DialogUtils;
-import unnamed.ImmutableList;
-import unnamed.Logger2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.SensorController;
 import unnamed.SensorSource;
 import unnamed.SensorView;
 import unnamed.StatusObserver;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class BarometerSensorCheckerActivity extends BaseCheckerActivity implements SensorView {
-    private static final Logger2 logger =
-            Logger2.forName("com/google/android/apps/diagnosticstool/checker/sensor/barometer/BarometerSensorCheckerActivity");
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/barometer/BarometerSensorCheckerActivity");
     public BarometerViewModel viewModel;
     private TextView pressureText;
     private TextView statusText;

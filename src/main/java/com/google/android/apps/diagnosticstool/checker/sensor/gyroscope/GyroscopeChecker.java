@@ -10,12 +10,11 @@ import unnamed.LocationHelper;
 import unnamed.SensorListenerBinder;
 import unnamed.SensorRequest;
 import unnamed.SensorViewModel;
-import unnamed.atz;
-import unnamed.avc;
-import unnamed.avi;
-import unnamed.ax;
-import unnamed.cvk;
-import unnamed.fg;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * No readings are saved per face; the verdict reads the observer's flags when checkResult runs.
@@ -34,11 +33,11 @@ public class GyroscopeChecker extends BaseChecker {
         setCheckerName("GyroscopeChecker");
         this.activity = activity;
         this.observer = observer;
-        ax ownerActivity = (ax) activity;
-        cvk viewModelStore = ownerActivity.ag();
-        avc factory = ownerActivity.H();
-        avi creationExtras = fg.d(ownerActivity);
-        viewModel = (SensorViewModel) fg.e(SensorViewModel.class, viewModelStore, factory, creationExtras);
+        FragmentActivity ownerActivity = (FragmentActivity) activity;
+        ViewModelStore viewModelStore = ownerActivity.getViewModelStore();
+        ViewModelProvider.Factory factory = ownerActivity.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = ownerActivity.getDefaultViewModelCreationExtras();
+        viewModel = (SensorViewModel) new ViewModelProvider(viewModelStore, factory, creationExtras).get(SensorViewModel.class);
         // This is always true for a new instance; setSensorListenerBinder can swap the binder
         // afterwards.
         if (sensorListenerBinder == null) {
@@ -49,7 +48,7 @@ public class GyroscopeChecker extends BaseChecker {
     public boolean enableSensor(Activity activity) {
         boolean mIsSuccess =
                 LocationHelper.requestSensorEnable(
-                        activity, (atz) activity,
+                        activity, (LifecycleOwner) activity,
                         4,
                         new SensorRequest(4, viewModel.sensorData));
         return mIsSuccess;
@@ -83,7 +82,7 @@ public class GyroscopeChecker extends BaseChecker {
 
     @Override
     public void startFaceUpCheck(CheckCompleteListener checkCompleteListener) {
-        viewModel.sensorData.d((atz) activity, observer);
+        viewModel.sensorData.observe((LifecycleOwner) activity, observer);
         observer.checkCompleteListener = checkCompleteListener;
         observer.checkerName = getCheckerName();
         bindSensorListener(checkCompleteListener);

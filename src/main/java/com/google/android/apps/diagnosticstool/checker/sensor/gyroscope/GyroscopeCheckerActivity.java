@@ -19,16 +19,16 @@ import unnamed.CheckerObserver;
 import unnamed.CheckerResultUtils;
 import unnamed.DiagnosticResult;
 import unnamed.GyroscopeViewModel;
-import unnamed.ImmutableList;
-import unnamed.Logger2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.SensorResultObserver;
 import unnamed.SensorUtils;
 import unnamed.SensorViewModelFactory;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public class GyroscopeCheckerActivity extends BaseCheckerActivity {
-    public static final Logger2 logger =
-            Logger2.forName("com/google/android/apps/diagnosticstool/checker/sensor/gyroscope/GyroscopeCheckerActivity");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/gyroscope/GyroscopeCheckerActivity");
     /**
      * The capture length handed to the capture factory in onResume.
      */

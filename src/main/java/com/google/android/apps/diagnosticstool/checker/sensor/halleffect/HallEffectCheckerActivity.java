@@ -18,15 +18,14 @@ import unnamed.ComponentType;
 import unnamed.DispatchObserver;
 import unnamed.HallEffectClickListener;
 import unnamed.HallEffectViewModel;
-import unnamed.ReadOnlyList;
-import unnamed.ReadOnlyListBuilder;
+import com.google.common.collect.ImmutableList;
 import unnamed.RegisteredChecker;
 import unnamed.ResultBuilder;
 import unnamed.ResultSender;
 import unnamed.SensorState;
 import unnamed.SystemUi;
-import unnamed.TextJoiner;
-import unnamed.TextUtil;
+import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
 import unnamed.ViewModelSupplier;
 
 /** Activity for HallEffect Check */
@@ -99,17 +98,17 @@ public class HallEffectCheckerActivity extends CheckerActivity {
     } else {
       // Empty or null messages are dropped and the rest are labeled and joined, e.g. "[A] ok, [B]
       // low".
-      ReadOnlyListBuilder list = ReadOnlyList.builder();
+      ImmutableList.Builder list = ImmutableList.builder();
       // Assumes sensorStates and componentTypes each hold at least componentCount entries at
       // matching indices.
       for (int i = 0; i < viewModel.componentCount; i++) {
         String controller = ((SensorState) viewModel.sensorStates.get(i)).message;
-        if (!TextUtil.isNullOrEmpty(controller)) {
+        if (!Strings.isNullOrEmpty(controller)) {
           list.add(String.format("[%s] %s",
               ComponentLabels.nameOf((ComponentType) viewModel.componentTypes.get(i)), controller));
         }
       }
-      components = TextJoiner.on(", ").join(list.build());
+      components = Joiner.on(", ").join(list.build());
     }
     builder.setDetails(components);
     builder.setTestId(testId);

@@ -23,15 +23,15 @@ import unnamed.ClickDispatcher;
 import unnamed.DiagnosticResult;
 import unnamed.DisplayCutoutHelper;
 import unnamed.FeatureFlags;
-import unnamed.ItemListBuilder;
-import unnamed.Joiner;
-import unnamed.Logger2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Joiner;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.SensorChecker2;
-import unnamed.StringUtils;
+import com.google.common.base.Strings;
 
 public class HallSensorCheckerActivity extends BaseCheckerActivity {
-    private static final Logger2 logger =
-            Logger2.forName("com/google/android/apps/diagnosticstool/checker/sensor/hallsensor/HallSensorCheckerActivity");
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/hallsensor/HallSensorCheckerActivity");
     final Supplier<SensorChecker2> viewModelFactory = new CheckerSupplier(this, 3);
     public SensorChecker2 viewModel;
     public WindowManager windowManager;
@@ -121,21 +121,21 @@ public class HallSensorCheckerActivity extends BaseCheckerActivity {
             string = viewModel.results.get(0).message;
         } else {
             // Joins the non-empty messages, each prefixed with its device name.
-            ItemListBuilder<String> itemListBuilder = new ItemListBuilder<>();
+            ImmutableList.Builder<String> itemListBuilder = new ImmutableList.Builder<>();
 
             // The same index reads results and specs, so both need at least checkCount entries in
             // matching order. For example, messages "ok" and " " give "[name] ok", since blank
             // messages are dropped.
             for (int index = 0; index < checkCount; index++) {
                 String message = viewModel.results.get(index).message;
-                if (!StringUtils.isBlank(message)) {
+                if (!Strings.isNullOrEmpty(message)) {
                     itemListBuilder.add(
                             String.format(
                                     "[%s] %s",
                                     CheckerResultUtils.getDeviceName(viewModel.specs.get(index)), message));
                 }
             }
-            string = new Joiner(", ").join(itemListBuilder.build());
+            string = Joiner.on(", ").join(itemListBuilder.build());
         }
         DiagnosticResult result =
                 builder.setMessage(string)

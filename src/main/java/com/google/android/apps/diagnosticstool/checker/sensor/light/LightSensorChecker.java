@@ -10,12 +10,11 @@ import unnamed.LocationHelper;
 import unnamed.SensorListenerBinder;
 import unnamed.SensorRequest;
 import unnamed.SensorViewModel;
-import unnamed.atz;
-import unnamed.avc;
-import unnamed.avi;
-import unnamed.ax;
-import unnamed.cvk;
-import unnamed.fg;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * This passes when the face-up light value is strictly above the face-down one.
@@ -40,11 +39,11 @@ public class LightSensorChecker extends BaseChecker {
         setCheckerName("LightSensorChecker");
         this.activity = activity;
         this.observer = observer;
-        ax ownerActivity = (ax) activity;
-        cvk viewModelStore = ownerActivity.ag();
-        avc factory = ownerActivity.H();
-        avi creationExtras = fg.d(ownerActivity);
-        viewModel = (SensorViewModel) fg.e(SensorViewModel.class, viewModelStore, factory, creationExtras);
+        FragmentActivity ownerActivity = (FragmentActivity) activity;
+        ViewModelStore viewModelStore = ownerActivity.getViewModelStore();
+        ViewModelProvider.Factory factory = ownerActivity.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = ownerActivity.getDefaultViewModelCreationExtras();
+        viewModel = (SensorViewModel) new ViewModelProvider(viewModelStore, factory, creationExtras).get(SensorViewModel.class);
         // This is always true for a new instance; setSensorListenerBinder can replace the default
         // binder, but only before startFaceUpCheck.
         if (sensorListenerBinder == null) {
@@ -55,7 +54,7 @@ public class LightSensorChecker extends BaseChecker {
     public boolean enableSensor(Activity activity) {
         boolean mIsSuccess =
                 LocationHelper.requestSensorEnable(
-                        activity, (atz) activity,
+                        activity, (LifecycleOwner) activity,
                         5,
                         new SensorRequest(5, viewModel.sensorData));
         return mIsSuccess;
@@ -86,7 +85,7 @@ public class LightSensorChecker extends BaseChecker {
     public void startFaceUpCheck(CheckCompleteListener checkCompleteListener) {
         // The observer gets the listener and name before the enable check, which may report
         // completion itself.
-        viewModel.sensorData.d((atz) activity, observer);
+        viewModel.sensorData.observe((LifecycleOwner) activity, observer);
         observer.checkCompleteListener = checkCompleteListener;
         observer.checkerName = getCheckerName();
         bindSensorListener(checkCompleteListener);

@@ -10,7 +10,7 @@ import java.time.Instant;
 import java.util.Optional;
 
 import unnamed.FingerprintChecker;
-import unnamed.aue;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.CheckerResultUtils;
 import unnamed.BaseCheckerActivity;
 import unnamed.ActionRunnable;
@@ -26,9 +26,8 @@ import unnamed.SpecMapper;
 import unnamed.RepeatedValueChecker;
 import unnamed.TestRunResultBuilder;
 import unnamed.CheckResult;
-import unnamed.dzy;
-import unnamed.edv;
-import unnamed.edw;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Light sensor check: sensor events go through a controller, and a "fail" result opens the failure
@@ -39,7 +38,7 @@ public final class LightSensorCheckerActivity
     implements CheckerCallback
 {
 
-    private static final edw logger = edw.j("com/google/android/apps/diagnosticstool/checker/sensor/light/LightSensorCheckerActivity");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/light/LightSensorCheckerActivity");
     /**
      * Time limit handed to the controller for this check.
      */
@@ -68,7 +67,7 @@ public final class LightSensorCheckerActivity
         if (TextUtils.equals(controller.getResult(), "fail")) {
             // With no hardware spec, or a first spec the filter rejects, "T060" is passed as the
             // code.
-            FingerprintChecker.showFailure(this, getCheckName(), dzy.q((String) firstItem.filter(new CheckerPredicate(7)).map(new SpecMapper(0)).orElse("T060")), true);
+            FingerprintChecker.showFailure(this, getCheckName(), ImmutableList.of((String) firstItem.filter(new CheckerPredicate(7)).map(new SpecMapper(0)).orElse("T060")), true);
         }
         else {
             onCountdownFinished();
@@ -101,11 +100,11 @@ public final class LightSensorCheckerActivity
         // 8 is View.GONE, so this view also takes no layout space.
         findViewById(0x7f0a0260).setVisibility(8);
 
-        viewModel = (SensorEventViewModel)(new aue(this)).a(SensorEventViewModel.class);
+        viewModel = (SensorEventViewModel)(new ViewModelProvider(this)).get(SensorEventViewModel.class);
 
-        viewModel.events.d(this, new CheckEventObserver(controller));
+        viewModel.events.observe(this, new CheckEventObserver(controller));
 
-        ((edv) ((edv)logger.d()).h("com/google/android/apps/diagnosticstool/checker/sensor/light/LightSensorCheckerActivity", "onCreate", 75, "LightSensorCheckerActivity.java")).y("Information: %s Pass criteria: %s",
+        ((GoogleLogger.Api) ((GoogleLogger.Api)logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/light/LightSensorCheckerActivity", "onCreate", 75, "LightSensorCheckerActivity.java")).log("Information: %s Pass criteria: %s",
             getClass().getSimpleName(), getResources().getString(0x7f140290));
     }
 

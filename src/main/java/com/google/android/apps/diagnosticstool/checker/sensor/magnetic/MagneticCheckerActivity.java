@@ -12,27 +12,26 @@ import com.google.android.apps.diagnosticstool.R;
 
 import unnamed.CheckerActivity;
 import unnamed.CheckerResult;
-import unnamed.ClassLogger;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.ComponentIds;
 import unnamed.ComponentLabels;
 import unnamed.ComponentType;
 import unnamed.CountdownViewModel;
 import unnamed.CountdownViewModelFactory;
-import unnamed.LogEntry;
 import unnamed.MagneticObserver;
-import unnamed.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 import unnamed.ResultBuilder;
 import unnamed.ResultSender;
 import unnamed.SensorStatusViewModel;
 import unnamed.SensorViewModelFactory;
 import unnamed.StatusObserver;
-import unnamed.ViewModelSource;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The MagneticCheckerActivity class implements the magnetic checker as an activity.
  */
 public class MagneticCheckerActivity extends CheckerActivity {
-  public static final ClassLogger LOG = ClassLogger.forClassName(
+  public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName(
       "com/google/android/apps/diagnosticstool/checker/sensor/magnetic/MagneticCheckerActivity");
   /**
    * Length of the countdown that bounds the check.
@@ -50,15 +49,15 @@ public class MagneticCheckerActivity extends CheckerActivity {
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ReadOnlyList cameraIds = super.getComponentIds();
+    ImmutableList cameraIds = super.getComponentIds();
     // With no component ids supplied, a single default id is used so the check still has a target.
     if (cameraIds.isEmpty()) {
-      cameraIds = ReadOnlyList.of(ComponentIds.defaultId(this, getCheckerType(), 2, "T118"));
+      cameraIds = ImmutableList.of(ComponentIds.defaultId(this, getCheckerType(), 2, "T118"));
     }
     SensorViewModelFactory viewModelFactory =
         new SensorViewModelFactory(getApplication(), cameraIds, 3, (short[]) null);
 
-    viewModel = (SensorStatusViewModel) new ViewModelSource(this, viewModelFactory)
+    viewModel = (SensorStatusViewModel) new ViewModelProvider(this, viewModelFactory)
         .get(SensorStatusViewModel.class);
     setTitleText(R.string.magnetic_checker_title);
     setDescription(R.string.magnetic_checker_description);
@@ -67,7 +66,7 @@ public class MagneticCheckerActivity extends CheckerActivity {
 
     ViewGroup photosets = findViewById(R.id.status_wrapper);
     // One status row per component, bound to the status at the same index.
-    ReadOnlyList<ComponentType> componentTypes = viewModel.componentTypes;
+    ImmutableList<ComponentType> componentTypes = viewModel.componentTypes;
     for (int i = 0; i < componentTypes.size(); i++) {
       // Inflated without attaching so the row can be filled in before addView.
       View statusView = getLayoutInflater().inflate(R.layout.status, photosets, false);
@@ -80,7 +79,7 @@ public class MagneticCheckerActivity extends CheckerActivity {
     findViewById(R.id.action_button).setVisibility(View.GONE);
     // Sensor checks begin before the countdown that limits them is created and started.
     viewModel.startChecks();
-    magneticViewModel = (CountdownViewModel) new ViewModelSource(this,
+    magneticViewModel = (CountdownViewModel) new ViewModelProvider(this,
         new CountdownViewModelFactory(getApplication(), CHECK_DURATION))
         .get(CountdownViewModel.class);
     TextView statusText = findViewById(R.id.status);
@@ -91,9 +90,9 @@ public class MagneticCheckerActivity extends CheckerActivity {
     // Started only after both observers are registered.
     magneticViewModel.start();
 
-    ((LogEntry)
-        ((LogEntry) LOG.entry())
-            .withLogSite(
+    ((GoogleLogger.Api)
+        ((GoogleLogger.Api) LOG.atInfo())
+            .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/checker/sensor/magnetic/MagneticCheckerActivity",
                 "onCreate", 52, "MagneticCheckerActivity.java"))
         .log("Information: %s Pass criteria: %s",

@@ -13,8 +13,8 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import java.time.Duration;
 import java.time.Instant;
 
-import unnamed.atb;
-import unnamed.aue;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.CheckerResultUtils;
 import unnamed.SensorUtils;
 import unnamed.BaseCheckerActivity;
@@ -27,9 +27,8 @@ import unnamed.CaptureViewModelFactory;
 import unnamed.TestRunResultBuilder;
 import unnamed.CheckResult;
 import unnamed.TriageCodeRegistry;
-import unnamed.dzy;
-import unnamed.edv;
-import unnamed.edw;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Magnetometer check that shows one reading row per hardware spec and reports the result when a 3
@@ -39,7 +38,7 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
 
     public SensorReadingsViewModel viewModel;
     CaptureTimerViewModel stateViewModel;
-    public static final edw logger = edw.j("com/google/android/apps/diagnosticstool/checker/sensor/magnetometer/MagnetometerCheckerActivity");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/magnetometer/MagnetometerCheckerActivity");
 
     private static final Duration timeout = Duration.ofSeconds(3L);
     int sensorType;
@@ -58,17 +57,17 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
 
         // sensorType is assigned before this line because getHardwareSpecs() builds its fallback
         // spec from it.
-        viewModel = (SensorReadingsViewModel) new aue(this,
+        viewModel = (SensorReadingsViewModel) new ViewModelProvider(this,
                 new SensorCheckerFactory(getApplication(),
                 sensorType,
                 getHardwareSpecs(),
-                0)).a(SensorReadingsViewModel.class);
+                0)).get(SensorReadingsViewModel.class);
         setSubtitleText(0x7f1401bf);
         setHeaderText(0x7f1401bd);
         inflateContent(0x7f0d003d);
         updateProgressBar();
         ViewGroup container = (ViewGroup) findViewById(0x7f0a022f);
-        dzy specReadings = viewModel.specs;
+        ImmutableList specReadings = viewModel.specs;
 
         // Row i is bound to reading i, so rows and specs share one order; an empty list adds no
         // rows.
@@ -79,14 +78,14 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
             String deviceName = CheckerResultUtils.getDeviceName((HardwareSpec) specReadings.get(i));
             TextView deviceNameView = (TextView) view.findViewById(0x7f0a022d);
             deviceNameView.setText(deviceName);
-            viewModel.readingAt(i).d(this, new ReadingRowObserver(this, view, 2));
+            viewModel.readingAt(i).observe(this, new ReadingRowObserver(this, view, 2));
             container.addView(view);
         }
         findViewById(0x7f0a0260).setVisibility(8);
-        ((edv) ((edv) logger.d())
-                .h("com/google/android/apps/diagnosticstool/checker/sensor/magnetometer/MagnetometerCheckerActivity",
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/magnetometer/MagnetometerCheckerActivity",
                         "onCreate", 60, "MagnetometerCheckerActivity.java"))
-                .y("Information: %s Pass criteria: %s",
+                .log("Information: %s Pass criteria: %s",
                         this.getClass().getSimpleName(),
                         this.getResources().getString(0x7f140290));
     }
@@ -105,14 +104,14 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
         super.onResume();
         viewModel.startListening();
         // Fetched, observed and started on every resume, because onPause cancels the timer.
-        stateViewModel = (CaptureTimerViewModel) new aue(this,
+        stateViewModel = (CaptureTimerViewModel) new ViewModelProvider(this,
                 new CaptureViewModelFactory
-                        (getApplication(), timeout, 0)).a(CaptureTimerViewModel.class);
+                        (getApplication(), timeout, 0)).get(CaptureTimerViewModel.class);
         TextView countdownText = (TextView) this.findViewById(0x7f0a00b0);
-        atb countdownDisplay = stateViewModel.countdown;
-        countdownDisplay.d(this, new CheckerResultConsumer(countdownText, 6));
+        LiveData countdownDisplay = stateViewModel.countdown;
+        countdownDisplay.observe(this, new CheckerResultConsumer(countdownText, 6));
         // The finished event leads to the result being reported.
-        stateViewModel.finishedEvent.e(new CheckerResultConsumer(this, 7));
+        stateViewModel.finishedEvent.observeForever(new CheckerResultConsumer(this, 7));
         stateViewModel.start();
     }
 
@@ -135,10 +134,10 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
     }
 
     @Override
-    public final dzy getHardwareSpecs() {
-        dzy specs = super.getHardwareSpecs();
+    public final ImmutableList getHardwareSpecs() {
+        ImmutableList specs = super.getHardwareSpecs();
         if (specs.isEmpty()) {
-            return dzy.q(SensorUtils.createHardwareSpec(this, this.getCheckName(), sensorType, "T118"));
+            return ImmutableList.of(SensorUtils.createHardwareSpec(this, this.getCheckName(), sensorType, "T118"));
         }
         return specs;
     }

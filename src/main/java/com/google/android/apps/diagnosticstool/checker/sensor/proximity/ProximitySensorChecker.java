@@ -10,13 +10,12 @@ import unnamed.ProximityObserver;
 import unnamed.SensorListenerBinder;
 import unnamed.SensorRequest;
 import unnamed.SensorViewModel;
-import unnamed.atz;
-import unnamed.avc;
-import unnamed.avi;
-import unnamed.ax;
-import unnamed.cvk;
-import unnamed.cvu;
-import unnamed.fg;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+import com.google.common.base.Preconditions;
 
 /**
  * This passes when the face-up proximity value is strictly above the face-down one.
@@ -41,15 +40,15 @@ public class ProximitySensorChecker extends BaseChecker {
         setCheckerName("ProximitySensorChecker");
         this.activity = activity;
         this.observer = observer;
-        ax ownerActivity = (ax) activity;
-        cvk viewModelStore = ownerActivity.ag();
-        avc factory = ownerActivity.H();
-        avi creationExtras = fg.d(ownerActivity);
-        viewModel = (SensorViewModel) fg.e(SensorViewModel.class, viewModelStore, factory, creationExtras);
+        FragmentActivity ownerActivity = (FragmentActivity) activity;
+        ViewModelStore viewModelStore = ownerActivity.getViewModelStore();
+        ViewModelProvider.Factory factory = ownerActivity.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = ownerActivity.getDefaultViewModelCreationExtras();
+        viewModel = (SensorViewModel) new ViewModelProvider(viewModelStore, factory, creationExtras).get(SensorViewModel.class);
         // This is always true for a new instance, so the default binder is installed; the setter
         // can replace it later.
         if (sensorListenerBinder == null) {
-            cvu.F(activity instanceof atz, "activity can not be cast to a LifecycleOwner");
+            Preconditions.checkArgument(activity instanceof LifecycleOwner, "activity can not be cast to a LifecycleOwner");
             sensorListenerBinder = new DefaultSensorListenerBinder(ProximitySensorChecker.this, activity, 3);
         }
     }
@@ -60,7 +59,7 @@ public class ProximitySensorChecker extends BaseChecker {
     public boolean enableSensor(Activity activity) {
         boolean mIsSuccess =
                 LocationHelper.requestSensorEnable(
-                        activity, (atz) activity,
+                        activity, (LifecycleOwner) activity,
                         8,
                         new SensorRequest(8, viewModel.sensorData));
         return mIsSuccess;
@@ -90,7 +89,7 @@ public class ProximitySensorChecker extends BaseChecker {
     public void startFaceUpCheck(CheckCompleteListener checkCompleteListener) {
         // These three observer setup steps come before the enable check, which may report
         // completion at once on failure.
-        viewModel.sensorData.d((atz) activity, observer);
+        viewModel.sensorData.observe((LifecycleOwner) activity, observer);
         observer.checkCompleteListener = checkCompleteListener;
         observer.checkerName = getCheckerName();
         bindSensorListener(checkCompleteListener);

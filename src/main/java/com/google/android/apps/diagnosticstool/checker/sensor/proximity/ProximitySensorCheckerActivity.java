@@ -10,7 +10,7 @@ import java.time.Instant;
 import java.util.Optional;
 
 import unnamed.FingerprintChecker;
-import unnamed.aue;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.CheckerResultUtils;
 import unnamed.BaseCheckerActivity;
 import unnamed.ActionRunnable;
@@ -25,9 +25,8 @@ import unnamed.RepeatedReadingChecker;
 import unnamed.TestRunResultBuilder;
 import unnamed.CheckResult;
 import unnamed.TypeMarker;
-import unnamed.dzy;
-import unnamed.edv;
-import unnamed.edw;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Proximity sensor check: the controller judges events, and a "fail" result opens the failure
@@ -36,7 +35,7 @@ import unnamed.edw;
 @TypeMarker
 public final class ProximitySensorCheckerActivity extends BaseCheckerActivity
         implements CheckerCallback {
-    private static final edw logger = edw.j("com/google/android/apps/diagnosticstool/checker/sensor/proximity/ProximitySensorCheckerActivity");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/proximity/ProximitySensorCheckerActivity");
     /**
      * Time limit handed to the controller for this check.
      */
@@ -66,7 +65,7 @@ public final class ProximitySensorCheckerActivity extends BaseCheckerActivity
         if (TextUtils.equals(checkerResultString, "fail")) {
             FingerprintChecker.showFailure(this,
                     getResources().getString(2132017735),
-                    dzy.q("T059"), true);
+                    ImmutableList.of("T059"), true);
         }
         else {
             onCountdownFinished();
@@ -104,10 +103,10 @@ public final class ProximitySensorCheckerActivity extends BaseCheckerActivity
         // 8 is View.GONE, so this view also takes no layout space.
         findViewById(0x7f0a0260).setVisibility(8);
 
-        viewModel = (SensorEventViewModel) new aue(this).a(SensorEventViewModel.class);
-        viewModel.events.d(this, new CheckEventObserver(controller));
+        viewModel = (SensorEventViewModel) new ViewModelProvider(this).get(SensorEventViewModel.class);
+        viewModel.events.observe(this, new CheckEventObserver(controller));
 
-        ((edv) ((edv) logger.d()).h("com/google/android/apps/diagnosticstool/checker/sensor/proximity/ProximitySensorCheckerActivity", "onCreate", 82, "ProximitySensorCheckerActivity.java")).y("Information: %s Pass criteria: %s", getClass().getSimpleName(), getResources().getString(0x7f140290));
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/proximity/ProximitySensorCheckerActivity", "onCreate", 82, "ProximitySensorCheckerActivity.java")).log("Information: %s Pass criteria: %s", getClass().getSimpleName(), getResources().getString(0x7f140290));
     }
 
     @Override

@@ -10,18 +10,17 @@ import com.google.android.apps.diagnosticstool.R;
 import java.time.Duration;
 import java.time.Instant;
 
-import unnamed.AppLogger;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.BaseCheckerActivity;
 import unnamed.CheckerResult;
 import unnamed.CheckerResultBuilder;
 import unnamed.CheckerResults;
 import unnamed.HardwareSpecFormatter;
-import unnamed.ItemList;
-import unnamed.ModelExtras;
-import unnamed.ModelExtrasProvider;
-import unnamed.ModelProviders;
-import unnamed.ModelStore;
-import unnamed.ObservableValue;
+import com.google.common.collect.ImmutableList;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.LiveData;
 import unnamed.SensorCheckerViewModel;
 import unnamed.SensorCheckerViewModelFactory;
 import unnamed.SpecEntryObserver;
@@ -30,8 +29,8 @@ import unnamed.TemperatureViewModelFactory;
 import unnamed.ValueObserver;
 
 public class TemperatureCheckerActivity extends BaseCheckerActivity {
-    public static final AppLogger logger =
-            AppLogger.forClassName("com/google/android/apps/diagnosticstool/checker/sensor/temperature/TemperatureCheckerActivity");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/temperature/TemperatureCheckerActivity");
 
     // How often the temperature reading is refreshed.
     private static final Duration refreshInterval = Duration.ofSeconds(3);
@@ -62,20 +61,20 @@ public class TemperatureCheckerActivity extends BaseCheckerActivity {
         super.onCreate(bundle);
         SensorCheckerViewModelFactory factory =
                 new SensorCheckerViewModelFactory(getApplication(), getCheckerArguments(), 3, (char[]) null);
-        ModelStore store = getModelStore();
-        ModelExtras extras = ModelExtrasProvider.from(this);
+        ViewModelStore store = getViewModelStore();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
         // getClass() serves as a null check, so a null store or extras throws NullPointerException
         // before the provider is asked for a model.
         store.getClass();
         extras.getClass();
-        viewModel = (SensorCheckerViewModel) ModelProviders.get(SensorCheckerViewModel.class, store, factory, extras);
+        viewModel = (SensorCheckerViewModel) new ViewModelProvider(store, factory, extras).get(SensorCheckerViewModel.class);
         setApplicationGuide(R.string.sensor_application_guide);
         setDebugGuide(R.string.sensor_debug_guide);
         setCheckerLayout(R.layout.activity_sensor_checker);
         setUpCheckerViews();
 
         ViewGroup specViewGroup = findViewById(R.id.entry_holder);
-        ItemList hardwareSpecs = viewModel.hardwareSpecs;
+        ImmutableList hardwareSpecs = viewModel.hardwareSpecs;
         for (int i = 0; i < hardwareSpecs.size(); i++) {
             // Not attached on inflation, so the entry is filled in before it is added below.
             View entryView = getLayoutInflater().inflate(R.layout.hardware_specification_entry, specViewGroup, false);
@@ -90,7 +89,7 @@ public class TemperatureCheckerActivity extends BaseCheckerActivity {
 
         // Hidden because the reading starts in onResume without user action.
         findViewById(R.id.start_button).setVisibility(View.GONE);
-        logger.atInfo().withSource("com/google/android/apps/diagnosticstool/checker/sensor/temperature/TemperatureCheckerActivity", "onCreate", 47, "TemperatureCheckerActivity.java").log("Information: %s Pass criteria: %s", getClass().getSimpleName(), getResources().getString(R.string.temperature_criteria));
+        logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/temperature/TemperatureCheckerActivity", "onCreate", 47, "TemperatureCheckerActivity.java").log("Information: %s Pass criteria: %s", getClass().getSimpleName(), getResources().getString(R.string.temperature_criteria));
     }
 
     @Override
@@ -107,21 +106,21 @@ public class TemperatureCheckerActivity extends BaseCheckerActivity {
         viewModel.resume();
 
         TemperatureViewModelFactory factory = new TemperatureViewModelFactory(getApplication(), refreshInterval);
-        ModelStore store = getModelStore();
-        ModelExtras extras = ModelExtrasProvider.from(this);
+        ViewModelStore store = getViewModelStore();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
         store.getClass();
         extras.getClass();
         // sensorViewModel is assigned only here, so onPause and onRefresh rely on onResume having
         // run first.
-        sensorViewModel = (TemperatureViewModel) ModelProviders.get(TemperatureViewModel.class, store, factory, extras);
+        sensorViewModel = (TemperatureViewModel) new ViewModelProvider(store, factory, extras).get(TemperatureViewModel.class);
 
         TextView temperatureValueTextView = findViewById(R.id.temperature_value_text);
-        ObservableValue liveData = sensorViewModel.temperatureText;
+        LiveData liveData = sensorViewModel.temperatureText;
         // Throws NullPointerException if the layout lacks this view, before any observer is
         // attached.
         temperatureValueTextView.getClass();
         liveData.observe(this, new ValueObserver(temperatureValueTextView, 4));
-        sensorViewModel.statusEvent.subscribe(new ValueObserver(this, 5));
+        sensorViewModel.statusEvent.observeForever(new ValueObserver(this, 5));
 
         sensorViewModel.start();
     }

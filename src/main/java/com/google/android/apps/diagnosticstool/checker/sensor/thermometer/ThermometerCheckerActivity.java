@@ -11,8 +11,8 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import java.time.Duration;
 import java.time.Instant;
 
-import unnamed.atb;
-import unnamed.aue;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.CheckerResultUtils;
 import unnamed.BaseCheckerActivity;
 import unnamed.SensorReadingsViewModel;
@@ -23,9 +23,8 @@ import unnamed.CaptureTimerViewModel;
 import unnamed.CaptureViewModelFactory;
 import unnamed.TestRunResultBuilder;
 import unnamed.CheckResult;
-import unnamed.dzy;
-import unnamed.edv;
-import unnamed.edw;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Thermometer check that shows one reading row per hardware spec and reports the result when a 3
@@ -37,19 +36,19 @@ public class ThermometerCheckerActivity extends BaseCheckerActivity {
     CaptureTimerViewModel stateViewModel;
 
     private static final Duration timeout = Duration.ofSeconds(3L);
-    public static final edw logger =
-            edw.j("com/google/android/apps/diagnosticstool/checker/sensor/thermometer/ThermometerCheckerActivity");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/thermometer/ThermometerCheckerActivity");
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        viewModel = (SensorReadingsViewModel) new aue(this, new SensorCheckerFactory(
-                getApplication(), getHardwareSpecs(), 2, null)).a(SensorReadingsViewModel.class);
+        viewModel = (SensorReadingsViewModel) new ViewModelProvider(this, new SensorCheckerFactory(
+                getApplication(), getHardwareSpecs(), 2, null)).get(SensorReadingsViewModel.class);
         setSubtitleText(0x7f1402f2);
         setHeaderText(0x7f1402f0);
         inflateContent(0x7f0d004b);
         updateProgressBar();
         ViewGroup v = (ViewGroup) findViewById(0x7f0a022f);
-        dzy hardwareSpecs = viewModel.specs;
+        ImmutableList hardwareSpecs = viewModel.specs;
 
         // Row i is bound to reading i, so rows and specs share one order; an empty list adds no
         // rows.
@@ -60,16 +59,16 @@ public class ThermometerCheckerActivity extends BaseCheckerActivity {
             String hardwareName = CheckerResultUtils.getDeviceName((HardwareSpec) hardwareSpecs.get(i));
             TextView hardwareNameView = (TextView) view.findViewById(0x7f0a022d);
             hardwareNameView.setText(hardwareName);
-            viewModel.readingAt(i).d(this, new ReadingRowObserver(this, view, 3));
+            viewModel.readingAt(i).observe(this, new ReadingRowObserver(this, view, 3));
             v.addView(view);
         }
         // 8 is View.GONE, so this view also takes no layout space.
         findViewById(0x7f0a0260).setVisibility(8);
 
-        edv logBuilder = (edv) ((edv) logger.d())
-                .h("com/google/android/apps/diagnosticstool/checker/sensor/thermometer/ThermometerCheckerActivity",
+        GoogleLogger.Api logBuilder = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo())
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/thermometer/ThermometerCheckerActivity",
                         "onCreate", 47, "ThermometerCheckerActivity.java");
-        logBuilder.y("Information: %s Pass criteria: %s", getClass()
+        logBuilder.log("Information: %s Pass criteria: %s", getClass()
                 .getSimpleName(), getResources().getString(0x7f140290));
     }
 
@@ -88,15 +87,15 @@ public class ThermometerCheckerActivity extends BaseCheckerActivity {
         viewModel.startListening();
         // Fetched, observed and started on every resume, because onPause cancels the timer.
         stateViewModel =
-                (CaptureTimerViewModel) new aue(this, new CaptureViewModelFactory
-                        (getApplication(), timeout, 0)).a(CaptureTimerViewModel.class);
+                (CaptureTimerViewModel) new ViewModelProvider(this, new CaptureViewModelFactory
+                        (getApplication(), timeout, 0)).get(CaptureTimerViewModel.class);
         TextView countdownText = (TextView) this.findViewById(0x7f0a00b0);
-        atb countdownDisplay = stateViewModel.countdown;
+        LiveData countdownDisplay = stateViewModel.countdown;
         CheckerResultConsumer resultConsumer =
                 new CheckerResultConsumer(countdownText, 8);
-        countdownDisplay.d(this, resultConsumer);
+        countdownDisplay.observe(this, resultConsumer);
         // The finished event leads to the result being reported.
-        stateViewModel.finishedEvent.e(new CheckerResultConsumer(this, 9));
+        stateViewModel.finishedEvent.observeForever(new CheckerResultConsumer(this, 9));
         stateViewModel.start();
     }
 

@@ -11,7 +11,7 @@ import unnamed.DialogHelper;
 import unnamed.EsimCheckResult;
 import unnamed.EsimCheckerHelper;
 import unnamed.SimType;
-import unnamed.flm;
+import com.google.common.collect.ImmutableList;
 
 /** The e-SIM checker. */
 public class ESimCheckerActivity extends BaseSimCheckerActivity {
@@ -40,11 +40,11 @@ public class ESimCheckerActivity extends BaseSimCheckerActivity {
 
   /** Maps the found SIMs to a result and finishes after a delay. */
   @Override
-  protected final void onSimsFound(flm simNames) {
+  protected final void onSimsFound(ImmutableList simNames) {
     EsimCheckResult result = resultMapper.map(simNames);
     // Summary, detail and status are all set before the delayed task is posted, so onCheckFinished
     // sees them.
-    viewModel.simSummary.j(result.summary);
+    viewModel.simSummary.setValue(result.summary);
     detail = result.detail;
     status = result.status;
     // The result stays on screen for 5000 ms before the task runs on the main looper.
@@ -64,7 +64,7 @@ public class ESimCheckerActivity extends BaseSimCheckerActivity {
       DialogHelper.showDialog(
           this,
           getResources().getString(2132083326),
-          flm.q("T057"),
+          ImmutableList.of("T057"),
           true);
     } else {
       sendResult();

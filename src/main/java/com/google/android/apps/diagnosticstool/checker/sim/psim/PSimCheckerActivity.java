@@ -12,7 +12,7 @@ import unnamed.DialogHelper;
 import unnamed.SimDetailsAppender;
 import unnamed.SimPredicate;
 import unnamed.SimType;
-import unnamed.flm;
+import com.google.common.collect.ImmutableList;
 
 /** The physical SIM checker. */
 public class PSimCheckerActivity extends BaseSimCheckerActivity {
@@ -38,10 +38,10 @@ public class PSimCheckerActivity extends BaseSimCheckerActivity {
 
   /** Evaluates the found SIMs and finishes after a delay. */
   @Override
-  protected final void onSimsFound(flm simNames) {
+  protected final void onSimsFound(ImmutableList simNames) {
     // A null list and an empty list both count as no SIM detected.
     if (simNames == null || simNames.isEmpty()) {
-      viewModel.simSummary.j("No SIM detected");
+      viewModel.simSummary.setValue("No SIM detected");
       detail = "No SIM detected";
 
       // On an eSIM device, a missing physical SIM fails at once with no delay. Otherwise status is
@@ -60,7 +60,7 @@ public class PSimCheckerActivity extends BaseSimCheckerActivity {
           new StringBuilder();
 
       simNames.forEach(new SimDetailsAppender(detailBuilder, summaryBuilder, 6));
-      viewModel.simSummary.j(summaryBuilder.toString());
+      viewModel.simSummary.setValue(summaryBuilder.toString());
       detail = detailBuilder.toString();
 
       // Defaults to fail and becomes pass only if every SIM matches. The list is non-empty here,
@@ -87,7 +87,7 @@ public class PSimCheckerActivity extends BaseSimCheckerActivity {
       DialogHelper.showDialog(
           this,
           getResources().getString(2132083919),
-          flm.q("T056"),
+          ImmutableList.of("T056"),
           true);
     } else {
       sendResult();

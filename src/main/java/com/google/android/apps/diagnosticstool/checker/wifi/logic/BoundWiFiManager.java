@@ -3,8 +3,8 @@ package com.google.android.apps.diagnosticstool.checker.wifi.logic;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
-import unnamed.LifecycleHost;
-import unnamed.LifecycleListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.ScanResultReceiver;
 
 /** Holds the nested classes of BoundWiFiManager. */
@@ -15,13 +15,13 @@ public final class BoundWiFiManager {
      * Registers the shared receiver for Wi-Fi scan results and state changes only while the host is
      * resumed.
      */
-    public static class BoundWiFiListener implements LifecycleListener {
+    public static class BoundWiFiListener implements DefaultLifecycleObserver {
 
         private final Context context;
         private final ScanResultReceiver receiver;
 
         public BoundWiFiListener(
-            Context context, LifecycleHost lifecycleHost, ScanResultReceiver receiver) {
+            Context context, LifecycleOwner lifecycleHost, ScanResultReceiver receiver) {
           this.context = context;
           this.receiver = receiver;
 
@@ -30,7 +30,7 @@ public final class BoundWiFiManager {
         }
 
         @Override
-        public final void onResume(LifecycleHost host) {
+        public final void onResume(LifecycleOwner host) {
           // Each resume registers the receiver again and each pause unregisters it, so the two stay
           // paired.
           IntentFilter filter = new IntentFilter();
@@ -40,22 +40,22 @@ public final class BoundWiFiManager {
         }
 
         @Override
-        public final void onPause(LifecycleHost host) {
+        public final void onPause(LifecycleOwner host) {
           // Android throws IllegalArgumentException when a receiver that is not registered is
           // unregistered.
           context.unregisterReceiver(receiver);
         }
 
         @Override
-        public final void onCreate(LifecycleHost host) {}
+        public final void onCreate(LifecycleOwner host) {}
 
         @Override
-        public final void onStart(LifecycleHost host) {}
+        public final void onStart(LifecycleOwner host) {}
 
         @Override
-        public final void onStop(LifecycleHost host) {}
+        public final void onStop(LifecycleOwner host) {}
 
         @Override
-        public final void onDestroy(LifecycleHost host) {}
+        public final void onDestroy(LifecycleOwner host) {}
       }
 }

@@ -5,21 +5,21 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
-import unnamed.LifecycleHost;
-import unnamed.LifecycleListener;
-import unnamed.ResultLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.WiFiNetworkCallback;
 
 /**
  * Reports Wi-Fi connectivity through WiFiNetworkCallback, which is registered only between resume
  * and pause.
  */
-public class WiFiConnectChecker implements LifecycleListener {
+public class WiFiConnectChecker implements DefaultLifecycleObserver {
 
   public final ConnectivityManager connectivityManager;
   public WiFiNetworkCallback networkCallback;
 
-  public WiFiConnectChecker(Context context, LifecycleHost lifecycleHost, ResultLiveData resultLiveData) {
+  public WiFiConnectChecker(Context context, LifecycleOwner lifecycleHost, MutableLiveData resultLiveData) {
     // getSystemService may return null, so both lifecycle hooks check before use.
     connectivityManager = context.getSystemService(ConnectivityManager.class);
     networkCallback = new WiFiNetworkCallback(resultLiveData);
@@ -28,7 +28,7 @@ public class WiFiConnectChecker implements LifecycleListener {
   }
 
   @Override
-  public final void onResume(LifecycleHost host) {
+  public final void onResume(LifecycleOwner host) {
     if (connectivityManager != null) {
       // The request covers only Wi-Fi transport, so other networks never reach the callback.
       NetworkRequest networkRequest =
@@ -42,21 +42,21 @@ public class WiFiConnectChecker implements LifecycleListener {
   }
 
   @Override
-  public final void onPause(LifecycleHost host) {
+  public final void onPause(LifecycleOwner host) {
     if (connectivityManager != null) {
       connectivityManager.unregisterNetworkCallback(networkCallback);
     }
   }
 
   @Override
-  public final void onCreate(LifecycleHost host) {}
+  public final void onCreate(LifecycleOwner host) {}
 
   @Override
-  public final void onStart(LifecycleHost host) {}
+  public final void onStart(LifecycleOwner host) {}
 
   @Override
-  public final void onStop(LifecycleHost host) {}
+  public final void onStop(LifecycleOwner host) {}
 
   @Override
-  public final void onDestroy(LifecycleHost host) {}
+  public final void onDestroy(LifecycleOwner host) {}
 }

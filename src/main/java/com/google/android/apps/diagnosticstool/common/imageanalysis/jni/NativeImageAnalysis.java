@@ -12,7 +12,7 @@ import java.util.concurrent.Future;
 import unnamed.DispatchCallable;
 import unnamed.MultiTaskCallable;
 import unnamed.ReleaseDisplayAreaTask;
-import unnamed.SiteLogger;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Native image-analysis entry points. The wrappers submit their work to one single-thread
@@ -20,8 +20,8 @@ import unnamed.SiteLogger;
  */
 public class NativeImageAnalysis {
 
-    public static final SiteLogger LOGGER =
-            SiteLogger.getLogger(
+    public static final GoogleLogger LOGGER =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis");
     public static final ExecutorService EXECUTOR;
 
@@ -53,7 +53,7 @@ public class NativeImageAnalysis {
     }
 
     public static Optional openCvMatToRgbaBitmap(OpenCvMat mat) {
-        LOGGER.atInfo().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "openCvMatToRgbaBitmap", 60, "NativeImageAnalysis.java").log("start openCvMatToRgbaBitmap");
+        LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "openCvMatToRgbaBitmap", 60, "NativeImageAnalysis.java").log("start openCvMatToRgbaBitmap");
         // Width is cols and height is rows, at 4 bytes per pixel. For example, 640 x 480 takes
         // 1,228,800 bytes.
         Bitmap bitmap = Bitmap.createBitmap(mat.cols, mat.rows, Bitmap.Config.ARGB_8888);
@@ -68,26 +68,26 @@ public class NativeImageAnalysis {
     }
 
     public static void releaseDisplayAreaResources() {
-        LOGGER.atInfo().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "releaseDisplayAreaResources", 197, "NativeImageAnalysis.java").log("release display area resources");
+        LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "releaseDisplayAreaResources", 197, "NativeImageAnalysis.java").log("release display area resources");
         // Queued without waiting. It runs after every task already submitted, and the caller
         // returns at once.
         EXECUTOR.execute(new ReleaseDisplayAreaTask(7));
     }
 
     public static void rotateAndSaveImage(OpenCvMat originImage, String path) {
-        LOGGER.atInfo().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "rotateAndSaveImage", 96, "NativeImageAnalysis.java").log("start rotateAndSaveImage");
+        LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "rotateAndSaveImage", 96, "NativeImageAnalysis.java").log("start rotateAndSaveImage");
         Future task = EXECUTOR.submit(new MultiTaskCallable(originImage, path, 3));
         try {
             // Blocks until the task finishes. Failures are only logged, so the caller cannot tell
             // whether the save happened.
             task.get();
         } catch (InterruptedException | ExecutionException e) {
-            LOGGER.atSevere().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "rotateAndSaveImage", 106, "NativeImageAnalysis.java").log("rotateAndSaveImage error : %s", e.getMessage());
+            LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "rotateAndSaveImage", 106, "NativeImageAnalysis.java").log("rotateAndSaveImage error : %s", e.getMessage());
         }
     }
 
     public static Optional imagePathToOpenCvMat(String filePath) {
-        LOGGER.atInfo().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "imagePathToOpenCvMat", 78, "NativeImageAnalysis.java").log("start imagePathToOpenCvMat");
+        LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "imagePathToOpenCvMat", 78, "NativeImageAnalysis.java").log("start imagePathToOpenCvMat");
         Future<OpenCvMat> result = EXECUTOR.submit(new DispatchCallable(filePath, 0));
         try {
             // Empty when the task throws or the wait is interrupted.
@@ -98,7 +98,7 @@ public class NativeImageAnalysis {
     }
 
     public static Optional combineWithMask(OpenCvMat source, OpenCvMat maskMat) {
-        LOGGER.atInfo().at("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "combineWithMask", 140, "NativeImageAnalysis.java").log("start combineWithMask");
+        LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "combineWithMask", 140, "NativeImageAnalysis.java").log("start combineWithMask");
         Future<OpenCvMat> result = EXECUTOR.submit(new MultiTaskCallable(source, maskMat, 0));
         try {
             return Optional.of(result.get());

@@ -6,19 +6,18 @@ import android.telephony.TelephonyManager;
 import java.time.Instant;
 import java.util.Optional;
 
-import unnamed.AppLogger;
-import unnamed.ArrayReadOnlyList;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.CompleteListener;
 import unnamed.DiagnosticResult;
 import unnamed.DiagnosticResultBuilder;
 import unnamed.HiddenChecker;
-import unnamed.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Checks that the SIM is ready and mobile data is connected, and reports one result per start.
  */
 public class SimHiddenChecker extends HiddenChecker {
-  private static final AppLogger logger = AppLogger.getLogger("com/google/android/apps/diagnosticstool/hiddencheck/checker/other/SimHiddenChecker");
+  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/hiddencheck/checker/other/SimHiddenChecker");
 
   /**
    * Static, so the value is shared by every instance; set it through setSimCardPresent before
@@ -40,8 +39,8 @@ public class SimHiddenChecker extends HiddenChecker {
   private void checkSim() {
     int sim = telephonyManager.getSimState();
     int dataConnection = telephonyManager.getDataState();
-    logger.atDebug()
-        .withLogSite("com/google/android/apps/diagnosticstool/hiddencheck/checker/other/SimHiddenChecker",
+    logger.atFine()
+        .withInjectedLogSite("com/google/android/apps/diagnosticstool/hiddencheck/checker/other/SimHiddenChecker",
             "checkSim", 70, "SimHiddenChecker.java")
         .log("Check sim state. Sim: %s, Data connection: %s", sim, dataConnection);
 
@@ -66,7 +65,7 @@ public class SimHiddenChecker extends HiddenChecker {
     }
 
     // Uses the same condition as the fail result, so T056 appears only on a failure.
-    builder.setTriageCodes(simCardPresent && !passed ? ReadOnlyList.of("T056") : ArrayReadOnlyList.EMPTY);
+    builder.setTriageCodes(simCardPresent && !passed ? ImmutableList.of("T056") : ImmutableList.of());
 
     return builder.build();
   }

@@ -14,15 +14,14 @@ import java.util.stream.IntStream;
 
 import java.util.function.Supplier;
 
-import unnamed.AppLogger;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.CompleteListener;
 import unnamed.DiagnosticResult;
 import unnamed.DiagnosticResultBuilder;
 import unnamed.HiddenCheckLifecycleOwner;
 import unnamed.HiddenChecker;
 import unnamed.ObservableValue;
-import unnamed.ReadOnlyList;
-import unnamed.ReadOnlyListCollectors;
+import com.google.common.collect.ImmutableList;
 import unnamed.SensorPassCriteria;
 import unnamed.SensorUtils;
 import unnamed.SensorViewModel;
@@ -33,12 +32,12 @@ import unnamed.TriageCodes;
  * result per start.
  */
 public class SensorHiddenChecker extends HiddenChecker {
-  private static final AppLogger logger =
-      AppLogger.getLogger("com/google/android/apps/diagnosticstool/hiddencheck/checker/sensor/SensorHiddenChecker");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/hiddencheck/checker/sensor/SensorHiddenChecker");
 
   private final Context context;
 
-  private final ReadOnlyList<HardwareSpec> hardwareSpecs;
+  private final ImmutableList<HardwareSpec> hardwareSpecs;
 
   private final Supplier<SensorPassCriteria> sensorPassCriteria;
 
@@ -68,13 +67,13 @@ public class SensorHiddenChecker extends HiddenChecker {
 
   private void bindViewModel() {
     Application application = (Application) context;
-    ReadOnlyList<Sensor> sensorList = SensorUtils.findSensors(
+    ImmutableList<Sensor> sensorList = SensorUtils.findSensors(
         context.getSystemService(SensorManager.class), sensorType);
-    ReadOnlyList<HardwareSpec> allHardwareSpecs = hardwareSpecs;
+    ImmutableList<HardwareSpec> allHardwareSpecs = hardwareSpecs;
     // One pass criteria per hardware spec.
-    ReadOnlyList<SensorPassCriteria> allSensorPassCriteria = allHardwareSpecs.stream()
+    ImmutableList<SensorPassCriteria> allSensorPassCriteria = allHardwareSpecs.stream()
         .map(s -> createCriteria(s))
-        .collect(ReadOnlyListCollectors.TO_LIST);
+        .collect(ImmutableList.toImmutableList());
 
     sensorViewModel =
         new SensorViewModel(application, sensorList, allHardwareSpecs, allSensorPassCriteria);
@@ -98,13 +97,13 @@ public class SensorHiddenChecker extends HiddenChecker {
    * Triage codes for the check name take precedence. Otherwise one spec is built from the sensor
    * type, so the list is never empty.
    */
-  private ReadOnlyList<HardwareSpec> getHardwareSpecs(Context context, String checkName, int sensorType) {
-    ReadOnlyList<HardwareSpec> triageCodes = TriageCodes.getTriageCodesFor(checkName);
+  private ImmutableList<HardwareSpec> getHardwareSpecs(Context context, String checkName, int sensorType) {
+    ImmutableList<HardwareSpec> triageCodes = TriageCodes.getTriageCodesFor(checkName);
     if (!triageCodes.isEmpty()) {
       return triageCodes;
     }
 
-    return ReadOnlyList.of(SensorUtils.createHardwareSpec(context, checkName, sensorType, ""));
+    return ImmutableList.of(SensorUtils.createHardwareSpec(context, checkName, sensorType, ""));
   }
 
   private SensorPassCriteria createCriteria(HardwareSpec hardwareSpec) {
@@ -127,7 +126,7 @@ public class SensorHiddenChecker extends HiddenChecker {
 
   public DiagnosticResult getDiagnosticResult() {
     logger.atInfo()
-        .withLogSite("com/google/android/apps/diagnosticstool/hiddencheck/checker/sensor/SensorHiddenChecker",
+        .withInjectedLogSite("com/google/android/apps/diagnosticstool/hiddencheck/checker/sensor/SensorHiddenChecker",
             "getDiagnosticResult", 86, "SensorHiddenChecker.java")
         .log("Get %s hidden diagnostic result %s", checkName, sensorViewModel.getResult());
 
@@ -163,7 +162,7 @@ public class SensorHiddenChecker extends HiddenChecker {
   @Override
   public void start() {
     logger.atInfo()
-        .withLogSite("com/google/android/apps/diagnosticstool/hiddencheck/checker/sensor/SensorHiddenChecker",
+        .withInjectedLogSite("com/google/android/apps/diagnosticstool/hiddencheck/checker/sensor/SensorHiddenChecker",
             "start", 63, "SensorHiddenChecker.java")
         .log("Start %s hidden check", checkName);
     // Clears finished so that the next stop notifies the listener again.
@@ -175,7 +174,7 @@ public class SensorHiddenChecker extends HiddenChecker {
   @Override
   public void stop() {
     logger.atInfo()
-        .withLogSite("com/google/android/apps/diagnosticstool/hiddencheck/checker/sensor/SensorHiddenChecker",
+        .withInjectedLogSite("com/google/android/apps/diagnosticstool/hiddencheck/checker/sensor/SensorHiddenChecker",
             "stop", 71, "SensorHiddenChecker.java")
         .log("Stop %s hidden check", checkName);
     // Sensor collection stops on every call, but the listener is notified only once per start.

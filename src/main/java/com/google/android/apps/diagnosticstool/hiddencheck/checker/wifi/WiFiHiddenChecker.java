@@ -37,8 +37,8 @@ public class WiFiHiddenChecker extends DiagnosticCheck {
 
     private void bindViewModel() {
         wifiViewModel = new WifiCheckViewModel((Application) context);
-        wifiViewModel.checkResult.observe(this::onCheckResultChanged);
-        wifiViewModel.resultDetail.observe(this::onResultDetailChanged);
+        wifiViewModel.checkResult.observeForever(this::onCheckResultChanged);
+        wifiViewModel.resultDetail.observeForever(this::onResultDetailChanged);
         // Constructed for its side effects; no reference is kept.
         new SensorLifecycleObserver(
                 context.getApplicationContext(),

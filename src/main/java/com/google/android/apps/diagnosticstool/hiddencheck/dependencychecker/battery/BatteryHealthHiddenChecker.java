@@ -10,7 +10,7 @@ import unnamed.BatteryHealthStatus;
 import unnamed.CheckListener;
 import unnamed.CheckResultBuilder;
 import unnamed.CompleteListener;
-import unnamed.DetailList;
+import com.google.common.collect.ImmutableList;
 import unnamed.DiagnosticCheck;
 import unnamed.DiagnosticResult;
 import unnamed.FeatureFlags;
@@ -51,7 +51,7 @@ public final class BatteryHealthHiddenChecker extends DiagnosticCheck {
                             Instant.now().minusMillis(super.startExecutionTime).toEpochMilli()));
 
         if (TextUtils.equals(autoResult, "fail")) {
-            builder.setDetails(DetailList.of(""));
+            builder.setDetails(ImmutableList.of(""));
         }
         DiagnosticResult result = builder.build();
         return result;

@@ -18,9 +18,7 @@ import unnamed.DiagnosticResultBuilder;
 import unnamed.EsimCheckResult;
 import unnamed.EsimCheckerHelper;
 import unnamed.SimInfoBuilder;
-import unnamed.fli;
-import unnamed.flm;
-import unnamed.fog;
+import com.google.common.collect.ImmutableList;
 
 public class ESimHiddenChecker extends DiagnosticChecker {
   Optional<CompleteListener> completeListenerOptional = Optional.empty();
@@ -40,22 +38,22 @@ public class ESimHiddenChecker extends DiagnosticChecker {
     builder.setLog(checkerLog);
     // T057 is attached only when the check did not pass and eSIM is not optional; in every other
     // case fog.a is used.
-    builder.setCodes(!passed && !CheckUtils.isEsimOptional() ? flm.q("T057") : fog.a);
+    builder.setCodes(!passed && !CheckUtils.isEsimOptional() ? ImmutableList.of("T057") : ImmutableList.of());
     return builder.build();
   }
 
   @Override
   protected void onStart() {
     finished.set(false);
-    fli itemsBuilder = new fli<>(4);
+    ImmutableList.Builder itemsBuilder = ImmutableList.builder();
     List<SubscriptionInfo> accessibleSubscriptionInfoList =
         ((SubscriptionManager) esimCheckerHelper.subscriptionManager)
             .getAccessibleSubscriptionInfoList();
-    flm testItems;
+    ImmutableList testItems;
     // A null list still gives an empty item list that is passed to check(), so a result is always
     // produced.
     if (accessibleSubscriptionInfoList == null) {
-      testItems = itemsBuilder.g();
+      testItems = itemsBuilder.build();
     } else {
       // Collect SIM details for every embedded (eSIM) subscription.
       for (SubscriptionInfo info : accessibleSubscriptionInfoList) {
@@ -71,10 +69,10 @@ public class ESimHiddenChecker extends DiagnosticChecker {
           simInfoBuilder.setDataEnabled(telephonyManager.isDataEnabled());
           simInfoBuilder.setDataState(telephonyManager.getDataState());
           simInfoBuilder.setSubscriptionInfo(info);
-          itemsBuilder.h(simInfoBuilder.build());
+          itemsBuilder.add(simInfoBuilder.build());
         }
       }
-      testItems = itemsBuilder.g();
+      testItems = itemsBuilder.build();
     }
     EsimCheckResult result = esimCheckerHelper.check(testItems);
     checkerResult = result.status;

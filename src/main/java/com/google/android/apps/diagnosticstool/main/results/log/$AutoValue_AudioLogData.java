@@ -3,9 +3,9 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 import java.time.Instant;
 
 import unnamed.TestType;
-import unnamed.dcv;
-import unnamed.dzy;
-import unnamed.eae;
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Immutable value holder for one audio log entry. The constructor requires executionName,
@@ -29,21 +29,21 @@ abstract class $AutoValue_AudioLogData extends AudioLogData {
 
   private final String audioTestResult;
 
-  private final eae<String, Double> frequencyResponseMeasurementsMap;
+  private final ImmutableMap<String, Double> frequencyResponseMeasurementsMap;
 
-  private final eae<String, Double> totalHarmonicDistortionMeasurementsMap;
+  private final ImmutableMap<String, Double> totalHarmonicDistortionMeasurementsMap;
 
-  private final eae<String, Double> rubAndBuzzMeasurementsMap;
+  private final ImmutableMap<String, Double> rubAndBuzzMeasurementsMap;
 
   private final AudioLowSoundNoSound audioLowSoundNoSound;
 
   private final SpeakerHalSignal speakerHalSignal;
 
-  private final dzy<AudioCriteriaResultData> frequencyResponseCriteriaList;
+  private final ImmutableList<AudioCriteriaResultData> frequencyResponseCriteriaList;
 
-  private final dzy<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList;
+  private final ImmutableList<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList;
 
-  private final dzy<AudioCriteriaResultData> rubAndBuzzCriteriaList;
+  private final ImmutableList<AudioCriteriaResultData> rubAndBuzzCriteriaList;
 
   public $AutoValue_AudioLogData(
       TestType executionName,
@@ -53,14 +53,14 @@ abstract class $AutoValue_AudioLogData extends AudioLogData {
       double frequencyResponseMaxStrength,
       Instant logTimestamp,
       String audioTestResult,
-      eae<String, Double> frequencyResponseMeasurementsMap,
-      eae<String, Double> totalHarmonicDistortionMeasurementsMap,
-      eae<String, Double> rubAndBuzzMeasurementsMap,
+      ImmutableMap<String, Double> frequencyResponseMeasurementsMap,
+      ImmutableMap<String, Double> totalHarmonicDistortionMeasurementsMap,
+      ImmutableMap<String, Double> rubAndBuzzMeasurementsMap,
       AudioLowSoundNoSound audioLowSoundNoSound,
       SpeakerHalSignal speakerHalSignal,
-      dzy<AudioCriteriaResultData> frequencyResponseCriteriaList,
-      dzy<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList,
-      dzy<AudioCriteriaResultData> rubAndBuzzCriteriaList) {
+      ImmutableList<AudioCriteriaResultData> frequencyResponseCriteriaList,
+      ImmutableList<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList,
+      ImmutableList<AudioCriteriaResultData> rubAndBuzzCriteriaList) {
     // Nulls are rejected one field at a time in declaration order, so with several nulls only the
     // first is named in the exception. No instance escapes when a check throws.
     if (executionName == null) {
@@ -142,17 +142,17 @@ abstract class $AutoValue_AudioLogData extends AudioLogData {
   }
 
   @Override
-  public eae<String, Double> getFrequencyResponseMeasurementsMap() {
+  public ImmutableMap<String, Double> getFrequencyResponseMeasurementsMap() {
     return frequencyResponseMeasurementsMap;
   }
 
   @Override
-  public eae<String, Double> getTotalHarmonicDistortionMeasurementsMap() {
+  public ImmutableMap<String, Double> getTotalHarmonicDistortionMeasurementsMap() {
     return totalHarmonicDistortionMeasurementsMap;
   }
 
   @Override
-  public eae<String, Double> getRubAndBuzzMeasurementsMap() {
+  public ImmutableMap<String, Double> getRubAndBuzzMeasurementsMap() {
     return rubAndBuzzMeasurementsMap;
   }
 
@@ -167,17 +167,17 @@ abstract class $AutoValue_AudioLogData extends AudioLogData {
   }
 
   @Override
-  public dzy<AudioCriteriaResultData> getFrequencyResponseCriteriaList() {
+  public ImmutableList<AudioCriteriaResultData> getFrequencyResponseCriteriaList() {
     return frequencyResponseCriteriaList;
   }
 
   @Override
-  public dzy<AudioCriteriaResultData> getTotalHarmonicDistortionCriteriaList() {
+  public ImmutableList<AudioCriteriaResultData> getTotalHarmonicDistortionCriteriaList() {
     return totalHarmonicDistortionCriteriaList;
   }
 
   @Override
-  public dzy<AudioCriteriaResultData> getRubAndBuzzCriteriaList() {
+  public ImmutableList<AudioCriteriaResultData> getRubAndBuzzCriteriaList() {
     return rubAndBuzzCriteriaList;
   }
 
@@ -225,9 +225,9 @@ abstract class $AutoValue_AudioLogData extends AudioLogData {
           && this.rubAndBuzzMeasurementsMap.equals(that.getRubAndBuzzMeasurementsMap())
           && (this.audioLowSoundNoSound == null ? that.getAudioLowSoundNoSound() == null : this.audioLowSoundNoSound.equals(that.getAudioLowSoundNoSound()))
           && (this.speakerHalSignal == null ? that.getSpeakerHalSignal() == null : this.speakerHalSignal.equals(that.getSpeakerHalSignal()))
-          && (this.frequencyResponseCriteriaList == null ? that.getFrequencyResponseCriteriaList() == null : dcv.k(this.frequencyResponseCriteriaList, that.getFrequencyResponseCriteriaList()))
-          && (this.totalHarmonicDistortionCriteriaList == null ? that.getTotalHarmonicDistortionCriteriaList() == null : dcv.k(this.totalHarmonicDistortionCriteriaList, that.getTotalHarmonicDistortionCriteriaList()))
-          && (this.rubAndBuzzCriteriaList == null ? that.getRubAndBuzzCriteriaList() == null : dcv.k(this.rubAndBuzzCriteriaList, that.getRubAndBuzzCriteriaList()));
+          && (this.frequencyResponseCriteriaList == null ? that.getFrequencyResponseCriteriaList() == null : Objects.equal(this.frequencyResponseCriteriaList, that.getFrequencyResponseCriteriaList()))
+          && (this.totalHarmonicDistortionCriteriaList == null ? that.getTotalHarmonicDistortionCriteriaList() == null : Objects.equal(this.totalHarmonicDistortionCriteriaList, that.getTotalHarmonicDistortionCriteriaList()))
+          && (this.rubAndBuzzCriteriaList == null ? that.getRubAndBuzzCriteriaList() == null : Objects.equal(this.rubAndBuzzCriteriaList, that.getRubAndBuzzCriteriaList()));
     }
     return false;
   }

@@ -2,9 +2,9 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 
 import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
 
-import unnamed.Objects2;
+import com.google.common.base.Objects;
 import unnamed.TestType;
-import unnamed.ValueList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * AutoValue: Generated class for {@link DisplayPredictionLogData}
@@ -24,13 +24,13 @@ abstract class $AutoValue_DisplayPredictionLogData extends DisplayPredictionLogD
 
   private final String fileFullPath;
 
-  private final ValueList<String> predictionTypeList;
+  private final ImmutableList<String> predictionTypeList;
 
   private final String result;
 
   private final String title;
 
-  private final ValueList<String> triageCodeList;
+  private final ImmutableList<String> triageCodeList;
 
   public $AutoValue_DisplayPredictionLogData(
       TestType executionName,
@@ -38,8 +38,8 @@ abstract class $AutoValue_DisplayPredictionLogData extends DisplayPredictionLogD
       String title,
       String fileFullPath,
       String displayPattern,
-      ValueList<String> predictionTypeList,
-      ValueList<String> triageCodeList,
+      ImmutableList<String> predictionTypeList,
+      ImmutableList<String> triageCodeList,
       String result,
       AutoDisplayProto.DisplayPredictionDetail displayPredictionDetail) {
     // Each check runs just before its own assignment, in parameter order. The first null argument
@@ -98,8 +98,8 @@ abstract class $AutoValue_DisplayPredictionLogData extends DisplayPredictionLogD
           && this.title.equals(that.getTitle())
           && this.fileFullPath.equals(that.getFileFullPath())
           && this.displayPattern.equals(that.getDisplayPattern())
-          && Objects2.equal(this.predictionTypeList, that.getPredictionTypeList())
-          && Objects2.equal(this.triageCodeList, that.getTriageCodeList())
+          && Objects.equal(this.predictionTypeList, that.getPredictionTypeList())
+          && Objects.equal(this.triageCodeList, that.getTriageCodeList())
           && this.result.equals(that.getResult())
           && this.displayPredictionDetail.equals(that.getDisplayPredictionDetail());
     }
@@ -132,7 +132,7 @@ abstract class $AutoValue_DisplayPredictionLogData extends DisplayPredictionLogD
   }
 
   @Override
-  public ValueList<String> getPredictionTypeList() {
+  public ImmutableList<String> getPredictionTypeList() {
     return predictionTypeList;
   }
 
@@ -147,7 +147,7 @@ abstract class $AutoValue_DisplayPredictionLogData extends DisplayPredictionLogD
   }
 
   @Override
-  public ValueList<String> getTriageCodeList() {
+  public ImmutableList<String> getTriageCodeList() {
     return triageCodeList;
   }
 
@@ -182,8 +182,8 @@ abstract class $AutoValue_DisplayPredictionLogData extends DisplayPredictionLogD
   @Override
   public String toString() {
     AutoDisplayProto.DisplayPredictionDetail displayPredictionDetail = this.displayPredictionDetail;
-    ValueList<String> triageCodeList = this.triageCodeList;
-    ValueList<String> predictionTypeList = this.predictionTypeList;
+    ImmutableList<String> triageCodeList = this.triageCodeList;
+    ImmutableList<String> predictionTypeList = this.predictionTypeList;
     // Lists every property as name=value in constructor order, as in
     // "DisplayPredictionLogData{executionName=..., ..., displayPredictionDetail=...}".
     return "DisplayPredictionLogData{"
@@ -218,13 +218,13 @@ abstract class $AutoValue_DisplayPredictionLogData extends DisplayPredictionLogD
 
    private String fileFullPath;
 
-   private ValueList<String> predictionTypeList;
+   private ImmutableList<String> predictionTypeList;
 
    private String result;
 
    private String title;
 
-   private ValueList<String> triageCodeList;
+   private ImmutableList<String> triageCodeList;
 
    public Builder() {
    }
@@ -340,7 +340,7 @@ abstract class $AutoValue_DisplayPredictionLogData extends DisplayPredictionLogD
 
    @Override
    public DisplayPredictionLogData.Builder setPredictionTypeList(
-       ValueList<String> predictionTypeList) {
+       ImmutableList<String> predictionTypeList) {
      if (predictionTypeList == null) {
        throw new NullPointerException("Null predictionTypeList");
      }
@@ -367,7 +367,7 @@ abstract class $AutoValue_DisplayPredictionLogData extends DisplayPredictionLogD
    }
 
    @Override
-   public DisplayPredictionLogData.Builder setTriageCodeList(ValueList<String> triageCodeList) {
+   public DisplayPredictionLogData.Builder setTriageCodeList(ImmutableList<String> triageCodeList) {
      if (triageCodeList == null) {
        throw new NullPointerException("Null triageCodeList");
      }

@@ -1,8 +1,8 @@
 package com.google.android.apps.diagnosticstool.main.results.log;
 
 import unnamed.ColorPatternPeakInfo;
-import unnamed.Objects2;
-import unnamed.ValueList;
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
 
 /**
  * AutoValue: Generated class for {@link DisplayResultData}
@@ -22,7 +22,7 @@ abstract class $AutoValue_DisplayResultData extends DisplayResultData {
 
   private final int displaySize;
 
-  private final ValueList<String> displayResultTypeList;
+  private final ImmutableList<String> displayResultTypeList;
 
   public $AutoValue_DisplayResultData(
       String fileFullPath,
@@ -30,7 +30,7 @@ abstract class $AutoValue_DisplayResultData extends DisplayResultData {
       int detectedLines,
       int expectedDisplaySize,
       int displaySize,
-      ValueList<String> displayResultTypeList) {
+      ImmutableList<String> displayResultTypeList) {
     if (fileFullPath == null) {
       throw new NullPointerException("Null fileFullPath");
     }
@@ -63,7 +63,7 @@ abstract class $AutoValue_DisplayResultData extends DisplayResultData {
           && this.detectedLines == that.getDetectedLines()
           && this.expectedDisplaySize == that.getExpectedDisplaySize()
           && this.displaySize == that.getDisplaySize()
-          && Objects2.equal(this.displayResultTypeList, that.getDisplayResultTypeList());
+          && Objects.equal(this.displayResultTypeList, that.getDisplayResultTypeList());
     }
     return false;
   }
@@ -79,7 +79,7 @@ abstract class $AutoValue_DisplayResultData extends DisplayResultData {
   }
 
   @Override
-  public ValueList<String> getDisplayResultTypeList() {
+  public ImmutableList<String> getDisplayResultTypeList() {
     return displayResultTypeList;
   }
 
@@ -121,7 +121,7 @@ abstract class $AutoValue_DisplayResultData extends DisplayResultData {
 
   @Override
   public String toString() {
-    ValueList<String> displayResultTypeList = this.displayResultTypeList;
+    ImmutableList<String> displayResultTypeList = this.displayResultTypeList;
     // Prints all six properties as name=value in constructor order, such as "detectedLines=3".
     return "DisplayResultData{"
         + "fileFullPath=" + fileFullPath + ", "
@@ -142,7 +142,7 @@ abstract class $AutoValue_DisplayResultData extends DisplayResultData {
 
    private int detectedLines;
 
-   private ValueList<String> displayResultTypeList;
+   private ImmutableList<String> displayResultTypeList;
 
    private int displaySize;
 
@@ -219,7 +219,7 @@ abstract class $AutoValue_DisplayResultData extends DisplayResultData {
 
    @Override
    public DisplayResultData.Builder setDisplayResultTypeList(
-       ValueList<String> displayResultTypeList) {
+       ImmutableList<String> displayResultTypeList) {
      if (displayResultTypeList == null) {
        throw new NullPointerException("Null displayResultTypeList");
      }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import java.time.Instant;
 
 import unnamed.TestType;
-import unnamed.dzy;
-import unnamed.eae;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import android.os.Parcel;
 import java.util.ArrayList;
 
@@ -38,11 +38,11 @@ public abstract class AudioLogData implements ResultLogData, Parcelable {
   /**
    * Unlike the criteria lists, these maps carry no presence marker when parcelled.
    */
-  public abstract eae<String, Double> getFrequencyResponseMeasurementsMap();
+  public abstract ImmutableMap<String, Double> getFrequencyResponseMeasurementsMap();
 
-  public abstract eae<String, Double> getTotalHarmonicDistortionMeasurementsMap();
+  public abstract ImmutableMap<String, Double> getTotalHarmonicDistortionMeasurementsMap();
 
-  public abstract eae<String, Double> getRubAndBuzzMeasurementsMap();
+  public abstract ImmutableMap<String, Double> getRubAndBuzzMeasurementsMap();
 
   public abstract AudioLowSoundNoSound getAudioLowSoundNoSound();
 
@@ -52,11 +52,11 @@ public abstract class AudioLogData implements ResultLogData, Parcelable {
    * The three criteria lists may be null; the parcel form records that with a marker before each
    * list.
    */
-  public abstract dzy<AudioCriteriaResultData> getFrequencyResponseCriteriaList();
+  public abstract ImmutableList<AudioCriteriaResultData> getFrequencyResponseCriteriaList();
 
-  public abstract dzy<AudioCriteriaResultData> getTotalHarmonicDistortionCriteriaList();
+  public abstract ImmutableList<AudioCriteriaResultData> getTotalHarmonicDistortionCriteriaList();
 
-  public abstract dzy<AudioCriteriaResultData> getRubAndBuzzCriteriaList();
+  public abstract ImmutableList<AudioCriteriaResultData> getRubAndBuzzCriteriaList();
 
   public abstract AudioLogData.Builder toBuilder();
 
@@ -72,16 +72,16 @@ public abstract class AudioLogData implements ResultLogData, Parcelable {
      * Reads a list written by toParcel, so it must be called at the same parcel position where that
      * list starts.
      */
-    public dzy<AudioCriteriaResultData> fromParcel(Parcel in) {
+    public ImmutableList<AudioCriteriaResultData> fromParcel(Parcel in) {
        ArrayList<AudioCriteriaResultData> audioCriteriaResultDataList = new ArrayList<>();
        in.readParcelableList(audioCriteriaResultDataList, AudioCriteriaResultData.class.getClassLoader());
-       return dzy.o(audioCriteriaResultDataList);
+       return ImmutableList.copyOf(audioCriteriaResultDataList);
     }
 
     /**
      * Elements are written with flags 0 rather than the parent's write flags.
      */
-    public void toParcel(dzy<AudioCriteriaResultData> criteria, Parcel dest) {
+    public void toParcel(ImmutableList<AudioCriteriaResultData> criteria, Parcel dest) {
        dest.writeParcelableList(new ArrayList<>(criteria), 0);
     }
  }
@@ -113,21 +113,21 @@ public abstract class AudioLogData implements ResultLogData, Parcelable {
      * The measurement maps are keyed by String with Double values and are read back with the String
      * class loader.
      */
-    public abstract AudioLogData.Builder setFrequencyResponseMeasurementsMap(eae<String, Double> frequencyResponseMeasurementsMap);
+    public abstract AudioLogData.Builder setFrequencyResponseMeasurementsMap(ImmutableMap<String, Double> frequencyResponseMeasurementsMap);
 
-    public abstract AudioLogData.Builder setTotalHarmonicDistortionMeasurementsMap(eae<String, Double> totalHarmonicDistortionMeasurementsMap);
+    public abstract AudioLogData.Builder setTotalHarmonicDistortionMeasurementsMap(ImmutableMap<String, Double> totalHarmonicDistortionMeasurementsMap);
 
-    public abstract AudioLogData.Builder setRubAndBuzzMeasurementsMap(eae<String, Double> rubAndBuzzMeasurementsMap);
+    public abstract AudioLogData.Builder setRubAndBuzzMeasurementsMap(ImmutableMap<String, Double> rubAndBuzzMeasurementsMap);
 
     public abstract AudioLogData.Builder setAudioLowSoundNoSound(AudioLowSoundNoSound audioLowSoundNoSound);
 
     public abstract AudioLogData.Builder setSpeakerHalSignal(SpeakerHalSignal speakerHalSignal);
 
-    public abstract AudioLogData.Builder setFrequencyResponseCriteriaList(dzy<AudioCriteriaResultData> frequencyResponseCriteriaList);
+    public abstract AudioLogData.Builder setFrequencyResponseCriteriaList(ImmutableList<AudioCriteriaResultData> frequencyResponseCriteriaList);
 
-    public abstract AudioLogData.Builder setTotalHarmonicDistortionCriteriaList(dzy<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList);
+    public abstract AudioLogData.Builder setTotalHarmonicDistortionCriteriaList(ImmutableList<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList);
 
-    public abstract AudioLogData.Builder setRubAndBuzzCriteriaList(dzy<AudioCriteriaResultData> rubAndBuzzCriteriaList);
+    public abstract AudioLogData.Builder setRubAndBuzzCriteriaList(ImmutableList<AudioCriteriaResultData> rubAndBuzzCriteriaList);
 
     public abstract AudioLogData build();
  }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.time.Instant;
 
 import unnamed.ExecutionName;
-import unnamed.dsc;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Rebuilds AutoValue_AudioLogData from a parcel written by its writeToParcel.
@@ -26,9 +26,9 @@ class AutoValue_AudioLogData$1 implements Parcelable.Creator<AutoValue_AudioLogD
         from.readString(),
         from.readDouble(),
         (Instant) from.readSerializable(),
-        dsc.e(from.readHashMap(String.class.getClassLoader())),
-        dsc.e(from.readHashMap(String.class.getClassLoader())),
-        dsc.e(from.readHashMap(String.class.getClassLoader())),
+        ImmutableMap.copyOf(from.readHashMap(String.class.getClassLoader())),
+        ImmutableMap.copyOf(from.readHashMap(String.class.getClassLoader())),
+        ImmutableMap.copyOf(from.readHashMap(String.class.getClassLoader())),
         from.<AudioLowSoundNoSound>readParcelable(AudioLogData.class.getClassLoader()),
         from.readInt() == 0
             ? AutoValue_AudioLogData.AUDIO_CRITERIA_RESULT_DATA_ADAPTOR.fromParcel(from)

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.time.Instant;
 
 import unnamed.TestType;
-import unnamed.dzy;
-import unnamed.eae;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 final class AutoValue_AudioLogData extends $AutoValue_AudioLogData {
    static final AudioLogData.AudioCriteriaResultDataAdaptor AUDIO_CRITERIA_RESULT_DATA_ADAPTOR = new AudioLogData.AudioCriteriaResultDataAdaptor();
@@ -33,12 +33,12 @@ final class AutoValue_AudioLogData extends $AutoValue_AudioLogData {
          }
 
          // The maps have no presence marker, so each is read straight from the current position.
-         eae frequencyResponseMeasurementsMap = eae.j(parcel.readHashMap(String.class.getClassLoader()));
-         eae totalHarmonicDistortionMeasurementsMap = eae.j(parcel.readHashMap(String.class.getClassLoader()));
-         eae rubAndBuzzMeasurementsMap = eae.j(parcel.readHashMap(String.class.getClassLoader()));
+         ImmutableMap frequencyResponseMeasurementsMap = ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader()));
+         ImmutableMap totalHarmonicDistortionMeasurementsMap = ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader()));
+         ImmutableMap rubAndBuzzMeasurementsMap = ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader()));
          AudioLowSoundNoSound audioLowSoundNoSound = (AudioLowSoundNoSound)parcel.readParcelable(AudioLogData.class.getClassLoader());
          SpeakerHalSignal speakerHalSignal = (SpeakerHalSignal)parcel.readParcelable(AudioLogData.class.getClassLoader());
-         dzy<AudioCriteriaResultData> frequencyResponseCriteriaList;
+         ImmutableList<AudioCriteriaResultData> frequencyResponseCriteriaList;
          // Each criteria list has its own marker, read immediately before that list's elements.
          if (parcel.readInt() == 0) {
             frequencyResponseCriteriaList = AutoValue_AudioLogData.AUDIO_CRITERIA_RESULT_DATA_ADAPTOR.fromParcel(parcel);
@@ -46,14 +46,14 @@ final class AutoValue_AudioLogData extends $AutoValue_AudioLogData {
             frequencyResponseCriteriaList = null;
          }
 
-         dzy<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList;
+         ImmutableList<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList;
          if (parcel.readInt() == 0) {
             totalHarmonicDistortionCriteriaList = AutoValue_AudioLogData.AUDIO_CRITERIA_RESULT_DATA_ADAPTOR.fromParcel(parcel);
          } else {
             totalHarmonicDistortionCriteriaList = null;
          }
 
-         dzy<AudioCriteriaResultData> rubAndBuzzCriteriaList;
+         ImmutableList<AudioCriteriaResultData> rubAndBuzzCriteriaList;
          if (parcel.readInt() == 0) {
             rubAndBuzzCriteriaList = AutoValue_AudioLogData.AUDIO_CRITERIA_RESULT_DATA_ADAPTOR.fromParcel(parcel);
          } else {
@@ -69,7 +69,7 @@ final class AutoValue_AudioLogData extends $AutoValue_AudioLogData {
       }
    };
 
-   public AutoValue_AudioLogData(TestType executionName, String componentId, String title, String fileFullPath, double frequencyResponseMaxStrength, Instant logTimestamp, String audioTestResult, eae<String, Double> frequencyResponseMeasurementsMap, eae<String, Double> totalHarmonicDistortionMeasurementsMap, eae<String, Double> rubAndBuzzMeasurementsMap, AudioLowSoundNoSound audioLowSoundNoSound, SpeakerHalSignal speakerHalSignal, dzy<AudioCriteriaResultData> frequencyResponseCriteriaList, dzy<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList, dzy<AudioCriteriaResultData> rubAndBuzzCriteriaList) {
+   public AutoValue_AudioLogData(TestType executionName, String componentId, String title, String fileFullPath, double frequencyResponseMaxStrength, Instant logTimestamp, String audioTestResult, ImmutableMap<String, Double> frequencyResponseMeasurementsMap, ImmutableMap<String, Double> totalHarmonicDistortionMeasurementsMap, ImmutableMap<String, Double> rubAndBuzzMeasurementsMap, AudioLowSoundNoSound audioLowSoundNoSound, SpeakerHalSignal speakerHalSignal, ImmutableList<AudioCriteriaResultData> frequencyResponseCriteriaList, ImmutableList<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList, ImmutableList<AudioCriteriaResultData> rubAndBuzzCriteriaList) {
       super(executionName, componentId, title, fileFullPath, frequencyResponseMaxStrength, logTimestamp, audioTestResult, frequencyResponseMeasurementsMap, totalHarmonicDistortionMeasurementsMap, rubAndBuzzMeasurementsMap, audioLowSoundNoSound, speakerHalSignal, frequencyResponseCriteriaList, totalHarmonicDistortionCriteriaList, rubAndBuzzCriteriaList);
    }
 

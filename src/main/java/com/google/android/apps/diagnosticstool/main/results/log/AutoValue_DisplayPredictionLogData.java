@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
 
 import unnamed.TestType;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 final class AutoValue_DisplayPredictionLogData extends $AutoValue_DisplayPredictionLogData {
    /**
@@ -18,7 +18,7 @@ final class AutoValue_DisplayPredictionLogData extends $AutoValue_DisplayPredict
       public AutoValue_DisplayPredictionLogData createFromParcel(Parcel parcel) {
          // Reads in writeToParcel's order: execution name, four strings, the prediction type list,
          // the triage code list, the result string, then the detail via the adapter.
-         return new AutoValue_DisplayPredictionLogData((TestType)parcel.readParcelable(DisplayPredictionLogData.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), dzy.o(parcel.readArrayList(String.class.getClassLoader())), dzy.o(parcel.readArrayList(String.class.getClassLoader())), parcel.readString(), DISPLAY_PREDICTION_DETAIL_ADAPTER.fromParcel(parcel));
+         return new AutoValue_DisplayPredictionLogData((TestType)parcel.readParcelable(DisplayPredictionLogData.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), ImmutableList.copyOf(parcel.readArrayList(String.class.getClassLoader())), ImmutableList.copyOf(parcel.readArrayList(String.class.getClassLoader())), parcel.readString(), DISPLAY_PREDICTION_DETAIL_ADAPTER.fromParcel(parcel));
       }
 
       @Override
@@ -27,7 +27,7 @@ final class AutoValue_DisplayPredictionLogData extends $AutoValue_DisplayPredict
       }
    };
 
-   public AutoValue_DisplayPredictionLogData(TestType executionName, String componentId, String title, String fileFullPath, String displayPattern, dzy<String> predictionTypeList, dzy<String> triageCodeList, String result, AutoDisplayProto.DisplayPredictionDetail displayPredictionDetail) {
+   public AutoValue_DisplayPredictionLogData(TestType executionName, String componentId, String title, String fileFullPath, String displayPattern, ImmutableList<String> predictionTypeList, ImmutableList<String> triageCodeList, String result, AutoDisplayProto.DisplayPredictionDetail displayPredictionDetail) {
       super(executionName, componentId, title, fileFullPath, displayPattern, predictionTypeList, triageCodeList, result, displayPredictionDetail);
    }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ColorPatternPeakInfo;
-import unnamed.drz;
+import com.google.common.collect.ImmutableList;
 
 class AutoValue_DisplayResultData$1 implements Parcelable.Creator<AutoValue_DisplayResultData> {
   public AutoValue_DisplayResultData$1() {}
@@ -18,7 +18,7 @@ class AutoValue_DisplayResultData$1 implements Parcelable.Creator<AutoValue_Disp
         from.readInt(),
         from.readInt(),
         from.readInt(),
-        drz.p(from.readArrayList(String.class.getClassLoader())));
+        ImmutableList.copyOf(from.readArrayList(String.class.getClassLoader())));
   }
 
   @Override

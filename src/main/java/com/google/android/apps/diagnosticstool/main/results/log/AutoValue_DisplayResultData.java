@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ColorPatternPeakInfo;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 final class AutoValue_DisplayResultData extends $AutoValue_DisplayResultData {
    public static final Parcelable.Creator<AutoValue_DisplayResultData> CREATOR = new Parcelable.Creator<AutoValue_DisplayResultData>() {
@@ -12,7 +12,7 @@ final class AutoValue_DisplayResultData extends $AutoValue_DisplayResultData {
       public AutoValue_DisplayResultData createFromParcel(Parcel parcel) {
          // The three ints are read as detected lines, expected display size, then display size. A
          // swap on either side would pass silently, since all three are ints.
-         return new AutoValue_DisplayResultData(parcel.readString(), (ColorPatternPeakInfo)parcel.readParcelable(DisplayResultData.class.getClassLoader()), parcel.readInt(), parcel.readInt(), parcel.readInt(), dzy.o(parcel.readArrayList(String.class.getClassLoader())));
+         return new AutoValue_DisplayResultData(parcel.readString(), (ColorPatternPeakInfo)parcel.readParcelable(DisplayResultData.class.getClassLoader()), parcel.readInt(), parcel.readInt(), parcel.readInt(), ImmutableList.copyOf(parcel.readArrayList(String.class.getClassLoader())));
       }
 
       @Override
@@ -21,7 +21,7 @@ final class AutoValue_DisplayResultData extends $AutoValue_DisplayResultData {
       }
    };
 
-   public AutoValue_DisplayResultData(String fileFullPath, ColorPatternPeakInfo colorPatternPeakInfo, int detectedLines, int expectedDisplaySize, int displaySize, dzy<String> displayResultTypeList) {
+   public AutoValue_DisplayResultData(String fileFullPath, ColorPatternPeakInfo colorPatternPeakInfo, int detectedLines, int expectedDisplaySize, int displaySize, ImmutableList<String> displayResultTypeList) {
       super(fileFullPath, colorPatternPeakInfo, detectedLines, expectedDisplaySize, displaySize, displayResultTypeList);
    }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.TestType;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Rebuilds ImagePredictionLogData from a parcel written by writeToParcel.
@@ -21,7 +21,7 @@ class AutoValue_ImagePredictionLogData$1 implements Parcelable.Creator<AutoValue
       in.readString(),
       in.readString(),
       in.readString(),
-      dzy.o(in.readArrayList(String.class.getClassLoader())),
+      ImmutableList.copyOf(in.readArrayList(String.class.getClassLoader())),
       in.readString(),
       AutoValue_ImagePredictionLogData.SUMMARY_RESULT_ADAPTER.fromParcel(in));
   }

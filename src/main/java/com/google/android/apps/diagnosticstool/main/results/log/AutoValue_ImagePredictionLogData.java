@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult;
 
 import unnamed.TestType;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Parcelable form of ImagePredictionLogData; the field values live in the superclass, and this
@@ -27,7 +27,7 @@ final class AutoValue_ImagePredictionLogData extends $AutoValue_ImagePredictionL
       String componentId,
       String title,
       String fileFullPath,
-      dzy<String> predictionTypeList,
+      ImmutableList<String> predictionTypeList,
       String result,
       AutoCameraProto.SummaryResult summaryResult) {
     super(executionName, componentId, title, fileFullPath, predictionTypeList, result, summaryResult);

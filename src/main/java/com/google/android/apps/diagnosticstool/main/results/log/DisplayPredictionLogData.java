@@ -5,11 +5,10 @@ import android.os.Parcelable;
 import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
 
 import unnamed.TestType;
-import unnamed.dzy;
-import unnamed.ecn;
+import com.google.common.collect.ImmutableList;
 import android.os.Parcel;
 import unnamed.DeviceNameUtils;
-import unnamed.ess;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /** Stores display prediction data. */
 public abstract class DisplayPredictionLogData implements ResultLogData, Parcelable {
@@ -26,8 +25,8 @@ public abstract class DisplayPredictionLogData implements ResultLogData, Parcela
     builder.setComponentId("");
     builder.setTitle("");
     builder.setFileFullPath("");
-    builder.setPredictionTypeList(ecn.a);
-    builder.setTriageCodeList(ecn.a);
+    builder.setPredictionTypeList(ImmutableList.of());
+    builder.setTriageCodeList(ImmutableList.of());
     builder.setResult("");
     builder.setDisplayPredictionDetail(AutoDisplayProto.DisplayPredictionDetail.getDefaultInstance());
     return builder;
@@ -43,9 +42,9 @@ public abstract class DisplayPredictionLogData implements ResultLogData, Parcela
 
   public abstract String getFileFullPath();
 
-  public abstract dzy<String> getPredictionTypeList();
+  public abstract ImmutableList<String> getPredictionTypeList();
 
-  public abstract dzy<String> getTriageCodeList();
+  public abstract ImmutableList<String> getTriageCodeList();
 
   public abstract String getResult();
 
@@ -67,9 +66,9 @@ public abstract class DisplayPredictionLogData implements ResultLogData, Parcela
 
     public abstract DisplayPredictionLogData.Builder setFileFullPath(String value);
 
-    public abstract DisplayPredictionLogData.Builder setPredictionTypeList(dzy<String> value);
+    public abstract DisplayPredictionLogData.Builder setPredictionTypeList(ImmutableList<String> value);
 
-    public abstract DisplayPredictionLogData.Builder setTriageCodeList(dzy<String> value);
+    public abstract DisplayPredictionLogData.Builder setTriageCodeList(ImmutableList<String> value);
 
     public abstract DisplayPredictionLogData.Builder setResult(String value);
 
@@ -94,7 +93,7 @@ public abstract class DisplayPredictionLogData implements ResultLogData, Parcela
      * parse.
      */
     public AutoDisplayProto.DisplayPredictionDetail fromParcel(Parcel in) {
-      return (AutoDisplayProto.DisplayPredictionDetail) DeviceNameUtils.readProto(in, AutoDisplayProto.DisplayPredictionDetail.getDefaultInstance(), ess.a());
+      return (AutoDisplayProto.DisplayPredictionDetail) DeviceNameUtils.readProto(in, AutoDisplayProto.DisplayPredictionDetail.getDefaultInstance(), ExtensionRegistryLite.getEmptyRegistry());
     }
 
     public void toParcel(AutoDisplayProto.DisplayPredictionDetail value, Parcel dest) {

@@ -3,7 +3,7 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 import android.os.Parcelable;
 
 import unnamed.ColorPatternPeakInfo;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 /** Stores display test result and display information. */
 public abstract class DisplayResultData implements Parcelable {
@@ -26,7 +26,7 @@ public abstract class DisplayResultData implements Parcelable {
 
   public abstract ColorPatternPeakInfo getColorPatternPeakInfo();
 
-  public abstract dzy<String> getDisplayResultTypeList();
+  public abstract ImmutableList<String> getDisplayResultTypeList();
 
   /**
    * Builder for DisplayResultData. Setters return a builder so calls can chain, and build() returns
@@ -44,7 +44,7 @@ public abstract class DisplayResultData implements Parcelable {
 
     public abstract DisplayResultData.Builder setColorPatternPeakInfo(ColorPatternPeakInfo colorPatternPeakInfo);
 
-    public abstract DisplayResultData.Builder setDisplayResultTypeList(dzy<String> displayResultTypeList);
+    public abstract DisplayResultData.Builder setDisplayResultTypeList(ImmutableList<String> displayResultTypeList);
 
     public abstract DisplayResultData build();
   }

@@ -5,11 +5,10 @@ import android.os.Parcelable;
 import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult;
 
 import unnamed.TestType;
-import unnamed.dzy;
-import unnamed.ecn;
+import com.google.common.collect.ImmutableList;
 import android.os.Parcel;
 import unnamed.DeviceNameUtils;
-import unnamed.ess;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /** Stores image prediction data. */
 public abstract class ImagePredictionLogData implements ResultLogData, Parcelable {
@@ -25,7 +24,7 @@ public abstract class ImagePredictionLogData implements ResultLogData, Parcelabl
     builder.setComponentId("");
     builder.setTitle("");
     builder.setFileFullPath("");
-    builder.setPredictionTypeList(ecn.a);
+    builder.setPredictionTypeList(ImmutableList.of());
     builder.setResult("");
     builder.setSummaryResult(AutoCameraProto.SummaryResult.getDefaultInstance());
     return builder;
@@ -41,7 +40,7 @@ public abstract class ImagePredictionLogData implements ResultLogData, Parcelabl
 
   public abstract String getFileFullPath();
 
-  public abstract dzy<String> getPredictionTypeList();
+  public abstract ImmutableList<String> getPredictionTypeList();
 
   public abstract String getResult();
 
@@ -61,7 +60,7 @@ public abstract class ImagePredictionLogData implements ResultLogData, Parcelabl
 
     public abstract ImagePredictionLogData.Builder setFileFullPath(String value);
 
-    public abstract ImagePredictionLogData.Builder setPredictionTypeList(dzy<String> value);
+    public abstract ImagePredictionLogData.Builder setPredictionTypeList(ImmutableList<String> value);
 
     public abstract ImagePredictionLogData.Builder setResult(String value);
 
@@ -81,7 +80,7 @@ public abstract class ImagePredictionLogData implements ResultLogData, Parcelabl
      * sides must stay in step.
      */
     public AutoCameraProto.SummaryResult fromParcel(Parcel in) {
-      return (AutoCameraProto.SummaryResult) DeviceNameUtils.readProto(in, AutoCameraProto.SummaryResult.getDefaultInstance(), ess.a());
+      return (AutoCameraProto.SummaryResult) DeviceNameUtils.readProto(in, AutoCameraProto.SummaryResult.getDefaultInstance(), ExtensionRegistryLite.getEmptyRegistry());
     }
 
     public void toParcel(AutoCameraProto.SummaryResult value, Parcel dest) {

@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.TestType;
-import unnamed.dyg;
-import unnamed.dzy;
+import com.google.common.collect.ImmutableList;
 
 /** Data collector that stores result log data. */
 public class ResultLogger<T extends ResultLogData> {
@@ -30,18 +29,18 @@ public class ResultLogger<T extends ResultLogData> {
   /**
    * Retrieve data list of specific execution name.
    */
-  public dzy<T> get(TestType executionName) {
+  public ImmutableList<T> get(TestType executionName) {
     // Matches by reference (==), not equals(). The result is empty when no entry matches.
-    return (dzy<T>) logDataList.stream()
+    return (ImmutableList<T>) logDataList.stream()
         .filter((logData) -> logData.getExecutionName() == executionName)
-        .collect(dyg.a);
+        .collect(ImmutableList.toImmutableList());
   }
 
   /**
    * Retrieve all data.
    */
-  public dzy<T> getAll() {
-    return dzy.o(logDataList);
+  public ImmutableList<T> getAll() {
+    return ImmutableList.copyOf(logDataList);
   }
 
   /**

@@ -9,7 +9,7 @@ import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.Vib
 import unnamed.AutoTestType;
 import android.os.Parcel;
 import unnamed.Checks;
-import unnamed.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Log entry for a vibrator check; the three proto fields carry the measured data, config and
@@ -69,7 +69,7 @@ public abstract class VibratorLogData implements ResultLogData, Parcelable {
    public AutoVibratorProto.VibrationData fromParcel(Parcel input) {
      return (AutoVibratorProto.VibrationData) Checks.parseFrom(input,
          AutoVibratorProto.VibrationData.getDefaultInstance(),
-         ExtensionRegistry.getEmptyRegistry());
+         ExtensionRegistryLite.getEmptyRegistry());
    }
 
    /**
@@ -92,7 +92,7 @@ public abstract class VibratorLogData implements ResultLogData, Parcelable {
    public AutoVibratorProto.VibratorConfig fromParcel(Parcel input) {
      return (AutoVibratorProto.VibratorConfig) Checks.parseFrom(input,
          AutoVibratorProto.VibratorConfig.getDefaultInstance(),
-         ExtensionRegistry.getEmptyRegistry());
+         ExtensionRegistryLite.getEmptyRegistry());
    }
 
    /**
@@ -115,7 +115,7 @@ public abstract class VibratorLogData implements ResultLogData, Parcelable {
    public AutoVibratorProto.VibratorResult fromParcel(Parcel input) {
      return (AutoVibratorProto.VibratorResult) Checks.parseFrom(input,
          AutoVibratorProto.VibratorResult.getDefaultInstance(),
-         ExtensionRegistry.getEmptyRegistry());
+         ExtensionRegistryLite.getEmptyRegistry());
    }
 
    /**

@@ -3,16 +3,16 @@ package com.google.android.apps.diagnosticstool.chambertest.checker.audio.audioa
 import unnamed.AnalysisRecord;
 import unnamed.AnalysisReport;
 import unnamed.AnalysisSettings;
-import unnamed.JsonCodec;
-import unnamed.JsonTypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import unnamed.MeasurementRecord;
 import unnamed.MeasurementSummary;
-import unnamed.TypeDescriptor;
+import com.google.gson.reflect.TypeToken;
 
 final class AutoValueGson_AutoValueGsonTypeAdapterFactory extends AutoValueGsonTypeAdapterFactory {
   @Override
-  public final JsonTypeAdapter create(JsonCodec gson, TypeDescriptor type) {
-    Class rawType = type.rawType;
+  public final TypeAdapter create(Gson gson, TypeToken type) {
+    Class rawType = type.getRawType();
     // isAssignableFrom also matches subclasses, so a subclass of any listed type receives that
     // type's adapter.
     if (AnalysisRecord.class.isAssignableFrom(rawType)) {

@@ -1,9 +1,8 @@
 package com.google.android.apps.diagnosticstool.checker.battery.charging.wirelesslogic;
 
 import unnamed.DeviceOrientationListener;
-import unnamed.arv;
-import unnamed.asf;
-import unnamed.nb;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /** Holds the nested classes of BoundDeviceOrientationManager. */
 public final class BoundDeviceOrientationManager {
@@ -13,43 +12,43 @@ public final class BoundDeviceOrientationManager {
      * Turns orientation updates on in onResume and off in onPause, so the sensor is only read while
      * the screen is in the foreground.
      */
-    public static class BoundDeviceOrientationListener implements arv {
+    public static class BoundDeviceOrientationListener implements DefaultLifecycleObserver {
 
             private final DeviceOrientationListener orientationHelper;
 
-            public BoundDeviceOrientationListener(asf lifecycleOwner,
+            public BoundDeviceOrientationListener(LifecycleOwner lifecycleOwner,
                     DeviceOrientationListener orientationHelper) {
                 this.orientationHelper = orientationHelper;
 
-                ((nb) lifecycleOwner).n.a(this);
+                lifecycleOwner.getLifecycle().addObserver(this);
             }
 
             @Override
-            public final void onPause(asf supplier) {
+            public final void onPause(LifecycleOwner supplier) {
                 // Must mirror enable in onResume so the orientation listener is not left running in
                 // the background.
                 orientationHelper.disable();
             }
 
             @Override
-            public final void onResume(asf supplier) {
+            public final void onResume(LifecycleOwner supplier) {
                 orientationHelper.enable();
             }
 
             @Override
-            public final void onCreate(asf supplier) {
+            public final void onCreate(LifecycleOwner supplier) {
             }
 
             @Override
-            public final void onDestroy(asf supplier) {
+            public final void onDestroy(LifecycleOwner supplier) {
             }
 
             @Override
-            public final void onStart(asf supplier) {
+            public final void onStart(LifecycleOwner supplier) {
             }
 
             @Override
-            public final void onStop(asf supplier) {
+            public final void onStop(LifecycleOwner supplier) {
             }
         }
 }

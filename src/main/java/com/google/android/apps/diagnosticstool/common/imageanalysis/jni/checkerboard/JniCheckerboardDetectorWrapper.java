@@ -3,12 +3,12 @@ package com.google.android.apps.diagnosticstool.common.imageanalysis.jni.checker
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.duk;
+import com.google.common.flogger.GoogleLogger;
 
 /** Class to programmatically detect a checkerboard image. */
 public class JniCheckerboardDetectorWrapper {
-  public static final duk logger =
-      duk.j("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/checkerboard/JniCheckerboardDetectorWrapper");
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/checkerboard/JniCheckerboardDetectorWrapper");
   public static final ExecutorService executor;
 
   static {

@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest.checker.audio.audioanalysis.data;
 
-import unnamed.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Base type for the generated factory below; it adds no behaviour.

@@ -1,10 +1,10 @@
 package com.google.android.apps.diagnosticstool.chambertest.checker.audio.audioanalysis.data;
 
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.SensorQualityMask;
 import unnamed.SensorQualityMaskTypeAdapter;
-import unnamed.TypeAdapter;
-import unnamed.TypeToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 final class AutoValueGson_AutoValueGsonTypeAdapterFactory extends AutoValueGsonTypeAdapterFactory {
     public AutoValueGson_AutoValueGsonTypeAdapterFactory() {
@@ -15,7 +15,7 @@ final class AutoValueGson_AutoValueGsonTypeAdapterFactory extends AutoValueGsonT
      */
     @Override
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        if (SensorQualityMask.class.isAssignableFrom(type.rawType)) {
+        if (SensorQualityMask.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) new SensorQualityMaskTypeAdapter(gson);
         }
         // Null makes Gson try other factories for every other type.

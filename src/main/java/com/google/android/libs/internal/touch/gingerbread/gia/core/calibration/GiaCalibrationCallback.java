@@ -6,9 +6,8 @@ import com.google.input.gia.core.calibration.result.Completed;
 
 import java.io.IOException;
 
-import unnamed.Continuation;
-import unnamed.IllegalResultException;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the waiting caller with true, false, or a failure once onDone arrives.
@@ -40,20 +39,20 @@ public final class GiaCalibrationCallback extends ICalibrationCallback.Stub {
                 final Completed completed = result.getCompleted();
                 // A result code of zero means the calibration succeeded.
                 final var success = completed.resultCode == 0;
-                continuation.resume(success);
+                continuation.resumeWith(success);
             }
             // Errors resume with an IOException failure, kept distinct from a completed run that
             // yields false.
             case CalibrationResult.Tag.error -> {
                 final var error = result.getError();
-                continuation.resume(
-                        ResultUtils.createFailure(
+                continuation.resumeWith(
+                        ResultKt.createFailure(
                                 new IOException(
                                         "Calibration failed with errorCode=" + error.errorCode)));
             }
             // Unknown tags throw instead of resuming, so the continuation is left waiting.
             default ->
-                    throw new IllegalResultException(
+                    throw new IllegalStateException(
                             "Calibration result type "
                                     + result.getTag()
                                     + " is not yet supported");

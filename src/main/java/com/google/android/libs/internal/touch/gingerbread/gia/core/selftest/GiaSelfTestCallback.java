@@ -6,9 +6,8 @@ import com.google.input.gia.core.selftest.result.Completed;
 
 import java.io.IOException;
 
-import unnamed.Continuation;
-import unnamed.IllegalResultException;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns the self-test callback into a single resume of the waiting caller: true, false, or a
@@ -41,19 +40,19 @@ public final class GiaSelfTestCallback extends ISelfTestCallback.Stub {
                 final Completed completed = result.getCompleted();
                 // A result code of zero means the self-test passed.
                 final var success = completed.resultCode == 0;
-                continuation.resume(success);
+                continuation.resumeWith(success);
             }
             // Errors resume with an IOException failure rather than false.
             case SelfTestResult.Tag.error -> {
                 final var error = result.getError();
-                continuation.resume(
-                        ResultUtils.createFailure(
+                continuation.resumeWith(
+                        ResultKt.createFailure(
                                 new IOException(
                                         "Self-Test failed with errorCode=" + error.errorCode)));
             }
             // Unknown tags throw instead of resuming, so the continuation is left waiting.
             default ->
-                    throw new IllegalResultException(
+                    throw new IllegalStateException(
                             "Self-Test result type "
                                     + result.getTag()
                                     + " is not yet supported");
