@@ -44,8 +44,10 @@ def javac(files, cp):
     """Compile files (relative to SRC); return {file: [error lines]}."""
     with tempfile.TemporaryDirectory() as out:
         args = os.path.join(out, 'args')
+        gen = [os.path.join(d, f) for top in ('target/generated-sources/protobuf', 'stubs')
+               for d, _, fs in os.walk(os.path.join(ROOT, top)) for f in fs if f.endswith('.java')]
         with open(args, 'w') as f:
-            f.write('\n'.join(os.path.join(SRC, x) for x in files))
+            f.write('\n'.join([os.path.join(SRC, x) for x in files] + gen))
         r = subprocess.run(['javac', '-J-Xmx3g', '-d', out, '-proc:none', '-nowarn', '-encoding', 'UTF-8',
                             '--release', '17', '-Xmaxerrs', '100000', '-implicit:none', '-sourcepath', out,
                             '-cp', cp, '@' + args], capture_output=True, text=True)
@@ -79,8 +81,12 @@ def main():
         print('%d of %d given files have errors; %d files of the build have errors too%s' % (
             len([f for f in want if f in errs]), len(want), len(other), (': ' + ' '.join(other[:20])) if other else ''))
     elif sys.argv[1:2] == ['--grow']:
-        inb = [f for f in all_sources() if f not in ex]
-        cand = [f for f in all_sources() if f in ex]
+        # files new since the last commit that do not compile yet join the list (they were never built)
+        head = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', 'HEAD', 'src/main/java'],
+                                  capture_output=True, text=True).stdout.split())
+        new = [f for f in all_sources() if 'src/main/java/' + f not in head and f not in ex]
+        inb = [f for f in all_sources() if f not in ex and f not in new]
+        cand = [f for f in all_sources() if f in ex] + new
         files = inb + cand
         while True:
             errs = javac(files, cp)
@@ -96,6 +102,11 @@ def main():
         added = [f for f in cand if f in files]
         text = open(POM).read()
         text = EX.sub(lambda m: '' if m.group(2) in added else m.group(0), text)
+        left = [f for f in new if f not in files]
+        if left:
+            m = re.search(r'\n(\s*)</excludes>', text)
+            text = text[:m.start()] + ''.join('\n%s  <exclude>%s</exclude>' % (m.group(1), f) for f in left) + text[m.start():]
+            print('%d new files do not compile yet: listed in <excludes>' % len(left))
         text = re.sub(r'\n\s*\n(\s*</excludes>)', r'\n\1', text)
         open(POM, 'w').write(text)
         print('%d files join the build; %d stay out' % (len(added), len(cand) - len(added)))

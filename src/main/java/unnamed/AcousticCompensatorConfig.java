@@ -17,6 +17,7 @@ import java.util.Map;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.GsonBuilder;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class AcousticCompensatorConfig {
   private static final GoogleLogger logger =

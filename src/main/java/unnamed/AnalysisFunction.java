@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
@@ -164,12 +166,12 @@ public final class AnalysisFunction implements Function {
                 // then rub and buzz.
                 List alertInfoList = new ArrayList<>();
                 alertInfoList.addAll(
-                        AudioIsolationResultProvider.buildAlertInfos((Context) this.secondary, 2132082832,
+                        AudioIsolationResultProvider.buildAlertInfos((Context) this.secondary, R.string.impulse_loudness_title,
                                 Optional.of(captureResultLog.getFrequencyResponseCriteriaList())));
                 alertInfoList.addAll(
-                        AudioIsolationResultProvider.buildAlertInfos((Context) this.secondary, 2132082830,
+                        AudioIsolationResultProvider.buildAlertInfos((Context) this.secondary, R.string.impulse_thd_title,
                                 Optional.of(captureResultLog.getTotalHarmonicDistortionCriteriaList())));
-                alertInfoList.addAll(AudioIsolationResultProvider.buildAlertInfos((Context) this.secondary, 2132082831,
+                alertInfoList.addAll(AudioIsolationResultProvider.buildAlertInfos((Context) this.secondary, R.string.impulse_rub_buzz_title,
                         Optional.of(captureResultLog.getRubAndBuzzCriteriaList())));
 
                 resultDetailItemDataBuilder.setAlertInfoList(ImmutableList.copyOf(alertInfoList));

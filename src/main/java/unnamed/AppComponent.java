@@ -2,12 +2,11 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
-import dagger.internal.DoubleCheck;
 
 /**
  * Wires the application's dependency graph and exposes its entry points.
  */
-public final class AppComponent implements CallbacksComponent, HostStateInjector, StartableComponent, LifecycleHooksComponent, MetricsHooksComponent, GeneratedComponent {
+public final class AppComponent extends ServiceRegistry implements CallbacksComponent, HostStateInjector, StartableComponent, LifecycleHooksComponent, MetricsHooksComponent, GeneratedComponent {
     /**
      * Assigned in initCore. These are not final because Java allows a final instance field to be
      * assigned only in a constructor or initializer, not in a helper method.
@@ -472,7 +471,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         // deviceInstance and startupInstance. The different names only group the factories that
         // follow.
         ProviderRef coreInstance = this.moduleInstance;
-        oneArgCase0 = DoubleCheck.provider(new OneArgFactory(coreInstance, 0));
+        oneArgCase0 = Provider.memoize(new OneArgFactory(coreInstance, 0));
         contextSource = new ContextSource(oneArgCase0);
         unaryCase7 = CachingProvider.cache(new UnaryFactory(coreInstance, 7));
         moduleSource = new ModuleSource(coreInstance);
@@ -498,50 +497,50 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef absentRootInputCopy;
         // absentRootInput is passed three times in a row, and all three are DefaultSuppliers.NONE.
         // absentServiceRef was assigned by initCore.
-        nineArgCase1 = DoubleCheck.provider(new NineArgFactory(graphInstance, absentServiceRef, contextSource, unaryCase7, combinedSource, absentRootInputCopy = absentRootInputRef = absentRootInput, absentRootInputRef, absentRootInputRef, unaryCase14, 1, null));
+        nineArgCase1 = Provider.memoize(new NineArgFactory(graphInstance, absentServiceRef, contextSource, unaryCase7, combinedSource, absentRootInputCopy = absentRootInputRef = absentRootInput, absentRootInputRef, absentRootInputRef, unaryCase14, 1, null));
         ProviderRef unaryCase7Ref = unaryCase7;
-        sharedInstance = DoubleCheck.provider(SharedInstanceHolder.INSTANCE);
+        sharedInstance = Provider.memoize(SharedInstanceHolder.INSTANCE);
         serviceCase19Input = absentRootInputCopy;
-        serviceCase19 = DoubleCheck.provider(new ServiceFactory(serviceCase19Input, 19));
+        serviceCase19 = Provider.memoize(new ServiceFactory(serviceCase19Input, 19));
         wrappedSourceInput = serviceCase19Input;
         wrappedSource = new WrappedSource(wrappedSourceInput);
         // twoArgCase7 is later passed on under the locals twoArgCase7Ref, Copy, Alias, Link,
         // Handle and Local. All of them name this one provider.
-        twoArgCase7 = DoubleCheck.provider(new TwoArgFactory(serviceCase19, wrappedSource, 7, null));
+        twoArgCase7 = Provider.memoize(new TwoArgFactory(serviceCase19, wrappedSource, 7, null));
         simpleCase0 = CachingProvider.cache(new SimpleFactory(graphInstance, 0));
-        unaryCase17 = DoubleCheck.provider(new UnaryFactory(simpleCase0, 17));
-        unaryCase18 = DoubleCheck.provider(new UnaryFactory(unaryCase17, 18));
+        unaryCase17 = Provider.memoize(new UnaryFactory(simpleCase0, 17));
+        unaryCase18 = Provider.memoize(new UnaryFactory(unaryCase17, 18));
         // twoArgCase9 is later passed on as twoArgCase9Ref, Copy, Alias and Link, all naming this
         // one provider.
-        twoArgCase9 = DoubleCheck.provider(new TwoArgFactory(graphInstance, unaryCase18, 9));
+        twoArgCase9 = Provider.memoize(new TwoArgFactory(graphInstance, unaryCase18, 9));
         threeArgCase8Input = wrappedSourceInput;
         ProviderRef threeArgCase8InputRef;
         ProviderRef twoArgCase9Ref;
         // The cast null decides which constructor overload is chosen. Dropping it or changing its
         // type can select another overload, or fail to compile as ambiguous. The same holds for
         // every typed null in this class.
-        threeArgCase8 = DoubleCheck.provider(new ThreeArgFactory(twoArgCase7, twoArgCase9Ref = twoArgCase9, threeArgCase8InputRef = threeArgCase8Input, 8, (char[][]) null));
+        threeArgCase8 = Provider.memoize(new ThreeArgFactory(twoArgCase7, twoArgCase9Ref = twoArgCase9, threeArgCase8InputRef = threeArgCase8Input, 8, (char[][]) null));
         fourArgCase0Input = threeArgCase8InputRef;
         ProviderRef fourArgCase0InputRef;
         ProviderRef twoArgCase7Ref;
         // fourArgCase0 is later passed on as fourArgCase0Ref, Copy, Alias, Link and Handle, all
         // naming this one provider.
-        fourArgCase0 = DoubleCheck.provider(new FourArgFactory(threeArgCase8, twoArgCase7Ref = twoArgCase7, serviceCase19, fourArgCase0InputRef = fourArgCase0Input, 0));
+        fourArgCase0 = Provider.memoize(new FourArgFactory(threeArgCase8, twoArgCase7Ref = twoArgCase7, serviceCase19, fourArgCase0InputRef = fourArgCase0Input, 0));
         pairedCase2Source = fourArgCase0InputRef;
         this.rootInstance = CachingProvider.cache(RootInstanceHolder.INSTANCE);
         lazyRootInstance = new LazySupplier(this.rootInstance, 1, null);
         this.simpleCase4 = CachingProvider.cache(new SimpleFactory(lazyRootInstance, 4));
         this.simpleCase2 = CachingProvider.cache(new SimpleFactory(this.simpleCase4, 2));
         this.pairedCase2Input = pairedCase2Source;
-        pairedCase2 = DoubleCheck.provider(new PairedFactory(this.pairedCase2Input, this.simpleCase2, 2));
-        oneArgCase13 = DoubleCheck.provider(new OneArgFactory(this.simpleCase4, 13));
+        pairedCase2 = Provider.memoize(new PairedFactory(this.pairedCase2Input, this.simpleCase2, 2));
+        oneArgCase13 = Provider.memoize(new OneArgFactory(this.simpleCase4, 13));
         // Several locals from here on shadow final fields of the same name: simpleCase4,
         // simpleCase2, pairedCase2Input and more below. They copy finals that are already
         // assigned, so reading through either name gives the same object.
         ProviderRef simpleCase4 = this.simpleCase4;
         ProviderRef pairedCase2Input;
         ProviderRef simpleCase2;
-        fourArgCase4 = DoubleCheck.provider(new FourArgFactory(pairedCase2Input = this.pairedCase2Input, simpleCase2 = this.simpleCase2, pairedCase2, oneArgCase13, 4, (int[]) null));
+        fourArgCase4 = Provider.memoize(new FourArgFactory(pairedCase2Input = this.pairedCase2Input, simpleCase2 = this.simpleCase2, pairedCase2, oneArgCase13, 4, (int[]) null));
         this.pairedCase3Input = pairedCase2Input;
         pairedCase3 = new PairedFactory(simpleCase4, this.pairedCase3Input, 3, null);
         ProviderRef settingsInstance = this.moduleInstance;
@@ -567,7 +566,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         packageInfoSource = new PackageInfoSource(settingsInstance, simpleCase4, flagCase2, this.flagCase4);
         ProviderRef contextAggregator = this.contextAggregator;
         guardCase0 = new GuardFactory(oneArgCase0, 0);
-        oneArgCase1 = DoubleCheck.provider(new OneArgFactory(settingsInstance, 1));
+        oneArgCase1 = Provider.memoize(new OneArgFactory(settingsInstance, 1));
         simpleCase20 = CachingProvider.cache(new SimpleFactory(settingsInstance, 20));
         flagCase14 = CachingProvider.cache(new FlagFactory(settingsInstance, 14));
         flagCase13 = CachingProvider.cache(new FlagFactory(settingsInstance, 13));
@@ -582,7 +581,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         this.settingsAggregator = new SettingsAggregator(settingsInstance, packageInfoSource, contextSource, guardCase0, oneArgCase1, simpleCase20, flagCase14, flagCase13, flagCase0, flagCase11, flagCase12, flagCase19, flagCase17, flagCase1, flagCase15);
         forwardingSourceInput = pairedCase3Input;
         forwardingSource = new ForwardingSource(forwardingSourceInput);
-        this.twoArgCase5 = DoubleCheck.provider(new TwoArgFactory(settingsInstance, forwardingSource, 5));
+        this.twoArgCase5 = Provider.memoize(new TwoArgFactory(settingsInstance, forwardingSource, 5));
         this.serviceCase12Input = forwardingSourceInput;
         serviceCase12 = new ServiceFactory(this.serviceCase12Input, 12);
         unaryCase9 = CachingProvider.cache(new UnaryFactory(settingsInstance, 9));
@@ -604,7 +603,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         registrySource = new RegistrySource(aggregateInstance, simpleCase4, flagCase4);
         ProviderRef simpleCase4Ref;
         ProviderRef fourArgCase0Copy;
-        this.fiveArgCase7 = DoubleCheck.provider(new FiveArgFactory(fourArgCase0Copy = fourArgCase0Ref, settingsContributions, registrySource, simpleCase4Ref = simpleCase4, unaryCase9, 7, (byte[][]) null));
+        this.fiveArgCase7 = Provider.memoize(new FiveArgFactory(fourArgCase0Copy = fourArgCase0Ref, settingsContributions, registrySource, simpleCase4Ref = simpleCase4, unaryCase9, 7, (byte[][]) null));
         flagCase7 = CachingProvider.cache(new FlagFactory(aggregateInstance, 7));
         flagCase18 = CachingProvider.cache(new FlagFactory(aggregateInstance, 18));
         flagCase16 = CachingProvider.cache(new FlagFactory(aggregateInstance, 16));
@@ -625,29 +624,29 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         flagCase3 = CachingProvider.cache(new FlagFactory(aggregateInstance, 3));
         ProviderRef contextAggregatorRef;
         ProviderRef fourArgCase0Alias;
-        elevenArgCase0 = DoubleCheck.provider(new ElevenArgFactory(contextAggregatorRef = contextAggregator, aggregateInstance, fourArgCase0Alias = fourArgCase0Copy, settingsAggregator, twoArgCase5, serviceCase12, fiveArgCase7, sixArgCase1, simpleCase7, simpleCase8, flagCase3, 0));
+        elevenArgCase0 = Provider.memoize(new ElevenArgFactory(contextAggregatorRef = contextAggregator, aggregateInstance, fourArgCase0Alias = fourArgCase0Copy, settingsAggregator, twoArgCase5, serviceCase12, fiveArgCase7, sixArgCase1, simpleCase7, simpleCase8, flagCase3, 0));
         this.oneArgCase3 = new OneArgFactory(elevenArgCase0, 3);
         optionalSourceOrigin = serviceCase12Input;
-        unaryCase19 = DoubleCheck.provider(new UnaryFactory(aggregateInstance, 19));
+        unaryCase19 = Provider.memoize(new UnaryFactory(aggregateInstance, 19));
         optionalSourceInput = optionalSourceOrigin;
         this.optionalSource = new OptionalSource(optionalSourceInput);
         unaryCase16Input = optionalSourceInput;
         unaryCase16 = new UnaryFactory(unaryCase16Input, 16);
         ProviderRef optionalSource;
         ProviderRef twoArgCase9Copy;
-        this.fourArgCase3 = DoubleCheck.provider(new FourArgFactory(twoArgCase9Copy = twoArgCase9Ref, unaryCase19, optionalSource = this.optionalSource, unaryCase16, 3, (short[]) null));
+        this.fourArgCase3 = Provider.memoize(new FourArgFactory(twoArgCase9Copy = twoArgCase9Ref, unaryCase19, optionalSource = this.optionalSource, unaryCase16, 3, (short[]) null));
         clockSource = new ClockSource(unaryCase16Input);
         serviceLocator = new ServiceLocator(aggregateInstance, twoArgCase5);
         locatorAdapter = new LocatorAdapter(serviceLocator);
         moduleAdapter = new ModuleAdapter(aggregateInstance);
         ProviderRef oneArgCase3 = this.oneArgCase3;
         ProviderRef simpleCase4Alias;
-        fiveArgCase8 = DoubleCheck.provider(new FiveArgFactory(contextSourceRef, moduleAdapter, simpleCase4Alias = simpleCase4Copy, clockSource, aggregateInstance, 8, (char[][]) null));
+        fiveArgCase8 = Provider.memoize(new FiveArgFactory(contextSourceRef, moduleAdapter, simpleCase4Alias = simpleCase4Copy, clockSource, aggregateInstance, 8, (char[][]) null));
         simpleCase12 = CachingProvider.cache(new SimpleFactory(aggregateInstance, 12));
         ProviderRef twoArgCase9Alias;
         ProviderRef fourArgCase3;
         ProviderRef twoArgCase7Alias;
-        tenArgCase0 = DoubleCheck.provider(new TenArgFactory(contextAggregatorRef, aggregateInstance, twoArgCase9Alias = twoArgCase9Copy, fourArgCase3 = this.fourArgCase3, twoArgCase7Alias = twoArgCase7Copy, clockSource, locatorAdapter, fiveArgCase8, simpleCase12, fourArgCase0Alias, 0));
+        tenArgCase0 = Provider.memoize(new TenArgFactory(contextAggregatorRef, aggregateInstance, twoArgCase9Alias = twoArgCase9Copy, fourArgCase3 = this.fourArgCase3, twoArgCase7Alias = twoArgCase7Copy, clockSource, locatorAdapter, fiveArgCase8, simpleCase12, fourArgCase0Alias, 0));
         this.twoArgCase11 = new TwoArgFactory(unaryCase16Input, tenArgCase0, 11, null);
         serviceCase15Input = unaryCase16Input;
         serviceCase15 = new ServiceFactory(serviceCase15Input, 15);
@@ -658,12 +657,12 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         keySourceInput = serviceCase15Input;
         this.keySource = new KeySource(keySourceInput);
         // Shared by twoArgCase0 here and by eightArgCase1 near the end of the constructor.
-        this.valueCase15 = DoubleCheck.provider(new ValueSupplier(15));
-        twoArgCase0 = DoubleCheck.provider(new TwoArgFactory(this.keySource, this.valueCase15, 0));
+        this.valueCase15 = Provider.memoize(new ValueSupplier(15));
+        twoArgCase0 = Provider.memoize(new TwoArgFactory(this.keySource, this.valueCase15, 0));
         lazyTwoArgCase0 = new LazySupplier(twoArgCase0, 1, null);
-        oneArgCase8 = DoubleCheck.provider(new OneArgFactory(lazyTwoArgCase0, 8));
-        oneArgCase4 = DoubleCheck.provider(new OneArgFactory(twoArgCase9Alias, 4));
-        fiveArgCase9 = DoubleCheck.provider(new FiveArgFactory(contextAggregatorRef, serviceCase15, lazyOneArgCase17, fourArgCase0Alias, oneArgCase4, 9, (short[][]) null));
+        oneArgCase8 = Provider.memoize(new OneArgFactory(lazyTwoArgCase0, 8));
+        oneArgCase4 = Provider.memoize(new OneArgFactory(twoArgCase9Alias, 4));
+        fiveArgCase9 = Provider.memoize(new FiveArgFactory(contextAggregatorRef, serviceCase15, lazyOneArgCase17, fourArgCase0Alias, oneArgCase4, 9, (short[][]) null));
         this.twoArgCase14 = new TwoArgFactory(keySourceInput, fiveArgCase9, 14, null);
         ValueSupplier crashDefaults = CrashDefaults.INSTANCE;
         this.lazyCrashDefaults = new LazySupplier(crashDefaults, 0);
@@ -682,7 +681,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef fourArgCase0Link;
         ThreeArgFactory threeArgCase10Factory = new ThreeArgFactory(this.thirteenArgCase1Delegate, threeArgCase10Input, fourArgCase0Link = fourArgCase0Alias, 10, (char[][]) null);
         ProviderRef thirteenArgCase1Delegate = this.thirteenArgCase1Delegate;
-        threeArgCase10 = DoubleCheck.provider(threeArgCase10Factory);
+        threeArgCase10 = Provider.memoize(threeArgCase10Factory);
         infoSource = new InfoSource(simpleCase4Alias);
         ProviderRef tracingInstance = this.moduleInstance;
         ProviderRef twoArgCase14 = this.twoArgCase14;
@@ -693,7 +692,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         delegateSource = new DelegateSource(thirteenArgCase1Delegate, oneArgCase8);
         flagCase8 = CachingProvider.cache(new FlagFactory(tracingInstance, 8));
         simpleCase5 = CachingProvider.cache(new SimpleFactory(simpleCase4Alias, 5));
-        oneArgCase2 = DoubleCheck.provider(new OneArgFactory(simpleCase5, 2));
+        oneArgCase2 = Provider.memoize(new OneArgFactory(simpleCase5, 2));
         ProviderRef tracingInstanceRef;
         ProviderRef twoArgCase7Link;
         configSource = new ConfigSource(tracingInstanceRef = tracingInstance, flagCase8, oneArgCase2, twoArgCase7Link = twoArgCase7Alias, serviceCase17);
@@ -704,7 +703,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         // Built last, once every argument exists. The delegate inside threeArgCase10 and
         // delegateSource is still empty at this point. Nothing reads through it yet: this class
         // calls get() only from getDefaultCallbacks and setHostState, never while wiring.
-        ProviderRef thirteenArgCase1 = DoubleCheck.provider(new ThirteenArgFactory(contextAggregatorCopy = contextAggregatorRef, tracingInstanceRef, twoArgCase9Link = twoArgCase9Alias, serviceCase17, threeArgCase10, infoSource, flagCase9, fourArgCase0Link, tracerSource, simpleCase14, delegateSource, configSource,
+        ProviderRef thirteenArgCase1 = Provider.memoize(new ThirteenArgFactory(contextAggregatorCopy = contextAggregatorRef, tracingInstanceRef, twoArgCase9Link = twoArgCase9Alias, serviceCase17, threeArgCase10, infoSource, flagCase9, fourArgCase0Link, tracerSource, simpleCase14, delegateSource, configSource,
                 thirteenArgCase1Input = this.thirteenArgCase1Input, 1, null));
         DelegatingProvider tracingDelegate = (DelegatingProvider) thirteenArgCase1Delegate;
         // Closes the cycle through the delegate created above.
@@ -737,7 +736,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef metricAggregatorInput;
         ProviderRef contextAggregatorAlias;
         ProviderRef fourArgCase3Ref;
-        this.metricAggregator = DoubleCheck.provider(new MetricAggregator(contextAggregatorAlias = contextAggregatorCopy, fourArgCase0Link, serviceCase14, metricAggregatorInput = this.metricAggregatorInput, twoArgCase9Link, fourArgCase3Ref = fourArgCase3, flagSource, unaryCase8, simpleCase17, simpleCase16, preferenceBindingCopy, extensionSet, thirteenArgCase1Input,
+        this.metricAggregator = Provider.memoize(new MetricAggregator(contextAggregatorAlias = contextAggregatorCopy, fourArgCase0Link, serviceCase14, metricAggregatorInput = this.metricAggregatorInput, twoArgCase9Link, fourArgCase3Ref = fourArgCase3, flagSource, unaryCase8, simpleCase17, simpleCase16, preferenceBindingCopy, extensionSet, thirteenArgCase1Input,
                 simpleCase19, flagCase10, samplerSource));
         this.twoArgCase13 = new TwoArgFactory(lazyMemoryDefaults, this.metricAggregator, 13, null);
         ValueSupplier networkDefaults = NetworkDefaults.INSTANCE;
@@ -749,14 +748,14 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef twoArgCase7Handle;
         ProviderRef networkInstanceRef;
         ProviderRef twoArgCase10;
-        nineArgCase0 = DoubleCheck.provider(new NineArgFactory(contextAggregatorAlias, networkInstanceRef = networkInstance, fourArgCase3Ref, twoArgCase7Handle = twoArgCase7Link, configWrapper, oneArgCase9, unaryCase2, fourArgCase0Link, twoArgCase10 = this.twoArgCase10, 0));
+        nineArgCase0 = Provider.memoize(new NineArgFactory(contextAggregatorAlias, networkInstanceRef = networkInstance, fourArgCase3Ref, twoArgCase7Handle = twoArgCase7Link, configWrapper, oneArgCase9, unaryCase2, fourArgCase0Link, twoArgCase10 = this.twoArgCase10, 0));
         this.twoArgCase17 = new TwoArgFactory(lazyNetworkDefaults, nineArgCase0, 17, null);
         serviceCase13Input = metricAggregatorInput;
         serviceCase13 = new ServiceFactory(serviceCase13Input, 13);
         simpleCase15 = CachingProvider.cache(new SimpleFactory(networkInstanceRef, 15));
         reporterSource = new ReporterSource(simpleCase4Alias, serviceCase13, networkInstanceRef);
         ProviderRef twoArgCase7Local;
-        sevenArgCase0 = DoubleCheck.provider(new SevenArgFactory(contextAggregatorAlias, networkInstanceRef, twoArgCase7Local = twoArgCase7Handle, serviceCase13, simpleCase15, simpleCase4Alias, reporterSource, 0));
+        sevenArgCase0 = Provider.memoize(new SevenArgFactory(contextAggregatorAlias, networkInstanceRef, twoArgCase7Local = twoArgCase7Handle, serviceCase13, simpleCase15, simpleCase4Alias, reporterSource, 0));
         this.twoArgCase12 = new TwoArgFactory(serviceCase13Input, sevenArgCase0, 12, null);
         ValueSupplier storageDefaults = StorageDefaults.INSTANCE;
         lazyStorageDefaults = new LazySupplier(storageDefaults, 0);
@@ -765,7 +764,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         storageLocator = new StorageLocator(storageInstance, simpleCase4Alias, twoArgCase5);
         unaryCase11 = CachingProvider.cache(new UnaryFactory(storageInstance, 11));
         ProviderRef contextAggregatorLink;
-        sevenArgCase3 = DoubleCheck.provider(new SevenArgFactory(contextAggregatorLink = contextAggregatorAlias, storageInstance, fourArgCase3Ref, fourArgCase0Link, serviceCase18, storageLocator, unaryCase11, 3, (short[]) null));
+        sevenArgCase3 = Provider.memoize(new SevenArgFactory(contextAggregatorLink = contextAggregatorAlias, storageInstance, fourArgCase3Ref, fourArgCase0Link, serviceCase18, storageLocator, unaryCase11, 3, (short[]) null));
         this.oneArgCase11 = new OneArgFactory(sevenArgCase3, 11);
         ValueSupplier batteryDefaults = BatteryDefaults.INSTANCE;
         lazyBatteryDefaults = new LazySupplier(batteryDefaults, 0);
@@ -774,13 +773,13 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         unaryCase12 = CachingProvider.cache(new UnaryFactory(batteryInstance, 12));
         ProviderRef batteryAbsentService = this.absentService;
         ProviderRef fourArgCase0Handle;
-        sixArgCase2 = DoubleCheck.provider(new SixArgFactory(contextAggregatorLink, fourArgCase0Handle = fourArgCase0Link, serviceCase20, batteryAbsentService, unaryCase12, flagSource, 2, (char[]) null));
+        sixArgCase2 = Provider.memoize(new SixArgFactory(contextAggregatorLink, fourArgCase0Handle = fourArgCase0Link, serviceCase20, batteryAbsentService, unaryCase12, flagSource, 2, (char[]) null));
         this.twoArgCase20 = new TwoArgFactory(lazyBatteryDefaults, sixArgCase2, 20, null);
         simpleCase1Input = serviceCase13Input;
         simpleCase1 = new SimpleFactory(simpleCase1Input, 1);
         unaryCase13 = CachingProvider.cache(new UnaryFactory(batteryInstance, 13));
         simpleCase18 = CachingProvider.cache(new SimpleFactory(batteryInstance, 18));
-        fiveArgCase10 = DoubleCheck.provider(new FiveArgFactory(contextAggregatorAlias, twoArgCase7Local, simpleCase1, unaryCase13, simpleCase18, 10, (int[][]) null));
+        fiveArgCase10 = Provider.memoize(new FiveArgFactory(contextAggregatorAlias, twoArgCase7Local, simpleCase1, unaryCase13, simpleCase18, 10, (int[][]) null));
         this.pairedCase0 = new PairedFactory(simpleCase1Input, fiveArgCase10, 0);
         ValueSupplier samplingDefaults = SamplingDefaults.INSTANCE;
         lazySamplingDefaults = new LazySupplier(samplingDefaults, 0);
@@ -791,7 +790,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         unaryCase1 = CachingProvider.cache(new UnaryFactory(samplingInstance, 1));
         ProviderRef simpleCase6;
         ProviderRef fourArgCase3Copy;
-        this.sevenArgCase2 = DoubleCheck.provider(new SevenArgFactory(fourArgCase3Copy = fourArgCase3Ref, twoArgCase7Local, fourArgCase0Handle, simpleCase6 = this.simpleCase6, unaryCase6, unaryCase1, simpleCase2Ref, 2, (char[]) null));
+        this.sevenArgCase2 = Provider.memoize(new SevenArgFactory(fourArgCase3Copy = fourArgCase3Ref, twoArgCase7Local, fourArgCase0Handle, simpleCase6 = this.simpleCase6, unaryCase6, unaryCase1, simpleCase2Ref, 2, (char[]) null));
         flagCase20 = CachingProvider.cache(new FlagFactory(samplingInstance, 20));
         ProviderRef sevenArgCase2 = this.sevenArgCase2;
         unaryCase3 = CachingProvider.cache(new UnaryFactory(samplingInstance, 3));
@@ -803,11 +802,11 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef metricAggregator = this.metricAggregator;
         ProviderRef twoArgCase17 = this.twoArgCase17;
         ProviderRef pairedCase0 = this.pairedCase0;
-        sixArgCase0 = DoubleCheck.provider(new SixArgFactory(simpleCase6, samplingInstance, unaryCase7Ref, flagCase20, unaryCase3, twoArgCase10, 0));
+        sixArgCase0 = Provider.memoize(new SixArgFactory(simpleCase6, samplingInstance, unaryCase7Ref, flagCase20, unaryCase3, twoArgCase10, 0));
         unaryCase0 = CachingProvider.cache(new UnaryFactory(samplingInstance, 0));
         StaticBinding handlerBinding = HandlerHolder.INSTANCE;
         lazyHandlerHolder = new LazySupplier(handlerBinding, 1, null);
-        tenArgCase2 = DoubleCheck.provider(new TenArgFactory(contextAggregatorLink, simpleCase4Alias, sevenArgCase2, twoArgCase7Local, simpleCase6, sixArgCase0, sharedInstanceRef, unaryCase0, fourArgCase0Handle, lazyHandlerHolder, 2, (char[]) null));
+        tenArgCase2 = Provider.memoize(new TenArgFactory(contextAggregatorLink, simpleCase4Alias, sevenArgCase2, twoArgCase7Local, simpleCase6, sixArgCase0, sharedInstanceRef, unaryCase0, fourArgCase0Handle, lazyHandlerHolder, 2, (char[]) null));
         oneArgCase10Input = simpleCase1Input;
         oneArgCase10 = new OneArgFactory(oneArgCase10Input, 10);
         ProviderRef metricInstance = this.moduleInstance;
@@ -843,18 +842,18 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         // that part runs.
         primesMetricServices = new ThreeArgFactory(metricContributions, metricBinding, lazyHandlerHolder, 9, (short[]) null);
         // Read by scheduleContributions below and by ServiceBinding in initServicesPart3.
-        schedule = DoubleCheck.provider(ScheduleHolder.INSTANCE);
+        schedule = Provider.memoize(ScheduleHolder.INSTANCE);
         oneArgCase15 = new OneArgFactory(schedule, 15);
         List<ProviderRef> scheduleProviders = CollectionUtils.presizedList(1);
         List<ProviderRef> scheduleCollections = CollectionUtils.presizedList(0);
         scheduleProviders.add(oneArgCase15);
         scheduleContributions = new ProviderRefs(scheduleProviders, scheduleCollections);
-        valueCase14 = DoubleCheck.provider(new ValueSupplier(14));
-        this.serviceCase2 = DoubleCheck.provider(new ServiceFactory(wrappedSourceRef, 2));
+        valueCase14 = Provider.memoize(new ValueSupplier(14));
+        this.serviceCase2 = Provider.memoize(new ServiceFactory(wrappedSourceRef, 2));
         executorSourceInput = metricBindingInput;
         ValueSupplier executorDefaults = ExecutorDefaults.INSTANCE;
         lazyExecutorDefaults = new LazySupplier(executorDefaults, 1, null);
-        executorInstance = DoubleCheck.provider(ExecutorHolder.INSTANCE);
+        executorInstance = Provider.memoize(ExecutorHolder.INSTANCE);
         executorSource = new ExecutorSource(executorSourceInput, lazyExecutorDefaults, this.serviceCase2, executorInstance);
         this.fiveArgCase4Input = executorSourceInput;
         ProviderRef emptyMap = ProviderMapFactory.EMPTY;
@@ -863,18 +862,18 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef fiveArgCase4Input;
         FiveArgFactory fiveArgCase4Factory = new FiveArgFactory(valueCase14, this.serviceCase2, executorSource, fiveArgCase4Input = this.fiveArgCase4Input, executorMapSource = this.executorMapSource, 4, (int[]) null);
         ProviderRef serviceCase2 = this.serviceCase2;
-        fiveArgCase4 = DoubleCheck.provider(fiveArgCase4Factory);
+        fiveArgCase4 = Provider.memoize(fiveArgCase4Factory);
         bridgeCase0Input = fiveArgCase4Input;
         bridgeCase0 = new BridgeFactory(fiveArgCase4, bridgeCase0Input, 0);
         twoArgCase1Input = bridgeCase0Input;
-        twoArgCase1 = DoubleCheck.provider(new TwoArgFactory(bridgeCase0, twoArgCase1Input, 1, null));
-        startupCase3 = DoubleCheck.provider(new StartupFactory(twoArgCase1, 3));
+        twoArgCase1 = Provider.memoize(new TwoArgFactory(bridgeCase0, twoArgCase1Input, 1, null));
+        startupCase3 = Provider.memoize(new StartupFactory(twoArgCase1, 3));
         eightArgCase1Input = twoArgCase1Input;
-        serviceCase4 = DoubleCheck.provider(new ServiceFactory(serviceCase2, 4));
+        serviceCase4 = Provider.memoize(new ServiceFactory(serviceCase2, 4));
         executorPairSource = new ExecutorPairSource(emptyMap, executorMapSource);
         // eightArgCase1Input is passed twice, and both are the shared NONE binding.
         // initServicesPart1 reads eightArgCase1 first, so it must be built before the part calls.
-        eightArgCase1 = DoubleCheck.provider(new EightArgFactory(valueCase15, serviceCase2, keySource, executorSource, eightArgCase1Input, eightArgCase1Input, serviceCase4, executorPairSource, 1, (byte[]) null));
+        eightArgCase1 = Provider.memoize(new EightArgFactory(valueCase15, serviceCase2, keySource, executorSource, eightArgCase1Input, eightArgCase1Input, serviceCase4, executorPairSource, 1, (byte[]) null));
         // The six parts must run in this order, because each reads fields that earlier ones
         // assign. Part 2 reads tracingInputSixth from part 1. Part 3 reads threeArgCase6 and
         // threeArgCase13 from part 1, and threeArgCase4, processSource and homePermissionsMap from
@@ -899,44 +898,44 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef deviceInstance = this.moduleInstance;
         // The field and the local get the same memoized provider in one expression, so passing
         // either one is equivalent.
-        ProviderRef systemServiceCase9Ref = systemServiceCase9 = DoubleCheck.provider(new SystemServiceFactory(deviceInstance, 9));
+        ProviderRef systemServiceCase9Ref = systemServiceCase9 = Provider.memoize(new SystemServiceFactory(deviceInstance, 9));
         BatteryStatusProvider batteryStatus = new BatteryStatusProvider(deviceInstance, systemServiceCase9Ref);
         batteryStatusProvider = batteryStatus;
         systemServiceCase3 = new SystemServiceFactory(batteryStatus, 3);
-        ProviderRef systemServiceCase8Ref = systemServiceCase8 = DoubleCheck.provider(new SystemServiceFactory(deviceInstance, 8));
+        ProviderRef systemServiceCase8Ref = systemServiceCase8 = Provider.memoize(new SystemServiceFactory(deviceInstance, 8));
         AudioServiceProvider audioService = new AudioServiceProvider(systemServiceCase8Ref);
         audioServiceProvider = audioService;
         ProviderRef threeArgCase6 = this.threeArgCase6;
-        threeArgCase1 = DoubleCheck.provider(new ThreeArgFactory(deviceInstance, (ProviderRef) audioService, threeArgCase6, 1, (byte[]) null));
-        ProviderRef systemServiceCase20Ref = systemServiceCase20 = DoubleCheck.provider(new SystemServiceFactory(deviceInstance, 20));
+        threeArgCase1 = Provider.memoize(new ThreeArgFactory(deviceInstance, (ProviderRef) audioService, threeArgCase6, 1, (byte[]) null));
+        ProviderRef systemServiceCase20Ref = systemServiceCase20 = Provider.memoize(new SystemServiceFactory(deviceInstance, 20));
         DeviceStateProvider deviceState = new DeviceStateProvider(systemServiceCase20Ref);
         deviceStateProvider = deviceState;
         threeArgCase0 = new ThreeArgFactory(batteryStatus, deviceState, screenStateProvider, 0);
-        ProviderRef systemServiceCase14Ref = systemServiceCase14 = DoubleCheck.provider(new SystemServiceFactory(deviceInstance, 14));
+        ProviderRef systemServiceCase14Ref = systemServiceCase14 = Provider.memoize(new SystemServiceFactory(deviceInstance, 14));
         ProviderRef systemServiceCase15 = this.systemServiceCase15;
         LocationProvider location = new LocationProvider(systemServiceCase14Ref, systemServiceCase15);
         locationProvider = location;
         systemServiceCase4 = new SystemServiceFactory(location, 4);
         // Both connectivity providers and NetworkStateProvider share this one system-service
         // provider.
-        ProviderRef systemServiceCase12Ref = DoubleCheck.provider(new SystemServiceFactory(deviceInstance, 12));
+        ProviderRef systemServiceCase12Ref = Provider.memoize(new SystemServiceFactory(deviceInstance, 12));
         systemServiceCase12 = systemServiceCase12Ref;
         this.connectivityWithNullProvider = new ConnectivityWithNullProvider(systemServiceCase12Ref);
         this.connectivityProvider = new ConnectivityProvider(systemServiceCase12Ref);
-        ProviderRef serviceCase0Ref = serviceCase0 = DoubleCheck.provider(new ServiceFactory(deviceInstance, 0));
+        ProviderRef serviceCase0Ref = serviceCase0 = Provider.memoize(new ServiceFactory(deviceInstance, 0));
         NetworkStateProvider networkState = new NetworkStateProvider(deviceInstance, serviceCase0Ref, systemServiceCase12Ref);
         networkStateProvider = networkState;
         ProviderRef powerStateProvider = this.powerStateProvider;
         ProviderRef connectivityWithNullProvider = this.connectivityWithNullProvider;
         ProviderRef connectivityProvider = this.connectivityProvider;
         fiveArgCase3 = new FiveArgFactory(powerStateProvider, connectivityWithNullProvider, connectivityProvider, networkState, screenStateProvider, 3);
-        this.systemServiceCase19 = DoubleCheck.provider(new SystemServiceFactory(deviceInstance, 19));
+        this.systemServiceCase19 = Provider.memoize(new SystemServiceFactory(deviceInstance, 19));
         // Shared by SimStateProvider and CarrierSubscriptionProvider.
-        ProviderRef systemServiceCase18Ref = DoubleCheck.provider(new SystemServiceFactory(deviceInstance, 18));
+        ProviderRef systemServiceCase18Ref = Provider.memoize(new SystemServiceFactory(deviceInstance, 18));
         systemServiceCase18 = systemServiceCase18Ref;
         ProviderRef systemServiceCase19 = this.systemServiceCase19;
         this.simStateProvider = new SimStateProvider(systemServiceCase19, systemServiceCase18Ref, systemServiceCase15);
-        ProviderRef systemServiceCase11Ref = systemServiceCase11 = DoubleCheck.provider(new SystemServiceFactory(deviceInstance, 11));
+        ProviderRef systemServiceCase11Ref = systemServiceCase11 = Provider.memoize(new SystemServiceFactory(deviceInstance, 11));
         this.carrierSubscriptionProvider = new CarrierSubscriptionProvider(systemServiceCase11Ref, systemServiceCase18Ref);
         ProviderRef processBinding = this.processBinding;
         ProviderRef threeArgCase4 = this.threeArgCase4;
@@ -945,12 +944,12 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef simStateProvider = this.simStateProvider;
         ProviderRef carrierSubscriptionProvider = this.carrierSubscriptionProvider;
         threeArgCase3 = new ThreeArgFactory(simStateProvider, carrierSubscriptionProvider, permissionsProviderRef, 3, (short[]) null);
-        systemServiceCase16 = DoubleCheck.provider(new SystemServiceFactory(deviceInstance, 16));
-        systemServiceCase17 = DoubleCheck.provider(new SystemServiceFactory(deviceInstance, 17));
+        systemServiceCase16 = Provider.memoize(new SystemServiceFactory(deviceInstance, 16));
+        systemServiceCase17 = Provider.memoize(new SystemServiceFactory(deviceInstance, 17));
         storageInfoProvider = new StorageInfoProvider(systemServiceCase16, systemServiceCase17);
         systemServiceCase5 = new SystemServiceFactory(storageInfoProvider, 5);
         deviceInfoSource = new DeviceInfoSource(deviceInstance);
-        systemServiceCase6 = DoubleCheck.provider(new SystemServiceFactory(deviceInfoSource, 6));
+        systemServiceCase6 = Provider.memoize(new SystemServiceFactory(deviceInfoSource, 6));
         systemServiceCase7 = new SystemServiceFactory(deviceInstance, 7);
         // Twelve providers for presized 12, added in a fixed order. The collection list stays
         // empty.
@@ -969,8 +968,8 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         deviceProviders.add(systemServiceCase6);
         deviceProviders.add(systemServiceCase7);
         deviceStateContributions = new ProviderRefs(deviceProviders, deviceCollections);
-        flagStore = DoubleCheck.provider(ConstantHolderTen.INSTANCE);
-        initializerInstance = DoubleCheck.provider(InitializerHolder.INSTANCE);
+        flagStore = Provider.memoize(ConstantHolderTen.INSTANCE);
+        initializerInstance = Provider.memoize(InitializerHolder.INSTANCE);
         ProviderRef startupInstance = this.moduleInstance;
         startupCase0 = CachingProvider.cache(new StartupFactory(startupInstance, 0));
         ProviderRef threeArgCase4Copy = this.threeArgCase4;
@@ -980,14 +979,14 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef rootInstanceRef;
         // rootInstanceRef is the local copy of the final rootInstance taken near the top of the
         // constructor, so it is the same provider.
-        fiveArgCase0 = DoubleCheck.provider(new FiveArgFactory(rootInstanceRef = rootInstance, initializerInstance, threeArgCase6Copy, initializerSource, packageWatcher, 0));
+        fiveArgCase0 = Provider.memoize(new FiveArgFactory(rootInstanceRef = rootInstance, initializerInstance, threeArgCase6Copy, initializerSource, packageWatcher, 0));
         initializerBinding = new InitializerBinding(fiveArgCase0, rootInstanceRef);
         ProviderRef processBindingCopy = this.processBinding;
         pairedCase8 = CachingProvider.cache(new PairedFactory(processBindingCopy, threeArgCase6Copy, 8));
         oneArgCase18 = CachingProvider.cache(new OneArgFactory(pairedCase8, 18));
         ProviderRef screenStateProviderCopy = this.screenStateProvider;
-        fiveArgCase1 = DoubleCheck.provider(new FiveArgFactory(deviceStateContributions, flagStore, screenStateProviderCopy, initializerBinding, oneArgCase18, 1, (byte[]) null));
-        tracingRegistry = DoubleCheck.provider(ConstantHolderEleven.INSTANCE);
+        fiveArgCase1 = Provider.memoize(new FiveArgFactory(deviceStateContributions, flagStore, screenStateProviderCopy, initializerBinding, oneArgCase18, 1, (byte[]) null));
+        tracingRegistry = Provider.memoize(ConstantHolderEleven.INSTANCE);
     }
 
     /**
@@ -1041,7 +1040,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef loggerOption = this.loggerOption;
         // loggerProvider is the single entry of loggerSet, presized to 1. loggerSetBinding wraps
         // that set and is handed to the ContextAggregator in the constructor.
-        loggerProvider = DoubleCheck.provider(new ThreeArgFactory(moduleInstanceRef, loggerOption, (ProviderRef) loggerAggregatorInstance, 11, (char[]) null));
+        loggerProvider = Provider.memoize(new ThreeArgFactory(moduleInstanceRef, loggerOption, (ProviderRef) loggerAggregatorInstance, 11, (char[]) null));
         List<ProviderRef> loggerProviders = CollectionUtils.presizedList(1);
         List<ProviderRef> loggerCollections = CollectionUtils.presizedList(0);
         loggerProviders.add(loggerProvider);
@@ -1050,7 +1049,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         loggerSetOption = absent;
         // Assigned last, yet read as soon as initCore returns: by nineArgCase1, the
         // ContextAggregator, and later the battery and metric factories.
-        absentService = DoubleCheck.provider(new ServiceFactory(absent, 16));
+        absentService = Provider.memoize(new ServiceFactory(absent, 16));
     }
 
     /**
@@ -1066,8 +1065,8 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         bridgeCase2 = bridgeCase2Factory;
         ProviderRef twoArgCase1Input = this.twoArgCase1Input;
         ProviderRef wrappedSourceRef = wrappedSource;
-        this.threeArgCase6 = DoubleCheck.provider(new ThreeArgFactory((ProviderRef) bridgeCase2Factory, twoArgCase1Input, wrappedSourceRef, 6, (float[]) null));
-        ProviderRef listenerRegistryRef = listenerRegistry = DoubleCheck.provider(ListenerRegistryHolder.INSTANCE);
+        this.threeArgCase6 = Provider.memoize(new ThreeArgFactory((ProviderRef) bridgeCase2Factory, twoArgCase1Input, wrappedSourceRef, 6, (float[]) null));
+        ProviderRef listenerRegistryRef = listenerRegistry = Provider.memoize(ListenerRegistryHolder.INSTANCE);
         ProviderRef serviceCase15Input;
         ActivityTracker activityTrackerInstance = new ActivityTracker(serviceCase15Input = this.serviceCase15Input, fiveArgCase9, listenerRegistryRef);
         activityTracker = activityTrackerInstance;
@@ -1099,7 +1098,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef eightArgCase0Option = this.eightArgCase0Option;
         // Receives the startup set that already holds startupCase2. That entry points back to this
         // provider only through the delegate.
-        ProviderRef eightArgCase0 = DoubleCheck.provider(new EightArgFactory(startupCase3, rootInstance, threeArgCase6, startupSetInstance, absent, emptyMap, emptyMap, eightArgCase0Option, 0));
+        ProviderRef eightArgCase0 = Provider.memoize(new EightArgFactory(startupCase3, rootInstance, threeArgCase6, startupSetInstance, absent, emptyMap, emptyMap, eightArgCase0Option, 0));
         // Closes the cycle through the delegate created above.
         DelegatingProvider.setDelegate((DelegatingProvider) eightArgCase0Delegate, eightArgCase0);
         oneArgCase7 = new OneArgFactory(this.serviceCase15Input, 7);
@@ -1168,7 +1167,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         SettingsHelper permissionEntries = new SettingsHelper(1, null);
         permissionEntries.put("Home Permissions", oneArgCase20);
         homePermissionsMap = CollectionUtils.mapProviderOf(permissionEntries);
-        this.valueCase13 = DoubleCheck.provider(new ValueSupplier(13));
+        this.valueCase13 = Provider.memoize(new ValueSupplier(13));
         guardOption = absent;
         this.guardCase1 = new GuardFactory(absent, 1);
         executorOption = absent;
@@ -1186,7 +1185,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         // Three inputs are built in this method: valueCase13, guardCase1 and the executor option
         // source, the last two over the absent binding. The other seven come from the constructor,
         // and two of those, fiveArgCase4Input and eightArgCase1Input, are the shared NONE binding.
-        ProviderRef tenArgCase1Ref = tenArgCase1 = DoubleCheck.provider(new TenArgFactory(valueCase13, serviceCase2, guardCase1, (ProviderRef) executorOptionSourceInstance, keySource, executorSource, fiveArgCase4Input, eightArgCase1Input, serviceCase4, executorMapSource, 1, (byte[]) null));
+        ProviderRef tenArgCase1Ref = tenArgCase1 = Provider.memoize(new TenArgFactory(valueCase13, serviceCase2, guardCase1, (ProviderRef) executorOptionSourceInstance, keySource, executorSource, fiveArgCase4Input, eightArgCase1Input, serviceCase4, executorMapSource, 1, (byte[]) null));
         bridgeCase1Option = absent;
         BridgeFactory bridgeCase1Factory = new BridgeFactory(tenArgCase1Ref, absent, 1);
         bridgeCase1 = bridgeCase1Factory;
@@ -1194,14 +1193,14 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef wrappedSourceRef = wrappedSource;
         // Same shape as threeArgCase6 in part 1 and threeArgCase5 in part 3: a bridge plus
         // twoArgCase1Input and wrappedSource. Only the bridge differs.
-        threeArgCase4 = DoubleCheck.provider(new ThreeArgFactory((ProviderRef) bridgeCase1Factory, twoArgCase1Input, wrappedSourceRef, 4, (float[]) null));
+        threeArgCase4 = Provider.memoize(new ThreeArgFactory((ProviderRef) bridgeCase1Factory, twoArgCase1Input, wrappedSourceRef, 4, (float[]) null));
         ProviderRef moduleInstanceRef = this.moduleInstance;
         processSource = new ProcessSource(moduleInstanceRef);
-        defaultCallbacks = DoubleCheck.provider(new OneArgFactory(moduleInstanceRef, 14));
+        defaultCallbacks = Provider.memoize(new OneArgFactory(moduleInstanceRef, 14));
         threadOption = absent;
         ThreadOptionSource threadOptionSourceInstance = new ThreadOptionSource(absent);
         threadOptionSource = threadOptionSourceInstance;
-        twoArgCase2 = DoubleCheck.provider(new TwoArgFactory(rootInstance, threadOptionSourceInstance, 2));
+        twoArgCase2 = Provider.memoize(new TwoArgFactory(rootInstance, threadOptionSourceInstance, 2));
         SettingsHelper serviceEntries = new SettingsHelper(1, null);
         // The same key string as the receiver map below, but in a separate map, so the two entries
         // do not collide.
@@ -1231,8 +1230,8 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         // A single ServiceBindingHandle is created here and exposed through ConstantProviders.of.
         // hostContext, which setHostState reads, is built on top of it.
         ProviderFactory serviceBindingFactory = (ProviderFactory) (serviceBindingHandle = ConstantProviders.of(new ServiceBindingHandle(serviceBindingInstance, null)));
-        this.hostContext = DoubleCheck.provider(new OneArgFactory(serviceBindingFactory, 16));
-        ProviderRef threeArgCase5Ref = threeArgCase5 = DoubleCheck.provider(new ThreeArgFactory(bridgeCase0, twoArgCase1Input, wrappedSource, 5, (float[]) null));
+        this.hostContext = Provider.memoize(new OneArgFactory(serviceBindingFactory, 16));
+        ProviderRef threeArgCase5Ref = threeArgCase5 = Provider.memoize(new ThreeArgFactory(bridgeCase0, twoArgCase1Input, wrappedSource, 5, (float[]) null));
         ProviderRef moduleInstanceRef = this.moduleInstance;
         ProviderRef processSource = this.processSource;
         ProviderRef defaultCallbacks = this.defaultCallbacks;
@@ -1243,12 +1242,12 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef serviceConnector = this.serviceConnector;
         ProviderRef threeArgCase4 = this.threeArgCase4;
         ProviderRef contextWrapper = this.contextWrapper;
-        this.elevenArgCase2 = DoubleCheck.provider(new ElevenArgFactory(moduleInstanceRef, processSource, defaultCallbacks, twoArgCase2, mainProcessServices, mainProcessReceivers, hostContext, serviceConnector, threeArgCase4, threeArgCase5Ref, contextWrapper, 2, (char[]) null));
+        this.elevenArgCase2 = Provider.memoize(new ElevenArgFactory(moduleInstanceRef, processSource, defaultCallbacks, twoArgCase2, mainProcessServices, mainProcessReceivers, hostContext, serviceConnector, threeArgCase4, threeArgCase5Ref, contextWrapper, 2, (char[]) null));
         ProviderRef threeArgCase6Copy = this.threeArgCase6;
         this.runnerSource = new RunnerSource(rootInstance, threeArgCase6Copy);
         ProcessInfoSource processInfoSourceInstance = new ProcessInfoSource(moduleInstanceRef);
         processInfoSource = processInfoSourceInstance;
-        this.pairedCase6 = DoubleCheck.provider(new PairedFactory(moduleInstanceRef, processInfoSourceInstance, 6, null));
+        this.pairedCase6 = Provider.memoize(new PairedFactory(moduleInstanceRef, processInfoSourceInstance, 6, null));
         ProviderRef initializerOption = this.initializerOption;
         ProviderRef homePermissionsMap = this.homePermissionsMap;
         ProviderRef emptyMap = ProviderMapFactory.EMPTY;
@@ -1264,11 +1263,11 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         // emptyMap once and emptySet twice fill the aggregator slots that have no contributions.
         this.initializerAggregator = new InitializerAggregator(moduleInstanceRef, contextWrapper, initializerOption, homePermissionsMap, emptyMap, emptySet, emptySet, threeArgCase4Ref = threeArgCase4Copy, elevenArgCase2, threeArgCase13, runnerSourceRef = runnerSource, pairedCase6Ref = pairedCase6);
         this.guardCase2 = new GuardFactory(pairedCase6Ref, 2);
-        ProviderRef clockInstanceRef = clockInstance = DoubleCheck.provider(ClockHolder.INSTANCE);
+        ProviderRef clockInstanceRef = clockInstance = Provider.memoize(ClockHolder.INSTANCE);
         ProviderRef moduleInstanceCopy = this.moduleInstance;
         PackageWatcher packageWatcherInstance = new PackageWatcher(moduleInstanceCopy, threeArgCase4Ref, clockInstanceRef);
         packageWatcher = packageWatcherInstance;
-        ProviderRef pairedCase10Ref = pairedCase10 = DoubleCheck.provider(new PairedFactory(moduleInstanceCopy, packageWatcherInstance, 10, null));
+        ProviderRef pairedCase10Ref = pairedCase10 = Provider.memoize(new PairedFactory(moduleInstanceCopy, packageWatcherInstance, 10, null));
         ProviderRef contextWrapperCopy = this.contextWrapper;
         ProviderRef initializerOptionCopy = this.initializerOption;
         ProviderRef threeArgCase6Alias = this.threeArgCase6;
@@ -1306,7 +1305,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         // Wraps the named-initializer map. Stored under StartupPhase.STARTUP_LISTENERS in
         // initServicesPart4.
         threeArgCase12 = new ThreeArgFactory(contextWrapperLocal, emptyMapRef, (ProviderRef) namedInitializerMap, 12, (char[]) null);
-        configInstance = DoubleCheck.provider(ConfigHolder.INSTANCE);
+        configInstance = Provider.memoize(ConfigHolder.INSTANCE);
         List<ProviderRef> configProviders = CollectionUtils.presizedList(1);
         List<ProviderRef> configCollections = CollectionUtils.presizedList(0);
         configProviders.add(configInstance);
@@ -1344,7 +1343,11 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderMapFactory phaseMapInstance = (ProviderMapFactory) (phaseMap = new ProviderMapFactory((Map) phaseMapEntries));
         ProviderRef absentBinding = this.absentBinding;
         // Public. Combines absentBinding from initCore with the phase map.
-        startupListeners = DoubleCheck.provider(new PairedFactory(absentBinding, phaseMapInstance, 4, null));
+        startupListeners = Provider.memoize(new PairedFactory(absentBinding, phaseMapInstance, 4, null));
+        // The binding the application asks for in onCreate (ServiceRegistry). The graph names no
+        // binding for the application itself; this one, public, scoped to the application and
+        // read by nothing else, is the startup over the phases above.
+        applicationDependenciesProvider = startupListeners;
         // Holds the thirteenArgCase1 delegate filled in the constructor, so it reaches the
         // provider built there.
         delegateBinding = new DelegateBinding(lazyCrashDefaults, thirteenArgCase1Delegate);
@@ -1354,9 +1357,9 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         // twoArgCase20. Each differs only in its trailing number.
         pairedCase1 = new PairedFactory(simpleCase1Input, fiveArgCase10, 1);
         twoArgCase19 = new TwoArgFactory(lazyBatteryDefaults, sixArgCase2, 19, null);
-        ProviderRef oneArgCase5Ref = oneArgCase5 = DoubleCheck.provider(new OneArgFactory(serviceCase15Input, 5));
+        ProviderRef oneArgCase5Ref = oneArgCase5 = Provider.memoize(new OneArgFactory(serviceCase15Input, 5));
         lazyOneArgCase5 = new LazySupplier(oneArgCase5Ref, 1, null);
-        oneArgCase6 = DoubleCheck.provider(new OneArgFactory(serviceCase15Input, 6));
+        oneArgCase6 = Provider.memoize(new OneArgFactory(serviceCase15Input, 6));
         ProviderRef moduleInstance = this.moduleInstance;
         flagCase6 = CachingProvider.cache(new FlagFactory(moduleInstance, 6));
         // Reuses the inputs of primesMetricServices (metricContributions, metricBinding,
@@ -1364,10 +1367,10 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         MetricServiceSet metricServiceSetInstance = new MetricServiceSet(sharedInstance, metricContributions, tenArgCase2, lazyHandlerHolder, metricBinding);
         metricServiceSet = metricServiceSetInstance;
         ProviderRef simpleCase0Ref = simpleCase0;
-        ProviderRef twoArgCase6Ref = twoArgCase6 = DoubleCheck.provider(new TwoArgFactory(metricServiceSetInstance, simpleCase0Ref, 6, null));
+        ProviderRef twoArgCase6Ref = twoArgCase6 = Provider.memoize(new TwoArgFactory(metricServiceSetInstance, simpleCase0Ref, 6, null));
         // Public. Sits on the metric service set through twoArgCase6.
-        loggingHandler = DoubleCheck.provider(new SimpleFactory(twoArgCase6Ref, 3));
-        schedulerInstance = DoubleCheck.provider(SchedulerHolder.INSTANCE);
+        loggingHandler = Provider.memoize(new SimpleFactory(twoArgCase6Ref, 3));
+        schedulerInstance = Provider.memoize(SchedulerHolder.INSTANCE);
         schedulerOption = absent;
         serviceCase5 = new ServiceFactory(absent, 5);
     }
@@ -1395,7 +1398,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         this.schedulerBinding = schedulerBindingInstance;
         ProviderRef moduleInstance = this.moduleInstance;
         ProviderRef schedulerInstanceCopy = this.schedulerInstance;
-        this.threeArgCase7 = DoubleCheck.provider(new ThreeArgFactory(moduleInstance, schedulerBindingInstance, schedulerInstanceCopy, 7));
+        this.threeArgCase7 = Provider.memoize(new ThreeArgFactory(moduleInstance, schedulerBindingInstance, schedulerInstanceCopy, 7));
         // Five entries for capacity 5, keyed by integers. The map ends up behind serviceCase10,
         // which FeatureRegistry and FeatureLoader share.
         SettingsHelper featureEntries = new SettingsHelper(5, null);
@@ -1438,7 +1441,7 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef featureContributions = this.featureContributions;
         ProviderRef rootInstance;
         ProviderRef rootInstanceRef = rootInstance = this.rootInstance;
-        fiveArgCase5 = DoubleCheck.provider(new FiveArgFactory(schedulerSource, schedulerInstanceAlias, featureContributions, (ProviderRef) defaultsSetInstance, rootInstance, 5, (boolean[]) null));
+        fiveArgCase5 = Provider.memoize(new FiveArgFactory(schedulerSource, schedulerInstanceAlias, featureContributions, (ProviderRef) defaultsSetInstance, rootInstance, 5, (boolean[]) null));
         featureOptionFirst = absent;
         featureOptionSecond = absent;
         // featureOptionThird and featureOptionFourth are assigned next, and part 6 reads them at
@@ -1468,13 +1471,13 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         ProviderRef featureOptionFourth = this.featureOptionFourth;
         // The last five inputs are the absent binding. The other six are part 5 fields, and three
         // of those, the feature options, are also absent.
-        this.elevenArgCase1 = DoubleCheck.provider(new ElevenArgFactory(fiveArgCase5, featureOptionFirst, schedulerSource, twoArgCase3, featureOptionThird, featureOptionFourth, absent, absent, absent, absent, absent, 1, (byte[]) null));
+        this.elevenArgCase1 = Provider.memoize(new ElevenArgFactory(fiveArgCase5, featureOptionFirst, schedulerSource, twoArgCase3, featureOptionThird, featureOptionFourth, absent, absent, absent, absent, absent, 1, (byte[]) null));
         ProviderFactory emptySet = ProviderRefs.EMPTY;
         ProviderRef elevenArgCase1 = this.elevenArgCase1;
         ProviderRef twoArgCase4Ref;
-        twoArgCase4 = twoArgCase4Ref = DoubleCheck.provider(new TwoArgFactory(emptySet, elevenArgCase1, 4, null));
-        ProviderRef serviceCase7Ref = serviceCase7 = DoubleCheck.provider(new ServiceFactory(twoArgCase4Ref, 7));
-        serviceCase6 = DoubleCheck.provider(new ServiceFactory(serviceCase7Ref, 6));
+        twoArgCase4 = twoArgCase4Ref = Provider.memoize(new TwoArgFactory(emptySet, elevenArgCase1, 4, null));
+        ProviderRef serviceCase7Ref = serviceCase7 = Provider.memoize(new ServiceFactory(twoArgCase4Ref, 7));
+        serviceCase6 = Provider.memoize(new ServiceFactory(serviceCase7Ref, 6));
         processBindingOption = absent;
         ProviderRef twoArgCase1Input = this.twoArgCase1Input;
         ProcessBinding processBindingInstance = new ProcessBinding(absent, twoArgCase1Input);
@@ -1489,22 +1492,22 @@ public final class AppComponent implements CallbacksComponent, HostStateInjector
         DeviceStatusSource deviceStatusSourceInstance = new DeviceStatusSource(moduleInstance, oneArgCase19Ref);
         deviceStatusSource = deviceStatusSourceInstance;
         systemServiceCase0 = new SystemServiceFactory(deviceStatusSourceInstance, 0);
-        this.systemServiceCase10 = DoubleCheck.provider(new SystemServiceFactory(moduleInstance, 10));
+        this.systemServiceCase10 = Provider.memoize(new SystemServiceFactory(moduleInstance, 10));
         // Used here by PowerStateProvider, and in the constructor tail by LocationProvider and
         // SimStateProvider.
-        ProviderRef systemServiceCase15Ref = systemServiceCase15 = DoubleCheck.provider(new SystemServiceFactory(moduleInstance, 15));
+        ProviderRef systemServiceCase15Ref = systemServiceCase15 = Provider.memoize(new SystemServiceFactory(moduleInstance, 15));
         ProviderRef systemServiceCase10 = this.systemServiceCase10;
         this.powerStateProvider = new PowerStateProvider(moduleInstance, systemServiceCase10, systemServiceCase15Ref);
-        ProviderRef systemServiceCase2Ref = systemServiceCase2 = DoubleCheck.provider(new SystemServiceFactory(moduleInstance, 2));
+        ProviderRef systemServiceCase2Ref = systemServiceCase2 = Provider.memoize(new SystemServiceFactory(moduleInstance, 2));
         ProviderRef powerStateProvider = this.powerStateProvider;
         ProviderRef threeArgCase6 = this.threeArgCase6;
         fiveArgCase2 = new FiveArgFactory(moduleInstance, powerStateProvider, systemServiceCase2Ref, threeArgCase6, pairedCase9Ref, 2, (char[]) null);
-        ProviderRef systemServiceCase13Ref = systemServiceCase13 = DoubleCheck.provider(new SystemServiceFactory(moduleInstance, 13));
+        ProviderRef systemServiceCase13Ref = systemServiceCase13 = Provider.memoize(new SystemServiceFactory(moduleInstance, 13));
         thermalStateProvider = new ThermalStateProvider(moduleInstance, systemServiceCase13Ref);
         // The constructor tail reads this in threeArgCase2, threeArgCase0, fiveArgCase3 and
         // fiveArgCase1.
         screenStateProvider = new ScreenStateProvider(moduleInstance);
-        ProviderRef serviceCase1Ref = serviceCase1 = DoubleCheck.provider(new ServiceFactory(moduleInstance, 1));
+        ProviderRef serviceCase1Ref = serviceCase1 = Provider.memoize(new ServiceFactory(moduleInstance, 1));
         usageStateProvider = new UsageStateProvider(serviceCase1Ref);
     }
 

@@ -16,6 +16,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Maps;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One Function whose behaviour is picked by mode. Each constructor stores different types in

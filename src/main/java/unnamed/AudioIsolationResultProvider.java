@@ -13,6 +13,7 @@ import java.util.stream.Stream;
 import java.util.ArrayList;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Range;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class AudioIsolationResultProvider extends
         ResultDataProvider {

@@ -10,6 +10,7 @@ import java.util.stream.Stream;
 import java.util.ArrayList;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Range;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class AudioResultProvider extends ResultProvider
 {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.media.AudioManager;
-import javax.inject.Provider;
 
 /**
  * Provider that wraps the AudioManager from its injected source.

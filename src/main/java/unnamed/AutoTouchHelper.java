@@ -45,15 +45,11 @@ public final class AutoTouchHelper {
     }
 
     final void setResult(int i, String str) {
-        ApiStatusBuilder createBuilder = TouchResult.DEFAULT_INSTANCE.createBuilder();
-        createBuilder.copyOnWrite();
-        ((TouchResult) createBuilder.instance).resultCode = i;
-        createBuilder.copyOnWrite();
-        TouchResult touchResult2 = (TouchResult) createBuilder.instance;
+        TouchResult.Builder createBuilder = TouchResult.newBuilder();
+        createBuilder.setResultCode(i);
         // A null message throws NullPointerException here, before anything is stored or the latch
         // is released.
-        str.getClass();
-        touchResult2.resultMessage = str;
+        createBuilder.setResultMessage(str);
         this.result = (TouchResult) createBuilder.build();
         // result is assigned before countDown, so the thread released from await sees it.
         this.resultLatch.countDown();

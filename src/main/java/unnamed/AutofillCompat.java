@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
+import com.google.android.apps.diagnosticstool.R;
 
 public class AutofillCompat {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -24,12 +25,12 @@ public abstract class BaseCheckActivity extends BaseCheckerActivity {
         valueHolder2.value = getEventBus();
         setTitleText((Integer) valueHolder.get());
         setStatusText((Integer) valueHolder2.get());
-        inflateContent(2131624019);
-        ((Button) findViewById(2131428036)).setVisibility(4);
-        ((TextView) findViewById(2131427533)).setVisibility(4);
-        ((TextView) findViewById(2131427528)).setText(((Integer) valueHolder2.get()).intValue());
-        ((Button) findViewById(2131427848)).setOnClickListener(new ClickListener(this, 15));
-        ((Button) findViewById(2131428191)).setOnClickListener(new ClickListener(this, 16));
+        inflateContent(R.layout.layout_checker_template);
+        ((Button) findViewById(R.id.approve_button)).setVisibility(4);
+        ((TextView) findViewById(R.id.warning_hint)).setVisibility(4);
+        ((TextView) findViewById(R.id.checker_description)).setText(((Integer) valueHolder2.get()).intValue());
+        ((Button) findViewById(R.id.pass_button)).setOnClickListener(new ClickListener(this, 15));
+        ((Button) findViewById(R.id.fail_button)).setOnClickListener(new ClickListener(this, 16));
         // Paused once setup is done; onTimerFinished resumes it.
         pauseStopwatch();
     }

@@ -19,9 +19,11 @@ import java.util.concurrent.TimeUnit;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.Observer;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Base screen for one checker, with a shared toolbar, progress display, countdown and fold-state
@@ -49,7 +51,7 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
     // private instance fields
     private TextView subtitleView;
     private Toolbar toolbar;
-    private final Callback resultObserver;
+    private final Observer resultObserver;
 
     // other fields
     ActionBar actionBar;
@@ -71,7 +73,7 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
     }
 
     private final StateHolder getStateHolder() {
-        FoldProvider provider = (FoldProvider) getApplicationContext();
+        FoldStateProvider provider = (FoldStateProvider) getApplicationContext();
         FoldState foldState = provider.getFoldState();
         return foldState.stateHolder;
     }
@@ -98,6 +100,9 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
         this.checkProgress = extras != null ? extras.getInt("checkProgress", -1) : -1;
         this.timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
         this.startTimeMillis = Instant.now().toEpochMilli();
+        this.elapsedMillis = this.startTimeMillis;
+        this.startDate = this.startTimeMillis;
+        this.dateTimeFormatter = this.timeFormat;
         this.toolbar = (Toolbar) this.findViewById(R.id.toolbar_wrapper);
         this.subtitleView = (TextView) this.findViewById(R.id.title_text_header_container);
         // START | CENTER_VERTICAL.
@@ -225,7 +230,159 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
         return result;
     }
 
-    public abstract void onCountdownFinished();
+    /**
+     * The end of the check's countdown: the screen reports its result. Screens override this or,
+     * in other versions, saveResult / recordResult (each defaults to the next).
+     */
+    public void onCountdownFinished() {
+        saveResult();
+    }
 
-    protected abstract void onBackNavigation();
+    public void saveResult() {
+        recordResult();
+    }
+
+    /** Nothing by default: a screen that reports no result on the countdown keeps none. */
+    public void recordResult() {
+    }
+
+    /**
+     * Back and the toolbar's up arrow. The checker screens of the different versions handle it
+     * under different names; each name below defaults to the next one, so the one a screen
+     * overrides is the one that runs. The last, finishCheck, closes the screen.
+     */
+    protected void onBackNavigation() {
+        handleBack();
+    }
+
+    protected void handleBack() {
+        onExitRequested();
+    }
+
+    protected void onExitRequested() {
+        onStopChecking();
+    }
+
+    protected void onStopChecking() {
+        handleCheckAction();
+    }
+
+    protected void handleCheckAction() {
+        handleNavigateUp();
+    }
+
+    protected void handleNavigateUp() {
+        onCheckExit();
+    }
+
+    protected void onCheckExit() {
+        onFinishRequested();
+    }
+
+    protected void onFinishRequested() {
+        onNextClicked();
+    }
+
+    protected void onNextClicked() {
+        onProceed();
+    }
+
+    protected void onProceed() {
+        onCloseRequested();
+    }
+
+    protected void onCloseRequested() {
+        cancelTest();
+    }
+
+    protected void cancelTest() {
+        onExitChecker();
+    }
+
+    protected void onExitChecker() {
+        finishCheck();
+    }
+
+    /** The end of the back chain: the screen closes without a result. */
+    protected void finishCheck() {
+        this.closing = true;
+        this.finish();
+    }
+
+    /** The end of a screen's own timer (its CheckerCountDownTimer); nothing by default. */
+    public void onTimerFinished() {
+    }
+
+    /** = shouldSkipForFoldable (the name some screens override). */
+    public boolean shouldConfirmSkip(boolean skipped) {
+        return shouldSkipForFoldable(skipped);
+    }
+
+    // The check's stopwatch: startTimeMillis is moved forward by the time spent paused, so
+    // "now - start" stays the time the check ran.
+
+    private long pausedAtMillis = -1;
+
+    /** Stops counting the check's time (a dialog or the system prompt is up). */
+    protected final void pauseStopwatch() {
+        if (this.pausedAtMillis < 0) {
+            this.pausedAtMillis = Instant.now().toEpochMilli();
+        }
+    }
+
+    /** Counts the check's time again, leaving out the time since pauseStopwatch. */
+    protected final void resumeStopwatch() {
+        if (this.pausedAtMillis >= 0) {
+            setStartTimeMillis(this.startTimeMillis + (Instant.now().toEpochMilli() - this.pausedAtMillis));
+            this.pausedAtMillis = -1;
+        }
+    }
+
+    /** Sets the start time and its other names. */
+    private void setStartTimeMillis(long millis) {
+        this.startTimeMillis = millis;
+        this.elapsedMillis = millis;
+        this.startDate = millis;
+    }
+
+    /** = startTimeMillis, under the names some screens read (the check's start, epoch ms). */
+    protected long elapsedMillis;
+    protected long startDate;
+    /** = timeFormat ("mm:ss"). */
+    protected SimpleDateFormat dateTimeFormatter;
+
+    /** = setHeaderText. */
+    protected final void setTitleText(int resId) {
+        setHeaderText(resId);
+    }
+
+    /** = setSubtitleText. */
+    protected final void setStatusText(int resId) {
+        setSubtitleText(resId);
+    }
+
+    /** = setHeaderText. */
+    protected final void setHeaderTitle(int resId) {
+        setHeaderText(resId);
+    }
+
+    /** = setSubtitleText. */
+    protected final void setInstruction(int resId) {
+        setSubtitleText(resId);
+    }
+
+    /** = inflateContent. */
+    protected final void setContentLayout(int resId) {
+        inflateContent(resId);
+    }
+
+    /** = updateProgressBar. */
+    protected final void updateProgress() {
+        updateProgressBar();
+    }
+
+    /** The check's items: the hardware specs it was started with. */
+    public ImmutableList getCheckItems() {
+        return getHardwareSpecs();
+    }
 }

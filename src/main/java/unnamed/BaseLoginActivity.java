@@ -26,11 +26,16 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.google.android.apps.diagnosticstool.R;
 
 public abstract class BaseLoginActivity extends BaseActivity {
     private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/login/BaseLoginActivity");
     public boolean mobileWarningShown;
     protected ResponseListener2 helper;
+    /** The queue of the login's network requests (the version check, the login itself). */
+    protected RequestQueue requestQueue;
     DiagnosticConfigurationProcessor diagnosticsTask;
     protected View progressView;
     protected View contentView;
@@ -66,6 +71,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(this);
         HardwareSpecLabeler.apply(this);
         getWindow().addFlags(128);
         try {
@@ -99,7 +105,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
         DiagnosticsToolApplication app = (DiagnosticsToolApplication) getApplicationContext();
         app.diagnosticMode = diagnosticMode;
         app.putDiagnosticModeToJson();
-        FeatureFlags.currentMode = diagnosticMode;
+        FeatureFlags.setMode(diagnosticMode);
         helper = new Host(this, 1);
         boolean permissiveMode = isPermissiveMode();
         ((GoogleLogger.Api) FeatureFlags.logger.atWarning().withInjectedLogSite(
@@ -162,6 +168,13 @@ public abstract class BaseLoginActivity extends BaseActivity {
 
     /* INFO: The interface for sub classes to implement on login flow start. */
     protected abstract void onLoginFlowStart();
+
+    /**
+     * The app version check a login screen runs when its login flow starts (it asks the server
+     * whether this version must be upgraded); none unless the screen has one.
+     */
+    protected void verifyAppVersion() {
+    }
 
 
     public final void startDiagnostics(String id, Runnable callback) {

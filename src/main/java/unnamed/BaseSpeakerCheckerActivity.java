@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import com.google.common.collect.ImmutableList;
 import androidx.fragment.app.DialogFragment;
 import com.google.common.collect.ImmutableTable;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Base for the speaker checks. It starts the checker's manual check once, shows a play-audio

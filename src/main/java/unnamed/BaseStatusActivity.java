@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Base class for checker activities that run a countdown and report a status chosen

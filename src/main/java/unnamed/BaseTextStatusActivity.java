@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import java.time.Instant;
 import androidx.fragment.app.DialogFragment;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Shows the confirmation dialog as soon as it is created and reports the status chosen there. The

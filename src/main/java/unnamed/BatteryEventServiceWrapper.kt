@@ -10,6 +10,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.milliseconds
+import unnamed.BdlLogKt.logError
 
 class BatteryEventServiceWrapper(
     private val context: Context,
@@ -27,21 +28,21 @@ class BatteryEventServiceWrapper(
                 withTimeout(TIMEOUT_MS) {
                     suspendCancellableCoroutine<Boolean> { cont ->
                         var dwellDefendState = false
-                        val settingsObserver = SettingsObserver(Handler(Looper.getMainLooper())) {
+                        val settingsObserver = SettingsObserver(context, Handler(Looper.getMainLooper())) {
                             if (it == WifiOffAppCountChangedListener.SCREEN_STATE_CHANGED) {
                                 // A screen-state change ends the wait with the last dwell-defend
                                 // state seen, which is false if no count arrived.
-                                cont.resume(dwellDefendState)
+                                if (cont.isActive) cont.resume(dwellDefendState)
                             }
                         }
 
-                        val dwellDefendMonitor = DwellDefendMonitor {
+                        val dwellDefendMonitor = DwellDefendMonitor(context) {
                             // The listener hears every count, including zero, but only a count
                             // above zero ends the wait with true.
                             listener.onAppCountChanged(it)
                             dwellDefendState = it > 0
                             if (dwellDefendState) {
-                                cont.resume(true)
+                                if (cont.isActive) cont.resume(true)
                             }
                         }
 

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import com.google.common.flogger.GoogleLogger;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Runs one battery health signal request and turns the reply into a CheckStatus and a summary

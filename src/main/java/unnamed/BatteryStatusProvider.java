@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.os.BatteryManager;
-import javax.inject.Provider;
 
 /**
  * Provider that builds a wrapper from the injected Context and BatteryManager.

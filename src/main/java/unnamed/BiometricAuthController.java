@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
@@ -69,7 +71,7 @@ public final class BiometricAuthController extends BiometricAuthenticatorBase im
       // Reduces to: biometrics available and not (title contains the resource text and the flag is
       // set). Every checkBiometricAvailability call also reports state 0 or 10 to the listener.
       if ((!auth.checkBiometricAvailability(manager)
-              || !StringUtils.toLowerCase(title).contains(context.getString(2132083350).toLowerCase(Locale.getDefault()))
+              || !StringUtils.toLowerCase(title).contains(context.getString(R.string.fingerprint_check_name).toLowerCase(Locale.getDefault()))
               || !FeatureFlags.isAspEffaOrEndUserMode())
          && auth.checkBiometricAvailability(manager)) {
          // 0 is BIOMETRIC_SUCCESS. Any other result, including no enrolled biometrics, leads to
@@ -102,7 +104,7 @@ public final class BiometricAuthController extends BiometricAuthenticatorBase im
             auth.authInProgress = true;
             auth.cancellationSignal = new CancellationSignal();
             BiometricPrompt prompt = new BiometricPrompt.Builder(context).setTitle(title).setDescription(description)
-                    .setNegativeButton(context.getString(2132082888), context.getMainExecutor(),
+                    .setNegativeButton(context.getString(R.string.biometric_auth_dialog_button_cancel), context.getMainExecutor(),
                             new DialogClickListener(auth, 7)).build();
             CancellationSignal signal = auth.cancellationSignal;
             Executor mainExecutor = context.getMainExecutor();

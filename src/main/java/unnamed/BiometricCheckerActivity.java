@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -42,7 +44,7 @@ public abstract class BiometricCheckerActivity extends BaseCheckerActivity {
         // onCreate, reset, startCheckUi and setResult all gate the auto checker and autoModel on
         // this. It must return the same value throughout the activity's life, or autoChecker may
         // be null.
-        return this.checkType == 2132083350 && FeatureFlags.loaded && FeatureFlags.isFlagEnabled("support_fingerprint_auto");
+        return this.checkType == R.string.fingerprint_check_name && FeatureFlags.loaded && FeatureFlags.isFlagEnabled("support_fingerprint_auto");
     }
 
     public BiometricCheckerActivity() {
@@ -136,7 +138,7 @@ public abstract class BiometricCheckerActivity extends BaseCheckerActivity {
     }
 
     public final boolean hasHardware() {
-        return this.checkType == 2132083350 && FeatureFlags.isAspEffaOrEndUserMode();
+        return this.checkType == R.string.fingerprint_check_name && FeatureFlags.isAspEffaOrEndUserMode();
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class BluetoothUtilImpl implements BluetoothUtil {
             Object readerValue;
             if (ObjectUtils.equal(localKey, PreferenceKey.BDL_PM_FEATURE_BLUETOOTH.prefKey)) {
                 // The feature check does not go through the Bluetooth adapter.
-                readerValue = ((PackageManager) this.adapter.context).hasSystemFeature("android.hardware.bluetooth");
+                readerValue = this.adapter.packageManager.hasSystemFeature("android.hardware.bluetooth");
             } else if (ObjectUtils.equal(localKey, PreferenceKey.BDL_BT_ADAPTER_ENABLED.prefKey)) {
                 readerValue = this.adapter.getBluetoothAdapter().isEnabled();
             } else if (ObjectUtils.equal(localKey, localNameKey)) {

@@ -15,6 +15,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.common.flogger.GoogleLogger;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Holds the two thresholds and the mask list read from the raw box_quality_config resource.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -148,9 +150,9 @@ public final class CalibrationCallback implements Runnable {
                activity.mediaRecorder.start();
                activity.recording = true;
                if (FeatureFlags.isFlagEnabled("support_individual_camera_failure_code")) {
-                  activity.statusView.setText(String.format(activity.getString(2132083529), activity.cameraId));
+                  activity.statusView.setText(String.format(activity.getString(R.string.camera_recording_status_named), activity.cameraId));
                } else {
-                  activity.statusView.setText(String.format(activity.getString(2132084305),
+                  activity.statusView.setText(String.format(activity.getString(R.string.camera_recording_status_numbered),
                           Integer.valueOf(activity.cameraIndex + 1)));
                }
             } catch (IllegalStateException e) {

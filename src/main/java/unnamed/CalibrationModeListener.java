@@ -7,6 +7,7 @@ import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivi
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Mode 0 selects CALIBRATION_AUDIO as the only calibration mode. Any other mode shows the mode

@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * App behavior for showing calibration result.

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class CalibrationState extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CalibrationState extends GeneratedMessageLite<CalibrationState, CalibrationState.Builder> implements MessageLiteOrBuilder {
     public static final CalibrationState DEFAULT_INSTANCE = new CalibrationState();
     
     public boolean b;
@@ -26,6 +26,10 @@ public final class CalibrationState extends GeneratedMessageLite implements Mess
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
             case 2:
                 Object[] strings = new Object[] { "b", "c", "d", "e", "f", "g", "h" };
                 String info = "\u0004\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u0007\u0002\u0007\u0003\u0007\u0004\u0007\u0005\u0000\u0006\u0000\u0007\u021a";
@@ -33,7 +37,7 @@ public final class CalibrationState extends GeneratedMessageLite implements Mess
             case 3:
                 return new CalibrationState();
             case 4:
-                return new Builder<>(DEFAULT_INSTANCE);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -45,5 +49,28 @@ public final class CalibrationState extends GeneratedMessageLite implements Mess
     
     static {
         registerDefaultInstance(CalibrationState.class, DEFAULT_INSTANCE);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(CalibrationState prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static CalibrationState parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (CalibrationState) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static CalibrationState getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /** Builder of CalibrationState: each setter copies the shared instance before its first write. */
+    public static final class Builder extends GeneratedMessageLite.Builder<CalibrationState, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
     }
 }

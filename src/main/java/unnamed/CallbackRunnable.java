@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto;
+
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -154,8 +157,8 @@ public final class CallbackRunnable implements Runnable {
 					HardwareUtils.setScreenBrightness(activity, 255);
 					BacklightCallback callback = new BacklightCallback(activity);
 					DialogFragment dialog = TwoButtonDialogFragment.newInstance(
-							activity.getResources().getString(2132083186),
-							activity.getResources().getString(2132082851), callback, null, null);
+							activity.getResources().getString(R.string.confirm_result_title),
+							activity.getResources().getString(R.string.checker_confirm_backlight), callback, null, null);
 					dialog.setCancelable(false);
 					dialog.show(activity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
 				}

@@ -9,16 +9,13 @@ public final class CameraConfigHolder {
     public static ImmutableMap rearCameraConfig;
 
     static {
-        // Built once when the class loads. The rear camera entry gets frequency 20.0, amplitude
-        // 0.0 and phase 5.0, with copyOnWrite called before each field write.
+        // Built once when the class loads. The rear camera entry gets blurry threshold 20.0, 0.0
+        // for the tele lens and 5.0 to judge a fail.
         String cameraName = ExecutionName.AUTO_REAR_CAMERA.value;
-        GeneratedMessageLite.Builder builder = Vector3Sample.DEFAULT_INSTANCE.createBuilder();
-        builder.copyOnWrite();
-        ((Vector3Sample) builder.instance).frequency = 20.0;
-        builder.copyOnWrite();
-        ((Vector3Sample) builder.instance).amplitude = 0.0;
-        builder.copyOnWrite();
-        ((Vector3Sample) builder.instance).phase = 5.0;
+        Vector3Sample.Builder builder = Vector3Sample.newBuilder();
+        builder.setBlurryThreshold(20.0);
+        builder.setBlurryThresholdForTeleLens(0.0);
+        builder.setBlurryThresholdToJudgeFail(5.0);
         rearCameraConfig = ImmutableMap.of(cameraName, (Vector3Sample) builder.build());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Matrix;
@@ -118,9 +120,9 @@ public final class CameraController {
      * Informational dialog only; it never requests any permission.
      */
     public static void showPermissionMessage(Activity activity, String str) {
-        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, 2132148625);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme);
         dialogBuilder.setView(HardwareUtils.inflateResultView(activity, 2131231187,
-                activity.getString(2132083082), str));
+                activity.getString(R.string.camera_error_dialog_title), str));
         dialogBuilder.setPositiveButton(17039370, new DialogButtonClickListener(activity, 9));
         dialogBuilder.show();
     }
@@ -144,9 +146,9 @@ public final class CameraController {
     public static void requestPermissionsWithRationale(Activity activity, String str, String[] strArr) {
         for (int i = 0; i < strArr.length; i++) {
             if (activity.shouldShowRequestPermissionRationale(strArr[i])) {
-                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, 2132148625);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme);
                 dialogBuilder.setView(HardwareUtils.inflateResultView(activity, 2131231187,
-                        activity.getString(2132083093), str));
+                        activity.getString(R.string.camera_permission_dialog_title), str));
                 dialogBuilder.setPositiveButton(17039370,
                         new PermissionRequestClickListener(activity, strArr));
                 dialogBuilder.setNegativeButton(17039360, new DialogButtonClickListener(activity, 8));

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto;
 
 import android.hardware.Sensor;
 import android.text.TextUtils;

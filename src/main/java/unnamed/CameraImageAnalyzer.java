@@ -22,7 +22,7 @@ import org.tensorflow.lite.Interpreter;
  * Holds the rear camera model, the RES analyzer and the thresholds for one execution, all looked
  * up by settings.value.
  */
-public final class CameraImageAnalyzer {
+public class CameraImageAnalyzer {
     public static final GoogleLogger logger =
             GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/CameraImagePredictionAnalyzer");
     /**

@@ -17,6 +17,7 @@ import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Runs the CameraX preview and analysis for the selected camera entry.

@@ -18,6 +18,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.android.apps.diagnosticstool.R;
 
 /** Sets up the CameraX preview and switches between camera options. */
 public final class CameraXOperationUtil {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.telephony.CarrierConfigManager;
 import android.telephony.SubscriptionManager;
-import javax.inject.Provider;
 
 /**
  * Provider of a CarrierConfigHolder built from a CarrierConfigManager and a SubscriptionManager.

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Adapter for the checker items of one group. The context is taken from the parent when holders

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * What state and owner hold depends on the constructor used. Each method casts them to the types

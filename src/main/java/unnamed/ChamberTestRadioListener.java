@@ -8,6 +8,7 @@ import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivi
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One listener class serves two radio groups, selected by caseId. The action does not depend on

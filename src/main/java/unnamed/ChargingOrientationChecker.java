@@ -96,10 +96,9 @@ public final class ChargingOrientationChecker implements ChargingCheckPresenter 
             }
 
             ChargingCheckView v = this.view;
-            GeneratedMessageLite.Builder message = ChargingResult.DEFAULT_INSTANCE.createBuilder();
+            ChargingResult.Builder message = ChargingResult.newBuilder();
             boolean plugged_status = this.plugged;
-            message.copyOnWrite();
-            ((ChargingResult)message.instance).c = plugged_status;
+            message.setPlugged(plugged_status);
 
             v.onChargingResult((ChargingResult) message.build());
             this.orientation = DeviceOrientation.LANDSCAPE;

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 
 import java.util.Map;
 import com.google.common.collect.ImmutableList;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Rebuilds the toggled code with its new checked state and swaps it into its group. Then it

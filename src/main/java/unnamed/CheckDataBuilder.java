@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * Collects the nine required parts of a MessageItems. An empty list counts as set.
  */
-public final class CheckDataBuilder {
+public class CheckDataBuilder {
 
     private TestType executionName;
 
@@ -121,6 +121,16 @@ public final class CheckDataBuilder {
         } else {
             throw new NullPointerException("Null checkerStatus");
         }
+    }
+
+    /** = setCheckerStatus (the runners' name). */
+    public final void setStatus(CheckerStatus checkerStatus) {
+        setCheckerStatus(checkerStatus);
+    }
+
+    /** = setExecutionName (the runners' name). */
+    public final void setTestType(TestType testType) {
+        setExecutionName(testType);
     }
 
     public final void setDiagnosticResults(ImmutableList diagnosticResultList) {

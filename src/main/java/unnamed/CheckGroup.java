@@ -105,7 +105,7 @@ public final class CheckGroup {
                 // Each selected metadata key yields one group name, so one activity can produce
                 // one item per group.
                 List groupKeys = (ImmutableList) metaData.keySet().stream()
-                        .filter(new SwitchPredicate(5))
+                        .filter(new SwitchPredicate2(5))
                         .map(new MetaDataFunction(context, metaData, 5))
                         .collect(ImmutableList.toImmutableList());
                 int size = groupKeys.size();

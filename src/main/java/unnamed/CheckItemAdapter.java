@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class CheckItemAdapter extends RecyclerView.Adapter {
   public final ItemGroup group;

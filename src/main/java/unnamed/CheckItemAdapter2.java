@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.ImmutableList;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One checkbox per code of a single group. listener must be set before binding, or the first check

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One checkbox row. parentAdapter lets the change listener read that adapter's items.

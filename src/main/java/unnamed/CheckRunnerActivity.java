@@ -221,7 +221,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                             // A result is skipped only when both status and detail are
                             // "not_ready". If either one differs, it is recorded.
                             if (!TextUtils.equals(name1, "not_ready") || !TextUtils.equals(name2, "not_ready")) {
-                                WicIsolationManager planner = (WicIsolationManager) outerList;
+                                IsolationCheckerPlanner planner = (IsolationCheckerPlanner) outerList;
                                 DisplayDirectory dir = (DisplayDirectory) planner.checkerFactory.getGroupItems(groupIndex).get(itemIndex);
 
                                 Predicate pred = new FilterPredicate(dir, 0);
@@ -341,7 +341,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                 if (runner.canRun()) {
                     ResultsListSource outerList = runner.outerList;
                     if (resultList != null) {
-                        WicIsolationManager planner = (WicIsolationManager) outerList;
+                        IsolationCheckerPlanner planner = (IsolationCheckerPlanner) outerList;
                         // Both lists get separate copies of the same results, so later changes to
                         // one do not show in the other.
                         planner.reset();
@@ -356,7 +356,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                         Collector c2 = ImmutableList.toImmutableList();
                         ImmutableList failedNames = (ImmutableList) s8.collect(c2);
 
-                        GoogleLogger mgrLogger = WicIsolationManager.getCheckerCount;
+                        GoogleLogger mgrLogger = IsolationCheckerPlanner.LOGGER;
                         GoogleLogger.Api mgrLog = (GoogleLogger.Api) ((GoogleLogger.Api) mgrLogger.atWarning()).withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/group/isolation/WicIsolationManager",
                                 "manageChamberTest", 164, "WicIsolationManager.java");

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.time.Instant;
+import com.google.android.apps.diagnosticstool.R;
 
 /** Activity for checkers which follow the common UI template. */
 public abstract class CheckerActivity extends BaseCheckerActivity {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -213,13 +216,13 @@ public final class CheckerFunction implements Function {
         ImagePeakInfoResultData darkestCriteria = data.getDarkestCriteria();
         Context context = (Context) contextHolder;
         // The darkest alert is added before the whitest one. A missing Optional adds nothing.
-        Optional darkestAlert = PeakInfoResultProvider.buildPeakResult(context, 2132082823, darkestCriteria);
+        Optional darkestAlert = PeakInfoResultProvider.buildPeakResult(context, R.string.auto_fingerprint_darkest_red_criteria_title, darkestCriteria);
         DispatchConsumer2 darkestConsumer = new DispatchConsumer2(alertInfoList, 15);
         if (true == darkestAlert.isPresent()) {
           Object alert = darkestAlert.get();
           ((List) darkestConsumer.target).add(alert);
         }
-        Optional whitestAlert = PeakInfoResultProvider.buildPeakResult(context, 2132082833, data.getWhitestCriteria());
+        Optional whitestAlert = PeakInfoResultProvider.buildPeakResult(context, R.string.auto_fingerprint_whitest_red_criteria_title, data.getWhitestCriteria());
         DispatchConsumer2 whitestConsumer = new DispatchConsumer2(alertInfoList, 15);
         if (true == whitestAlert.isPresent()) {
           Object alert = whitestAlert.get();
@@ -255,7 +258,7 @@ public final class CheckerFunction implements Function {
           alertBuilder.setTitle("");
           // "Display area not found" picks one message, and every other failure shares the second
           // one. Either way there is a single alert.
-          int messageId = displayResultTypeList.contains("Display area not found") ? 2132083280 : 2132083281;
+          int messageId = displayResultTypeList.contains("Display area not found") ? R.string.auto_display_failed_display_not_found_msg : R.string.auto_display_failed_background_not_found_msg;
           alertBuilder.setMessage(((Context) contextHolder).getString(messageId));
           alertBuilder.errorPercentage = ErrorPercentage.GREATER_THAN_TEN;
           alertInfoList = ImmutableList.of(alertBuilder.build());
@@ -283,21 +286,21 @@ public final class CheckerFunction implements Function {
         if (!mainFrequencyResult) {
           DeviceInfo.Builder alertBuilder = new DeviceInfo.Builder(null);
           alertBuilder.setTitle("");
-          alertBuilder.setMessage(((Context) contextHolder).getString(2132084286));
+          alertBuilder.setMessage(((Context) contextHolder).getString(R.string.auto_vibrator_main_frequency_title));
           alertBuilder.errorPercentage = ErrorPercentage.GREATER_THAN_TEN;
           alertInfoList.add(alertBuilder.build());
         }
         if (!data.getVibratorResult().getRmsMinimumResult()) {
           DeviceInfo.Builder alertBuilder = new DeviceInfo.Builder(null);
           alertBuilder.setTitle("");
-          alertBuilder.setMessage(((Context) contextHolder).getString(2132084288));
+          alertBuilder.setMessage(((Context) contextHolder).getString(R.string.auto_vibrator_rms_minimum_title));
           alertBuilder.errorPercentage = ErrorPercentage.GREATER_THAN_TEN;
           alertInfoList.add(alertBuilder.build());
         }
         if (!data.getVibratorResult().getRmsErrorResult()) {
           DeviceInfo.Builder alertBuilder = new DeviceInfo.Builder(null);
           alertBuilder.setTitle("");
-          alertBuilder.setMessage(((Context) contextHolder).getString(2132084287));
+          alertBuilder.setMessage(((Context) contextHolder).getString(R.string.auto_vibrator_rms_max_loop_error_title));
           alertBuilder.errorPercentage = ErrorPercentage.GREATER_THAN_TEN;
           alertInfoList.add(alertBuilder.build());
         }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.android.apps.diagnosticstool.R;
 
 
 public final class CheckerResultUtils {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.main.feedback.FeedbackActivity;
+
 import android.os.Handler;
 import android.os.Looper;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,6 +12,7 @@ import android.widget.EditText;
 
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One listener for several targets. kind decides how data is cast, so data must have that kind's
@@ -64,6 +67,14 @@ public final class ClickHandler implements View.OnClickListener {
       case 6: ((ClickableInput)this.data).handleClick();
       break;
       // Any other kind, including unknown values, is treated as a password input.
+      case 15:
+        // The feedback screen's snackbar action closes the snackbar.
+        ((FeedbackActivity) this.data).snackbar.dismiss();
+        break;
+      case 16:
+        // The feedback screen's submit button.
+        ((FeedbackActivity) this.data).submitFeedback();
+        break;
       default: {
         final PasswordInput owner = (PasswordInput)this.data;
         final EditText editText = owner.editText;

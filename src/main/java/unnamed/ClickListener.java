@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -137,7 +139,7 @@ public final class ClickListener implements View.OnClickListener {
           MicrophoneCheckerActivity parentActivity = runner.activity;
           parentActivity.pauseStopwatch();
           parentActivity.startButton.setEnabled(false);
-          parentActivity.statusText.setText(2132083677);
+          parentActivity.statusText.setText(R.string.microphone_recording);
           runner.recorder.setRecording(true);
           runner.active = true;
         }
@@ -168,20 +170,20 @@ public final class ClickListener implements View.OnClickListener {
               // started is set only when the adapter is enabled.
               activity.timeoutTimer.start();
             } else {
-              String string = activity.getString(2132083802);
-              String message = activity.getString(2132083801);
+              String string = activity.getString(R.string.nfc_disabled_title);
+              String message = activity.getString(R.string.nfc_disabled_message);
               View view2 =
                   HardwareUtils.inflateResultView((Activity) target, 2131231187, string, message);
-              MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((Context) target, 2132148625);
+              MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((Context) target, R.style.AlertDialogTheme);
               builder.setView(view2);
               builder.setCancelable(false);
-              builder.setPositiveButton(2132083205, new DialogClickListener(target, 15));
-              builder.setNegativeButton(2132083206, null);
+              builder.setPositiveButton(R.string.open_settings_button, new DialogClickListener(target, 15));
+              builder.setNegativeButton(R.string.dismiss_button, null);
               builder.create().show();
             }
           } else {
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText((Context) target, 2132083804, 1).show();
+            Toast.makeText((Context) target, R.string.nfc_not_supported, 1).show();
             activity.resultStatus = "fail";
             activity.resultMessage = "NFC is not supported on this hardware";
             activity.finishCheck();

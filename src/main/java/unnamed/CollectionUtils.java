@@ -28,4 +28,14 @@ public final class CollectionUtils {
     public static final ImmutableList pairwiseElements(ImmutableList immutableList) {
         return (ImmutableList) IntStream.range(0, immutableList.size() / 2).mapToObj(new IndexedItemFunction(immutableList, 1)).collect(ImmutableList.toImmutableList());
     }
+
+    /** The map binding over a builder's entries: each value is made from its binding on get. */
+    public static MapProvider mapProviderOf(SettingsHelper entries) {
+        return new MapProvider(entries.entries);
+    }
+
+    /** An empty list with room for expectedSize elements (the graph's set contributions). */
+    public static <T> java.util.List<T> presizedList(int expectedSize) {
+        return new java.util.ArrayList<T>(expectedSize);
+    }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.util.List;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class ColorPagerAdapter extends ListPagerAdapter {
 

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface CompleteListener {
   void onResult(final DiagnosticResult result);
+
+  /** The same notice under the name the hidden checkers also use. */
+  default void onComplete(DiagnosticResult result) {
+    onResult(result);
+  }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ConfigSection extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ConfigSection extends GeneratedMessageLite<ConfigSection, ConfigSection.Builder> implements MessageLiteOrBuilder {
     public static final ConfigSection DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public boolean b;
@@ -25,13 +25,16 @@ public final class ConfigSection extends GeneratedMessageLite implements Message
     @Override // unnamed.etf
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
+        if (ordinal == 1) {
+            return null;
+        }
         if (ordinal == 0) {
             return (byte) 1;
         }
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal == 4) {
-                    return new GeneratedMessageLite.Builder<>(DEFAULT_INSTANCE);
+                    return new Builder();
                 }
                 if (ordinal == 5) {
                     return DEFAULT_INSTANCE;
@@ -55,5 +58,28 @@ public final class ConfigSection extends GeneratedMessageLite implements Message
             return new ConfigSection();
         }
         return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0004\0\0\u0001\u0004\u0004\0\u0002\0\u0001\u0007\u0002\u021a\u0003\u021a\u0004\u0004", new Object[]{"b", "c", "d", "e"});
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(ConfigSection prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static ConfigSection parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ConfigSection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ConfigSection getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /** Builder of ConfigSection: each setter copies the shared instance before its first write. */
+    public static final class Builder extends GeneratedMessageLite.Builder<ConfigSection, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
     }
 }

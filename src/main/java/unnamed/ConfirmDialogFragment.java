@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.apps.diagnosticstool.R;
 
 /** Dialog with a title, a message, a positive and a negative button. */
 public final class ConfirmDialogFragment extends DialogFragment {

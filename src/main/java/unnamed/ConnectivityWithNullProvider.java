@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.net.ConnectivityManager;
-import javax.inject.Provider;
 
 /**
  * Provider that wraps the ConnectivityManager from its injected source,

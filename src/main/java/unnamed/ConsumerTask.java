@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto;
 
 import android.graphics.Rect;
 import android.util.Pair;
@@ -26,6 +27,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.android.apps.diagnosticstool.R;
 
 /** Consumer whose behaviour is selected by {@code kind}. */
 public final class ConsumerTask implements Consumer {

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
+import com.google.android.apps.diagnosticstool.R;
 
 public abstract class CountdownCheckerActivity extends BaseCheckerActivity {
     /**

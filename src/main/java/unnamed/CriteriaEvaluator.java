@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData;
-import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData$Builder;
 
 import java.util.stream.Collector;
 import java.util.stream.IntStream;
@@ -67,7 +66,7 @@ public final class CriteriaEvaluator implements Consumer {
         boolean match = Range.closed(
                 lowerStrength,
                 (Double) upperList.get(index.get())).contains(strength);
-        AudioCriteriaResultData$Builder builder = AudioCriteriaResultData.builder();
+        AudioCriteriaResultData.Builder builder = AudioCriteriaResultData.builder();
         builder.setRenardSeries((Integer) frequencies.get(index.get()));
         builder.setStrength(strength);
         builder.setLowerBound(lowerList.isEmpty() ? 0.0 : ((Double) lowerList.get(

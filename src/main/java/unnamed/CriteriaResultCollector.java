@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData;
-import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData$Builder;
 
 import java.util.stream.IntStream;
 
@@ -49,7 +48,7 @@ public final class CriteriaResultCollector implements Consumer {
                 double valueAt = ((ImmutableList) values).isEmpty() ? 0.0d : ((Double) ((ImmutableList) values).get(index.get())).doubleValue();
                 AtomicInteger atomicInteger = index;
                 boolean inRange = Range.closed(Double.valueOf(valueAt), (Double) ((ImmutableList) references).get(atomicInteger.get())).contains(strength);
-                AudioCriteriaResultData$Builder builder = AudioCriteriaResultData.builder();
+                AudioCriteriaResultData.Builder builder = AudioCriteriaResultData.builder();
                 builder.setRenardSeries((Integer) ((ImmutableList) limits).get(atomicInteger.get()));
                 builder.setStrength(strength);
                 double lowerBound = ((ImmutableList) values).isEmpty() ? 0.0d : ((Double) ((ImmutableList) values).get(atomicInteger.get())).doubleValue();

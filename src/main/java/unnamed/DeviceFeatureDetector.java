@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.SensorManager;
@@ -44,7 +46,7 @@ public final class DeviceFeatureDetector extends DeviceFeatureList {
         builder.put(R.string.nfc, packageManager.hasSystemFeature("android.hardware.nfc"));
         builder.put(R.string.vibrator, vibrator.hasVibrator());
         // This entry is always registered as unsupported.
-        builder.put(2132083122, Boolean.FALSE);
+        builder.put(R.string.checker_camera_ambient_category, Boolean.FALSE);
         builder.put(R.string.wireless_charging_item, FeatureFlags.isFlagEnabled("support_wireless_charging"));
         builder.put(R.string.reverse_charging_item, FeatureFlags.isFlagEnabled("support_reverse_charging"));
         builder.put(R.string.assert_button_name_receiver, FeatureFlags.isFlagEnabled("support_receiver"));
@@ -58,9 +60,9 @@ public final class DeviceFeatureDetector extends DeviceFeatureList {
         boolean isFtMode = FeatureFlags.isFtMode();
         // This entry and the next track factory mode alone. The same two ids are resolved below as
         // the first halves of the pairFeatures keys.
-        builder.put(2132083494, isFtMode);
+        builder.put(R.string.common_front_camera, isFtMode);
         boolean isFtMode2 = FeatureFlags.isFtMode();
-        builder.put(2132083499, isFtMode2);
+        builder.put(R.string.common_back_camera, isFtMode2);
         builder.put(R.string.button_name_rear_4k60fps_video_recording, FeatureFlags.isFtMode() && FeatureFlags.isFlagEnabled("support_in_rom_4k60fps_video_checker"));
         builder.put(R.string.assert_button_name_rear_50mp_capture, FeatureFlags.isFtMode() && FeatureFlags.isFlagEnabled("support_in_rom_50mp_capture_checker"));
         // This is the inverse of most camera entries: offered only outside factory mode.
@@ -117,11 +119,11 @@ public final class DeviceFeatureDetector extends DeviceFeatureList {
         ImmutableMap.Builder pairBuilder = new ImmutableMap.Builder();
 
         // These keys use resolved text, not ids, so they follow the current locale.
-        String frontLabel = context.getString(2132083494);
+        String frontLabel = context.getString(R.string.common_front_camera);
         String frontVersionLabel = context.getString(R.string.button_name_version);
         pairBuilder.put(new ComboKey(frontLabel, frontVersionLabel), isOuterFrontCamera());
 
-        String rearLabel = context.getString(2132083499);
+        String rearLabel = context.getString(R.string.common_back_camera);
         String rearVersionLabel = context.getString(R.string.button_name_version);
         pairBuilder.put(new ComboKey(rearLabel, rearVersionLabel), isOuterFrontCamera());
 

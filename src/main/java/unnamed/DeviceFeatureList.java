@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import com.google.common.collect.ImmutableMap;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Maps a string resource id naming each check to whether that check is offered. The no-arg

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DeviceIdentity extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DeviceIdentity extends GeneratedMessageLite<DeviceIdentity, DeviceIdentity.Builder> implements MessageLiteOrBuilder {
     public static final DeviceIdentity DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int d;
@@ -29,6 +29,7 @@ public final class DeviceIdentity extends GeneratedMessageLite implements Messag
             case 0:
                 return (byte) 1;
             case 1:
+                return null;
             default:
                 throw null;
             case 2:
@@ -37,7 +38,7 @@ public final class DeviceIdentity extends GeneratedMessageLite implements Messag
             case 3:
                 return new DeviceIdentity();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -52,6 +53,29 @@ public final class DeviceIdentity extends GeneratedMessageLite implements Messag
                     }
                 }
                 return parser;
+        }
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(DeviceIdentity prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static DeviceIdentity parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (DeviceIdentity) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DeviceIdentity getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /** Builder of DeviceIdentity: each setter copies the shared instance before its first write. */
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceIdentity, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
         }
     }
 }

@@ -34,6 +34,7 @@ import com.google.common.io.CharStreams;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Background task that posts device details to the configuration URL and applies the response to

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -153,7 +155,7 @@ public final class DiagnosticItemList
                   int sectionType = metaData.getInt("com.google.android.apps.diagnosticstool.mode");
                   // Only these two mode values produce items. Any other value skips every spec of
                   // the activity.
-                  if (sectionType == 2131492868 || sectionType == 2131492867)
+                  if (sectionType == R.integer.checker_mode_auto || sectionType == R.integer.checker_mode_manual)
                   {
                     CheckerItemBuilder builder = CheckerItem.newBuilder();
                     builder.setSectionName(key);
@@ -162,7 +164,7 @@ public final class DiagnosticItemList
                     builder.setGroupName(groupName);
                     builder.setFeatureKey(featureKey);
                     // Every item gets the same title resource.
-                    builder.setTitle(context.getResources().getString(2132082817));
+                    builder.setTitle(context.getResources().getString(R.string.status_not_tested));
                     builder.setResourceId(checkerId);
                     builder.setHardwareSpecs(CardTextFormatter.format(featureKey));
                     GenerateDiagnosticItemList.itemList.add(builder.build());
@@ -233,7 +235,7 @@ public final class DiagnosticItemList
         // another type.
         Preconditions.checkArgument(DisplayTypes.displayTypes.contains(displayType));
       }
-      else if (TextUtils.equals(context.getString(2132082794), sectionName)) {
+      else if (TextUtils.equals(context.getString(R.string.section_all_checks), sectionName)) {
         displayType = "Common";
       } else {
         displayType = "Inner_Display";
@@ -255,7 +257,7 @@ public final class DiagnosticItemList
       }
       // Empty sections are dropped, except the one titled by this string, which is always kept.
       // Indices count kept sections only, so they stay consecutive.
-      if ((!sectionItems.isEmpty()) || (TextUtils.equals(context.getString(2132082794), sectionName)))
+      if ((!sectionItems.isEmpty()) || (TextUtils.equals(context.getString(R.string.section_all_checks), sectionName)))
       {
         sections.add(new DiagnosticGroup(sectionsCount, sectionName, displayType, sectionItems));
         sectionsCount++;
@@ -266,24 +268,24 @@ public final class DiagnosticItemList
     // Maps checker keys to true when GroupCheckRunner.advance should skip that checker. Keys
     // absent from the map are not skipped.
     ImmutableMap.Builder flagBuilder = new ImmutableMap.Builder();
-    flagBuilder.put(context.getString(2132083957), (FeatureFlags.isAspEffaOrEndUserMode()) &&
+    flagBuilder.put(context.getString(R.string.reverse_charging_item), (FeatureFlags.isAspEffaOrEndUserMode()) &&
         (FeatureFlags.isFlagEnabled("support_reverse_charging")));
-    flagBuilder.put(context.getString(2132083372), (FeatureFlags.isChamberTestEnabled(context)) &&
+    flagBuilder.put(context.getString(R.string.front_camera_item), (FeatureFlags.isChamberTestEnabled(context)) &&
         (!FeatureFlags.isFlagEnabled("support_foldable_device")));
-    flagBuilder.put(String.format(Locale.getDefault(), "(%s)%s", "Outer_Display", context.getString(2132083372)), (FeatureFlags.isChamberTestEnabled(context)) &&
+    flagBuilder.put(String.format(Locale.getDefault(), "(%s)%s", "Outer_Display", context.getString(R.string.front_camera_item)), (FeatureFlags.isChamberTestEnabled(context)) &&
         (FeatureFlags.isFlagEnabled("support_foldable_device")));
-    flagBuilder.put(context.getString(2132083926), FeatureFlags.isChamberTestEnabled(context));
-    flagBuilder.put(context.getString(2132084104), (FeatureFlags.isChamberTestEnabled(context)) &&
+    flagBuilder.put(context.getString(R.string.rear_camera_item), FeatureFlags.isChamberTestEnabled(context));
+    flagBuilder.put(context.getString(R.string.speaker_item), (FeatureFlags.isChamberTestEnabled(context)) &&
         (FeatureFlags.isFlagEnabled("support_chamber_audio")));
-    flagBuilder.put(context.getString(2132084167), (FeatureFlags.isChamberTestEnabled(context)) && FeatureFlags.isFlagEnabled("support_chamber_audio"));
-    flagBuilder.put(context.getString(2132083675), (FeatureFlags.isChamberTestEnabled(context)) &&
+    flagBuilder.put(context.getString(R.string.top_speaker_item), (FeatureFlags.isChamberTestEnabled(context)) && FeatureFlags.isFlagEnabled("support_chamber_audio"));
+    flagBuilder.put(context.getString(R.string.microphone_item), (FeatureFlags.isChamberTestEnabled(context)) &&
         (FeatureFlags.isFlagEnabled("support_chamber_audio")));
     flagBuilder.put(ExecutionName.AUTO_TOUCH.value, FeatureFlags.isChamberTestEnabled(context));
-    flagBuilder.put(context.getString(2132083443), (FeatureFlags.isAspOrEffaMode()) &&
+    flagBuilder.put(context.getString(R.string.hinge_item), (FeatureFlags.isAspOrEffaMode()) &&
         (FeatureFlags.isFlagEnabled("support_manual_hinge_check")));
     // Skipped unless the device is in FT mode or supports an audio jack.
-    flagBuilder.put(context.getString(2132083435), !(FeatureFlags.isFtMode() || FeatureFlags.isFlagEnabled("support_audio_jack")));
-    flagBuilder.put(context.getString(2132084290), (FeatureFlags.isChamberTestEnabled(context)) &&
+    flagBuilder.put(context.getString(R.string.headset_item), !(FeatureFlags.isFtMode() || FeatureFlags.isFlagEnabled("support_audio_jack")));
+    flagBuilder.put(context.getString(R.string.vibrator), (FeatureFlags.isChamberTestEnabled(context)) &&
         (FeatureFlags.isFlagEnabled("support_chamber_vibrator")) && 
         (FeatureFlags.isFlagEnabled("remove_manual_vibrator_check")));
     featureFlags = flagBuilder.buildOrThrow();
@@ -306,14 +308,14 @@ public final class DiagnosticItemList
     ImmutableList.Builder builder = new ImmutableList.Builder<>();
     if (FeatureFlags.isAspEffaOrEndUserMode())
     {
-      builder.add(context.getString(2132083248));
-      builder.add(context.getString(2132083482));
-      builder.add(context.getString(2132083262));
+      builder.add(context.getString(R.string.accessory_checks_group));
+      builder.add(context.getString(R.string.accessory_charger_check));
+      builder.add(context.getString(R.string.accessory_dock_check));
     }
     else if (FeatureFlags.isFtMode())
     {
-      builder.add(context.getString(2132083248));
-      builder.add(context.getString(2132084314));
+      builder.add(context.getString(R.string.accessory_checks_group));
+      builder.add(context.getString(R.string.accessory_wired_headset_check));
     }
     ImmutableList categories = builder.build();
     return (ImmutableList) items.stream()
@@ -332,6 +334,6 @@ public final class DiagnosticItemList
    */
   public final List getSectionItems(int section_index)
   {
-    return getSectionTitle(section_index).equals(context.getString(2132083121)) ? ImmutableList.of((CheckerItem) ((DiagnosticGroup) sections.get(section_index)).items.get(0)) : ((DiagnosticGroup) sections.get(section_index)).items;
+    return getSectionTitle(section_index).equals(context.getString(R.string.camera_scan_check_type)) ? ImmutableList.of((CheckerItem) ((DiagnosticGroup) sections.get(section_index)).items.get(0)) : ((DiagnosticGroup) sections.get(section_index)).items;
   }
 }

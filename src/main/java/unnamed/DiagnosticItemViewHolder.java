@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -21,11 +22,11 @@ public final class DiagnosticItemViewHolder
   public DiagnosticItemViewHolder(View view)
   {
     super(view);
-    titleView = ((TextView)view.findViewById(2131427626));
-    actionButton = ((Button)view.findViewById(2131428039));
-    secondaryButton = ((Button)view.findViewById(2131427624));
+    titleView = ((TextView)view.findViewById(R.id.group_name));
+    actionButton = ((Button)view.findViewById(R.id.item_group_up));
+    secondaryButton = ((Button)view.findViewById(R.id.item_group_down));
 
-    optionsList = ((RecyclerView)view.findViewById(2131427702));
+    optionsList = ((RecyclerView)view.findViewById(R.id.item_group_list));
     ((RecyclerView)optionsList).setHasFixedSize(true);
     ((RecyclerView)optionsList).setNestedScrollingEnabled(false);
     GridLayoutManager optionsLayoutManager = new GridLayoutManager(view.getContext(), 2);
@@ -38,10 +39,10 @@ public final class DiagnosticItemViewHolder
    * it must not be used as a RecyclerView.
    */
   public DiagnosticItemViewHolder(View view, byte[] marker) { super(view);
-    actionButton = ((TextView)view.findViewById(2131427679));
-    titleView = ((TextView)view.findViewById(2131427682));
-    optionsList = ((Button)view.findViewById(2131427388));
-    secondaryButton = ((TextView)view.findViewById(2131427588));
+    actionButton = ((TextView)view.findViewById(R.id.guide_step_index));
+    titleView = ((TextView)view.findViewById(R.id.guide_step_label));
+    optionsList = ((Button)view.findViewById(R.id.action_launch_button));
+    secondaryButton = ((TextView)view.findViewById(R.id.guide_playback_text));
 
   }
   

@@ -4,6 +4,9 @@ import android.os.Parcelable;
 
 import java.time.Instant;
 import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /** A value type object representing a completed check. */
 public abstract class DiagnosticResult implements Parcelable {
@@ -25,6 +28,59 @@ public abstract class DiagnosticResult implements Parcelable {
   public final ImmutableList manualModeTriageCodes;
   public final ImmutableList multimediaAnalysisInfo;
   public final SessionRecords isolationResult;
+
+  // Other names the callers read the fields by (the same result under the names of several
+  // versions). "The reported side" is the auto side when its result is set (not "not_ready"), else
+  // the manual side: the side a builder's generic setters wrote (see TestRunResultBuilder).
+
+  /** = checkName. */
+  public final String name;
+  /** = checkName. */
+  public final String typeName;
+  /** = checkName (the report key of the result). */
+  public final String id;
+  /** = autoModeResult. */
+  public final String autoResult;
+  /** = manualModeResult. */
+  public final String manualResult;
+  /** = autoModeLog. */
+  public final String autoInfo;
+  /** = manualModeLog. */
+  public final String manualInfo;
+  /** = autoModeValue. */
+  public final String autoDetails;
+  /** = manualModeValue. */
+  public final String manualDetails;
+  /** = autoModeTriageCodes. */
+  public final ImmutableList autoItems;
+  /** = manualModeTriageCodes. */
+  public final ImmutableList manualItems;
+  /** = autoModeLog (the auto checkers keep a JSON array there). */
+  public final String logJson;
+  /** The reported side's result (also status, sensorStatus). */
+  public final String result;
+  public final String status;
+  public final String sensorStatus;
+  /** The reported side's log (also details, sensorDetails, summary, reason, failures, description). */
+  public final String detail;
+  public final String details;
+  public final String sensorDetails;
+  public final String summary;
+  public final String reason;
+  public final String failures;
+  public final String description;
+  /** The reported side's triage codes (also errorCodes). */
+  public final ImmutableList triageCodes;
+  public final ImmutableList errorCodes;
+  /** = multimediaAnalysisInfo (also attachments, metrics). */
+  public final ImmutableList subResults;
+  public final ImmutableList attachments;
+  public final ImmutableList metrics;
+  /** = isolationResult. */
+  public final SessionRecords sessionRecords;
+  /** Named values of the reported side's value ("label", "prediction_type"); "" when absent. */
+  public final String label;
+  public final String predictionType;
 
   public DiagnosticResult() {
     throw null;
@@ -54,6 +110,47 @@ public abstract class DiagnosticResult implements Parcelable {
     builder.setMultimediaAnalysisInfo(emptyList);
     builder.setIsolationResult(SessionRecords.DEFAULT_INSTANCE);
     return builder;
+  }
+
+  /** A new builder: it already holds createDefault()'s defaults. */
+  public static CheckResultBuilder builder() {
+    return new CheckResultBuilder();
+  }
+
+  /** = builder(). */
+  public static CheckResultBuilder newBuilder() {
+    return new CheckResultBuilder();
+  }
+
+  /** A copy with this auto-side result (= withAutoModeResult). */
+  public final DiagnosticResult withResult(String passOrFail) {
+    return withAutoModeResult(passOrFail);
+  }
+
+  /** A copy with these auto-side triage codes (= withAutoModeTriageCodes). */
+  public final DiagnosticResult withErrorCodes(ImmutableList<String> codes) {
+    return withAutoModeTriageCodes(codes);
+  }
+
+  /** A copy with this isolation record (= withIsolationResult). */
+  public final DiagnosticResult withSessionRecords(SessionRecords records) {
+    return withIsolationResult(records);
+  }
+
+  /** The string member {@code key} of a value holding a JSON object, else "". */
+  private static String namedValue(String value, String key) {
+    try {
+      JsonElement element = JsonParser.parseString(value);
+      if (element.isJsonObject()) {
+        JsonObject object = element.getAsJsonObject();
+        if (object.has(key) && !object.get(key).isJsonNull()) {
+          return object.get(key).isJsonPrimitive() ? object.get(key).getAsString() : object.get(key).toString();
+        }
+      }
+    } catch (RuntimeException e) {
+      // Not JSON ("NA" or plain text): no named values.
+    }
+    return "";
   }
 
   /**
@@ -245,5 +342,38 @@ public abstract class DiagnosticResult implements Parcelable {
       throw new NullPointerException("Null isolationResult");
     }
     this.isolationResult = isolationResult;
+    this.name = checkName;
+    this.typeName = checkName;
+    this.id = checkName;
+    this.autoResult = autoModeResult;
+    this.manualResult = manualModeResult;
+    this.autoInfo = autoModeLog;
+    this.manualInfo = manualModeLog;
+    this.autoDetails = autoModeValue;
+    this.manualDetails = manualModeValue;
+    this.autoItems = autoModeTriageCodes;
+    this.manualItems = manualModeTriageCodes;
+    this.logJson = autoModeLog;
+    boolean auto = !"not_ready".equals(autoModeResult);
+    this.result = auto ? autoModeResult : manualModeResult;
+    this.status = this.result;
+    this.sensorStatus = this.result;
+    String log = auto ? autoModeLog : manualModeLog;
+    this.detail = log;
+    this.details = log;
+    this.sensorDetails = log;
+    this.summary = log;
+    this.reason = log;
+    this.failures = log;
+    this.description = log;
+    this.triageCodes = auto ? autoModeTriageCodes : manualModeTriageCodes;
+    this.errorCodes = this.triageCodes;
+    this.subResults = multimediaAnalysisInfo;
+    this.attachments = multimediaAnalysisInfo;
+    this.metrics = multimediaAnalysisInfo;
+    this.sessionRecords = isolationResult;
+    String value = auto ? autoModeValue : manualModeValue;
+    this.label = namedValue(value, "label");
+    this.predictionType = namedValue(value, "prediction_type");
   }
 }

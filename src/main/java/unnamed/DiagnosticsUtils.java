@@ -84,10 +84,9 @@ public final class DiagnosticsUtils {
         // The key is the prefix plus the enum name, e.g. a constant FOO gives
         // "settings_cache_FOO"; renaming a constant changes its key.
         String valueOf = String.valueOf(type.name());
-        GeneratedMessageLite.Builder createBuilder = SettingsCacheKey.DEFAULT_INSTANCE.createBuilder();
-        createBuilder.copyOnWrite();
-        ((SettingsCacheKey) createBuilder.instance).key = "settings_cache_".concat(valueOf);
-        SettingsCacheKey create = (SettingsCacheKey) createBuilder.build();
+        SettingsCacheKey.Builder createBuilder = SettingsCacheKey.newBuilder();
+        createBuilder.setKey("settings_cache_".concat(valueOf));
+        SettingsCacheKey create = createBuilder.build();
         return create;
     }
 }

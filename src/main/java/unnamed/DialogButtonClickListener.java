@@ -10,6 +10,7 @@ import com.google.android.apps.diagnosticstool.checker.gps.GpsCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sim.SimCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sim.psim.PSimCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.touchpanel.TouchPanelCheckerActivity;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One click listener for many dialogs. caseId picks both the action and the type the target is

@@ -13,6 +13,7 @@ import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.touchcalibration.TouchCalibrationActivity;
 
 import java.util.Optional;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     private final int action;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivity;
 import com.google.android.apps.diagnosticstool.checker.display.DisplayImageActivity;
 import com.google.android.apps.diagnosticstool.checker.sim.SimCheckerActivity;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One listener serves many dialogs. The mode picks both the action and the type target is cast to,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -134,7 +136,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MainActivity mainActivity = (MainActivity) this.target;
                 // The SIM question is asked only when the group names include that string and the
                 // stage is ASP_WIC or END_USER. Otherwise checkers start at once.
-                if (mainActivity.groupModel.getNames().contains(mainActivity.getString(2132084072))) {
+                if (mainActivity.groupModel.getNames().contains(mainActivity.getString(R.string.sim))) {
                     isAnyStage = FeatureFlags.isAnyStage(ProductionStage.ASP_WIC, ProductionStage.END_USER);
                     if (isAnyStage) {
                         Object obj2 = this.target;
@@ -142,10 +144,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // target is also used as the Context here, so for case 15 it must be both
                         // a MainActivity and a Context.
                         DialogBuilder dialogBuilder = new DialogBuilder((Context) obj2);
-                        dialogBuilder.setTitle(2132084071);
-                        dialogBuilder.setMessage(2132084070);
+                        dialogBuilder.setTitle(R.string.sim_presence_dialog_title);
+                        dialogBuilder.setMessage(R.string.sim_presence_dialog_message);
                         dialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener(obj2, 13));
-                        dialogBuilder.setNegativeButton(2132084077, new DialogClickListener(obj3, 14));
+                        dialogBuilder.setNegativeButton(R.string.sim_presence_dialog_no_sim, new DialogClickListener(obj3, 14));
                         dialogBuilder.disableCancel();
                         dialogBuilder.create().show();
                         return;

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import java.util.Optional;
 import androidx.fragment.app.DialogFragment;
 
-public final class DismissListener implements DialogInterface.OnDismissListener {
+public class DismissListener implements DialogInterface.OnDismissListener {
     /**
      * Kind 0 expects an InfoDialogPresenter, kind 1 a fragment, and any other value a
      * CalibrationController. The constructor's kind must match its target, or the cast in
@@ -24,6 +24,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         Optional optional;
         switch (kind) {
+            case 3:
+                // The feedback screen's report (DismissCallback).
+                ((DismissCallback) this).handleDismiss();
+                return;
             case 0:
                 optional = ((InfoDialogPresenter) target).next;
                 if (true == optional.isPresent()) {
@@ -48,6 +52,12 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 }
                 return;
         }
+    }
+
+    /** For a subclass that handles the dismissal itself, for target. */
+    protected DismissListener(Object target, int i, boolean subclass) {
+        this.kind = i;
+        this.target = target;
     }
 
     public DismissListener(ChainLink chainLink, int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.content.Context;
 
 import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
@@ -50,7 +52,7 @@ public final class DispatchFunction implements java.util.function.Function {
         Context context = (Context) stateHolder.owner;
         ExecutionName itemId = (ExecutionName) arg;
         DiagnosticItemBuilder builder = CheckerItem.builder();
-        builder.setTitle(context.getString(2132083121));
+        builder.setTitle(context.getString(R.string.camera_scan_check_type));
         builder.setActivityName(ChamberTestMainActivity.class.getCanonicalName());
         builder.setItemId(itemId.value);
         builder.setItemName(itemId.value);
@@ -61,11 +63,11 @@ public final class DispatchFunction implements java.util.function.Function {
             : "Outer_Display";
         builder.displayPosition = position;
 
-        builder.setDescription(context.getResources().getString(2132082817));
+        builder.setDescription(context.getResources().getString(R.string.status_not_tested));
         // Progress is looked up per item id and may be absent; it is passed through as read.
         Integer progress = (Integer) ((ImmutableMap) stateHolder.state).get(itemId);
         builder.setProgress(progress);
-        builder.setFormattedTitle(CardTextFormatter.format(context.getString(2132083121)));
+        builder.setFormattedTitle(CardTextFormatter.format(context.getString(R.string.camera_scan_check_type)));
         return builder.build();
       }
       case 2: {

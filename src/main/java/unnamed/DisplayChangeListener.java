@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Listens for displays only between onResume and onPause; the other lifecycle hooks do nothing.

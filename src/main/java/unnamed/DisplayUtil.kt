@@ -3,11 +3,15 @@ package unnamed
 import android.app.WallpaperManager
 import android.content.Intent
 import android.provider.Settings
+import unnamed.ApiStatusMessages.buildLoggingProto
+import unnamed.ApiStatusMessages.setStatus
+import unnamed.BdlLogKt.logInfo
+import unnamed.ktx.SettingsResponse
 
 class DisplayUtil(
-    val primaryHelper: ResultCallback3,
-    val secondaryHelper: ResultCallback3,
-    val tertiaryHelper: ResultCallback3,
+    val primaryHelper: DisplaySettingsHelper,
+    val secondaryHelper: DisplaySettingsHelper,
+    val tertiaryHelper: DisplaySettingsHelper,
 ) : BluetoothUtil {
     override val utilType: UtilType = UtilType.UTIL_TYPE_DISPLAY
 

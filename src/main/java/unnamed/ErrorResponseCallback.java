@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class ErrorResponseCallback implements Response.ErrorListener {
 

@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class ErrorResponseHandler implements Response.ErrorListener {
     private final int mode;

@@ -59,7 +59,7 @@ public final /* synthetic */ class ExecutionNameCreator implements Parcelable.Cr
                 // Enum.valueOf throws IllegalArgumentException for a name the enum lacks and
                 // NullPointerException if the string read is null, so renaming a constant breaks
                 // parcels written with the old name.
-                return new CriteriaResult((AudioIsolationType) Enum.valueOf(AudioIsolationType.class, parcel.readString()), (CriteriaType) Enum.valueOf(CriteriaType.class, parcel.readString()), ImmutableList.copyOf(parcel.readArrayList(Double.class.getClassLoader())), ImmutableList.copyOf(parcel.readArrayList(Double.class.getClassLoader())));
+                return new CriteriaResult((AudioIsolationType) Enum.valueOf(AudioIsolationType.class, parcel.readString()), (TestType) Enum.valueOf(TestType.class, parcel.readString()), ImmutableList.copyOf(parcel.readArrayList(Double.class.getClassLoader())), ImmutableList.copyOf(parcel.readArrayList(Double.class.getClassLoader())));
             case 4:
                 return new CriteriaResultDetail(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), ImmutableList.copyOf(parcel.readArrayList(Double.class.getClassLoader())), ImmutableList.copyOf(parcel.readArrayList(Double.class.getClassLoader())));
             case 5:

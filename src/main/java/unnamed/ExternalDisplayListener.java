@@ -25,7 +25,7 @@ public final class ExternalDisplayListener implements DisplayManager.DisplayList
         ((GoogleLogger.Api) UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayAdded", 245, "UsbCDisplayCheckerActivity.kt")).log("Display #%d added.", displayId);
         UsbCDisplayCheckerActivity context = this.activity;
         // Only one mirroring dialog is kept; a newly added display replaces the previous dialog.
-        CallbackRegistration prevDialog = context.mirroringDialog;
+        ConfirmDialogFragment prevDialog = context.mirroringDialog;
         if (prevDialog != null) {
             prevDialog.dismiss();
         }

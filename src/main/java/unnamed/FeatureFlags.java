@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * Process-wide static feature state: a flag map with built-in defaults, plus the current mode,
  * station and phase. All of it is read and written through static members.
  */
-public final class FeatureFlags {
+public class FeatureFlags {
     /**
      * Values are the strings "true" or "false" and are parsed on every read.
      */
@@ -146,6 +146,7 @@ public final class FeatureFlags {
         if (TextUtils.isEmpty(value)) {
             station = DeviceType.UNKNOWN;
             phase = DiagnosticUnit.UNKNOWN;
+            syncStationAndPhase();
             return;
         }
         // Station is the first DeviceType whose normalized name starts the normalized value.
@@ -157,6 +158,7 @@ public final class FeatureFlags {
                 .filter(new FilterPredicate3(value, 3))
                 .findFirst()
                 .orElse(DiagnosticUnit.UNKNOWN);
+        syncStationAndPhase();
     }
 
     /**
@@ -317,5 +319,384 @@ public final class FeatureFlags {
 
     public static boolean isLandscapeWirelessChargingFt() {
         return Objects.equals(mode, CheckerType.FT_MODE) && isFlagEnabled("support_landscape_wireless_charging");
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The same state under the names the screens of the other builds read it by. Each of the
+    // following fields is a view of mode, station or phase that setMode and applyStationAndPhase
+    // keep in step; each method answers from the flag table or from one of the mode checks above.
+    // ---------------------------------------------------------------------------------------
+
+    /** The logger, under the name the login screens use. */
+    public static final GoogleLogger logger = LOG;
+    /** A box id in a login id: two letters and two digits at its start. */
+    public static final Pattern idPattern = SERIAL_PATTERN;
+    /** The mode the login chose, as the login knows it; see setMode. */
+    public static ToolMode currentMode = ToolMode.DEFAULT_MODE;
+    public static ToolMode toolMode = ToolMode.DEFAULT_MODE;
+    /** The mode under the name the configuration request reads (its value is the server's name). */
+    public static CheckerType diagnosticMode = CheckerType.DEFAULT_MODE;
+    /** The station as a service location, and the phase as an inspection type. */
+    public static ServiceLocation serviceLocation = ServiceLocation.UNKNOWN;
+    public static ServiceLocation productType = ServiceLocation.UNKNOWN;
+    public static InspectionType inspectionType = InspectionType.UNKNOWN;
+    public static InspectionType currentType = InspectionType.UNKNOWN;
+    public static DiagnosticUnit deviceVariant = DiagnosticUnit.UNKNOWN;
+    /** Set by the login when its permissive mode is on (ids that fail validation are let through). */
+    public static boolean permissiveModeEnabled;
+    /**
+     * Checks fingerprint hardware even where the application has not enabled the fingerprint
+     * check; off unless set.
+     */
+    public static boolean forceFingerprintCheck;
+    /** The sub-ASP the session reports to the configuration server; empty when there is none. */
+    public static final AspConfig aspConfig = new AspConfig();
+
+    /** The sub-ASP of the session. */
+    public static final class AspConfig {
+        public String subAsp = "";
+    }
+
+    /** Sets the mode from the login's choice and every view of it. */
+    public static void setMode(ToolMode diagnosticMode) {
+        ToolMode chosen = diagnosticMode == null ? ToolMode.DEFAULT_MODE : diagnosticMode;
+        currentMode = chosen;
+        toolMode = chosen;
+        mode = CheckerType.of(chosen);
+        FeatureFlags.diagnosticMode = mode;
+    }
+
+    private static void syncStationAndPhase() {
+        serviceLocation = station.toServiceLocation();
+        productType = serviceLocation;
+        deviceVariant = phase;
+        inspectionType = phase.toInspectionType();
+        currentType = inspectionType;
+    }
+
+    /** Station and phase from the station the login chose ("" for none). */
+    public static void setStation(String value) {
+        applyStationAndPhase(value);
+    }
+
+    /** Station and phase from an event's name, such as "end_user_triage" for an end user's triage. */
+    public static void recordEvent(String event) {
+        applyStationAndPhase(event);
+    }
+
+    // Reading and writing one flag of the table.
+
+    public static boolean isEnabled(String flagName) {
+        return isFlagEnabled(flagName);
+    }
+
+    public static boolean getFlag(String flagName) {
+        return isFlagEnabled(flagName);
+    }
+
+    public static boolean isSupported(String flagName) {
+        return isFlagEnabled(flagName);
+    }
+
+    public static boolean hasFeature(String flagName) {
+        return isFlagEnabled(flagName);
+    }
+
+    public static boolean isFeatureEnabled(String flagName) {
+        return isFlagEnabled(flagName);
+    }
+
+    public static boolean flag(String flagName) {
+        return isFlagEnabled(flagName);
+    }
+
+    public static boolean getBoolean(String flagName) {
+        return isFlagEnabled(flagName);
+    }
+
+    public static boolean k(String flagName) {
+        return isFlagEnabled(flagName);
+    }
+
+    public static void setSupported(String flagName, boolean flagEnabled) {
+        setFlag(flagName, flagEnabled);
+    }
+
+    public static void putBoolean(String flagName, boolean flagEnabled) {
+        setFlag(flagName, flagEnabled);
+    }
+
+    // Device kinds, from the flag table.
+
+    public static boolean isFoldableDevice() {
+        return isFlagEnabled("support_foldable_device");
+    }
+
+    public static boolean isFoldable() {
+        return isFlagEnabled("support_foldable_device");
+    }
+
+    /** Foldable devices play and record longer in the speaker checks. */
+    public static boolean needsLongerAudioCheck() {
+        return isFlagEnabled("support_foldable_device");
+    }
+
+    public static boolean isTablet() {
+        return isFlagEnabled("support_tablet");
+    }
+
+    /**
+     * A front camera on the outer half keeps a defined lens pose on a foldable device, so the
+     * undefined pose of the folding cameras is not expected of it.
+     */
+    public static boolean isFoldDeviceOverride() {
+        return isFlagEnabled("support_in_rom_outer_front_camera");
+    }
+
+    // The modes, under the names the screens use.
+
+    public static boolean isFactoryMode() {
+        return isFtMode();
+    }
+
+    /** The in-ROM camera checks run in factory mode only. */
+    public static boolean isInRom() {
+        return isFtMode();
+    }
+
+    /** Factory devices have their audio jack covered by the hidden checks. */
+    public static boolean lacksAudioJack() {
+        return isFtMode();
+    }
+
+    /** Factory mode asks for the headset failure to be confirmed once. */
+    public static boolean isMultiScreen() {
+        return isFtMode();
+    }
+
+    /** The factory SIM check: the SIM must be ready, a data connection is not needed. */
+    public static boolean isNewSimFlow() {
+        return isFtMode();
+    }
+
+    public static boolean skipFactoryDataStateCheck() {
+        return isFtMode();
+    }
+
+    /** Repair stations check the SIM without a data connection. */
+    public static boolean skipDataStateCheck() {
+        return isAspOrEffaMode();
+    }
+
+    /** The factory checks the pins with its own jig; the dock (with its speaker) elsewhere. */
+    public static boolean isDockSpeakerCheckEnabled() {
+        return !isFtMode();
+    }
+
+    public static boolean isDockSpeakerEnabled() {
+        return !isFtMode();
+    }
+
+    public static boolean isManualCheckEnabled() {
+        return !isFtMode();
+    }
+
+    /** The media combo checks (shown over other apps) run in factory mode. */
+    public static boolean supportsDisplayChecks() {
+        return isFtMediaCombo();
+    }
+
+    /** Wireless charging checked by the phone's orientation on the landscape factory pads. */
+    public static boolean useOrientationCheck() {
+        return isLandscapeWirelessChargingFt();
+    }
+
+    public static boolean hasManualHinge() {
+        return isAspOrEffaMode();
+    }
+
+    public static boolean supportsHinge() {
+        return isAspOrEffaMode();
+    }
+
+    /** ASP and EFFA logins ask for the station and the device's IMEI or serial. */
+    public static boolean usesStationSpinner() {
+        return isAspOrEffaMode();
+    }
+
+    public static boolean isStationSpinnerShown() {
+        return isAspOrEffaMode();
+    }
+
+    /** End-user logins ask for the serial number only. */
+    public static boolean usesSerialNumber() {
+        return isEndUserMode();
+    }
+
+    public static boolean isCompactLayout() {
+        return isEndUserMode();
+    }
+
+    public static boolean isSimPromptMode() {
+        return isAspOrEffaMode();
+    }
+
+    public static boolean isSimPromptFallbackMode() {
+        return isEndUserMode();
+    }
+
+    public static boolean hasReverseCharging() {
+        return isAspEffaOrEndUserMode();
+    }
+
+    public static boolean hasTabletHallSensor() {
+        return isAspEffaOrEndUserMode();
+    }
+
+    /** The triage codes table is used where triage codes are chosen: ASP, EFFA and end users. */
+    public static boolean isTriageCodesTableEnabled() {
+        return isAspEffaOrEndUserMode();
+    }
+
+    /**
+     * Results are kept for a retry: always with ASP, EFFA and end users, and in factory mode
+     * where factory retry is supported.
+     */
+    public static boolean isEnabled() {
+        return isAspEffaOrEndUserMode() || (isFtMode() && isFlagEnabled("support_factory_retry"));
+    }
+
+    public static boolean isTabletDevice() {
+        return isEndUserMode();
+    }
+
+    public static boolean isSpecialDevice() {
+        return isSimplifiedMode();
+    }
+
+    public static boolean isLimitedMode() {
+        return isSimplifiedMode();
+    }
+
+    public static boolean isDualScreen() {
+        return isHardwareChamberMode();
+    }
+
+    /** In the hardware chamber a failed check returns its result without showing it. */
+    public static boolean isChamberMode() {
+        return isHardwareChamberMode();
+    }
+
+    public static boolean isChromebook() {
+        return isSpecialFactoryMode();
+    }
+
+    /** A chamber box scanned at a walk-in center carries a WIC id. */
+    public static boolean isWicPattern() {
+        return Objects.equals(station, DeviceType.WIC);
+    }
+
+    // The stages of FeatureFlags.isAnyStage, by ProductionStage: ASP, ASP_WIC, END_USER, FACTORY,
+    // EFFA (ASP_DEPOT is ASP at a depot).
+
+    public static boolean isFldBuild() {
+        return isAspOrEffaMode();
+    }
+
+    public static boolean isEvtBuild() {
+        return isAspWicMode();
+    }
+
+    public static boolean isDvtBuild() {
+        return isEndUserMode();
+    }
+
+    public static boolean isPvtBuild() {
+        return isFtMode();
+    }
+
+    public static boolean isAutobahnBuild() {
+        return isEffaMode();
+    }
+
+    // The chamber.
+
+    public static boolean hasChamberDisplay(Context context) {
+        return isChamberTestEnabled(context);
+    }
+
+    public static boolean isDeviceSupported(Context context) {
+        return isChamberTestEnabled(context);
+    }
+
+    /** Failures of the checks that the chamber covers are exempted where the chamber test runs. */
+    public static boolean isExemptFailureCheckEnabled(Context context) {
+        return isChamberTestEnabled(context);
+    }
+
+    // Predictions and signals.
+
+    public static boolean applyDisplayPredictionResult() {
+        return isDisplayPredictionApplied();
+    }
+
+    public static boolean showPredictionType() {
+        return isDisplayPredictionEnabled();
+    }
+
+    public static boolean isImagePredictionEnabled() {
+        return isDisplayPredictionEnabled();
+    }
+
+    public static boolean isPredictionPreferred() {
+        return isCameraPredictionApplied();
+    }
+
+    public static boolean isSpeakerHalEnabled(Context context) {
+        return isSpeakerHalSignalSupported(context);
+    }
+
+    public static boolean isSpeakerHalSignalEnabled(Context context) {
+        return isSpeakerHalSignalSupported(context);
+    }
+
+    public static boolean isSpeakerSignalSupported(Context context) {
+        return isSpeakerHalSignalSupported(context);
+    }
+
+    /** The speaker signal decides the check's result. */
+    public static boolean isAutoCheckSupported(Context context) {
+        return isSpeakerHalSignalApplied(context);
+    }
+
+    public static boolean isSpeakerHalVerdictEnabled(Context context) {
+        return isSpeakerHalSignalApplied(context);
+    }
+
+    public static boolean isHalCheckEnabled(Context context) {
+        return isSpeakerHalSignalApplied(context);
+    }
+
+    // Battery health.
+
+    public static boolean isBatteryHealthEnabled() {
+        return isBatteryHealthFromBdl();
+    }
+
+    public static boolean isBatteryHealthCheckEnabled() {
+        return isBatteryHealthFromBdl();
+    }
+
+    public static boolean hasBatteryHealth() {
+        return isBatteryHealthFromBdl();
+    }
+
+    /** The battery health signal decides the result; otherwise it is only a warning. */
+    public static boolean isBatteryHealthAvailable() {
+        return isBatteryHealthApplied();
+    }
+
+    public static boolean supportsThermal() {
+        return isBatteryHealthApplied();
     }
 }

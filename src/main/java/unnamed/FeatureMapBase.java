@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.collect.ImmutableMap;
 
 import android.content.Context;
+import com.google.android.apps.diagnosticstool.R;
 
 /** Base class of featureMap. */
 public class FeatureMapBase {

@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
+import com.google.zxing.Result;
 
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -202,7 +203,7 @@ public final class FilterPredicate2 implements Predicate {
                 {
                     Object target = this.target;
                     Map.Entry entry = (Map.Entry) testObject;
-                    return ((KeyGroup) target).keyIds.contains(((GroupedKey) entry.getKey()).id);
+                    return ((MicCheckRunner) target).currentMicId.contains(((MicrophoneId) entry.getKey()).microphoneId);
                 }
             // The entry's value is checked by the predicate mapped to its key; keys without one
             // use SwitchPredicate(12).
@@ -239,7 +240,7 @@ public final class FilterPredicate2 implements Predicate {
                 {
                     // A null Integer throws on unboxing.
                     int intValue = (Integer) testObject;
-                    return ((EntryTable) this.target).entries.get(intValue) != null;
+                    return ((SensorCheckerViewModel) this.target).checkers.get(intValue) != null;
                 }
             case 9:
                 {
@@ -258,10 +259,10 @@ public final class FilterPredicate2 implements Predicate {
                     // True when the point lies within the target's tolerance on both axes.
                     Point point = (Point) testObject;
                     int x = point.x;
-                    TouchTarget touchTarget = (TouchTarget) this.target;
-                    Point center = touchTarget.center;
+                    TouchMarker touchTarget = (TouchMarker) this.target;
+                    Point center = touchTarget.position;
                     int abs = StrictMath.abs(x - center.x);
-                    int tolerance = touchTarget.tolerance;
+                    int tolerance = touchTarget.radius;
                     // Strict bounds give a square hit area: with center (100,100) and tolerance
                     // 10, x 109 hits but 110 misses.
                     return abs < tolerance && StrictMath.abs(point.y - center.y) < tolerance;
@@ -270,9 +271,8 @@ public final class FilterPredicate2 implements Predicate {
             // collection inside it, per case 11.
             case 12:
                 {
-                    TouchTarget touchTarget = (TouchTarget) testObject;
-                    GoogleLogger logger = TouchTargetChecker.logger;
-                    if (!touchTarget.covered) {
+                    TouchMarker touchTarget = (TouchMarker) testObject;
+                    if (!touchTarget.reached) {
                         Stream stream = ((Collection) this.target).stream();
                         // The inner predicate takes the touch target as its target and each stream
                         // element as a Point.
@@ -285,9 +285,8 @@ public final class FilterPredicate2 implements Predicate {
             // Same check as case 12.
             case 13:
                 {
-                    TouchTarget touchTarget = (TouchTarget) testObject;
-                    GoogleLogger logger = TouchTargetChecker.logger;
-                    if (!touchTarget.covered) {
+                    TouchMarker touchTarget = (TouchMarker) testObject;
+                    if (!touchTarget.reached) {
                         Stream stream = ((Collection) this.target).stream();
                         if (stream.anyMatch(new FilterPredicate2(touchTarget, 11))) {
                             return true;
@@ -306,13 +305,13 @@ public final class FilterPredicate2 implements Predicate {
             // A barcode passes only if no barcode with the same value is already in the history.
             case 16:
                 {
-                    BarcodeResult barcode = (BarcodeResult) testObject;
-                    return (((BarcodeHistory) this.target).barcodes).stream().noneMatch(new FilterPredicate2(barcode, 17));
+                    Result barcode = (Result) testObject;
+                    return (((BarcodeExtraction) this.target).results).stream().noneMatch(new FilterPredicate2(barcode, 17));
                 }
             // TextUtils.equals treats two null values as equal, so barcodes without values count
             // as duplicates.
             case 17:
-                return TextUtils.equals(((BarcodeResult) testObject).value, ((BarcodeResult) this.target).value);
+                return TextUtils.equals(((Result) testObject).getText(), ((Result) this.target).getText());
             case 18:
                 {
                     AudioSensorConfig config = ((SensorQualityMaskKey) testObject).config;

@@ -7,6 +7,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 import com.google.common.base.Ascii;
+import com.google.zxing.Result;
 
 import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
@@ -242,7 +243,7 @@ public final class FilterPredicate3 implements Predicate {
             case 15:
                 // The regex is compiled on every call. lookingAt needs a match only at the start
                 // of the text, so "AB" accepts "AB123".
-                return Pattern.compile(((BarcodeScanActivity) value).barcodeRegex).matcher(((BarcodeResult) t).text).lookingAt();
+                return Pattern.compile(((BarcodeScanActivity) value).textPattern).matcher(((Result) t).getText()).lookingAt();
             case 16:
                 // The element's name is mapped to an ExecutionName first, so membership is tested
                 // by enum, not by string.

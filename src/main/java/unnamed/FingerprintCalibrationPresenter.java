@@ -7,6 +7,7 @@ import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Lifecycle-aware wrapper around FingerprintCalibrator. Pausing the owner cancels any run, and

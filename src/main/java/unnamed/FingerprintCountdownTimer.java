@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.google.android.apps.diagnosticstool.checker.biometric.FingerprintCheckerActivity;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class FingerprintCountdownTimer extends CountDownTimer {
     final FingerprintCheckerActivity activity;

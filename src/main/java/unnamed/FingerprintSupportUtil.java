@@ -18,6 +18,14 @@ public final class FingerprintSupportUtil {
   public static final Pattern GROUP_NAME_PATTERN =
       Pattern.compile("com.google.android.apps.diagnosticstool.group(\\d?)_name");
 
+  // The same values under the names other callers use.
+  public static final GoogleLogger LOGGER = logger;
+  /** = GROUP_NAME_PATTERN: a meta-data key naming one of the activity's groups. */
+  public static final Pattern groupNamePattern = GROUP_NAME_PATTERN;
+  /** = ITEM_PATTERN: "#first#second" texts ("#Outer_Display#Sensors"). */
+  public static final Pattern PAIR_PATTERN = ITEM_PATTERN;
+  public static final Pattern pairPattern = ITEM_PATTERN;
+
   public static boolean isFingerprintSupported(Context context) {
     if (FeatureFlags.isInRom()) {
       return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import androidx.fragment.app.DialogFragment;
 
 import android.os.CountDownTimer;
@@ -37,8 +39,8 @@ public final class FlashBlinkTimer extends CountDownTimer {
         activity.setFlashOn(false);
         activity.resetState();
         FlashDialogCallback dialogCallback = new FlashDialogCallback(activity);
-        String title = activity.getResources().getString(2132083086);
-        String message = activity.getResources().getString(2132083085);
+        String title = activity.getResources().getString(R.string.camera_flash_confirm_title);
+        String message = activity.getResources().getString(R.string.camera_flash_confirm_message);
         DialogFragment dialog = TwoButtonDialogFragment.newInstance(title, message, dialogCallback, null, null);
         dialog.n();
         dialog.show(activity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);

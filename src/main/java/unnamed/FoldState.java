@@ -32,12 +32,15 @@ public final class FoldState {
   public volatile boolean listening;
   public final Handler handler;
   public final MutableLiveData foldStateHolder;
+  /** foldStateHolder as the screens observe it. */
+  public final StateHolder stateHolder;
   public SensorManager sensorManager;
 
   public FoldState() {
     foldModeSetByUser = false;
     // Fold state starts as folded until a sensor reading or a user choice replaces it.
     foldStateHolder = new MutableLiveData(/* value= */ true);
+    stateHolder = new StateHolder(foldStateHolder);
     updateTask = new HallSensorUpdateTask(/* foldState= */ this);
     // Sensor callbacks and the task's delayed runnable run on the main thread through this
     // handler.
@@ -87,5 +90,10 @@ public final class FoldState {
       return;
     }
     updateTask.execute();
+  }
+
+  /** = updateListener (the screens' name): re-reads the fold state from the Hall sensor. */
+  public final void refresh() {
+    updateListener();
   }
 }

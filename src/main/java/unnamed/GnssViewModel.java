@@ -9,7 +9,7 @@ import android.app.Application;
 public final class GnssViewModel extends BaseViewModel {
     public final MutableLiveData gnssData;
     public final MutableLiveData statusText;
-    public final MutableLiveData readiness;
+    public final ObservedLiveData<String> readiness;
     public final Observer refreshObserver;
 
     /**
@@ -20,7 +20,7 @@ public final class GnssViewModel extends BaseViewModel {
         super(app);
         this.gnssData = new MutableLiveData();
         this.statusText = new MutableLiveData();
-        this.readiness = new MutableLiveData();
+        this.readiness = new ObservedLiveData<>();
         this.refreshObserver = new CheckerCallback(this, 17);
         gnssData.setValue(new GpsSnapshot());
         statusText.setValue("");

@@ -11,6 +11,7 @@ import android.content.IntentSender;
 import com.google.android.apps.diagnosticstool.checker.gps.GpsCheckerActivity;
 
 import java.util.Objects;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class GpsSettingsFailureListener implements OnFailureListener {
     public final HighAccuracyChecker checker;

@@ -36,6 +36,8 @@ public final class GroupCheckRunner {
     public ResultsSource innerList;
     private int totalCount;
     private final String defaultTitle;
+    /** Set when the main screen runs only the checks its filter left (e.g. the failed ones). */
+    public boolean filtered;
 
     public GroupCheckRunner(Context context, CheckGroup diagnosticList) {
         this.stopCallback = Optional.empty();
@@ -207,6 +209,12 @@ public final class GroupCheckRunner {
         this.showItem();
     }
 
+    /** Runs the checks as one run, from {@code groupIndex} (0 runs every group); see start. */
+    public void runFrom(int groupIndex) {
+        this.running = true;
+        this.start(groupIndex);
+    }
+
     /**
      * Unlike showCurrentItem, reports itemIndex as the position and the totalCount fixed by start.
      */
@@ -291,6 +299,16 @@ public final class GroupCheckRunner {
             this.started = false;
             this.finishCallback.ifPresent(new ActionConsumer2(0));
         }
+    }
+
+    /**
+     * Runs the checks the main screen's filter selected (the inner list's selection), from the
+     * first one.
+     */
+    public void proceed() {
+        this.itemIndex = 0;
+        this.started = true;
+        this.runInner();
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
 import com.google.common.flogger.GoogleLogger;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
@@ -124,7 +125,7 @@ public final class GroupCheckerAdapter extends Adapter {
       }
       // The element and the view tag are cleared before the binding reference is dropped.
       element.visualElement = null;
-      element.view.setTag(2131428149, null);
+      element.view.setTag(R.id.visual_element_view_tag, null);
       Preconditions.checkState(!tmp2.visualElements.attached);
       tmp2.visualElements = null;
     }

@@ -14,6 +14,7 @@ import android.widget.Button;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Lists item groups, and each group row hosts its own CheckItemAdapter for that group's items.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Holds the views of one group row; the fields are final and set once by the constructor that

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One group row: a title and a nested list of that group's codes.

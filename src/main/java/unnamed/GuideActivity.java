@@ -20,6 +20,7 @@ import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Base screen listing guide steps from getItems(); each row may launch an intent. The outcome is

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.android.apps.diagnosticstool.main.RequestFoldStateActivity;
 import com.google.android.libraries.social.licenses.LicenseActivity;
 import com.google.android.libraries.social.licenses.LicenseMenuActivity;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One listener serves several unrelated click targets, and caseId picks the branch. target and

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Rows of guide steps. Each row shows a numbered step label, the item text, and a button that

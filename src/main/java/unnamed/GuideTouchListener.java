@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.google.android.apps.diagnosticstool.checker.mediacombo.common.MediaComboGuideService;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Shared touch listener where caseId picks the branch. Only case 0 consumes events; the others

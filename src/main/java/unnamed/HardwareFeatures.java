@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Vibrator;
 
 import java.util.Objects;
+import com.google.android.apps.diagnosticstool.R;
 
 /** The class for storing hardware feature. */
 public final class HardwareFeatures extends FeatureMapBase {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
 import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
@@ -77,11 +78,11 @@ public final class HardwareUtils {
 
 	public static View inflateResultView(Activity activity, int iconId, String title, String description) {
 		// Inflated with no parent, so the caller must attach the view.
-		View inflatedView = activity.getLayoutInflater().inflate(2131624022, null);
+		View inflatedView = activity.getLayoutInflater().inflate(R.layout.dialog_icon_message, null);
 
-		ImageView iconView = (ImageView) inflatedView.findViewById(2131427645);
-		TextView titleView = (TextView) inflatedView.findViewById(2131428110);
-		TextView descriptionView = (TextView) inflatedView.findViewById(2131427755);
+		ImageView iconView = (ImageView) inflatedView.findViewById(R.id.dialog_image);
+		TextView titleView = (TextView) inflatedView.findViewById(R.id.title_text);
+		TextView descriptionView = (TextView) inflatedView.findViewById(R.id.dialog_message_text);
 
 		iconView.setImageResource(iconId);
 		titleView.setText(title);

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One listener class serves several owners. callbackId picks the branch and the owner's type: 0

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.os.CountDownTimer;
 import android.widget.Button;
 import android.widget.TextView;
@@ -27,7 +29,7 @@ public final class HingeStepTimer extends CountDownTimer {
     this.activity.stepInProgress = false;
     Button button = this.activity.actionButton;
     if (button != null) {
-      button.setText(this.activity.getString(2132083270));
+      button.setText(this.activity.getString(R.string.done_button));
     }
     HingeTestConfig config = this.activity.hingeConfig;
     if (config == null) {
@@ -72,7 +74,7 @@ public final class HingeStepTimer extends CountDownTimer {
     }
     Button button4 = this.activity.actionButton;
     if (button4 != null) {
-      button4.setText(this.activity.getString(2132083270));
+      button4.setText(this.activity.getString(R.string.done_button));
     }
     // Resumes the overall timeout only if none is running and time is left. It uses
     // remainingMillis, which the countdown's ticks saved.
@@ -88,7 +90,7 @@ public final class HingeStepTimer extends CountDownTimer {
     Button button = activity.actionButton;
     if (button != null) {
       // The +1 rounds up, so 2999 ms shows 3 and the display counts 3, 2, 1 rather than 2, 1, 0.
-      button.setText(activity.getString(2132083453, Long.valueOf((millisUntilFinished / 1000) + 1)));
+      button.setText(activity.getString(R.string.hinge_countdown_seconds, Long.valueOf((millisUntilFinished / 1000) + 1)));
     }
   }
 }

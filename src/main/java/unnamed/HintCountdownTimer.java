@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.CountDownTimer;
 import android.view.Gravity;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Counts 30 s in 1 s ticks under the grid hint. On expiry the single-touch test is reported as not

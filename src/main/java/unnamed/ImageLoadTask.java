@@ -22,6 +22,11 @@ public final class ImageLoadTask extends BackgroundTask {
         this.paths = items;
     }
 
+    /** Loads the pattern images in the background; see {@link BackgroundTask#execute()}. */
+    public final void start() {
+        execute();
+    }
+
     @Override
     protected final void doInBackground() {
         // A fresh list is created on each run.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.view.View;
 
 import java.time.Duration;
@@ -12,8 +14,8 @@ public final class InfoDialogPresenter extends ChainLink {
   public final View view;
 
   public InfoDialogPresenter(AppCompatActivity activity) {
-    this.view = HardwareUtils.inflateResultView(activity, 2131230985, activity.getResources().getString(2132083130), activity.getString(2132083129));
-    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, 2132148624);
+    this.view = HardwareUtils.inflateResultView(activity, 2131230985, activity.getResources().getString(R.string.upload_not_allowed_title), activity.getString(R.string.upload_not_allowed_message));
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.InfoDialogTheme);
     dialogBuilder.setView(this.view);
     dialogBuilder.setCancelable(false);
     DismissListener dismissListener = new DismissListener(this, 0);

@@ -1,20 +1,21 @@
 package unnamed;
 
+import android.app.Application;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 /** An application base that injects its dependencies when created. */
-public class InjectableApplication extends t implements fde {
+public class InjectableApplication extends Application implements Injectable {
 
   public InjectableApplication() {
-    componentManager = new fcx(new PlaybackListener(this));
+    componentManager = new ComponentManager(() -> new AppComponent(new SettingsHelper(this)));
   }
 
   @Override
-  public final Object B() {
-    return componentManager.B();
+  public final Object getInjectedObject() {
+    return componentManager.getInjectedObject();
   }
 
-  private final fcx componentManager;
+  private final ComponentManager componentManager;
   private boolean injected = false;
 
   @Override
@@ -23,9 +24,9 @@ public class InjectableApplication extends t implements fde {
     if (!injected) {
       injected = true;
       // The cast below requires this instance to be a DiagnosticsToolApplication.
-      Object component = B();
-      ((DiagnosticsToolApplication) this).dependencies =
-          (ApplicationDependencies) ((ServiceRegistry) component).applicationDependenciesProvider.b();
+      Object component = getInjectedObject();
+      ((DiagnosticsToolApplication) this).checkerRunner =
+          (CheckerRunner) ((ServiceRegistry) component).applicationDependenciesProvider.get();
     }
     super.onCreate();
   }

@@ -7,7 +7,7 @@ public class InjectedActivity extends BaseActivity implements Injectable {
 
   private final Object lock = new Object();
   private volatile ComponentManager componentManager;
-  private IntHolder activityScope;
+  private ActivityScope activityScope;
   public boolean injected = false;
 
   public InjectedActivity() {
@@ -32,7 +32,7 @@ public class InjectedActivity extends BaseActivity implements Injectable {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FloatArrays.wrap(this, super.getDefaultViewModelProviderFactory());
+    return super.getDefaultViewModelProviderFactory();
   }
 
   @Override
@@ -42,7 +42,7 @@ public class InjectedActivity extends BaseActivity implements Injectable {
     if (getApplication() instanceof Injectable) {
       activityScope = getInjector().createActivityScope();
       if (activityScope.isActive()) {
-        activityScope.owner = getScopeOwner();
+        activityScope.owner = getDefaultViewModelCreationExtras();
       }
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +35,8 @@ public final class IsolationResultViewHolder extends RecyclerView.ViewHolder {
      */
     public IsolationResultViewHolder(View view, byte[] variant) {
         super(view);
-        this.nameView = view.findViewById(2131427560);
-        this.autoResultView = view.findViewById(2131427407);
-        this.manualResultView = (TextView) view.findViewById(2131427411);
+        this.nameView = view.findViewById(R.id.name);
+        this.autoResultView = view.findViewById(R.id.chamber_result);
+        this.manualResultView = (TextView) view.findViewById(R.id.manual_result);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import java.util.ArrayList;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Kinds 0 and 1 select the tapped position. Any other kind opens the image detail screen at that

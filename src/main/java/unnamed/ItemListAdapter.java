@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // A fresh row is inflated for each holder. It is not attached to the parent, as
         // RecyclerView attaches rows itself.
-        View inflatedView = LayoutInflater.from(viewGroup.getContext()).inflate(2131624142, viewGroup, false);
+        View inflatedView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.text_item, viewGroup, false);
         return new TextViewHolder(inflatedView, null);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -36,11 +38,11 @@ public final class LedCountdownTimer extends CountDownTimer {
     activity.ledAnimator.resetLeds();
     activity.isSequenceFinished = true;
     RequiredDialogListener dialogListener = new RequiredDialogListener(activity);
-    String s = activity.getResources().getString(2132083152);
-    String s1 = activity.getResources().getString(2132083148);
-    String s2 = activity.getResources().getString(2132083151);
-    String s3 = activity.getResources().getString(2132083149);
-    String s4 = activity.getResources().getString(2132083150);
+    String s = activity.getResources().getString(R.string.color_led_dialog_title);
+    String s1 = activity.getResources().getString(R.string.color_led_dialog_message);
+    String s2 = activity.getResources().getString(R.string.color_led_dialog_yes);
+    String s3 = activity.getResources().getString(R.string.color_led_dialog_no);
+    String s4 = activity.getResources().getString(R.string.color_led_dialog_replay);
     TwoButtonDialogFragment twoButtonDialogFragment = new TwoButtonDialogFragment();
     Bundle bundle = new Bundle();
     bundle.putString("key_title", s);
@@ -59,7 +61,7 @@ public final class LedCountdownTimer extends CountDownTimer {
     tickCount++;
     // Once the sequence is finished, every tick shows the error log and skips LED updates.
     if (activity.isSequenceFinished) {
-      activity.errorLogView.setText(2132083153);
+      activity.errorLogView.setText(R.string.color_led_error_log);
       activity.errorLogView.setVisibility(View.VISIBLE);
       ColorLedCheckerActivity.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "showErrorLog", 269, "ColorLedCheckerActivity.java").log("showErrorLog");
       return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -180,7 +182,7 @@ public final class ListenerDispatcher implements Observer {
               activity.setCheckResult("fail", "Settings Issue: Fail to utilize location service");
               return;
             case 2:
-              activity.hintView.setText(2132083392);
+              activity.hintView.setText(R.string.gps_status_searching);
               return;
             case 3:
               // 8 is View.GONE.
@@ -222,14 +224,14 @@ public final class ListenerDispatcher implements Observer {
             return;
           }
           ((GnssState) activity.gnssViewModel.stateData.getValue()).enabled = true;
-          String title = activity.getString(2132083389);
-          String message = activity.getString(2132083387);
+          String title = activity.getString(R.string.gps_environment_dialog_title);
+          String message = activity.getString(R.string.gps_environment_dialog_message);
           View resultView = HardwareUtils.inflateResultView((Activity) object, 2131230979, title, message);
-          AlertDialog.Builder builder = new AlertDialog.Builder((Context) object, 2132148625);
+          AlertDialog.Builder builder = new AlertDialog.Builder((Context) object, R.style.AlertDialogTheme);
           builder.setView(resultView);
           builder.setCancelable(false);
-          builder.setPositiveButton(2132083390, new DialogButtonClickListener(object, 13));
-          builder.setNegativeButton(2132083388, new DialogButtonClickListener(object, 14));
+          builder.setPositiveButton(R.string.gps_environment_indoor, new DialogButtonClickListener(object, 13));
+          builder.setNegativeButton(R.string.gps_environment_outdoor, new DialogButtonClickListener(object, 14));
           builder.setCancelable(false);
           builder.create().show();
           return;

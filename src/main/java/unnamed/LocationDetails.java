@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class LocationDetails extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class LocationDetails extends GeneratedMessageLite<LocationDetails, LocationDetails.Builder> implements MessageLiteOrBuilder {
     public static final LocationDetails DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int d;
@@ -29,6 +29,7 @@ public final class LocationDetails extends GeneratedMessageLite implements Messa
             case 0:
                 return (byte) 1;
             case 1:
+                return null;
             default:
                 throw null;
             case 2:
@@ -37,7 +38,7 @@ public final class LocationDetails extends GeneratedMessageLite implements Messa
             case 3:
                 return new LocationDetails();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -52,6 +53,29 @@ public final class LocationDetails extends GeneratedMessageLite implements Messa
                     }
                 }
                 return parser;
+        }
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(LocationDetails prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static LocationDetails parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (LocationDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static LocationDetails getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /** Builder of LocationDetails: each setter copies the shared instance before its first write. */
+    public static final class Builder extends GeneratedMessageLite.Builder<LocationDetails, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
         }
     }
 }

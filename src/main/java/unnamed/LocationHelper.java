@@ -1,6 +1,14 @@
 package unnamed;
 
+import android.app.Activity;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
+import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -20,11 +28,34 @@ public final class LocationHelper implements LocationListener {
     public LocationManager locationManager;
     public Location lastLocation;
 
+    /** The GPS checker's mode: results go to this callback instead of a GnssViewModel. */
+    private final GpsResultCallback resultCallback;
+    /** The result the GPS checker's callback gets; one object, updated before each report. */
+    public final GpsResult gpsResult = new GpsResult();
+    public final GnssStatus.Callback gnssStatusCallback = new GnssStatus.Callback() {
+        @Override
+        public void onSatelliteStatusChanged(GnssStatus status) {
+            gpsResult.gnssStatus = status;
+            gpsResult.status = gpsResult.status == 3 ? 3 : 4;
+            notifyResult(gpsResult);
+        }
+    };
+
+    /** The GPS checker's location helper: see {@link #notifyResult}. */
+    public LocationHelper(Context context, GpsResultCallback callback) {
+        this.context = context;
+        this.viewModelProvider = null;
+        this.gnssData = new GpsSnapshot();
+        this.gnssCallback = new GnssStatusCallback(this);
+        this.resultCallback = callback;
+    }
+
     public LocationHelper(Context context, SensorLifecycleObserver viewModel) {
         this.context = context;
         this.viewModelProvider = viewModel;
         this.gnssData = new GpsSnapshot();
         this.gnssCallback = new GnssStatusCallback(this);
+        this.resultCallback = null;
     }
 
     /**
@@ -58,6 +89,13 @@ public final class LocationHelper implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
+        if (resultCallback != null) {
+            lastLocation = location;
+            if (isLocationReady()) {
+                reportLocation();
+            }
+            return;
+        }
         // Set first because updateLocation and publishFix both read it.
         this.lastLocation = location;
         if (!updateLocation()) {
@@ -68,6 +106,11 @@ public final class LocationHelper implements LocationListener {
 
     @Override
     public final void onProviderDisabled(String provider) {
+        if (resultCallback != null) {
+            gpsResult.status = 0;
+            notifyResult(gpsResult);
+            return;
+        }
         GpsSnapshot data = this.gnssData;
         data.fixStatus = 0;
         publish(data);
@@ -79,11 +122,65 @@ public final class LocationHelper implements LocationListener {
 
     @Override
     public final void onStatusChanged(String provider, int status, Bundle extras) {
+        if (resultCallback != null) {
+            return;
+        }
         // 2 is LocationProvider.AVAILABLE; any other status is published as fixStatus 4.
         if (status != 2) {
             GpsSnapshot data = this.gnssData;
             data.fixStatus = 4;
             publish(data);
         }
+    }
+
+    /** Hands {@code result} to the GPS checker's callback. */
+    public final void notifyResult(GpsResult result) {
+        resultCallback.onGpsResult(result);
+    }
+
+    /** Whether the last location is a fix (a non-zero position). */
+    public final boolean isLocationReady() {
+        return lastLocation != null
+                && (lastLocation.getLatitude() != 0.0 || lastLocation.getLongitude() != 0.0);
+    }
+
+    /** Reports the last location as a fix. */
+    public final void reportLocation() {
+        gpsResult.status = 3;
+        gpsResult.latitude = lastLocation.getLatitude();
+        gpsResult.longitude = lastLocation.getLongitude();
+        notifyResult(gpsResult);
+    }
+
+    /** Feeds the GPS checker's view model from the location service while {@code owner} is resumed. */
+    public static void bind(Activity activity, LifecycleOwner owner, GpsViewModel viewModel) {
+        new com.google.android.apps.diagnosticstool.checker.gps.logic.BoundLocationManager
+                .LocationListener(activity, owner, viewModel);
+    }
+
+    /**
+     * Listens to the default sensor of {@code sensorType} with {@code listener} at the normal rate
+     * until {@code owner} is destroyed.
+     *
+     * @return whether the device has such a sensor and the listener was registered
+     */
+    public static boolean requestSensorEnable(Activity activity, LifecycleOwner owner, int sensorType,
+            SensorEventListener listener) {
+        SensorManager sensorManager = activity.getSystemService(SensorManager.class);
+        Sensor sensor = sensorManager == null ? null : sensorManager.getDefaultSensor(sensorType);
+        if (sensor == null) {
+            return false;
+        }
+        boolean registered =
+                sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+        if (registered) {
+            owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(LifecycleOwner lifecycleOwner) {
+                    sensorManager.unregisterListener(listener);
+                }
+            });
+        }
+        return registered;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
-import javax.inject.Provider;
 
 /**
  * Provider of a HardwareTestConfig built from the injected LocationManager and PackageManager.

@@ -10,6 +10,7 @@ import com.google.android.apps.diagnosticstool.login.LoginActivity;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.touchcalibration.TouchCalibrationActivity;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class LoginClickListener implements View.OnClickListener {
   private final int caseId;

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 import com.google.common.flogger.GoogleLogger;
+import com.google.android.apps.diagnosticstool.R;
 
 // caseId 0 forwards the application's server response; any other value checks a factory login response.
 public final class LoginResponseListener

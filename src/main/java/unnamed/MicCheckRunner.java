@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.media.MediaPlayer;
@@ -68,7 +70,7 @@ public final class MicCheckRunner extends CountDownTimer implements MicCheckCall
                 .collect(Collectors.toMap(new FunctionDispatcher(names, 11), new FunctionDispatcher(micIdArray, 12))));
 
     this.micIdMap = map;
-    AudioUtils.testSoundUri = Uri.parse("android.resource://" + context.getPackageName() + "/2132017172");
+    AudioUtils.testSoundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.mic_test);
   }
 
   /**
@@ -147,7 +149,7 @@ public final class MicCheckRunner extends CountDownTimer implements MicCheckCall
     int percentage = this.index * 100 / this.maxCount;
 
     MicrophoneCheckerActivity activity = this.activity;
-    String template = activity.getString(2132083676);
+    String template = activity.getString(R.string.microphone_recording_status);
     String label = String.format(template, resolved);
     activity.statusText.setText(label);
     activity.progressBar.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class MobileConnectionRemindDialog extends DialogFragment {
 

@@ -16,6 +16,7 @@ import com.google.android.apps.diagnosticstool.checker.touchpanel.TouchPanelChec
 import java.util.concurrent.TimeUnit;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
+import com.google.android.apps.diagnosticstool.R;
 
 /** Touch paint view for multi-point touch testing. */
 public final class MultitouchPaintView extends View {

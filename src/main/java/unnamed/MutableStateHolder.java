@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel;
  * ViewModel that holds one FloatBuffer2, created together with the holder.
  */
 public final class MutableStateHolder extends ViewModel {
-    public final MutableLiveData state;
+    public final ObservedLiveData<Object> state;
 
     public MutableStateHolder() {
-        this.state = new MutableLiveData();
+        this.state = new ObservedLiveData<>();
     }
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class NamedItemList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class NamedItemList extends GeneratedMessageLite<NamedItemList, NamedItemList.Builder> implements MessageLiteOrBuilder {
     public static final NamedItemList DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public Internal.ProtobufList b = emptyProtobufList();
@@ -31,13 +31,16 @@ public final class NamedItemList extends GeneratedMessageLite implements Message
     @Override // unnamed.etf
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
+        if (ordinal == 1) {
+            return null;
+        }
         if (ordinal == 0) {
             return (byte) 1;
         }
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal == 4) {
-                    return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                    return new Builder();
                 }
                 if (ordinal == 5) {
                     return DEFAULT_INSTANCE;
@@ -61,5 +64,67 @@ public final class NamedItemList extends GeneratedMessageLite implements Message
             return new NamedItemList();
         }
         return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\0\0\u0001\u0002\u0002\0\u0001\0\u0001\u001b\u0002\u0208", new Object[]{"b", FloatSeriesMessage.class, "c"});
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(NamedItemList prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static NamedItemList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (NamedItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static NamedItemList getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public java.util.List<FloatSeriesMessage> getItemsList() {
+        return b;
+    }
+
+    public int getItemsCount() {
+        return b.size();
+    }
+
+    public String getName() {
+        return c;
+    }
+
+    /** Builder of NamedItemList: each setter copies the shared instance before its first write. */
+    public static final class Builder extends GeneratedMessageLite.Builder<NamedItemList, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder addItems(FloatSeriesMessage value) {
+            value.getClass();
+            mutableItems().add(value);
+            return this;
+        }
+
+        public Builder addAllItems(Iterable<? extends FloatSeriesMessage> values) {
+            addAll(values, mutableItems());
+            return this;
+        }
+
+        private com.google.protobuf.Internal.ProtobufList mutableItems() {
+            copyOnWrite();
+            NamedItemList message = (NamedItemList) instance;
+            if (!message.b.isModifiable()) {
+                message.b = GeneratedMessageLite.mutableCopy(message.b);
+            }
+            return message.b;
+        }
+
+        public Builder setName(String value) {
+            value.getClass();
+            copyOnWrite();
+            ((NamedItemList) instance).c = value;
+            return this;
+        }
     }
 }

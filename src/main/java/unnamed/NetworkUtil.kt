@@ -11,16 +11,22 @@ import android.os.Build
 import android.provider.Settings
 import kotlinx.atomicfu.atomic
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.ApiStatusMessages.buildLoggingProto
+import unnamed.ApiStatusMessages.setStatus
+import unnamed.BdlLogKt.logError as logE
+import unnamed.BdlLogKt.logInfo
+import unnamed.BdlLogKt.logWarning as logW
+import unnamed.ktx.SettingsResponse
 
 /**
  * Each getPreference call reads the current system state. Nothing is cached between calls.
  */
 class NetworkUtil(
     private val contextHolder: BatteryManagerWrapper,
-    private val connectivityHolder: ResultCallback3,
-    private val networkCapabilitiesHolder: ResultCallback3,
-    private val wifiManagerWrapper: HardwareTestConfig,
-    private val privateDnsHolder: ResultCallback3,
+    private val connectivityHolder: ConnectivityManagerWrapperImpl,
+    private val networkCapabilitiesHolder: ConnectivityManagerWrapperImpl,
+    private val wifiManagerWrapper: WifiManagerWrapperImpl,
+    private val privateDnsHolder: ConnectivityManagerWrapperImpl,
 ) : BluetoothUtil {
     override val utilType: UtilType = UtilType.UTIL_TYPE_NETWORK
 

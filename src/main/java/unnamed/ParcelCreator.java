@@ -106,16 +106,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int ignored = 4;
                     items = ImmutableList.of();
                 }
-                DeviceReportDetails details;
+                SessionRecords details;
                 // A parse failure falls back to the default instance instead of propagating, so a
                 // DeviceReport is still returned.
                 try {
                     if (false) {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    details = (DeviceReportDetails) DeviceNameUtils.readProto(source, DeviceReportDetails.defaultInstance, ExtensionRegistryLite.getEmptyRegistry());
+                    details = (SessionRecords) DeviceNameUtils.readProto(source, SessionRecords.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
                 } catch (InvalidProtocolBufferException e) {
-                    details = DeviceReportDetails.defaultInstance;
+                    details = SessionRecords.DEFAULT_INSTANCE;
                 }
                 return new DeviceReport(text1, text2, text3, text4, text5, text6, instant, text7, text8, text9, firstList, secondList, items, details);
             }

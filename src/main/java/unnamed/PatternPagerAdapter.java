@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 import com.google.common.collect.ImmutableMap;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class PatternPagerAdapter extends ListPagerAdapter {
     public PatternPagerAdapter(Context context, List list) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
 import androidx.fragment.app.DialogFragment;
 
@@ -28,11 +30,11 @@ public final class PinCheckerStepListener implements AudioChangeListener {
             return;
         }
         PinCheckerActivity pinCheckerActivity = (PinCheckerActivity)baseCheckerActivity;
-        String string = pinCheckerActivity.getString(2132082835);
+        String string = pinCheckerActivity.getString(R.string.audio_manual_message);
         // The dialog's answer goes to DockSpeakerCheckCallback, which records the dock speaker
         // result.
         DockSpeakerCheckCallback dockSpeakerCheckCallback = new DockSpeakerCheckCallback(this);
-        DialogFragment alertDialog = TwoButtonDialogFragment.newInstance(pinCheckerActivity.getString(2132083186), string, dockSpeakerCheckCallback, null, null);
+        DialogFragment alertDialog = TwoButtonDialogFragment.newInstance(pinCheckerActivity.getString(R.string.confirm_result_title), string, dockSpeakerCheckCallback, null, null);
         alertDialog.setCancelable(false);
         alertDialog.show(baseCheckerActivity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
     }

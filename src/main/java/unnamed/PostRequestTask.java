@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class PostRequestTask implements Runnable {
     public final ErrorListener errorListener;

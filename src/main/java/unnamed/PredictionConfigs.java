@@ -11,16 +11,13 @@ public final class PredictionConfigs {
     public static ImmutableMap defaultConfigs;
 
     static {
-        // Defaults for the auto rear camera test: confidence 20.0, difference 0.0, high confidence
-        // 5.0.
+        // Defaults for the auto rear camera test: blurry threshold 20.0, for the tele lens 0.0, to
+        // judge a fail 5.0.
         String testType = TestType.AUTO_REAR_CAMERA.value;
-        GeneratedMessageLite.Builder builder = TripleDoubleMessage.DEFAULT_INSTANCE.createBuilder();
-        builder.copyOnWrite();
-        ((TripleDoubleMessage) builder.instance).confidenceScore = 20.0;
-        builder.copyOnWrite();
-        ((TripleDoubleMessage) builder.instance).differenceScore = 0.0;
-        builder.copyOnWrite();
-        ((TripleDoubleMessage) builder.instance).highConfidenceScore = 5.0;
+        TripleDoubleMessage.Builder builder = TripleDoubleMessage.newBuilder();
+        builder.setBlurryThreshold(20.0);
+        builder.setBlurryThresholdForTeleLens(0.0);
+        builder.setBlurryThresholdToJudgeFail(5.0);
         defaultConfigs = ImmutableMap.of(testType, (TripleDoubleMessage) builder.build());
     }
 

@@ -15,6 +15,7 @@ import java.util.regex.Matcher;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.google.common.collect.ImmutableList;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class ResultAdapter extends Adapter
 {

@@ -26,6 +26,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.DialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.common.collect.ImmutableList;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One callback type serves many screens: switching_field picks the branch, and each branch casts

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import java.util.ArrayList;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class ResultClickListener implements View.OnClickListener {
   public final int position;

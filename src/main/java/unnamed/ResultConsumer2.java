@@ -68,60 +68,42 @@ public final class ResultConsumer2 implements Consumer {
             ((ImmutableMap.Builder) builderObj).put(keyStr, Boolean.valueOf(passed));
         } else {
             NamedItemList itemList = (NamedItemList) obj;
-            GeneratedMessageLite.Builder builderRaw = ResultMessage.DEFAULT_INSTANCE.createBuilder();
-            builderRaw.copyOnWrite();
-			ResultMessage localResultMessage = (ResultMessage) builderRaw.instance;
+            ResultMessage.Builder builderRaw = ResultMessage.newBuilder();
             DiagnosticResult name2 = (DiagnosticResult) this.source;
-            String resultName = localResultMessage.name = name2.name;
+            String resultName = name2.name;
+            builderRaw.setName(resultName);
             DiagnosticsToolApplication application = (DiagnosticsToolApplication) this.target;
             String commentText = application.comment;
-            builderRaw.copyOnWrite();
-			ResultMessage localResultMessage2 = (ResultMessage) builderRaw.instance;
             commentText.getClass();
-            localResultMessage2.comment = commentText;
+            builderRaw.setComment(commentText);
             String modelName = Build.MODEL;
-            builderRaw.copyOnWrite();
-			ResultMessage localResultMessage3 = (ResultMessage) builderRaw.instance;
             modelName.getClass();
-            localResultMessage3.model = modelName;
+            builderRaw.setModel(modelName);
             String romVersion = Build.ID;
-            builderRaw.copyOnWrite();
-			ResultMessage localResultMessage4 = (ResultMessage) builderRaw.instance;
             romVersion.getClass();
-            localResultMessage4.romVersion = romVersion;
+            builderRaw.setRomVersion(romVersion);
             Timestamp.Builder tsBuilder = Timestamp.newBuilder();
             long epochSecond = application.startTime.getEpochSecond();
 			tsBuilder.setSeconds(epochSecond);
             int nanos = application.startTime.getNano();
 			tsBuilder.setNanos(nanos);
             Timestamp ts = (Timestamp) tsBuilder.build();
-            builderRaw.copyOnWrite();
-			ResultMessage localResultMessage5 = (ResultMessage) builderRaw.instance;
             ts.getClass();
-            localResultMessage5.timestamp = ts;
-            localResultMessage5.bitField |= 2;
-            builderRaw.copyOnWrite();
-			ResultMessage localResultMessage6 = (ResultMessage) builderRaw.instance;
-            ResultMessage target = localResultMessage6;
+            builderRaw.setTimestamp(ts);
             itemList.getClass();
-            localResultMessage6.items = itemList;
-            target.bitField |= 1;
+            builderRaw.setItems(itemList.toByteString());
             String base = String.valueOf(
                     (String) UploadUrlProvider.UPLOAD_URLS_BY_TYPE
                             .get(TestType.fromValue(resultName))
             );
-            builderRaw.copyOnWrite();
-			((ResultMessage) builderRaw.instance).uploadPath =
-                    base.concat((String) this.data);
+            builderRaw.setUploadPath(
+                    base.concat((String) this.data));
             DiagnosticResult dr = (DiagnosticResult) this.source;
             boolean passed2 = dr.result.equals("pass");
-            builderRaw.copyOnWrite();
-			((ResultMessage) builderRaw.instance).passed = passed2;
+            builderRaw.setPassed(passed2);
             String session = application.sessionId;
-            builderRaw.copyOnWrite();
-			ResultMessage localResultMessage7 = (ResultMessage) builderRaw.instance;
             session.getClass();
-            localResultMessage7.sessionId = session;
+            builderRaw.setSessionId(session);
             ResultMessage resultMsg = (ResultMessage) builderRaw.build();
             ((ImmutableList.Builder) this.sink).add(resultMsg);
         }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Row adapter that can play each row's audio file. While any track plays, the music stream is

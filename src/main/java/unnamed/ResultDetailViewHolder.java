@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import java.util.Optional;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class ResultDetailViewHolder extends ViewHolder {
     /**

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Holds the five views of one result_detail_item_expand row, looked up once per holder rather than

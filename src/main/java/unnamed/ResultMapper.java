@@ -95,7 +95,7 @@ public final class ResultMapper implements Function {
                 // Builds the same key that case 2 puts into its AcousticData.
                 return CriteriaSupport.buildCriteria((AudioLogData) obj, (String) this.captured);
             case 1:
-                ValuePair valuePair = (ValuePair) this.captured;
+                DeviceSupportChecker valuePair = (DeviceSupportChecker) this.captured;
                 Context context = (Context) valuePair.primary;
                 TestType testType = (TestType) obj;
                 TestItemBuilder itemBuilder = DisplayDirectory.newBuilder();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import java.util.function.Function;
 import java.util.regex.Pattern;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One Function whose mapping depends on kind; kinds 0 to 9 have their own cases and any other

@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -182,7 +186,7 @@ public final class ResultSummaryDialogFragment extends DialogFragment {
           int count = failureNames.size();
           for (int i = 0; i < count; i++) {
             String name = (String) failureNames.get(i);
-            CheckerInfo checker = (CheckerInfo) checkersByName.get(name);
+            CheckerItem checker = (CheckerItem) checkersByName.get(name);
             if (checker != null) {
               ImmutableList hardwareSpecs = checker.hardwareSpecs;
               if (hardwareSpecs.size() > 0
@@ -266,18 +270,18 @@ public final class ResultSummaryDialogFragment extends DialogFragment {
 
       Bitmap qrCode;
       try {
-        ext bitMatrix =
-            new eww().a(
+        BitMatrix bitMatrix =
+            new QRCodeWriter().encode(
                     summaryText,
-                ewn.QR_CODE);
+                BarcodeFormat.QR_CODE, 320, 320);
         // 320 by 320 pixels; RGB_565 is enough because only black and white are drawn.
         qrCode = Bitmap.createBitmap(320, 320, Bitmap.Config.RGB_565);
         for (int i = 0; i < 320; i++) {
           for (int j = 0; j < 320; j++) {
-            qrCode.setPixel(i, j, bitMatrix.h(i, j) ? Color.BLACK : Color.WHITE);
+            qrCode.setPixel(i, j, bitMatrix.get(i, j) ? Color.BLACK : Color.WHITE);
           }
         }
-      } catch (exf e) {
+      } catch (WriterException e) {
         // If encoding fails, an unpainted bitmap of the same size is shown instead.
         qrCode = Bitmap.createBitmap(320, 320, Bitmap.Config.RGB_565);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +60,7 @@ public final class ResultUtils {
 		resultBuilder.setSinceResumeMillis(sinceResume);
 		resultBuilder.setElapsedMillis(endTime);
 		CheckResult2 endResult2 = resultBuilder.build();
-		activity.findViewById(2131427936).setVisibility(0);
+		activity.findViewById(R.id.result_scrollview).setVisibility(0);
 		// Precedence: not_ready only when both results are not_ready, any fail beats untested,
 		// either untested gives untested, else pass. Primary not_ready with secondary pass yields
 		// pass.
@@ -80,30 +82,30 @@ public final class ResultUtils {
 		((GoogleLogger.Api) ((GoogleLogger.Api) BaseCheckerActivity.logger.atInfo())
 				.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "showDiagnosticResult", 287, "BaseCheckerActivity.java"))
 				.log("%s %s %s End of check", activity.groupName, activity.getCheckName(), checkName2);
-		TextView titleText = (TextView) activity.findViewById(2131427939);
-		TextView descriptionText = (TextView) activity.findViewById(2131427933);
+		TextView titleText = (TextView) activity.findViewById(R.id.title_room_temperature);
+		TextView descriptionText = (TextView) activity.findViewById(R.id.description_room_temperature);
 		if (TextUtils.equals(endResult, "pass")) {
-			titleText.setText(2132083135);
-			descriptionText.setText(2132083134);
-			((ImageView) activity.findViewById(2131427889)).setVisibility(0);
+			titleText.setText(R.string.checker_result_pass_inspection);
+			descriptionText.setText(R.string.checker_description_pass_overall);
+			((ImageView) activity.findViewById(R.id.image_view_pass)).setVisibility(0);
 		} else if (TextUtils.equals(endResult, "fail")) {
 			if (FeatureFlags.isAspEffaOrEndUserMode()) {
 				// In this mode a failure hides the container made visible above instead of showing
 				// the fail text.
-				activity.findViewById(2131427936).setVisibility(4);
+				activity.findViewById(R.id.result_scrollview).setVisibility(4);
 			} else {
-				titleText.setText(2132083132);
-				descriptionText.setText(2132083131);
-				((ImageView) activity.findViewById(2131427596)).setVisibility(0);
+				titleText.setText(R.string.checker_result_fail_inspection);
+				descriptionText.setText(R.string.checker_description_fail_inspection);
+				((ImageView) activity.findViewById(R.id.image_view_fail)).setVisibility(0);
 			}
 		} else if (TextUtils.equals(endResult, "untested")) {
-			titleText.setText(2132083139);
-			descriptionText.setText(2132083138);
-			((ImageView) activity.findViewById(2131428145)).setVisibility(0);
+			titleText.setText(R.string.checker_result_untested);
+			descriptionText.setText(R.string.checker_description_untested);
+			((ImageView) activity.findViewById(R.id.image_view_untested)).setVisibility(0);
 		} else {
-			titleText.setText(2132083141);
-			descriptionText.setText(2132083140);
-			((ImageView) activity.findViewById(2131428175)).setVisibility(0);
+			titleText.setText(R.string.checker_result_not_ready_inspection);
+			descriptionText.setText(R.string.checker_description_not_ready_inspection);
+			((ImageView) activity.findViewById(R.id.image_view_not_ready)).setVisibility(0);
 		}
 		// Outside that mode the result is always posted after 500 ms. Inside it, a failure on
 		// either result finishes at once and anything else takes the same delayed post.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * The two constructors bind different layouts. Fields are typed View, so callers cast them to the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,7 +43,7 @@ public final class RetryDialogFragment extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         this.appContext = requireContext().getApplicationContext();
         SignalReport signalReport = null;
-        this.dialogView = View.inflate(this.appContext, 2131624144, null);
+        this.dialogView = View.inflate(this.appContext, R.layout.retry_report_dialog, null);
         try {
             // The fragment arguments must carry a serialized SignalReport under "retry summary
             // key".
@@ -51,7 +53,7 @@ public final class RetryDialogFragment extends DialogFragment {
         } catch (InvalidProtocolBufferException e) {
             LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment", "onCreateDialog", '5', "RetryDialogFragment.java").log("Invalid Protocol Buffer Exception when creating retry dialog.");
         }
-        ((TextView) this.dialogView.findViewById(R.id.description)).setText(String.format(getString(2132083560), Integer.valueOf(signalReport.count)));
+        ((TextView) this.dialogView.findViewById(R.id.description)).setText(String.format(getString(R.string.retry_items_count), Integer.valueOf(signalReport.count)));
         // Each section and its checkbox become visible only when the matching report list is
         // non-empty.
         CheckBox checkBox = (CheckBox) this.dialogView.findViewById(R.id.pass_checkbox);
@@ -86,11 +88,11 @@ public final class RetryDialogFragment extends DialogFragment {
         checkBox2.setOnCheckedChangeListener(checkedChangeListener);
         checkBox3.setOnCheckedChangeListener(checkedChangeListener);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-        builder.setTitle(2132083946);
+        builder.setTitle(R.string.retry_dialog_title);
         // The confirm button receives the boxes in pass, enable, default order, and
         // RetryConfirmListener depends on that order.
-        builder.setPositiveButton(2132083947, new RetryConfirmListener(this, checkBox, checkBox2, checkBox3));
-        builder.setNegativeButton(2132083945, new DialogClickListener(this, 19));
+        builder.setPositiveButton(R.string.retry_dialog_retry, new RetryConfirmListener(this, checkBox, checkBox2, checkBox3));
+        builder.setNegativeButton(R.string.retry_dialog_cancel, new DialogClickListener(this, 19));
         builder.setView(this.dialogView);
         return builder.create();
     }

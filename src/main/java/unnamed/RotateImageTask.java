@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import java.util.Optional;
 
 import java.lang.ref.WeakReference;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Decodes the image file off the main thread and rotates it by 90 degrees. The view is held only

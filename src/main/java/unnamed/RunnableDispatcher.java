@@ -12,6 +12,7 @@ import com.google.android.apps.diagnosticstool.checker.bluetooth.BluetoothChecke
 import com.google.android.apps.diagnosticstool.checker.camera.Camera2PictureActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Runs one of several deferred actions on its target, chosen by the dispatch id.

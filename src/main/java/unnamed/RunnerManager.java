@@ -156,7 +156,7 @@ public final class RunnerManager {
      * 100 seconds in whole seconds, which is 100.
      */
     private static final long timeoutSeconds =
-            TimeUtils.inWholeSeconds(DurationUtils.toDuration(100, TimeUnit2.SECONDS));
+            java.time.Duration.ofSeconds(100).getSeconds();
 
     static {
         logger = GoogleLogger.forInjectedClassName(

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
-public abstract class RunnerSource {
+public abstract class RunnerSource extends SelfCheckConfigBase {
     /**
      * Starts empty until a caller replaces it.
      */

@@ -23,7 +23,7 @@ public final class RunnerStatusListener implements StatusListener {
      * Advances only when the result comes from the runner at currentIndex, so a stale result from
      * an earlier runner does not start another one.
      */
-    private final void advanceOnMatch(RunnerResult result) {
+    private final void advanceOnMatch(MessageItems result) {
         ImmutableList runnerList = this.manager.runnerList;
         int currentIndex = this.manager.currentIndex;
         if (currentIndex < ResultUtils.size(runnerList)) {
@@ -65,11 +65,11 @@ public final class RunnerStatusListener implements StatusListener {
      * An empty list leaves the logger untouched. Otherwise earlier entries for this execution are
      * replaced, except for the three calibration types, whose entries accumulate.
      */
-    private static final void mergeLogs(AutoTestType executionName, ResultLogger logger, ImmutableList logList) {
+    private static final void mergeLogs(TestType executionName, ResultLogger logger, ImmutableList logList) {
         if (!logList.isEmpty()) {
-            if (executionName != AutoTestType.CALIBRATION_SPEAKER &&
-                    executionName != AutoTestType.CALIBRATION_TOP_SPEAKER &&
-                    executionName != AutoTestType.CALIBRATION_MICROPHONE) {
+            if (executionName != TestType.CALIBRATION_SPEAKER &&
+                    executionName != TestType.CALIBRATION_TOP_SPEAKER &&
+                    executionName != TestType.CALIBRATION_MICROPHONE) {
                 logger.removeAll(executionName);
             }
             logger.addAll(logList);
@@ -77,12 +77,12 @@ public final class RunnerStatusListener implements StatusListener {
     }
 
     @Override
-    public final void onStatusChanged(RunnerResult result) {
+    public final void onStatusChanged(MessageItems result) {
         result.getClass();
         CheckerStatus status = result.checkerStatus;
         // Logs and diagnostic results are merged only for FINISHED or COMPLETED.
         if (status == CheckerStatus.FINISHED || status == CheckerStatus.COMPLETED) {
-            AutoTestType executionName = result.executionName;
+            TestType executionName = result.executionName;
             RunnerManager manager = this.manager;
             ImmutableList logs = result.audioLogs;
             mergeLogs(executionName, manager.audioLogger, logs);

@@ -22,9 +22,9 @@ public final class RunnerTimeoutListener implements FutureCallback {
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/RunnerManager$1", "onFailure",
                         85, "RunnerManager.kt")).log("A runner got a timeout failure!");
         // Only the status is set. No execution name or logs are attached.
-        RunnerResultBuilder builder = RunnerResult.builder();
-        builder.setStatus(CheckerStatus.ERROR);
-        RunnerResult result = builder.build();
+        CheckDataBuilder builder = MessageItems.builder();
+        builder.setCheckerStatus(CheckerStatus.ERROR);
+        MessageItems result = builder.build();
         ((RunnerStatusListener) this.manager.statusListener).onStatusChanged(result);
     }
 

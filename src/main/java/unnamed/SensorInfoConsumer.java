@@ -7,6 +7,7 @@ import com.google.android.apps.diagnosticstool.checker.sensor.accelerometer.Acce
 import com.google.android.apps.diagnosticstool.checker.sensor.gyroscope.GyroscopeCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sensor.magnetometer.MagnetometerCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sensor.thermometer.ThermometerCheckerActivity;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * caseIndex picks the screen: 0 accelerometer, 1 camera status, 2 gyroscope, 3 magnetometer, and

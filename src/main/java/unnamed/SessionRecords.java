@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Parser;
 
-public final class SessionRecords extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SessionRecords extends GeneratedMessageLite<SessionRecords, SessionRecords.Builder> implements MessageLiteOrBuilder {
     public static final SessionRecords DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public String b = "";
@@ -32,6 +32,7 @@ public final class SessionRecords extends GeneratedMessageLite implements Messag
             case 0:
                 return (byte) 1;
             case 1:
+                return null;
             default:
                 throw null;
             case 2:
@@ -40,7 +41,7 @@ public final class SessionRecords extends GeneratedMessageLite implements Messag
             case 3:
                 return new SessionRecords();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -55,6 +56,29 @@ public final class SessionRecords extends GeneratedMessageLite implements Messag
                     }
                 }
                 return parser;
+        }
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(SessionRecords prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static SessionRecords parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (SessionRecords) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static SessionRecords getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /** Builder of SessionRecords: each setter copies the shared instance before its first write. */
+    public static final class Builder extends GeneratedMessageLite.Builder<SessionRecords, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
         }
     }
 }

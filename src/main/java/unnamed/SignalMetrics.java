@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class SignalMetrics extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SignalMetrics extends GeneratedMessageLite<SignalMetrics, SignalMetrics.Builder> implements MessageLiteOrBuilder {
     public static final SignalMetrics DEFAULT_INSTANCE = new SignalMetrics(0);
     public int b;
     public int c;
@@ -25,18 +25,45 @@ public final class SignalMetrics extends GeneratedMessageLite implements Message
     @Override // unnamed.MessageFactory
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003", new Object[]{"f", "b", "c", "d", "e"});
             case 3:
                 return new SignalMetrics(0);
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 return null;
+        }
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(SignalMetrics prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static SignalMetrics parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (SignalMetrics) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static SignalMetrics getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /** Builder of SignalMetrics: each setter copies the shared instance before its first write. */
+    public static final class Builder extends GeneratedMessageLite.Builder<SignalMetrics, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.google.common.collect.ImmutableSet
 
 class SignalOperation(
     private val clazz: Set<*>,
@@ -19,7 +20,7 @@ class SignalOperation(
         taskId: Int, // 任务的ID
         apiId: Int, // API的ID
         arguments: Bundle, // 任务的参数
-        callback: SignalTaskCallback2 // 回调接口
+        callback: SignalTaskCallback // 回调接口
     ) {
         when (classificationType) {
             0 -> {
@@ -40,8 +41,8 @@ class SignalOperation(
             1 -> {
                 HealthStatsUtils.formatLogMessage("SpeakerSignalOperation", "callSignalApi")
 
-                // Every type other than 0 requires clazz to be a SignalApiSet, or the cast throws.
-                val foundApi = (clazz as SignalApiSet).apiIterator().asSequence().firstOrNull {
+                // Every type other than 0 requires clazz to be an ImmutableSet, or the cast throws.
+                val foundApi = (clazz as ImmutableSet<*>).iterator().asSequence().firstOrNull {
                     (it as CallApi).getId() == apiId
                 }
 
@@ -55,7 +56,7 @@ class SignalOperation(
             else -> {
                 HealthStatsUtils.formatLogMessage("UdfpsSignalOperation", "callSignalApi")
 
-                val foundApi = (clazz as SignalApiSet).apiIterator().asSequence().firstOrNull {
+                val foundApi = (clazz as ImmutableSet<*>).iterator().asSequence().firstOrNull {
                     (it as CallApi).getId() == apiId
                 }
 

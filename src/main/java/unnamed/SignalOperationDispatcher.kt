@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.google.common.collect.ImmutableSet
 
 /**
  * Dispatches a signal request to the matching api; [kind] selects the operation variant.
@@ -13,17 +14,17 @@ class SignalOperationDispatcher(private val operations: Set<*>, private val kind
     }
 
     override suspend fun dispatchSignal(taskId: Int, signalType: Int, bundle: Bundle, cb: SignalCallback) {
-        // For kinds other than 0, operations must be a SignalRegistry or the cast throws.
+        // For kinds other than 0, operations must be an ImmutableSet or the cast throws.
         val apis: Iterator<*> = when (kind) {
             0 -> operations.iterator()
             1 -> {
                 ViewCompatHelper.formatLogMessage("SpeakerSignalOperation", "callSignalApi")
-                (operations as SignalRegistry).iterateApis()
+                (operations as ImmutableSet<*>).iterator()
             }
 
             else -> {
                 ViewCompatHelper.formatLogMessage("UdfpsSignalOperation", "callSignalApi")
-                (operations as SignalRegistry).iterateApis()
+                (operations as ImmutableSet<*>).iterator()
             }
         }
         // The sequence is lazy, so only elements up to the first matching id are cast to

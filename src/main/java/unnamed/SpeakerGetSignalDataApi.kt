@@ -33,7 +33,7 @@ class SpeakerGetSignalDataApi(viewCompatHelper: ViewCompatHelper) : SignalApi {
                 ViewCompatHelper.formatLogMessage(TAG, "param: $param")
                 val content = ViewCompatHelper.readSysProperty(param.providerKey)
                 if (content.isNotEmpty()) {
-                    ViewCompatHelper.formatLogMessage(TAG, ErrorFormatter.withPrefix(content, "content: "))
+                    ViewCompatHelper.formatLogMessage(TAG, "content: $content")
                     // Values that do not parse as doubles are skipped
                     data.putDoubleArray(param.signalKey, content.split(",").mapNotNull {
                         // For example "1.5,x,2" yields [1.5, 2.0], and a value with no parsable

@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class StationSelectionDialog extends DialogFragment {
 

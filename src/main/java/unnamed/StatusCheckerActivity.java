@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import java.time.Instant;
+import com.google.android.apps.diagnosticstool.R;
 
 public abstract class StatusCheckerActivity extends BaseCheckerActivity {
     public String status = "not_ready";

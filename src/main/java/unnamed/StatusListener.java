@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Declares onStatusChanged() for the status listener. */
-public interface StatusListener {
+public interface StatusListener extends RunnerStatusCallback {
 
   /**
    * Receives every runner status change, including the ERROR reported on timeout.
    */
-  void onStatusChanged(RunnerResult result);
+  void onStatusChanged(MessageItems result);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -151,7 +153,7 @@ public final class StepRunnable implements Runnable {
                 Object vibratorTarget = this.target;
                 VibratorCheckerActivity vibratorCheckerActivity = (VibratorCheckerActivity) vibratorTarget;
                 VibratorResultCallback resultCallback = new VibratorResultCallback(vibratorCheckerActivity);
-                vibratorCheckerActivity.dialog = TwoButtonDialogFragment.newInstance(vibratorCheckerActivity.getString(2132083186), vibratorCheckerActivity.getString(R.string.vibrator_warning_dialog_message), resultCallback, null, null);
+                vibratorCheckerActivity.dialog = TwoButtonDialogFragment.newInstance(vibratorCheckerActivity.getString(R.string.confirm_result_title), vibratorCheckerActivity.getString(R.string.vibrator_warning_dialog_message), resultCallback, null, null);
                 vibratorCheckerActivity.dialog.setCancelable(false);
                 vibratorCheckerActivity.dialog.show(((BaseCheckerActivity) vibratorTarget).getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
                 return;

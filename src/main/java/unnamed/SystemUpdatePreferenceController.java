@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.app.admin.DevicePolicyManager;
 import android.app.admin.SystemUpdateInfo;

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
 import android.content.pm.PackageManager;
 import android.os.Build;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -321,7 +323,7 @@ public final class TestResultsDialogFragment extends DialogFragment {
 
         View rootView =
                 requireActivity().getLayoutInflater().inflate(
-                        2131624141,
+                        R.layout.result_summary_dialog,
                         null);
 
 
@@ -329,7 +331,7 @@ public final class TestResultsDialogFragment extends DialogFragment {
         // shows an alternative view instead.
         if (!triageCodes.isEmpty()) {
             ImageView qrImage =
-                    (ImageView)rootView.findViewById(2131427921);
+                    (ImageView)rootView.findViewById(R.id.qr_code_image);
             qrImage.setVisibility(0);
             String qrContent;
             Bitmap bitmap;
@@ -402,16 +404,16 @@ public final class TestResultsDialogFragment extends DialogFragment {
 
             qrImage.setImageBitmap(bitmap);
         } else if (FeatureFlags.isAspEffaOrEndUserMode()) {
-            rootView.findViewById(2131427675).setVisibility(0);
+            rootView.findViewById(R.id.no_failure_text).setVisibility(0);
         }
 
         if (FeatureFlags.isAspEffaOrEndUserMode() && ((DiagnosticsToolApplication)context)
                 .shouldShowNotice(true)) {
-            ((TextView) rootView.findViewById(2131427598)).setVisibility(0);
+            ((TextView) rootView.findViewById(R.id.additional_info_text)).setVisibility(0);
         }
 
         RecyclerView recyclerView =
-                (RecyclerView)rootView.findViewById(2131428135);
+                (RecyclerView)rootView.findViewById(R.id.triage_items_list);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -423,10 +425,10 @@ public final class TestResultsDialogFragment extends DialogFragment {
                     ((DiagnosticsToolApplication)context)
                             .getResultItems();
             if (!testResultsItems.isEmpty()) {
-                ((TextView) rootView.findViewById(2131428003))
+                ((TextView) rootView.findViewById(R.id.result_items_title))
                         .setVisibility(0);
                 recyclerView =
-                        (RecyclerView)rootView.findViewById(2131428002);
+                        (RecyclerView)rootView.findViewById(R.id.result_item_list);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -480,10 +482,10 @@ public final class TestResultsDialogFragment extends DialogFragment {
 
             ImmutableList untestedItemList = untestedItemBuilder.build();
             if (!untestedItemList.isEmpty()) {
-                ((TextView) rootView.findViewById(2131428142))
+                ((TextView) rootView.findViewById(R.id.skipped_items_title))
                         .setVisibility(0);
                 recyclerView2 =
-                        (RecyclerView)rootView.findViewById(2131428141);
+                        (RecyclerView)rootView.findViewById(R.id.skipped_item_list);
                 recyclerView2.setNestedScrollingEnabled(false);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView2.setAdapter(new ItemListAdapter(untestedItemList));
@@ -493,9 +495,9 @@ public final class TestResultsDialogFragment extends DialogFragment {
 
         MaterialAlertDialogBuilder dialogBuilder =
                 new MaterialAlertDialogBuilder(requireActivity());
-        dialogBuilder.setTitle(2132083921);
+        dialogBuilder.setTitle(R.string.result_summary_title);
         dialogBuilder.setPositiveButton(
-                2132083270,
+                R.string.done_button,
                 new DialogClickListener(this, 18));
         dialogBuilder.setView(rootView);
         return dialogBuilder.create();

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.ImmutableList;
+import com.google.android.apps.diagnosticstool.R;
 
 /** The simple list adapter for TextItemViewHolder. */
 public final class TextListAdapter extends RecyclerView.Adapter {

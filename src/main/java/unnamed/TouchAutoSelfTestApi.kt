@@ -7,6 +7,10 @@ import com.google.input.gia.core.IGiaService
 import java.time.Duration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.ViewCompatHelper.formatLogMessage
+import unnamed.ViewCompatHelper.logError as formatLogError
+import unnamed.ViewCompatHelper.readSysProperty
+import unnamed.ViewCompatHelper.writeSysProperty
 
 /**
  * Runs the touch panel auto self-test and the touch panel calibration.
@@ -16,7 +20,7 @@ class TouchAutoSelfTestApi(
     dialogUtils: DialogUtils
 ) : SignalApi {
 
-    override fun getApiId(): Int = 3
+    override fun getSignalId(): Int = 3
     // The constructor parameters are not used.
 
     override suspend fun execute(apiId: Int, inputParams: Bundle, callback: SignalCallback) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.collect.ImmutableList;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -7,6 +8,7 @@ import android.graphics.Rect;
 import java.time.Duration;
 
 import java.util.Random;
+import com.google.android.apps.diagnosticstool.R;
 
 /** Helper that calculates the sizes of the touch grid cells and picks the cell color. */
 public final class TouchGridSizer {

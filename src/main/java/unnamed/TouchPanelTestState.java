@@ -5,6 +5,7 @@ import com.google.android.apps.diagnosticstool.checker.touchpanel.TouchPanelChec
 import java.util.Objects;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * State object for touch panel tests.

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -7,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.CountDownTimer;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.Pair;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -19,11 +21,12 @@ import com.google.android.apps.diagnosticstool.checker.touchpanel.TouchPanelChec
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.android.apps.diagnosticstool.R;
 
 /** Touch paint view for single touch testing. */
 public final class TouchPointPanel extends AppCompatTextView {
-  private static final TaggedLogger LOGGER =
-      TaggedLogger.forName("com/google/android/apps/diagnosticstool/checker/touchpanel/logic/TouchPointPaint");
+  private static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/touchpanel/logic/TouchPointPaint");
   public final TouchPanelCheckerActivity activity;
   public final int index;
   public final boolean allowOverlap;
@@ -309,7 +312,7 @@ public final class TouchPointPanel extends AppCompatTextView {
     while (localIterator.hasNext()) {
       // Every marker containing the point is removed, so overlapping cells clear together.
       if (((Rect) ((Pair) localIterator.next()).first).contains(x, y)) {
-        ((Logger2) ((Logger2) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/touchpanel/logic/TouchPointPaint",
+        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/touchpanel/logic/TouchPointPaint",
         "removePointIfDetected", 318, "TouchPointPaint.java")).log("Information: Touch position x:%d,y:%d", x, y);
         localIterator.remove();
       }

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 
 
 import java.util.Map;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * On a toggle, the row's group list is rebuilt with the toggled copy, written back into

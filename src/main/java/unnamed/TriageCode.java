@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
-public final class TriageCode extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TriageCode extends GeneratedMessageLite<TriageCode, TriageCode.Builder> implements MessageLiteOrBuilder {
     public static final TriageCode defaultInstance;
     private static volatile Parser parserCache;
     // Field names are looked up by name through the message info below.
@@ -24,6 +24,9 @@ public final class TriageCode extends GeneratedMessageLite implements MessageLit
     @Override
     protected final java.lang.Object dynamicMethod(MethodToInvoke methodToInvoke, java.lang.Object arg1, java.lang.Object arg2) {
         int ordinal = methodToInvoke.ordinal();
+        if (ordinal == 1) {
+            return null;
+        }
         if (ordinal == 0) {
             return (byte) 1;
         }
@@ -34,7 +37,7 @@ public final class TriageCode extends GeneratedMessageLite implements MessageLit
             return new TriageCode();
         } else {
             if (ordinal == 4) {
-                return new GeneratedMessageLite.Builder(defaultInstance) {};
+                return new Builder();
             }
             if (ordinal == 5) {
                 return defaultInstance;
@@ -54,6 +57,51 @@ public final class TriageCode extends GeneratedMessageLite implements MessageLit
                 }
             }
             return parser;
+        }
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) defaultInstance.createBuilder();
+    }
+
+    public static Builder newBuilder(TriageCode prototype) {
+        return (Builder) defaultInstance.createBuilder(prototype);
+    }
+
+    public static TriageCode parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (TriageCode) GeneratedMessageLite.parseFrom(defaultInstance, data);
+    }
+
+    public static TriageCode getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public String getLabel() {
+        return b;
+    }
+
+    public String getCode() {
+        return c;
+    }
+
+    /** Builder of TriageCode: each setter copies the shared instance before its first write. */
+    public static final class Builder extends GeneratedMessageLite.Builder<TriageCode, Builder> {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setLabel(String value) {
+            value.getClass();
+            copyOnWrite();
+            ((TriageCode) instance).b = value;
+            return this;
+        }
+
+        public Builder setCode(String value) {
+            value.getClass();
+            copyOnWrite();
+            ((TriageCode) instance).c = value;
+            return this;
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import com.google.common.collect.ImmutableList;
-import com.google.protobuf.GeneratedMessageLite;
 
 public final class TriageCodeFactory {
 
@@ -20,17 +19,10 @@ public final class TriageCodeFactory {
      * @param code The code.
      */
     public static TriageCode createTriageCode(String label, String code) {
-        GeneratedMessageLite.Builder builder = TriageCode.defaultInstance.createBuilder();
-        // builder.instance is read again after each copyOnWrite call rather than kept in a local,
-        // because that call may replace it.
-        builder.copyOnWrite();
-        TriageCode triageCode = (TriageCode) builder.instance;
-        // A null label throws NullPointerException here; code has no such check.
-        label.getClass();
-        triageCode.b = label;
-        builder.copyOnWrite();
-        TriageCode triageCode2 = (TriageCode) builder.instance;
-        triageCode2.c = code;
+        TriageCode.Builder builder = TriageCode.newBuilder();
+        // A null label or code throws NullPointerException here.
+        builder.setLabel(label);
+        builder.setCode(code);
         return (TriageCode) builder.build();
     }
 

@@ -28,6 +28,11 @@ public final class TriageCodeRegistry {
         triageCodes.getOrDefault(resultInfoKey, ImmutableList.of());
   }
 
+  /** The triage codes registered under a check name; the same lookup as getTriageCodesFor. */
+  public static ImmutableList fromName(String name) {
+    return getTriageCodesFor(name);
+  }
+
   /**
    * A null array gives an empty stream. Elements whose source is not a String are dropped
    * silently.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.CheckBox;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Holds the checkbox of one code row and the adapter that bound it.

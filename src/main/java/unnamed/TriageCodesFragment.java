@@ -15,6 +15,7 @@ import java.util.stream.IntStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Lists the triage codes for one check name. Codes named in the "failure triage code" argument

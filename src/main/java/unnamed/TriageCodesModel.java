@@ -29,6 +29,11 @@ public abstract class TriageCodesModel implements Parcelable {
         GSON = gsonBuilder.create();
     }
 
+    /** A builder with no field set yet; build() requires every String field. */
+    public static TriageCodesModelBuilder builder() {
+        return new TriageCodesModelBuilder((char[]) null);
+    }
+
     /**
      * The no-argument constructor always throws. Instances must come from the six-argument
      * constructor.

@@ -13,6 +13,7 @@ import java.util.stream.Stream;
 
 import java.util.Map;
 import com.google.common.collect.ImmutableList;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * One row per group, each holding its own CheckItemAdapter2. Row positions map to groups through

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class TwoButtonDialogFragment extends DialogFragment {
     public static final String TAG = "cxt";

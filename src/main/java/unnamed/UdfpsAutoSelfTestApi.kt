@@ -11,9 +11,9 @@ import java.nio.ByteOrder
  * reads a system property and 2 queries the fingerprint HAL session.
  */
 class UdfpsAutoSelfTestApi(viewCompatHelper: ViewCompatHelper) : SignalApi {
-  override val apiType = 3
+  override fun getSignalId() = 3
 
-  override suspend fun executeApi(taskId: Int, context: Bundle, listener: SignalCallback) {
+  override suspend fun execute(taskId: Int, context: Bundle, listener: SignalCallback) {
     ViewCompatHelper.formatLogMessage("UdfpsAutoSelfTestApi", "executeApi($taskId, $context, $listener)")
     // A missing key reads as 0, which falls through to the status-5 branch.
     val hardwareTypeValueInt = context.getInt("input_hardware_type", 0)
@@ -33,7 +33,7 @@ class UdfpsAutoSelfTestApi(viewCompatHelper: ViewCompatHelper) : SignalApi {
         val calibrationStatus = run calibration@{
           val calibrationData = try {
             ViewCompatHelper.formatLogMessage("HalServiceHelperImpl", "getDaemonSession")
-            var session: DaemonSession? = null
+            var session: FingerprintSession? = null
             try {
               ViewCompatHelper.formatLogMessage(
                 "SysServiceUtilsImpl",

@@ -7,10 +7,13 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+// The data-layer api and task callback, under the names this file was written with
+import unnamed.CallApi as ServiceApi
+import unnamed.SignalTaskCallback as SwcServiceControlImpl
 
 class UdfpsAutoSelfTestApiImpl(healthStatsUtils: HealthStatsUtils) : ServiceApi {
-    override val id: Int
-        get() = 3
+    override fun getId(): Int
+        = 3
 
     override suspend fun invoke(
         requestId: Int,

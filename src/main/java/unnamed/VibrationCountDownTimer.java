@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.VibrationEffect;
@@ -89,7 +91,7 @@ public final class VibrationCountDownTimer extends CountDownTimer {
         if (vibrator2.hasVibrator() && count % 3 != 0) {
             // Over five ticks, ticks 1, 2, 4 and 5 vibrate and animate, and tick 3 stays still.
             this.vibrator.vibrate(vibrationPattern);
-            this.imageView.startAnimation(AnimationUtils.loadAnimation(this.context, 2130772014));
+            this.imageView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.vibrate_shake));
         }
     }
 }

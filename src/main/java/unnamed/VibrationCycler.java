@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto;
 
 import android.os.Handler;
 import android.os.Looper;

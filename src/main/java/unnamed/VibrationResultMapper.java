@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto;
 
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibrationData;
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorConfig;

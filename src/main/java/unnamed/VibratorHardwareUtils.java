@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.common.collect.ImmutableMap;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Static helpers for the vibrator hardware spec, triage codes and the charging-policy message

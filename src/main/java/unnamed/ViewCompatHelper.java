@@ -18,6 +18,7 @@ import android.view.WindowInsets;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class ViewCompatHelper {
     /**

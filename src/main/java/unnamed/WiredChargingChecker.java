@@ -129,14 +129,9 @@ public final class WiredChargingChecker implements ChargingCheckPresenter {
         this.status = this.chargingCount == 2 ? "pass" : "fail";
         ChargingCheckView v = this.view;
 
-        GeneratedMessageLite.Builder message = ChargingResult.DEFAULT_INSTANCE.createBuilder();
-        // copyOnWrite is called before each change to the builder's instance.
-        message.copyOnWrite();
-        ((ChargingResult)message.instance).c = this.plugged;
-        message.copyOnWrite();
-        ChargingResult instance = (ChargingResult) message.instance;
-        instance.b |= 1;
-        instance.d = this.quickCharging;
+        ChargingResult.Builder message = ChargingResult.newBuilder();
+        message.setPlugged(this.plugged);
+        message.setQuickCharging(this.quickCharging);
         
         ChargingResult result = (ChargingResult) message.build();
         int color;

@@ -96,9 +96,8 @@ public final class WirelessChargingChecker implements ChargingCheckPresenter{
             // While unplugged, every update reports an unplugged result to the view.
             ChargingCheckView v = this.view;
             ChargingResult defaultInstance = ChargingResult.DEFAULT_INSTANCE;
-            GeneratedMessageLite.Builder result = defaultInstance.createBuilder();
-            result.copyOnWrite();
-            ((ChargingResult)result.instance).c = false;
+            ChargingResult.Builder result = ChargingResult.newBuilder(defaultInstance);
+            result.setPlugged(false);
 
             v.onChargingResult((ChargingResult) result.build());
         }

@@ -20,6 +20,7 @@ import unnamed.SavedState;
 import unnamed.SwitchBarListener;
 import unnamed.SwitchBarStyleable;
 import unnamed.ThemeUtils;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Customized widget for settings screens

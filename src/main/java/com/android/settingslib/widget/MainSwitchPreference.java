@@ -16,6 +16,7 @@ import unnamed.BarClickListener;
 import unnamed.PreferenceViewHolder;
 import unnamed.SwitchBarListener;
 import unnamed.ThemeUtils;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * A two-state preference that is shown as a {@link MainSwitchBar}.

@@ -335,6 +335,8 @@ public final class AutoCameraProto {
           Object arg0, Object arg1) {
         // Dispatch on the position of the requested operation in MethodToInvoke.
         switch (method.ordinal()) {
+          case 1:
+            return null;
           case 0: {
             return (byte) 1;
           }
@@ -1161,6 +1163,8 @@ public final class AutoCameraProto {
           Object arg0, Object arg1) {
         // Dispatch on the position of the requested operation in MethodToInvoke.
         switch (method.ordinal()) {
+          case 1:
+            return null;
           case 0: {
             return (byte) 1;
           }
@@ -1928,6 +1932,8 @@ public final class AutoCameraProto {
           Object arg0, Object arg1) {
         // Dispatch on the position of the requested operation in MethodToInvoke.
         switch (method.ordinal()) {
+          case 1:
+            return null;
           case 0: {
             return (byte) 1;
           }

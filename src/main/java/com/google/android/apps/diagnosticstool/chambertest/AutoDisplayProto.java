@@ -202,6 +202,7 @@ public final class AutoDisplayProto {
                 case 0:
                     return (byte) 1;
                 case 1:
+                    return null;
                 default:
                     throw null;
                 case 2:
@@ -922,6 +923,7 @@ public final class AutoDisplayProto {
                 case 0:
                     return (byte) 1;
                 case 1:
+                    return null;
                 default:
                     throw null;
                 case 2:

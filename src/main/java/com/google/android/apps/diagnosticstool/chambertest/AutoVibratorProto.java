@@ -94,6 +94,8 @@ public final class AutoVibratorProto {
         @Override
         protected final Object dynamicMethod(MethodToInvoke fieldAudioUtil, Object other, Object other2) {
             switch (fieldAudioUtil.ordinal()) {
+                case 1:
+                    return null;
                 case 3:
                     return new AutoVibratorProto.VibrationData();
                 case 4:
@@ -377,6 +379,8 @@ public final class AutoVibratorProto {
         @Override
         protected final Object dynamicMethod(MethodToInvoke fieldAudioUtil, Object other, Object other2) {
             switch (fieldAudioUtil.ordinal()) {
+                case 1:
+                    return null;
                 case 3:
                     return new AutoVibratorProto.VibratorConfig();
                 case 4:
@@ -843,6 +847,8 @@ public final class AutoVibratorProto {
         @Override
         protected final Object dynamicMethod(MethodToInvoke fieldAudioUtil, Object other, Object other2) {
             switch (fieldAudioUtil.ordinal()) {
+                case 1:
+                    return null;
                 case 3:
                     return new AutoVibratorProto.VibratorResult();
                 case 4:

@@ -129,6 +129,11 @@ public final class CalibrationMainActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    /** Back press (CalibrationBackCallback): leaves the screen as Up navigation does. */
+    public void navigateBack() {
+        finishWithOk();
+    }
+
     /** Finish calibration main activity with RESULT_OK. */
     public void finishWithOk() {
         setResult(RESULT_OK);

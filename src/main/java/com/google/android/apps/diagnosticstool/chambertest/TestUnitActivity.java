@@ -98,6 +98,15 @@ public final class TestUnitActivity extends BaseActivity {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** Runs the delayed steps of the screen (hiding the SIM-tray message). */
+    public final Handler delayHandler = new Handler(Looper.getMainLooper());
+
+    /** The scanned chamber box id; it goes back to the caller as "box id". */
+    public String dataString;
+
+    /** Shows the message that asks to remove the SIM tray after the scan. */
+    public TextView messageView;
+
     /**
      * Stays EPOCH until onCreate records the real start time.
      */
@@ -115,6 +124,7 @@ public final class TestUnitActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.runner_fragment);
         statusView = findViewById(R.id.status);
+        messageView = findViewById(R.id.message);
         findViewById(R.id.toolbar).setVisibility(View.INVISIBLE);
 
         // The extras may be null. A missing flag means a normal chamber run.

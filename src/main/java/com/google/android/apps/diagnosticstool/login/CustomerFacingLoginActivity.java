@@ -150,6 +150,27 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
         checkSmsPermissionAndFill();
     }
 
+    /**
+     * The country input's picker (ActivityClickListener 4): a list of the known countries; the one
+     * chosen fills the country input and becomes the region the phone number is parsed for.
+     */
+    public final void showCountryPicker() {
+        List<CountryCode> countries = (List<CountryCode>) telephonyHelper.countries;
+        String[] names = new String[countries.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = countries.get(i).getDisplayText();
+        }
+        new MaterialAlertDialogBuilder(this, R.style.NoElevationMaterialAlertDialogStyle)
+                .setItems(names, (dialog, which) -> {
+                    CountryCode country = countries.get(which);
+                    regionCode = country.regionCode;
+                    countryLayout.getEditText().setText(country.getDisplayText());
+                    countryLayout.setError(null);
+                    dialog.dismiss();
+                })
+                .show();
+    }
+
     private final void checkSmsPermissionAndFill() {
         if (!permissionHelper.M(smsPermissions)) {
             permissionHelper.O(smsPermissions);
@@ -198,7 +219,7 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
             int packageNameLength = appContext.getPackageName().length();
             String token = RequestTokenGenerator.generate(packageSuffix, packagePrefix, packageNameLength);
 
-            String endpointPath = getString(2132017444);
+            String endpointPath = getString(R.string.customer_login_endpoint);
             successListener = new LoginResponseListener(this, 1);
 
             ProxyJsonRequest request = new ProxyJsonRequest(

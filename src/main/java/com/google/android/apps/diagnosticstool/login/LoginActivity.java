@@ -239,6 +239,12 @@ public final class LoginActivity extends BaseLoginActivity {
     }
   }
 
+  /** The login flow starts with the app version check. */
+  @Override  // unnamed.BaseLoginActivity
+  protected void onLoginFlowStart() {
+    verifyAppVersion();
+  }
+
   @Override  // unnamed.BaseLoginActivity
   protected void verifyAppVersion() {
     if (!FeatureFlags.serviceLocation.equals(ServiceLocation.WIC)) {

@@ -64,6 +64,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.recyclerview.widget.DividerItemDecoration;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Main screen that shows one of five panels (start, running, result, permissions, loading), loops
@@ -265,6 +266,21 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
         }
     }
 
+
+    /** The permission panel's accept button: asks for what is missing (see startIfPermitted). */
+    public final void acceptRequirements() {
+        startIfPermitted();
+    }
+
+    /**
+     * The permission panel's refresh button: the panel lists what is still missing, or the start
+     * panel returns once everything is in place.
+     */
+    public final void refreshRequirements() {
+        if (!hasMissingRequirements()) {
+            showState(1);
+        }
+    }
 
     /**
      * If something was just requested, the permission panel is refreshed to list what is still

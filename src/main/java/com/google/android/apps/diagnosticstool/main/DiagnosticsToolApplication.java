@@ -68,6 +68,8 @@ import unnamed.ToolMode;
 import unnamed.TriageCodeCollection;
 import unnamed.TriageCodeFactory;
 import unnamed.TriageCodesHolder;
+import unnamed.WindowAreaManager;
+import unnamed.SessionState;
 import com.google.common.base.Charsets;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
@@ -80,6 +82,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Application class holding the state and the collected results of a diagnostics session.
@@ -725,4 +728,162 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     }
     public static final Pattern pattern = Pattern.compile("");
     public String tag;
+
+    // What the screens and helpers of the app read on the application under their own names.
+
+    /** The fold state (the same object as dataStore), as the activity callbacks name it. */
+    public final FoldState foldState = dataStore;
+
+    /** The rear display area of the device, which the activity callbacks keep up to date. */
+    public final WindowAreaManager windowAreaManager = new WindowAreaManager();
+
+    /** The checkers' results (the same array as resultArray), as the result screens name them. */
+    public final JSONArray results = resultArray;
+    public final JSONArray resultsJson = resultArray;
+    public final JSONArray testResults = resultArray;
+    public final JSONArray diagnosticItems = resultArray;
+
+    /** The state of the session that the session screen runs, shared with the app. */
+    public SessionState sessionState;
+
+    /** Run periods by name, each as "mm:ss", for the result summary. */
+    public final Map<String, String> durations = new java.util.LinkedHashMap<>();
+
+    /** The time the run took, as set by the main screen ("unknown" when not measured). */
+    public String version = "";
+
+    /** "Full" when every item ran, "Partial" otherwise; set when the results are uploaded. */
+    public String statusMessage = "";
+
+    /** True while a request to the server is under way. */
+    public final AtomicBoolean requestPosting = new AtomicBoolean();
+
+    /** The diagnostics report the feedback is added to, and the feedback entries. */
+    public JSONObject report = diagnosticsJson;
+    public JSONArray userFeedback = new JSONArray();
+
+    // Values of the uploaded report that the login and upload steps fill in.
+    public String imei = "";
+    public String serialNumber = "";
+    public String station = "";
+    public String testType = "";
+    public String totalTime = "";
+    public String systemMode = "";
+    public String appVersion = "";
+    public String testerId = "";
+    public String dsn = "";
+    public String loginTime = "";
+    public Instant loginTimestamp = Instant.EPOCH;
+    public Instant testStartTime = Instant.EPOCH;
+    public int retryTimes;
+    public JSONObject hardwareInformation = new JSONObject();
+    public ImmutableList<String> noFaultFoundCodes = ImmutableList.of();
+
+    private ResultLogger audioResultsLogger, noiseLogger, frequencyLogger, distortionLogger, gainLogger;
+
+    /** Adds each period, formatted as minutes and seconds of the hour ("02:05"). */
+    public final void addDurations(Map<String, java.time.Duration> periods) {
+        periods.forEach((name, period) -> durations.put(name, String.format(
+                java.util.Locale.getDefault(), "%02d:%02d", period.toMinutesPart(), period.toSecondsPart())));
+    }
+
+    /** Clears what the checkers logged in this session. */
+    public final void resetCheckerResults() {
+        for (ResultLogger logger : new ResultLogger[] {autoLogger, chamberLogger, checkerLogger,
+                isolationLogger, manualLogger, triageLogger, audioResultsLogger, noiseLogger,
+                frequencyLogger, distortionLogger, gainLogger}) {
+            if (logger != null) {
+                logger.clear();
+            }
+        }
+        durations.clear();
+    }
+
+    /** Clears the results of the previous session (see clearResults). */
+    public final void reset() {
+        clearResults();
+    }
+
+    public final void setImei(String imei) {
+        this.imei = imei == null ? "" : imei;
+    }
+
+    /** Starts the session clock now. */
+    public final void begin() {
+        resetStartTime();
+        testStartTime = startTime;
+    }
+
+    /** The report now holds the diagnostics JSON; feedback entries are added to it afterwards. */
+    public final void prepareReport() {
+        report = diagnosticsJson;
+    }
+
+    /** A request to the server failed: none is under way any more. */
+    public final void onRequestError() {
+        requestPosting.set(false);
+    }
+
+    /** The triage codes reported for the checker named by itemId (a string resource). */
+    public final ImmutableList<String> getTriageList(Integer itemId) {
+        return getTriageCodesNumberByCheckerName(itemId);
+    }
+
+    /** True when the boost data layer (the Pixel support service) is bound. */
+    public final boolean isPssServiceAvailable() {
+        return boostDataLayerHelper != null && boostDataLayerHelper.isConnected();
+    }
+
+    public final boolean isPssAvailable() {
+        return isPssServiceAvailable();
+    }
+
+    /** Asks the boost data layer for a signal; false when it is not bound or the call failed. */
+    public final boolean requestSignal(int i, int i2, int i3, Bundle bundle, SignalCallback callback) {
+        return callServiceApi(i, i2, i3, bundle, callback);
+    }
+
+    public final boolean requestSignalTask(int i, int i2, int i3, Bundle bundle, SignalCallback callback) {
+        return callServiceApi(i, i2, i3, bundle, callback);
+    }
+
+    public final boolean startTest(int i, int i2, int i3, Bundle bundle, SignalCallback callback) {
+        return callServiceApi(i, i2, i3, bundle, callback);
+    }
+
+    /** The results of the audio isolation checks. */
+    public final ResultLogger getAudioResultsLog() {
+        if (audioResultsLogger == null) {
+            audioResultsLogger = new ResultLogger<>();
+        }
+        return audioResultsLogger;
+    }
+
+    public final ResultLogger getNoiseLog() {
+        if (noiseLogger == null) {
+            noiseLogger = new ResultLogger<>();
+        }
+        return noiseLogger;
+    }
+
+    public final ResultLogger getFrequencyLog() {
+        if (frequencyLogger == null) {
+            frequencyLogger = new ResultLogger<>();
+        }
+        return frequencyLogger;
+    }
+
+    public final ResultLogger getDistortionLog() {
+        if (distortionLogger == null) {
+            distortionLogger = new ResultLogger<>();
+        }
+        return distortionLogger;
+    }
+
+    public final ResultLogger getGainLog() {
+        if (gainLogger == null) {
+            gainLogger = new ResultLogger<>();
+        }
+        return gainLogger;
+    }
 }

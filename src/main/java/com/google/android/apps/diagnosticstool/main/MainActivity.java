@@ -227,6 +227,14 @@ public class MainActivity extends CheckRunnerActivity {
     }
 
     public final void startCheck() {
+        startCheck(0);
+    }
+
+    /**
+     * Runs the checks from the group at groupIndex: 0 runs every group, any other index runs that
+     * group alone (a group row's button passes its position).
+     */
+    public final void startCheck(int groupIndex) {
         if (checkRunner.stopCallback.isPresent()) {
             CheckerSession session = (CheckerSession) checkRunner.stopCallback.get();
             PermissionChecker sensorChecker = session.sensorChecker;
@@ -271,7 +279,7 @@ public class MainActivity extends CheckRunnerActivity {
                     .ifPresent(new IndexConsumer(currentSource, 2));
         }
         runner.stopCallback.ifPresent(new SessionConsumer(4));
-        runner.runFrom(0);
+        runner.runFrom(groupIndex);
 
         checkStarted = true;
         running = true;
@@ -447,6 +455,13 @@ public class MainActivity extends CheckRunnerActivity {
         if (!hasResults) {
             hasResults = true;
             invalidateOptionsMenu();
+        }
+    }
+
+    /** Closes the exit dialog if it shows: the system asked apps to close their dialogs. */
+    public final void dismissExitDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 

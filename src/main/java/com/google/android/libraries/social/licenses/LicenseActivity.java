@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import unnamed.License;
 import unnamed.LicenseTextReader;
 import unnamed.ScrollRestoreTask;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class LicenseActivity extends AppCompatActivity {
   @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import unnamed.LicensesFragment;
 import androidx.fragment.app.FragmentTransaction;
+import com.google.android.apps.diagnosticstool.R;
 
 public final class LicenseMenuActivity extends AppCompatActivity {
   @Override

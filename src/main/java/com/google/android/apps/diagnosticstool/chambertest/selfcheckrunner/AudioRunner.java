@@ -49,7 +49,7 @@ import unnamed.MicrophoneAutoChecker;
 import unnamed.MultiFunction;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Objects2;
-import unnamed.Pair;
+import android.util.Pair;
 import unnamed.ReceiverChecker;
 import unnamed.RunnerStatusCallback;
 import unnamed.RunnerStep;

@@ -1,4 +1,5 @@
 package com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto;
 
 import android.hardware.SensorManager;
 import android.os.Build;

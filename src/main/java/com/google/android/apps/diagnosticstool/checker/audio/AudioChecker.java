@@ -19,6 +19,8 @@ import unnamed.AudioPlayer;
 import unnamed.AudioPlayerCallback;
 import unnamed.AudioRecordingConfig;
 import unnamed.CheckResult;
+import unnamed.BaseChecker;
+import unnamed.MicChangeListener;
 import com.google.gson.JsonElement;
 import unnamed.DbfsTracker;
 import unnamed.DeviceSpecs;
@@ -35,7 +37,7 @@ import unnamed.StringHelper;
  * DbfsTracker, and on multi-speaker devices steps through each speaker by index. Subclasses pick
  * the output route in initMediaPlayer.
  */
-public abstract class AudioChecker extends CheckResult {
+public abstract class AudioChecker extends BaseChecker {
     protected static final String SPEAKER_CHECKER = "SpeakerChecker";
     protected static final String TOP_SPEAKER_CHECKER = "TopSpeakerChecker";
     protected static final String RECEIVER_CHECKER = "ReceiverChecker";
@@ -219,6 +221,22 @@ public abstract class AudioChecker extends CheckResult {
 
     public void setCallback(SimpleAudioCallback onChanged) {
         this.onChanged = Optional.of(onChanged);
+    }
+
+    /** Tells {@code listener} when the playback of this check completes. */
+    public void setCallback(MicChangeListener listener) {
+        setCallback(new SimpleAudioCallback() {
+            @Override
+            public void onComplete() {
+                listener.onChanged();
+            }
+
+            @Override
+            public void onProgress(int timeLeftInSec) {}
+
+            @Override
+            public void onPause() {}
+        });
     }
 
     public void setCheckTimeInMillis(long mTimeInMillis) {

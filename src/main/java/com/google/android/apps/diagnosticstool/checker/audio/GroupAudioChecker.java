@@ -19,6 +19,8 @@ public class GroupAudioChecker extends BaseChecker implements DefaultLifecycleOb
   public SpeakerChecker speakerChecker;
   public MicrophoneChecker microphoneChecker;
   public CheckCompleteListener completeListener;
+  /** How many of the three sub-checkers have reported since check() started. */
+  private int finishedCount;
 
   /**
    * Builds its own speaker and microphone sub-checkers.
@@ -84,6 +86,7 @@ public class GroupAudioChecker extends BaseChecker implements DefaultLifecycleOb
   }
 
   public void check() {
+    finishedCount = 0;
     // Only the top speaker is started here, with no listener.
     topSpeakerChecker.startFaceUpCheck(null);
   }
@@ -93,6 +96,20 @@ public class GroupAudioChecker extends BaseChecker implements DefaultLifecycleOb
     topSpeakerChecker.checkResult();
     speakerChecker.checkResult();
     microphoneChecker.checkResult();
+  }
+
+  /**
+   * Called by each sub-checker when it finishes. When all three have reported, collects their
+   * results and tells the complete listener.
+   */
+  public void setCheckerResult() {
+    finishedCount++;
+    if (finishedCount == 3) {
+      checkResult();
+      if (completeListener != null) {
+        completeListener.onComplete(getCheckerName());
+      }
+    }
   }
 
   public void stop() {

@@ -1,5 +1,7 @@
 package com.google.android.apps.diagnosticstool.checker.biometric;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
@@ -94,7 +96,7 @@ public final class BiometricHelper extends AuthUiHelper implements DefaultLifecy
 
          // In ASP mode no prompt is shown for a title naming the fingerprint check.
          if (auth.checkAvailability(biometricManager)
-               && Ascii.toLowerCase(title).contains(auth.context.getString(2132017476).toLowerCase())
+               && Ascii.toLowerCase(title).contains(auth.context.getString(R.string.fingerprint_check_name).toLowerCase())
                && DeviceMode.ASP_MODE.equals(FeatureControl.currentMode)) {
             return;
          }
@@ -130,7 +132,7 @@ public final class BiometricHelper extends AuthUiHelper implements DefaultLifecy
          BiometricPrompt prompt = (new BiometricPrompt.Builder(auth.context))
             .setTitle(title)
             .setDescription(subTitle)
-            .setNegativeButton(auth.context.getString(2132017269), auth.context.getMainExecutor(), new DialogClickListener(auth, 7))
+            .setNegativeButton(auth.context.getString(R.string.biometric_auth_dialog_button_cancel), auth.context.getMainExecutor(), new DialogClickListener(auth, 7))
             .build();
          CancellationSignal signal = auth.cancellationSignal;
          Executor executor = auth.context.getMainExecutor();

@@ -1,5 +1,7 @@
 package com.google.android.apps.diagnosticstool.checker.button;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -116,7 +118,7 @@ public final class ButtonCheckerActivity
       progressBar.setMax(((List) volumeKeyTracker.expectedKeys).size());
       setViewsVisible(false);
       timer = new ButtonCountdownTimer(this);
-      TranslateAnimation translateAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(this, 2130771992);//2130771992 anim translate
+      TranslateAnimation translateAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(this, R.anim.translate);//2130771992 anim translate
       arrowImage.startAnimation(translateAnimation);
       startTimer();
       titleText.setVisibility(View.VISIBLE);

@@ -65,6 +65,7 @@ import unnamed.ResultCallback3;
 import unnamed.SimStoreOwner;
 import unnamed.SwitchingFunction;
 import unnamed.SwitchingFunction2;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Base activity for one camera location: runs a photo pass and a video pass over every matching

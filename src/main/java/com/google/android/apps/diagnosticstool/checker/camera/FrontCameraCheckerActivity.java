@@ -1,6 +1,7 @@
 package com.google.android.apps.diagnosticstool.checker.camera;
 
 import unnamed.CameraLocation;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Checks front-facing cameras that are not at the LIMITED hardware level.

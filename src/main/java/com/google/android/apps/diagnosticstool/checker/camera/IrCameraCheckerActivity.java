@@ -1,6 +1,7 @@
 package com.google.android.apps.diagnosticstool.checker.camera;
 
 import unnamed.CameraLocation;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Also checks front-facing lenses, but keeps only cameras at the LIMITED level.

@@ -1,6 +1,7 @@
 package com.google.android.apps.diagnosticstool.checker.camera;
 
 import unnamed.CameraLocation;
+import com.google.android.apps.diagnosticstool.R;
 
 /**
  * The only location that shows sensor and autofocus status and selects back-facing lenses.

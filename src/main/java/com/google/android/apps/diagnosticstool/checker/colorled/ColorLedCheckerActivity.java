@@ -95,9 +95,9 @@ public final class ColorLedCheckerActivity extends BaseActivity {
     // Receives the whole cycle and one off phase in milliseconds, for example 6000 and 1000.
     lightsTimer = new LightsCycleTimer(this, cycleDuration.toMillis(), offDuration.toMillis());
 
-    setCheckerTitle(2132083159);
-    setCheckerDescription(2132083147);
-    setCheckerContent(2131623986);
+    setCheckerTitle(R.string.color_led_checker_title);
+    setCheckerDescription(R.string.color_led_checker_description);
+    setCheckerContent(R.layout.activity_color_led_checker);
     setUpButtons();
 
     iconView = (ImageView) findViewById(R.id.led_icon);
@@ -152,7 +152,7 @@ public final class ColorLedCheckerActivity extends BaseActivity {
     }
     if (TextUtils.equals(resultCode, "fail")) {
       FailureDialog.show(this,
-          getResources().getString(2132083157), ImmutableList.of("T077"), false);
+          getResources().getString(R.string.color_led_item), ImmutableList.of("T077"), false);
     } else {
       publishResult();
     }

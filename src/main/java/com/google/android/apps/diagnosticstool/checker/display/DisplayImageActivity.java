@@ -53,6 +53,8 @@ public class DisplayImageActivity extends BaseActivity2 {
     private final OnBackPressedCallback backCallback = new DisabledBackCallback();
     public AlertDialog dialog;
     public boolean shouldShowDialog;
+    /** The pattern showNextImage shows next; a new adapter starts again at the first. */
+    private int nextPattern;
     static final ImmutableList colorPalette;
     static final ImmutableList patternIcons;
 
@@ -148,10 +150,29 @@ public class DisplayImageActivity extends BaseActivity2 {
         ViewPager pager = viewPager;
 
         pager.setAdapter(adapter);
+        nextPattern = 0;
 
         ViewPager pager2 = viewPager;
         PlaybackListener listener = new PlaybackListener(this);
         pager2.addOnAdapterChangeListener(listener);
+    }
+
+    /** Shows the patterns that ImageLoadTask loaded: see setPatternAdapter. */
+    public final void applyAdapter(PagerAdapter adapter) {
+        setPatternAdapter(adapter);
+    }
+
+    /**
+     * Shows the next pattern of the pager (the first one after a new adapter); after the last one,
+     * the exit dialog (which asks for the result when shouldShowDialog is set).
+     */
+    public final void showNextImage() {
+        PagerAdapter adapter = viewPager.getAdapter();
+        if (adapter != null && nextPattern < adapter.getCount()) {
+            viewPager.setCurrentItem(nextPattern++);
+        } else {
+            showExitDialog();
+        }
     }
 
     public final void showExitDialog() {

@@ -172,6 +172,10 @@ public final class GpsProto {
         @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object secondArgument) {
             switch (method.ordinal()) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
                 case 2:
                     return newMessageInfo(DEFAULT_INSTANCE, "\u0004\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0000\u0004\u0000\u0005\u0000\u0006\u0000\u0007\u0000\b\u0000", new Object[]{"satelliteCount_", "usedInFixSatelliteCount_", "averageBasebandCn0_", "minBasebandCn0_", "maxBasebandCn0_", "averageCn0_", "minCn0_", "maxCn0_"});
                 case 3:
@@ -552,6 +556,10 @@ public final class GpsProto {
         @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object secondArgument) {
             switch (method.ordinal()) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
                 case 2:
                     return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000\u0003\u1009\u0001\u0004\u0007\u0005\u0208\u0006\u0208", new Object[]{"bitField0_", "result_", "locationLog_", "gnssStatusLog_", "timeOut_", "userReply_", "comment_"});
                 case 3:
@@ -1040,6 +1048,10 @@ public final class GpsProto {
         @Override
         protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object secondArgument) {
             switch (method.ordinal()) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
                 case 2:
                     return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0001\u0002\u0001\u0003\u0001\u0004\u0001\u0005\u0001", new Object[]{"horizontalAccuracyMeters_", "verticalAccuracyMeters_", "bearingAccuracyDegrees_", "speedAccuracyMetersPerSecond_", "speed_"});
                 case 3:

@@ -12,17 +12,19 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.common.collect.ImmutableMap;
 import unnamed.FaceCheckListener;
 import unnamed.CheckResult;
+import unnamed.BaseChecker;
 import unnamed.MicResultTracker;
 import unnamed.MicChangeListener;
 import unnamed.MicCheckingRunner;
 import unnamed.MicCheckingCallback;
 import unnamed.AudioConfig;
 import unnamed.AudioDeviceInfo2;
+import unnamed.AudioUtils;
 
 /**
  * Runs the microphone check through micCheckingRunner, tied to lifecycle callbacks.
  */
-public class MicrophoneChecker extends CheckResult implements DefaultLifecycleObserver, MicCheckingCallback {
+public class MicrophoneChecker extends BaseChecker implements DefaultLifecycleObserver, MicCheckingCallback {
     MicResultTracker diagnosticsHelper;
     MicCheckingRunner micCheckingRunner;
     private static final long PLAYING_SOUND_TIME_OUT;
@@ -33,12 +35,12 @@ public class MicrophoneChecker extends CheckResult implements DefaultLifecycleOb
     public MicrophoneChecker(Context context) {
         this.context = context;
         AudioConfig.configure(9, AudioDeviceInfo2.supportsThreeMicrophones(context));
-        // These are static fields on AudioDeviceInfo2. Each new instance overwrites them for
+        // These are static fields on AudioUtils. Each new instance overwrites them for
         // everyone.
-        AudioDeviceInfo2.sampleWindowMillis = PLAYING_SOUND_TIME_OUT;
-        AudioDeviceInfo2.logIntervalMillis = INTERVAL;
+        AudioUtils.sampleWindowMillis = PLAYING_SOUND_TIME_OUT;
+        AudioUtils.logIntervalMillis = INTERVAL;
         // Builds an android.resource URI from this package and a raw resource id.
-        AudioDeviceInfo2.testSoundUri = Uri.parse("android.resource://" + context.getPackageName() + "/2131951630");
+        AudioUtils.testSoundUri = Uri.parse("android.resource://" + context.getPackageName() + "/2131951630");
         this.micCheckingRunner = new MicCheckingRunner(context, this);
         // The field is still null here, so this always builds a new tracker.
         diagnosticsHelper = getDiagnosticsHelper();

@@ -63,14 +63,14 @@ public class HardwareInformation {
           ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
           this.digitalInventory = adapterRegistry.toJson(
             HardwareInfoResponse.parseFrom(array, registry)
-              .components.stream()
+              .getComponentsList().stream()
               .map(
                 component -> {
                   DigitalInventory.Builder builder = DigitalInventory.builder();
                   // Ordinals 0 and 1 both give UNKNOWN. Any ordinal without its own case, 19 and
                   // above, falls to the default branch and becomes DISPLAY_SECONDARY, so a new
                   // type needs its own case.
-                  int type = ComponentTypes.ordinalOf(component.type);
+                  int type = ComponentTypes.ordinalOf(component.getTypeValue());
                   String typeName;
                   if (type != 0) {
                     switch (type) {
@@ -136,8 +136,8 @@ public class HardwareInformation {
                     typeName = "UNKNOWN";
                   }
                   builder.setType(typeName);
-                  builder.setSerialNumber(component.serialNumber);
-                  builder.setVendor(component.vendor);
+                  builder.setSerialNumber(component.getSerialNumber());
+                  builder.setVendor(component.getVendor());
                   return builder;
                 })
               .collect(ImmutableList.toImmutableList()));

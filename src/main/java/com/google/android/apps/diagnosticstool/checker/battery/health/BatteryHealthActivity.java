@@ -52,8 +52,8 @@ public class BatteryHealthActivity extends BaseCheckerActivity {
         // The presenter is created first, because the health observer below is given it.
         presenter = new BatteryHealthPresenter(this);
 
-        setHeaderTitle(2132017268);
-        setInstruction(2132017262);
+        setHeaderTitle(R.string.battery_health_header);
+        setInstruction(R.string.battery_health_instruction);
         setContentLayout(2131558440);
         // This check offers no settings shortcut, so the button is hidden.
         findViewById(R.id.button_to_settings).setVisibility(View.GONE);

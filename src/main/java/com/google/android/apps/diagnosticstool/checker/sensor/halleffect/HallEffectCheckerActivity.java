@@ -21,6 +21,7 @@ import unnamed.HallEffectViewModel;
 import com.google.common.collect.ImmutableList;
 import unnamed.RegisteredChecker;
 import unnamed.ResultBuilder;
+import unnamed.CheckResultBuilder;
 import unnamed.ResultSender;
 import unnamed.SensorState;
 import unnamed.SystemUi;
@@ -89,7 +90,7 @@ public class HallEffectCheckerActivity extends CheckerActivity {
 
   @Override
   public final void reportResult() {
-    final ResultBuilder builder = CheckerResult.builder();
+    final CheckResultBuilder builder = CheckerResult.builder();
     builder.setResult(viewModel.getResult());
     String components;
     // With a single component its message is used unlabeled, even if empty.

@@ -18,6 +18,7 @@ import unnamed.CheckerPredicate;
 import unnamed.CheckController;
 import unnamed.CheckerProvider;
 import unnamed.CheckerCallback;
+import unnamed.SensorCheckView;
 import unnamed.SensorCheckRunner;
 import unnamed.CheckEventObserver;
 import unnamed.SensorEventViewModel;
@@ -35,7 +36,7 @@ import com.google.common.flogger.GoogleLogger;
  */
 public final class LightSensorCheckerActivity
     extends BaseCheckerActivity
-    implements CheckerCallback
+    implements SensorCheckView
 {
 
     private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/light/LightSensorCheckerActivity");

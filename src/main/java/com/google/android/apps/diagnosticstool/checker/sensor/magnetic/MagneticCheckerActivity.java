@@ -21,6 +21,7 @@ import unnamed.CountdownViewModelFactory;
 import unnamed.MagneticObserver;
 import com.google.common.collect.ImmutableList;
 import unnamed.ResultBuilder;
+import unnamed.CheckResultBuilder;
 import unnamed.ResultSender;
 import unnamed.SensorStatusViewModel;
 import unnamed.SensorViewModelFactory;
@@ -103,7 +104,7 @@ public class MagneticCheckerActivity extends CheckerActivity {
 
   @Override
   public final void reportResult() {
-    final ResultBuilder builder = CheckerResult.builder();
+    final CheckResultBuilder builder = CheckerResult.builder();
     builder.setResult(viewModel.getResult());
     // Details come entirely from the sensor view model.
     builder.setDetails(viewModel.getDetails());

@@ -17,6 +17,7 @@ import unnamed.ActionRunnable;
 import unnamed.CheckController;
 import unnamed.CheckerProvider;
 import unnamed.CheckerCallback;
+import unnamed.SensorCheckView;
 import unnamed.SensorCheckRunner;
 import unnamed.CheckEventObserver;
 import unnamed.SensorEventViewModel;
@@ -34,7 +35,7 @@ import com.google.common.flogger.GoogleLogger;
  */
 @TypeMarker
 public final class ProximitySensorCheckerActivity extends BaseCheckerActivity
-        implements CheckerCallback {
+        implements SensorCheckView {
     private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/proximity/ProximitySensorCheckerActivity");
     /**
      * Time limit handed to the controller for this check.

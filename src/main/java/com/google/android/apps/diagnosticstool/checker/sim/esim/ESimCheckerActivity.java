@@ -1,5 +1,7 @@
 package com.google.android.apps.diagnosticstool.checker.sim.esim;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,13 +26,13 @@ public class ESimCheckerActivity extends BaseSimCheckerActivity {
   /** Returns the title resource. */
   @Override
   protected final Integer getTitleRes() {
-    return 2132083325;
+    return R.string.esim_title;
   }
 
   /** Returns the message resource. */
   @Override
   protected final Integer getMessageRes() {
-    return 2132083327;
+    return R.string.esim_message;
   }
 
   /**
@@ -63,7 +65,7 @@ public class ESimCheckerActivity extends BaseSimCheckerActivity {
     if (TextUtils.equals(status, "fail")) {
       DialogHelper.showDialog(
           this,
-          getResources().getString(2132083326),
+          getResources().getString(R.string.assert_button_name_e_sim),
           ImmutableList.of("T057"),
           true);
     } else {

@@ -1,5 +1,7 @@
 package com.google.android.apps.diagnosticstool.checker.sim.psim;
 
+import com.google.android.apps.diagnosticstool.R;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -27,13 +29,13 @@ public class PSimCheckerActivity extends BaseSimCheckerActivity {
   @Override
   protected final Integer getTitleRes() {
     // The title differs on dual-SIM devices.
-    return true != isDualSim() ? 2132083917 : 2132083918;
+    return true != isDualSim() ? R.string.psim_title : R.string.psim_title_dual_sim;
   }
 
   /** Returns the message resource. */
   @Override
   protected final Integer getMessageRes() {
-    return 2132083920;
+    return R.string.psim_message;
   }
 
   /** Evaluates the found SIMs and finishes after a delay. */
@@ -86,7 +88,7 @@ public class PSimCheckerActivity extends BaseSimCheckerActivity {
     if (TextUtils.equals(status, "fail")) {
       DialogHelper.showDialog(
           this,
-          getResources().getString(2132083919),
+          getResources().getString(R.string.assert_button_name_p_sim),
           ImmutableList.of("T056"),
           true);
     } else {

@@ -6,8 +6,9 @@ import android.text.TextUtils;
 import java.time.Instant;
 import java.util.Optional;
 
-import unnamed.BatteryHealthStatus;
+import unnamed.CheckStatus;
 import unnamed.CheckListener;
+import unnamed.BatteryHealthChecker;
 import unnamed.CheckResultBuilder;
 import unnamed.CompleteListener;
 import com.google.common.collect.ImmutableList;
@@ -19,10 +20,10 @@ import unnamed.LifecycleOwner2;
 public final class BatteryHealthHiddenChecker extends DiagnosticCheck {
 
     private final Context context;
-    CheckListener batteryHealthSignalHelper;
+    BatteryHealthChecker batteryHealthSignalHelper;
     Optional<CompleteListener> completeListener = Optional.empty();
 
-    private BatteryHealthStatus batteryHealthSignalStatus;
+    private CheckStatus batteryHealthSignalStatus;
     private String autoResult = "not_ready";
     private String autoLog = "";
     private final LifecycleOwner2 lifecycleOwner = new LifecycleOwner2();
@@ -58,18 +59,18 @@ public final class BatteryHealthHiddenChecker extends DiagnosticCheck {
     }
 
     private void startCheckBatteryHealth() {
-        batteryHealthSignalHelper = new CheckListener(context);
-        batteryHealthSignalHelper.register();
+        batteryHealthSignalHelper = new BatteryHealthChecker(context);
+        batteryHealthSignalHelper.check();
         handleHealthData();
     }
 
     /** Handle Health Data from CheckListener. */
     public void handleHealthData() {
-        autoLog = batteryHealthSignalHelper.getLog();
+        autoLog = batteryHealthSignalHelper.getSummary();
         batteryHealthSignalStatus = batteryHealthSignalHelper.getStatus();
         autoResult =
                 FeatureFlags.isBatteryHealthAvailable()
-                        ? batteryHealthSignalStatus.equals(BatteryHealthStatus.NORMAL)
+                        ? batteryHealthSignalStatus.equals(CheckStatus.NORMAL)
                         ? "pass"
                         : "fail"
                         : "warning";

@@ -1,5 +1,7 @@
 package com.google.android.apps.diagnosticstool.main.results.log;
 
+import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto;
+
 import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
 
 import com.google.common.base.Objects;

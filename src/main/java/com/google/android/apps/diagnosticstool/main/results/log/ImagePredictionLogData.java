@@ -1,5 +1,7 @@
 package com.google.android.apps.diagnosticstool.main.results.log;
 
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto;
+
 import android.os.Parcelable;
 
 import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult;

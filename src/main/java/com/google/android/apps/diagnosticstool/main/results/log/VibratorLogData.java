@@ -1,4 +1,5 @@
 package com.google.android.apps.diagnosticstool.main.results.log;
+import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto;
 
 import android.os.Parcelable;
 

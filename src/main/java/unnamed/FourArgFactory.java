@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * A binding of the application's component (AppComponent), made from 4 other bindings. caseId
+ * tells which of the graph's bindings it is. The graph builds it eagerly and asks for its value
+ * only on get(). The sources do not show what it makes (see the notes of the graph), so get()
+ * says so and throws IllegalStateException.
+ */
+public final class FourArgFactory implements Provider<Object> {
+
+    private final Object input1;
+    private final Object input2;
+    private final Object input3;
+    private final Object input4;
+    private final int caseId;
+
+    public FourArgFactory(Object input1, Object input2, Object input3, Object input4, int caseId) {
+        this.input1 = input1;
+        this.input2 = input2;
+        this.input3 = input3;
+        this.input4 = input4;
+        this.caseId = caseId;
+    }
+
+    /** The trailing argument only selects this constructor. */
+    public FourArgFactory(Object input1, Object input2, Object input3, Object input4, int caseId, byte[] unused) {
+        this(input1, input2, input3, input4, caseId);
+    }
+
+    /** The trailing argument only selects this constructor. */
+    public FourArgFactory(Object input1, Object input2, Object input3, Object input4, int caseId, char[] unused) {
+        this(input1, input2, input3, input4, caseId);
+    }
+
+    /** The trailing argument only selects this constructor. */
+    public FourArgFactory(Object input1, Object input2, Object input3, Object input4, int caseId, int[] unused) {
+        this(input1, input2, input3, input4, caseId);
+    }
+
+    /** The trailing argument only selects this constructor. */
+    public FourArgFactory(Object input1, Object input2, Object input3, Object input4, int caseId, short[] unused) {
+        this(input1, input2, input3, input4, caseId);
+    }
+
+    @Override
+    public Object get() {
+        throw new IllegalStateException("FourArgFactory case " + caseId + ": its binding is not in the sources");
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * A binding of the application's component (AppComponent), made from 16 other bindings. The graph
+ * builds it eagerly and asks for its value only on get(). The sources do not show what it makes
+ * (see the notes of the graph), so get() says so and throws IllegalStateException.
+ */
+public final class MetricAggregator implements Provider<Object> {
+
+    private final Object input1;
+    private final Object input2;
+    private final Object input3;
+    private final Object input4;
+    private final Object input5;
+    private final Object input6;
+    private final Object input7;
+    private final Object input8;
+    private final Object input9;
+    private final Object input10;
+    private final Object input11;
+    private final Object input12;
+    private final Object input13;
+    private final Object input14;
+    private final Object input15;
+    private final Object input16;
+
+    public MetricAggregator(Object input1, Object input2, Object input3, Object input4, Object input5, Object input6, Object input7, Object input8, Object input9, Object input10, Object input11, Object input12, Object input13, Object input14, Object input15, Object input16) {
+        this.input1 = input1;
+        this.input2 = input2;
+        this.input3 = input3;
+        this.input4 = input4;
+        this.input5 = input5;
+        this.input6 = input6;
+        this.input7 = input7;
+        this.input8 = input8;
+        this.input9 = input9;
+        this.input10 = input10;
+        this.input11 = input11;
+        this.input12 = input12;
+        this.input13 = input13;
+        this.input14 = input14;
+        this.input15 = input15;
+        this.input16 = input16;
+    }
+
+    @Override
+    public Object get() {
+        throw new IllegalStateException("MetricAggregator: its binding is not in the sources");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a checker's outcome changed (a check finished or failed). */
+public interface MicChangeListener {
+    void onChanged();
+}

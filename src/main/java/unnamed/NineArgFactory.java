@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * A binding of the application's component (AppComponent), made from 9 other bindings. caseId
+ * tells which of the graph's bindings it is. The graph builds it eagerly and asks for its value
+ * only on get(). The sources do not show what it makes (see the notes of the graph), so get()
+ * says so and throws IllegalStateException.
+ */
+public final class NineArgFactory implements Provider<Object> {
+
+    private final Object input1;
+    private final Object input2;
+    private final Object input3;
+    private final Object input4;
+    private final Object input5;
+    private final Object input6;
+    private final Object input7;
+    private final Object input8;
+    private final Object input9;
+    private final int caseId;
+
+    public NineArgFactory(Object input1, Object input2, Object input3, Object input4, Object input5, Object input6, Object input7, Object input8, Object input9, int caseId) {
+        this.input1 = input1;
+        this.input2 = input2;
+        this.input3 = input3;
+        this.input4 = input4;
+        this.input5 = input5;
+        this.input6 = input6;
+        this.input7 = input7;
+        this.input8 = input8;
+        this.input9 = input9;
+        this.caseId = caseId;
+    }
+
+    /** The trailing argument only selects this constructor. */
+    public NineArgFactory(Object input1, Object input2, Object input3, Object input4, Object input5, Object input6, Object input7, Object input8, Object input9, int caseId, Object unused) {
+        this(input1, input2, input3, input4, input5, input6, input7, input8, input9, caseId);
+    }
+
+    @Override
+    public Object get() {
+        throw new IllegalStateException("NineArgFactory case " + caseId + ": its binding is not in the sources");
+    }
+}

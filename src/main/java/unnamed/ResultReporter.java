@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * How a fingerprint inspection reports back to its calibrator: the inspection's state code goes
+ * into the calibrator's shared result, the run ends, and the result is published to the
+ * calibrator's listener.
+ */
+public final class ResultReporter {
+
+    private final FingerprintCalibrator calibrator;
+    public final Context context;
+
+    public ResultReporter(FingerprintCalibrator calibrator, Context context) {
+        this.calibrator = calibrator;
+        this.context = context;
+    }
+
+    /** Reports the inspection's outcome (its state code). */
+    public final void onResult(int state) {
+        AuthResult result = this.calibrator.result;
+        result.state = state;
+        this.calibrator.running.set(false);
+        this.calibrator.listener.publish(result);
+    }
+
+    public final void report(int state) {
+        onResult(state);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/** The readings (event values) of the sensor a single-sensor check listens to. */
+public final class SensorEventViewModel extends ViewModel {
+    public final MutableLiveData<float[]> events = new MutableLiveData<>();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Checks the SIM again when its state changed. */
+public interface SimStateListener {
+    void onSimStateChanged();
+}

@@ -1,0 +1,26 @@
+package unnamed.ktx
+
+import android.content.Intent
+import unnamed.ApiStatusMessage
+import unnamed.KeyMetadata
+import unnamed.SettingsData
+import unnamed.SettingsResponse
+
+// The settings data classes with the Kotlin constructors (named and default arguments) that the
+// settings utils call; a util imports the ones it uses.
+
+/** A util's answer: its status and, on success, the value with the intent that opens its screen. */
+fun SettingsResponse(status: ApiStatusMessage, data: SettingsData? = null): SettingsResponse =
+    SettingsResponse(status, data)
+
+/** A setting's value and the intent that opens it. */
+fun SettingsData(value: Any?, intent: Intent?): SettingsData = SettingsData(value, intent)
+
+/** A preference key of a util, on screen [ppmScreen] of package [prefHost]. */
+fun KeyMetadata(
+    prefKey: String,
+    ppmScreen: String,
+    prefHost: String,
+    extra: Any? = null,
+    wifiCallingSubId: Int? = null,
+): KeyMetadata = KeyMetadata(prefKey, ppmScreen, prefHost, extra, wifiCallingSubId)
