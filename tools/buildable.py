@@ -6,6 +6,7 @@ usage (from the project root, after `mvn generate-sources` made target/classes w
                                        relative to it) into a temporary folder; print the errors of FILE...
   tools/buildable.py --grow            try every excluded file; drop from pom.xml's <excludes> each one that
                                        compiles with the others (repeated until nothing changes)
+  An entry followed by `<!-- keep: why -->` stays out even when it compiles (the spare twin of a built file).
   tools/buildable.py --why             rewrite README's list of the files out of the build, each with why
                                        (its first missing names, or the excluded files it needs)
 A file whose errors come only from other excluded files is left out with them; --grow never adds an entry.
@@ -15,7 +16,7 @@ import os, re, subprocess, sys, tempfile
 ROOT = os.getcwd()
 SRC = os.path.join(ROOT, 'src/main/java')
 POM = os.path.join(ROOT, 'pom.xml')
-EX = re.compile(r'^(\s*)<exclude>([^<]+)</exclude>\s*$', re.M)
+EX = re.compile(r'^(\s*)<exclude>([^<]+)</exclude>(\s*<!-- keep:[^>]*-->)?\s*$', re.M)
 
 
 def classpath():
@@ -85,8 +86,9 @@ def main():
         head = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', 'HEAD', 'src/main/java'],
                                   capture_output=True, text=True).stdout.split())
         new = [f for f in all_sources() if 'src/main/java/' + f not in head and f not in ex]
+        keep = set(m.group(2) for m in EX.finditer(open(POM).read()) if m.group(3))
         inb = [f for f in all_sources() if f not in ex and f not in new]
-        cand = [f for f in all_sources() if f in ex] + new
+        cand = [f for f in all_sources() if f in ex and f not in keep] + new
         files = inb + cand
         while True:
             errs = javac(files, cp)
@@ -101,7 +103,7 @@ def main():
             files = [f for f in files if f not in bad]
         added = [f for f in cand if f in files]
         text = open(POM).read()
-        text = EX.sub(lambda m: '' if m.group(2) in added else m.group(0), text)
+        text = EX.sub(lambda m: '' if m.group(2) in added and not m.group(3) else m.group(0), text)
         left = [f for f in new if f not in files]
         if left:
             m = re.search(r'\n(\s*)</excludes>', text)

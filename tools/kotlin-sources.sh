@@ -5,7 +5,7 @@
 set -euo pipefail
 BASE=$(cd "$1" && pwd); OUT=$BASE/target/kotlin-src
 rm -rf "$OUT"; mkdir -p "$OUT"
-excluded=$(sed -n 's|^\s*<exclude>\(.*\)</exclude>\s*$|\1|p' "$BASE/pom.xml")
+excluded=$(sed -n 's|^\s*<exclude>\([^<]*\)</exclude>.*$|\1|p' "$BASE/pom.xml")
 link() { mkdir -p "$OUT/$(dirname "$2")"; ln -f "$1/$2" "$OUT/$2" 2>/dev/null || cp "$1/$2" "$OUT/$2"; }
 cd "$BASE/src/main/java"
 find . \( -name '*.kt' -o -name '*.java' \) -not -path './j/*' | sed 's|^\./||' | grep -vxF -f <(echo "$excluded") | while read -r f; do

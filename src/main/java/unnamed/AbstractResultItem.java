@@ -64,7 +64,7 @@ abstract class AbstractResultItem extends DiagnosticResult2 {
         if (obj instanceof DiagnosticResult2) {
             DiagnosticResult2 diagnosticResult2 = (DiagnosticResult2) obj;
             // Name, result list and timestamp must all match before the comments are compared.
-            if (!this.name.equals(diagnosticResult2.getName()) || !ArrayUtils.listEquals(this.result, diagnosticResult2.getResults()) || this.timestampMillis != diagnosticResult2.getTimestampMillis()) {
+            if (!this.name.equals(diagnosticResult2.getName()) || !this.result.equals(diagnosticResult2.getResults()) || this.timestampMillis != diagnosticResult2.getTimestampMillis()) {
                 return false;
             }
             String str = this.comment;

@@ -95,7 +95,7 @@ abstract class AbstractResultItemDetail extends ResultItem {
                 if (tCodes2 != null) {
                     z = false;
                 }
-            } else if (!ArrayUtils.listEquals(list, tCodes2)) {
+            } else if (!list.equals(tCodes2)) {
                 z = false;
             }
             return z;

@@ -14,8 +14,8 @@ public final class AcousticCalibrationFieldOperation {
 
   public static ImmutableMap parseCompensateParams( JsonArray hardwareListValue ) {
     // The list is turned back into text and parsed again before being converted to a map.
-    List params = ( List ) AcousticMeasurement.gson.fromJson( hardwareListValue.toString(), new ChamberAcousticCalibrationFieldOperation$1().getType() );
-    return ConfigParser.toMap( params );
+    List params = ( List ) CompensateParameters.gson.fromJson( hardwareListValue.toString(), new ChamberAcousticCalibrationFieldOperation$1().getType() );
+    return DisplayTester.toMapByIdentity( params );
   }
 
   /**

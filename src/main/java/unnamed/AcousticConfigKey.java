@@ -26,6 +26,14 @@ public final class AcousticConfigKey {
         Ascii.toLowerCase(appliedCase));
   }
 
+  /** The same key as of(sensorName, criteriaName, appliedCase). */
+  public static AcousticConfigKey create(
+        String sensorName,
+        String criteriaName,
+        String appliedCase) {
+    return of(sensorName, criteriaName, appliedCase);
+  }
+
   @Override
   public final boolean equals(Object o) {
     if (o == this) {

@@ -165,6 +165,16 @@ public abstract class AcousticTest extends ElapsedTimer {
     }
 
     /**
+     * The built-in earpiece (the receiver) among the output devices, or empty if there is none:
+     * the top speaker check routes its tone there.
+     */
+    protected final Optional getOutputDevice() {
+        return Arrays.stream(activity.getSystemService(AudioManager.class).getDevices(AudioManager.GET_DEVICES_OUTPUTS))
+                .filter(device -> device.getType() == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)
+                .findAny();
+    }
+
+    /**
      * Any built-in microphone among the input devices, or empty if there is none.
      */
     protected final Optional findInputDevice() {

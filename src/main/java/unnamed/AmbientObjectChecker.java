@@ -33,7 +33,7 @@ public final class AmbientObjectChecker extends SensorChecker {
         IntStream.range(0, 2).forEach(new CheckerIntConsumer(this, fArr, 5));
         boolean isPassed = isPassed();
         // result and message are recomputed on every reading.
-        this.result = true != isPassed ? "fail" : "pass";
-        this.message = true != isPassed ? "sensor is not successfully enabled" : "";
+        this.status = true != isPassed ? "fail" : "pass";
+        this.errorMessage = true != isPassed ? "sensor is not successfully enabled" : "";
     }
 }

@@ -650,7 +650,7 @@ public final class AppComponent extends ServiceRegistry implements CallbacksComp
         this.twoArgCase11 = new TwoArgFactory(unaryCase16Input, tenArgCase0, 11, null);
         serviceCase15Input = unaryCase16Input;
         serviceCase15 = new ServiceFactory(serviceCase15Input, 15);
-        StaticBinding callbackBinding = CallbackHolder.INSTANCE;
+        StaticBinding callbackBinding = MetricsCallbackHolder.INSTANCE;
         lazyCallbackHolder = new LazySupplier(callbackBinding, 1, null);
         oneArgCase17 = new OneArgFactory(lazyCallbackHolder, 17);
         lazyOneArgCase17 = new LazySupplier(oneArgCase17, 1, null);
@@ -1244,7 +1244,7 @@ public final class AppComponent extends ServiceRegistry implements CallbacksComp
         ProviderRef contextWrapper = this.contextWrapper;
         this.elevenArgCase2 = Provider.memoize(new ElevenArgFactory(moduleInstanceRef, processSource, defaultCallbacks, twoArgCase2, mainProcessServices, mainProcessReceivers, hostContext, serviceConnector, threeArgCase4, threeArgCase5Ref, contextWrapper, 2, (char[]) null));
         ProviderRef threeArgCase6Copy = this.threeArgCase6;
-        this.runnerSource = new RunnerSource(rootInstance, threeArgCase6Copy);
+        this.runnerSource = new StartupRunnerSource(rootInstance, threeArgCase6Copy);
         ProcessInfoSource processInfoSourceInstance = new ProcessInfoSource(moduleInstanceRef);
         processInfoSource = processInfoSourceInstance;
         this.pairedCase6 = Provider.memoize(new PairedFactory(moduleInstanceRef, processInfoSourceInstance, 6, null));

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.gson.ExclusionStrategy;
 
 public final class AudioAnalysisContext extends TestResultBase {
     /**
@@ -14,7 +15,7 @@ public final class AudioAnalysisContext extends TestResultBase {
     public static final ImmutableSet supportedKeys = ImmutableSet.of("title", "logTimestamp", "frequencyResponseMaxStrength",
             "frequencyResponseCriteriaList", "totalHarmonicDistortionCriteriaList", "rubAndBuzzCriteriaList",
             new String[0]);
-    public static final gag supportedKeyFilter = new SupportedKeyFilter();
+    public static final ExclusionStrategy supportedKeyFilter = new SupportedKeyFilter();
     public final Activity activity;
     ImmutableList frequencyBins;
     public final List audioLogs;

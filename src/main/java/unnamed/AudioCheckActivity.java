@@ -208,7 +208,7 @@ public abstract class AudioCheckActivity extends BaseCheckerActivity {
    }
 
     @Override
-    protected final void onNavigateUp() {
+    protected final void handleNavigateUp() {
         // Up navigation completes the check only when no manual check is in progress.
         if (!this.checkStarted) {
          this.completeCheck();

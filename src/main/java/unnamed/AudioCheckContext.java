@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.gson.ExclusionStrategy;
 
 public final class AudioCheckContext extends ElapsedTimer {
 
@@ -27,6 +28,8 @@ public final class AudioCheckContext extends ElapsedTimer {
   }
 
   public final AudioRecorder sessionHelper;
+  /** = sessionHelper: the recorder that writes the sensors' audio to files. */
+  public final AudioRecorder fileSink;
   /**
    * This is mutable and filled by the analyzer; getLogList hands out copies.
    */
@@ -35,11 +38,12 @@ public final class AudioCheckContext extends ElapsedTimer {
   public TestType executionName;
   ImmutableList pendingBins;
   public DeviceSupportChecker metadata;
-  public static final LogFilter logKeyFilter = new AudioLogKeyFilter();
+  public static final ExclusionStrategy logKeyFilter = new SupportedKeyFilter();
 
   public AudioCheckContext(Activity activity) {
     this.activity = activity;
     this.sessionHelper = new AudioRecorder(activity);
+    this.fileSink = this.sessionHelper;
     this.logList = new ArrayList<>();
     int d = 4;
     ImmutableList emptyList = ImmutableList.of();

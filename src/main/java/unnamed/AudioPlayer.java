@@ -93,6 +93,11 @@ public final class AudioPlayer implements DefaultLifecycleObserver {
       owner.getLifecycle().addObserver(this);
    }
 
+   /** = observeLifecycle: the player follows owner's lifecycle (the audio screens call it so). */
+   public final void registerLifecycle(LifecycleOwner owner) {
+      observeLifecycle(owner);
+   }
+
    public final void setupMediaPlayer(Context ctx, int audioTrack) {
     MediaPlayer player = new MediaPlayer();
       this.mediaPlayer = player;
@@ -313,12 +318,32 @@ public final class AudioPlayer implements DefaultLifecycleObserver {
       this.audioManager.setSpeakerphoneOn(useSpeakerphone);
    }
 
+   /** = setSpeakerphoneOn (the name the receiver auto check calls). */
+   public final void setSpeakerphoneOn2(boolean useSpeakerphone) {
+      setSpeakerphoneOn(useSpeakerphone);
+   }
+
    /**
     * Only stored here; the pan is applied after each start.
     */
    public final void setPanning(float valueL, float valueR) {
       Optional pan = Optional.of(Pair.create(valueL, valueR));
       this.panning = pan;
+   }
+
+   /** = setAudioMode (the name the top speaker auto check calls). */
+   public final void setMode(int mode) {
+      setAudioMode(mode);
+   }
+
+   /** = setupMediaPlayer: a new player of audioTrack (the name the top speaker auto check calls). */
+   public final void setStreamType(Context ctx, int audioTrack) {
+      setupMediaPlayer(ctx, audioTrack);
+   }
+
+   /** = setPanning: the left and right volumes applied after each start. */
+   public final void setVolume(float valueL, float valueR) {
+      setPanning(valueL, valueR);
    }
 
    /**

@@ -16,4 +16,9 @@ public interface AudioPlayerListener {
   void onComplete();
 
   void onError(int what, int extra);
+
+  /** A MediaPlayer error during playback; handled as onError. */
+  default void onPlaybackError(int what, int extra) {
+    onError(what, extra);
+  }
 }

@@ -23,6 +23,6 @@ public final class AudioSensorPredicate implements Predicate {
   public final boolean test(Object hardwareSpec) {
     // Matches only when all three spec values equal the fields; the argument must be a
     // HardwareSpec and no field may be null.
-    return ((HardwareSpec) hardwareSpec).get("device_name").g().equals(executionName.label) && ((HardwareSpec) hardwareSpec).get("sensor_id").g().equals(sensorId.label) && ((HardwareSpec) hardwareSpec).get("test_type").g().equals(testType);
+    return ((HardwareSpec) hardwareSpec).get("device_name").getAsString().equals(executionName.label) && ((HardwareSpec) hardwareSpec).get("sensor_id").getAsString().equals(sensorId.label) && ((HardwareSpec) hardwareSpec).get("test_type").getAsString().equals(testType);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Optional;
@@ -42,7 +44,7 @@ public final class AudioSignalUtils {
      */
     public static double[] resampleToPowerOfTwo(double[] samples) {
         int numSamples = samples.length;
-        ErrorFormatter.checkArgument(numSamples > 0);
+        Preconditions.checkArgument(numSamples > 0);
         if (numSamples > 524288) {
             return Arrays.copyOf(sanitize(Arrays.copyOfRange(samples, 0, 524288)), 1048576);
         } else {

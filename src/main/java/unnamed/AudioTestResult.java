@@ -8,6 +8,8 @@ public final class AudioTestResult
      */
     private final SensorId sensorId;
     public final String audioErrorType;
+    /** = audioErrorType (the outcome text, e.g. "Sound quality passed", as the filters read it). */
+    public final String status;
     public final String triageCode;
 
     public AudioTestResult()
@@ -23,6 +25,7 @@ public final class AudioTestResult
     {
         this.sensorId = sensorId;
         this.audioErrorType = audioErrorType;
+        this.status = audioErrorType;
         if (triageCode == null)
         {
             throw new NullPointerException("Null triageCode");

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -45,11 +46,16 @@ public final class AudioUtils {
         }
     }
 
+    /** The recording channel mask for this device: 7 (three microphones) or 3. */
+    public static int getAudioMode(Context context) {
+        return supportsThreeMicrophones(context);
+    }
+
     public static ImmutableMap buildMicrophoneMap(Context context) {
         final String[] micLocations = context.getResources().getStringArray(2130903050);
         final String[] micIds = context.getResources().getStringArray(2130903049);
         // Collectors.toMap throws IllegalStateException if two indexes produce the same key.
-        return ImmutableMap.j(IntStream.range(0, micLocations.length).boxed().collect(Collectors.toMap(new DisplayFunctionAdapter(micLocations, 14), new DisplayFunctionAdapter(micIds, 15))));
+        return ImmutableMap.copyOf((Map) IntStream.range(0, micLocations.length).boxed().collect(Collectors.toMap(new DisplayFunctionAdapter(micLocations, 14), new DisplayFunctionAdapter(micIds, 15))));
     }
 
 }

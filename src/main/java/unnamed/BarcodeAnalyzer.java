@@ -33,7 +33,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             PlaybackListener playbackListener = (PlaybackListener) this.owner;
             Object scanOwner = playbackListener.owner;
             final BarcodeScanActivity barcodeScanActivity = (BarcodeScanActivity) scanOwner;
-            ImmutableList decodedBarcodes = barcodeScanActivity.barcodeDecoder.decode(image);
+            ImmutableList decodedBarcodes = barcodeScanActivity.barcodeFormats.decode(image);
             Result targetBarcode = (Result) decodedBarcodes.stream().filter(new FilterPredicate(scanOwner, 8)).findFirst().orElse(null);
             // The first barcode that passes the filter finishes the activity with result code -1
             // (RESULT_OK) and its text parsed as a URI. The isFinishing check stops later frames

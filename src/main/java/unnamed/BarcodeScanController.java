@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.Toast;
 
+import androidx.camera.camera2.interop.CaptureRequestOptions;
 import androidx.camera.view.PreviewView;
 
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
@@ -38,6 +40,14 @@ public final class BarcodeScanController implements DefaultLifecycleObserver {
     public int retryCount;
     public final Observer bindingCallback;
     public final AtomicBoolean isRunning;
+    /** = isRunning (the scan screen starts and stops scanning through it). */
+    public final AtomicBoolean running;
+    /** The screen's context, from which the camera provider is requested. */
+    public final Context context;
+    /** The camera provider once started (ScanStartCallback sets it with preview). */
+    public ProcessCameraProvider cameraProvider;
+    /** Capture options for the scan (e.g. the target frame rate); none when null. */
+    public CaptureRequestOptions captureOptions;
 
     /**
      * The analyzer runs in mode 0, so it decodes frames itself. The executor is single-threaded,
@@ -45,6 +55,8 @@ public final class BarcodeScanController implements DefaultLifecycleObserver {
      */
     public BarcodeScanController(AppCompatActivity scanActivity, PreviewView previewView, PlaybackListener analysisListener, PlaybackListener statusCallback) {
         isRunning = new AtomicBoolean();
+        running = isRunning;
+        context = scanActivity;
         bindingCallback = new CheckerResultConsumer(this, 18);
         lifecycleOwner = scanActivity;
         this.previewView = previewView;

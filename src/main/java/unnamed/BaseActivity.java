@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.Lifecycle;
 import com.google.android.apps.diagnosticstool.R;
 import java.time.Instant;
 
@@ -24,6 +25,9 @@ public class BaseActivity extends BaseDiagnosticsActivity {
 
     /** The checker layout's secondary button, set by setUpButtons; it stops the check. */
     public Button secondaryButton;
+
+    /** The screen's lifecycle (= getLifecycle()), as the receiver registrars observe it. */
+    public final Lifecycle lifecycle = getLifecycle();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

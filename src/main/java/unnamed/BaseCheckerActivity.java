@@ -31,6 +31,8 @@ import com.google.android.apps.diagnosticstool.R;
  */
 public abstract class BaseCheckerActivity extends InjectedActivity {
     public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity");
+    /** = LOGGER, under the name the result utilities log with. */
+    public static final GoogleLogger logger = LOGGER;
 
     // static final fields
     public static final long COUNTDOWN_MILLIS = TimeUnit.SECONDS.toMillis(true != DeviceFeatures.useExtendedTimeout() ? 10L : 30L);
@@ -39,9 +41,18 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
      * second.
      */
     public static final long TICK_MILLIS = TimeUnit.SECONDS.toMillis(1L);
+    /** = COUNTDOWN_MILLIS and TICK_MILLIS, as CheckerCountDownTimer reads them. */
+    public static final long timeoutMillis = COUNTDOWN_MILLIS;
+    public static final long tickMillis = TICK_MILLIS;
 
     // public instance fields
     public TextView countdownView;
+    /** = countdownView (CheckerCountDownTimer writes the seconds left under this name). */
+    public TextView timerView;
+    /** = countdownView (the charging screens show and hide it under this name). */
+    public TextView countdownContainer;
+    /** = countdownView (the checkers' countdown timers write the seconds left under this name). */
+    public TextView countdownText;
     public String groupName;
 
     // protected instance fields
@@ -64,6 +75,10 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 2));
     public boolean closing = false;
     public final String className = getClass().getSimpleName();
+    /** = className (the result log names the screen by it). */
+    public final String itemName = className;
+    /** = groupName, set with it in onCreate (the result log's first column). */
+    public String tag;
     public ImmutableList hardwareSpecs;
 
     public BaseCheckerActivity() {
@@ -116,6 +131,9 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
 
         this.updateProgressBar();
         this.countdownView = (TextView) this.findViewById(R.id.progress_count_view_id);
+        this.countdownContainer = this.countdownView;
+        this.countdownText = this.countdownView;
+        this.timerView = this.countdownView;
 
         StateHolder stateHolder = this.getStateHolder();
         // Stays observed until onDestroy removes the same observer.
@@ -126,6 +144,7 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
         if (TextUtils.isEmpty(this.groupName)) {
             this.groupName = "Default Group";
         }
+        this.tag = this.groupName;
 
         ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atFine())
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "onCreate", 131, "BaseCheckerActivity.java"))
@@ -163,6 +182,11 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
             // Without the extra this returns an empty list rather than null.
             return ImmutableList.of();
         }
+    }
+
+    /** = getCheckName(). */
+    public final String getCheckerName() {
+        return getCheckName();
     }
 
     public final String getCheckName() {

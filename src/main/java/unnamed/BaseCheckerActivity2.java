@@ -42,6 +42,8 @@ public abstract class BaseCheckerActivity2 extends BaseCheckerActivity {
     public final ServiceConnection serviceConnection = new ServiceConnectionHandler(this, 1);
     public Optional pendingTask = Optional.empty();
     public boolean resultSent = false;
+    /** The answer of a pass/fail dialog (ReportCallback); onTimerFinished reports it. */
+    public String status;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,5 +149,14 @@ public abstract class BaseCheckerActivity2 extends BaseCheckerActivity {
         builder.setElapsedTime(timeFormat.format(Long.valueOf(elapsedMillis)));
 
         CheckerResultUtils.showDiagnosticResult(this, builder.build());
+    }
+
+    /** Reports the dialog's answer (status) as the result, as the pass and fail buttons do. */
+    @Override
+    public void onTimerFinished() {
+        if (this.status != null) {
+            this.result = this.status;
+        }
+        onCountdownFinished();
     }
 }

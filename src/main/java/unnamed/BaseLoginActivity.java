@@ -33,7 +33,7 @@ import com.google.android.apps.diagnosticstool.R;
 public abstract class BaseLoginActivity extends BaseActivity {
     private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/login/BaseLoginActivity");
     public boolean mobileWarningShown;
-    protected ResponseListener2 helper;
+    protected VolleyHandler helper;
     /** The queue of the login's network requests (the version check, the login itself). */
     protected RequestQueue requestQueue;
     DiagnosticConfigurationProcessor diagnosticsTask;

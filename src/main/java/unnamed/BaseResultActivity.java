@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
+import com.google.common.collect.ImmutableList;
+
 import java.time.Instant;
 
 /**
@@ -20,9 +22,9 @@ public abstract class BaseResultActivity extends BaseCheckerActivity {
         IntHolder checkerNameHolder = titleHolder;
         // This one value serves both as the key for the triage code lookup and as the string
         // resource ID for the exit dialog title.
-        checkerNameHolder.set(getEventBus());
+        checkerNameHolder.set(getTitleResId());
         DiagnosticsToolApplication application = (DiagnosticsToolApplication) getApplicationContext();
-        TriageCodeList triageCodesByCheckerName = application.getTriageCodesNumberByCheckerName((Integer) checkerNameHolder.get());
+        ImmutableList triageCodesByCheckerName = application.getTriageCodesNumberByCheckerName((Integer) checkerNameHolder.get());
         DialogUtils.setUpExitDialog(this, getResources().getString(((Integer)
                         checkerNameHolder.get()).intValue()),
                 triageCodesByCheckerName,
@@ -58,5 +60,5 @@ public abstract class BaseResultActivity extends BaseCheckerActivity {
         CheckerResultUtils.showDiagnosticResult(this, result);
     }
 
-    protected abstract Integer getEventBus();
+    protected abstract Integer getTitleResId();
 }

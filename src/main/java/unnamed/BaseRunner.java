@@ -4,6 +4,7 @@ import java.time.Duration;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutionException;
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import kotlin.time.DurationKt;
@@ -252,6 +253,6 @@ public abstract class BaseRunner implements Runnable {
     }
 
     // Runners that need hardware specs override this.
-    public void setHardwareSpecList(ImmutableList hardwareSpecList) {
+    public void setHardwareSpecList(ImmutableList<HardwareSpec> hardwareSpecList) {
     }
 }

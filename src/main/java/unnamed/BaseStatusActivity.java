@@ -98,7 +98,7 @@ public abstract class BaseStatusActivity extends BaseCheckerActivity {
         CheckerResultUtils.showDiagnosticResult(this, result);
     }
 
-    public abstract String getEventBus();
+    public abstract String getStatusKey();
 
     protected abstract String getRequestKey();
 

@@ -26,7 +26,7 @@ public abstract class BaseTextStatusActivity extends BaseCheckerActivity {
         Button skipButton = findViewById(R.id.skip_this_step_button);
         skipButton.setVisibility(View.INVISIBLE);
         OwnerTextListener ownerListener = new OwnerTextListener(this);
-        DialogFragment dialog = ConfirmDialogFragment.newInstance(getRequestKey(), getEventBus(), ownerListener);
+        DialogFragment dialog = ConfirmDialogFragment.newInstance(getHintText(), getInfoText(), ownerListener);
         dialog.setCancelable(false);
         dialog.show(this.getSupportFragmentManager(), ConfirmDialogFragment.EMPTY);
     }
@@ -50,7 +50,7 @@ public abstract class BaseTextStatusActivity extends BaseCheckerActivity {
         CheckerResultUtils.showDiagnosticResult(this, result);
     }
 
-    protected abstract String getEventBus();
+    protected abstract String getInfoText();
 
-    protected abstract String getRequestKey();
+    protected abstract String getHintText();
 }

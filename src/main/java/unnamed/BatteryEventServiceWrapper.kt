@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -17,6 +20,12 @@ class BatteryEventServiceWrapper(
     private val dispatcher: CoroutineDispatcher
 ) : BatteryEventService {
     private val lock = Mutex()
+
+    /** Takes the dispatcher of the given scope (the default dispatcher if it names none). */
+    constructor(context: Context, scope: CoroutineScope) : this(
+        context,
+        scope.coroutineContext[ContinuationInterceptor] as? CoroutineDispatcher ?: Dispatchers.Default
+    )
 
     override suspend fun waitForBatteryEvents(listener: WifiOffAppCountChangedListener): Boolean? {
         // The mutex makes concurrent callers wait in turn, so only one observer and monitor pair

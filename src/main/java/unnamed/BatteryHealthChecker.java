@@ -114,6 +114,16 @@ public final class BatteryHealthChecker {
      *
      */
 
+    /** = check(): reads the battery health signal (the battery health screen calls it so). */
+    public final void readHealth() {
+        check();
+    }
+
+    /** = getSummary(), as the battery health screen shows it. */
+    public final String getDetails() {
+        return getSummary();
+    }
+
     public final void check() {
         // Fail immediately if the API service is not accessible.
         if (!this.app.isPssServiceAvailable()) {

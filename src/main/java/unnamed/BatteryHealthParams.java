@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Bundle;
 
 import java.time.Duration;
@@ -19,6 +21,6 @@ public final class BatteryHealthParams {
         bundle.putInt("input_battery_health_argument_use_with_algorithm", 9);
         bundle.putBoolean("input_battery_health_use_native_method_if_use_with_algorithm_failed", true);
         DEFAULT_PARAMS = bundle;
-        CollectionUtils2.listOf(new Integer[]{Integer.valueOf(InputMethodBatteryType.INPUT_METHOD_BATTERY_USAGE.value), Integer.valueOf(InputMethodBatteryType.INPUT_METHOD_BATTERY_HEALTH.value)});
+        CollectionsKt.listOf(new Integer[]{Integer.valueOf(InputMethodBatteryType.INPUT_METHOD_BATTERY_USAGE.value), Integer.valueOf(InputMethodBatteryType.INPUT_METHOD_BATTERY_HEALTH.value)});
     }
 }

@@ -10,7 +10,7 @@ public final class BdlLogger {
      * result as a single %s argument.
      */
     public static final String formatMessage(String str, String str2) {
-        return ErrorFormatter.O(str2, str, "[", "] ");
+        return "[" + str + "] " + str2;
     }
 
     public static final void logInfo(String str, String str2) {

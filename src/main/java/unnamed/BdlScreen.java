@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Screens known to the library, each with its string key. ordinal() and values() follow
  * declaration order, so reordering entries changes both.
@@ -52,7 +54,7 @@ public enum BdlScreen {
     public final String key;
 
     static {
-        CollectionUtils2.toImmutableSet(values());
+        EnumEntriesKt.enumEntries(values());
     }
 
     BdlScreen(String str) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum BgeTrigger
 {
   DELETION(44, false, "triggerBgeDeletion"),
@@ -12,7 +14,7 @@ public enum BgeTrigger
   public final boolean flagged;
   
   static {
-    CollectionUtils2.toImmutableSet(values());
+    EnumEntriesKt.enumEntries(values());
   }
   
   /**

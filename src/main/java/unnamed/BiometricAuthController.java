@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Ascii;
+
 import com.google.android.apps.diagnosticstool.R;
 
 import android.content.Context;
@@ -71,7 +73,7 @@ public final class BiometricAuthController extends BiometricAuthenticatorBase im
       // Reduces to: biometrics available and not (title contains the resource text and the flag is
       // set). Every checkBiometricAvailability call also reports state 0 or 10 to the listener.
       if ((!auth.checkBiometricAvailability(manager)
-              || !StringUtils.toLowerCase(title).contains(context.getString(R.string.fingerprint_check_name).toLowerCase(Locale.getDefault()))
+              || !Ascii.toLowerCase(title).contains(context.getString(R.string.fingerprint_check_name).toLowerCase(Locale.getDefault()))
               || !FeatureFlags.isAspEffaOrEndUserMode())
          && auth.checkBiometricAvailability(manager)) {
          // 0 is BIOMETRIC_SUCCESS. Any other result, including no enrolled biometrics, leads to

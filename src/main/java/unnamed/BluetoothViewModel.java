@@ -13,18 +13,24 @@ import androidx.lifecycle.MutableLiveData;
 public final class BluetoothViewModel extends AndroidViewModel {
 
     public final MutableLiveData devices;
+    /** = devices (each found device's name), as the automatic Bluetooth check observes it. */
+    public final MutableLiveData deviceList;
+    /** = devices: the scan receiver publishes each found device's name here. */
+    public final MutableLiveData statusLiveData;
     public final MutableLiveData pairedDevices;
     public final MutableLiveData status;
-    public final MutableLiveData message;
+    public final ObservedLiveData<String> message;
     public final StringBuilder log;
     BluetoothAdapter bluetoothAdapter;
 
     public BluetoothViewModel(Application application) {
         super(application);
         this.devices = new MutableLiveData();
+        this.deviceList = this.devices;
+        this.statusLiveData = this.devices;
         this.pairedDevices = new MutableLiveData();
         this.status = new MutableLiveData();
-        this.message = new MutableLiveData();
+        this.message = new ObservedLiveData<>();
         // Stays null when BluetoothManager is unavailable. Discovery calls then do nothing, and
         // reportDiscoveryResult still reports a failure.
         this.bluetoothAdapter = null;

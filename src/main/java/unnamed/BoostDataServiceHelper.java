@@ -59,7 +59,7 @@ public final class BoostDataServiceHelper {
                 // triggers a retry.
                 connection.getClass();
                 BdlLogger.logInfo("ServiceHelper", "bindService");
-                serviceHelper.statusCallback = connection;
+                serviceHelper.serviceStatusCallback = connection;
                 Context context = serviceHelper.context;
                 Intent intent = new Intent("com.google.android.pixel.support.ACTION_BOOST_DATA_PSA_SERVICE");
                 intent.setPackage("com.google.android.pixelsystemservice");

@@ -55,7 +55,7 @@ public final class BoxingMapper implements Function {
             case 7:
                 return Boolean.valueOf(((ValidationLog) obj).validationResult);
             case 8:
-                return ((ItemList) obj).entries.stream();
+                return ((ItemList) obj).getEntriesList().stream();
             case 9:
                 return ((AudioTestResult) obj).audioErrorType;
             case 10:

@@ -32,7 +32,7 @@ public final class BroadcastRegistrar implements DefaultLifecycleObserver {
         this.variant = variant;
         this.context = context;
         this.receiver = receiver;
-        ((HostActivity) owner).lifecycleRegistry.addObserver(this);
+        ((HostActivity) owner).getLifecycle().addObserver(this);
     }
 
     @Override

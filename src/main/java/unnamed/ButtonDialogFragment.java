@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
@@ -36,7 +37,7 @@ public final class ButtonDialogFragment extends DialogFragment {
         requireContext(), 2131231024, getString(R.string.common_remind_button_dialog_title), getString(R.string.common_remind_button_dialog_message));
 
     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), R.style.DialogTheme);
-    builder.setPositiveButton(R.string.download_offline_btn_txt, (dialog, which) -> callback.a());
+    builder.setPositiveButton(R.string.download_offline_btn_txt, (dialog, which) -> callback.launch(new Intent("android.settings.WIFI_SETTINGS")));
     builder.setNegativeButton(R.string.TAG_CANCEL, negativeListener);
     builder.setView(dialogView);
     return builder.create();

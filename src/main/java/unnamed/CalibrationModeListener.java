@@ -27,10 +27,10 @@ public final class CalibrationModeListener implements RadioGroup.OnCheckedChange
     if (mode != 0) {
       CalibrationMainActivity activity = this.activity;
       ((TextView) activity.findViewById(R.id.mode_alert)).setVisibility(0);
-      activity.contentView.setVisibility(0);
+      activity.audioGroup.setVisibility(0);
       return;
     }
     ArrayList list = new ArrayList(Arrays.asList(TestType.CALIBRATION_AUDIO));
-    this.activity.selectedModes = list;
+    this.activity.selectedItems = list;
   }
 }

@@ -9,7 +9,7 @@ import com.google.common.flogger.GoogleLogger;
  * Completion handler for one boost data layer request. It always records a result and then runs
  * onComplete, whether the request passed or failed.
  */
-public final class CalibrationTask extends ResultCallback {
+public final class CalibrationTask extends SignalTaskCallbackStub {
    final String name;
    final Runnable onComplete;
    final CalibrationHost owner;

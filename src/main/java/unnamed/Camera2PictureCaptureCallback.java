@@ -48,7 +48,7 @@ public final class Camera2PictureCaptureCallback
             if (!FeatureFlags.isEnabled("support_laser_detection_autofocus") && !BooleanFlags.getBooleanFlag("support_laser_detection_autofocus")) {
                 // laserAutofocusResult is static, unlike rainbowSensorResult, which is set on the
                 // activity instance.
-                Camera2PictureActivity.laserAutofocusResult = "warning";
+                Camera2PictureActivity.laserDetectionResult = "warning";
                 return;
             }
             // Without ranging-distance support the grade comes from RANGE_SENSOR_ENABLED, and only
@@ -60,7 +60,7 @@ public final class Camera2PictureCaptureCallback
                     if (!((Boolean) captureResult2.get(PixelCameraKeys.RANGE_SENSOR_ENABLED)).booleanValue()) {
                         str2 = str;
                     }
-                    Camera2PictureActivity.laserAutofocusResult = str2;
+                    Camera2PictureActivity.laserDetectionResult = str2;
                     return;
                 }
                 return;
@@ -71,9 +71,9 @@ public final class Camera2PictureCaptureCallback
             if (((float[]) captureResult3.get(PixelCameraKeys.RANGING_DISTANCE)).length <= 0) {
                 str2 = str;
             }
-            Camera2PictureActivity.laserAutofocusResult = str2;
+            Camera2PictureActivity.laserDetectionResult = str2;
         } catch (IllegalArgumentException | NullPointerException e3) {
-            Camera2PictureActivity.laserAutofocusResult = "warning";
+            Camera2PictureActivity.laserDetectionResult = "warning";
         }
     }
 

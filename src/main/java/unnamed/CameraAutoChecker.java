@@ -159,6 +159,16 @@ public final class CameraAutoChecker extends ElapsedTimer {
       return results;
    }
 
+   /** = checkCameras(): the check's results, as the camera runners report them. */
+   public ImmutableList getCheckResults() {
+      return checkCameras();
+   }
+
+   /** = getResults(): the image logs of the last checkCameras(), as the camera runners report them. */
+   public ImmutableList getExtraInfo() {
+      return getResults();
+   }
+
    /**
     * When not running, this returns a copy of rawResults and does no analysis.
     */

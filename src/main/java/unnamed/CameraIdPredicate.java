@@ -75,7 +75,7 @@ public final class CameraIdPredicate implements Predicate {
             case 8:
                 return ((String)((Map.Entry)p1).getValue()).equals(this.operand);
             case 9:
-                logger = LoggerHolder.logger;
+                // (The logging library's logger holder was read here only to load its class.)
                 ((Boolean)((Function1)this.operand).invoke(p1)).booleanValue();
                 return true;
             case 10:
@@ -108,7 +108,7 @@ public final class CameraIdPredicate implements Predicate {
             default:
                 index = (Integer)p1;
                 // True only when the entry at that index is non-null.
-                if (((IndexedEntries)this.operand).entries.get(index) != null) {
+                if (((java.util.List) this.operand).get(index) != null) {
                     return true;
                 }
                 break;

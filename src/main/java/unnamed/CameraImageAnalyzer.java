@@ -81,4 +81,7 @@ public class CameraImageAnalyzer {
         // assigned first.
         verdict = new ResAnalyzer(thresholdConfig, checks);
     }
+
+    /** = decimalFormat (NumberRoundingAdapter rounds the analyzer's doubles with it). */
+    public static final DecimalFormat roundingFormat = decimalFormat;
 }

@@ -40,6 +40,8 @@ public final class CameraSensorController {
 
   public static final GoogleLogger LOGGER =
       GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker");
+  /** = LOGGER (the capture callbacks log under this name). */
+  public static final GoogleLogger logger = LOGGER;
   final ResultListener3 listener;
   public final Activity activity;
   private final String cameraId;
@@ -341,6 +343,16 @@ public final class CameraSensorController {
     checkResultBuilder.setDetail(" auto capture fail!  %s\n");
     DiagnosticResult diagnosticResult = checkResultBuilder.build();
     listener.onResult(diagnosticResult);
+  }
+
+  /** Starts the detection: opens the camera (the screens call it on resume). */
+  public final void start() {
+    openCamera();
+  }
+
+  /** Stops the detection: closes the camera (the screens call it on pause). */
+  public final void stop() {
+    closePictureCamera();
   }
 
   /**

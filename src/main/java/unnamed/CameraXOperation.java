@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -107,7 +108,7 @@ public final class CameraXOperation {
         }
     }
 
-    public final void setImageAnalyzer(FrameAnalyzer imageAnalysis) {
+    public final void setImageAnalyzer(Preview imageAnalysis) {
         this.cameraController.preview = imageAnalysis;
     }
 

@@ -5,6 +5,7 @@ import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 import android.text.TextUtils;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.common.flogger.GoogleLogger;
 
 /** Logs capture progress and records the camera sensor results of completed captures. */

@@ -16,9 +16,14 @@ import androidx.lifecycle.MutableLiveData;
 public final class CaptureTimerViewModel extends AndroidViewModel {
     private static final Duration TICK_INTERVAL;
     final CountDownTimer timer;
-    public final MutableLiveData timeLabel = new MutableLiveData();
+    public final MutableLiveData<String> timeLabel = new MutableLiveData<>();
     public final MutableLiveData finished;
+    /** = finished (true once the capture time is over or it was completed early). */
+    public final MutableLiveData finishedEvent;
     private final AtomicBoolean active;
+    /** = timeLabel: the seconds left, as text (the sensor and GPS screens observe it so). */
+    public final MutableLiveData countdown = timeLabel;
+    public final MutableLiveData progress = timeLabel;
 
     static {
         TICK_INTERVAL = Duration.ofSeconds(1L);
@@ -27,6 +32,7 @@ public final class CaptureTimerViewModel extends AndroidViewModel {
     public CaptureTimerViewModel(Application application, Duration duration) {
         super(application);
         this.finished = new MutableLiveData(Boolean.valueOf(false));
+        this.finishedEvent = this.finished;
         this.active = new AtomicBoolean();
         this.timer = new CaptureCountdownTimer(this, duration.toMillis(), TICK_INTERVAL.toMillis());
     }
@@ -43,6 +49,16 @@ public final class CaptureTimerViewModel extends AndroidViewModel {
             this.finished.setValue(false);
             this.timer.start();
         }
+    }
+
+    /** = stop(): the screens cancel the timer on pause. */
+    public final void cancel() {
+        stop();
+    }
+
+    /** = onFinished(): ends the capture before its time is over. */
+    public final void complete() {
+        onFinished();
     }
 
     public final void onFinished() {

@@ -37,6 +37,16 @@ public final class ChamberPaths {
     PATH_SEGMENTS = builder.build();
   }
 
+  /** The prediction model path registered for the execution, or "" (see ChamberPathRegistry). */
+  public static String getPath(ExecutionName executionName) {
+    return ChamberPathRegistry.getPath(TestType.fromValue(executionName.value));
+  }
+
+  /** Whether a prediction model path is registered for the execution (see ChamberPathRegistry). */
+  public static boolean hasPath(ExecutionName executionName) {
+    return ChamberPathRegistry.hasPath(TestType.fromValue(executionName.value));
+  }
+
   /**
    * Gets the directory of the given {@code testType} under the app's files directory; the
    * directory is created if it does not exist.

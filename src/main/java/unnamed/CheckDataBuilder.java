@@ -133,6 +133,21 @@ public class CheckDataBuilder {
         setExecutionName(testType);
     }
 
+    /** = setDiagnosticResults (the camera runners' name). */
+    public final void setCheckResults(ImmutableList diagnosticResultList) {
+        setDiagnosticResults(diagnosticResultList);
+    }
+
+    /** = setImageLogs: the camera runners hand over the checker's image logs as extra info. */
+    public final void setExtraInfo(ImmutableList imageLogDataList) {
+        setImageLogs(imageLogDataList);
+    }
+
+    /** = setImagePredictionLogs (the rear camera runner's name for the checker's predictions). */
+    public final void setPredictions(ImmutableList imagePredictionLogDataList) {
+        setImagePredictionLogs(imagePredictionLogDataList);
+    }
+
     public final void setDiagnosticResults(ImmutableList diagnosticResultList) {
         if (diagnosticResultList != null) {
             this.diagnosticResults = diagnosticResultList;

@@ -318,6 +318,23 @@ public final class CheckGroup {
                 .collect(ImmutableList.toImmutableList());
     }
 
+    /** Every grouped item, in list order (the main screen logs them as JSON). */
+    public List<DisplayDirectory> getCheckers() {
+        return items;
+    }
+
+    /**
+     * Names of the visible items that a full run reports, in list order: getAllItemNames without
+     * the items whose key featureEnabled marks, which GroupCheckRunner.advance skips. The
+     * application compares its count of known results with this list's size.
+     */
+    public ImmutableList<String> getRequiredItemNames() {
+        return (ImmutableList<String>) getVisibleItems().stream()
+                .filter(item -> !featureEnabled.getOrDefault(item.key, false))
+                .map(new SwitchFunction2(7))
+                .collect(ImmutableList.toImmutableList());
+    }
+
     /**
      * Rebuilt on each call. Reverse charging takes precedence, so the audio-jack names are not
      * added when it is present.

@@ -13,4 +13,11 @@ public class CheckResultBuilder extends DiagnosticResultBuilder {
   public CheckResultBuilder(DiagnosticResult result) {
     super(result);
   }
+
+  /** The same setter, typed so that {@code builder().setStatus(..)} can be kept as this builder. */
+  @Override
+  public CheckResultBuilder setStatus(String status) {
+    super.setStatus(status);
+    return this;
+  }
 }

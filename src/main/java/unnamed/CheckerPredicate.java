@@ -146,7 +146,7 @@ public final class CheckerPredicate implements Predicate {
                 return Objects.equals(((Sensor) object).getStringType(), "com.google.sensor.fir_temperature");
             }
             case 9: {
-                return ((SelectableEntry) object).selected;
+                return ((TriageCodesModel) object).checked;
             }
             case 10: {
                 return Objects.nonNull((Vibrator) object);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import com.google.common.flogger.GoogleLogger;
 
 import java.time.Duration;
 import java.util.Objects;
 
 public final class CheckerPresenter implements CheckerPresenterContract {
-    public static final CheckerLogger LOGGER = CheckerLogger.forName("com/google/android/apps/diagnosticstool/checker/sensor/common/logic/SensorCheckerPresenter");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/common/logic/SensorCheckerPresenter");
     public static final Duration DEFAULT_TIMEOUT = Duration.ofSeconds(3);
     public final SensorChecker checker;
     private boolean running = false;

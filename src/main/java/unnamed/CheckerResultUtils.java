@@ -102,6 +102,11 @@ public final class CheckerResultUtils {
             candidates.getAsJsonArray()).stream().map(new SwitchingFunction(13)).collect(ImmutableList.toImmutableList());
   }
 
+  /** The same for a spec read from an untyped list. */
+  public static String getDeviceName(Object hardwareSpec) {
+    return getDeviceName((HardwareSpec) hardwareSpec);
+  }
+
   public static String getDeviceName(HardwareSpec hardwareSpec) {
     return hardwareSpec.getAsString("device_name");
   }

@@ -41,12 +41,12 @@ public final class CollectionSupplier implements Supplier {
                 int i = 4;
                 return new ImmutableList.Builder();
             case 7:
-                return new ElementSet();
+                throw new UnsupportedOperationException("CollectionSupplier kind 7: a library-internal supplier");
             case 8:
-                EmptyTokens emptyTokens = EmptyTokens.INSTANCE;
-                return new TokenList((char[]) null);
+                throw new UnsupportedOperationException("CollectionSupplier kind 8: a library-internal supplier");
+                // Kinds 7 to 9 were library-internal suppliers merged into this class; no app code uses them.
             case 9:
-                return new RunnerRegistry();
+                throw new UnsupportedOperationException("CollectionSupplier kind 9: a library-internal supplier");
             default:
                 return new LinkedHashMap();
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 
 import com.google.android.apps.diagnosticstool.chambertest.checker.display.imageanalysis.data.$AutoValue_ColorPatternPeakInfo.Builder;
+import com.google.android.apps.diagnosticstool.chambertest.checker.display.imageanalysis.data.$AutoValue_ColorPatternPeakInfo;
 
 public abstract class ColorPatternPeakInfo implements Parcelable {
 

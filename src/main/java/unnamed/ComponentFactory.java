@@ -44,9 +44,9 @@ public final class ComponentFactory implements Supplier {
          case 9:
             return new SensorValueChecker();
          case 10:
-            return new LinearSensorChecker();
+            return new BarometerLikeChecker();
          case 11:
-            return new AngularSensorChecker();
+            return new BarometerChecker();
          case 12:
             return new SingleAxisChecker();
          case 13:

@@ -17,6 +17,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
   public static final String EMPTY = "";
 
+  /** The tag the dialog is shown under (no tag). */
+  public static final String TAG = EMPTY;
+
   /**
    * @param callback a callback that want to be called.
    * @return ConfirmDialogFragment the instance of {@link ConfirmDialogFragment}.
@@ -32,6 +35,11 @@ public final class ConfirmDialogFragment extends DialogFragment {
     args.putString(KEY_NEGATIVE, null);
     fragment.setArguments(args);
     return fragment;
+  }
+
+  /** Makes the dialog non-cancelable before it is shown: only its two buttons close it. */
+  public final void prepare() {
+    setCancelable(false);
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class DataComparisonUtil {
                 // encoded the same way, so comparison is unaffected.
                 return Base64.encodeToString(messageDigest.digest(), 0);
             } catch (NoSuchAlgorithmException e) {
-                throw new dxi(e);
+                throw new IllegalStateException(e);
             }
         }
         return "";

@@ -8,7 +8,7 @@ import android.os.Parcel;
  * Client side of the data layer binder interface. Codes 1 to 3 and the write order must match
  * DataLayerServiceStub.z.
  */
-public final class DataLayerServiceProxy extends bfm implements DataLayerService {
+public final class DataLayerServiceProxy extends ProxyBase implements DataLayerService {
     public DataLayerServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.apps.pixel.support.boostdatalib.core.service.aidls.IDataLayerService");
     }
@@ -17,24 +17,24 @@ public final class DataLayerServiceProxy extends bfm implements DataLayerService
     public final void callApiProxy(int i, int i2, int i3, Bundle bundle, SignalCallback signalCallback) {
         // Writes the three ints, then the bundle, then the callback binder, the same order the
         // stub reads them.
-        Parcel parcel = a();
+        Parcel parcel = obtainParcel();
         parcel.writeInt(i);
         parcel.writeInt(i2);
         parcel.writeInt(i3);
-        bfo.c(parcel, bundle);
-        bfo.d(parcel, signalCallback);
-        c(3, parcel);
+        ParcelUtil.writeParcelable(parcel, bundle);
+        parcel.writeStrongInterface(signalCallback);
+        transact(3, parcel);
     }
 
     @Override
     public final void registerStatusCallback(StatusCallback statusCallback) {
-        Parcel parcel = a();
-        bfo.d(parcel, statusCallback);
-        c(1, parcel);
+        Parcel parcel = obtainParcel();
+        parcel.writeStrongInterface(statusCallback);
+        transact(1, parcel);
     }
 
     @Override
     public final void unregisterStatusCallback() {
-        c(2, a());
+        transact(2, obtainParcel());
     }
 }

@@ -65,6 +65,11 @@ public final class DbfsTracker extends LevelCalculator implements ChannelDataLis
       }
   }
 
+    /** The peak level of each channel as RmsData in dBFS (= toDecibels()). */
+    public final ImmutableList getLevels() {
+        return toDecibels();
+    }
+
     @Override
     public void onAudioBuffers(List audioDataList) {
         // Do nothing

@@ -12,14 +12,26 @@ public final class DeviceSpecs {
   public static ImmutableMap specMap;
 
   /**
+   * The product specs of the diagnostic configuration (keys such as microphone_count or
+   * ignore_predicted_camera_id, values JsonElement); empty until the configuration is processed.
+   */
+  public static ImmutableMap serialNumber = ImmutableMap.of();
+
+  /**
+   * The same product specs under the name the audio checkers read (speaker_count); the
+   * configuration processor sets both together.
+   */
+  public static ImmutableMap configs = ImmutableMap.of();
+
+  /**
    * Reads the "vibrator_id" key that createHardwareSpec fills with 0.
    */
   public static int getVibratorId(HardwareSpec spec) {
-    return spec.get("vibrator_id").intValue();
+    return spec.get("vibrator_id").getAsInt();
   }
 
   public static String getTriageCode(HardwareSpec spec) {
-    return spec.get("triage_code").stringValue();
+    return spec.get("triage_code").getAsString();
   }
 
   /** Get the serial number via Build API, or "unknown" if it cannot be read. */
@@ -31,6 +43,11 @@ public final class DeviceSpecs {
     } catch (RuntimeException e) {
       return "unknown";
     }
+  }
+
+  /** The one spec a checker uses when its intent brings none (createHardwareSpec). */
+  public static HardwareSpec getDefaultSpec(Context context) {
+    return createHardwareSpec(context);
   }
 
   /**

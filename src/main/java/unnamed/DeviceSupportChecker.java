@@ -14,6 +14,7 @@ import androidx.window.extensions.WindowExtensions;
 import androidx.window.extensions.WindowExtensionsProvider;
 
 import com.google.android.apps.diagnosticstool.checker.camera.Camera2PictureActivity;
+import com.google.android.apps.diagnosticstool.checker.camera.Camera2VideoActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
 import java.util.Arrays;
@@ -28,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
@@ -42,6 +44,10 @@ import com.google.common.collect.ImmutableMap;
 public final class DeviceSupportChecker {
     public final Object primary;
     public final Object secondary;
+    /** The default adapter in the Bluetooth forms (null when the device has none), else null. */
+    public BluetoothAdapter bluetoothAdapter;
+    /** Set by the video form of the camera-intent factory. */
+    private boolean videoForm;
 
     public DeviceSupportChecker(Context context, String name) {
         this.primary = name;
@@ -123,6 +129,10 @@ public final class DeviceSupportChecker {
         // secondary must be Serializable here to be stored as cameraType.
         intent.putExtra("cameraType", ((Serializable) this.secondary));
         intent.putExtra("camera_name", cameraName);
+        if (this.videoForm) {
+            intent.setClass(((Context) this.primary), Camera2VideoActivity.class);
+            intent.putStringArrayListExtra("videoFilePath", new ArrayList(((Collection) picturePaths)));
+        }
         return intent;
     }
 
@@ -504,6 +514,15 @@ public final class DeviceSupportChecker {
     }
 
     /**
+     * The video form of the camera-intent factory (context, camera location): its intents open
+     * the video screen, which reads the paths as videoFilePath.
+     */
+    public DeviceSupportChecker(Object context, Object location, char[] videoMarker) {
+        this(context, location);
+        this.videoForm = true;
+    }
+
+    /**
      * Used by findMatchingChild and matchesView; the matcher is reused for every check.
      */
     public DeviceSupportChecker(ChildAccessor accessor) {
@@ -522,6 +541,17 @@ public final class DeviceSupportChecker {
     public DeviceSupportChecker(BaseActivity activity, ResultCallback3 callback) {
         this.secondary = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
         this.primary = BluetoothAdapter.getDefaultAdapter();
+        this.bluetoothAdapter = (BluetoothAdapter) this.primary;
+    }
+
+    /**
+     * The same Bluetooth form for the screens' other result callbacks (ResultCallback kinds): the
+     * enable request's outcome reaches the given callback.
+     */
+    public DeviceSupportChecker(BaseActivity activity, ActivityResultCallback callback) {
+        this.secondary = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
+        this.primary = BluetoothAdapter.getDefaultAdapter();
+        this.bluetoothAdapter = (BluetoothAdapter) this.primary;
     }
 
     /**

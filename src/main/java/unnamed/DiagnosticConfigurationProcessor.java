@@ -273,6 +273,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             // Assigned even when product_specs is absent, in which case it becomes an empty map.
             // This drops values from any earlier run.
             DeviceSpecs.serialNumber = productSpecsBuilder.build();
+            DeviceSpecs.configs = DeviceSpecs.serialNumber;
             // Every chamber setting below applies only when support_chamber is set, which may come
             // from the configs pass above.
             if (FeatureFlags.isSupported("support_chamber")) {

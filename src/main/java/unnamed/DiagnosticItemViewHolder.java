@@ -14,6 +14,8 @@ public final class DiagnosticItemViewHolder
   extends RecyclerView.ViewHolder
 {
   public static final int ZERO;
+  /** The same value as ZERO; adapters read it to make sure the holder class is set up. */
+  public static final int DEFAULT_TYPE = 0;
   public final TextView actionButton;
   public final TextView titleView;
   public final TextView secondaryButton;

@@ -43,6 +43,10 @@ public abstract class DiagnosticResult implements Parcelable {
   public final String autoResult;
   /** = manualModeResult. */
   public final String manualResult;
+  /** = manualModeResult, the result a checker screen shows first (CheckerResultUtils). */
+  public final String primaryResult;
+  /** = autoModeResult, the other side CheckerResultUtils combines with primaryResult. */
+  public final String secondaryResult;
   /** = autoModeLog. */
   public final String autoInfo;
   /** = manualModeLog. */
@@ -69,6 +73,8 @@ public abstract class DiagnosticResult implements Parcelable {
   public final String reason;
   public final String failures;
   public final String description;
+  /** The reported side's log as the other version's item listeners read it (= details). */
+  public final String key;
   /** The reported side's triage codes (also errorCodes). */
   public final ImmutableList triageCodes;
   public final ImmutableList errorCodes;
@@ -347,6 +353,8 @@ public abstract class DiagnosticResult implements Parcelable {
     this.id = checkName;
     this.autoResult = autoModeResult;
     this.manualResult = manualModeResult;
+    this.primaryResult = manualModeResult;
+    this.secondaryResult = autoModeResult;
     this.autoInfo = autoModeLog;
     this.manualInfo = manualModeLog;
     this.autoDetails = autoModeValue;
@@ -366,6 +374,7 @@ public abstract class DiagnosticResult implements Parcelable {
     this.reason = log;
     this.failures = log;
     this.description = log;
+    this.key = log;
     this.triageCodes = auto ? autoModeTriageCodes : manualModeTriageCodes;
     this.errorCodes = this.triageCodes;
     this.subResults = multimediaAnalysisInfo;

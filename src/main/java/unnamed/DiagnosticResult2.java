@@ -38,4 +38,17 @@ public abstract class DiagnosticResult2 implements Parcelable {
   public final String getFirstResultCode() {
     return getResults().size() > 0 ? getResults().get(0).getResult() : "not_ready";
   }
+
+  /** = GSON (the name the result screens read). */
+  public static final Gson gson = GSON;
+
+  /** The test's name (= getName()), the key the result detail screen looks its provider up by. */
+  public final String testName() {
+    return getName();
+  }
+
+  /** = getResults(). */
+  public final ImmutableList<ResultItem> resultItems() {
+    return getResults();
+  }
 }

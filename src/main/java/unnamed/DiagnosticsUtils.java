@@ -51,7 +51,7 @@ public final class DiagnosticsUtils {
     }
 
     public static String getTriageCode(HardwareSpec spec) {
-        return spec.get("triage_code").asString();
+        return spec.get("triage_code").getAsString();
     }
 
     public static final void putNumberIntoBundle(String key, Object value, Bundle bundle) {

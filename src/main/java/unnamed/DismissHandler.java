@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * kind sets the target type: 0 a TimedDialog, 1 a CallbackRegistration, anything else a
@@ -12,7 +13,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
     private final int kind;
     public final Object target;
 
-    public DismissHandler(CallbackRegistration callbackRegistration, int i) {
+    public DismissHandler(DialogFragment callbackRegistration, int i) {
         this.kind = i;
         this.target = callbackRegistration;
     }
@@ -32,8 +33,8 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             }
             case 1: {
-                CallbackRegistration callbackRegistration = (CallbackRegistration) this.target;
-                Dialog dialog = callbackRegistration.dialog;
+                DialogFragment callbackRegistration = (DialogFragment) this.target;
+                Dialog dialog = callbackRegistration.getDialog();
                 // If the registration has no dialog, the dismiss is ignored.
                 if (dialog != null) {
                     callbackRegistration.onDismiss(dialog);

@@ -94,10 +94,10 @@ public final class DispatchConsumer implements Consumer {
                 ((ImageView) this.target).setImageBitmap((Bitmap) obj);
                 return;
             case 13:
-                ((MediaComboGuideService) this.target).f.removeView((View) obj);
+                ((MediaComboGuideService) this.target).windowManager.removeView((View) obj);
                 return;
             case 14:
-                ((MediaComboGuideService) this.target).f.removeView((View) obj);
+                ((MediaComboGuideService) this.target).windowManager.removeView((View) obj);
                 return;
             case 15:
                 ((MicResultPresenter) this.target).currentMicId = new MicrophoneId(((MicrophoneId) ((Map.Entry) obj).getValue()).microphoneId);
@@ -113,12 +113,12 @@ public final class DispatchConsumer implements Consumer {
                 ((Set) this.target).remove((SensorDetails) obj);
                 return;
             case 19:
-                FingerprintHiddenChecker.$r8$lambda$9meDgi47OWx_c3FycuBabCQfJss((FingerprintHiddenChecker) this.target, (CheckCompleteListener) obj);
+                ((FingerprintHiddenChecker) this.target).deliverResultTo((CompleteListener) obj);
                 return;
             // Every unlisted caseId, including negatives, lands here: the argument is the check
             // and the target is its listener.
             default:
-                ((DiagnosticCheck) obj).setCompleteListener((CheckCompleteListener) this.target);
+                ((DiagnosticCheck) obj).setCompleteListener((CompleteListener) this.target);
                 return;
         }
     }

@@ -38,6 +38,10 @@ public final class DispatchingConsumer implements Consumer {
         // Each case casts the fields and the argument to the types its constructor supplied.
         // Pairing a constructor with a mode meant for another one throws ClassCastException on the
         // first call.
+        if (this.source instanceof android.hardware.SensorManager) {
+            ((android.hardware.SensorManager) this.source).unregisterListener((android.hardware.SensorEventListener) obj);
+            return;
+        }
         switch (this.mode) {
             case 0:
                 // Each value is paired with the element of source at the counter position, so
@@ -114,6 +118,10 @@ public final class DispatchingConsumer implements Consumer {
                 optional.ifPresent(new ConsumerTask(this.target, 13));
                 optional.ifPresent(new ConsumerTask(this.counter, 14));
                 return;
+            case 20:
+                // Each triage code of the list is appended to the JSON array of codes.
+                ((org.json.JSONArray) this.target).put(obj);
+                return;
             default:
                 DiagnosticResult diagnosticResult = (DiagnosticResult) obj;
                 // Sub-results are handed on before the parent is reported.
@@ -147,6 +155,22 @@ public final class DispatchingConsumer implements Consumer {
             default:
                 return Consumer.super.andThen(consumer);
         }
+    }
+
+    /** Unregisters each accepted sensor listener from sensorManager (the sensor check view models). */
+    public DispatchingConsumer(android.hardware.SensorManager sensorManager, int i) {
+        this.mode = i;
+        this.source = sensorManager;
+        this.counter = null;
+        this.target = null;
+    }
+
+    /** Mode 20: appends each accepted value to codes. */
+    public DispatchingConsumer(org.json.JSONArray codes, int i) {
+        this.mode = i;
+        this.target = codes;
+        this.source = null;
+        this.counter = null;
     }
 
     public DispatchingConsumer(GroupCheckRunner groupCheckRunner, String str, ImmutableList immutableList, int i) {

@@ -15,6 +15,10 @@ public final class DisplayParameter {
     public final long cameraExposureTime;
     public final ImmutableList colorPatternPeakInfo;
     public final float cannyThreshold1;
+    /** = expectedDisplaySize (the display result mapping reads it so). */
+    public final int size;
+    /** = colorPatternPeakInfo: the control-limit peak info of each colour pattern. */
+    public final ImmutableList peakInfos;
 
     /**
      * Always throws. Instances come from the builder or the full constructor.
@@ -37,6 +41,11 @@ public final class DisplayParameter {
         displayParameterBuilder.setCameraIso(120);
         displayParameterBuilder.setCameraExposureTime(4166666L);
         return displayParameterBuilder;
+    }
+
+    /** The builder with every default set; same as defaultBuilder. */
+    public static final DisplayParameterBuilder createDefault() {
+        return defaultBuilder();
     }
 
     public final boolean equals(Object object) {
@@ -105,5 +114,7 @@ public final class DisplayParameter {
         this.edgeTolerance = edgeTolerance;
         this.cameraIso = cameraIso;
         this.cameraExposureTime = cameraExposureTime;
+        this.size = expectedDisplaySize;
+        this.peakInfos = colorPatternPeakInfo;
     }
 }

@@ -20,7 +20,7 @@ public final class DockEventReceiver extends BroadcastReceiver {
             int dockState = receiverIntent.getIntExtra("android.intent.extra.DOCK_STATE", -1); 
             boolean isDocked = dockState != 0;
             DockStateHolder listener = this.dockStateListener;
-            listener.dockStateTracker.update(isDocked);
+            listener.dockStateTracker.setValue(isDocked);
         }
     }
 }

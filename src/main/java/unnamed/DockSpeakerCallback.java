@@ -16,7 +16,7 @@ final class DockSpeakerCallback extends CallbackBase {
     @Override
     public final void onResult(String result) {
         PinCheckerActivity activity = (PinCheckerActivity)this.owner.host;
-        PinCheckerContract presenter = activity.presenter;
+        PinCheckerContract presenter = activity.checkState;
         ((GoogleLogger.Api)((GoogleLogger.Api) PinCheckerPresenter.logger.atInfo()).
                 withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter",
                         "onDockSpeakerCheckComplete", 177, "PinCheckerPresenter.java")).log("onDockSpeakerCheckComplete: %s", result);

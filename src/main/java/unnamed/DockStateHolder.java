@@ -8,4 +8,6 @@ import androidx.lifecycle.ViewModel;
  */
 public final class DockStateHolder extends ViewModel {
     public final MutableLiveData dockStateTracker = new MutableLiveData();
+    /** = dockStateTracker, as the pin check screen observes it. */
+    public final MutableLiveData dockState = dockStateTracker;
 }

@@ -41,7 +41,7 @@ public final class DoubleExtractor implements ToDoubleFunction {
             }
 
             case 4: {
-                return (double) ((Measurement) t).getValue();
+                return (double) ((ValueHolder) t).getValue();
             }
 
             case 5: {
@@ -55,13 +55,13 @@ public final class DoubleExtractor implements ToDoubleFunction {
             case 7: {
                 // Size in KiB of the file plus four bytes per stored value
                 FloatSeries floatSeries = (FloatSeries) t;
-                File file = new File(floatSeries.name);
+                File file = new File(floatSeries.getFilePath());
                 double d = 0.0d;
                 if (file.exists()) {
                     // A missing file counts as 0 bytes.
                     d = (double) file.length();
                 }
-                double size = (double) floatSeries.values.size();
+                double size = (double) floatSeries.getValuesList().size();
                 // For example, a 2048-byte file with 256 values gives (1024 + 2048) / 1024 = 3.0.
                 return ((size * 4.0d) + d) / 1024.0d;
             }

@@ -37,10 +37,10 @@ public final class DoubleValueExtractor implements ToDoubleFunction {
         return ((Double) object).doubleValue();
       case 7:
         FloatSeriesMessage series = (FloatSeriesMessage) object;
-        File file = new File(series.filePath);
+        File file = new File(series.getFilePath());
         // Size in KiB: the file's bytes plus 4 bytes per value. For example, a 2048-byte file with
         // 256 values gives (2048 + 1024) / 1024 = 3.0. A missing file counts as 0 bytes.
-        return ((file.exists() ? (double) file.length() : 0.0) + series.values.size() * 4.0D) / 1024.0D;
+        return ((file.exists() ? (double) file.length() : 0.0) + series.getValuesList().size() * 4.0D) / 1024.0D;
       default:
         AudioCriteriaResultData resultData = (AudioCriteriaResultData) object;
         return DialogUtils.computeScore(resultData.getStrength(), resultData.getLowerBound(), resultData.getUpperBound());

@@ -11,9 +11,17 @@ public enum ErrorPercentage {
    */
   public final double percentage;
   public final int messageResId;
+  /** = messageResId: the colour resource of the level (the result adapters read it so). */
+  public final int level;
+  public final int colorRes;
+  /** = percentage: a deviation above it reaches this level. */
+  public final double threshold;
 
   ErrorPercentage(int messageResId, double percentage) {
     this.messageResId = messageResId;
+    this.level = messageResId;
+    this.colorRes = messageResId;
     this.percentage = percentage;
+    this.threshold = percentage;
   }
 }

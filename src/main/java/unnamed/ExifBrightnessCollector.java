@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableRangeSet;
+import com.google.common.collect.Range;
 
 import androidx.exifinterface.media.ExifInterface;
 
@@ -69,10 +72,10 @@ public final class ExifBrightnessCollector implements BiConsumer {
         ((ImmutableList.Builder) obj1).add(obj2);
         break;
       case 3:
-        ((ValueBuilder) obj1).add(obj2);
+        ((ImmutableCollection.Builder) obj1).add(obj2);
         break;
       default:
-        ((RangeBuilder) obj1).addRange((ColorRange) obj2);
+        ((ImmutableRangeSet.Builder) obj1).add((Range) obj2);
         break;
     }
   }

@@ -25,6 +25,8 @@ public final class FingerprintSupportUtil {
   /** = ITEM_PATTERN: "#first#second" texts ("#Outer_Display#Sensors"). */
   public static final Pattern PAIR_PATTERN = ITEM_PATTERN;
   public static final Pattern pairPattern = ITEM_PATTERN;
+  /** = ITEM_PATTERN (read by ComponentFactory kind 6 only to set the class up). */
+  public static final Pattern PATTERN = ITEM_PATTERN;
 
   public static boolean isFingerprintSupported(Context context) {
     if (FeatureFlags.isInRom()) {

@@ -25,7 +25,7 @@ public final class FlashCountdownTimer
         // The flash is forced off before the dialog, whatever state the last tick left it in.
         cameraFlashCheckerActivity.setFlashOn(false);
         DialogFragment newInstance = ConfirmDialogFragment.newInstance(cameraFlashCheckerActivity.getResources().getString(2132017311), cameraFlashCheckerActivity.getResources().getString(2132017310), new FlashDialogResultCallback(cameraFlashCheckerActivity));
-        newInstance.setUp();
+        newInstance.setCancelable(false);
         newInstance.show(cameraFlashCheckerActivity.getDialogManager(), ConfirmDialogFragment.EMPTY);
         // The running and finished flags change only after the dialog is shown.
         cameraFlashCheckerActivity.isFlashTestRunning = false;

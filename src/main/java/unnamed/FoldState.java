@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.flogger.GoogleLogger;
@@ -35,6 +37,8 @@ public final class FoldState {
   /** foldStateHolder as the screens observe it. */
   public final StateHolder stateHolder;
   public SensorManager sensorManager;
+  /** The current fold state (true = folded), as the camera check reads it for the lens poses. */
+  public final Supplier<Object> flagSupplier = () -> foldStateHolder.getValue();
 
   public FoldState() {
     foldModeSetByUser = false;

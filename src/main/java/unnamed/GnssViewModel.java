@@ -7,6 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 import android.app.Application;
 
 public final class GnssViewModel extends BaseViewModel {
+    /**
+     * The rounding of the GNSS values in the JSON log: US symbols, at most three fraction digits
+     * (12.34567 gives "12.346").
+     */
+    public static final java.text.DecimalFormat decimalFormat =
+            new java.text.DecimalFormat("#.###", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
+
     public final MutableLiveData gnssData;
     public final MutableLiveData statusText;
     public final ObservedLiveData<String> readiness;

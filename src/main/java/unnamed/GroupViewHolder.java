@@ -20,6 +20,18 @@ public final class GroupViewHolder extends ViewHolder {
     public final TextView nameView;
     public final View itemsView;
 
+    /**
+     * The guide-step row (row_with_button_and_text) under the names IntentListAdapter binds it
+     * by: the step number, the step text, the launch button and the playback text. Set by the
+     * two-argument constructor, which binds that layout.
+     */
+    public TextView indexView;
+    public TextView labelView;
+    public View launchButton;
+    public View playbackView;
+    /** The kind of row the adapter binds: always the guide-step row (0). */
+    public static int layoutType;
+
     // Binds the other layout that shares these fields.
     public GroupViewHolder(View view, byte[] bytes) {
         super(view);
@@ -29,6 +41,10 @@ public final class GroupViewHolder extends ViewHolder {
         // single-argument constructor.
         itemsView = (Button) view.findViewById(2131361851);
         rightButton = (TextView) view.findViewById(2131362039);
+        indexView = leftButton;
+        labelView = nameView;
+        launchButton = itemsView;
+        playbackView = rightButton;
     }
 
     /**

@@ -94,7 +94,7 @@ public final class GuideClickListener implements View.OnClickListener {
         }
         // Runs whether or not the intent could be opened.
         if (adapter.clickTarget != null) {
-          ((View) adapter.clickTarget.a).performClick();
+          ((View) adapter.clickTarget.targetView).performClick();
         }
         break;
       }

@@ -22,7 +22,7 @@ public final class GuideIntentAdapter extends Adapter {
 
   public Context context;
   private final ImmutableList items;
-  public gdf clickTarget;
+  public PlaybackListener clickTarget;
   PackageManager packageManager;
 
   public GuideIntentAdapter(ImmutableList guideItems) {

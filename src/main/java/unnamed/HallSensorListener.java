@@ -57,7 +57,7 @@ public final class HallSensorListener implements SensorEventListener {
         if (0 < sensorEvent.values.length) {
           float value = sensorEvent.values[0];
           HingeCheckerActivity activity = (HingeCheckerActivity) owner;
-          HingeTest test = activity.test;
+          HingeTest test = activity.currentStep;
           if (test != null) {
             // Each sample goes to the list at the current test's index in tests. With no current
             // test, or one missing from tests, the sample is dropped.

@@ -1008,6 +1008,15 @@ public final class HardwareTestConfig {
         this.primary = secondListenerPair;
     }
 
+    /**
+     * The location state of the metrics graph's device-state part (LocationProvider): the location
+     * and package services it reads.
+     */
+    public HardwareTestConfig(android.location.LocationManager locationManager, android.content.pm.PackageManager packageManager) {
+        this.primary = locationManager;
+        this.secondary = packageManager;
+    }
+
     public HardwareTestConfig(Object keys, Object values) {
         this.primary = keys;
         this.secondary = values;

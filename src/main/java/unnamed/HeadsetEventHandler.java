@@ -9,12 +9,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * One handler class serves several events. The type selects the branch and decides how target and
  * the event value are cast.
  */
-public final class HeadsetEventHandler implements Callback {
+public final class HeadsetEventHandler implements Observer {
    private final int type;
    final Object target;
 
@@ -32,7 +33,7 @@ public final class HeadsetEventHandler implements Callback {
                 Boolean plugged = (Boolean) targ;
                 boolean isPlugged = plugged.booleanValue();
                 HeadsetCheckerActivity activity = (HeadsetCheckerActivity)target;
-            if (activity.playbackStarted) {
+            if (activity.hasPlayed) {
                activity.playOnStart = isPlugged;
                if (isPlugged) {
                   activity.audioPlayer.playAudio();

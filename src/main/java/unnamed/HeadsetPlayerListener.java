@@ -13,7 +13,7 @@ public final class HeadsetPlayerListener implements AudioPlayerListener {
   public final void onComplete() {
     HeadsetCheckerActivity activity = this.activity;
     // Completion only sets audioStatus to true; no result is recorded here.
-    activity.viewModel.audioStatus.set(true);
+    activity.viewModel.audioStatus.setValue(true);
   }
 
   /**

@@ -1330,4 +1330,24 @@ public class HealthStatsUtils {
         // call.
         throw (T) thrown;
     }
+
+    /**
+     * The configuration the graph supplies, or the default one when it supplies none (as the
+     * metrics graph's ServiceFactory asks for it): a present value that is a binding or a lazy
+     * handle is asked for its value, any other present value is taken as it is; an absent one gives
+     * defaults.get().
+     */
+    public static Object getOrCreate(com.google.common.base.Optional supplied, javax.inject.Provider defaults) {
+        if (!supplied.isPresent()) {
+            return defaults.get();
+        }
+        Object value = supplied.get();
+        if (value instanceof javax.inject.Provider) {
+            return ((javax.inject.Provider) value).get();
+        }
+        if (value instanceof dagger.Lazy) {
+            return ((dagger.Lazy) value).get();
+        }
+        return value;
+    }
 }

@@ -44,16 +44,16 @@ public final class HingeChecker extends SensorChecker {
             this.skipFirst = false;
             return;
         }
-        String str = this.message;
+        String str = this.info;
         Locale locale = Locale.getDefault();
         Object valueOf = Float.valueOf(fArr[0]);
         // message must be non-null, and it grows by one entry per reading. Each angle is padded to
         // width four with no decimals, so 90.4 appends ",  90".
-        this.message = str.concat(String.format(locale, ",%4.0f", valueOf));
+        this.info = str.concat(String.format(locale, ",%4.0f", valueOf));
         this.angles.add(Float.valueOf(fArr[0]));
         // result is only ever set to "pass" here and is never reset afterwards.
         if (isPassed()) {
-            this.result = "pass";
+            this.status = "pass";
         }
     }
 }

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import com.google.common.flogger.GoogleLogger;
 
 /** The task implements WiFi internet download. */
@@ -26,9 +27,9 @@ public final class ImageDownloadTask extends BackgroundTask {
    * main thread.
    */
   private volatile Optional<Bitmap> bitmap = Optional.empty();
-  private final epq resultCallback;
+  private final Consumer resultCallback;
 
-  public ImageDownloadTask(epq resultCallback) {
+  public ImageDownloadTask(Consumer resultCallback) {
     this.resultCallback = resultCallback;
   }
 
@@ -69,9 +70,9 @@ public final class ImageDownloadTask extends BackgroundTask {
     if (bitmap.isPresent()
         && bitmap.get().getHeight() == 512
         && bitmap.get().getWidth() == 512) {
-      resultCallback.h("pass");
+      resultCallback.accept("pass");
     } else {
-      resultCallback.h("fail");
+      resultCallback.accept("fail");
     }
   }
 }

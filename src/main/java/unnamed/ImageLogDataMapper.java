@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.main.results.log.ImageLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.ImageLogData.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoResultData;
-import com.google.android.apps.diagnosticstool.main.results.log.ImagePeakInfoResultData.Builder;
 
 
 import java.io.File;

@@ -28,6 +28,8 @@ public final class ImagePeakDetection {
      * early.
      */
     public int maskedPixelCount;
+    /** The size of the display area found last (= maskedPixelCount after findDisplayAreaMask). */
+    public int size;
     public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection");
 
     public ImagePeakDetection(Context context) {
@@ -118,6 +120,11 @@ public final class ImagePeakDetection {
         return emptyList;
     }
 
+    /** = getDisplayLuminosityHistogram (the name the display analysis mapping calls). */
+    public final ImmutableList getsDisplayLuminosityHistogram(String imageFilePath, OpenCvMat maskOfDesiredArea) {
+        return getDisplayLuminosityHistogram(imageFilePath, maskOfDesiredArea);
+    }
+
     /* Finds the display area mask of an image and counts its non-zero pixels. */
     public final Optional findDisplayAreaMask(String path) {
         Optional optional;
@@ -157,6 +164,7 @@ public final class ImagePeakDetection {
                 maskedPixelCount++;
             }
         }
+        size = maskedPixelCount;
         return imageData;
     }
 }

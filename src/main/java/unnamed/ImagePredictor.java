@@ -374,6 +374,11 @@ public final class ImagePredictor {
      * Can be called repeatedly. Afterwards predict returns an empty map until a new interpreter is
      * set.
      */
+    /** Closes the interpreter; same as closeInterpreter. */
+    public final void close() {
+        closeInterpreter();
+    }
+
     final void closeInterpreter() {
         Interpreter interpreter = this.interpreter;
         if (interpreter != null) {

@@ -59,6 +59,34 @@ public final class IndexedConsumer implements IntConsumer {
         this.target = componentDetailsMap;
     }
 
+    /**
+     * Counts the readings of one axis (the accepted int) for a three-axis sensor check: mode 2
+     * counts changes of the reading rounded to two places (zero readings are neither kept nor
+     * counted), mode 3 counts non-zero readings.
+     */
+    public IndexedConsumer(ThreeAxisChecker axisChecker, float[] reading, int mode) {
+        this.mode = mode;
+        this.checker = axisChecker;
+        this.source = reading;
+        this.target = null;
+    }
+
+    /** The per-axis count of a three-axis check (see the constructor above). */
+    private void countAxisReading(ThreeAxisChecker axisChecker, float[] reading, int axis) {
+        if (this.mode == 3) {
+            if (reading[axis] != 0.0f) {
+                axisChecker.counts[axis]++;
+            }
+            return;
+        }
+        float rounded = java.math.BigDecimal.valueOf(reading[axis])
+                .setScale(2, java.math.RoundingMode.HALF_UP).floatValue();
+        if (axisChecker.values[axis] != rounded && Float.compare(Math.abs(rounded), 0.0f) != 0) {
+            axisChecker.values[axis] = rounded;
+            axisChecker.counts[axis]++;
+        }
+    }
+
     @Override
     public final IntConsumer andThen(IntConsumer intConsumer) {
         switch (this.mode) {
@@ -68,6 +96,10 @@ public final class IndexedConsumer implements IntConsumer {
 
     @Override // java.util.function.IntConsumer
     public final void accept(int index) {
+        if (this.checker instanceof ThreeAxisChecker) {
+            countAxisReading((ThreeAxisChecker) this.checker, (float[]) this.source, index);
+            return;
+        }
         switch (this.mode) {
             // Mode 0 serializes the checker's current signal with target and adds it under
             // "speakerHalSignal" to the JSON element at index. Every element must be a JSON

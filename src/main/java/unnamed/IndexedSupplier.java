@@ -53,13 +53,13 @@ public final class IndexedSupplier implements Supplier {
             case 13:
                 return new HingeChecker();
             case 14:
-                return new RotationChecker();
+                return new RepeatedValueChecker();
             case 15:
-                return new LinearAccelChecker();
+                return new TriAxisChecker();
             case 16:
-                return new GravityChecker();
+                return new RepeatedReadingChecker();
             case 17:
-                return new StepCounterChecker();
+                return new AmbientObjectChecker();
             case 18:
                 return Boolean.valueOf(!FeatureFlags.isSimplifiedOrHardwareChamber());
             case 19:

@@ -4,7 +4,7 @@ import android.app.Application;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 /** An application base that injects its dependencies when created. */
-public class InjectableApplication extends Application implements Injectable {
+public class InjectableApplication extends Application implements ComponentHolder {
 
   public InjectableApplication() {
     componentManager = new ComponentManager(() -> new AppComponent(new SettingsHelper(this)));

@@ -17,4 +17,9 @@ public abstract class InspectionBase {
    public abstract void start();
 
    public abstract void stop();
+
+   /** Stops the inspection; the name FingerprintCalibrator calls stop by. */
+   public final void stop2() {
+      stop();
+   }
 }

@@ -24,6 +24,8 @@ import com.google.protobuf.Internal;
  */
 public final class IsolationCheckerPlanner implements ResultsListSource {
   public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/group/isolation/WicIsolationManager");
+  /** = LOGGER (the name the index predicates log under). */
+  public static final GoogleLogger logger = LOGGER;
   /**
    * Maps each checker activity's canonical name to its TestType value. Keys must equal the names
    * passed to setActivityName in the constructor.

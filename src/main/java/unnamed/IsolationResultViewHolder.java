@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class IsolationResultViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE;
+    /** = DEFAULT_VIEW_TYPE (the name ResultItemAdapter reads). */
+    public static final int DEFAULT_VALUE = 0;
     public final View autoResultView;
     public final TextView manualResultView;
     public final View nameView;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.navigation.Navigation;
 
 import java.util.ArrayList;
 import com.google.android.apps.diagnosticstool.R;
@@ -35,7 +36,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // The bundle gets a new ArrayList copy of the adapter's items.
                 bundle.putParcelableArrayList("key_result_detail_item_data_list", new ArrayList(((ResultDetailAdapter) this.target).items));
                 bundle.putInt("key_result_image_current_position", this.position);
-                EdgeEffectApi31.findNavController(view).navigate(R.id.nav_result_detail_fragment_to_nav_result_image_detail_fragment, bundle);
+                Navigation.findNavController(view).navigate(R.id.nav_result_detail_fragment_to_nav_result_image_detail_fragment, bundle);
                 return;
         }
     }

@@ -13,11 +13,14 @@ public final class ItemGroup {
     public final String type;
     public final List<DisplayDirectory> items;
     public boolean expanded;
+    /** The group's screen type, as checkers receive it in the "groupCategory" extra. */
+    public final String groupCategory;
 
     public ItemGroup(int index, String title, String type, List<DisplayDirectory> items) {
         this.index = index;
         this.title = title;
         this.type = type;
+        this.groupCategory = type;
         this.items = items;
         // Groups start expanded.
         this.expanded = true;

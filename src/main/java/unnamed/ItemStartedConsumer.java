@@ -26,7 +26,7 @@ public final class ItemStartedConsumer implements Consumer {
     ((CheckListener)obj)
         .onItemStarted(groupName, 
         IntStream.range(0, names.size())
-        .filter(new FilterPredicate(info.key, names, 2, null))
+        .filter(new NameIndexPredicate(info.key, names, 2, null))
         .findFirst()
         .orElse(-1), info.name, info.description);
   }

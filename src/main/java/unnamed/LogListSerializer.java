@@ -30,4 +30,9 @@ public abstract class LogListSerializer {
 
     public abstract ClassLoader classLoader();
 
+    /** = readList (the name the parcel creators read a list back with). */
+    public final ImmutableList read(Parcel parcel) {
+        return readList(parcel);
+    }
+
 }

@@ -30,8 +30,21 @@ public final class MatchPredicate implements Predicate {
     return Predicate.super.or(predicate);
   }
 
+  /**
+   * The plain form: accepts the results equal to expected (the vibrator check asks whether every
+   * result is "pass", or every one "not_ready"). Kind 7 is that check's.
+   */
+  public MatchPredicate(String expected, int kind) {
+    this.analyzer = null;
+    this.name = expected;
+    this.caseInsensitive = false;
+  }
+
   @Override
   public final boolean test(Object obj) {
+    if (this.analyzer == null) {
+      return java.util.Objects.equals(this.name, obj);
+    }
     return this.analyzer.isSameCameraOrientation(this.name, (String) obj, this.caseInsensitive);
   }
 }

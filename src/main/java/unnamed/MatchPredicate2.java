@@ -105,7 +105,7 @@ public final class MatchPredicate2 implements IntPredicate {
                 // second.
                 VibratorTestRun vibratorTestRun = (VibratorTestRun) this.first;
                 HardwareSpec spec = (HardwareSpec) vibratorTestRun.frequencies.get(i);
-                String vibratorId = spec.get("vibrator_id").g();
+                String vibratorId = spec.get("vibrator_id").getAsString();
                 List list = (List) this.second;
                 return list.contains(vibratorId);
             }

@@ -28,6 +28,15 @@ public abstract class MessageItems implements Parcelable {
 
   public final ImmutableList vibratorLogs;
 
+  /** The same lists under their AutoValue property names (ExecutionResult writes them so). */
+  public final ImmutableList diagnosticResultList;
+  public final ImmutableList audioLogDataList;
+  public final ImmutableList imageLogDataList;
+  public final ImmutableList imagePredictionLogDataList;
+  public final ImmutableList displayPredictionLogDataList;
+  public final ImmutableList displayLogDataList;
+  public final ImmutableList vibratorLogDataList;
+
   /**
    * Every field starts at a default (DEFAULT type and status, empty lists), so callers set only
    * what they have; the constructor rejects nulls.
@@ -111,6 +120,21 @@ public abstract class MessageItems implements Parcelable {
         + "}";
   }
 
+  /** The same, for a run named by ExecutionName (the same enum as TestType under another name). */
+  public MessageItems(
+      ExecutionName executionName,
+      CheckerStatus checkerStatus,
+      ImmutableList diagnosticResults,
+      ImmutableList audioLogs,
+      ImmutableList imageLogs,
+      ImmutableList imagePredictionLogs,
+      ImmutableList displayPredictionLogs,
+      ImmutableList displayLogs,
+      ImmutableList vibratorLogs) {
+    this(TestType.fromValue(executionName.value), checkerStatus, diagnosticResults, audioLogs,
+        imageLogs, imagePredictionLogs, displayPredictionLogs, displayLogs, vibratorLogs);
+  }
+
   public MessageItems(
       TestType executionName,
       CheckerStatus checkerStatus,
@@ -159,5 +183,12 @@ public abstract class MessageItems implements Parcelable {
       throw new NullPointerException("Null vibratorLogDataList");
     }
     this.vibratorLogs = vibratorLogs;
+    this.diagnosticResultList = diagnosticResults;
+    this.audioLogDataList = audioLogs;
+    this.imageLogDataList = imageLogs;
+    this.imagePredictionLogDataList = imagePredictionLogs;
+    this.displayPredictionLogDataList = displayPredictionLogs;
+    this.displayLogDataList = displayLogs;
+    this.vibratorLogDataList = vibratorLogs;
   }
 }

@@ -62,7 +62,7 @@ public final class MicCheckController extends CountDownTimer implements MicCheck
 
         // Maps each channel name to the typed-array entry at the same index. Collectors.toMap
         // throws on duplicate keys, so the names in mic_channel_name must be distinct.
-        micNameMap = ImmutableMap.copyOf(IntStream.range(0, micNames.length).boxed()
+        micNameMap = ImmutableMap.copyOf((java.util.Map) IntStream.range(0, micNames.length).boxed()
                 .collect(Collectors.toMap(new DisplayFunctionAdapter(micNames, 12), new DisplayFunctionAdapter(micNameArray, 13))));
 
         AudioUtils.testSoundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.mic_test);
@@ -142,7 +142,7 @@ public final class MicCheckController extends CountDownTimer implements MicCheck
         currentProgressText = microphoneId;
         // Integer percentage: tick 1 of 4 gives 25, and tick 1 of 3 gives 33 (truncated).
         final int progress = tickCount * 100 / totalTicks;
-        activity.statusText.setText(String.format(activity.getString(2132017644), microphoneId));
+        activity.resultText.setText(String.format(activity.getString(2132017644), microphoneId));
         // 0 is View.VISIBLE.
         activity.progressBar.setVisibility(0);
         activity.progressBar.setProgress(progress);
@@ -151,7 +151,7 @@ public final class MicCheckController extends CountDownTimer implements MicCheck
     @Override
     public final void onFailed(String name) {
         resultTracker.markFailed(name);
-        activity.statusText.setText(name);
+        activity.resultText.setText(name);
         start();
     }
 
@@ -189,8 +189,8 @@ public final class MicCheckController extends CountDownTimer implements MicCheck
                 ((GoogleLogger.Api) ((GoogleLogger.Api) MicCheckingRunner.logger.atWarning())
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner",
                         "playRecordedFile", 78, "MicCheckingRunner.java")).log("Play recorded file[%s]", uri.getPath());
-                final MediaPlayerSupplier playerSupplier = recorder.playerSupplier;
-                playerSupplier.uri = uri;
+                final MediaPlayerSupplier playerSupplier = recorder.mediaPlayerSupplier;
+                playerSupplier.soundUri = uri;
                 final SoundPlayer player = recorder.player;
                 final GoogleLogger logger = SoundPlayer.logger;
                 ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())

@@ -121,7 +121,7 @@ public final class MicCheckingRunner {
                 String path = ((Uri) recordedFileManager.outputFiles.get(i)).getPath();
                 File file = new File(path);
                 if (file.exists() && !file.delete()) {
-                    RecordedFileManager.LOG.e().h("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager", "deleteAllRecordedWavFiles", 120, "RecordedFileManager.java").s("wav file: %s, was not deleted.", path);
+                    RecordedFileManager.LOG.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager", "deleteAllRecordedWavFiles", 120, "RecordedFileManager.java").log("wav file: %s, was not deleted.", path);
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class MicResultListener extends CallbackBase {
 
     @Override
     public final void a(String result) {
-        final MicCheckController checkController = this.activity.checkController;
+        final MicCheckController checkController = this.activity.micController;
 
         final MicResultTracker resultTracker = checkController.resultTracker;
         final int tickCount = checkController.tickCount;

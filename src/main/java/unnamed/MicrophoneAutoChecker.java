@@ -37,7 +37,7 @@ public final class MicrophoneAutoChecker extends AcousticTest {
 
     @Override
     public final ImmutableList buildResult(AudioCheckContext context) {
-        return DefaultValues.EMPTY_LIST;
+        return ImmutableList.of();
     }
 
     /**

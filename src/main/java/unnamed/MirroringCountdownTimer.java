@@ -36,7 +36,7 @@ public final class MirroringCountdownTimer extends CountDownTimer {
         Locale locale = Locale.getDefault();
         long interval = UsbCDisplayCheckerActivity.countdownInterval;
         // Whole intervals left, rounded down; with a 1000 ms interval, 4500 ms left shows 4.
-        String formatted = String.format(locale, "%d", Arrays.copyOf(new Object[]{Long.valueOf(millisUntilFinished / TimeUtils.toMillis(interval))}, 1));
+        String formatted = String.format(locale, "%d", Arrays.copyOf(new Object[]{Long.valueOf(millisUntilFinished / interval)}, 1));
         formatted.getClass();
         tv.setText(formatted);
 
@@ -62,7 +62,7 @@ public final class MirroringCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         UsbCDisplayCheckerActivity context = this.activity;
         // Cleared first so a later MirroringResultCallback finishes the check directly.
-        context.countingDown = false;
+        context.isCountingDown = false;
         // Cancels as well, since onTick can call onFinish before time runs out.
         context.getCountdownTimer().cancel();
         Fragment prevDialog = context.mirroringDialog;

@@ -18,7 +18,7 @@ public final class MirroringResultCallback extends CallbackBase {
     public final void onResult(String result) {
         UsbCDisplayCheckerActivity context = this.activity;
         context.results.put(ExternalCheckType.SCREEN_MIRRORING, result);
-        if (!context.countingDown) {
+        if (!context.isCountingDown) {
             context.onCountdownFinished();
         }
     }

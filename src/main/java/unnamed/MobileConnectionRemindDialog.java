@@ -11,6 +11,9 @@ public final class MobileConnectionRemindDialog extends DialogFragment {
 
   public ActivityHolder reminderListener;
 
+  /** The login screen that showed this reminder. */
+  public PlaybackListener listener;
+
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
     View dialogView =

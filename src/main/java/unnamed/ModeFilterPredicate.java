@@ -225,7 +225,7 @@ public final class ModeFilterPredicate implements Predicate {
                     TestType.AUTO_TOP_SPEAKER.value,
                     TestType.AUTO_RECEIVER.value,
                     TestType.AUTO_MICROPHONE.value)
-                    .contains(((HardwareSpec) obj).get("device_name").asString());
+                    .contains(((HardwareSpec) obj).get("device_name").getAsString());
             case 14:
                 String name = ((File) obj).getName();
                 // Case-sensitive suffix, so "_sa.jpg" does not match.

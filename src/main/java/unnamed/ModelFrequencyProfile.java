@@ -22,6 +22,18 @@ public final class ModelFrequencyProfile extends MessageItems {
     public static final VibratorLogListLoader VIBRATOR_LOG_LOADER = new VibratorLogListLoader();
     public static final Parcelable.Creator<ModelFrequencyProfile> CREATOR = new ParcelCreator(5);
 
+    /**
+     * The same loaders in the order CREATOR reads the seven lists back: diagnostic results, audio
+     * logs, image logs, image predictions, display predictions, display logs, vibrator logs.
+     */
+    public static final LogListSerializer firstListReader = DIAGNOSTIC_RESULT_LOADER;
+    public static final LogListSerializer secondListReader = AUDIO_LOG_LOADER;
+    public static final LogListSerializer thirdListReader = IMAGE_LOG_LOADER;
+    public static final LogListSerializer fourthListReader = IMAGE_PREDICTION_LOADER;
+    public static final LogListSerializer fifthListReader = DISPLAY_PREDICTION_LOADER;
+    public static final LogListSerializer sixthListReader = DISPLAY_LOG_LOADER;
+    public static final LogListSerializer seventhListReader = VIBRATOR_LOG_LOADER;
+
     public ModelFrequencyProfile(TestType executionName, CheckerStatus checkerStatus, ImmutableList diagnosticResultList, ImmutableList audioLogDataList, ImmutableList imageLogDataList, ImmutableList imagePredictionLogDataList, ImmutableList displayPredictionLogDataList, ImmutableList displayLogDataList, ImmutableList vibratorLogDataList) {
 
         super(executionName, checkerStatus, diagnosticResultList, audioLogDataList, imageLogDataList, imagePredictionLogDataList, displayPredictionLogDataList, displayLogDataList, vibratorLogDataList);

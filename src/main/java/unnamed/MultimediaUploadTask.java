@@ -33,6 +33,21 @@ public final class MultimediaUploadTask extends BackgroundTask {
         this.context = context;
     }
 
+    /** Whether an upload is under way (= isRunning()). */
+    public final boolean isUploading() {
+        return isRunning();
+    }
+
+    /** = start() (the calibration screen's name). */
+    public final void startUpload() {
+        start();
+    }
+
+    /** Starts uploading files in the background; see {@link BackgroundTask#execute()}. */
+    public final void start() {
+        execute();
+    }
+
     @Override
   protected void doInBackground() {
     uploading.set(true);

@@ -18,6 +18,9 @@ public final class NamedItemList extends GeneratedMessageLite<NamedItemList, Nam
         GeneratedMessageLite.registerDefaultInstance(NamedItemList.class, namedItemList);
     }
 
+    /** = DEFAULT_INSTANCE (the name the parcel creators read it under). */
+    public static final NamedItemList defaultInstance = DEFAULT_INSTANCE;
+
     private NamedItemList() {
     }
 

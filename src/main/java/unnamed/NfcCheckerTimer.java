@@ -17,9 +17,9 @@ public final class NfcCheckerTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         NfcCheckerActivity activity = this.activity;
-        if (TextUtils.equals(activity.checkResult, "not_ready")) {
-            activity.checkResult = "fail";
-            activity.failureMessage = "No nfc tags found";
+        if (TextUtils.equals(activity.status, "not_ready")) {
+            activity.status = "fail";
+            activity.detail = "No nfc tags found";
         }
         activity.onCheckFinished();
     }

@@ -49,7 +49,7 @@ public final class NumberRoundingAdapter implements JsonSerializer {
       }
 
       case 4: {
-        java.text.DecimalFormat decimalFormat = GnssStatusViewModel.decimalFormat;
+        java.text.DecimalFormat decimalFormat = GnssViewModel.decimalFormat;
         // Cases 0 to 4 cast to Double, so a Float input throws ClassCastException here.
         double decimal = ((java.lang.Double) obj).doubleValue();
 
@@ -64,7 +64,7 @@ public final class NumberRoundingAdapter implements JsonSerializer {
       // Every value outside 0 to 4 lands here and expects a Float. A Double input throws
       // ClassCastException, and the result is boxed as a Float.
       default: {
-        java.text.DecimalFormat decimalFormat = GnssStatusViewModel.decimalFormat;
+        java.text.DecimalFormat decimalFormat = GnssViewModel.decimalFormat;
         float floatValue = ((java.lang.Float) obj).floatValue();
 
         return (floatValue == Float.NEGATIVE_INFINITY ||

@@ -22,4 +22,9 @@ public final class ObjectsUtil {
         }
         return Math.max(capacity, minimum);
     }
+
+    /** Throws the error for a late-initialized property read before it was set. */
+    public static void throwUninitializedProperty(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

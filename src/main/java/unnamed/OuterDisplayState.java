@@ -6,13 +6,14 @@ import androidx.window.area.WindowAreaSession;
 import com.google.common.flogger.GoogleLogger;
 
 import android.app.Activity;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** A class to enter or exit the outer display session. */
 public final class OuterDisplayState {
   public static final GoogleLogger logger =
       GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState");
 
-  public static FoldState cachedState;
+  public static final AtomicBoolean cachedState = new AtomicBoolean();
   public Activity activity;
   public static WindowAreaSession windowSession;
   public WindowAreaController sessionManager;

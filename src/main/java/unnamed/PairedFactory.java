@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A binding made from a pair of other bindings. caseId tells which of the graph's bindings this is.
- * The graph builds it eagerly and asks for the value only on get(). The sources do not show what
- * any of these cases makes (see the notes of the graph), so get() names the case and throws
- * IllegalStateException.
+ * The graph builds it eagerly and asks for the value only on get(). Case 4 is the application's
+ * startup; the sources do not show what the other cases make (see the notes of the graph), so
+ * get() names such a case and throws IllegalStateException.
  */
 public final class PairedFactory implements Provider<Object> {
 
@@ -25,6 +25,15 @@ public final class PairedFactory implements Provider<Object> {
 
     @Override
     public Object get() {
-        throw new IllegalStateException("PairedFactory case " + caseId + ": its binding is not in the sources");
+        switch (caseId) {
+            case 4:
+                // The application's startup (startupListeners): the metrics library's startup over
+                // the optional override (input1) and the map of startup phases (input2), which the
+                // application prepares and starts in onCreate. The library is not in this build:
+                // MetricsStartup stands in for it.
+                return new CheckerRunner(new MetricsStartup(input1, input2));
+            default:
+                throw new IllegalStateException("PairedFactory case " + caseId + ": its binding is not in the sources");
+        }
     }
 }

@@ -67,7 +67,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // An int of 0 means a string follows. Any other value gives null and reads no
                 // string. The same marker rule applies wherever readInt() == 0 guards a read
                 // below.
-                return new DeviceInfo(source.readString(), source.readInt() == 0 ? source.readString() : null, source.readString(), source.readString(), source.readString(), source.readString(), source.readInt(), ImmutableList.copyOf(source.readArrayList(HardwareSpec.class.getClassLoader())), source.readString(), source.readString(), source.readString());
+                return new ParcelableResult(source.readString(), source.readInt() == 0 ? source.readString() : null, source.readString(), source.readString(), source.readString(), source.readString(), source.readInt(), ImmutableList.copyOf(source.readArrayList(HardwareSpec.class.getClassLoader())), source.readString(), source.readString(), source.readString());
             case 9: {
                 String text1 = source.readString();
                 String text2 = source.readString();
@@ -198,6 +198,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Fields are tagged by id, so they may arrive in any order, and a repeated id
                 // keeps its last value. Ids without a case are skipped, and ids never seen keep
                 // the initial values below.
+                // The account's constructor is not public: its own creator reads the parcel again
+                // from here once the fields are checked.
+                int start = source.dataPosition();
                 int end = ParcelReader.readObjectEnd(source);
                 long field8 = 0;
                 String field2 = null;
@@ -252,7 +255,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(source, end);
-                return new GoogleSignInAccount(field2, field3, field4, field5, uri, field7, field8, field9, scopes, field11, field12);
+                source.setDataPosition(start);
+                return GoogleSignInAccount.CREATOR.createFromParcel(source);
             }
             case 18: {
                 int end = ParcelReader.readObjectEnd(source);

@@ -16,6 +16,6 @@ public final class PictureImageListener implements ImageReader.OnImageAvailableL
         Camera2PictureActivity camera2PictureActivity = this.activity;
         // The image is taken and currentFile is read now, so a later change to currentFile does
         // not redirect this image. Saving runs on the background handler.
-        camera2PictureActivity.backgroundHandler.post(new ImageSaveTask(imageReader.acquireNextImage(), camera2PictureActivity.currentFile, camera2PictureActivity.messageHandler, 2));
+        camera2PictureActivity.backgroundHandler.post(new ImageSaveTask(imageReader.acquireNextImage(), camera2PictureActivity.pictureFile, camera2PictureActivity.mainHandler, 2));
     }
 }

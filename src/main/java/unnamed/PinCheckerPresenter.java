@@ -18,6 +18,8 @@ import com.google.common.flogger.GoogleLogger;
 public final class PinCheckerPresenter implements PinCheckerContract {
    public final Map results;
    public final CheckFinishListener listener;
+   /** = listener (the pin screen calls it under this name when the check ends). */
+   public final CheckFinishListener finishListener;
    public final DockSpeakerChecker speakerChecker;
    /**
     * Failure text for each item; only items keyed here count as failures.
@@ -34,6 +36,7 @@ public final class PinCheckerPresenter implements PinCheckerContract {
       // IllegalArgumentException if the filter leaves no item.
       this.results = new EnumMap((Map) Arrays.stream(PinCheckItem.values()).filter(new SwitchPredicate(15)).collect(ImmutableMap.toImmutableMap(Function.identity(), new SwitchingFunction(6))));
       this.listener = listener;
+      this.finishListener = listener;
       this.speakerChecker = speakerChecker;
       this.running = false;
       this.timer = new PinCheckerTimer(this, TIMEOUT.toMillis(), TICK_INTERVAL.toMillis());
@@ -58,10 +61,10 @@ public final class PinCheckerPresenter implements PinCheckerContract {
       // A second start while running is ignored, so the timer is not restarted.
       if (!this.running) {
          PinCheckerActivity activity = (PinCheckerActivity)this.listener;
-         activity.startButton.setEnabled(false);
+         activity.actionButton.setEnabled(false);
          // 0 is View.VISIBLE.
          activity.countdownView.setVisibility(0);
-         activity.countdownLabel.setVisibility(0);
+         activity.countdownText.setVisibility(0);
          this.timer.start();
          this.running = true;
       }

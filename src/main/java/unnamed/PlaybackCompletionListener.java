@@ -24,8 +24,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mp) {
         if (this.kind != 0) {
             Camera2VideoActivity camera2VideoActivity = (Camera2VideoActivity) this.target;
-            camera2VideoActivity.playbackEndView.setVisibility(0);
-            camera2VideoActivity.playbackEndControls.setVisibility(0);
+            camera2VideoActivity.replayButton.setVisibility(0);
+            camera2VideoActivity.finishButton.setVisibility(0);
         } else {
             ((GoogleLogger.Api) ((GoogleLogger.Api) SoundPlayer.logger.atWarning())
                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",

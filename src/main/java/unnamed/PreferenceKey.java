@@ -3,7 +3,9 @@ package unnamed;
 import static kotlin.collections.CollectionsKt.listOf;
 import kotlin.collections.CollectionsKt;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -820,12 +822,12 @@ public enum PreferenceKey {
      */
     public static final EnumEntries keyLookup = EnumEntriesKt.enumEntries(values());
     /**
-     * Both lazy values are built the same way and differ only in the argument passed to
-     * DeviceProbeSupplier. Enum constants are constructed before any static field below them is
+     * Both lazy values are built from keyLookup, by fallbacksByPrefKey and prefKeysByFallback
+     * below. Enum constants are constructed before any static field below them is
      * assigned, so these, like keyLookup, are set only after every constant exists.
      */
-    public static final Lazy lazyPrimarySet = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DeviceProbeSupplier(13));
-    public static final Lazy lazySecondarySet = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DeviceProbeSupplier(14));
+    public static final Lazy lazyPrimarySet = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, PreferenceKey::fallbacksByPrefKey);
+    public static final Lazy lazySecondarySet = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, PreferenceKey::prefKeysByFallback);
     /**
      * This is the primary key string. It is not unique across constants: TOGGLE_VIBRATE_ON and
      * VIBRATE_ON hold the same value.
@@ -854,5 +856,35 @@ public enum PreferenceKey {
     PreferenceKey(String prefKey, List fallbackKeys) {
         this.prefKey = prefKey;
         this.fallbackKeys = fallbackKeys;
+    }
+
+    /**
+     * lazyPrimarySet's value: each prefKey that has fallback keys, mapped to them, in keyLookup order. A
+     * prefKey held by two constants keeps the later constant's list.
+     */
+    private static Map<String, List> fallbacksByPrefKey() {
+        Map<String, List> fallbacksByKey = new LinkedHashMap<>();
+        for (Object entry : keyLookup) {
+            PreferenceKey key = (PreferenceKey) entry;
+            if (!key.fallbackKeys.isEmpty()) {
+                fallbacksByKey.put(key.prefKey, key.fallbackKeys);
+            }
+        }
+        return fallbacksByKey;
+    }
+
+    /**
+     * lazySecondarySet's value, the reverse direction: each fallback key mapped to the prefKey it stands
+     * in for. A fallback key shared by two constants keeps the later constant's prefKey.
+     */
+    private static Map<String, String> prefKeysByFallback() {
+        Map<String, String> prefKeys = new LinkedHashMap<>();
+        for (Object entry : keyLookup) {
+            PreferenceKey key = (PreferenceKey) entry;
+            for (Object fallbackKey : key.fallbackKeys) {
+                prefKeys.put((String) fallbackKey, key.prefKey);
+            }
+        }
+        return prefKeys;
     }
 }

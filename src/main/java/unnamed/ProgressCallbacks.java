@@ -39,7 +39,7 @@ public final class ProgressCallbacks implements UploadListener {
             ProgressBar progressBar = activity.progressBar;
             if (progressBar != null) {
                 // The max comes from the calibration config, so progress values share its scale.
-                int max = ((DefaultValues) activity.calibration.config).maxValue;
+                int max = activity.application.processedItems.size();
                 progressBar.setMax(max);
                 progressBar = activity.progressBar;
                 progressBar.setProgress(0);
@@ -55,7 +55,7 @@ public final class ProgressCallbacks implements UploadListener {
         if (this.kind != 0) {
             AlertDialog dialog2;
             CalibrationMainActivity activity = (CalibrationMainActivity) this.target;
-            if ((dialog2 = activity.dialog) != null) {
+            if ((dialog2 = activity.progressDialog) != null) {
                 MainThreadTask task = new MainThreadTask(dialog2, 6, null);
                 // The dialog action is posted 250 ms later on the progress bar's queue.
                 activity.progressBar.postDelayed(task, 250L);

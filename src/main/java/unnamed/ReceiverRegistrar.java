@@ -92,6 +92,21 @@ public final class ReceiverRegistrar implements DefaultLifecycleObserver {
         host.getLifecycle().addObserver(this);
     }
 
+    /**
+     * Registers a Wi-Fi scan receiver (the Wi-Fi scan and state actions) while host is resumed, as
+     * caseId 2 does, and returns the registrar.
+     */
+    public static ReceiverRegistrar register(Context context, LifecycleOwner host, BroadcastReceiver receiver) {
+        return new ReceiverRegistrar(context, host, receiver, 2);
+    }
+
+    private ReceiverRegistrar(Context context, LifecycleOwner host, BroadcastReceiver receiver, int i) {
+        this.caseId = i;
+        this.context = context;
+        this.receiver = receiver;
+        host.getLifecycle().addObserver(this);
+    }
+
     public ReceiverRegistrar(Context context, LifecycleOwner host, ScanResultsReceiver scanResultsReceiver, int i) {
         this.caseId = i;
         this.context = context;

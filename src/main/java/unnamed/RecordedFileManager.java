@@ -23,6 +23,8 @@ import com.google.common.util.concurrent.MoreExecutors;
  */
 public final class RecordedFileManager {
     public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager");
+    /** = LOG (the name the queue-filling step logs with). */
+    public static final GoogleLogger logger = LOG;
     /**
      * This is the total shutdown budget; stopWriting splits it into two waits.
      */
@@ -45,6 +47,11 @@ public final class RecordedFileManager {
      * Prefix of the recorded audio file.
      */
     public String filePrefix = "channelIndex_";
+    /**
+     * The file prefix a chamber recording asks for (its recorded file path); initialize() takes it
+     * as filePrefix. Null keeps the prefix.
+     */
+    public String outputPath;
 
     public RecordedFileManager(Context context) {
         this.context = context;
@@ -131,6 +138,29 @@ public final class RecordedFileManager {
                     "stopWriting", 85, "RecordedFileManager.java"))
                     .log("Cannot terminate AudioFileOutput within %dms timeout.", shutdownTimeout.toMillis());
         }
+    }
+
+    /** Starts writing (startWriting), to files named from outputPath when one was set. */
+    public final void initialize() {
+        if (outputPath != null) {
+            filePrefix = outputPath;
+        }
+        startWriting();
+    }
+
+    /** = stopWriting (the chamber audio runner's name). */
+    public final void stop() {
+        stopWriting();
+    }
+
+    /** = updateAudioQueue: one buffer of samples per channel goes to the channel's file writer. */
+    public final void writeSamples(ImmutableList samples) {
+        updateAudioQueue(samples);
+    }
+
+    /** = updateAudioQueue (the name the recorder's microphone sink calls). */
+    public final void addSamples(ImmutableList samples) {
+        updateAudioQueue(samples);
     }
 
     public final void updateAudioQueue(ImmutableList queues) {

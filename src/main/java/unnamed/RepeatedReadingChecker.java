@@ -25,7 +25,7 @@ public final class RepeatedReadingChecker extends SensorChecker {
             this.count.incrementAndGet();
         }
         // The count never drops, so once this gives pass it stays pass.
-        this.result = true != isPassed() ? "fail" : "pass";
+        this.status = true != isPassed() ? "fail" : "pass";
     }
 
     @Override

@@ -30,6 +30,6 @@ public final class RepeatedValueChecker extends SensorChecker {
             this.count.incrementAndGet();
         }
         // The count never drops, so once this gives pass it stays pass.
-        this.result = true != isPassed() ? "fail" : "pass";
+        this.status = true != isPassed() ? "fail" : "pass";
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonRequest;
+
 /** Callback that receives a request. */
 public interface RequestCallback {
 
-  void deliver(cbd request);
+  void deliver(JsonRequest request);
 }

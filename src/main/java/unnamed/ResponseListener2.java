@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 /** The response listener that accept the bfj object. */
 public interface ResponseListener2 {
-  void onResponse(bfj response);
+  void onResponse(JsonObjectRequest response);
 }

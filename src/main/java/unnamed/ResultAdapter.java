@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 
 import java.util.regex.Matcher;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.google.common.collect.ImmutableList;
@@ -49,7 +50,7 @@ public final class ResultAdapter extends Adapter
     public static void openDetail(final View view, final DiagnosticResult2 diagnosticResult) {
         final Bundle bundle = new Bundle();
         bundle.putParcelable("ResultDetail", diagnosticResult);
-        EdgeEffectApi31.findNavController(view).navigate(R.id.toResultDetail, bundle);
+        Navigation.findNavController(view).navigate(R.id.toResultDetail, bundle);
     }
 
     @Override

@@ -12,6 +12,11 @@ public final class ResultDetailItemBuilder {
    * serve as a real layout type.
    */
   public int layoutType;
+  /**
+   * The layout type under the name the result-page mappers (ResultMapper2) set it; build() takes it
+   * when layoutType was not set.
+   */
+  public int resultDetailLayoutType;
   private String title;
   private String subTitle;
   private String fileFullPath;
@@ -25,6 +30,9 @@ public final class ResultDetailItemBuilder {
    * every missing field in one message, such as "Missing required properties: title layoutType".
    */
   public final ResultDetailItemData build() {
+    if (this.layoutType == 0) {
+      this.layoutType = this.resultDetailLayoutType;
+    }
     if (setBits == 1) {
       String title = this.title;
       if (title != null) {

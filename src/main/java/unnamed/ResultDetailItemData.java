@@ -9,6 +9,8 @@ public abstract class ResultDetailItemData implements Parcelable {
   public final String titleIndex;
   public final String subTitle;
   public final String fileFullPath;
+  /** = fileFullPath (the photo viewer reads it under this name). */
+  public final String filePath;
   public final int layoutType;
   public final boolean fileExist;
   public final ImmutableList resultDetailAlertInfoList;
@@ -46,6 +48,7 @@ public abstract class ResultDetailItemData implements Parcelable {
       throw new NullPointerException("Null fileFullPath");
     }
     this.fileFullPath = fileFullPath;
+    this.filePath = fileFullPath;
     this.layoutType = layoutType;
     this.fileExist = fileExist;
     if (resultDetailAlertInfoList == null) {

@@ -23,4 +23,9 @@ public abstract class ResultItem implements Parcelable {
 
   @SerializedName("t_codes")
   public abstract ImmutableList<String> getTCodes();
+
+  /** The item's detail text (its log, HTML), as the result detail screen shows it. */
+  public final String detail() {
+    return getLog();
+  }
 }

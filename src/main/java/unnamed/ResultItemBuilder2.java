@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.Surface;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.SurfaceConfig;
 import java.util.List;
 import com.google.common.collect.ImmutableList;
 
@@ -102,7 +105,7 @@ public final class ResultItemBuilder2 {
       int mirrorMode = (Integer) this.result;
       ((Integer) this.type).intValue();
       return
-              new SurfaceConfig(
+              (SurfaceConfig) outputConfigNotBuilt(
                       (Surface) this.log,
                       (List) this.value,
                       mirrorMode,
@@ -110,6 +113,16 @@ public final class ResultItemBuilder2 {
     }
     throw new IllegalStateException("Missing required properties:" + missing);
   }
+
+    /**
+     * The CameraX half of this class (R8 merged CameraX's session output-config builder into it)
+     * built CameraX's output config, which has no public constructor; the app only uses the
+     * result-item half, so this throws.
+     */
+    private static Object outputConfigNotBuilt(Surface surface, List sharedSurfaces, int mirrorMode,
+            DynamicRange dynamicRange) {
+        throw new UnsupportedOperationException("CameraX output configs are not built by the app");
+    }
 
     public final void setSurfaceGroupId(int i) {
       this.result = Integer.valueOf(i);

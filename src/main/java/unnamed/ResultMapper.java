@@ -6,9 +6,7 @@ import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivi
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData;
-import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData.Builder;
 
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Optional;
 
 import java.util.Map;
+import java.util.function.Consumer;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
@@ -30,7 +31,7 @@ public final class ResultObserver implements Observer {
                 activity.dialog.dismiss();
             }
 
-            Optional optional = Optional.ofNullable(a$$ExternalSyntheticApiModelOutline0.m(((Map) handlers.handlerMap).get(result.state)));
+            Optional optional = Optional.ofNullable((Consumer) ((Map) handlers.handlerMap).get(result.state));
 
             DispatchConsumer consumer = new DispatchConsumer(result, 11);
 
@@ -38,7 +39,7 @@ public final class ResultObserver implements Observer {
             if (true == optional.isPresent()) {
                 Object handler = optional.get();
                 Object argument = consumer.target;
-                a$$ExternalSyntheticApiModelOutline0.m(handler).accept(argument);
+                ((Consumer) handler).accept(argument);
             }
         }
     }

@@ -44,6 +44,7 @@ import org.json.JSONObject;
 import androidx.fragment.app.DialogFragment;
 import android.os.Bundle;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
@@ -93,7 +94,7 @@ public final class ResultSummaryDialogFragment extends DialogFragment {
         // After a JSONException, the codes gathered before it are still used.
         failTriageCodes = ImmutableList.copyOf(triageCodeSet);
       } else {
-        failTriageCodes = ImmutableList.copyOf(((DiagnosticsToolApplication) context).triageCodes);
+        failTriageCodes = ImmutableList.copyOf(((DiagnosticsToolApplication) context).triageCodeSet);
       }
       ImmutableList.Builder coveredByAppCodeListBuilder = new ImmutableList.Builder<>();
       failTriageCodes.forEach(new PairConsumer(triageCodeCollection, coveredByAppCodeListBuilder, 10));
@@ -197,7 +198,7 @@ public final class ResultSummaryDialogFragment extends DialogFragment {
                 // Device names reported in the failure log take precedence over the specs.
                 List deviceNames = new ArrayList<>();
                 Matcher matcher =
-                    DiagnosticsToolApplication.deviceNamePattern.matcher(TextHelper.normalize(log));
+                    DiagnosticsToolApplication.deviceNamePattern.matcher(Strings.nullToEmpty(log));
                 // Group 1 of each match is one device name; the pattern runs on the normalized
                 // log.
                 while (matcher.find()) {

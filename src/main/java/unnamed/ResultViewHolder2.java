@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ResultViewHolder2 extends RecyclerView.ViewHolder {
 
   public static final int VIEW_TYPE = 0;
+  /** = VIEW_TYPE (the name ResultSummaryAdapter reads). */
+  public static final int NO_INDEX = VIEW_TYPE;
 
   public final View nameView;
-  public final View autoResultView;
+  public final TextView autoResultView;
   public final TextView manualResultView;
 
   /**

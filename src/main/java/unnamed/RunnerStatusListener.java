@@ -26,7 +26,7 @@ public final class RunnerStatusListener implements StatusListener {
     private final void advanceOnMatch(MessageItems result) {
         ImmutableList runnerList = this.manager.runnerList;
         int currentIndex = this.manager.currentIndex;
-        if (currentIndex < ResultUtils.size(runnerList)) {
+        if (currentIndex < runnerList.size()) {
             BaseRunner runner = (BaseRunner) runnerList.get(currentIndex);
             if (result.executionName == runner.getExecutionName()) {
                 this.manager.runRunner(currentIndex + 1);

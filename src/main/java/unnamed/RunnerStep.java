@@ -91,7 +91,7 @@ public final class RunnerStep implements AcousticCalibrationCallback {
                 // The recorder is stopped unless the microphone itself is the sensor under test.
                 if (audioRunner.getCurrentSensorType() != SensorProvider.MICROPHONE) {
                     AudioRecorder recorder = audioRunner.getRecorderAutoChecker().fileSink;
-                    AudioWorker worker = recorder.audioWorker;
+                    SoundRecorder worker = recorder.audioWorker;
                     worker.stop();
                     recorder.microphoneSource.stop();
                 }

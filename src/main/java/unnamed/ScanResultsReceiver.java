@@ -33,7 +33,7 @@ public final class ScanResultsReceiver extends BroadcastReceiver {
         return;
       }
       // true when at least one access point was found, false for an empty list.
-      viewModel.scanStarted.j(!scanResults.isEmpty());
+      viewModel.scanStarted.setValue(!scanResults.isEmpty());
     }
   }
 }

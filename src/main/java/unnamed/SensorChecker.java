@@ -10,6 +10,8 @@ public abstract class SensorChecker
     public String errorMessage = "";
     public String status = "not_ready";
     protected float lastValues[];
+    /** The last reading that differed from the one before (the repeat-count rules keep it). */
+    protected float[] previousValues;
 
     public SensorChecker()
     {
@@ -28,6 +30,25 @@ public abstract class SensorChecker
     public final void markFailed()
     {
         status = "fail";
+    }
+
+    /** Back to the state before any reading: "not_ready", no message, no stored reading. */
+    public void reset()
+    {
+        status = "not_ready";
+        errorMessage = "";
+        info = "";
+        lastValues = null;
+    }
+
+    /**
+     * The check of this sensor begins: until a reading passes it, it counts as failed with the
+     * sensor not enabled (so a sensor that never reports fails).
+     */
+    public void start()
+    {
+        markFailed();
+        markNotEnabled();
     }
     public abstract String format(float[] values);
 

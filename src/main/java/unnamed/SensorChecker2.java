@@ -30,6 +30,8 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
     public final MutableLiveData statusText = new MutableLiveData();
     public final MutableLiveData done = new MutableLiveData(false);
     public final MutableLiveData position = new MutableLiveData();
+    /** The seconds left of the overall timeout, as text; the timeout timer posts it each tick. */
+    public final MutableLiveData countdownText = new MutableLiveData();
     /**
      * Starts at -1 so that the first advance() moves to sensor 0.
      */
@@ -43,6 +45,20 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
     public final ImmutableList checkers;
     private final ImmutableList timers;
 
+    /*
+     * The names the hall sensor screen reads: text = countdownText (the countdown shows it), icon =
+     * done (true when every sensor is through), foldState = position (where to hold the magnet),
+     * timer = timeoutTimer, checkCount = sensorCount, results = checkers (one rule per sensor).
+     */
+    public final MutableLiveData<String> text = countdownText;
+    public final MutableLiveData icon = done;
+    public final MutableLiveData foldState = position;
+    public CountDownTimer timer;
+    public int checkCount;
+    public ImmutableList<SensorChecker> results;
+    /** Set once every sensor is through; the screen clears it when it closes early. */
+    public boolean finished;
+
     public SensorChecker2(Application application, SensorManager sensorManager, ImmutableList specs, ImmutableList checkers) {
         super(application);
         this.sensorManager = sensorManager;
@@ -55,6 +71,9 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
         timeoutTimer = timeoutCountDownTimer;
         // One timer per sensor. Each is started only when its sensor becomes current.
         timers = (ImmutableList) IntStream.range(ZERO, sensorCount).mapToObj(new IndexedItemFunction(this, 11)).collect(ImmutableList.toImmutableList());
+        timer = timeoutTimer;
+        checkCount = sensorCount;
+        results = checkers;
     }
 
     private final boolean allResultsMatch(String str) {
@@ -73,6 +92,7 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
         int i = index + 1;
         index = i;
         if (i >= sensorCount) {
+            finished = true;
             done.setValue(true);
             return;
         }
@@ -108,6 +128,16 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
         return allResultsMatch("pass") ? "pass" : allResultsMatch("not_ready") ? "not_ready" : "fail";
     }
 
+    /** The overall result, as overallResult(). */
+    public final String getStatus() {
+        return overallResult();
+    }
+
+    /** Stops listening and every timer (the screen closes before the check is through). */
+    public final void release() {
+        onCleared();
+    }
+
     @Override
     public final void onCleared() {
         sensorManager.unregisterListener(this);
@@ -137,7 +167,7 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
                 sensorChecker.update(fArr);
                 // On pass, that sensor's timer is cancelled and the next sensor starts. Otherwise
                 // the same sensor keeps listening.
-                if (Objects.equals(sensorChecker.result, "pass")) {
+                if (Objects.equals(sensorChecker.status, "pass")) {
                     ((CountDownTimer) timers.get(i)).cancel();
                     advance();
                     return;

@@ -75,9 +75,9 @@ public final class SensorCheckerViewModel extends AndroidViewModel
             .allMatch(new FilterPredicate2(targetStatus, 6));
     }
 
-    public final SensorState getState(int index)
+    public final MutableLiveData getState(int index)
     {
-        return (SensorState) states.get(index);
+        return (MutableLiveData) states.get(index);
     }
 
     public final ImmutableList getActiveSpecs()
@@ -99,7 +99,7 @@ public final class SensorCheckerViewModel extends AndroidViewModel
 
     public final String getFailedNames()
     {
-        return IntStream.range(0, count)
+        return (String) IntStream.range(0, count)
                     .filter(new RunnerPredicate(this, 3))
                     .mapToObj(new IndexedMapper(this, 10))
                     .collect(Collectors.joining(", "));

@@ -15,6 +15,8 @@ public final class SensorHelper {
     public final String primaryValue;
     public final String fallbackName;
     public final String fallbackValue;
+    /** The IMEI, as the IMEI check screen shows it. */
+    public final String imei;
 
     public SensorHelper(Context context) {
         this.info = new DeviceInfo(context);
@@ -22,10 +24,16 @@ public final class SensorHelper {
         this.primaryValue = this.info.imei;
         this.fallbackName = this.info.serial;
         this.fallbackValue = this.info.serial;
+        this.imei = this.info.imei;
     }
 
     /** Whether the device tells its IMEI or its serial. */
     public final boolean isDeviceIdentified() {
+        return this.info.hasImei();
+    }
+
+    /** Whether the device tells its IMEI. */
+    public final boolean hasImei() {
         return this.info.hasImei();
     }
 

@@ -28,7 +28,11 @@ public enum SensorId {
    */
   public final String label;
 
+  /** = label: the sensor id type an acoustic data key is built with (CriteriaSupport). */
+  public final String sensorIdType;
+
   SensorId(String label) {
     this.label = label;
+    this.sensorIdType = label;
   }
 }

@@ -29,7 +29,7 @@ public final class SensorViewModelFactory implements ViewModelProvider.Factory {
         this.sensorList = sensorList;
         // The supplier is fixed at construction, so a later change to FeatureFlags.mode does not
         // affect this factory.
-        this.viewModelSupplier = FeatureFlags.mode == ToolMode.SIMPLIFIED_MODE ?
+        this.viewModelSupplier = FeatureFlags.mode == CheckerType.SIMPLIFIED_MODE ?
                 new ComponentFactory(4) :
                 new ComponentFactory(5);
     }
@@ -43,6 +43,10 @@ public final class SensorViewModelFactory implements ViewModelProvider.Factory {
         ImmutableList sensorList = this.sensorList;
         Stream stream = sensorList.stream().map(new DisplayFunctionAdapter(this, 19));
         ImmutableList candidates = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
+        if (GyroscopeViewModel.class.equals(modelClass)) {
+            // The gyroscope screen asks for its own view model class (the same readings).
+            return new GyroscopeViewModel(this.application, this.sensorManager, sensorList, candidates);
+        }
         return new SensorViewModel(this.application, this.sensorManager, sensorList, candidates);
     }
 

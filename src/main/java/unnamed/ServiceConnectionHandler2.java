@@ -27,7 +27,7 @@ public final class ServiceConnectionHandler2 implements ServiceConnection {
             Intrinsics.throwUninitializedPropertyAccessException("serviceStatusCallback");
             statusCallback = null;
         }
-        statusCallback.onStatusChanged(ano.I(8), null);
+        statusCallback.onStatusChanged(6, null);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ServiceConnectionHandler2 implements ServiceConnection {
             statusCallback = statusCallback3;
         }
         // Status 3 carries the binder. The disconnect and binding-death statuses pass null.
-        statusCallback.onStatusChanged(ano.I(3), iBinder);
+        statusCallback.onStatusChanged(1, iBinder);
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class ServiceConnectionHandler2 implements ServiceConnection {
             Intrinsics.throwUninitializedPropertyAccessException("serviceStatusCallback");
             statusCallback = null;
         }
-        statusCallback.onStatusChanged(ano.I(4), null);
+        statusCallback.onStatusChanged(2, null);
     }
 }

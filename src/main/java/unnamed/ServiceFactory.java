@@ -7,6 +7,10 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.MoreExecutors;
+
 /**
  * A single provider for many bindings: kind selects what get builds, and the supplier's real type
  * must match that kind.
@@ -34,7 +38,7 @@ public final class ServiceFactory implements Provider {
                     // A new executor is built on every get. With remove-on-cancel set, cancelled
                     // tasks leave the queue at once instead of waiting out their delay.
                     executor.setRemoveOnCancelPolicy(true);
-                    final ScheduledService service = adapter.wrapExecutor(StringUtils.decorate(executor));
+                    final ScheduledService service = adapter.wrapExecutor(MoreExecutors.listeningDecorator(executor));
                     // Calling getClass throws NullPointerException here if the result is null; the
                     // later getClass calls do the same.
                     service.getClass();
@@ -48,11 +52,11 @@ public final class ServiceFactory implements Provider {
                 if (this.kind != 4) {
                     if (this.kind == 5) {
                         // When no spec is supplied, the default has kind 4.
-                        final ExecutorSpec spec = (ExecutorSpec)((OptionalValue)((InstanceSource)this.supplier).instance).or(new ExecutorSpec(4, null));
+                        final ExecutorSpec spec = (ExecutorSpec)((Optional)((InstanceSource)this.supplier).instance).or(new ExecutorSpec(4, null));
                         final int specKind = spec.kind;
                         // Only spec kinds 3 and 4 count as valid.
                         final boolean validKind = specKind == 4 || specKind == 3;
-                        Preconditions.m(validKind);
+                        Preconditions.checkArgument(validKind);
                         return new ExecutorBuilder(spec);
                     }
                     if (this.kind == 6) {
@@ -73,27 +77,27 @@ public final class ServiceFactory implements Provider {
                         // Kinds 9 to 11 all build a CarrierConfigHolder from a map. Kind 10 reads
                         // it from a MapSource and the others from an InstanceSource.
                         final Map map1 = (Map)((InstanceSource)this.supplier).instance;
-                        final ConfigValue defaultValue = ConfigConstants.DEFAULT_VALUE;
+                        final Object defaultValue = ConfigConstants.DEFAULT_VALUE;
                         return new CarrierConfigHolder(map1);
                     }
                     if (this.kind == 10) {
-                        final ConfigValue defaultValue2 = ConfigConstants.DEFAULT_VALUE;
+                        final Object defaultValue2 = ConfigConstants.DEFAULT_VALUE;
                         return new CarrierConfigHolder(((MapSource)this.supplier).map);
                     }
                     if (this.kind == 11) {
                         final Map map2 = (Map)((InstanceSource)this.supplier).instance;
-                        final ConfigValue defaultValue3 = ConfigConstants.DEFAULT_VALUE;
+                        final Object defaultValue3 = ConfigConstants.DEFAULT_VALUE;
                         return new CarrierConfigHolder(map2);
                     }
                     if (this.kind == 12) {
                         // Kinds 12 to 15, 17, 18 and the fallback pass the supplied optional and a
                         // DefaultConfigFactory to getOrCreate, each with its own factory number.
-                        final ClientConfig clientConfig = (ClientConfig)HealthStatsUtils.getOrCreate((OptionalValue)((InstanceSource)this.supplier).instance, new DefaultConfigFactory(0));
+                        final ClientConfig clientConfig = (ClientConfig)HealthStatsUtils.getOrCreate((Optional)((InstanceSource)this.supplier).instance, new DefaultConfigFactory(0));
                         clientConfig.getClass();
                         return clientConfig;
                     }
                     if (this.kind == 13) {
-                        final LoggerConfig loggerConfig = (LoggerConfig)HealthStatsUtils.getOrCreate((OptionalValue)((InstanceSource)this.supplier).instance, new DefaultConfigFactory(9));
+                        final LoggerConfig loggerConfig = (LoggerConfig)HealthStatsUtils.getOrCreate((Optional)((InstanceSource)this.supplier).instance, new DefaultConfigFactory(9));
                         loggerConfig.getClass();
                         return loggerConfig;
                     }
@@ -103,18 +107,18 @@ public final class ServiceFactory implements Provider {
                         return uploadConfig;
                     }
                     if (this.kind == 15) {
-                        final StorageConfig storageConfig = (StorageConfig)HealthStatsUtils.getOrCreate((OptionalValue)((InstanceSource)this.supplier).instance, new DefaultConfigFactory(1));
+                        final StorageConfig storageConfig = (StorageConfig)HealthStatsUtils.getOrCreate((Optional)((InstanceSource)this.supplier).instance, new DefaultConfigFactory(1));
                         storageConfig.getClass();
                         return storageConfig;
                     }
                     if (this.kind == 16) {
-                        final OptionalValue optional = (OptionalValue)((InstanceSource)this.supplier).instance;
+                        final Optional optional = (Optional)((InstanceSource)this.supplier).instance;
                         // Kind 16 turns a present pair into an optional of its first entry; an
                         // absent pair gives the shared empty instance.
                         if (optional.isPresent()) {
-                            return OptionalValue.of((ListenerEntry)((ListenerPair)optional.get()).first());
+                            return Optional.of((ListenerEntry)((ListenerPair)optional.get()).first());
                         }
-                        return EmptyOptional.INSTANCE;
+                        return Optional.absent();
                     }
                     else if (this.kind == 17) {
                         final SyncConfig syncConfig = (SyncConfig)HealthStatsUtils.getOrCreate(((LazySupplier)this.supplier).wrapSource(), new DefaultConfigFactory(2));
@@ -127,9 +131,9 @@ public final class ServiceFactory implements Provider {
                         return cacheConfig;
                     }
                     else if (this.kind == 19) {
-                        final OptionalValue optional = (OptionalValue)((InstanceSource)this.supplier).instance;
+                        final Optional optional = (Optional)((InstanceSource)this.supplier).instance;
                         final ThreadPoolConfig poolConfig = new ThreadPoolConfig(null);
-                        Preconditions.w(poolConfig.poolSize > 0, "Thread pool size must be less than or equal to %s", 2);
+                        Preconditions.checkArgument(poolConfig.poolSize > 0, "Thread pool size must be less than or equal to %s", 2);
                         // Kind 19 returns the supplied value when present, otherwise the newly
                         // built default.
                         return (ThreadPoolConfig) optional.or(poolConfig);

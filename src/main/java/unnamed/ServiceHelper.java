@@ -43,6 +43,11 @@ public final class ServiceHelper {
         return canResolveIntent(context, intent);
     }
 
+    /** Whether the system service that serves the boost data (PSA) can be bound on this device. */
+    public final boolean isPsaServiceAvailable(Context context) {
+        return isBoostDataPsaInstalled(context);
+    }
+
     public final void unbindService() {
         BdlLogger.logInfo("ServiceHelper", "unbindService");
         DataLayerService dataLayerService = this.service;

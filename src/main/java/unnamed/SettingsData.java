@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.preference.Preference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a setting's current value and the intent that opens it. preference is private and only
@@ -28,15 +30,15 @@ public final class SettingsData {
             return false;
         }
         SettingsData settingsData = (SettingsData) obj;
-        if (!ObjectUtils.areEqual(this.currentValue, settingsData.currentValue)) {
+        if (!Intrinsics.areEqual(this.currentValue, settingsData.currentValue)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.launchIntent, settingsData.launchIntent)) {
+        if (!Intrinsics.areEqual(this.launchIntent, settingsData.launchIntent)) {
             return false;
         }
         Preference preference = settingsData.preference;
         // Since preference is always null, equality rests on currentValue and launchIntent alone.
-        return ObjectUtils.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, null);
     }
 
     @Override

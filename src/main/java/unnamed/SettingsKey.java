@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * A list of all settings keys.
  */
@@ -43,6 +45,7 @@ public enum SettingsKey {
     OS_BUILD_NUMBER("os_build_number"),
     OS_FIRMWARE_VERSION("os_firmware_version"),
     PEAK_REFRESH_RATE("peak_refresh_rate"),
+    PRIVATE_DNS_MODE("private_dns_mode"),
     RESTRICT_BACKGROUND_PARENT_ENTRY("restrict_background_parent_entry"),
     REVERSE_CHARGING_DETAIL_FOOTER("reverse_charging_detail_footer"),
     REVERSE_CHARGING_ILLUSTRATION("reverse_charging_illustration"),
@@ -146,7 +149,7 @@ public enum SettingsKey {
     static {
         // Runs once when the class is initialized, after every constant above exists. values()
         // therefore holds them all in declaration order.
-        fjz.i(values());
+        EnumEntriesKt.enumEntries(values());
     }
 
     SettingsKey(final String key) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an API status with optional settings data. dataMap, failureResult and failureResultMap are
@@ -30,23 +31,23 @@ public final class SettingsResponse {
             return false;
         }
         SettingsResponse settingsResponse = (SettingsResponse) obj;
-        if (!ObjectUtils.areEqual(this.response, settingsResponse.response)) {
+        if (!Intrinsics.areEqual(this.response, settingsResponse.response)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.data, settingsResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, settingsResponse.data)) {
             return false;
         }
         // With those three fields always null, equality rests on response and data alone.
         Map map = settingsResponse.dataMap;
-        if (!ObjectUtils.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         FailureResult failureResult = settingsResponse.failureResult;
-        if (!ObjectUtils.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         Map map2 = settingsResponse.failureResultMap;
-        return ObjectUtils.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each constant carries a fixed screen key that is not derived from its name, so renaming a
  * constant leaves screenName unchanged. Keys do not share one suffix pattern.
@@ -41,7 +43,7 @@ public enum SettingsScreen {
     public final String screenName;
 
     static {
-        fjz.i(values());
+        EnumEntriesKt.enumEntries(values());
     }
 
     SettingsScreen(String str) {

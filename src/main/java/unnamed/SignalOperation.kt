@@ -39,7 +39,7 @@ class SignalOperation(
             }
 
             1 -> {
-                HealthStatsUtils.formatLogMessage("SpeakerSignalOperation", "callSignalApi")
+                ViewCompatHelper.formatLogMessage("SpeakerSignalOperation", "callSignalApi")
 
                 // Every type other than 0 requires clazz to be an ImmutableSet, or the cast throws.
                 val foundApi = (clazz as ImmutableSet<*>).iterator().asSequence().firstOrNull {
@@ -54,7 +54,7 @@ class SignalOperation(
             }
 
             else -> {
-                HealthStatsUtils.formatLogMessage("UdfpsSignalOperation", "callSignalApi")
+                ViewCompatHelper.formatLogMessage("UdfpsSignalOperation", "callSignalApi")
 
                 val foundApi = (clazz as ImmutableSet<*>).iterator().asSequence().firstOrNull {
                     (it as CallApi).getId() == apiId

@@ -28,8 +28,8 @@ public final class SimStateChecker implements SimStateListener {
         TelephonyManager telephonyManager = this.telephonyManager;
         int simState = telephonyManager.getSimState();
         int dataState = telephonyManager.getDataState();
-        this.viewModel.simStateText.j(SimStateLabels.simStateLabel(simState));
-        this.viewModel.dataStateText.j(SimStateLabels.dataStateLabel(dataState));
+        this.viewModel.simStateText.setValue(SimStateLabels.simStateLabel(simState));
+        this.viewModel.dataStateText.setValue(SimStateLabels.dataStateLabel(dataState));
         // While the check is not met, it runs again after one second. It never sets fail itself,
         // so result keeps its earlier value until the presenter's timer ends the check. The data
         // check is skipped when the flag says so.

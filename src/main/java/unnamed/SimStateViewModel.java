@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModel;
 public final class SimStateViewModel extends ViewModel {
     public final MutableLiveData simStateText = new MutableLiveData();
     public final MutableLiveData dataStateText = new MutableLiveData();
+    /** = simStateText and dataStateText, as the SIM check screen observes them. */
+    public final MutableLiveData simState = simStateText;
+    public final MutableLiveData result = dataStateText;
 
     public SimStateViewModel() {
     }

@@ -28,8 +28,8 @@ public final class SingleAxisChecker extends SensorChecker {
             this.enabled = this.lastValue != null;
             this.lastValue = Float.valueOf(f);
             boolean z = this.enabled;
-            this.result = true != z ? "fail" : "pass";
-            this.message = true != z ? "sensor is not successfully enabled" : "";
+            this.status = true != z ? "fail" : "pass";
+            this.errorMessage = true != z ? "sensor is not successfully enabled" : "";
         }
     }
 }

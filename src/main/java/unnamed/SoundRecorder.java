@@ -64,6 +64,11 @@ public final class SoundRecorder implements Runnable {
         recordFactory = new AudioRecordFactory();
     }
 
+    /** = stopRecording (the chamber audio runner's name). */
+    public final void stop() {
+        stopRecording();
+    }
+
     public final void stopRecording() {
         logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "stopRecording", 91, "SoundRecorder.java").log("Stop sound recorder");
         // Acts only after a successful start. Otherwise it just logs and returns.

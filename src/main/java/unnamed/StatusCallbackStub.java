@@ -4,20 +4,20 @@ import android.content.ComponentName;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public abstract class StatusCallbackStub extends bfn implements StatusCallback {
+public abstract class StatusCallbackStub extends StubBase implements StatusCallback {
     public StatusCallbackStub() {
         super("com.google.android.apps.pixel.support.boostdatalib.core.service.aidls.IDataLayerServiceStatusCallback");
     }
 
     @Override
-    protected final boolean z(int i, Parcel parcel, Parcel parcel2) {
+    protected final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
         // Only code 1 is handled, and every other code returns false. The ComponentName slot is
         // read to keep the parcel in step, then discarded.
         if (i == 1) {
             i = parcel.readInt();
-            bfo.a(parcel, ComponentName.CREATOR);
+            ParcelUtil.readParcelable(parcel, ComponentName.CREATOR);
             IBinder readStrongBinder = parcel.readStrongBinder();
-            bfo.b(parcel);
+            ParcelUtil.checkNoDataAvail(parcel);
             onStatusChanged(i, readStrongBinder);
             parcel2.writeNoException();
             return true;

@@ -185,7 +185,7 @@ public final class SwitchPredicate implements Predicate {
 			return ((Integer) object).intValue() > 0;
 		case 2:
 			ImagePredictionLogData data = (ImagePredictionLogData) object;
-			GoogleLogger predictionAnalyzer = ImagePredictionAnalyzer.predictionAnalyzer;
+			GoogleLogger predictionAnalyzer = CameraPredictionAnalyzer.predictionAnalyzer;
 			// Exact, case-sensitive match, so "PASS" or " pass" fails.
 			return data.getResult().equals("pass");
 		case 3:

@@ -12,33 +12,33 @@ public class TestEventListener implements AudioPlayerListener
     }
 
     @Override
-    public final void onPlaybackStarted()
+    public final void onStart()
     {
     }
 
     /**
-     * Each progress tick pushes ecn.a to onResultsUpdated; the progress and level arguments are
-     * ignored.
+     * A player error pushes an empty list to onResultsUpdated; the error codes what and extra are
+     * not read.
      */
     @Override
-    public final void onPlaybackProgress(int progressPercent, int currentAudioLevel)
+    public final void onError(int what, int extra)
     {
         int d = 4;
         owner.listener.onResultsUpdated(ImmutableList.of());
     }
 
     @Override
-    public final void onPlaybackPaused()
+    public final void onPause()
     {
     }
 
     @Override
-    public final void onStreamVolumeChanged(int streamVolume)
+    public final void onProgress(int timeLeftInSec)
     {
     }
 
     @Override
-    public final void onPlaybackResumed()
+    public final void onComplete()
     {
     }
 
@@ -46,7 +46,7 @@ public class TestEventListener implements AudioPlayerListener
      * Not final, unlike the other callbacks, so subclasses may override completion.
      */
     @Override
-    public void onPlaybackCompleted()
+    public void onStop()
     {
         int d = 4;
         owner.listener.onResultsAvailable(ImmutableList.of());

@@ -388,6 +388,10 @@ public class TestRunResultBuilder {
     return this;
   }
 
+  public TestRunResultBuilder setHardwareSpecsList(List hardwareSpecs) {
+    return setHardwareSpecs(hardwareSpecs);
+  }
+
   public TestRunResultBuilder setSpecs(List hardwareSpecs) {
     return setHardwareSpecs(hardwareSpecs);
   }
@@ -456,6 +460,12 @@ public class TestRunResultBuilder {
 
   public TestRunResultBuilder setMaxValue(double value) {
     values.addProperty("max_value", value);
+    return this;
+  }
+
+  /** The value the check measured (e.g. the barometer's pressure in hPa). */
+  public TestRunResultBuilder setMeasuredValue(double value) {
+    values.addProperty("measured_value", value);
     return this;
   }
 

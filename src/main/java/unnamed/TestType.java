@@ -12,6 +12,11 @@ import java.util.Map;
 public enum TestType implements Parcelable {
   DEFAULT(""),
 
+  // Audio analysis criteria: the measurement an audio criterion or calibration value belongs to
+  FREQUENCY_RESPONSE("frequency_response"),
+  RUB_AND_BUZZ("rub_and_buzz"),
+  TOTAL_HARMONIC_DISTORTION("total_harmonic_distortion"),
+
   // Chamber test
   AUTO_REAR_CAMERA("auto_rear_camera"),
   AUTO_RAINBOW_SENSOR("auto_rainbow_sensor"),
@@ -40,6 +45,9 @@ public enum TestType implements Parcelable {
   AUDIO_ISOLATION("audio_isolation");
   public final String value;
 
+  /** The same string as value, under the name the audio sensor keys read. */
+  public final String label;
+
   /**
    * Collectors.toMap throws IllegalStateException on a repeated key, so every value string must
    * stay unique or class initialization fails.
@@ -57,6 +65,7 @@ public enum TestType implements Parcelable {
 
   TestType(String value) {
     this.value = value;
+    this.label = value;
   }
 
   @Override

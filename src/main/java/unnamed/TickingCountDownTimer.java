@@ -21,6 +21,6 @@ final class TickingCountDownTimer extends CountDownTimer {
     public final void onTick(long j) {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Integer division drops the fraction, so 2999 ms left shows "2".
-        this.viewModel.remainingSeconds.j(String.valueOf((int) (j / 1000)));
+        this.viewModel.remainingSeconds.setValue(String.valueOf((int) (j / 1000)));
     }
 }

@@ -27,6 +27,6 @@ public final class TimeoutCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // toSeconds truncates, so 14700 ms remaining is shown as "14".
         int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
-        owner.countdownText.j(String.valueOf(seconds));
+        owner.countdownText.setValue(String.valueOf(seconds));
     }
 }

@@ -52,13 +52,13 @@ public final class TopSpeakerAutoChecker2 extends AcousticTest {
     protected final void runTestCore() {
         // The audio setup depends on whether the device supports a receiver.
         if (FeatureFlags.isEnabled("support_receiver")) {
-            AudioMonitor monitor = this.audioMonitor;
+            AudioPlayer monitor = this.audioMonitor;
             monitor.setMode(0);
             monitor.setStreamType(activity, 3);
             getOutputDevice().ifPresent(new AudioMonitorConsumer(monitor, 3));
             monitor.setVolume(1.0F, 0.0F);
         } else {
-            AudioMonitor monitor = this.audioMonitor;
+            AudioPlayer monitor = this.audioMonitor;
             monitor.setMode(3);
             monitor.setSpeakerphoneOn(false);
             monitor.setStreamType(activity, 0);

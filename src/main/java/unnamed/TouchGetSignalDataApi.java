@@ -17,7 +17,7 @@ public final class TouchGetSignalDataApi implements CallApi {
     }
 
     @Override
-    public Object executeApi(int sequenceId, final Bundle inputBundle, final SignalTaskCallback2 callback2, Continuation continuation) {
+    public Object invoke(int sequenceId, final Bundle inputBundle, final SignalTaskCallback callback2, Continuation continuation) {
         HealthStatsUtils.formatLogMessage("TouchGetSignalDataApi", "executeApi");
         // The input bundle goes straight back to the callback with code 1, unchanged.
         callback2.onTaskResult(sequenceId, 1, inputBundle);

@@ -30,7 +30,7 @@ public final class TriAxisChecker extends SensorChecker {
         boolean isPassed = isPassed();
         // result and message are recomputed on every reading rather than kept from an earlier
         // pass.
-        this.result = true != isPassed ? "fail" : "pass";
-        this.message = true != isPassed ? "sensor is not successfully enabled" : "";
+        this.status = true != isPassed ? "fail" : "pass";
+        this.errorMessage = true != isPassed ? "sensor is not successfully enabled" : "";
     }
 }

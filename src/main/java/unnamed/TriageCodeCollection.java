@@ -27,7 +27,7 @@ public final class TriageCodeCollection {
         this.sourceCodes = immutableList;
         // Parsed into a mutable list. Each entry is checked against every source code, and the
         // live iterator is passed along with it.
-        List list = (List) TriageCodesModel.GSON.j(str, new TriageCodesBuilder$1().a);
+        List list = (List) TriageCodesModel.GSON.fromJson(str, new TriageCodesBuilder$1().getType());
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             TriageCodesModel triageCodesModel = (TriageCodesModel) iterator.next();

@@ -34,6 +34,14 @@ public final class TriageCodeRegistry {
   }
 
   /**
+   * Whether the device's loaded card specs (CardTextFormatter) hold hardware specs for this card
+   * key; a checker that requires hardware specs is left out when its key has none.
+   */
+  public static boolean isHardwareSupported(String featureKey) {
+    return !CardTextFormatter.format(featureKey).isEmpty();
+  }
+
+  /**
    * A null array gives an empty stream. Elements whose source is not a String are dropped
    * silently.
    */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.CheckBox;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.google.android.apps.diagnosticstool.R;
 
 /**

@@ -29,6 +29,11 @@ public abstract class TriageCodesModel implements Parcelable {
         GSON = gsonBuilder.create();
     }
 
+    /** The triage code number (for example "T077"), the name a screen returns for a checked code. */
+    public final String getCodeName() {
+        return this.triageCodeNumber;
+    }
+
     /** A builder with no field set yet; build() requires every String field. */
     public static TriageCodesModelBuilder builder() {
         return new TriageCodesModelBuilder((char[]) null);

@@ -105,7 +105,7 @@ public final class TriageUtils {
 			intent.putStringArrayListExtra("failure triage code", new ArrayList(list));
 			intent.putExtra("auto check triage code", autoCheck);
 			intent.putExtra("triage sub group", "");
-			activity.resultLauncher.b(intent);
+			activity.resultLauncher.launch(intent);
 		} else {
 			activity.onTimerFinished();
 		}
@@ -126,7 +126,7 @@ public final class TriageUtils {
 	}
 
 	public static Optional createScoreLabel(Context context, int resId, int deviceName, double errorPercent) {
-		DeviceInfoBuilder deviceInfoBuilder = new DeviceInfoBuilder(null);
+		ResultDetailAlertInfoItemBuilder deviceInfoBuilder = new ResultDetailAlertInfoItemBuilder();
 		String scoreLabel = context.getString(resId);
 		deviceInfoBuilder.setTitle(scoreLabel);
 
@@ -140,15 +140,15 @@ public final class TriageUtils {
 		// threshold there is no label.
 		if (errorPercent > ErrorPercentage.GREATER_THAN_TEN.threshold) {
 			deviceInfoBuilder.errorPercentage = ErrorPercentage.GREATER_THAN_TEN;
-			DeviceInfo deviceInfo = deviceInfoBuilder.build();
+			ResultDetailAlertInfoItem deviceInfo = deviceInfoBuilder.build();
 			return Optional.of(deviceInfo);
 		} else if (errorPercent > ErrorPercentage.GREATER_THAN_FIVE.threshold) {
 			deviceInfoBuilder.errorPercentage = ErrorPercentage.GREATER_THAN_FIVE;
-			DeviceInfo deviceInfo = deviceInfoBuilder.build();
+			ResultDetailAlertInfoItem deviceInfo = deviceInfoBuilder.build();
 			return Optional.of(deviceInfo);
 		} else if (errorPercent > ErrorPercentage.GREATER_THAN_ZERO.threshold) {
 			deviceInfoBuilder.errorPercentage = ErrorPercentage.GREATER_THAN_ZERO;
-			DeviceInfo deviceInfo = deviceInfoBuilder.build();
+			ResultDetailAlertInfoItem deviceInfo = deviceInfoBuilder.build();
 			return Optional.of(deviceInfo);
 		} else {
 			return Optional.empty();

@@ -106,4 +106,8 @@ public final class UltrasonicUdfpsInspection extends BaseInspection {
         // Cleared unconditionally, so calling stop() twice posts at most once.
         this.running = false;
     }
+
+    /** The rounding of the inspection's doubles in its JSON log: at most three fraction digits. */
+    public static final java.text.DecimalFormat DOUBLE_FORMAT =
+            new java.text.DecimalFormat("#.###", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
 }

@@ -17,6 +17,12 @@ public enum UtilType implements Internal.EnumLite {
   UTIL_TYPE_PHONE_CALL(5),
   UTIL_TYPE_NETWORK(6),
   UTIL_TYPE_BLUETOOTH(7),
+  // The utils of the other versions in the tree (display, location, storage, battery events); their
+  // wire numbers are this build's choice, after the known 0 to 8.
+  UTIL_TYPE_DISPLAY(9),
+  UTIL_TYPE_LOCATION(10),
+  UTIL_TYPE_STORAGE(11),
+  UTIL_TYPE_BATTERY_EVENT(12),
   UTIL_TYPE_CHARGER(8),
   UTIL_TYPE_EXAMPLE(4),
   UNRECOGNIZED(-1),

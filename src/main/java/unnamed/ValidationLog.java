@@ -8,6 +8,8 @@ public final class ValidationLog
     private final String renardFrequencyBin;
     private final double measuredValueOfFrequencyBin;
     public final boolean validationResult;
+    /** = validationResult (whether the bin passed, as the result filters read it). */
+    public final boolean isPassed;
 
     public ValidationLog()
     {
@@ -25,6 +27,7 @@ public final class ValidationLog
         this.renardFrequencyBin = renardFrequencyBin;
         this.measuredValueOfFrequencyBin = measuredValueOfFrequencyBin;
         this.validationResult = validationResult;
+        this.isPassed = validationResult;
     }
 
     @Override

@@ -5,8 +5,18 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 public final class ValueSupplier implements ValueSource {
+  /**
+   * The type of the graph's default configurations whose case the sources do not show (the
+   * metrics library's defaults, which this build does not have: see CrashDefaults and the other
+   * XDefaults holders). Asking such a supplier for its value throws.
+   */
+  public static final int NOT_SHOWN = -1;
+
   private final int type;
 
   public ValueSupplier(int type) {
@@ -16,18 +26,21 @@ public final class ValueSupplier implements ValueSource {
   @Override
   public final Object get() {
     switch (type) {
+      case NOT_SHOWN:
+        throw new UnsupportedOperationException(
+            "a default configuration of the performance metrics library, which this build does not have");
       case 0:
         {
-          final DeviceInfoBuilder builder = new DeviceInfoBuilder();
+          final ThreadFactoryBuilder builder = new ThreadFactoryBuilder();
           builder.setNameFormat("Diag-GIL-%d");
-          builder.setDaemon();
-          final ThreadFactory buildFactory = DeviceInfoBuilder.buildFactory(builder);
+          builder.setDaemon(true);
+          final ThreadFactory buildFactory = builder.build();
           // One thread with an unbounded queue: tasks run one at a time in order and are never
           // rejected.
           final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 5L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), buildFactory);
           // Lets the single thread exit after 5 s idle.
           executor.allowCoreThreadTimeOut(true);
-          final ListeningExecutor listeningDecorator = StringUtils.newListeningExecutor(executor);
+          final ListeningExecutorService listeningDecorator = MoreExecutors.listeningDecorator(executor);
           // getClass() throws on null, acting as a null check.
           listeningDecorator.getClass();
           return listeningDecorator;

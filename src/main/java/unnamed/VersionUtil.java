@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import com.google.common.base.Strings;
 import com.google.common.flogger.GoogleLogger;
 
 public final class VersionUtil {
@@ -26,6 +27,6 @@ public final class VersionUtil {
             // StringUtils.R like a real version.
             str = "";
         }
-        return StringUtils.R(str);
+        return Strings.nullToEmpty(str);
     }
 }

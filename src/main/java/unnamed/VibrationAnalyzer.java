@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.function.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Range;
 
 /**
  * Turns one entry of key and VibrationData into a VibratorResult. It uses the config stored under
@@ -24,6 +25,11 @@ public final class VibrationAnalyzer implements Function {
 
   public VibrationAnalyzer(VibrationSignal signal) {
     this.signal = signal;
+  }
+
+  /** An analyzer over a fresh signal state for the given vibrator configs (key to VibratorConfig). */
+  public VibrationAnalyzer(ImmutableMap configs) {
+    this(new VibrationSignal(configs));
   }
 
   @Override
@@ -62,7 +68,7 @@ public final class VibrationAnalyzer implements Function {
       float tolerance = config.getMainFrequency() * config.getMainFrequencyTolerancePercent();
       double mainFrequency = config.getMainFrequency();
       double toleranceHz = tolerance;
-      ColorRange expectedRange = ColorRange.closed(mainFrequency - toleranceHz, config.getMainFrequency() + toleranceHz);
+      Range expectedRange = Range.closed(mainFrequency - toleranceHz, config.getMainFrequency() + toleranceHz);
       double peakFrequency;
       if (!magnitudes.isEmpty()) {
         if (frequencies.isEmpty()) {

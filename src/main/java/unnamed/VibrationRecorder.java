@@ -25,7 +25,7 @@ public final class VibrationRecorder {
     public final SensorManager sensorManager;
     public final MutableLiveData samples = new MutableLiveData();
     public final List values = new ArrayList();
-    public final ResultCallback callback = new ResultCallback(1, samples);
+    public final SensorRequest callback = new SensorRequest(1, samples);
     public boolean recording;
     long startTimeMillis;
 

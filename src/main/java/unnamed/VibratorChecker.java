@@ -67,4 +67,7 @@ public final class VibratorChecker extends TestResultBase {
 		builder.setFieldNamingStrategy(enumAdapter);
 		gson = builder.create();
 	}
+
+	/** = decimalFormat (NumberRoundingAdapter rounds the checker's doubles with it). */
+	public static final DecimalFormat roundingFormat = decimalFormat;
 }

@@ -14,6 +14,9 @@ import com.google.android.apps.diagnosticstool.R;
 public final class VibratorHardwareUtils {
     public static SharedComponent sharedComponent;
 
+    /** The color LED settings that ColorLedSettingsParser last parsed; null until then. */
+    public static ColorLedSettings sharedSpecCache;
+
     /**
      * Reads "vibrator_id" as an int. createVibratorSpec always stores 0 there.
      */

@@ -16,6 +16,9 @@ public final class VibratorTestRun extends ElapsedTimer {
 
     public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker");
     public static final DecimalFormat DECIMAL_FORMAT;
+    /** = LOGGER and DECIMAL_FORMAT, under the names the Gson helpers of the vibrator check read. */
+    public static final GoogleLogger logger = LOGGER;
+    public static final DecimalFormat decimalFormat;
     private static final ExclusionStrategy FIELD_FILTER;
     private static final FieldNamingStrategy NAMING_POLICY;
     public static final Gson GSON;
@@ -55,12 +58,13 @@ public final class VibratorTestRun extends ElapsedTimer {
         // digits are printed and trailing zeros are dropped: 1.23456 prints "1.235" and 2.5 prints
         // "2.5".
         DECIMAL_FORMAT = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
+        decimalFormat = DECIMAL_FORMAT;
         // The same filter instance is kept in FIELD_FILTER and registered with the builder.
         ExcludedFieldsFilter excludedFieldsFilter = new ExcludedFieldsFilter(0);
         FIELD_FILTER = excludedFieldsFilter;
-        NAMING_POLICY = new FieldNamingCase(2);
+        NAMING_POLICY = new SwitchFieldNamer(2);
         GsonBuilder builder = new GsonBuilder();
-        builder.registerTypeAdapter(Double.class, new TypeAdapterCase(2));
+        builder.registerTypeAdapter(Double.class, new SwitchValueConverter(2));
         builder.setExclusionStrategies(excludedFieldsFilter);
         FieldNamingStrategy fieldNamingPolicy = NAMING_POLICY;
         builder.setFieldNamingStrategy(fieldNamingPolicy);

@@ -14,6 +14,16 @@ import android.util.Property;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowInsets;
+import androidx.core.view.NestedScrollingParent2;
+import androidx.core.view.NestedScrollingParent3;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.LegacySavedStateHandleController;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
@@ -307,10 +317,10 @@ public final class ViewCompatHelper {
      * A null listener clears the stored wrapper and restores the listener kept under
      * viewTagWindowInsetsListener.
      */
-    public static void setWindowInsetsListener(View view, WindowInsetsListener l) {
-        WindowInsetsListenerWrapper wrapper;
+    public static void setWindowInsetsListener(View view, OnApplyWindowInsetsListener l) {
+        View.OnApplyWindowInsetsListener wrapper;
         if (l != null) {
-            wrapper = new WindowInsetsListenerWrapper(view, l);
+            wrapper = (v, insets) -> l.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets, v)).toWindowInsets();
         } else {
             wrapper = null;
         }
@@ -482,28 +492,28 @@ public final class ViewCompatHelper {
      * A closeable of another type under this key fails the cast. Attaching is skipped when
      * controller.attached is already set.
      */
-    public static final void attachHandleController(ViewModel viewModel, StateRegistry registry, LifecycleTracker lifecycle) {
-        CloseableStore store = viewModel.closeableStore;
-        AutoCloseable closeable;
-        synchronized (store.lock) {
-            closeable = (AutoCloseable) store.closeables.get("androidx.lifecycle.savedstate.vm.tag");
-        }
-        SavedStateController controller = (SavedStateController) closeable;
-        if (controller != null && !controller.attached) {
-            controller.attach(registry, lifecycle);
-            registerRecreation(registry, lifecycle);
-        }
+    public static final void attachHandleController(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
+        LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle);
     }
 
-    public static final void registerRecreation(StateRegistry registry, LifecycleTracker lifecycle) {
-        LifecycleState state = lifecycle.currentState;
+    public static final void registerRecreation(SavedStateRegistry registry, Lifecycle lifecycle) {
+        Lifecycle.State state = lifecycle.getCurrentState();
         // Past INITIALIZED but below STARTED, registration waits for an observer; INITIALIZED, or
         // STARTED and later, registers at once.
-        if (state != LifecycleState.INITIALIZED && !state.isAtLeast(LifecycleState.STARTED)) {
-            lifecycle.addObserver(new RecreationObserver(lifecycle, registry, 0));
+        if (state != Lifecycle.State.INITIALIZED && !state.isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycle.addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    // Once started, the registry can take the recreation callback.
+                    if (event == Lifecycle.Event.ON_START) {
+                        lifecycle.removeObserver(this);
+                        registry.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
+                    }
+                }
+            });
             return;
         }
-        registry.runOnNextRecreation(RecreationHandler.class);
+        registry.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
     }
 
     // Linear interpolation in a table of 201 evenly spaced samples over [0, 1].

@@ -17,6 +17,7 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import java.util.ArrayList;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.ActivityClickListener;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.AppDialog;
@@ -25,7 +26,7 @@ import unnamed.BaseActivity;
 import unnamed.CalibrationBackCallback;
 import unnamed.CalibrationModeListener;
 import unnamed.CalibrationResultHandler;
-import unnamed.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.FeatureFlags;
 import unnamed.HardwareSpecLabeler;
 import unnamed.MainThreadTask;
@@ -49,7 +50,7 @@ public final class CalibrationMainActivity extends BaseActivity {
      */
     private MultimediaUploadTask calibrationTask;
     // A progress dialog appears when starting a calibration task
-    public AppDialog progressDialog;
+    public AlertDialog progressDialog;
     // Global hook for back event
     private final OnBackPressedCallback backCallback = new CalibrationBackCallback(this);
 
@@ -156,10 +157,10 @@ public final class CalibrationMainActivity extends BaseActivity {
         // The dialog is built once and shown again on later runs.
         if (progressDialog == null) {
             // Initialize and configure progress dialog
-            DialogBuilder builder = new DialogBuilder(this);
-            builder.initProgress();
-            builder.configure();
-            progressDialog = builder.build();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+            builder.setView(R.layout.upload_progress_dialog);
+            builder.setCancelable(false);
+            progressDialog = builder.create();
         }
         progressDialog.show();
         // Looked up again after each show().

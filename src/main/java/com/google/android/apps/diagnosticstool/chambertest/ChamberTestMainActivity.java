@@ -45,6 +45,12 @@ public final class ChamberTestMainActivity extends BaseCheckerActivity {
     public static final int defaultMode = 0;
 
     /**
+     * The stage of the chamber test suite in progress, as the result handlers of the other build
+     * read it; this screen runs the suite as one stage, so it stays 0 (defaultMode).
+     */
+    public static int currentStage = defaultMode;
+
+    /**
      * Starts empty. Whatever it holds when the countdown ends is returned to the caller.
      */
     public ImmutableList results = ImmutableList.of();

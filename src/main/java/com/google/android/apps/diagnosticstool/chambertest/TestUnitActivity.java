@@ -64,6 +64,9 @@ public final class TestUnitActivity extends BaseActivity {
             GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/chambertest/TestUnitActivity");
 
+    /** = LOGGER (the runner manager logs under the screen's name with it). */
+    public static final GoogleLogger logger = LOGGER;
+
     /**
      * The scanner is asked for QR codes only.
      */
@@ -93,10 +96,15 @@ public final class TestUnitActivity extends BaseActivity {
     public String scannedCode;
 
     public boolean isCalibrating;
+    /** Set with isCalibrating: a calibration run starts without the checker list's hardware specs. */
+    public boolean ignoreHardwareSpecs;
 
     public ImmutableList<TestType> executionNames;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** = mainHandler (the runner manager posts the end of the test on it). */
+    public final Handler handler = mainHandler;
 
     /** Runs the delayed steps of the screen (hiding the SIM-tray message). */
     public final Handler delayHandler = new Handler(Looper.getMainLooper());
@@ -132,6 +140,7 @@ public final class TestUnitActivity extends BaseActivity {
         if (calborationCallingBundle != null
                 && calborationCallingBundle.getBoolean("calibration_started", false)) {
             this.isCalibrating = true;
+            this.ignoreHardwareSpecs = true;
         }
 
         RunnerSource runnerSource;

@@ -86,6 +86,11 @@ public class FingerprintHiddenChecker extends DiagnosticCheck {
         completeListener.onResult(getDiagnosticResult());
     }
 
+    /** Hands the check's result to the listener (the stop step, for callers outside this class). */
+    public final void deliverResultTo(CompleteListener completeListener) {
+        deliverResult(completeListener);
+    }
+
     @Override
     public void setCompleteListener(CompleteListener completeListener) {
         this.completeListenerOptional = Optional.of(completeListener);

@@ -1,13 +1,16 @@
 package com.google.android.apps.diagnosticstool.login;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import java.time.Instant;
 
 import unnamed.BaseLoginActivity;
+import unnamed.FeatureFlags;
 
 /**
  * The login screen for end user mode. Input validation always succeeds, so the login flow of
@@ -39,6 +42,20 @@ public class EndUserLoginActivity extends BaseLoginActivity {
                 getApplicationContext();
         application.startTimeMillis = Instant.now().toEpochMilli();
         startDiagnostics("End User", this::startMainActivity);
+    }
+
+    /**
+     * Opens the main screen once the diagnostics task is set up. End users have no login id, IMEI
+     * or serial entry, so all three extras are "End User"; the login screen leaves the back stack.
+     */
+    private void startMainActivity() {
+        FeatureFlags.recordEvent("end_user_triage");
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("loginId", "End User");
+        intent.putExtra("loginImei", "End User");
+        intent.putExtra("loginSerialNumber", "End User");
+        startActivity(intent);
+        finish();
     }
 
     @Override

@@ -60,6 +60,9 @@ public class FactoryLoginActivity extends BaseLoginActivity {
             GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/login/FactoryLoginActivity");
 
+    /** The same logger under the name the login callbacks read. */
+    public static final GoogleLogger logger = LOGGER;
+
     static final String[] REQUIRED_PERMISSIONS = {Manifest.permission.CAMERA};
 
     private static final int REQUEST_SCAN_ID_BARCODE = 0;

@@ -48,7 +48,7 @@ import unnamed.CertificateHeadersRequest;
 import unnamed.CheckerRunner;
 import unnamed.DataLayerService;
 import unnamed.DataLayerServiceProxy;
-import unnamed.DiagnosticItemList;
+import unnamed.CheckGroup;
 import unnamed.DiagnosticResult;
 import unnamed.DialogViewFactory;
 import unnamed.EncryptDecryptUtil;
@@ -92,7 +92,9 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
 
     public static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
             "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication");
-    public DiagnosticItemList checkers;
+    /** = logger (the upload listeners log under this name). */
+    public static final GoogleLogger LOGGER = logger;
+    public CheckGroup checkers;
     public ImmutableList<ModelItem> processedItems = ImmutableList.of();
     public ImmutableList<ModelItem> exemptedItems = ImmutableList.of();
     public ImmutableList<String> exemptCheckNames = ImmutableList.of();
@@ -226,6 +228,14 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
         }
 
         return this.triageLogger;
+    }
+
+    /**
+     * The chamber test's vibrator logs: the runner manager keeps them in the triage logger (see
+     * RunnerManager and RunnerStatusListener), and the vibrator result page reads them here.
+     */
+    public final ResultLogger getResultLogs() {
+        return getTriageLogger();
     }
 
     /**
@@ -548,17 +558,17 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
                     isolationResult = "";
                 } else {
                     JSONArray chamberCodes = new JSONArray();
-                    isolation.chamberTriageCodes.forEach(chamberCodes::put);
+                    isolation.d.forEach(chamberCodes::put);
                     JSONArray autoCodes = new JSONArray();
-                    isolation.autoTriageCodes.forEach(autoCodes::put);
+                    isolation.f.forEach(autoCodes::put);
                     JSONArray manualCodes = new JSONArray();
-                    isolation.manualTriageCodes.forEach(manualCodes::put);
-                    isolationResult = new JSONObject().put("name", isolation.name)
-                            .put("chamber_result", isolation.chamberResult)
+                    isolation.h.forEach(manualCodes::put);
+                    isolationResult = new JSONObject().put("name", isolation.b)
+                            .put("chamber_result", isolation.c)
                             .put("chamber_t_codes", chamberCodes)
-                            .put("auto_result", isolation.autoResult)
+                            .put("auto_result", isolation.e)
                             .put("auto_t_codes", autoCodes)
-                            .put("manual_result", isolation.manualResult)
+                            .put("manual_result", isolation.g)
                             .put("manual_t_codes", manualCodes);
                 }
                 resultArray.put(new JSONObject().put("name", subitemName).put(
@@ -885,5 +895,187 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
             gainLogger = new ResultLogger<>();
         }
         return gainLogger;
+    }
+
+    // Members that the screens, dialogs and runners of the other builds in the tree name
+    // differently; each is worked out from its callers and from the state above.
+
+    /**
+     * The result messages (with their multimedia) that the upload flow sends: the main screen sets
+     * them before an upload (setInitialResults) and hands them to the upload step as its items.
+     */
+    public ImmutableList resultSummary = ImmutableList.of();
+
+    /** The same results as resultSummary, also after it is replaced (the upload step's condition). */
+    public final List items = new java.util.AbstractList() {
+        @Override
+        public Object get(int index) {
+            return resultSummary.get(index);
+        }
+
+        @Override
+        public int size() {
+            return resultSummary.size();
+        }
+    };
+
+    public final void setInitialResults(ImmutableList results) {
+        resultSummary = results == null ? ImmutableList.of() : results;
+    }
+
+    /**
+     * Whether the stored result messages are to be uploaded: only when a result failed (see
+     * hasAnyFailResult); otherwise the upload is given none.
+     */
+    public final boolean isResultInitNeeded(boolean shouldHonorExemptFailureDiagnostics) {
+        return hasAnyFailResult(shouldHonorExemptFailureDiagnostics);
+    }
+
+    /** Whether the result dialog shows its notice: when a result failed (see hasAnyFailResult). */
+    public final boolean shouldShowNotice(boolean shouldHonorExemptFailureDiagnostics) {
+        return hasAnyFailResult(shouldHonorExemptFailureDiagnostics);
+    }
+
+    /**
+     * True when every required item has a result and none failed (see hasUnexpectedExtraItems):
+     * the "check all pass" of the result dialog.
+     */
+    public final boolean checkAllPassed(boolean shouldHonorExemptFailureDiagnostics) {
+        return hasUnexpectedExtraItems(shouldHonorExemptFailureDiagnostics);
+    }
+
+    /** The items without a result (see getSkippedItems), as the result dialog lists them. */
+    public final ImmutableList<ModelItem> getResultItems() {
+        return getSkippedItems();
+    }
+
+    /** The triage codes reported for the checker named by itemId (see getTriageList). */
+    public final ImmutableList<String> getHardwareSpecs(Integer itemId) {
+        return getTriageCodesNumberByCheckerName(itemId);
+    }
+
+    /** Saves a check's result for the upload (see putResultToJson). */
+    public final void addResult(DiagnosticResult result, String name) {
+        putResultToJson(result, name);
+    }
+
+    public final void reportResult(DiagnosticResult result, String name) {
+        putResultToJson(result, name);
+    }
+
+    /** Saves each result under its check name (see putResultToJson). */
+    public final void saveResults(Context context, ImmutableList<DiagnosticResult> results) {
+        for (DiagnosticResult result : results) {
+            putResultToJson(result, result.checkName);
+        }
+    }
+
+    /** Saves an auto check's outcome under name, as an auto-side result (see putResultToJson). */
+    public final void recordResult(unnamed.CheckResult result, String name) {
+        unnamed.CheckResultBuilder builder = DiagnosticResult.createDefault();
+        builder.setCheckName(name);
+        builder.setAutoModeResult(result.getAutoCheckResult());
+        builder.setAutoModeLog(result.getAutoCheckLog());
+        builder.setAutoModeValue(result.getAutoCheckValue());
+        builder.setTimestamp(result.getTimestamp());
+        putResultToJson(builder.build(), name);
+    }
+
+    /**
+     * Saves a check run's result under name, as an auto-side result: its status, its detail as the
+     * log and its per-signal JSON as the value (see putResultToJson).
+     */
+    public final void recordResult(unnamed.CheckResult2 result, String name) {
+        unnamed.CheckResultBuilder builder = DiagnosticResult.createDefault();
+        builder.setCheckName(name);
+        builder.setAutoModeResult(result.status == null ? "not_ready" : result.status);
+        builder.setAutoModeLog(result.detail == null ? "" : result.detail);
+        builder.setAutoModeValue(result.resultJson == null ? "" : result.resultJson);
+        builder.setTimestamp(Instant.now());
+        putResultToJson(builder.build(), name);
+    }
+
+    /** The check names exempt from failure (exemptCheckNames, also after it is replaced). */
+    public final List<String> excludedCheckerNames = new java.util.AbstractList<String>() {
+        @Override
+        public String get(int index) {
+            return exemptCheckNames.get(index);
+        }
+
+        @Override
+        public int size() {
+            return exemptCheckNames.size();
+        }
+    };
+
+    public final List<String> excludedTestNames = excludedCheckerNames;
+
+    /** The pattern of device names in a failure log (pattern). */
+    public static final Pattern deviceNamePattern = pattern;
+    public static final Pattern displayNamePattern = pattern;
+
+    /** The checker list the main screen built (checkers), as the result dialogs read it. */
+    public final class CheckerListView {
+        private CheckerListView() {}
+
+        /** The names of the listed items; none before the list is built. */
+        public ImmutableList<String> getCheckerNames() {
+            return checkers == null ? ImmutableList.of() : checkers.getAllItemNames();
+        }
+
+        /** The listed items; none before the list is built. */
+        public ImmutableList getCheckers() {
+            return checkers == null ? ImmutableList.of() : checkers.getVisibleItems();
+        }
+
+        public ImmutableList getCheckerItems() {
+            return getCheckers();
+        }
+    }
+
+    public final CheckerListView checkerRegistry = new CheckerListView();
+    public final CheckerListView groupBuilder = checkerRegistry;
+
+    /** The boost data layer connection (boostDataLayerHelper, also after it is replaced). */
+    public final class DataLayerConnection {
+        private DataLayerConnection() {}
+
+        /** False while no helper is set or its service is not bound. */
+        public boolean isConnected() {
+            return boostDataLayerHelper != null && boostDataLayerHelper.isConnected();
+        }
+    }
+
+    public final DataLayerConnection boostDataLayer = new DataLayerConnection();
+    public final DataLayerConnection signalConnection = boostDataLayer;
+
+    /**
+     * Whether the fingerprint auto checks may run before the flags are loaded: when the boost data
+     * layer (the Pixel support app) is installed.
+     */
+    public final boolean isEnabled() {
+        return BoostDataServiceManager.isBoostDataPsaInstalled(this);
+    }
+
+    public final boolean isFingerprintCheckEnabled() {
+        return isEnabled();
+    }
+
+    /** Makes the session id of this upload, unless one is set. */
+    public final void prepareSessionId() {
+        if (TextUtils.isEmpty(sessionId)) {
+            sessionId = java.util.UUID.randomUUID().toString();
+        }
+    }
+
+    /** Puts the stored extra data (putExtras) into the diagnostics JSON. */
+    public final void putExtraInfoToJson() {
+        try {
+            for (Map.Entry<String, String> entry : extras.entrySet()) {
+                diagnosticsJson.put(entry.getKey(), entry.getValue());
+            }
+        } catch (JSONException e) {
+            logger.atSevere().withCause(e).log("putExtraInfoToJson error");
+        }
     }
 }

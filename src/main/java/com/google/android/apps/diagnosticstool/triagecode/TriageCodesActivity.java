@@ -21,6 +21,7 @@ import unnamed.BaseActivity2;
 import unnamed.TriageBackCallback;
 import unnamed.TriageCodeDetailFragment;
 import unnamed.TriageCodesViewModel;
+import unnamed.TriageCodesModel;
 import unnamed.DeviceFeatures;
 import unnamed.InspectionType;
 import unnamed.BacklightUtils;
@@ -36,7 +37,7 @@ public final class TriageCodesActivity extends BaseActivity2 {
   private final OnBackPressedCallback backCallback =
       new TriageBackCallback(this);
   private String checkName;
-  public ImmutableList<TriageCode> triageCodes;
+  public ImmutableList<TriageCodesModel> triageCodes;
   public Button submitButton;
 
   @Override
@@ -84,7 +85,7 @@ public final class TriageCodesActivity extends BaseActivity2 {
     TriageCodesViewModel viewModel =
         new ViewModelProvider(this).get(TriageCodesViewModel.class);
     viewModel.state.observe(this,
-        checkBoxStateMap -> submitButton.setEnabled(isSupportedCheck()));
+        checkBoxStateMap -> { triageCodes = (ImmutableList<TriageCodesModel>) checkBoxStateMap; submitButton.setEnabled(isSupportedCheck()); });
 
     boolean autoCheckTriageCode = getIntent().getExtras().getBoolean("auto check triage code");
     // Submits by itself 2 s (2000 ms) later on the main looper, whether or not the user acted.
@@ -93,6 +94,11 @@ public final class TriageCodesActivity extends BaseActivity2 {
           .postDelayed(
               () -> finishWithCheckedCodes(), TimeUnit.SECONDS.toMillis(2L));
     }
+  }
+
+  /** The done button: leaves with the checked codes (finishWithCheckedCodes). */
+  public final void finishSelection() {
+    finishWithCheckedCodes();
   }
 
   public final void finishWithCheckedCodes() {
@@ -113,10 +119,18 @@ public final class TriageCodesActivity extends BaseActivity2 {
                 "checked triage code",
                 (ArrayList<String>)
                     triageCodes.stream()
-                        .map(TriageCode::getCodeName)
+                        .map(TriageCodesModel::getCodeName)
                         .distinct()
                         .collect(Collectors.toCollection(ArrayList::new))));
     finish();
+  }
+
+  /**
+   * Back on this screen submits like the button: it leaves with the checked codes, and with none
+   * only for a supported check, so a failing check cannot be left without a triage code.
+   */
+  public final void handleBackPressed() {
+    finishWithCheckedCodes();
   }
 
   /**

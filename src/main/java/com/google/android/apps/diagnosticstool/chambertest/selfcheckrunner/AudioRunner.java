@@ -378,7 +378,7 @@ public final class AudioRunner extends BaseRunner {
         executionName.getClass();
         int i = 4;
         ImmutableList.Builder builder = new ImmutableList.Builder();
-        builder.addAll(new AcousticTest[] { new TopSpeakerAutoChecker2(getActivityReference().get(), new RunnerStep(this, 1)), new SpeakerAutoChecker(getActivityReference().get(), new RunnerStep(this, 1)), new MicrophoneAutoChecker(getActivityReference().get(), new RunnerStep(this, 1)) });
+        builder.add(new AcousticTest[] { new TopSpeakerAutoChecker2(getActivityReference().get(), new RunnerStep(this, 1)), new SpeakerAutoChecker(getActivityReference().get(), new RunnerStep(this, 1)), new MicrophoneAutoChecker(getActivityReference().get(), new RunnerStep(this, 1)) });
         // The receiver is appended last, only for AUTO_AUDIO and only with the support_receiver
         // flag enabled.
         if (executionName == TestType.AUTO_AUDIO && FeatureFlags.isEnabled("support_receiver")) {

@@ -201,6 +201,11 @@ public abstract class AudioChecker extends BaseChecker {
                 .findAny();
     }
 
+    /** The device filter of getSpeakerDeviceInfo, as a shared predicate calls it: the built-in speaker. */
+    public static boolean _lambda$getSpeakerDeviceInfo$0(AudioDeviceInfo speakerDeviceInfo) {
+        return speakerDeviceInfo.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER;
+    }
+
     /**
      * channelCount is read from speaker_count only for SpeakerChecker, and is -1 when the key is
      * absent. Other checkers keep the current value, 0 by default. Multiple speakers need a count

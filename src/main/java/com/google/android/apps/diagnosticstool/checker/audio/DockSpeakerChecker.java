@@ -45,6 +45,11 @@ public class DockSpeakerChecker extends AudioChecker {
                 .findFirst();
     }
 
+    /** The device filter of getDockSpeakerDeviceInfo, as a shared predicate calls it: a dock output. */
+    public static boolean _lambda$getDockSpeakerDeviceInfo$0(AudioDeviceInfo d) {
+        return d.getType() == AudioDeviceInfo.TYPE_DOCK;
+    }
+
     /**
      * Unregisters the callback that startManualCheck registers while waiting for a dock.
      */

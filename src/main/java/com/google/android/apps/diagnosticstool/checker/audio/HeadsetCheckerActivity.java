@@ -184,4 +184,12 @@ public final class HeadsetCheckerActivity extends BaseCheckerActivity {
         CheckerResultUtils.
             showDiagnosticResult(this, resultBuilder.build());
     }
+
+    /**
+     * Ends the check with the stored answer (the name the dialog callbacks and the player listener
+     * call): as reportResult, a "fail" shows the result dialog first.
+     */
+    public final void getEventBus() {
+        reportResult();
+    }
 }

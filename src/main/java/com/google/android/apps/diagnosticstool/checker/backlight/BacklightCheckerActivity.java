@@ -94,6 +94,11 @@ public final class BacklightCheckerActivity extends BaseCheckerActivity {
         }
     }
 
+    /** Called once the user has answered the backlight question: reports the result. */
+    public final void updateResult() {
+        completeCheck();
+    }
+
     @Override
     protected final void onPause() {
         super.onPause();

@@ -10,7 +10,8 @@ import java.time.Duration;
 import java.time.Instant;
 
 import unnamed.BaseCheckerActivity;
-import unnamed.BatteryStatus;
+import unnamed.BatteryHealthChecker;
+import unnamed.CheckStatus;
 import unnamed.CaptureTimerViewModel;
 import unnamed.CaptureViewModelFactory;
 import unnamed.CheckListener;
@@ -33,8 +34,8 @@ public final class BatteryHealthCheckerActivity extends BaseCheckerActivity {
 
   public TextView statusView;
 
-  CheckListener healthReader;
-  BatteryStatus healthStatus;
+  BatteryHealthChecker healthReader;
+  CheckStatus healthStatus;
   CaptureTimerViewModel viewModel;
   public boolean initialized;
   String result = "not_ready";
@@ -64,12 +65,12 @@ public final class BatteryHealthCheckerActivity extends BaseCheckerActivity {
       viewModel.finished.observe(this, new CheckerCallback(this, 4));
       viewModel.start();
     }
-    healthReader = new CheckListener(this);
+    healthReader = new BatteryHealthChecker(this);
     healthReader.readHealth();
     details = healthReader.getDetails();
     healthStatus = healthReader.getStatus();
     // Any status other than NORMAL is reported as "fail".
-    result = healthStatus.equals(BatteryStatus.NORMAL) ? "pass" : "fail";
+    result = healthStatus.equals(CheckStatus.NORMAL) ? "pass" : "fail";
     initialized = true;
   }
 

@@ -77,7 +77,7 @@ public final class FingerprintHelper extends AuthUiHelper implements DefaultLife
          manager.authenticate(null, signal, 1, auth.callback, null);
       } else {
          AuthResult result = auth.result;
-         result.status = 0;
+         result.state = 0;
          auth.listener.onAuthResult(result);
       }
    }

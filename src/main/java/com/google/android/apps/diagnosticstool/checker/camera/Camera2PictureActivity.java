@@ -43,7 +43,7 @@ import unnamed.CameraDeviceCallback;
 import unnamed.Camera2PictureCaptureCallback;
 import unnamed.CaptureProgressCallback;
 import unnamed.DisplayCutoutHelper;
-import unnamed.ExifData;
+import androidx.exifinterface.media.ExifInterface;
 import unnamed.FeatureFlags;
 import unnamed.HardwareSpecLabeler;
 import com.google.common.flogger.GoogleLogger;
@@ -74,6 +74,8 @@ public final class Camera2PictureActivity
   private TextView titleText;
   private String cameraName;
   public volatile Camera2Helper cameraHelper;
+  /** = cameraHelper, set with it in onCreate (the camera device callback reads it by this name). */
+  public volatile Camera2Helper camera2Helper;
   private View reviewLayout;
   private View captureLayout;
   public AutoFitTextureView textureView;
@@ -121,6 +123,7 @@ public final class Camera2PictureActivity
     button2.setOnClickListener(new ActivityClickListener(this, 13));
     updateButtonText();
     cameraHelper = new Camera2Helper(this);
+    camera2Helper = cameraHelper;
     surfaceListener = new TextureListener(this, 0);
     stateCallback = new CameraDeviceCallback(this);
     imageListener = new PictureImageListener(this);
@@ -283,6 +286,15 @@ public final class Camera2PictureActivity
     }
   }
 
+  /**
+   * Whether the range-sensor (laser autofocus) grade applies to this camera: only a camera with a
+   * focus range (not fixed focus) reports RANGE_SENSOR_ENABLED (INFERENCE: the same test as
+   * hasFocusRange).
+   */
+  public final boolean isRangeSensorAvailable() {
+    return hasFocusRange();
+  }
+
   public final boolean hasFocusRange() {
     try {
       // A minimum focus distance of 0 means fixed focus. A missing value or an access error is
@@ -293,6 +305,16 @@ public final class Camera2PictureActivity
       LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity", "hasFocusRange", 910, "Camera2PictureActivity.java").log("Fail to get camera ID[%s] Characteristics for check focus distance", physicalCameraId);
       return false;
     }
+  }
+
+  /** Starts the preview session once the camera is open (createCaptureSession3). */
+  public final void createPicturePreviewSession() {
+    createCaptureSession3();
+  }
+
+  /** Reports a camera error and ends the check (handleErrorState). */
+  public final void showError(String message) {
+    handleErrorState(message);
   }
 
   public final void createCaptureSession3() {
@@ -353,6 +375,11 @@ public final class Camera2PictureActivity
     finish();
   }
 
+  /** Takes the still picture once the precapture sequence is done; see captureStillPicture2. */
+  public final void captureStillPicture() {
+    captureStillPicture2();
+  }
+
   public final void captureStillPicture2() {
     if (cameraHelper.cameraDevice == null) {
       handleErrorState("captureStillPicture() mCameraDevice = null");
@@ -385,11 +412,11 @@ public final class Camera2PictureActivity
     try {
       ImageView imageView = reviewImage;
       File file = pictureFile;
-      ExifData exifData = new ExifData(file);
+      ExifInterface exifData = new ExifInterface(file);
       Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
       int width = bitmap.getWidth();
       int height = bitmap.getHeight();
-      int orientation = exifData.getIntAttribute("Orientation", 1);
+      int orientation = exifData.getAttributeInt("Orientation", 1);
       // Undo the EXIF orientation so the picture is shown upright.
       Matrix matrix = new Matrix();
       // EXIF orientation 0 or 1 needs no change; 2 to 8 flip and/or rotate. Any other value throws
@@ -428,6 +455,11 @@ public final class Camera2PictureActivity
     } catch (IOException e) {
       handleErrorState("reviewCameraResult() Exception while get Bitmap: " + e.toString());
     }
+  }
+
+  /** Closes the camera once the still is taken (closePictureCamera2). */
+  public final void releaseCamera() {
+    closePictureCamera2();
   }
 
   public final void closePictureCamera2() {

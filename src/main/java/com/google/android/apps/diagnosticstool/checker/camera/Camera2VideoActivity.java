@@ -64,6 +64,13 @@ public final class Camera2VideoActivity extends BaseActivity {
   public Camera2Helper cameraController;
   public String cameraId;
   public String cameraPhysicalId;
+  /**
+   * = cameraPhysicalId: the id the device callback compares with cameraId, to ask for a plain
+   * preview session (equal ids) or one on the physical camera.
+   */
+  public String logicalCameraId;
+  /** Set once the preview session of the opened camera has been asked for. */
+  public boolean isPreviewing;
   public String cameraName;
   public int cameraCount;
   public AutoFitTextureView textureView;
@@ -74,6 +81,8 @@ public final class Camera2VideoActivity extends BaseActivity {
   public MediaRecorder mediaRecorder;
   public boolean isRecording;
   public VideoView videoView;
+  /** = videoView: the player of the recorded clip, started once it is prepared. */
+  public VideoView videoPlayer;
   public View recordingView;
   public Button replayButton;
   public Button finishButton;
@@ -84,6 +93,12 @@ public final class Camera2VideoActivity extends BaseActivity {
 
   public boolean isReady;
   public Runnable finishTask;
+  /** = cameraNameButton: the button that starts and stops the recording (held off for 2 s at the start). */
+  public Button recordButton;
+  /** = cameraController, as the recording session callback reads it. */
+  public Camera2Helper cameraHelper;
+  /** = finishTask: starts the recorder and shows the recording status (posted once the session is ready). */
+  public Runnable startRecordingRunnable;
   private TextureView.SurfaceTextureListener surfaceTextureListener;
   private CameraDevice.StateCallback cameraStateCallback;
 
@@ -114,6 +129,7 @@ public final class Camera2VideoActivity extends BaseActivity {
 
     recordingView = findViewById(R.id.rrecording_result_view);
     videoView = (VideoView) findViewById(R.id.video_view);
+    videoPlayer = videoView;
     replayButton = (Button) findViewById(R.id.replay_button);
     replayButton.setOnClickListener(new ClickListener(this, 15));
 
@@ -132,6 +148,9 @@ public final class Camera2VideoActivity extends BaseActivity {
     surfaceTextureListener = new TextureListener(this, 2);
     cameraStateCallback = new VideoCameraStateCallback(this);
     finishTask = new ActionRunnable(this, 2);
+    recordButton = cameraNameButton;
+    cameraHelper = cameraController;
+    startRecordingRunnable = finishTask;
   }
 
   @Override
@@ -246,6 +265,23 @@ public final class Camera2VideoActivity extends BaseActivity {
     }
   }
 
+  /** = closeCaptureSession (the name the device callback calls). */
+  public final void closePreviewSession() {
+    closeCaptureSession();
+  }
+
+  /** = createCaptureSession4: a session on the preview surface for templateType. */
+  public final void createPreviewSession(
+      int templateType, CameraCaptureSession.StateCallback stateCallback) {
+    createCaptureSession4(templateType, stateCallback);
+  }
+
+  /** = createPhysicalCaptureSession: the same session on the physical camera. */
+  public final void createPhysicalPreviewSession(
+      int templateType, CameraCaptureSession.StateCallback stateCallback) {
+    createPhysicalCaptureSession(templateType, stateCallback);
+  }
+
   public final void createCaptureSession4(
       int templateType, CameraCaptureSession.StateCallback stateCallback) {
     SurfaceTexture texture = textureView.getSurfaceTexture();
@@ -318,6 +354,7 @@ public final class Camera2VideoActivity extends BaseActivity {
     try {
       cameraId = getIntent().getExtras().getString("cameraId");
       cameraPhysicalId = getIntent().getExtras().getString("cameraPhysicalId");
+      logicalCameraId = cameraPhysicalId;
       // A null map means no sizes can be chosen, so the check ends with "fail".
       StreamConfigurationMap map = cameraController.getStreamConfigurationMap(cameraId);
       if (map == null) {
@@ -337,7 +374,7 @@ public final class Camera2VideoActivity extends BaseActivity {
         }
       }
       if (chosenVideoSize == null) {
-        Camera2Helper.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common", "chooseVideoSize", 457, "Camera2Common.java").log("Couldn't find any suitable video size");
+        Camera2Helper.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common", "chooseVideoSize", 457, "Camera2Common.java").log("Couldn't find any suitable video size");
         // Falls back to the last listed recorder size, so the map must list at least one
         // MediaRecorder size.
         chosenVideoSize = recorderSizes[recorderSizes.length - 1];
@@ -495,5 +532,15 @@ public final class Camera2VideoActivity extends BaseActivity {
     } else {
       showError("updatePreview() cameraCaptureSession = null");
     }
+  }
+
+  /** A camera error of the recording session: logged, shown and the check ends with "fail". */
+  public final void onCameraError(String errorMessage) {
+    showError(errorMessage);
+  }
+
+  /** Repeats the preview request on the current session (the recording session once it is ready). */
+  public final void updatePreview() {
+    updatePreview2();
   }
 }

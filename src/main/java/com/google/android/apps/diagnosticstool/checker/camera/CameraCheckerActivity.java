@@ -141,6 +141,8 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
   public boolean isStopped = false;
 
   public static final int INITIAL_INDEX = 0;
+  /** = INITIAL_INDEX (CameraIdPredicate kind 11 reads it only to set the class up). */
+  public static final int UNSET_CODE = INITIAL_INDEX;
 
   /**
    * onCreate seeds both maps with "not_ready" for each camera, and onCheckResult holds back the
@@ -148,6 +150,9 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
    */
   public final Map<String, String> videoResults = new HashMap<>();
   public final Map<String, String> photoResults = new HashMap<>();
+  /** = photoResults and videoResults: the same maps under the names the R8 lambda (ResultBiConsumer) uses. */
+  public final Map<String, String> cameraResults = photoResults;
+  public final Map<String, String> cameraStates = videoResults;
 
   /**
    * Supplies the hardware specs of the cameras under check.
@@ -381,7 +386,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
     return IntStream.range(0, cameraList.size())
         .filter(new HardwareSpecTestPredicate(this, checkerName, cameraIdToName, 0))
         .mapToObj(cameraList::get)
-        .map(new SwitchingFunction2(1))
+        .map(spec -> spec.getAsString("triage_code"))
         .collect(ImmutableList.toImmutableList());
   }
 
@@ -405,7 +410,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
       return dedupeByLensPoseTranslation(cameraIds).stream()
           .collect(
               ImmutableMap.toImmutableMap(
-                  Function.identity(), new SwitchingFunction(logicalCameraId, 11)));
+                  Function.identity(), physicalId -> logicalCameraId));
     } catch (CameraAccessException ex) {
       showError("Fail to get physical camera list: " + ex);
     }
@@ -446,7 +451,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
       return cameraId;
     }
     return cameraList.stream()
-        .filter(new CameraIdPredicate(cameraId, 11))
+        .filter(spec -> TextUtils.equals(spec.get("physical_camera_id").getAsString(), cameraId))
         .findFirst()
         .get()
         .get("camera_name")
@@ -611,6 +616,11 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
    * Returns true if a non-IR camera doesn't have the "LIMITED" hardware level, or if an IR camera
    * has it.
    */
+  /** Whether a physical camera is one this check tests (isHardwareLevelMatch). */
+  public final boolean isCameraIdSupported(String physicalCameraId) {
+    return isHardwareLevelMatch(physicalCameraId);
+  }
+
   public final boolean isHardwareLevelMatch(String physicalCameraId) {
     try {
       Integer hardwareLevel =

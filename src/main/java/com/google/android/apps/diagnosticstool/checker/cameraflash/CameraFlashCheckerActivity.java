@@ -33,6 +33,19 @@ public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
     public boolean flashUnavailable;
     public String status = "not_ready";
 
+    /** The blink countdown's length and tick, as FlashCountdownTimer reads them. */
+    public static final long FLASH_TIMER_DURATION = threeSecondsMillis;
+    public static final long FLASH_TIMER_INTERVAL = oneSecondMillis;
+
+    /** The answer of the confirm dialog ("pass" or "fail") until handleDialogResult takes it. */
+    public String dialogResult;
+
+    /** True while the flash blinks; the countdown clears it when it ends. */
+    public boolean isFlashTestRunning;
+
+    /** Set when the blink countdown has ended and the confirm dialog is shown. */
+    public boolean timerFinished;
+
     /**
      * Returns the id of the first camera whose lens faces back. Returns null when the id list is
      * null or empty, when no camera faces back, or when a CameraAccessException is thrown, which
@@ -152,6 +165,7 @@ public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
             return;
         }
         this.timer.start();
+        this.isFlashTestRunning = true;
         // This class never sets resumed back to false, so onNextClicked ignores the button from
         // here on.
         this.resumed = true;
@@ -174,5 +188,21 @@ public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
         builder.setTimestamp(Instant.now());
         builder.setDuration(this.timeFormat.format(Long.valueOf(Instant.now().minusMillis(this.startTimeMillis).toEpochMilli())));
         CheckerResultUtils.showDiagnosticResult(this, builder.build());
+    }
+
+    /** Switches the back camera's flash (setTorch). */
+    public final void setFlashOn(boolean on) {
+        setTorch(on);
+    }
+
+    /** The fragment manager the confirm dialog is shown with. */
+    public final androidx.fragment.app.FragmentManager getDialogManager() {
+        return getSupportFragmentManager();
+    }
+
+    /** The user answered whether the flash blinked: that answer is the status, then the check ends. */
+    public final void handleDialogResult() {
+        this.status = this.dialogResult;
+        finishCheck();
     }
 }

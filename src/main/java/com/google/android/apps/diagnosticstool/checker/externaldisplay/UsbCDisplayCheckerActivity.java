@@ -21,6 +21,7 @@ import unnamed.BaseCheckerActivity;
 import unnamed.CheckCountdownTimer;
 import unnamed.CheckResult;
 import unnamed.CheckerResultUtils;
+import unnamed.ConfirmDialogFragment;
 import unnamed.ClickHandler;
 import unnamed.DialogUtils;
 import kotlin.enums.EnumEntries;
@@ -351,5 +352,39 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
         builder.setDuration(timeFormat.format(Long.valueOf(((Instant) elapsedDuration).toEpochMilli())));
 
         CheckerResultUtils.finishWithResult(this, builder.build());
+    }
+
+    /** The tick of the check countdown, in milliseconds; the count shown is whole ticks left. */
+    public static final long countdownInterval = tickDuration;
+
+    /**
+     * What each check type's result must satisfy for the countdown to end early: charging must
+     * pass, and screen mirroring must have an answer.
+     */
+    public static final Map expectedResults = failureReasons;
+
+    /** The open screen-mirroring question, or null when none is shown. */
+    public ConfirmDialogFragment mirroringDialog;
+
+    /** The check countdown; throws if onCreate has not made it yet. */
+    public final CountDownTimer getCountdownTimer() {
+        return getEventBus();
+    }
+
+    /** Closes the open screen-mirroring question, if any, and forgets it. */
+    public final void dismissMirroringDialog() {
+        ConfirmDialogFragment dialog = mirroringDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        mirroringDialog = null;
+    }
+
+    /**
+     * An external display went away: an answer about mirroring no longer holds, so the mirroring
+     * check goes back to "not_ready" until a display is connected and confirmed again.
+     */
+    public final void handleDisplayRemoved() {
+        results.put(ExternalCheckType.SCREEN_MIRRORING, "not_ready");
     }
 }

@@ -183,4 +183,10 @@ public final class HingeCheckerActivity extends BaseCheckerActivity {
 
     CheckerResultUtils.showDiagnosticResult(this, resultBuilder.build());
   }
+
+  /** = hingeSteps (the same list; the sensor listener finds a step's index in it). */
+  public static final List tests = hingeSteps;
+
+  /** = angleSamples (the same lists; the sensor listener adds each reading to its step's list). */
+  public final List sampleLists = angleSamples;
 }

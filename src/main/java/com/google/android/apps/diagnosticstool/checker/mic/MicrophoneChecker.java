@@ -57,8 +57,8 @@ public class MicrophoneChecker extends BaseChecker implements DefaultLifecycleOb
      */
     public void resetDiagnosticHelper() {
         MicResultTracker diagnosticsHelper = this.diagnosticsHelper;
-        diagnosticsHelper.results = new ImmutableMap.Builder();
-        diagnosticsHelper.logs = new ImmutableMap.Builder();
+        diagnosticsHelper.passResults = new ImmutableMap.Builder();
+        diagnosticsHelper.failResults = new ImmutableMap.Builder();
     }
 
     private MicResultTracker getDiagnosticsHelper() {

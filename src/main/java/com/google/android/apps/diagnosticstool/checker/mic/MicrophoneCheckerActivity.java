@@ -94,7 +94,7 @@ public class MicrophoneCheckerActivity extends BaseCheckerActivity {
     }
 
     @Override
-    protected final void onNavigateUp() {
+    protected final void handleNavigateUp() {
         MicCheckController controller = this.micController;
         // With playback not enabled, navigating up behaves as if the countdown had finished.
         if (!controller.playbackEnabled) {
@@ -126,5 +126,15 @@ public class MicrophoneCheckerActivity extends BaseCheckerActivity {
                 dateTimeFormatter.format(
                         Instant.now().minusMillis(startTimeMillis).toEpochMilli()));
         CheckerResultUtils.showDiagnosticResult(this, builder.build());
+    }
+
+    /** Playback of one channel's recording ended: asks the user whether it was heard. */
+    public final void onPlaybackFinished(String microphoneId) {
+        showConfirmDialog(microphoneId);
+    }
+
+    /** The controller has gone through every channel, or gave up after a failure. */
+    public final void onCheckFinished() {
+        onCountdownFinished();
     }
 }

@@ -102,9 +102,9 @@ public final class PinCheckerActivity extends BaseCheckerActivity implements Che
         // is paused and resumed instead.
         if (running) {
             PinCheckerPresenter presenter = (PinCheckerPresenter) checkState;
-            if (presenter.checking) {
+            if (presenter.running) {
                 presenter.timer.cancel();
-                presenter.checking = false;
+                presenter.running = false;
             }
         } else {
             timeoutTimer.cancel();
@@ -125,7 +125,7 @@ public final class PinCheckerActivity extends BaseCheckerActivity implements Che
     protected void handleNavigateUp() {
         PinCheckerPresenter presenter = (PinCheckerPresenter) checkState;
         // While the presenter is checking, navigating up is ignored.
-        if (!presenter.checking) {
+        if (!presenter.running) {
             presenter.finishListener.onCheckFinished();
         }
     }
@@ -144,7 +144,7 @@ public final class PinCheckerActivity extends BaseCheckerActivity implements Che
         resultBuilder.setDetail(passed ? "" : (String) pinCheckerPresenter
                 .results.entrySet().stream()
                 .filter(new CheckerPredicate(2))
-                .map(new IndexedMapper(7))
+                .map(entry -> PinCheckerPresenter.DOCK_RESULT_MESSAGES.get(((java.util.Map.Entry) entry).getKey()))
                 .collect(Collectors.joining(",")));
 
         resultBuilder.setHardwareSpecs(hardwareSpecs);

@@ -29,6 +29,8 @@ import unnamed.TestRunResultBuilder;
 public final class ReverseChargingCheckerActivity extends BaseCheckerActivity {
 
     public ChargeChecker chargeChecker;
+    /** = chargeChecker: the record the confirm dialog's answer goes to (its manualResult). */
+    public ChargeChecker checkRecord;
 
     public CheckCountdownTimer timeoutTimer;
     public boolean running;
@@ -59,6 +61,7 @@ public final class ReverseChargingCheckerActivity extends BaseCheckerActivity {
         actionButton.setOnClickListener(new ClickDispatcher(this, 6));
 
         chargeChecker = new ChargeChecker(this);
+        checkRecord = chargeChecker;
     }
 
     @Override
@@ -107,6 +110,10 @@ public final class ReverseChargingCheckerActivity extends BaseCheckerActivity {
     }
 
     public void onCheckFinished() {
+        // The confirm dialog's answer, when there is one, is the check's result.
+        if (chargeChecker.manualResult != null) {
+            chargeChecker.result = chargeChecker.manualResult;
+        }
         // A "fail" result shows the failure dialog. Any other value is reported through
         // onCountdownFinished.
         if (TextUtils.equals((CharSequence) chargeChecker.result, "fail")) {

@@ -46,7 +46,7 @@ public final class SimCheckerActivity extends BaseCheckerActivity {
   public void getEventBus() {
     // A "fail" status opens the detail dialog instead of the result screen. Any other status,
     // including one never set, goes straight to the result screen.
-    if (TextUtils.equals(((SimCheckerPresenter) checker).status, "fail")) {
+    if (TextUtils.equals(((SimCheckerPresenter) checker).result, "fail")) {
       DialogUtils.showDetailDialog(
           this, getResources().getString(R.string.activity_failed), ImmutableList.of("T056"), true);
     } else {
@@ -95,7 +95,7 @@ public final class SimCheckerActivity extends BaseCheckerActivity {
     if (usesChecker) {
       SimCheckerPresenter presenter = (SimCheckerPresenter) checker;
       presenter.timer.cancel();
-      presenter.checking = false;
+      presenter.started = false;
     } else {
       countdownTimer.cancel();
     }
@@ -117,7 +117,7 @@ public final class SimCheckerActivity extends BaseCheckerActivity {
     SimCheckerPresenter presenter = (SimCheckerPresenter) checker;
     // An exit while the presenter is mid-check is ignored. Otherwise the result is reported
     // through getEventBus.
-    if (!presenter.checking) {
+    if (!presenter.started) {
       presenter.activity.getEventBus();
     }
   }
@@ -125,7 +125,7 @@ public final class SimCheckerActivity extends BaseCheckerActivity {
   @Override
   public void onCountdownFinished() {
     CheckResultBuilder builder = DiagnosticResult.newBuilder();
-    builder.setStatus(((SimCheckerPresenter) checker).status);
+    builder.setStatus(((SimCheckerPresenter) checker).result);
     builder.setMessage(((SimCheckerPresenter) checker).message);
     builder.setTimestamp(Instant.now());
     builder.setDeviceSpecs(hardwareSpecs);

@@ -85,6 +85,11 @@ public final class TouchPanelCheckerActivity extends BaseCheckerActivity {
     return ImmutableList.of();
   }
 
+  /** The single-touch grid (TouchPointPanel) is done: passed when every marker was touched. */
+  public final void onSingleTouchFinished(boolean pass) {
+    onFinish(pass);
+  }
+
   public void onFinish(boolean pass) {
     logger
         .atInfo()

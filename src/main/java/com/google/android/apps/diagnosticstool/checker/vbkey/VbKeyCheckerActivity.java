@@ -16,6 +16,7 @@ import unnamed.CheckResultBuilder;
 import unnamed.CheckerResultUtils;
 import unnamed.ClickDispatcher;
 import unnamed.DiagnosticResult;
+import unnamed.ResultCallback;
 import unnamed.ResultHandler;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -27,10 +28,12 @@ public final class VbKeyCheckerActivity extends BaseCheckerActivity {
    */
   public String status = "not_ready";
   public boolean finished;
+  /** The answer of the confirm dialog ("pass" or "fail"), stored by VbKeyCallback. */
+  public String receivedValue;
   public CheckCountdownTimer prepareStartCountdownTimer;
 
   public Button startButton;
-  private final ActivityResultCallback resultCallback = new ResultHandler(this, 11);
+  private final ActivityResultCallback resultCallback = new ResultCallback(this, 11);
   /**
    * Registered during construction, because the activity result API requires registration before
    * the activity reaches STARTED.
@@ -82,6 +85,13 @@ public final class VbKeyCheckerActivity extends BaseCheckerActivity {
     if (!finished) {
       onCountdownFinished();
     }
+  }
+
+  /** The user answered the confirm dialog: the answer becomes the status and the check ends. */
+  public void onValueReceived() {
+    status = receivedValue;
+    finished = true;
+    onCountdownFinished();
   }
 
   @Override

@@ -35,13 +35,14 @@ import unnamed.MatchPredicate;
 import unnamed.SpecMapper;
 import com.google.common.base.Strings;
 import unnamed.VibratorChecker;
+import unnamed.VibrationCountDownTimer;
 
 /** Activity for guiding user to check all vibrators of a device. */
 public final class VibratorCheckerActivity extends BaseCheckerActivity {
   public static final GoogleLogger logger =
       GoogleLogger.forInjectedClassName(
           "com/google/android/apps/diagnosticstool/checker/vibrator/VibratorCheckerActivity");
-  ImmutableList<VibratorChecker> checkers;
+  ImmutableList<VibrationCountDownTimer> checkers;
   final Supplier<ImmutableList<HardwareSpec>> specsSupplier = new CheckerSupplier(this, 4);
   final Supplier<ImmutableList> devicesSupplier = new CheckerSupplier(this, 5);
   public ConfirmDialogFragment dialogFragment;
@@ -146,7 +147,7 @@ public final class VibratorCheckerActivity extends BaseCheckerActivity {
     findViewById(R.id.start_button).setVisibility(View.GONE);
     // One checker per device index, in the same order as devices, results and messages.
     checkers =
-        (ImmutableList<VibratorChecker>)
+        (ImmutableList<VibrationCountDownTimer>)
             IntStream.range(0, devices.size())
                 .mapToObj(new IndexedItemFunction(this, 13))
                 .collect(ImmutableList.toImmutableList());

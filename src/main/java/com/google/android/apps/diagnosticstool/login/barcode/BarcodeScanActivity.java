@@ -38,6 +38,9 @@ public class BarcodeScanActivity extends BaseActivity {
             GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/login/barcode/BarcodeScanActivity");
 
+    /** The same logger, under the name the scan controller uses. */
+    public static final GoogleLogger LOGGER = logger;
+
     public TaskExecutor executor;
     public String textPattern;
     boolean isResumed;

@@ -14,6 +14,11 @@ import com.google.gson.reflect.TypeToken;
 public final class AutoValueGson_AutoValueGsonTypeAdapterFactory
     extends AutoValueGsonTypeAdapterFactory {
 
+  public AutoValueGson_AutoValueGsonTypeAdapterFactory() {}
+
+  /** The int argument is ignored: the same factory as the no-argument constructor. */
+  public AutoValueGson_AutoValueGsonTypeAdapterFactory(int variant) {}
+
   @SuppressWarnings("unchecked") // we use a runtime check to guarantee that the cast is safe
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {

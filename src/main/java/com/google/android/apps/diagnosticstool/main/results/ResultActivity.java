@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 
 
-import unnamed.anu;
+import unnamed.BacklightUtils;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import unnamed.DisplayCutoutHelper;
@@ -28,7 +28,7 @@ public class ResultActivity extends AppCompatActivity {
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(2131558469);
-    anu.h(this);
+    BacklightUtils.keepScreenOn(this);
     // The screen stays on while results are displayed.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     NavController navController =

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.fragment.app.Fragment;
-import unnamed.bch;
+import unnamed.ResultImagePagerAdapter;
 
 import unnamed.ResultImageCallback;
 import unnamed.ResultDetailItemData;
@@ -52,7 +52,7 @@ public final class ResultImageFragment extends Fragment {
 
     // Attach the image adapter to the pager and move its data observers over to it.
     ViewPager2 viewPager2 = rootView.findViewById(2131362516);
-    RecyclerView.Adapter onPageChangeCallback = new bch(this, this);
+    RecyclerView.Adapter onPageChangeCallback = new ResultImagePagerAdapter(this, this);
     viewPager2.setAdapter(onPageChangeCallback);
 
     // Initial page comes from "key_result_image_current_position", 0 when absent.
@@ -68,6 +68,11 @@ public final class ResultImageFragment extends Fragment {
     savedStatusBarColor = window.getStatusBarColor();
     window.setStatusBarColor(requireContext().getColor(2131099709));
     return rootView;
+  }
+
+  /** The pager moved to position: the title follows the photo shown. */
+  public final void onPositionChanged(int position) {
+    updateTitle(position);
   }
 
   public final void updateTitle(int currentPosition) {

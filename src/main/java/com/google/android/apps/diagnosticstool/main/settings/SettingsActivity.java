@@ -80,6 +80,11 @@ public class SettingsActivity extends BaseActivity2 {
     return super.onOptionsItemSelected(item);
   }
 
+  /** Back leaves the settings the same way as the Up arrow: with result ok. */
+  public final void handleSettingsBack() {
+    finishWithResult();
+  }
+
   /**
    * Finishes {@link SettingsActivity} with result ok.
    */

@@ -17,6 +17,7 @@ import java.util.Map;
 import unnamed.BaseCheckerActivity;
 import unnamed.TestRunResultBuilder;
 import unnamed.CheckResult;
+import unnamed.DiagnosticResult;
 import androidx.appcompat.app.ActionBar;
 
 /** A touch calibration test. */
@@ -73,7 +74,7 @@ public final class TouchCalibrationActivity extends BaseCheckerActivity {
 
   @Override
   public final void onCountdownFinished() {
-    TestRunResultBuilder resultBuilder = CheckResult.builder();
+    TestRunResultBuilder resultBuilder = DiagnosticResult.builder();
     resultBuilder.setStatus(status);
     resultBuilder.setResultText(resultText.toString());
     resultBuilder.setEndTime(Instant.now());
@@ -82,7 +83,7 @@ public final class TouchCalibrationActivity extends BaseCheckerActivity {
     resultBuilder.setDuration(
         timeFormat.format(
             Instant.now().minusMillis(startTimeMillis).toEpochMilli()));
-    CheckResult checkResult = resultBuilder.build();
+    DiagnosticResult checkResult = resultBuilder.build();
 
     DiagnosticsToolApplication application =
         (DiagnosticsToolApplication) getApplicationContext();

@@ -154,7 +154,7 @@ public final class WirelessChargingCheckerActivity extends BaseCheckerActivity
     public final void onChargingResult(ChargingResult result) {
         // When charging, the hint is made INVISIBLE (4) and keeps its layout space. Otherwise it
         // is formatted with the boolean, so the text shows "false".
-        boolean chargingValid = result.charging;
+        boolean chargingValid = result.getPlugged();
         if (chargingValid) {
             TextView hintText = this.hintText;
             hintText.setVisibility(4);

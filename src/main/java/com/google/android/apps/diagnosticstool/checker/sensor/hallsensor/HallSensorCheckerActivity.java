@@ -118,7 +118,7 @@ public class HallSensorCheckerActivity extends BaseCheckerActivity {
         // including 0, takes the joining path.
         int checkCount = viewModel.checkCount;
         if (checkCount == 1) {
-            string = viewModel.results.get(0).message;
+            string = viewModel.results.get(0).errorMessage;
         } else {
             // Joins the non-empty messages, each prefixed with its device name.
             ImmutableList.Builder<String> itemListBuilder = new ImmutableList.Builder<>();
@@ -127,7 +127,7 @@ public class HallSensorCheckerActivity extends BaseCheckerActivity {
             // matching order. For example, messages "ok" and " " give "[name] ok", since blank
             // messages are dropped.
             for (int index = 0; index < checkCount; index++) {
-                String message = viewModel.results.get(index).message;
+                String message = viewModel.results.get(index).errorMessage;
                 if (!Strings.isNullOrEmpty(message)) {
                     itemListBuilder.add(
                             String.format(

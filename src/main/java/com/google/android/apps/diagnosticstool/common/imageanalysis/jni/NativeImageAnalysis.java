@@ -52,6 +52,10 @@ public class NativeImageAnalysis {
         EXECUTOR = Executors.newSingleThreadExecutor();
     }
 
+    /** = LOGGER and EXECUTOR, under the names the display analyses use. */
+    public static final GoogleLogger logger = LOGGER;
+    public static final ExecutorService executor = EXECUTOR;
+
     public static Optional openCvMatToRgbaBitmap(OpenCvMat mat) {
         LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "openCvMatToRgbaBitmap", 60, "NativeImageAnalysis.java").log("start openCvMatToRgbaBitmap");
         // Width is cols and height is rows, at 4 bytes per pixel. For example, 640 x 480 takes
@@ -107,4 +111,45 @@ public class NativeImageAnalysis {
         }
     }
 
+    // The names the image analyses call these under (one call each in the different versions).
+
+    /** = imagePathToOpenCvMat: the image at filePath as an OpenCvMat, empty if it cannot be read. */
+    public static Optional loadImage(String filePath) {
+        return imagePathToOpenCvMat(filePath);
+    }
+
+    /** = imagePathToOpenCvMat. */
+    public static Optional readImage(String filePath) {
+        return imagePathToOpenCvMat(filePath);
+    }
+
+    /** = imagePathToOpenCvMat. */
+    public static Optional readMat(String filePath) {
+        return imagePathToOpenCvMat(filePath);
+    }
+
+    /** = rotateAndSaveImage: writes image to path. */
+    public static void saveImage(OpenCvMat image, String path) {
+        rotateAndSaveImage(image, path);
+    }
+
+    /** = rotateAndSaveImage. */
+    public static void writeImage(OpenCvMat image, String path) {
+        rotateAndSaveImage(image, path);
+    }
+
+    /** = rotateAndSaveImage. */
+    public static void writeMat(OpenCvMat image, String path) {
+        rotateAndSaveImage(image, path);
+    }
+
+    /** = openCvMatToRgbaBitmap: the image as an RGBA bitmap, empty if converting fails. */
+    public static Optional toBitmap(OpenCvMat mat) {
+        return openCvMatToRgbaBitmap(mat);
+    }
+
+    /** = combineWithMask: the image with everything outside the mask blacked out. */
+    public static Optional applyMask(OpenCvMat source, OpenCvMat maskMat) {
+        return combineWithMask(source, maskMat);
+    }
 }

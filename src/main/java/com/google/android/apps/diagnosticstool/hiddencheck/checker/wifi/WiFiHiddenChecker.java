@@ -47,7 +47,7 @@ public class WiFiHiddenChecker extends DiagnosticCheck {
                 3
         );
         wifiConnectChecker = new NetworkMonitor(context.getApplicationContext(), lifecycleOwner,
-                wifiViewModel.buffer);
+                wifiViewModel.scanFinished);
     }
 
     private void onCheckResultChanged(String check) {

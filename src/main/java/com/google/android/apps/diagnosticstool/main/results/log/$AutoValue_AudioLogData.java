@@ -276,7 +276,234 @@ abstract class $AutoValue_AudioLogData extends AudioLogData {
   @Override
   public AudioLogData.Builder toBuilder() {
     // The builder starts with this instance's values. Changing it never alters this instance.
-    return new $AutoValue_AudioLogData$Builder(this);
+    return new $AutoValue_AudioLogData.Builder(this);
   }
 
+  static class Builder extends AudioLogData.Builder {
+    // Required properties are null until their setter runs; the nullable ones may stay null.
+    private TestType executionName;
+
+    private String componentId;
+
+    private String title;
+
+    private String fileFullPath;
+
+    private Double frequencyResponseMaxStrength;
+
+    private Instant logTimestamp;
+
+    private String audioTestResult;
+
+    private ImmutableMap<String, Double> frequencyResponseMeasurementsMap;
+
+    private ImmutableMap<String, Double> totalHarmonicDistortionMeasurementsMap;
+
+    private ImmutableMap<String, Double> rubAndBuzzMeasurementsMap;
+
+    private AudioLowSoundNoSound audioLowSoundNoSound;
+
+    private SpeakerHalSignal speakerHalSignal;
+
+    private ImmutableList<AudioCriteriaResultData> frequencyResponseCriteriaList;
+
+    private ImmutableList<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList;
+
+    private ImmutableList<AudioCriteriaResultData> rubAndBuzzCriteriaList;
+
+    Builder() {
+    }
+
+    /** Starts from the values of source (toBuilder). */
+    Builder(AudioLogData source) {
+      this.executionName = source.getExecutionName();
+      this.componentId = source.getComponentId();
+      this.title = source.getTitle();
+      this.fileFullPath = source.getFileFullPath();
+      this.frequencyResponseMaxStrength = source.getFrequencyResponseMaxStrength();
+      this.logTimestamp = source.getLogTimestamp();
+      this.audioTestResult = source.getAudioTestResult();
+      this.frequencyResponseMeasurementsMap = source.getFrequencyResponseMeasurementsMap();
+      this.totalHarmonicDistortionMeasurementsMap = source.getTotalHarmonicDistortionMeasurementsMap();
+      this.rubAndBuzzMeasurementsMap = source.getRubAndBuzzMeasurementsMap();
+      this.audioLowSoundNoSound = source.getAudioLowSoundNoSound();
+      this.speakerHalSignal = source.getSpeakerHalSignal();
+      this.frequencyResponseCriteriaList = source.getFrequencyResponseCriteriaList();
+      this.totalHarmonicDistortionCriteriaList = source.getTotalHarmonicDistortionCriteriaList();
+      this.rubAndBuzzCriteriaList = source.getRubAndBuzzCriteriaList();
+    }
+
+    @Override
+    public AudioLogData.Builder setExecutionName(TestType executionName) {
+      if (executionName == null) {
+        throw new NullPointerException("Null executionName");
+      }
+      this.executionName = executionName;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setComponentId(String componentId) {
+      if (componentId == null) {
+        throw new NullPointerException("Null componentId");
+      }
+      this.componentId = componentId;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setTitle(String title) {
+      if (title == null) {
+        throw new NullPointerException("Null title");
+      }
+      this.title = title;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setFileFullPath(String fileFullPath) {
+      if (fileFullPath == null) {
+        throw new NullPointerException("Null fileFullPath");
+      }
+      this.fileFullPath = fileFullPath;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setFrequencyResponseMaxStrength(double frequencyResponseMaxStrength) {
+      this.frequencyResponseMaxStrength = frequencyResponseMaxStrength;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setLogTimestamp(Instant logTimestamp) {
+      if (logTimestamp == null) {
+        throw new NullPointerException("Null logTimestamp");
+      }
+      this.logTimestamp = logTimestamp;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setAudioTestResult(String audioTestResult) {
+      this.audioTestResult = audioTestResult;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setFrequencyResponseMeasurementsMap(ImmutableMap<String, Double> frequencyResponseMeasurementsMap) {
+      if (frequencyResponseMeasurementsMap == null) {
+        throw new NullPointerException("Null frequencyResponseMeasurementsMap");
+      }
+      this.frequencyResponseMeasurementsMap = frequencyResponseMeasurementsMap;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setTotalHarmonicDistortionMeasurementsMap(ImmutableMap<String, Double> totalHarmonicDistortionMeasurementsMap) {
+      if (totalHarmonicDistortionMeasurementsMap == null) {
+        throw new NullPointerException("Null totalHarmonicDistortionMeasurementsMap");
+      }
+      this.totalHarmonicDistortionMeasurementsMap = totalHarmonicDistortionMeasurementsMap;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setRubAndBuzzMeasurementsMap(ImmutableMap<String, Double> rubAndBuzzMeasurementsMap) {
+      if (rubAndBuzzMeasurementsMap == null) {
+        throw new NullPointerException("Null rubAndBuzzMeasurementsMap");
+      }
+      this.rubAndBuzzMeasurementsMap = rubAndBuzzMeasurementsMap;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setAudioLowSoundNoSound(AudioLowSoundNoSound audioLowSoundNoSound) {
+      this.audioLowSoundNoSound = audioLowSoundNoSound;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setSpeakerHalSignal(SpeakerHalSignal speakerHalSignal) {
+      this.speakerHalSignal = speakerHalSignal;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setFrequencyResponseCriteriaList(ImmutableList<AudioCriteriaResultData> frequencyResponseCriteriaList) {
+      this.frequencyResponseCriteriaList = frequencyResponseCriteriaList;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setTotalHarmonicDistortionCriteriaList(ImmutableList<AudioCriteriaResultData> totalHarmonicDistortionCriteriaList) {
+      this.totalHarmonicDistortionCriteriaList = totalHarmonicDistortionCriteriaList;
+      return this;
+    }
+
+    @Override
+    public AudioLogData.Builder setRubAndBuzzCriteriaList(ImmutableList<AudioCriteriaResultData> rubAndBuzzCriteriaList) {
+      this.rubAndBuzzCriteriaList = rubAndBuzzCriteriaList;
+      return this;
+    }
+
+    @Override
+    public AudioLogData build() {
+      if (executionName != null
+          && componentId != null
+          && title != null
+          && fileFullPath != null
+          && frequencyResponseMaxStrength != null
+          && logTimestamp != null
+          && frequencyResponseMeasurementsMap != null
+          && totalHarmonicDistortionMeasurementsMap != null
+          && rubAndBuzzMeasurementsMap != null) {
+        return new AutoValue_AudioLogData(
+            executionName,
+            componentId,
+            title,
+            fileFullPath,
+            frequencyResponseMaxStrength,
+            logTimestamp,
+            audioTestResult,
+            frequencyResponseMeasurementsMap,
+            totalHarmonicDistortionMeasurementsMap,
+            rubAndBuzzMeasurementsMap,
+            audioLowSoundNoSound,
+            speakerHalSignal,
+            frequencyResponseCriteriaList,
+            totalHarmonicDistortionCriteriaList,
+            rubAndBuzzCriteriaList);
+      }
+      StringBuilder missing = new StringBuilder();
+      if (executionName == null) {
+        missing.append(" executionName");
+      }
+      if (componentId == null) {
+        missing.append(" componentId");
+      }
+      if (title == null) {
+        missing.append(" title");
+      }
+      if (fileFullPath == null) {
+        missing.append(" fileFullPath");
+      }
+      if (frequencyResponseMaxStrength == null) {
+        missing.append(" frequencyResponseMaxStrength");
+      }
+      if (logTimestamp == null) {
+        missing.append(" logTimestamp");
+      }
+      if (frequencyResponseMeasurementsMap == null) {
+        missing.append(" frequencyResponseMeasurementsMap");
+      }
+      if (totalHarmonicDistortionMeasurementsMap == null) {
+        missing.append(" totalHarmonicDistortionMeasurementsMap");
+      }
+      if (rubAndBuzzMeasurementsMap == null) {
+        missing.append(" rubAndBuzzMeasurementsMap");
+      }
+      throw new IllegalStateException("Missing required properties:" + missing);
+    }
+  }
 }

@@ -90,4 +90,65 @@ abstract class $AutoValue_ImagePeakInfoResultData extends ImagePeakInfoResultDat
     return upperBound;
   }
 
+  static class Builder extends ImagePeakInfoResultData.Builder {
+    // Null until the setter runs; build() names every property still unset.
+    private Integer lowerBound;
+
+    private Integer upperBound;
+
+    private Integer mostPixelIndex;
+
+    private String result;
+
+    Builder() {
+    }
+
+    @Override
+    public ImagePeakInfoResultData.Builder setLowerBound(int lowerBound) {
+      this.lowerBound = lowerBound;
+      return this;
+    }
+
+    @Override
+    public ImagePeakInfoResultData.Builder setUpperBound(int upperBound) {
+      this.upperBound = upperBound;
+      return this;
+    }
+
+    @Override
+    public ImagePeakInfoResultData.Builder setMostPixelIndex(int mostPixelIndex) {
+      this.mostPixelIndex = mostPixelIndex;
+      return this;
+    }
+
+    @Override
+    public ImagePeakInfoResultData.Builder setResult(String result) {
+      if (result == null) {
+        throw new NullPointerException("Null result");
+      }
+      this.result = result;
+      return this;
+    }
+
+    @Override
+    public ImagePeakInfoResultData build() {
+      if (mostPixelIndex != null && lowerBound != null && upperBound != null && result != null) {
+        return new AutoValue_ImagePeakInfoResultData(mostPixelIndex, lowerBound, upperBound, result);
+      }
+      StringBuilder missing = new StringBuilder();
+      if (mostPixelIndex == null) {
+        missing.append(" mostPixelIndex");
+      }
+      if (lowerBound == null) {
+        missing.append(" lowerBound");
+      }
+      if (upperBound == null) {
+        missing.append(" upperBound");
+      }
+      if (result == null) {
+        missing.append(" result");
+      }
+      throw new IllegalStateException("Missing required properties:" + missing);
+    }
+  }
 }

@@ -61,7 +61,7 @@ public abstract class AudioLogData implements ResultLogData, Parcelable {
   public abstract AudioLogData.Builder toBuilder();
 
   public static AudioLogData.Builder builder() {
-    return new $AutoValue_AudioLogData$Builder();
+    return new $AutoValue_AudioLogData.Builder();
   }
 
  public static class AudioCriteriaResultDataAdaptor {

@@ -9,7 +9,7 @@ public abstract class ImagePeakInfoResultData implements Parcelable {
    * Bare builder; the bounds, peak index and result are all set by the caller.
    */
   public static ImagePeakInfoResultData.Builder builder() {
-    return new $AutoValue_ImagePeakInfoResultData$Builder();
+    return new $AutoValue_ImagePeakInfoResultData.Builder();
   }
 
   public abstract int getLowerBound();

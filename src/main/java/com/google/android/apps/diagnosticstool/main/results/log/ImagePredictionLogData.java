@@ -20,7 +20,7 @@ public abstract class ImagePredictionLogData implements ResultLogData, Parcelabl
    * proto default instance. A caller only overrides the values it has.
    */
   public static ImagePredictionLogData.Builder builder() {
-    ImagePredictionLogData.Builder builder = new $AutoValue_ImagePredictionLogData$Builder();
+    ImagePredictionLogData.Builder builder = new $AutoValue_ImagePredictionLogData.Builder();
 
     builder.setExecutionName(TestType.DEFAULT);
     builder.setComponentId("");

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.TestType;
+import unnamed.ExecutionName;
 import com.google.common.collect.ImmutableList;
 
 /** Data collector that stores result log data. */
@@ -34,6 +35,13 @@ public class ResultLogger<T extends ResultLogData> {
     return (ImmutableList<T>) logDataList.stream()
         .filter((logData) -> logData.getExecutionName() == executionName)
         .collect(ImmutableList.toImmutableList());
+  }
+
+  /**
+   * Retrieve data list of the execution whose value matches the given execution name.
+   */
+  public ImmutableList<T> get(ExecutionName executionName) {
+    return get(TestType.fromValue(executionName.value));
   }
 
   /**

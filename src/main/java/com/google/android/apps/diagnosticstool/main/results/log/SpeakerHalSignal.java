@@ -17,7 +17,7 @@ public abstract class SpeakerHalSignal implements Parcelable {
 
   public static SpeakerHalSignal.Builder builder() {
     // Callers need set only the fields they have; the others keep zero and UNDETERMINED.
-    return new $AutoValue_SpeakerHalSignal$Builder().setImpedance(0).setHeartbeat(0)
+    return new $AutoValue_SpeakerHalSignal.Builder().setImpedance(0).setHeartbeat(0)
         .setStatus(SoundStatus.UNDETERMINED);
   }
 

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/** Keeps the barometer check's status across the screen's re-creation. */
+public final class BarometerViewModel extends ViewModel {
+    public final MutableLiveData<String> status = new MutableLiveData<>();
+}

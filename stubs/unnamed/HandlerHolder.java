@@ -1,0 +1,11 @@
+// Stand-in for the performance metrics library's handler binding ("Primes" in the code's own
+// strings), which the first commit does not show and this build cannot have: AppComponent only
+// wires it; no job of the app asks for its value.
+package unnamed;
+
+/** The handler binding of the metrics graph (see MetricsStandIn). */
+public final class HandlerHolder {
+    private HandlerHolder() {}
+
+    public static final StaticBinding INSTANCE = new MetricsStandIn("HandlerHolder");
+}
