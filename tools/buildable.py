@@ -116,9 +116,15 @@ def main():
             print('  +', f)
     elif sys.argv[1:2] == ['--why']:
         cand = sorted(ex)
-        errs = javac([f for f in all_sources() if f not in ex] + [f for f in cand if f.endswith('.java')], cp)
+        kept = {m.group(2): m.group(3).strip()[len('<!-- keep:'):-3].strip()
+                for m in EX.finditer(open(POM).read()) if m.group(3)}
+        errs = javac([f for f in all_sources() if f not in ex] + [f for f in cand if f.endswith('.java')
+                                                                   and f not in kept], cp)
         rows = []
         for f in cand:
+            if f in kept:
+                rows.append('- `%s`: %s' % (f, kept[f]))
+                continue
             if f.endswith('.kt'):
                 rows.append('- `%s`: Kotlin; its service layer is missing' % f)
                 continue

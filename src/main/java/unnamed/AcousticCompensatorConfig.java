@@ -14,20 +14,16 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableMap;
-import com.google.gson.GsonBuilder;
-import com.google.android.apps.diagnosticstool.R;
 
 public final class AcousticCompensatorConfig {
-  private static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName(
+  private static final fps logger =
+      fps.k(
           "com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/AcousticCompensatorConfigLoader");
   /**
    * Created on first use and kept for the rest of the process.
    */
   private static AcousticCompensatorConfig instance;
-  public ImmutableMap compensatorParams;
+  public fls compensatorParams;
 
   public static AcousticCompensatorConfig getInstance(Context context) {
     // Fails fast on a null context.
@@ -44,20 +40,20 @@ public final class AcousticCompensatorConfig {
     compensatorParams = loadCompensateParametersMap(context);
   }
 
-  private static final ImmutableMap loadCompensateParametersMap(Context context) {
+  private static final fls loadCompensateParametersMap(Context context) {
     // The element type must match the resource's JSON layout so the list can be indexed into a
     // map.
-    Type acousticCompensateParametersList = new AcousticCompensatorConfigLoader$1(0).getType();
+    Type acousticCompensateParametersList = new AcousticCompensatorConfigLoader$1(0).a;
     try (InputStream stream = context.getResources().openRawResource(R.raw.acoustic_compensate_parameters);
         InputStreamReader reader = new InputStreamReader(stream)) {
-      GsonBuilder gsonBuilder = new GsonBuilder();
-      gsonBuilder.registerTypeAdapterFactory(new AutoValueGson_AutoValueGsonTypeAdapterFactory(0));
-      gsonBuilder.registerTypeAdapter(ImmutableMap.class, new MapJsonAdapters(1));
+      gan gsonBuilder = new gan();
+      gsonBuilder.e(new AutoValueGson_AutoValueGsonTypeAdapterFactory(0));
+      gsonBuilder.d(fls.class, new MapJsonAdapters(1));
       return DisplayTester.toMapByIdentity(
-          (List) gsonBuilder.create().fromJson(reader, acousticCompensateParametersList));
+          (List) new gam(gsonBuilder).h(reader, acousticCompensateParametersList));
     } catch (IOException err) {
       AudioTextUtils.logError(
-          logger.atSevere(),
+          logger.e(),
           "Error loading acoustic compensate parameters resources and no masks loaded.",
           "com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/AcousticCompensatorConfigLoader",
           "loadCompensateParametersMap",
@@ -66,17 +62,17 @@ public final class AcousticCompensatorConfig {
           err);
       // A read failure is logged, and this fallback is returned instead of an exception, so
       // construction still completes.
-      return ImmutableMap.of();
+      return fol.a;
     }
   }
 
-  public final void mergeParametersMap(Context context, ImmutableMap compensateParametersMap) {
+  public final void mergeParametersMap(Context context, fls compensateParametersMap) {
     // The defaults are read again from the resource on every merge, with the passed entries
     // streamed after them.
-    ImmutableMap compensateParametersFromDefaultsMap = loadCompensateParametersMap(context);
+    fls compensateParametersFromDefaultsMap = loadCompensateParametersMap(context);
     // Two-argument toMap throws IllegalStateException on a repeated key; if it does,
     // compensatorParams keeps its previous value.
-    this.compensatorParams = ImmutableMap.copyOf((Map) Stream.concat(compensateParametersFromDefaultsMap.entrySet().stream(),
+    this.compensatorParams = fls.j((Map) Stream.concat(compensateParametersFromDefaultsMap.entrySet().stream(),
             compensateParametersMap.entrySet().stream())
         .collect(Collectors.toMap(new BoxingMapper(4), new BoxingMapper(5))));
   }

@@ -59,10 +59,10 @@ public final class ActionConsumer implements Consumer {
                 HtmlLog.log(String.format(Locale.getDefault(), "Display Pattern[%s] Peak index range[%d - %d]", peakLogData.getDisplayPattern(), Integer.valueOf(colorPatternPeakInfo.getLowerBound()), Integer.valueOf(colorPatternPeakInfo.getUpperBound())));
                 return;
             case 4:
-                ((StateListener) obj).onComplete();
+                ((SimpleAudioCallback) obj).onComplete();
                 return;
             case 5:
-                ((StateListener) obj).onPause();
+                ((SimpleAudioCallback) obj).onPause();
                 return;
             case 6:
                 ((CancellableTask) obj).cancel();
@@ -104,19 +104,19 @@ public final class ActionConsumer implements Consumer {
                 ((ReleasableResource) obj).release();
                 return;
             case 15:
-                ((CancellableTimer) obj).cancel();
+                ((CountDownTimer) obj).cancel();
                 return;
             case 16:
                 ((Vibrator) obj).cancel();
                 return;
             case 17:
                 // Stores the string "false", not a Boolean.
-                ConfigFlagValues.values.put((String) obj, "false");
+                FeatureFlags.setFlag((String) obj, false);
                 return;
             case 18:
                 String str = (String) obj;
                 // Logs the flag name with the value FeatureFlags.isEnabled returns at that moment.
-                DiagnosticConfigurationProcessor.LOG.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "setDiagnosticConfigFlag", 326, "DiagnosticConfigurationProcessor.java").log("%s: %s", str, FeatureFlags.isEnabled(str));
+                DiagnosticConfigurationProcessor.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "setDiagnosticConfigFlag", 326, "DiagnosticConfigurationProcessor.java").log("%s: %s", str, FeatureFlags.isEnabled(str));
                 return;
             case 19:
                 JsonObject fieldJson = (JsonObject) obj;

@@ -116,10 +116,10 @@ public final class ActionConsumer2 implements Consumer {
                 if (!session.service.isEmpty() && !session.wifiState.isEmpty()) {
                     ProcessMonitorService service = (ProcessMonitorService) session.service.get();
                     ImmutableList checkers;
-                    if (service.hiddenCheckController.isPresent()) {
+                    if (service.optionalState.isPresent()) {
                         // A snapshot copy, so changes to builder while iterating do not affect
                         // this pass.
-                        checkers = ImmutableList.copyOf(((HiddenCheckController) service.hiddenCheckController.get()).builder);
+                        checkers = ImmutableList.copyOf(((HiddenCheckController) service.optionalState.get()).builder);
                     } else {
                         checkers = ImmutableList.of();
                     }
@@ -136,7 +136,7 @@ public final class ActionConsumer2 implements Consumer {
                 ((DiagnosticCheck) obj).start();
                 return;
             case 8:
-                ((ProcessMonitorService) obj).hiddenCheckController.ifPresent(new ActionConsumer2(10));
+                ((ProcessMonitorService) obj).optionalState.ifPresent(new ActionConsumer2(10));
                 return;
             case 9: {
                 HiddenCheckController hiddenCheckController = (HiddenCheckController) obj;
@@ -149,7 +149,7 @@ public final class ActionConsumer2 implements Consumer {
                 (((HiddenCheckController) obj).checkerList).forEach(new ActionConsumer2(6));
                 return;
             case 11:
-                ((ResultsDialogState) ((PlaybackListener) obj).state).pendingAction.ifPresent(new ActionConsumer2(13));
+                ((ResultsDialogState) ((PlaybackListener) obj).state).fallback.ifPresent(new ActionConsumer2(13));
                 return;
             case 12:
                 ((FlowStep) obj).proceed();

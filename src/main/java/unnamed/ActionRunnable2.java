@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
+import com.google.android.apps.diagnosticstool.R;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -72,7 +73,7 @@ public final class ActionRunnable2 implements Runnable {
                         BaseActivity activity = progressFlow.activity;
                         MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(activity);
                         builder2.setCancelable(false);
-                        builder2.setProgressView();
+                        builder2.setView(R.layout.upload_progress_dialog);
                         AlertDialog dialog2 = builder2.create();
                         progressFlow.dialog = dialog2;
                     }
@@ -147,87 +148,37 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             }
             case 10: {
-                ConnectionManager connector = (ConnectionManager) target;
-                connector.processPending();
-                return;
+                throw new UnsupportedOperationException("10: library-internal, see ActionRunnable2Internals");
             }
             case 11: {
-                PlaybackListener listener2 = (PlaybackListener) target;
-                ConnectionManager connector2 = (ConnectionManager) listener2.owner;
-                ApiClient connection = connector2.client;
-                String str = connection.getClass().getName();
-                // 48 is only a capacity hint; the fixed suffix is shorter, so the builder does not
-                // grow.
-                StringBuilder builder = new StringBuilder(str.length() + 48);
-                builder.append(str);
-                builder.append(" disconnecting because it was signed out.");
-                String message = builder.toString();
-                connection.disconnect(message);
-                return;
+                throw new UnsupportedOperationException("11: library-internal, see ActionRunnable2Internals");
             }
             case 12: {
-                ApiSession session = (ApiSession) target;
-                StatusEvent stateUpdate = new StatusEvent(4);
-                session.callbacks.dispatch(stateUpdate);
-                return;
+                throw new UnsupportedOperationException("12: library-internal, see ActionRunnable2Internals");
             }
             case 13: {
-                GuardedCall task = (GuardedCall) target;
-                // Completion runs while the task's lock is held.
-                synchronized (task.lock) {
-                    ((CallHolder) task.inner).callback.complete();
-                    return;
-                }
+                throw new UnsupportedOperationException("13: library-internal, see ActionRunnable2Internals");
             }
             case 14: {
-                IpcTask receiver = (IpcTask) target;
-                receiver.begin();
-                return;
+                throw new UnsupportedOperationException("14: library-internal, see ActionRunnable2Internals");
             }
             case 15: {
-                IpcTask receiver2 = (IpcTask) target;
-                // Pending binder commands are flushed only below API 31, before completing.
-                if (Build.VERSION.SDK_INT < 31) {
-                    Binder.flushPendingCommands();
-                }
-                receiver2.complete();
-                return;
+                throw new UnsupportedOperationException("15: library-internal, see ActionRunnable2Internals");
             }
             case 16: {
-                // The entered flag is set before the task runs, so the task can see it.
-                RunState.entered.set(true);
-                Runnable task2 = (Runnable) target;
-                task2.run();
-                return;
+                throw new UnsupportedOperationException("16: library-internal, see ActionRunnable2Internals");
             }
             case 17: {
-                PendingCall call = (PendingCall) target;
-                // cancel(false) does not interrupt a task that is already running.
-                call.future.cancel(false);
-                return;
+                throw new UnsupportedOperationException("17: library-internal, see ActionRunnable2Internals");
             }
             case 18: {
-                int depth = FailureStats.depth;
-                Throwable throwable = (Throwable) target;
-                // Rethrows the target throwable unchanged, checked or not; this kind never returns
-                // normally.
-                throw ActionRunnable2.<RuntimeException>sneakyThrow(throwable);
+                throw new UnsupportedOperationException("18: library-internal, see ActionRunnable2Internals");
             }
             case 19: {
-                android.os.Process.myTid();
-                Runnable task3 = (Runnable) target;
-                task3.run();
-                return;
+                throw new UnsupportedOperationException("19: library-internal, see ActionRunnable2Internals");
             }
             default: {
-                // Wraps the next link in a ForwardTask and hands it to the receiver that follows
-                // that link.
-                LinkedTarget outer = (LinkedTarget) target;
-                LinkedTarget inner = (LinkedTarget) outer.next;
-                ForwardTask task4 = new ForwardTask(inner);
-                TaskReceiver result = (TaskReceiver) inner.next;
-                result.submit(task4);
-                return;
+                throw new UnsupportedOperationException("default: library-internal, see ActionRunnable2Internals");
             }
         }
     }
@@ -238,12 +189,5 @@ public final class ActionRunnable2 implements Runnable {
     public ActionRunnable2(Object obj, int i, byte[] marker) {
         this.kind = i;
         this.target = obj;
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to T is erased, so any throwable passes through at runtime.
-        throw (T) thrown;
     }
 }

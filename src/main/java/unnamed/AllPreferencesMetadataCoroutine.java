@@ -3,29 +3,25 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * caseId 0 lists phone-call preference metadata. Any other caseId only returns Boolean.TRUE.
  */
-public final class AllPreferencesMetadataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AllPreferencesMetadataCoroutine extends gxw implements gyt {
    private final int caseId;
 
-   public AllPreferencesMetadataCoroutine(Continuation completion, int caseId) {
+   public AllPreferencesMetadataCoroutine(gxe completion, int caseId) {
       super(2, completion);
       this.caseId = caseId;
    }
 
-   public AllPreferencesMetadataCoroutine(Continuation completion, int caseId, byte[] unused) {
+   public AllPreferencesMetadataCoroutine(gxe completion, int caseId, byte[] unused) {
       super(2, completion);
       this.caseId = caseId;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final gxe c(Object value, gxe completion) {
       // Builds a fresh instance in the same mode, and any nonzero caseId becomes 1.
       if (this.caseId != 0) {
          return new AllPreferencesMetadataCoroutine(completion, 1, null);
@@ -34,16 +30,16 @@ public final class AllPreferencesMetadataCoroutine extends SuspendLambda impleme
    }
 
    @Override
-   public final Object invoke(Object value, Object completion) {
+   public final Object a(Object value, Object completion) {
       if (this.caseId != 0) {
          // Builds a fresh instance and runs it at once with gvq.a as its result.
-         return new AllPreferencesMetadataCoroutine((Continuation) completion, 1, null).invokeSuspend(Unit.INSTANCE);
+         return new AllPreferencesMetadataCoroutine((gxe) completion, 1, null).b(gvq.a);
       }
-      return new AllPreferencesMetadataCoroutine((Continuation) completion, 0).invokeSuspend(Unit.INSTANCE);
+      return new AllPreferencesMetadataCoroutine((gxe) completion, 0).b(gvq.a);
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       if (this.caseId != 0) {
          // A failed incoming result throws here rather than yielding a value.
          CollectionUtils2.throwIfFailed(result);

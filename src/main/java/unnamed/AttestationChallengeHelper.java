@@ -12,15 +12,11 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableMap;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 /** Helper that obtains attestation challenge. */
 public final class AttestationChallengeHelper {
-  private static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName(
+  private static final fps logger =
+      fps.k(
           "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper");
 
   public static String getChallenge(Context context) {
@@ -28,8 +24,8 @@ public final class AttestationChallengeHelper {
     HttpURLConnection connection = null;
     try {
       // Build the JSON payload.
-      JsonObject payload = new JsonObject();
-      payload.addProperty("ttl", 45);
+      gau payload = new gau();
+      payload.r("ttl", 45);
 
       // Decrypt api key.
       String packageName = context.getPackageName();
@@ -39,7 +35,7 @@ public final class AttestationChallengeHelper {
               packageName.substring(packageName.length() - 16),
               packageName.substring(0, 16),
               context.getPackageName().length());
-      ImmutableMap uploadUrls = UploadUrls.uploadUrls;
+      fls uploadUrls = UploadUrls.uploadUrls;
 
       URL url =
           new URI("https://attest.example/api/v2/generate_challenge?key=" + apiKey).toURL();
@@ -124,68 +120,68 @@ public final class AttestationChallengeHelper {
           responseStrBuilder.append(inputStr);
         }
         bufferedReader.close();
-        JsonElement value = StringUtils.parseJson(responseStrBuilder.toString());
-        if (value != null && value instanceof JsonObject) {
-          JsonObject jsonObject = value.getAsJsonObject();
+        gar value = StringUtils.parseJson(responseStrBuilder.toString());
+        if (value != null && value instanceof gau) {
+          gau jsonObject = value.l();
           logger
-              .atWarning()
-              .withInjectedLogSite(
+              .f()
+              .i(
                   "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
                   "getChallenge",
                   129,
                   "AttestationChallengeHelper.java")
-              .log("getChallenge received json object response: %s", jsonObject);
-          if (jsonObject.has("challenge")) {
+              .u("getChallenge received json object response: %s", jsonObject);
+          if (jsonObject.s("challenge")) {
             logger
-                .atInfo()
-                .withInjectedLogSite(
+                .d()
+                .i(
                     "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
                     "getChallenge",
                     131,
                     "AttestationChallengeHelper.java")
-                .log("getChallenge received challenge: %s", jsonObject.get("challenge").getAsString());
-            challenge = jsonObject.get("challenge").getAsString();
+                .u("getChallenge received challenge: %s", jsonObject.i("challenge").g());
+            challenge = jsonObject.i("challenge").g();
           }
         } else {
           logger
-              .atWarning()
-              .withInjectedLogSite(
+              .f()
+              .i(
                   "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
                   "getChallenge",
                   125,
                   "AttestationChallengeHelper.java")
-              .log("getChallenge received non-json object response.");
+              .r("getChallenge received non-json object response.");
         }
       } else {
         logger
-            .atWarning()
-            .withInjectedLogSite(
+            .f()
+            .i(
                 "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
                 "getChallenge",
                 112,
                 "AttestationChallengeHelper.java")
-            .log("getChallenge received error response code: %d", statusCode);
+            .s("getChallenge received error response code: %d", statusCode);
       }
     } catch (IOException ioException) {
       logger
-          .atSevere()
-          .withCause(ioException)
-          .withInjectedLogSite(
+          .e()
+          .h(ioException)
+          .i(
               "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
               "getChallenge",
               136,
               "AttestationChallengeHelper.java")
-          .log("getChallenge error.");
+          .r("getChallenge error.");
     } catch (URISyntaxException uriSyntaxException) {
       logger
-          .atSevere()
-          .withCause(uriSyntaxException)
-          .withInjectedLogSite(
+          .e()
+          .h(uriSyntaxException)
+          .i(
               "com/google/android/apps/diagnosticstool/common/backendclient/attestation/AttestationChallengeHelper",
               "getChallenge",
               138,
               "AttestationChallengeHelper.java")
-          .log("getChallenge error: wrong url format.");
+          .r("getChallenge error: wrong url format.");
     } finally {
       if (connection != null) {
         connection.disconnect();

@@ -114,4 +114,17 @@ public final class AudioFailureIsolator {
     // A later result for the same key replaces the earlier one.
     this.resultsByKey.put(audioSensorId.getKey(), str);
   }
+
+  /** = getIsolatedStatus() (the registry reads the per-test statuses under this name). */
+  public final ImmutableMap getStatusMap() {
+    return getIsolatedStatus();
+  }
+
+  /**
+   * = getFailingSensors(): the audio tests that the isolation covers. The main screen adds an
+   * AUDIO_ISOLATION warning to the results it shows when one of these has a result.
+   */
+  public final ImmutableList getIgnoredIssues() {
+    return getFailingSensors();
+  }
 }

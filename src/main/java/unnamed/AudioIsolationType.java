@@ -8,7 +8,7 @@ package unnamed;
  * <p>The label is the lower-case constant name ("speaker", "top_speaker_1", "microphone_0"),
  * except NA, which stays "NA". It keys the part's entries in the acoustic configuration and the
  * server's sensor tables; callers read it under the name that fits their use (name, key,
- * configKey, sensorIdType, thresholdKey), and all of these hold the same label.
+ * configKey, sensorIdType, thresholdKey, sensorId), and all of these hold the same label.
  */
 public enum AudioIsolationType {
     RECEIVER("receiver"),
@@ -34,6 +34,8 @@ public enum AudioIsolationType {
     public final String configKey;
     public final String sensorIdType;
     public final String thresholdKey;
+    /** The label as the sensor_id of the audio hardware specs (HardwareTestConfig's triage table). */
+    public final String sensorId;
 
     AudioIsolationType(String label) {
         this.label = label;
@@ -42,5 +44,6 @@ public enum AudioIsolationType {
         this.configKey = label;
         this.sensorIdType = label;
         this.thresholdKey = label;
+        this.sensorId = label;
     }
 }

@@ -15,6 +15,12 @@ import com.google.common.collect.ImmutableMap;
  * A utility class contains useful functions that DSP operations require.
  */
 public final class AudioSignalUtils {
+
+    /**
+     * The chamber test's camera flash settings from the server configuration (its
+     * chamber_camera_flash settings and camera_flash thresholds); null until one gave them.
+     */
+    public static volatile CameraFlashConfig defaultSettings;
     public static CameraFlashConfig flashConfig;
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
@@ -16,10 +17,10 @@ public final class AutoTouchHelper {
     private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/touch/BdlAutoTouchHelper");
     public TouchResult result;
     private final CountDownLatch resultLatch;
-    private final ResultCallback callback = new ServiceApiCallback(this);
+    private final SignalCallback callback = new ServiceApiCallback(this);
     private final DiagnosticsToolApplication app;
 
-    public AutoTouchHelper(Context2 context2) {
+    public AutoTouchHelper(Context context2) {
         this.resultLatch = new CountDownLatch(1);
         this.app = (DiagnosticsToolApplication) context2.getApplicationContext();
     }

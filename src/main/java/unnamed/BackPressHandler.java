@@ -1,12 +1,11 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivity;
-import androidx.activity.OnBackPressedCallback;
 
 /**
  * Forwards each b() callback to the activity's handleBackPressed.
  */
-public final class BackPressHandler extends OnBackPressedCallback {
+public final class BackPressHandler extends mv {
     final CalibrationMainActivity activity;
 
     public BackPressHandler(CalibrationMainActivity calibrationMainActivity) {
@@ -15,7 +14,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
     }
 
     @Override
-    public final void handleOnBackPressed() {
+    public final void b() {
         this.activity.handleBackPressed();
     }
 }

@@ -14,6 +14,7 @@ import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import com.google.common.collect.ImmutableList;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -69,7 +70,7 @@ public abstract class BaseCheckerActivity2 extends BaseCheckerActivity {
 
         List itemList = items;
         ArrayList filterList = new ArrayList();
-        IndexedConsumer filterConsumer = new IndexedConsumer(filterList, 12);
+        Consumer filterConsumer = filterList::add;
         itemList.forEach(filterConsumer);
         // Only what the consumer copies into filterList reaches the adapter.
         ImmutableList immutableList = ImmutableList.copyOf(filterList);

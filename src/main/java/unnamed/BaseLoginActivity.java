@@ -136,6 +136,15 @@ public abstract class BaseLoginActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The shared step a login screen takes once its views are set up (LoginActivity's name for it;
+     * FactoryLoginActivity and EndUserLoginActivity call acquireIfSupportReverseCharging() there):
+     * asks the system to offer reverse charging where the device supports it.
+     */
+    protected final void initViews() {
+        acquireIfSupportReverseCharging();
+    }
+
     public final void checkNetwork() {
         ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
         if (connectivityManager.getActiveNetwork() != null) {

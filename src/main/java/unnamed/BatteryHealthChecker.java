@@ -27,7 +27,7 @@ public final class BatteryHealthChecker {
     private static final Duration TIMEOUT = Duration.ofMillis(100);
     public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/batteryhealth/signal/BatteryHealthSignalHelper");
     private final DiagnosticsToolApplication app;
-    private final SignalTaskCallbackStub callback;
+    private final SignalCallback callback;
     private final Context context;
     /**
      * check() replaces this before each request. A countdown left over from an earlier request
@@ -55,11 +55,11 @@ public final class BatteryHealthChecker {
         if (!this.failed) {
             SignalConfig signalDetails = this.signal;
 
-            if (signalDetails != null && (signalDetails.id & 2) != 0) {
+            if (signalDetails != null && signalDetails.hasDetails()) {
 
-                SensorLogger helper = HardwareUtils.sharedLogger;
+                HealthCriteria helper = BatteryHealthSettings.criteria;
 
-                SignalMetrics details = this.signal.details;
+                SignalMetrics details = this.signal.getDetails();
 
                 // Missing details read as the default instance, so the comparisons below use its
                 // default field values and never see null.
@@ -69,7 +69,7 @@ public final class BatteryHealthChecker {
 
                 // Each minimum is inclusive: a value equal to its minimum passes. The error code
                 // must be one of the listed valid codes.
-                if (!helper.validErrorCodes.contains(details.errorCode) || details.timestampMs < helper.minTimestampMs || details.count < helper.minCount || details.durationMs < helper.minDurationMs) {
+                if (!helper.healthStatusCriteria.contains(details.getHealthStatus()) || details.getHealthIndex() < helper.healthIndexCriteria || details.getCapacityIndex() < helper.capacityIndexCriteria || details.getPerformanceIndex() < helper.performanceIndexCriteria) {
                     return CheckStatus.FAIL;
                 } else {
                     return CheckStatus.NORMAL;
@@ -91,12 +91,12 @@ public final class BatteryHealthChecker {
         final SignalConfig signalDetails = this.signal;
 
         // If no battery health details were reported.
-        if (signalDetails == null || (signalDetails.id & 2) == 0) {
+        if (signalDetails == null || !signalDetails.hasDetails()) {
             return this.context.getString(R.string.battery_health_unavailable);
         }
 
         // Normal check
-        SignalMetrics d = this.signal.details;
+        SignalMetrics d = this.signal.getDetails();
 
         if (d == null) {
             d = SignalMetrics.DEFAULT_INSTANCE;
@@ -105,7 +105,7 @@ public final class BatteryHealthChecker {
         // The argument order must match the placeholders in the battery_health_summary string
         // resource.
         return String.format(this.context.getString(R.string.battery_health_summary),
-                d.errorCode, d.timestampMs, d.count, d.durationMs);
+                d.getHealthStatus(), d.getHealthIndex(), d.getCapacityIndex(), d.getPerformanceIndex());
     }
 
     /**

@@ -94,4 +94,14 @@ public final class BoostDataServiceHelper {
         return this.connected.get();
     }
 
+    /** = LOGGER, as the main screen logs an unbind failure under it. */
+    public static final GoogleLogger logger = LOGGER;
+
+    /**
+     * = unbindService(): the main screen unbinds the service (serviceManager.disconnect()) and then
+     * clears this helper's binding state.
+     */
+    public final void clearBinding() {
+        unbindService();
+    }
 }

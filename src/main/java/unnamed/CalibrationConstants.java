@@ -42,6 +42,9 @@ public final class CalibrationConstants
             5300, 5600, 6000, 6300, 6700, 7100, 7500, 8000, 8500, 9000, 9500,
             10000, 10600, 11200, 11800, 12500, 13200, 14000, 15000, 16000, 17000, 18000, 19000, 20000);
 
+    /** The order the compensated values come out in (AudioDataMapper mode 0): the bins above. */
+    public static final ImmutableList frequencyOrder = frequencyBins;
+
     /**
      * Its 81 values equal the first 81 entries of frequencyBins.
      */

@@ -4,25 +4,26 @@ import android.telephony.CallForwardingInfo;
 import android.telephony.TelephonyManager;
 
 import java.time.Duration;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class CallForwardingCallback implements TelephonyManager.CallForwardingInfoCallback {
-    final CallbackHolder callback;
+    final CancellableContinuation callback;
 
-    public CallForwardingCallback(CallbackHolder callback) {
+    public CallForwardingCallback(CancellableContinuation callback) {
         this.callback = callback;
     }
 
     public final void onCallForwardingInfoAvailable(CallForwardingInfo callForwardingInfo) {
         // A null info throws here before anything is delivered.
         callForwardingInfo.getClass();
-        CallbackHolder callback = this.callback;
+        CancellableContinuation callback = this.callback;
         // Results are delivered only while the holder is active; otherwise the callback does
         // nothing.
         if (callback.isActive()) {
             boolean enabled = callForwardingInfo.isEnabled();
             int reason = callForwardingInfo.getReason();
             CallForwardingReason2 defaultReason = CallForwardingReason2.REASON_UNCONDITIONAL;
-            CallForwardingReason2 mappedReason = ProcessInfo.toForwardingReason(reason);
+            CallForwardingReason2 mappedReason = PhoneCallUtil.callForwardingReasonFromValue(reason);
             // A reason code with no mapping falls back to REASON_UNCONDITIONAL.
             if (mappedReason != null) {
                 defaultReason = mappedReason;
@@ -31,12 +32,12 @@ public final class CallForwardingCallback implements TelephonyManager.CallForwar
             // Seconds become a Duration; for example, 20 gives PT20S.
             Duration timeout = Duration.ofSeconds(callForwardingInfo.getTimeoutSeconds());
             timeout.getClass();
-            callback.deliver(new CallForwardingInfo2(enabled, defaultReason, number, timeout));
+            callback.resumeWith(new CallForwardingInfo2(enabled, defaultReason, number, timeout));
         }
     }
     
     public final void onError(final int n) {
         // The error code n is not passed on to deliverError.
-        ProcessInfo.deliverError(this.callback);
+        PhoneCallUtil.abortCall(this.callback);
     }
 }

@@ -12,26 +12,21 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Set;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.camera2.interop.CaptureRequestOptions;
-import androidx.camera.core.CameraSelector;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
 
 /**
  * Flash check that takes pictures on the rear camera with the flash in torch mode. Files go under
  * the chamber directory and are named with a per-run timestamp prefix.
  */
 public final class CameraFlashController extends TestResultBase {
-    public final ImmutableMap cameraIds;
-    public final AppCompatActivity context;
+    public final fls cameraIds;
+    public final cx context;
 
     public final SceneBrightnessAnalysis analysis;
     protected final AudioCheckCallback callback;
     public final CameraXOperationUtil camera;
-    public final ImmutableMap outputPaths;
+    public final fls outputPaths;
 
-    public CameraFlashController(AppCompatActivity context, AudioCheckCallback callback) {
+    public CameraFlashController(cx context, AudioCheckCallback callback) {
         super();
         this.context = context;
         this.callback = callback;
@@ -54,25 +49,25 @@ public final class CameraFlashController extends TestResultBase {
         String prefix = builder.toString();
         File targetPath = new File(file, prefix);
         String targetPathStr = targetPath.getPath();
-        outputPaths = (ImmutableMap) cameraIds.entrySet().stream().collect(ImmutableMap.toImmutableMap(new IndexedFunction(10), new DispatchFunction(targetPathStr, 14)));
+        outputPaths = (fls) cameraIds.entrySet().stream().collect(fju.a(new IndexedFunction(10), new DispatchFunction(targetPathStr, 14)));
         analysis = new SceneBrightnessAnalysis(DisplayTester.colorProfile);
         // Kind 0 routes camera events to capture() and camera results to callback.onLogsReady.
-        camera = new CameraXOperationUtil(context, CameraSelector.DEFAULT_BACK_CAMERA, new CameraFlashCallback(this, 0));
+        camera = new CameraXOperationUtil(context, ajd.b, new CameraFlashCallback(this, 0));
 
         camera.options.mode = 0;
 
-        CaptureRequestOptions.Builder builder2 = new CaptureRequestOptions.Builder();
+        ww builder2 = new ww();
         // FLASH_MODE 2 is torch, so the flash stays lit during capture. AWB mode 1 is auto.
-        builder2.setCaptureRequestOption(CaptureRequest.FLASH_MODE, 2);
-        builder2.setCaptureRequestOption(CaptureRequest.CONTROL_AWB_MODE, 1);
-        builder2.setCaptureRequestOption(CaptureRequest.CONTROL_ZOOM_RATIO, DisplayTester.colorProfile.cameraZoomRatio);
-        camera.setCaptureOptions(builder2.build());
+        builder2.b(CaptureRequest.FLASH_MODE, 2);
+        builder2.b(CaptureRequest.CONTROL_AWB_MODE, 1);
+        builder2.b(CaptureRequest.CONTROL_ZOOM_RATIO, DisplayTester.colorProfile.cameraZoomRatio);
+        camera.setCaptureOptions(builder2.a());
         camera.timeout = DisplayTester.colorProfile.takePictureDelayDurationMs;
     }
 
     public final void capture() {
         startTimer();
-        ImmutableList results = ImmutableList.of(createResult(ExecutionName.AUTO_CAMERA_FLASH.value).build());
+        flm results = flm.q(createResult(ExecutionName.AUTO_CAMERA_FLASH.value).build());
         callback.onLogsReady(results);
     }
 
@@ -81,7 +76,7 @@ public final class CameraFlashController extends TestResultBase {
      * (LENS_FACING 1) that is not hardware level LIMITED (0) and contains that physical id. No
      * match, CameraAccessException or NullPointerException gives an empty map.
      */
-    protected final ImmutableMap findFlashCamera() {
+    protected final fls findFlashCamera() {
         String rearPhysicalCameraId = DisplayTester.colorProfile.rearPhysicalCameraId;
         ArrayMap flashCameraId = new ArrayMap();
 
@@ -93,12 +88,12 @@ public final class CameraFlashController extends TestResultBase {
                 Integer hardwareLevel = (Integer) characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
                 Set physicalCameraIds = characteristics.getPhysicalCameraIds();
                 if (lensFacing != null && lensFacing == 1 && hardwareLevel != null && hardwareLevel != 0 && physicalCameraIds.contains(rearPhysicalCameraId)) {
-                    return ImmutableMap.of(rearPhysicalCameraId, idString);
+                    return fls.k(rearPhysicalCameraId, idString);
                 }
 
             }
         } catch (CameraAccessException | NullPointerException unused) {
         }
-        return ImmutableMap.copyOf(flashCameraId);
+        return fls.j(flashCameraId);
     }
 }

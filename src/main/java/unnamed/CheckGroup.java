@@ -372,4 +372,9 @@ public final class CheckGroup {
             return groups.get(groupIndex).items;
         }
     }
+
+    /** = getGroupCount(), as the results tracker's source is counted. */
+    public int getCount() {
+        return getGroupCount();
+    }
 }

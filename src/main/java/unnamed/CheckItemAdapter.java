@@ -45,7 +45,7 @@ public final class CheckItemAdapter extends RecyclerView.Adapter {
     DisplayDirectory item = getItem(position);
 
     mholder.statusIcon.setImageResource(item.iconRes);
-    mholder.titleText.setText(ClassNames.displayName(item.title));
+    mholder.titleText.setText(ClassNames.displayName(item.key));
 
     // Camera-scan rows get no click listener, so tapping them launches no checker.
     if (!item.groupName.equals(context.getString(R.string.camera_scan_check_type))) {

@@ -178,7 +178,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                 // OK without data still falls through to the advance step, with nothing stored.
                 if (data != null) {
                     Bundle b = data.getExtras();
-                    CheckResult result = (CheckResult) b.getParcelable("diagnosticResult");
+                    DiagnosticResult result = (DiagnosticResult) b.getParcelable("diagnosticResult");
                     if (result != null) {
 
                         // Which group and item index?
@@ -193,12 +193,12 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                             groupIndex = runner.groupIndex;
                         } else if (runner.pending) {
                             DeviceIdentity id = runner.outerList.get(runner.itemIndex);
-                            itemIndex = id.itemIndex;
-                            groupIndex = id.groupIndex;
+                            itemIndex = id.getItemIndex();
+                            groupIndex = id.getGroupIndex();
                         } else if (runner.started) {
                             LocationDetails loc = runner.innerList.get(runner.itemIndex);
-                            itemIndex = loc.itemIndex;
-                            groupIndex = loc.groupIndex;
+                            itemIndex = loc.getItemIndex();
+                            groupIndex = loc.getGroupIndex();
                         } else {
                             itemIndex = requestCode % 10;
                             groupIndex = requestCode / 10;
@@ -215,8 +215,8 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                         // Isolation mode: update the isolation manager's tracked results
                         if (runner.canRun() && runner.pending) {
                             ResultsListSource outerList = runner.outerList;
-                            String name1 = result.status;
-                            String name2 = result.detail;
+                            String name1 = result.autoResult;
+                            String name2 = result.manualResult;
 
                             // A result is skipped only when both status and detail are
                             // "not_ready". If either one differs, it is recorded.
@@ -232,13 +232,13 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
 
                                     planner.pendingCheckers.add(dir.checkId);
                                     IntStream s = IntStream.range(0, planner.results.size());
-                                    IntPredicate ip = new IndexPredicate(outerList, dir, 4, null);
+                                    IntPredicate ip = new MatchPredicate2(outerList, dir, 4, null);
                                     OptionalInt idx = s.filter(ip).findAny();
                                     IntConsumer ic = new CheckerIntConsumer(outerList, result, 7, null);
                                     idx.ifPresent(ic);
 
                                     IntStream s2 = IntStream.range(0, planner.queuedResults.size());
-                                    IntPredicate ip2 = new IndexPredicate(outerList, dir, 5, null);
+                                    IntPredicate ip2 = new MatchPredicate2(outerList, dir, 5, null);
                                     OptionalInt idx2 = s2.filter(ip2).findAny();
                                     IntConsumer ic2 = new CheckerIntConsumer(outerList, result, 8, null);
                                     idx2.ifPresent(ic2);
@@ -318,18 +318,17 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                         if (!mapped.isEmpty()) {
                             // failureDetails begins with the last item's checkName, and each
                             // mapped entry is appended to it.
-                            StringBuilder sb = new StringBuilder(tracker.lastItem.checkName);
+                            StringBuilder sb = new StringBuilder(tracker.lastItem.getCheckName());
                             Consumer sbc = new ConsumerTask(sb, 10);
                             mapped.forEach(sbc);
 
                             LocationDetails existing = tracker.lastItem;
-                            GeneratedMessageLite.Builder builder = LocationDetails.DEFAULT_INSTANCE
-                                    .createBuilder(existing);
+                            LocationDetails.Builder builder = LocationDetails
+                                    .newBuilder(existing);
                             String str = sb.toString();
                             // The builder shares its instance until copyOnWrite, so writing first
                             // could alter the existing LocationDetails.
-                            builder.copyOnWrite();
-                            ((LocationDetails) builder.instance).failureDetails = str;
+                            builder.setTitle(str);
 
                             LocationDetails result2 = (LocationDetails) builder.build();
                             failedSet.add(result2);
@@ -561,5 +560,28 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
     @Override
     public void onCancel() {
         throw null;
+    }
+
+    // Members the main screen calls under other names, or that its base in the first commit has.
+
+    /** The metrics library's jank monitor of the main screen's list (a stand-in here, see stubs/). */
+    protected final JankMetricService jankMetricService = new JankMetricService();
+
+    /** A one-button request to the user (e.g. for the write-settings permission): see showDialog. */
+    protected final void showRequestDialog(DialogInterface.OnClickListener clickListener, String title,
+            String message) {
+        showDialog(clickListener, title, message);
+    }
+
+    /** The exit button's confirmation: each screen that runs the checker groups shows its own. */
+    public abstract void showExitDialog();
+
+    /**
+     * CheckerListener.onStop is the activity's own onStop, made public: the runner's consumers
+     * never call it (no consumer of that kind is built).
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -14,7 +14,7 @@ public final class CheckerSession {
   public Optional service;
   public final ContextPermissionHelper sensorChecker;
   public final Context context;
-  public final DiagnosticItemList diagnosticItemList;
+  public final CheckGroup diagnosticItemList;
   public DeviceSupportChecker bluetoothChecker;
   public LocationStatusChecker gpsChecker;
   public NetworkStatusChecker batteryChecker;
@@ -22,7 +22,7 @@ public final class CheckerSession {
   public Optional wifiState;
   public Optional simState;
 
-  public CheckerSession(final Context context, final DiagnosticItemList diagnosticItemList) {
+  public CheckerSession(final Context context, final CheckGroup diagnosticItemList) {
     // Mode 0 makes the connection callbacks write this session's service field.
     this.serviceConnection = new ServiceConnectionHandler(this, 0);
     // service is empty until the service connects and becomes empty again on disconnect.

@@ -75,42 +75,10 @@ public final class CheckerTouchListener implements View.OnTouchListener {
                 }
             }
             case 1: {
-                int action = event.getAction();
-                int x = (int) event.getX();
-                int y = (int) event.getY();
-                // A down inside the popup posts r after 250 ms, and an up removes it, so only a
-                // hold of at least 250 ms runs it. Returning false lets the view handle the event
-                // too.
-                if (action == 0) {
-                    jc menuPopup = (jc) this.target;
-                    PopupWindow popup = menuPopup.q;
-                    if (popup != null && popup.isShowing() && x >= 0 && x < menuPopup.q.getWidth()
-                            && y >= 0 && y < menuPopup.q.getHeight()) {
-                        am toggle = menuPopup.r;
-                        menuPopup.o.postDelayed(toggle, 250L);
-                    }
-                } else if (action == 1) {
-                    jc menuPopup = (jc) this.target;
-                    menuPopup.o.removeCallbacks(menuPopup.r);
-                }
-                return false;
+                throw new UnsupportedOperationException("1: library-internal, see CheckerTouchListenerInternals");
             }
             default:
-                // On up, c is cleared only when p() holds, while m and n run on every up.
-                if (event.getAction() == 1) {
-                    drz dropdown = (drz) this.target;
-                    if (dropdown.p()) {
-                        dropdown.c = false;
-                    }
-                    dropdown.m();
-                    dropdown.n();
-                }
-                return false;
+                throw new UnsupportedOperationException("default: library-internal, see CheckerTouchListenerInternals");
         }
-    }
-
-    public CheckerTouchListener(jc menuPopup, int mode) {
-        this.mode = mode;
-        this.target = menuPopup;
     }
 }

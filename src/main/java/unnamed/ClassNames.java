@@ -5,6 +5,12 @@ package unnamed;
  */
 public final class ClassNames {
 
+    /**
+     * The chamber test's touch thresholds (touch_calibration and self_test) from the server
+     * configuration; null until a configuration gave them.
+     */
+    public static volatile StringPairMessage touchThresholds;
+
     private ClassNames() {
     }
 

@@ -51,22 +51,10 @@ public final class ClickHandler implements View.OnClickListener {
       break;
       case 4: ((TriageCodesActivity)this.data).finishSelection();
       break;
-      case 5: {
-          final ClearableInput owner = (ClearableInput)this.data;
-          EditText editText = owner.editText;
-          // Without an edit text nothing happens, not even refresh.
-          if (editText != null) {
-            Editable text = editText.getText();
-            if (text != null) {
-              text.clear();
-            }
-            owner.refresh();
-          }
-      }
-      break;
-      case 6: ((ClickableInput)this.data).handleClick();
-      break;
-      // Any other kind, including unknown values, is treated as a password input.
+      case 5:
+        throw new UnsupportedOperationException("5: library-internal, see ClickHandlerInternals");
+      case 6:
+        throw new UnsupportedOperationException("6: library-internal, see ClickHandlerInternals");
       case 15:
         // The feedback screen's snackbar action closes the snackbar.
         ((FeedbackActivity) this.data).snackbar.dismiss();
@@ -75,26 +63,8 @@ public final class ClickHandler implements View.OnClickListener {
         // The feedback screen's submit button.
         ((FeedbackActivity) this.data).submitFeedback();
         break;
-      default: {
-        final PasswordInput owner = (PasswordInput)this.data;
-        final EditText editText = owner.editText;
-        if (editText != null) {
-          // The cursor position is kept across the transformation swap. A negative value means
-          // there is no selection, and it is not restored.
-          final int selectionEnd = editText.getSelectionEnd();
-          if (owner.isPasswordVisible()) {
-            owner.editText.setTransformationMethod(null);
-          }
-          else {
-            owner.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-          }
-          if (selectionEnd >= 0) {
-            owner.editText.setSelection(selectionEnd);
-          }
-          owner.refresh();
-        }
-      }
-      break;
+      default:
+        throw new UnsupportedOperationException(kind + ": library-internal, see ClickHandlerInternals");
     }
   }
 }

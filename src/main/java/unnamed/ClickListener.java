@@ -68,19 +68,19 @@ public final class ClickListener implements View.OnClickListener {
 
       case 15: {
         BaseCheckActivity activity = (BaseCheckActivity) target;
-        activity.status = "pass";
+        activity.checkStatus = "pass";
         activity.onTimerFinished();
         break;
       }
 
       case 16: {
         BaseCheckActivity activity = (BaseCheckActivity) target;
-        activity.status = "fail";
+        activity.checkStatus = "fail";
         DiagnosticsToolApplication application =
             (DiagnosticsToolApplication) activity.getApplicationContext();
         // The value must be an Integer resource id. It selects both the triage list and the title
         // string.
-        ValueHolder titleState = activity.titleState;
+        ValueHolder titleState = activity.titleHolder;
         ImmutableList triage =
             application.getTriageList((Integer)
                 titleState.getValue());
@@ -92,18 +92,7 @@ public final class ClickListener implements View.OnClickListener {
       }
 
       case 1: {
-        BaseCheckerActivity2 activity = (BaseCheckerActivity2) target;
-        // Set first so the lifecycle pause and resume that follow the launch neither cancel nor
-        // restart the timer.
-        activity.userDone = true;
-        activity.actionButton.setEnabled(false);
-        activity.countdownTimer.cancel();
-        // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-        activity.timerView.setVisibility(8);
-        Intent newIntent =activity.getEventBus();
-        ActivityResultLauncher launcher = activity.resultLauncher3;
-        launcher.launch(newIntent);
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 1: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 2: {
@@ -121,248 +110,63 @@ public final class ClickListener implements View.OnClickListener {
       }
 
       case 4: {
-        MediaComboGuideService service = (MediaComboGuideService) target;
-        service.startGuide(service.stepList, service.stepIndex);
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 4: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 5: {
-        MicrophoneCheckerActivity activity = (MicrophoneCheckerActivity) target;
-        activity.timer.cancel();
-        activity.timerView.setVisibility(8);
-        MicCheckRunner runner = activity.micRunner;
-        boolean active;
-        active = runner.active;
-        // The guard makes later clicks no-ops for recording, but the timer is still cancelled each
-        // time.
-        if (!active) {
-          MicrophoneCheckerActivity parentActivity = runner.activity;
-          parentActivity.pauseStopwatch();
-          parentActivity.startButton.setEnabled(false);
-          parentActivity.statusText.setText(R.string.microphone_recording);
-          runner.recorder.setRecording(true);
-          runner.active = true;
-        }
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 5: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 6: {
-        NfcCheckerActivity activity =
-            (NfcCheckerActivity) target;
-        activity.timer.cancel();
-        activity.timerView.setVisibility(8);
-        boolean started = activity.started;
-        // With no adapter the check fails and finishes. With NFC off, a dialog is shown and
-        // started stays false, so a later click tries again.
-        if (!started) {
-          activity.nfcAdapter =
-              NfcAdapter.getDefaultAdapter((Context) target);
-          NfcAdapter adapter = activity.nfcAdapter;
-          if (adapter != null) {
-            boolean enabled = adapter.isEnabled();
-            if (enabled) {
-              activity.startButton.setEnabled(false);
-              activity.started = true;
-              ((BaseCheckerActivity) target).pauseStopwatch();
-              NfcDispatchManager manager =
-                  new NfcDispatchManager(activity.nfcAdapter, (Activity) target);
-              new ForegroundDeviceObserver((LifecycleOwner) target, manager, 0);
-              // started is set only when the adapter is enabled.
-              activity.timeoutTimer.start();
-            } else {
-              String string = activity.getString(R.string.nfc_disabled_title);
-              String message = activity.getString(R.string.nfc_disabled_message);
-              View view2 =
-                  HardwareUtils.inflateResultView((Activity) target, 2131231187, string, message);
-              MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((Context) target, R.style.AlertDialogTheme);
-              builder.setView(view2);
-              builder.setCancelable(false);
-              builder.setPositiveButton(R.string.open_settings_button, new DialogClickListener(target, 15));
-              builder.setNegativeButton(R.string.dismiss_button, null);
-              builder.create().show();
-            }
-          } else {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText((Context) target, R.string.nfc_not_supported, 1).show();
-            activity.resultStatus = "fail";
-            activity.resultMessage = "NFC is not supported on this hardware";
-            activity.finishCheck();
-          }
-        }
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 6: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 7: {
-        PinCheckerActivity activity = (PinCheckerActivity) target;
-        activity.timer.cancel();
-        activity.timerView.setVisibility(8);
-        Context context = activity.getApplicationContext();
-        UsbReceiverHandler usbHandler = new UsbReceiverHandler(activity.usbReceiver);
-        // The USB and ANR receivers each get their own handler; the last argument is 0 for one and
-        // 1 for the other.
-        new ReceiverRegistrationObserver(context, (LifecycleOwner) target, usbHandler, 0);
-        context = activity.getApplicationContext();
-        ReceiverHandler anrHandler = new ReceiverHandler(activity.anrReceiver);
-        new ReceiverRegistrationObserver(context, (LifecycleOwner) target, anrHandler, 1);
-        PinCheckerController controller = activity.controller;
-        // In FT mode the dock speaker manual check starts before the presenter. controller must be
-        // a PinCheckerPresenter.
-        if (FeatureFlags.isFtMode()) {
-          PinCheckerPresenter presenter = (PinCheckerPresenter) controller;
-          presenter.dockSpeakerChecker.startManualCheck();
-        }
-        PinCheckerPresenter presenter2 = (PinCheckerPresenter) controller;
-        presenter2.start();
-        activity.started = true;
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 7: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 8: {
-        ReverseChargingCheckerActivity activity = ((ReverseChargingCheckerActivity) target);
-        activity.timer.cancel();
-        activity.timerView.setVisibility(8);
-        LaunchState state = activity.launchState;
-        boolean launched = state.launched;
-        // The settings screen is launched at most once per LaunchState, but started is set on
-        // every click.
-        if (!launched) {
-          BaseCheckerActivity target2 = (BaseCheckerActivity) state.owner;
-          target2.pauseStopwatch();
-          ReverseChargingCheckerActivity activity2 = (ReverseChargingCheckerActivity) state.owner;
-          Button button = activity2.launchButton;
-          button.setEnabled(false);
-          Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-          ActivityResultLauncher launcher = activity2.launcher;
-          launcher.launch(intent);
-          state.launched = true;
-        }
-        activity.started = true;
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 8: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 9: {
-        ActiveEdgeCheckerActivity activity = (ActiveEdgeCheckerActivity) target;
-        activity.timer.cancel();
-        activity.timerView.setVisibility(8);
-        LaunchState state = activity.launchState;
-        boolean launched = state.launched;
-        if (!launched) {
-          BaseCheckerActivity checker = (BaseCheckerActivity) state.owner;
-          checker.pauseStopwatch();
-          ((ActiveEdgeCheckerActivity) state.owner).assistButton.setEnabled(false);
-          Intent assistIntent = new Intent("android.settings.ASSIST_GESTURE_SETTINGS");
-          // Request code 100 identifies this result in onActivityResult.
-          checker.startActivityForResult(assistIntent, 100);
-          state.launched = true;
-        }
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 9: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 10: {
-        HallSensorCheckerActivity activity = ((HallSensorCheckerActivity) target);
-        final Button button = activity.startButton;
-        button.setEnabled(false);
-        ((BaseCheckerActivity) target).pauseStopwatch();
-        final SequentialSensorChecker checker = activity.checker;
-        // The sensor timer is cancelled and done set before advancing, so the advance runs with
-        // the timer already stopped.
-        checker.timer.cancel();
-        checker.done = true;
-        checker.advanceToNextSensor();
-        activity.timerView.setVisibility(8);
-        activity.hintView.setVisibility(0);
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 10: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 11: {
-        SensorCheckerActivity activity = ((SensorCheckerActivity) target);
-        activity.timer.cancel();
-        activity.timerView.setVisibility(8);
-        activity.startButton.setEnabled(false);
-        activity.detailView.setVisibility(0);
-        activity.hintView.setVisibility(0);
-        activity.startTest();
-        activity.started = true;
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 11: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 12: {
-        SimCheckerActivity activity = (SimCheckerActivity) target;
-        activity.timer.cancel();
-        activity.timerView.setVisibility(8);
-        activity.simChecker.startCheck();
-        activity.started = true;
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 12: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 13: {
-        TouchPanelCheckerActivity activity = (TouchPanelCheckerActivity) target;
-        activity.timer.cancel();
-        activity.timerView.setVisibility(8);
-        TouchPanelTestState state = activity.state;
-        ResultTracker resultTracker = state.resultTracker;
-        ViewModelProvider provider = new ViewModelProvider(resultTracker);
-        Object viewModel = provider.get(TouchPanelViewModel.class);
-        final TouchPanelViewModel viewModel2 = (TouchPanelViewModel) viewModel;
-        final SensorState powerState = viewModel2.powerConnected;
-        final LifecycleOwner testRunner = state.testRunner;
-        HeadsetEventListener powerListener = new HeadsetEventListener(state, 3);
-        powerState.observe(testRunner, powerListener);
-        HeadsetEventListener touchListener = new HeadsetEventListener(state, 4);
-        viewModel2.touchState.observe(testRunner, touchListener);
-        new TouchPanelMonitor(resultTracker, testRunner, viewModel2);
-        // Observers are registered before either path starts. Hybrid mode jumps to stage 3;
-        // otherwise the next phase runs.
-        boolean hybridEnabled = state.isHybridEnabled();
-        if (hybridEnabled) {
-          state.stage = 3;
-          state.activity.start();
-        } else {
-          state.startNextPhase();
-        }
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 13: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 14: {
-        VbKeyCheckerActivity activity = (VbKeyCheckerActivity) target;
-        activity.getTimer().cancel();
-        activity.timerView.setVisibility(8);
-        Button button = activity.startButton;
-        button.setEnabled(false);
-        Intent soundIntent = new Intent("android.settings.SOUND_SETTINGS");
-        ActivityResultLauncher launcher = activity.launcher;
-        launcher.launch(soundIntent);
-        activity.started = true;
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 14: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 17: {
-        EndUserLoginActivity endUserLoginActivity = (EndUserLoginActivity) target;
-        endUserLoginActivity.logger.handleClick(view);
-        ((BaseLoginActivity) target).checkNetworkConnection();
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 17: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 18: {
-        FactoryLoginActivity factoryLoginActivity = (FactoryLoginActivity) target;
-        factoryLoginActivity.clickHandler.handleClick(view);
-        ((BaseLoginActivity) target).checkNetworkConnection();
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 18: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       case 19: {
-        final FactoryLoginActivity factoryLoginActivity = ((FactoryLoginActivity) target);
-        // Case 19 sets mode 0; the default branch sets mode 1.
-        int mode = 0;
-        factoryLoginActivity.setMode(mode);
-        break;
+          throw new UnsupportedOperationException("ClickListener kind 19: nothing in the tree creates it, see ClickListenerSpare");
       }
 
       default: {
-        final FactoryLoginActivity factoryLoginActivity2 = (FactoryLoginActivity) target;
-        int mode2 = 1;
-        factoryLoginActivity2.setMode(mode2);
-        break;
+          throw new UnsupportedOperationException("ClickListener default kind: nothing in the tree creates it, see ClickListenerSpare");
       }
     }
   }

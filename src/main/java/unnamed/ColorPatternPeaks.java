@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
 public final class ColorPatternPeaks {
   /**
    * Default gray-level range for each color, given as lower then upper bound.
    * DisplayParameter.createDefault uses these.
    */
-  public static final ImmutableList<ColorPatternPeakInfo> colorPatternPeaks =ImmutableList.of(
+  public static final flm<ColorPatternPeakInfo> colorPatternPeaks =flm.s(
         ColorPatternPeakInfo.create(ColorPattern.RED_COLOR_PATTERN.colorName, 67, 110),
         ColorPatternPeakInfo.create(ColorPattern.GREEN_COLOR_PATTERN.colorName, 152, 210),
         ColorPatternPeakInfo.create(ColorPattern.BLUE_COLOR_PATTERN.colorName, 18, 50));

@@ -9,14 +9,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
-import com.google.gson.JsonElement;
-import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
-import javax.inject.Provider;
-import kotlin.coroutines.CoroutineContext;
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
-import kotlin.collections.SetsKt;
 
 /**
  * Builds one component per providerId. What each of the three providers must be depends on the id,
@@ -79,7 +71,7 @@ public final class ComponentFactory2 implements Factory {
           Provider third = this.thirdProvider;
           BatteryManagerWrapper batteryManagerWrapper = ((BatteryManagerWrapperFactory)this.secondProvider).get();
           FeatureSet featureSet = ((FeatureSetFactory)third).get();
-          CoroutineContext coroutineContext = (CoroutineContext)first.get();
+          gxj coroutineContext = (gxj)first.get();
           return new ServiceStateUtil(batteryManagerWrapper, featureSet, coroutineContext);
         }
       case 4:
@@ -140,7 +132,7 @@ public final class ComponentFactory2 implements Factory {
           Provider first = this.firstProvider;
           // Reads the bound instance directly, so second must be an InstanceFactory; its get() is
           // never called.
-          Object instance = ((InstanceFactory)this.secondProvider).get();
+          Object instance = ((InstanceFactory)this.secondProvider).instance;
           // DoubleCheck.lazy resolves third at most once, on first use, rather than now.
           Lazy lazy = DoubleCheck.lazy(this.thirdProvider);
           AppConfig appConfig = (AppConfig)instance;
@@ -149,7 +141,7 @@ public final class ComponentFactory2 implements Factory {
         }
       case 11:
         {
-          Object instance = ((InstanceFactory)this.thirdProvider).get();
+          Object instance = ((InstanceFactory)this.thirdProvider).instance;
           Context context = ((ContextSource)this.firstProvider).get();
           AppConfig appConfig = (AppConfig)instance;
           MetricSettings metricSettings = ((MetricSettingsFactory)this.secondProvider).get();
@@ -159,7 +151,7 @@ public final class ComponentFactory2 implements Factory {
         }
       case 12:
         {
-          Object instance = ((InstanceFactory)this.thirdProvider).get();
+          Object instance = ((InstanceFactory)this.thirdProvider).instance;
           HardwareTestConfig hardwareTestConfig = ((HardwareTestConfigFactory)this.firstProvider).get();
           Map map = (Map)instance;
           Provider second = this.secondProvider;
@@ -169,7 +161,7 @@ public final class ComponentFactory2 implements Factory {
       default:
         {
           TestRegistry testRegistry = (TestRegistry)this.secondProvider.get();
-          Object instance = ((InstanceFactory)this.thirdProvider).get();
+          Object instance = ((InstanceFactory)this.thirdProvider).instance;
           Config config = ((RegistryConfigFactory)this.firstProvider).get();
           Set set = (Set)instance;
           new HashSet<>();
@@ -184,9 +176,9 @@ public final class ComponentFactory2 implements Factory {
           for (TestEntry testEntry : (Set<TestEntry>)set) {
             testEntry.getClass();
             // A null entry throws at getClass above before it is added.
-            set1 = SetsKt.plus(set1, testEntry);
+            set1 = CollectionUtils2.plus(set1, testEntry);
           }
-          return new TestCollection(testRegistry, (JsonElement)value, set1, 2);
+          return new TestCollection(testRegistry, (ConfigValue)value, set1, 2);
         }
     }
   }

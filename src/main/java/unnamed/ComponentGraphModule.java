@@ -1,17 +1,14 @@
 package unnamed;
 
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
-
 /** Wires the providers of a component. */
 public final class ComponentGraphModule implements fdd {
 
   // Dagger component.
   public final ServiceRegistry component;
 
-  Provider firstLazy;
-  Provider secondLazy;
-  public Provider resultLazy;
+  fdn firstLazy;
+  fdn secondLazy;
+  public fdn resultLazy;
 
   // Never used; instances are created with a component.
   public ComponentGraphModule() {
@@ -28,7 +25,7 @@ public final class ComponentGraphModule implements fdd {
     firstLazy = SupplierConstants.defaultSupplier;
     secondLazy = new PairedProviderFactory(firstLazy, component.pairedDependencyProvider);
     resultLazy =
-        DoubleCheck.provider(
+        fdq.a(
             new IndexedProviderFactory(
                 (PairedProviderFactory) secondLazy, component.indexedDependencyProvider, 17, null));
   }

@@ -2,8 +2,6 @@ package unnamed;
 
 
 import java.util.function.Function;
-import com.google.common.collect.ImmutableMap;
-import com.google.gson.JsonObject;
 
 public final class ConfigKeyMapper implements Function {
 
@@ -30,7 +28,7 @@ public final class ConfigKeyMapper implements Function {
     return (ImmutableMap) ((JsonObject) mapper).entrySet()
         .stream()
         .filter(new EntryFilterPredicate(config, 1))
-        .collect(ImmutableMap.toImmutableMap(
+        .collect(CollectCollectors.toImmutableMap(
             new DispatchingFunction(14),
             new MultiModeFunction(config, 2)));
   }

@@ -82,4 +82,35 @@ public final class ConfigSection extends GeneratedMessageLite<ConfigSection, Con
             super(DEFAULT_INSTANCE);
         }
     }
+
+    /**
+     * Whether the main screen offers a retry of the items that were not ready or failed (the
+     * results tracker sets it while fewer than three rounds ran and such items exist).
+     */
+    public boolean getRetryAvailable() {
+        return b;
+    }
+
+    /**
+     * The retries left (the results tracker: three rounds less those run so far), as the retry
+     * dialog counts them.
+     */
+    public int getItemCount() {
+        return e;
+    }
+
+    /** The items whose check was not ready, as the retry dialog lists them first. */
+    public java.util.List<String> getPrimaryItems() {
+        return c;
+    }
+
+    /** The items whose check failed or warned, as the retry dialog lists them second. */
+    public java.util.List<String> getSecondaryItems() {
+        return d;
+    }
+
+    public static ConfigSection parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite registry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ConfigSection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
+    }
 }

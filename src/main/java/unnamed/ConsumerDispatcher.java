@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ProgressBar;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.apps.diagnosticstool.hiddencheck.checker.other.SimHiddenChecker;
 import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.SensorHiddenChecker;
@@ -34,7 +35,7 @@ public final class ConsumerDispatcher implements Consumer {
         // Every id outside 0–9 lands here. The dialog action is posted 250 ms later on the given
         // progress bar.
         final ProgressBar progressBar = (ProgressBar)o;
-        final ProgressDialogHolder dialog = ((ProgressFlow)((ProgressFlowTask)this.target).target).dialog;
+        final AlertDialog dialog = ((ProgressFlow)((ProgressCallbacks)this.target).target).dialog;
         progressBar.postDelayed(new ActionRunnable2(dialog, 5), 250L);
         return;
       }

@@ -7,6 +7,8 @@ package unnamed;
 public final class DebugLog {
 
     public static final StringBuilder BUFFER = new StringBuilder();
+    /** = BUFFER (the name the audio analysis log lines append to). */
+    public static final StringBuilder buffer = BUFFER;
 
     public static void log(String logStr) {
         BUFFER.append(logStr).append("<br>");

@@ -14,6 +14,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.function.Function;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -77,7 +78,7 @@ public final class DeviceFeatureDetector extends DeviceFeatureList {
         builder.put(R.string.button_name_microphone, bool);
         // The generic SIM check is true only when both the physical and eSIM checks are false. So
         // it never shows alongside either, and never at a DEPOT station.
-        builder.put(R.string.sim, hasSubscriptionFeature() && (!hasPSim()) && (!hasESim()) && FeatureFlags.isFlagEnabled("support_sim") && !Objects.equals(FeatureFlags.station, StationType.DEPOT));
+        builder.put(R.string.sim, hasSubscriptionFeature() && (!hasPSim()) && (!hasESim()) && FeatureFlags.isFlagEnabled("support_sim") && !Objects.equals(FeatureFlags.station, DeviceType.DEPOT));
         builder.put(R.string.assert_button_name_p_sim, hasPSim());
         builder.put(R.string.assert_button_name_e_sim, hasESim());
         // These seven media entries share one condition, so they switch on and off together.
@@ -155,11 +156,11 @@ public final class DeviceFeatureDetector extends DeviceFeatureList {
                 String hwid = SystemProperties.get("ro.boot.cdt_hwid");
                 if (hwid != null) {
                     // Decode the hex hardware id; a zero byte at index 8 rules out a physical SIM.
-                    String hex = StringUtils2.replace(hwid, "0x", "");
+                    String hex = hwid.replace("0x", "");
                     int length = hex.length();
                     // An odd digit count skips the byte check and falls through to the flags.
                     if ((length & 1) == 0) {
-                        Transform chunkMapper = new ColorPatternPicker(20);
+                        Function chunkMapper = new ColorPatternPicker(20);
                         int hexLength = hex.length();
                         // For example, "0A1B" has 4 digits, giving 2 pairs and remainder 0.
                         // Remainder is always 0 here, since odd lengths were skipped above.
@@ -173,7 +174,7 @@ public final class DeviceFeatureDetector extends DeviceFeatureList {
                             next = start + 2;
                             chunks.add(chunkMapper.apply(hex.subSequence(start, next >= 0 && next <= hexLength ? next : hexLength)));
                         }
-                        Collection byteList = new ArrayList<>(CollectionUtils2.sizeOrDefault(chunks));
+                        Collection byteList = new ArrayList<>(chunks.size());
                         Iterator it = chunks.iterator();
                         while (it.hasNext()) {
                             // Radix 16, then narrowed to a byte, so "FF" becomes -1. A chunk that

@@ -88,4 +88,12 @@ public final class DeviceFeatures extends FeatureFlags {
     public static boolean hidesDigitalInventory() {
         return isEndUserMode();
     }
+
+    /**
+     * End users do not get the touch calibration in the main screen's menu. INFERENCE: the first
+     * commit names this check only; the mode is the one that hides the other service tools.
+     */
+    public static boolean isTouchCalibrationRestricted() {
+        return isEndUserMode();
+    }
 }

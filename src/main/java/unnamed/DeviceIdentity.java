@@ -72,10 +72,48 @@ public final class DeviceIdentity extends GeneratedMessageLite<DeviceIdentity, D
         return DEFAULT_INSTANCE;
     }
 
+    // The fields by what they hold (the results tracker, the isolation planner and the runner
+    // fill and read them): the check's key, the checker activity's class name, the group's
+    // position, the item's position in its group, the group's name, and the key again as the
+    // title.
+
+    public String getCheckName() {
+        return b;
+    }
+
+    public String getActivityName() {
+        return c;
+    }
+
+    public int getGroupIndex() {
+        return d;
+    }
+
+    public int getItemIndex() {
+        return e;
+    }
+
+    public String getGroupName() {
+        return f;
+    }
+
+    public String getTitle() {
+        return g;
+    }
+
     /** Builder of DeviceIdentity: each setter copies the shared instance before its first write. */
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceIdentity, Builder> {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+    }
+
+    /**
+     * The check's name, field 1 (b). The message has the layout of ActivityInfo2 (check name,
+     * activity name, group index, item index, group name, display name); the isolation planner's
+     * pending list holds these names.
+     */
+    public String getName() {
+        return b;
     }
 }

@@ -26,13 +26,13 @@ public final class DeviceInfo {
             if (!TextUtils.isEmpty(deviceImei)) {
                 imei = deviceImei;
             }
-            ((LogRecord)((LogRecord)DeviceInfo.LOG.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getImeiFromTelephonyManager", 60, "DeviceInfoUtil.java")).log("IMEI 1: %s", imei);
+            ((GoogleLogger.Api)((GoogleLogger.Api)DeviceInfo.LOG.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getImeiFromTelephonyManager", 60, "DeviceInfoUtil.java")).log("IMEI 1: %s", imei);
         }
         catch (final SecurityException ex) {
-            ((LogRecord)((LogRecord)((LogRecord)DeviceInfo.LOG.atWarning()).withCause(ex)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getImeiFromTelephonyManager", 63, "DeviceInfoUtil.java")).log("Fail to get IMEI: %s", ex.getMessage());
+            ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)DeviceInfo.LOG.atWarning()).withCause(ex)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getImeiFromTelephonyManager", 63, "DeviceInfoUtil.java")).log("Fail to get IMEI: %s", ex.getMessage());
         }
         this.imei = imei;
-        ((LogRecord)((LogRecord)DeviceInfo.LOG.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getSerialFromCustomBuild", 51, "DeviceInfoUtil.java")).log("DSN: %s", DiagnosticsUtils.getDeviceSerial());
+        ((GoogleLogger.Api)((GoogleLogger.Api)DeviceInfo.LOG.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getSerialFromCustomBuild", 51, "DeviceInfoUtil.java")).log("DSN: %s", DiagnosticsUtils.getDeviceSerial());
         // The serial is fetched again here, separately from the call used in the log above.
         this.serial = DiagnosticsUtils.getDeviceSerial();
     }

@@ -416,19 +416,15 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                     // ClassNames.touchThresholds keeps its previous value.
                     if (touch != null && touch.has("touch_calibration") && touch.has("self_test")) {
                         JsonObject touchThresholds = json.getAsJsonObject("thresholds").getAsJsonObject("touch");
-                        MutableMessage createBuilder = StringPairMessage.DEFAULT_INSTANCE.createBuilder();
+                        StringPairMessage.Builder createBuilder = StringPairMessage.newBuilder();
                         String touchCalibration = touchThresholds.get("touch_calibration").getAsString();
                         // Each write to instance comes after copyOnWrite(). Keep that pairing for
                         // any field added here.
-                        createBuilder.copyOnWrite();
-                        StringPairMessage stringPairMessage = (StringPairMessage) createBuilder.instance;
                         touchCalibration.getClass();
-                        stringPairMessage.touchCalibration = touchCalibration;
+                        createBuilder.setTouchCalibration(touchCalibration);
                         String selfTest = touchThresholds.get("self_test").getAsString();
-                        createBuilder.copyOnWrite();
-                        StringPairMessage stringPairMessage2 = (StringPairMessage) createBuilder.instance;
                         selfTest.getClass();
-                        stringPairMessage2.selfTest = selfTest;
+                        createBuilder.setSelfTest(selfTest);
                         ClassNames.touchThresholds = (StringPairMessage) createBuilder.build();
                     }
                 }
@@ -499,19 +495,13 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                     // PredictionConfigs.defaultConfigs keeps its previous value.
                     if (autoRearCamera != null && autoRearCamera.has("blurry_threshold") && autoRearCamera.has("blurry_threshold_for_tele_lens") && autoRearCamera.has("blurry_threshold_to_judge_fail")) {
                         JsonObject blurrySettings = json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera");
-                        MutableMessage createBuilder2 = TripleDoubleMessage.DEFAULT_INSTANCE.createBuilder();
+                        TripleDoubleMessage.Builder createBuilder2 = TripleDoubleMessage.newBuilder();
                         double blurryThreshold = blurrySettings.get("blurry_threshold").getAsDouble();
-                        createBuilder2.copyOnWrite();
-                        TripleDoubleMessage tripleDoubleMessage = (TripleDoubleMessage) createBuilder2.instance;
-                        tripleDoubleMessage.blurryThreshold = blurryThreshold;
+                        createBuilder2.setBlurryThreshold(blurryThreshold);
                         double blurryThresholdForTeleLens = blurrySettings.get("blurry_threshold_for_tele_lens").getAsDouble();
-                        createBuilder2.copyOnWrite();
-                        TripleDoubleMessage tripleDoubleMessage2 = (TripleDoubleMessage) createBuilder2.instance;
-                        tripleDoubleMessage2.blurryThresholdForTeleLens = blurryThresholdForTeleLens;
+                        createBuilder2.setBlurryThresholdForTeleLens(blurryThresholdForTeleLens);
                         double blurryThresholdToJudgeFail = blurrySettings.get("blurry_threshold_to_judge_fail").getAsDouble();
-                        createBuilder2.copyOnWrite();
-                        TripleDoubleMessage tripleDoubleMessage3 = (TripleDoubleMessage) createBuilder2.instance;
-                        tripleDoubleMessage3.blurryThresholdToJudgeFail = blurryThresholdToJudgeFail;
+                        createBuilder2.setBlurryThresholdToJudgeFail(blurryThresholdToJudgeFail);
                         PredictionConfigs.defaultConfigs = ImmutableMap.of("auto_rear_camera", (TripleDoubleMessage) createBuilder2.build());
                     }
                 } else {
@@ -560,7 +550,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                 // For example, setBits 3 with a status list present gives "Missing required
                 // properties: performanceIndexCriteria". setBits 0 with no status list names all
                 // four properties.
-                HealthCriteriaBuilder.Builder criteriaBuilder = new HealthCriteriaBuilder.Builder();
+                HealthCriteriaBuilder criteriaBuilder = new HealthCriteriaBuilder();
                 Optional.ofNullable(json).filter(new CheckerPredicate(12)).map(new SpecMapper(10)).ifPresentOrElse(new ConsumerTask(criteriaBuilder, 2), new DispatchRunnable(criteriaBuilder, 4));
                 // All three index criteria set (bits 1, 2 and 4)
                 if (criteriaBuilder.setBits == 7) {
@@ -592,7 +582,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             // IOException. doInBackground turns that into the error runnable.
             Integer responseCode = this.connection.getResponseCode();
             InputStream errorStream = this.connection.getErrorStream();
-            String message = String.format("connection fail: %s, %s", responseCode, StreamMerger.readAll(new InputStreamReader(errorStream)));
+            String message = String.format("connection fail: %s, %s", responseCode, CharStreams.toString(new InputStreamReader(errorStream)));
             throw new IOException(message);
         }
     }

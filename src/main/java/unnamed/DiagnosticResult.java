@@ -185,6 +185,53 @@ public abstract class DiagnosticResult implements Parcelable {
   }
 
   /**
+   * A copy whose reported side's value names this label (the "label" member that {@link #label}
+   * reads back). A value that is not a JSON object ("NA", plain text) is replaced by one.
+   */
+  public final DiagnosticResult withLabel(String label) {
+    return withNamedValue("label", label == null ? com.google.gson.JsonNull.INSTANCE
+        : new com.google.gson.JsonPrimitive(label));
+  }
+
+  /** A copy whose reported side's value holds these values as its "values" array. */
+  public final DiagnosticResult withValues(java.util.List values) {
+    com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+    if (values != null) {
+      for (Object v : values) {
+        if (v instanceof Number) {
+          array.add((Number) v);
+        } else {
+          array.add(v == null ? null : v.toString());
+        }
+      }
+    }
+    return withNamedValue("values", array);
+  }
+
+  /** Copy-and-replace of one member of the reported side's value (see the field notes above). */
+  private DiagnosticResult withNamedValue(String key, JsonElement element) {
+    boolean auto = !"not_ready".equals(autoModeResult);
+    String value = auto ? autoModeValue : manualModeValue;
+    JsonObject object = new JsonObject();
+    try {
+      JsonElement parsed = JsonParser.parseString(value);
+      if (parsed.isJsonObject()) {
+        object = parsed.getAsJsonObject();
+      }
+    } catch (RuntimeException e) {
+      // Not JSON: start from an empty object.
+    }
+    object.add(key, element);
+    CheckResultBuilder builder = new CheckResultBuilder(this);
+    if (auto) {
+      builder.setAutoModeValue(object.toString());
+    } else {
+      builder.setManualModeValue(object.toString());
+    }
+    return builder.build();
+  }
+
+  /**
    * Compares all fourteen fields, and the three lists go through CollectionUtil.listsEqual. A
    * field added to the class must also be added here, in hashCode and in toString.
    */

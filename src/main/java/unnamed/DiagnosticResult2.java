@@ -22,6 +22,11 @@ public abstract class DiagnosticResult2 implements Parcelable {
   @SerializedName("result")
   public abstract ImmutableList<ResultItem> getResults();
 
+  /** = getResults() (the result list expands each result into its items under this name). */
+  public final ImmutableList<ResultItem> getEntries() {
+    return getResults();
+  }
+
   /**
    * Shared Gson instance with an extra adapter registered for ImmutableList.class, so list fields
    * parse through ListOrMapDeserializer.

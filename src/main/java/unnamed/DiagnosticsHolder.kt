@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.hardware.Sensor
-import android.hardware.SensorManager
 import android.media.AudioDeviceAttributes
 import android.media.AudioManager
 import android.media.audiopolicy.AudioProductStrategy
@@ -15,36 +13,16 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.SystemClock
 import android.os.SystemProperties
-import android.telephony.TelephonyManager
 import android.text.TextUtils
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import com.google.android.apps.diagnosticstool.hiddencheck.FingerprintHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.battery.WirelessChargingHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.bluetooth.BluetoothHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.gps.GpsHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.other.SimHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.AccelerometerHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.BarometerHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.GyroscopeHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.HallHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.HingeHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.LightHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.MagnetometerHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.ProximityHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.ThermometerHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.wifi.WiFiHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.battery.BatteryHealthHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.deviceinformation.ImeiHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.deviceinformation.PhoneModelHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.deviceinformation.SoftwareVersionHiddenChecker
-import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.other.ESimHiddenChecker
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.time.Duration
 import java.time.Instant
-import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
@@ -54,78 +32,21 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import java.util.regex.Matcher
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.google.common.base.Stopwatch
+import com.google.common.base.Ticker
 
+/**
+ * A holder of one object, whose methods serve the object the constructor chose: the stopwatch of a
+ * timed check, the data-layer api proxy of the first service version (access check, then the api
+ * of the requested operation), the settings cache reader, the permission checks and media-combo
+ * files of a screen, the ultrasonic fingerprint test through the application, the preferred audio
+ * devices, the outer-display session. R8 merged these (and some library code, see
+ * DiagnosticsHolderInternals; the hidden-check registration is HiddenCheckSource) into one class.
+ */
 class DiagnosticsHolder {
     @JvmField
     val target: Any?
-
-    constructor(context: Context, manager: SensorManager, itemList: DiagnosticItemList) {
-        target = if (!FeatureFlags.isAnyStage()) {
-            val erfs = arrayOfNulls<HiddenCheckItem>(12)
-            erfs[0] = HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_light), LightHiddenChecker::class.java.getCanonicalName())
-            erfs[1] = HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_proximity), ProximityHiddenChecker::class.java.getCanonicalName())
-            erfs[2] = HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_pressure), BarometerHiddenChecker::class.java.getCanonicalName())
-            erfs[3] = HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_gyroscope), GyroscopeHiddenChecker::class.java.getCanonicalName(), if (FeatureFlags.mode === CheckerType.SIMPLIFIED_MODE) CheckerOption(8) else CheckerOption(9))
-            erfs[4] = HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_accelerometer), AccelerometerHiddenChecker::class.java.getCanonicalName())
-            erfs[5] = HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_magnetometer), MagnetometerHiddenChecker::class.java.getCanonicalName())
-            erfs[6] = HiddenCheckItem(context.getString(R.string.title_family_radios), context.getString(R.string.title_wifi_radio), WiFiHiddenChecker::class.java.getCanonicalName())
-            erfs[7] = HiddenCheckItem(context.getString(R.string.title_family_radios), context.getString(R.string.title_sensor_bluetooth), BluetoothHiddenChecker::class.java.getCanonicalName())
-            erfs[8] = HiddenCheckItem(context.getString(R.string.title_family_radios), context.getString(R.string.title_sensor_gps), GpsHiddenChecker::class.java.getCanonicalName())
-            erfs[9] = HiddenCheckItem(context.getString(R.string.title_family_others), context.getString(R.string.title_wireless_charging_hidden_check), WirelessChargingHiddenChecker::class.java.getCanonicalName())
-            erfs[10] = HiddenCheckItem(context.getString(R.string.title_family_others), context.getString(R.string.title_sim_hidden_check), SimHiddenChecker::class.java.getCanonicalName(), context.getSystemService(TelephonyManager::class.java))
-            erfs[11] = HiddenCheckItem(context.getString(R.string.title_family_others), context.getString(R.string.title_e_sim_check), ESimHiddenChecker::class.java.getCanonicalName())
-            val list = Arrays.asList(*erfs)
-            val items = java.util.ArrayList<HiddenCheckItem?>(list)
-            if (FeatureFlags.flag("support_foldable_device")) {
-                // Group 1 prefixes the sensor title, group 2 is the family title
-                val matcher: Matcher = FingerprintSupport.DISPLAY_LABEL_PATTERN.matcher(context.getString(R.string.foldable_display_label))
-                matcher.find()
-                items.add(HiddenCheckItem(matcher.group(2), String.format("(%s)%s", matcher.group(1), context.getString(R.string.title_sensor_light)), LightHiddenChecker::class.java.getCanonicalName()))
-                items.add(HiddenCheckItem(matcher.group(2), String.format("(%s)%s", matcher.group(1), context.getString(R.string.title_sensor_proximity)), ProximityHiddenChecker::class.java.getCanonicalName()))
-            }
-            addHallCheck(context, manager, items)
-            val thermometers = TriageUtils.getThermometerSensors(manager)
-            if (!thermometers.isEmpty()) {
-                items.add(HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_thermometers), ThermometerHiddenChecker::class.java.getCanonicalName(), (thermometers.get(0) as Sensor).getType()))
-            }
-            if (FingerprintSupport.isFingerprintSupported(context)) {
-                items.add(HiddenCheckItem(context.getString(R.string.title_family_others), context.getString(R.string.title_sensor_fingerprint), FingerprintHiddenChecker::class.java.getCanonicalName()))
-            }
-            items.removeIf(ItemFilterPredicate(itemList.getExcludedItems(), 10))
-            if (FeatureFlags.isLandscapeWirelessChargingFt() || !FeatureFlags.isChamberTestEnabled(context) || FeatureFlags.flag("remove_hidden_wireless_charging_check")) {
-                items.removeIf(ItemFilterPredicate(context.getString(R.string.title_wireless_charging_hidden_check), 11))
-            }
-            if (FeatureFlags.flag("support_hinge_data_collection")) {
-                items.add(HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_hinge), HingeHiddenChecker::class.java.getCanonicalName(), FeatureFlags.flag("support_hinge_data_collection")))
-            }
-            addBatteryHealthCheck(context, items)
-            ImmutableList.copyOf(items)
-        } else {
-            val erfs = java.util.ArrayList<HiddenCheckItem?>()
-            if (FeatureFlags.isAspOrEffaMode()) {
-                erfs.add(HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_pressure), BarometerHiddenChecker::class.java.getCanonicalName()))
-                erfs.add(HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_accelerometer), AccelerometerHiddenChecker::class.java.getCanonicalName()))
-                erfs.add(HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_magnetometer), MagnetometerHiddenChecker::class.java.getCanonicalName()))
-                erfs.add(HiddenCheckItem(context.getString(R.string.title_family_radios), context.getString(R.string.title_wifi_radio), WiFiHiddenChecker::class.java.getCanonicalName()))
-                erfs.add(HiddenCheckItem(context.getString(R.string.title_family_radios), context.getString(R.string.title_sensor_bluetooth), BluetoothHiddenChecker::class.java.getCanonicalName()))
-                erfs.add(HiddenCheckItem(context.getString(R.string.title_family_radios), context.getString(R.string.title_sensor_gps), GpsHiddenChecker::class.java.getCanonicalName()))
-                erfs.add(HiddenCheckItem(context.getString(R.string.title_family_device_information), context.getString(R.string.title_imei), ImeiHiddenChecker::class.java.getCanonicalName()))
-                erfs.add(HiddenCheckItem(context.getString(R.string.title_family_device_information), context.getString(R.string.title_phone_model), PhoneModelHiddenChecker::class.java.getCanonicalName()))
-                erfs.add(HiddenCheckItem(context.getString(R.string.title_family_device_information), context.getString(R.string.title_software_version), SoftwareVersionHiddenChecker::class.java.getCanonicalName()))
-                erfs.add(HiddenCheckItem(context.getString(R.string.title_family_others), context.getString(R.string.title_e_sim_check), ESimHiddenChecker::class.java.getCanonicalName()))
-                val thermometers2 = TriageUtils.getThermometerSensors(manager)
-                if (!thermometers2.isEmpty()) {
-                    erfs.add(HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_thermometers), ThermometerHiddenChecker::class.java.getCanonicalName(), (thermometers2.get(0) as Sensor).getType()))
-                }
-                addBatteryHealthCheck(context, erfs)
-            }
-            addHallCheck(context, manager, erfs)
-            erfs.removeIf(ItemFilterPredicate(itemList.getExcludedItems(), 12))
-            ImmutableList.copyOf(erfs)
-        }
-    }
 
     constructor(context: Context, others: ByteArray?) {
         target = SessionProvider.get(context)
@@ -148,113 +69,23 @@ class DiagnosticsHolder {
     }
 
     constructor() {
-        target = Stopwatch(Tickers.SYSTEM)
+        target = Stopwatch.createUnstarted(Ticker.systemTicker())
     }
 
     constructor(set: Set<*>, logUtil: LogUtil) {
         target = set
     }
 
-    constructor(context: Context?, cs: CharArray?) {
-        ConcurrentHashMap<Any, Any>()
-        GmsPreconditions.checkArgument(context != null, "Context cannot be null")
-        target = context!!.applicationContext
-    }
-
-    fun getStateKeeper(): SavedStateKeeper {
-        return (target as SavedStateOwner).stateKeeper
-    }
-
-    constructor(handler: Handler) {
-        target = HandlerExecutor(handler, 0)
-    }
-
     constructor(bs: ByteArray?, bs2: ByteArray?) {
         target = Collections.synchronizedSet(HashSet<Any>())
-    }
-
-    fun registerCloseable(closeableRef: Any?, executor: Executor) {
-        closeableRef?.let { (target as CloseableRegistry).add(it as AutoCloseable, executor) }
-    }
-
-    fun addRange(range: Range) {
-        Preconditions.checkArgument(!range.isEmpty(), "range must not be empty, but was %s", range)
-        (target as MutableList<Any?>).add(range)
-    }
-
-    fun submitCallable(callable: Callable<*>, executor: Executor): ListenableFuture<*> {
-        return (target as FutureExecutor).submit(FutureCallables.propagateCallable(callable), executor)
-    }
-
-    fun submitAsyncCallable(asyncCallable: AsyncCallable, executor: Executor): ListenableFuture<*> {
-        return (target as FutureExecutor).submitAsync(FutureCallables.propagateAsyncCallable(asyncCallable), executor)
-    }
-
-    fun monitorFutures(asyncCallable: AsyncCallable, monitors: MonitorCollection): ListenableFuture<*> {
-        val elapsedRealtime = SystemClock.elapsedRealtime()
-        val monitored = HashSet<MonitoredFuture>()
-        val executor = target
-        for (monitor in monitors) {
-            val monitorFuture = TracedFutures.submitAsync(FutureCallables.propagateAsyncCallable(AsyncStep(monitor, 15)), executor as Executor)
-            FutureLogger.logOnFailure(29, monitorFuture, "Future Monitor failed")
-            monitored.add(MonitoredFuture(monitor as FutureMonitor, monitorFuture))
-        }
-        val direct = DirectExecutor.INSTANCE
-        val mainFuture = TracedFutures.submitAsync(FutureCallables.propagateAsyncCallable(asyncCallable), direct)
-        // Measures the main work's duration once it completes; cancelling it cancels the main work too
-        val durationTask = ListenableFutureTask(FutureCallables.propagateCallable(ElapsedTimeCallable(elapsedRealtime)))
-        mainFuture.addListener(durationTask, direct)
-        durationTask.addListener(CancelPropagator(durationTask, mainFuture, 5), direct)
-        val results = HashSet<Any?>()
-        for (entry in monitored) {
-            val result = TracedFutures.whenAllComplete(entry.future, durationTask, mainFuture).callAsync(MonitorResultCallable(entry, durationTask, 5), executor as Executor)
-            FutureLogger.logOnFailure(28, result, "Future Monitor failed")
-            results.add(result)
-        }
-        return TracedFutures.whenAllComplete(
-            mainFuture,
-            MoreFutures.withTimeout(MoreFutures.nonCancellationPropagating(MoreFutures.whenAllComplete(results).call(FutureCallables.propagateCallable(EmptyCallable(6)), direct)), 10L, TimeUnit.SECONDS,
-                executor as ScheduledExecutorService)
-        ).callAsync(FutureCallables.propagateAsyncCallable(AsyncStep(mainFuture, 14)), direct)
-    }
-
-    constructor(s: String, others2: ByteArray?) {
-        this.target = java.lang.StringBuilder()
-        (this.target as java.lang.StringBuilder).append("CREATE TEMP TRIGGER ").append(s)
-            .append(' ')
-    }
-
-    fun appendInt(i: Int) {
-        (target as java.lang.StringBuilder).append(i)
-    }
-
-    fun appendString(s: String) {
-        (target as java.lang.StringBuilder).append(s)
     }
 
     constructor(cs: CharArray?) {
         target = java.util.ArrayList<Any>()
     }
 
-    fun submitTaskAndGet(query: StoreQuery): ListenableFuture<*> {
-        return (target as ProtoStore).read().transform(FutureCallables.propagateClosingFunction(StoreFunction(query, 3)), DirectExecutor.INSTANCE).finishToFuture()
-    }
-
-    fun submitTask(query: SimplePathStrategy): ClosingChain {
-        return (target as ProtoStore).read().transform(FutureCallables.propagateClosingFunction(StoreFunction(query, 1)), DirectExecutor.INSTANCE)
-    }
-
-    fun submitTaskAndGetFuture(query: SimplePathStrategy): ListenableFuture<*> {
-        return (target as ProtoStore).read().transform(FutureCallables.propagateClosingFunction(StoreFunction(query, 0)), DirectExecutor.INSTANCE).finishToFuture()
-    }
-
-    fun copyBuilder(): DiagnosticsHolder {
-        val text: Any = (target as java.lang.StringBuilder).toString()
-        return DiagnosticsHolder(text, null as ByteArray?)
-    }
-
     fun elapsedMillis(): Long {
-        return Duration.ofNanos((target as Stopwatch).elapsedNanos()).toMillis()
+        return Duration.ofNanos((target as Stopwatch).elapsed(TimeUnit.NANOSECONDS)).toMillis()
     }
 
     fun resetStopwatch() {
@@ -269,10 +100,7 @@ class DiagnosticsHolder {
     fun stopStopwatch() {
         val s = target as Stopwatch
         if (s.isRunning) {
-            val now = s.ticker.read()
-            Preconditions.checkState(s.isRunning, "This stopwatch is already stopped.")
-            s.isRunning = false
-            s.elapsedNanos += now - s.startTick
+            s.stop()
         }
     }
 
@@ -393,9 +221,6 @@ class DiagnosticsHolder {
         }
     }
 
-    val wifiInfo: ImmutableList<*>
-        get() = (target as Collection<*>).stream().map(ProviderCallback(15)).collect(ImmutableCollectors.TO_IMMUTABLE_LIST) as ImmutableList<*>
-
     fun shouldShowRationale(ss: Array<String>): Boolean {
         for (s in ss) {
             val a2 = target
@@ -440,36 +265,7 @@ class DiagnosticsHolder {
         } catch (ignored: InterruptedException) {
             return null
         }
-        var result: Map.Entry<String, File>? = null
-        val pathStrategy = FileProvider.getPathStrategy(
-            target as Context,
-            "com.google.android.apps.diagnosticstool.provider"
-        )
-        val canonicalPath: String
-        try {
-            canonicalPath = file.canonicalPath
-        } catch (exception: IOException) {
-            throw IllegalArgumentException("Failed to resolve canonical path for $file")
-        }
-        var next: MutableMap.MutableEntry<String, File>
-        for (entrySet in (pathStrategy.roots as HashMap<String, File>).entries) {
-            next = entrySet
-            val path = (next.value as File).path
-            if (SimplePathStrategy.belongsToRoot(canonicalPath, path) && (result == null || path.length > result.value.path.length)) {
-                result = next
-            }
-        }
-        if (result != null) {
-            val path2 = (result.value as File).path
-            val substring: String
-            substring = if (path2.endsWith("/")) {
-                canonicalPath.substring(path2.length)
-            } else {
-                canonicalPath.substring(path2.length + 1)
-            }
-            return Uri.Builder().scheme("content").authority(pathStrategy.authority as String).encodedPath((Uri.encode(result.key) + "/") + Uri.encode(substring, "/")).build()
-        }
-        throw IllegalArgumentException("Failed to find configured root that contains $canonicalPath")
+        return FileProvider.getUriForFile(target as Context, "com.google.android.apps.diagnosticstool.provider", file)
     }
 
     fun clearMediaCombo() {
@@ -482,20 +278,6 @@ class DiagnosticsHolder {
         bundle.putInt("input_ultrasonic_method_id", 0)
         bundle.putInt("input_ultrasonic_bin_value", i)
         return (target as DiagnosticsToolApplication).requestHardwareApi(9, 9, 3, bundle, callback)
-    }
-
-    fun executeAsync(request: NetworkRequest, error: ResponseError) {
-        val markerLevel = RequestMarkers.level
-        val response = ResponseResult(error)
-        val deliveryRunnable = DeliveryRunnable(request, response, null, 0)
-        (target as Executor).execute(deliveryRunnable)
-    }
-
-    fun executeWithCallback(request: NetworkRequest, response: ResponseResult, runnable: Runnable?) {
-        request.markDelivered()
-        val markerLevel = RequestMarkers.level
-        val deliveryRunnable = DeliveryRunnable(request, response, runnable, 0)
-        (target as Executor).execute(deliveryRunnable)
     }
 
     fun removePreferredDevices(list: List<AudioProductStrategy>): Boolean {
@@ -525,10 +307,6 @@ class DiagnosticsHolder {
         manager.isBluetoothScoAvailableOffCall
     }
 
-    fun isSupported(): Boolean {
-        return ReflectionUtils.validateReflection(ReflectionCheck(this, 19))
-    }
-
     fun collectItems(): List<Any> {
         val list = java.util.ArrayList<Any>()
         val iterator = (target as List<*>).iterator()
@@ -538,55 +316,10 @@ class DiagnosticsHolder {
         } else list
     }
 
-    fun initSavedState() {
-        (target as SavedStateOwner).performAttach()
-    }
-
-    fun restoreState(bundle: Bundle?) {
-        val s = target as SavedStateOwner
-        if (!s.attached) {
-            s.performAttach()
-        }
-        val owner = s.owner
-        if (owner.getLifecycle().currentState
-            .isAtLeast(LifecycleState.STARTED)
-        ) {
-            throw IllegalStateException("performRestore cannot be called when owner is " + owner.getLifecycle().currentState)
-        }
-        val registry = s.registry
-        if (registry.restored) {
-            throw IllegalStateException("SavedStateRegistry was already restored.")
-        }
-        registry.performRestore(if (bundle == null || !SavedStateReader.contains(bundle, "androidx.lifecycle.BundlableSavedStateRegistry.key")) null else SavedStateReader.getSavedState(
-            bundle,
-            "androidx.lifecycle.BundlableSavedStateRegistry.key"
-        ))
-    }
-
-    fun saveState(bundle: Bundle) {
-        val saved = (target as SavedStateOwner).registry.performSave()
-        if (!saved.isEmpty) {
-            SavedStateSaver.putSavedState(bundle, "androidx.lifecycle.BundlableSavedStateRegistry.key", saved)
-        }
-    }
-
     companion object {
         @JvmField
         var instance: DiagnosticsHolder? = null
 
-        private fun addBatteryHealthCheck(context: Context?, list: MutableList<HiddenCheckItem?>?) {
-            if (!FeatureFlags.isBatteryHealthCheckEnabled()) {
-                return
-            }
-            list!!.add(HiddenCheckItem(context!!.getString(R.string.title_family_others), context.getString(R.string.title_battery_health_hidden_check), BatteryHealthHiddenChecker::class.java.getCanonicalName()))
-        }
-
-        private fun addHallCheck(context: Context, manager: SensorManager, list: MutableList<HiddenCheckItem?>) {
-            val hallSensors = TriageUtils.getHallSensors(manager)
-            if (!hallSensors.isEmpty() && !FeatureFlags.flag("support_tablet")) {
-                list.add(HiddenCheckItem(context.getString(R.string.title_family_sensors), context.getString(R.string.title_sensor_hall), HallHiddenChecker::class.java.getCanonicalName(), (hallSensors.get(0) as Sensor).getType()))
-            }
-        }
 
         @JvmStatic
         fun hasUnsetValue(iss: IntArray): Boolean {

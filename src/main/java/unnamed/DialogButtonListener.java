@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.touchcalibration.TouchCalibrationActivity;
 
 import java.util.Optional;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.apps.diagnosticstool.R;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
@@ -32,7 +35,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", ((LoginActivity) target).getPackageName(), null));
-                ((ResultHostActivity) target).startActivityForResult(intent, 100);
+                ((Activity) target).startActivityForResult(intent, 100);
                 dialog.cancel();
                 return;
 
@@ -40,17 +43,17 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", ((FactoryLoginActivity) target).getPackageName(), null));
-                ((ResultHostActivity) target).startActivityForResult(intent, 100);
+                ((Activity) target).startActivityForResult(intent, 100);
                 dialog.cancel();
                 return;
 
             case 2:
                 intent = new Intent("android.settings.WIFI_SETTINGS");
-                FragmentHost fragmentHost = ((HostedFragment) target).host;
+                Object fragmentHost = ((Fragment) target).getHost();
                 if (fragmentHost == null) {
                     throw new IllegalStateException(ErrorFormatter.concat(target, "Fragment ", " not attached to Activity"));
                 } else {
-                    fragmentHost.context.startActivity(intent, null);
+                    ((Fragment) target).startActivity(intent, null);
                     return;
                 }
 
@@ -92,12 +95,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 9:
                 Context context = (Context) target;
                 if (FeatureFlags.isEnabled("support_sim") && (Build.VERSION.SDK_INT < 33 || context.getPackageManager().hasSystemFeature("android.hardware.telephony.subscription")) && (FeatureFlags.isSimPromptMode() || FeatureFlags.isSimPromptFallbackMode())) {
-                    DialogBuilder builder = new DialogBuilder(context);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     builder.setTitle(R.string.carrier_services_check_skip_dialog_title);
                     builder.setMessage(R.string.carrier_services_check_skip_dialog_message);
                     builder.setPositiveButton(android.R.string.ok, new DialogButtonListener((Object) target, 7));
                     builder.setNegativeButton(R.string.cancel_button, new DialogButtonListener((Object) target, 8));
-                    builder.applyDefaults();
+                    builder.setCancelable(false);
                     builder.create().show();
                     return;
                 } else {

@@ -118,6 +118,17 @@ public final class DispatchingConsumer implements Consumer {
                 optional.ifPresent(new ConsumerTask(this.target, 13));
                 optional.ifPresent(new ConsumerTask(this.counter, 14));
                 return;
+            case 9:
+                // FeatureSupportCache's load: each "support_" key takes the value of the flag of
+                // that name ("true"/"false"; a flag FeatureFlags does not know reads as "false").
+                String supportKey = (String) obj;
+                FeatureSupportCache.featureSupportMap.put(supportKey, Boolean.toString(FeatureFlags.isFlagEnabled(supportKey)));
+                return;
+            case 13:
+                // Each element of the JSON array (a camera id of the product specs) is added to
+                // the list being built as its string.
+                ((ImmutableList.Builder) this.target).add(((com.google.gson.JsonElement) obj).getAsString());
+                return;
             case 20:
                 // Each triage code of the list is appended to the JSON array of codes.
                 ((org.json.JSONArray) this.target).put(obj);
@@ -163,6 +174,22 @@ public final class DispatchingConsumer implements Consumer {
         this.source = sensorManager;
         this.counter = null;
         this.target = null;
+    }
+
+    /** Mode 9: loads FeatureSupportCache (no captured state). */
+    public DispatchingConsumer(int i) {
+        this.mode = i;
+        this.source = null;
+        this.counter = null;
+        this.target = null;
+    }
+
+    /** Mode 13: adds each accepted JSON element's string to builder (HealthStatsUtils.getIgnoredCameraIds). */
+    public DispatchingConsumer(ImmutableList.Builder builder, int i) {
+        this.mode = i;
+        this.target = builder;
+        this.source = null;
+        this.counter = null;
     }
 
     /** Mode 20: appends each accepted value to codes. */

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * One function object whose behaviour is picked by kind. Each case casts target and the argument
@@ -102,7 +101,7 @@ public final class DispatchingFunction2 implements fxl {
                     imageCaptureBuilder.a_2.c(apt.a, Integer.valueOf(captureMode));
                     imageCaptureBuilder.f(captureOperation.aspectRatio);
                     captureOperation.imageCapture = imageCaptureBuilder.c();
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "bindCameraUseCaseAsync", 194, "CameraXCaptureOperation.java")).log("Unbind ProcessCameraProvider before bind camera use case");
+                    ((fpq) ((fpq) CaptureOperation.logger.f()).i("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "bindCameraUseCaseAsync", 194, "CameraXCaptureOperation.java")).r("Unbind ProcessCameraProvider before bind camera use case");
                     // All use cases are unbound first, so this bind replaces any earlier preview
                     // and capture binding.
                     captureOperation.cameraProvider.c();

@@ -71,6 +71,11 @@ public final class DisplayAutoChecker extends ElapsedTimer {
     return result.status.equals("pass") ? ImmutableList.of() : result.errorCodes;
   }
 
+  /** = isFrontCamera: the camera id filter, under the name PredicateCase case 9 calls. */
+  public static final boolean matchesCamera(CameraManager cameraManager, String cameraId) {
+    return isFrontCamera(cameraManager, cameraId);
+  }
+
   /**
    * True only for a front-facing camera whose hardware level is not LIMITED.
    */

@@ -3,17 +3,11 @@ package unnamed;
 import android.hardware.display.DisplayManager;
 
 import com.google.android.apps.diagnosticstool.checker.externaldisplay.UsbCDisplayCheckerActivity;
-import com.google.common.flogger.GoogleLogger;
-import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
-import kotlin.jvm.internal.Intrinsics;
-import com.google.android.apps.diagnosticstool.R;
 
 /**
  * Listens for displays only between onResume and onPause; the other lifecycle hooks do nothing.
  */
-public final class DisplayChangeListener implements DisplayManager.DisplayListener, DefaultLifecycleObserver {
+public final class DisplayChangeListener implements DisplayManager.DisplayListener, bko {
     final UsbCDisplayCheckerActivity activity;
 
     public DisplayChangeListener(UsbCDisplayCheckerActivity usbCDisplayCheckerActivity) {
@@ -21,30 +15,30 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
     }
 
     @Override
-    public final void onCreate(LifecycleOwner owner) {
+    public final void onCreate(ble owner) {
     }
 
     @Override
-    public final void onDestroy(LifecycleOwner owner) {
+    public final void onDestroy(ble owner) {
     }
 
     @Override
     public final void onDisplayAdded(int displayId) {
-        ((GoogleLogger.Api) UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayAdded", 189, "UsbCDisplayCheckerActivity.kt")).log("Display #%d added.", displayId);
+        ((fpq) UsbCDisplayCheckerActivity.logger.d().i("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayAdded", 189, "UsbCDisplayCheckerActivity.kt")).s("Display #%d added.", displayId);
         UsbCDisplayCheckerActivity activity = this.activity;
         // A new display stops the countdown so the pending result waits for the user's answer.
         activity.getCountdownTimer().cancel();
         // statusDialog is overwritten below, so the earlier dialog must be dealt with here.
-        DialogFragment previousDialog = activity.statusDialog;
+        af previousDialog = activity.statusDialog;
         if (previousDialog != null) {
-            previousDialog.dismiss();
+            previousDialog.l(false, false);
         }
         String string = activity.getString(R.string.new_display_detected);
         DisplayStatusAction displayStatusAction = new DisplayStatusAction(activity);
         TwoButtonDialogFragment newInstance = TwoButtonDialogFragment.newInstance(activity.getString(R.string.usbcpd_dialog_test_separate_usb), string, displayStatusAction, null, null);
         // The user must pick an answer; it reaches the activity through DisplayStatusAction.
-        newInstance.setCancelable(false);
-        newInstance.show(activity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
+        newInstance.disableCancel();
+        newInstance.k(activity.aT(), TwoButtonDialogFragment.TAG);
         activity.statusDialog = newInstance;
     }
 
@@ -54,7 +48,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
 
     @Override
     public final void onDisplayRemoved(int displayId) {
-        ((GoogleLogger.Api) UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayRemoved", 208, "UsbCDisplayCheckerActivity.kt")).log("Display #%d removed.", displayId);
+        ((fpq) UsbCDisplayCheckerActivity.logger.d().i("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayRemoved", 208, "UsbCDisplayCheckerActivity.kt")).s("Display #%d removed.", displayId);
         UsbCDisplayCheckerActivity activity = this.activity;
         // Only a tracked status dialog restarts the countdown; a removal with no dialog changes
         // nothing.
@@ -65,7 +59,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
     }
 
     @Override
-    public final void onPause(LifecycleOwner owner) {
+    public final void onPause(ble owner) {
         DisplayManager displayManager = this.activity.displayManager;
         if (displayManager == null) {
             // This call throws, so the null assignment after it never takes effect.
@@ -76,7 +70,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
     }
 
     @Override
-    public final void onResume(LifecycleOwner owner) {
+    public final void onResume(ble owner) {
         DisplayManager displayManager = this.activity.displayManager;
         if (displayManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("displayManager");
@@ -87,10 +81,10 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
     }
 
     @Override
-    public final void onStart(LifecycleOwner owner) {
+    public final void onStart(ble owner) {
     }
 
     @Override
-    public final void onStop(LifecycleOwner owner) {
+    public final void onStop(ble owner) {
     }
 }

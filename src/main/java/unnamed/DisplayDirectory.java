@@ -5,27 +5,58 @@ import java.util.Objects;
 
 /**
  * One check of the main screen's list: which checker activity it opens, the group it is shown in,
- * its title and icon, and the manual and automatic results it has so far. The list builders
- * (DisplayDirectoryBuilder, TestItemBuilder) fill the fields; screens read them directly.
+ * its key and icon, and the manual and automatic results it has so far. The list builders
+ * (DisplayDirectoryBuilder, TestItemBuilder) fill the fields; screens read them directly. The
+ * screens of the tree read one value under several names (the same class in several builds): the
+ * builders fill every name of a value, as listed here.
  */
 public final class DisplayDirectory {
 
-    /** The check's name, as results and triage codes key it. */
+    /** The check's name (a checker's feature name, a chamber test's execution name). */
     public String name;
 
-    /** The id a result of this check is recorded under. */
-    public String checkId;
-
-    /** The checker activity's class name that starts the check. */
+    /**
+     * The check's key: its name, prefixed "(Outer_Display)" etc. for a check of one screen. The
+     * checker gets it as its check_name, results and triage codes are keyed by it, and the list
+     * row shows it. The same value as checkName and checkId.
+     */
     public String key;
 
-    /** The group (screen type) the check is listed in. */
+    /** = key (the check_name a launched checker gets). */
+    public String checkName;
+
+    /** = key (the id a result of this check is recorded under). */
+    public String checkId;
+
+    /**
+     * The checker activity's class name that starts the check (the runner launches it). The same
+     * value as activityName and activity.
+     */
+    public String title;
+
+    /** = title. */
+    public String activityName;
+
+    /** = title (the isolation planner looks its test type up by it). */
+    public String activity;
+
+    /** The name of the group (section) the check is listed in. The same value as groupName. */
     public String group;
 
-    public String tag;
+    /** = group. */
+    public String groupName;
 
-    /** The screen the check belongs to; null when it shows on every screen. */
+    /**
+     * The screen the check belongs to ("Inner_Display", "Outer_Display"); null when it shows on
+     * every screen. The same value as groupCategory.
+     */
     public String className;
+
+    /** = className. */
+    public String groupCategory;
+
+    /** The status text shown before the check has run. */
+    public String tag;
 
     /** "not_ready", "pass" or "fail" from the manual run. */
     public String manualResult;
@@ -33,26 +64,14 @@ public final class DisplayDirectory {
     /** "not_ready", "pass" or "fail" from the automatic run. */
     public String autoResult;
 
-    public String title;
-
     /** Triage code numbers that a failure of this check can report. */
     public ImmutableList<Integer> triageCodes = ImmutableList.of();
-
-    public String activity;
-
-    public String activityName;
 
     /** The check's file path prefix in uploaded logs. */
     public String path;
 
     /** The status icon's drawable resource. */
     public int iconRes;
-
-    public String groupName;
-
-    public String checkName;
-
-    public String groupCategory;
 
     public DisplayDirectory() {
     }

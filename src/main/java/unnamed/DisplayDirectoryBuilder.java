@@ -11,7 +11,7 @@ public final class DisplayDirectoryBuilder {
 
     private final DisplayDirectory item = new DisplayDirectory();
 
-    /** The screen the check is listed for ("Inner_Display", "Outer_Display"). */
+    /** The screen the check is listed for ("Inner_Display", "Outer_Display"); null for every screen. */
     public String screenType;
     /** A result to record: the manual run's result ("pass", "fail", "not_ready"). */
     public String checkResult;
@@ -21,6 +21,8 @@ public final class DisplayDirectoryBuilder {
     public DisplayDirectoryBuilder() {
         this.item.manualResult = "not_ready";
         this.item.autoResult = "not_ready";
+        this.checkResult = "not_ready";
+        this.checkDetail = "not_ready";
     }
 
     /** A copy of source, to change. */
@@ -43,33 +45,40 @@ public final class DisplayDirectoryBuilder {
         item.groupName = source.groupName;
         item.checkName = source.checkName;
         item.groupCategory = source.groupCategory;
-        this.screenType = source.group;
+        this.screenType = source.className;
         this.checkResult = source.manualResult;
         this.checkDetail = source.autoResult;
     }
 
     /** The name of the group the check is listed in. */
     public final DisplayDirectoryBuilder setGroup(String groupName) {
+        this.item.group = groupName;
         this.item.groupName = groupName;
         return this;
     }
 
     /** The checker activity's class name that starts the check. */
     public final DisplayDirectoryBuilder setClassName(String className) {
-        this.item.key = className;
+        this.item.title = className;
         this.item.activityName = className;
+        this.item.activity = className;
         return this;
     }
 
-    /** The check's name, as results and triage codes key it. */
+    /** The check's name (the checker's feature name). */
     public final DisplayDirectoryBuilder setFeatureName(String name) {
         this.item.name = name;
-        this.item.checkName = name;
         return this;
     }
 
+    /**
+     * The check's key: the name, or "(screen type)name" for a check of one screen (see
+     * DisplayDirectory.key).
+     */
     public final DisplayDirectoryBuilder setTitle(String title) {
-        this.item.title = title;
+        this.item.key = title;
+        this.item.checkName = title;
+        this.item.checkId = title;
         return this;
     }
 
@@ -93,7 +102,8 @@ public final class DisplayDirectoryBuilder {
     /** A new item with what was set; the builder can go on. */
     public final DisplayDirectory build() {
         DisplayDirectory result = new DisplayDirectoryBuilder(this.item).item;
-        result.group = this.screenType;
+        result.className = this.screenType;
+        result.groupCategory = this.screenType;
         result.manualResult = this.checkResult;
         result.autoResult = this.checkDetail;
         return result;

@@ -43,6 +43,57 @@ public final class DisplayParameter {
         return displayParameterBuilder;
     }
 
+    /**
+     * A builder with every default set (defaultBuilder), under the names the server configuration
+     * sets the display thresholds by.
+     */
+    public static final Builder builder() {
+        return new Builder(defaultBuilder());
+    }
+
+    /** A thin front of {@link DisplayParameterBuilder} with the server configuration's setter names. */
+    public static final class Builder {
+        private final DisplayParameterBuilder builder;
+
+        Builder(DisplayParameterBuilder builder) {
+            this.builder = builder;
+        }
+
+        /** The colour patterns' peak info (= setColorPatternPeakInfo). */
+        public final void setColorPatternPeakInfos(ImmutableList peakInfos) {
+            builder.setColorPatternPeakInfo(peakInfos);
+        }
+
+        /** The expected display size (= setExpectedDisplaySize). */
+        public final void setDisplaySize(int size) {
+            builder.setExpectedDisplaySize(size);
+        }
+
+        public final void setCannyThreshold1(float threshold) {
+            builder.setCannyThreshold1(threshold);
+        }
+
+        public final void setCannyThreshold2(float threshold) {
+            builder.setCannyThreshold2(threshold);
+        }
+
+        public final void setEdgeTolerance(int tolerance) {
+            builder.setEdgeTolerance(tolerance);
+        }
+
+        public final void setCameraIso(int iso) {
+            builder.setCameraIso(iso);
+        }
+
+        public final void setCameraExposureTime(long exposureTime) {
+            builder.setCameraExposureTime(exposureTime);
+        }
+
+        public final DisplayParameter build() {
+            return builder.build();
+        }
+    }
+
     /** The builder with every default set; same as defaultBuilder. */
     public static final DisplayParameterBuilder createDefault() {
         return defaultBuilder();

@@ -6,4 +6,7 @@ public final class DisplayParameterDefaults {
    * property unset.
    */
   public static DisplayParameter defaultParameter = DisplayParameter.createDefault().build();
+
+  /** = defaultParameter (the name the display evaluation reads the default peaks by). */
+  public static DisplayParameter DEFAULTS = defaultParameter;
 }

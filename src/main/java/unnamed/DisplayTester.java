@@ -4,6 +4,7 @@ import java.util.function.Function;
 
 import java.util.List;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Range;
 
 public final class DisplayTester {
 
@@ -25,7 +26,7 @@ public final class DisplayTester {
         Range measuredRange = Range.closed(peakInfo.getLowerBound(), peakInfo.getUpperBound());
 
         // Passes when the reference range encloses the measured range
-        if (refRange.lowerBound.compareTo(measuredRange.lowerBound) <= 0 && refRange.upperBound.compareTo(measuredRange.upperBound) >= 0) {
+        if (refRange.encloses(measuredRange)) {
             return "Display test passed";
         }
 

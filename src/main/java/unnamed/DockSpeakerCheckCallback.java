@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
-import com.google.common.flogger.GoogleLogger;
 
 final class DockSpeakerCheckCallback extends DialogAction {
     final PinCheckerStepListener owner;
@@ -16,7 +15,7 @@ final class DockSpeakerCheckCallback extends DialogAction {
         // owner must be a PinCheckerStepListener created with caseIndex 0 for a
         // PinCheckerActivity, or this cast fails.
         PinCheckerController pinCheckerController = ((PinCheckerActivity) this.owner.view).presenter;
-        ((GoogleLogger.Api) ((GoogleLogger.Api) PinCheckerPresenter.logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter", "onDockSpeakerCheckComplete", 177, "PinCheckerPresenter.java")).log("onDockSpeakerCheckComplete: %s", string);
+        ((Logger.Api) ((Logger.Api) PinCheckerPresenter.logger.atInfo()).withLocation("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter", "onDockSpeakerCheckComplete", 177, "PinCheckerPresenter.java")).log("onDockSpeakerCheckComplete: %s", string);
         PinCheckerPresenter pinCheckerPresenter = (PinCheckerPresenter) pinCheckerController;
         pinCheckerPresenter.dockSpeakerChecker.setManualResult(string);
         pinCheckerPresenter.results.put(PinCheckType.DOCK_SPEAKER, string);

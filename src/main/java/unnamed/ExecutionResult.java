@@ -17,6 +17,17 @@ public final class ExecutionResult extends MessageItems {
 	public static final DisplayLogParceler displayLogParceler = new DisplayLogParceler(0);
 	public static final VibratorLogParceler vibratorLogParceler = new VibratorLogParceler(0);
 	public static final Parcelable.Creator<ExecutionResult> CREATOR = new ExecutionNameCreator(6);
+	/**
+	 * The parcelers under the names the CREATOR (ExecutionNameCreator kind 6) reads the lists with,
+	 * in the order writeToParcel writes them.
+	 */
+	public static final ParcelableListSerializer FIRST_LIST_READER = diagnosticResultParceler;
+	public static final ParcelableListSerializer SECOND_LIST_READER = audioLogParceler;
+	public static final ParcelableListSerializer THIRD_LIST_READER = imageLogParceler;
+	public static final ParcelableListSerializer FOURTH_LIST_READER = imagePredictionLogParceler;
+	public static final ParcelableListSerializer FIFTH_LIST_READER = displayPredictionLogParceler;
+	public static final ParcelableListSerializer SIXTH_LIST_READER = displayLogParceler;
+	public static final ParcelableListSerializer SEVENTH_LIST_READER = vibratorLogParceler;
 
 	@Override
 	public final int describeContents() {

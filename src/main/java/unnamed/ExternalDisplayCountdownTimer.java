@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.fragment.app.Fragment;
-
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -25,9 +22,9 @@ public final class ExternalDisplayCountdownTimer extends CountDownTimer {
         // onFinish is also called from onTick, so the timer is cancelled here to stop further
         // ticks and a second finish.
         activity.getCountdownTimer().cancel();
-        Fragment dialog = activity.statusDialog;
+        ar dialog = activity.statusDialog;
         // A dialog that is still added to the screen keeps the result pending.
-        boolean dialogShown = dialog != null && (true != dialog.isAdded() ? null : dialog) != null;
+        boolean dialogShown = dialog != null && (true != dialog.ad() ? null : dialog) != null;
         if (!dialogShown) {
             activity.reportResult();
         }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableMap;
-import javax.inject.Provider;
-
 import java.util.Map;
 
 public final class FieldMapModule implements fcl, fdd {
@@ -11,7 +8,7 @@ public final class FieldMapModule implements fcl, fdd {
   private final ServiceRegistry component;
 
   // Provider stored under the "bwi" key.
-  Provider lazyMap;
+  fdn lazyMap;
 
   // Never used; instances are created with a component.
   public FieldMapModule() {
@@ -22,13 +19,13 @@ public final class FieldMapModule implements fcl, fdd {
   @Override
   public final Map a() {
     // Returns the same ecs.a map on every call.
-    return ImmutableMap.of();
+    return ecs.a;
   }
 
   @Override
   public final Map b() {
     // Builds a new map on each call, holding lazyMap under "bwi".
-    return new fdl(ImmutableMap.of("bwi", lazyMap));
+    return new fdl(eae.k("bwi", lazyMap));
   }
 
   public FieldMapModule(ServiceRegistry component) {

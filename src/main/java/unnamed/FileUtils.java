@@ -23,7 +23,19 @@ public final class FileUtils {
         if (!file.exists()) {
             return;
         }
-        ImmutableList.copyOf(file.listFiles()).forEach(new ActionConsumer2(18));
+        ImmutableList.copyOf(file.listFiles()).forEach(FileUtils::deleteChild);
+    }
+
+    /**
+     * Deletes one child of a folder being emptied: a folder's own contents first, then the path
+     * itself, asynchronously, for files and folders alike. (R8 had merged this lambda into
+     * ActionConsumer2, case 18.)
+     */
+    private static void deleteChild(File file) {
+        if (file.isDirectory()) {
+            deleteRecursively(file);
+        }
+        deleteFileAsync(file.toString());
     }
 
     public static void deleteFileAsync(String str) {

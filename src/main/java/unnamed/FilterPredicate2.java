@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
+import com.google.gson.FieldAttributes;
 import com.google.zxing.Result;
 
 import android.graphics.Point;
@@ -184,7 +185,7 @@ public final class FilterPredicate2 implements Predicate {
                 {
                     String s = (String) testObject;
                     int flags = IgnoredFieldFilter3.NO_FLAGS;
-                    return ((gah) this.target).a().contains(s);
+                    return ((FieldAttributes) this.target).getName().contains(s);
                 }
             case 1:
                 {
@@ -250,7 +251,7 @@ public final class FilterPredicate2 implements Predicate {
             case 10:
                 {
                     Sensor sensor = (Sensor) testObject;
-                    int mode = SensorCheckHelper.mode;
+                    // (R8 left a read of the sensor helper's mode here; it has no effect.)
                     String name = sensor.getName();
                     return ((Collection) this.target).contains(name);
                 }
@@ -314,8 +315,8 @@ public final class FilterPredicate2 implements Predicate {
                 return TextUtils.equals(((Result) testObject).getText(), ((Result) this.target).getText());
             case 18:
                 {
-                    AudioSensorConfig config = ((SensorQualityMaskKey) testObject).config;
-                    String name = config.name;
+                    AudioIsolationType config = ((SensorQualityMaskKey) testObject).sensorId;
+                    String name = config.label;
                     Object target = this.target;
                     ImmutableList names = ImmutableList.of(name);
                     // Loading is decided per mask by its config name alone; the decision is logged

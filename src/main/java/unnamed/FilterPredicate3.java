@@ -4,6 +4,7 @@ import com.google.gson.JsonPrimitive;
 
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Range;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 import com.google.common.base.Ascii;
@@ -206,7 +207,7 @@ public final class FilterPredicate3 implements Predicate {
                 // throws here.
                 return ((ActivityInfo) value).name.equals(((Map.Entry) t).getKey());
             case 5:
-                return ((CheckerRegistry) value).pendingCheckers.contains(((SensorInfo) t).name);
+                return ((CheckerRegistry) value).pendingCheckers.contains(((SensorInfo) t).getName());
             case 6:
                 List list = (List) t;
                 // With support_receiver off, the list is ignored and the answer depends only on
@@ -224,7 +225,7 @@ public final class FilterPredicate3 implements Predicate {
                 // entry's value plays no part.
                 return ((Predicate) entry.getKey()).test(value);
             case 8:
-                return ((SensorInfo) t).name.equals(((CheckerItem) value).name);
+                return ((SensorInfo) t).getName().equals(((CheckerItem) value).name);
             case 9:
                 return TextUtils.equals((CharSequence) value, ((DiagnosticGroup) t).title);
             case 10:
@@ -260,13 +261,13 @@ public final class FilterPredicate3 implements Predicate {
                 if (!TextUtils.equals(data.getResult(), "fail")) {
                     return false;
                 }
-                return ((MatchChecker) value).matches(data.getRenardSeries());
+                return ((Range) value).contains(data.getRenardSeries());
             default:
                 AudioCriteriaResultData data2 = (AudioCriteriaResultData) t;
                 if (!TextUtils.equals(data2.getResult(), "fail")) {
                     return false;
                 }
-                return ((MatchChecker) value).matches(data2.getRenardSeries());
+                return ((Range) value).contains(data2.getRenardSeries());
         }
     }
 }

@@ -40,13 +40,13 @@ public final class FingerprintCalibrator {
         // the variant in either case. ConnectionInspection is used when neither holds.
         if (this.app.isPssServiceAvailable()) {
             if (this.ultrasonic) {
-                this.strategy = new UltrasonicUdfpsInspection(context, this.dataLayer, this.model);
+                this.strategy = new CalibrationHost(context, this.dataLayer, this.model);
             } else {
                 this.strategy = new OpticalUdfpsBoostStrategy(context, this.dataLayer);
             }
         } else if (FeatureFlags.loaded) {
             if (this.ultrasonic) {
-                this.strategy = new UltrasonicUdfpsInspection2(context, this.dataLayer);
+                this.strategy = new UltrasonicUdfpsInspection(context, this.dataLayer);
             } else {
                 this.strategy = new OpticalUdfpsCalibration(context, this.dataLayer);
             }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.google.android.apps.diagnosticstool.R;
-
-import androidx.fragment.app.DialogFragment;
-
 import android.os.CountDownTimer;
 
 import com.google.android.apps.diagnosticstool.checker.cameraflash.CameraFlashCheckerActivity;
@@ -39,11 +35,11 @@ public final class FlashBlinkTimer extends CountDownTimer {
         activity.setFlashOn(false);
         activity.resetState();
         FlashDialogCallback dialogCallback = new FlashDialogCallback(activity);
-        String title = activity.getResources().getString(R.string.camera_flash_confirm_title);
-        String message = activity.getResources().getString(R.string.camera_flash_confirm_message);
-        DialogFragment dialog = TwoButtonDialogFragment.newInstance(title, message, dialogCallback, null, null);
+        String title = activity.getResources().getString(2132083086);
+        String message = activity.getResources().getString(2132083085);
+        af dialog = TwoButtonDialogFragment.newInstance(title, message, dialogCallback, null, null);
         dialog.n();
-        dialog.show(activity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
+        dialog.k(activity.aT(), TwoButtonDialogFragment.TAG);
         // These flags change only after the dialog has been shown.
         activity.flashing = false;
         activity.done = true;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
-
 import com.google.android.apps.diagnosticstool.checker.cameraflash.CameraFlashCheckerActivity;
 
 /**
@@ -17,10 +15,10 @@ final class FlashDialogCallback extends DialogAction {
         CameraFlashCheckerActivity activity = this.activity;
         // Stored before onRequiredResult runs, so that handler can read it through requiredResult.
         activity.requiredResult = str;
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFlashCheckerActivity.logger.atInfo())
-                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity$1",
+        ((fpq) ((fpq) CameraFlashCheckerActivity.logger.d())
+                .i("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity$1",
                 "onRequiredDialogResult", 138, "CameraFlashCheckerActivity.java"))
-                .log("onRequiredDialogResult! result = %s ", activity.requiredResult);
+                .u("onRequiredDialogResult! result = %s ", activity.requiredResult);
         activity.onRequiredResult();
     }
 

@@ -34,4 +34,26 @@ public class FlowStep {
         Optional original = Optional.of(supplier);
         condition = original;
     }
+
+    // The upload chain of the main screen names these differently.
+
+    /** = proceed(): the main screen starts a step of its upload chain. */
+    public final void start() {
+        proceed();
+    }
+
+    /** = proceed(): the confirmation step at the head of the upload chain. */
+    public final void begin() {
+        proceed();
+    }
+
+    /** = setCondition(supplier): whether the step runs or hands over to the next. */
+    public final void setAction(Supplier supplier) {
+        setCondition(supplier);
+    }
+
+    /** = setFallback(flow): the step that the chain goes on with. */
+    public final void setNext(FlowStep flow) {
+        setFallback(flow);
+    }
 }

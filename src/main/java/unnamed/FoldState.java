@@ -38,13 +38,22 @@ public final class FoldState {
   public final StateHolder stateHolder;
   public SensorManager sensorManager;
   /** The current fold state (true = folded), as the camera check reads it for the lens poses. */
-  public final Supplier<Object> flagSupplier = () -> foldStateHolder.getValue();
+  public final Supplier<Object> flagSupplier;
+  /** foldStateHolder as the fold request screen observes it. */
+  public final MutableLiveData foldStateData;
+  /**
+   * Set by the activity callbacks when they first look for the Hall sensor, so that later
+   * activities do not look again.
+   */
+  public boolean initialized;
 
   public FoldState() {
     foldModeSetByUser = false;
     // Fold state starts as folded until a sensor reading or a user choice replaces it.
     foldStateHolder = new MutableLiveData(/* value= */ true);
     stateHolder = new StateHolder(foldStateHolder);
+    foldStateData = foldStateHolder;
+    flagSupplier = foldStateHolder::getValue;
     updateTask = new HallSensorUpdateTask(/* foldState= */ this);
     // Sensor callbacks and the task's delayed runnable run on the main thread through this
     // handler.
@@ -98,6 +107,16 @@ public final class FoldState {
 
   /** = updateListener (the screens' name): re-reads the fold state from the Hall sensor. */
   public final void refresh() {
+    updateListener();
+  }
+
+  /** = updateListener (the activity callbacks' name), once the Hall sensor is known. */
+  public final void start() {
+    updateListener();
+  }
+
+  /** = updateListener (the fold request screen's name). */
+  public final void updateFoldState() {
     updateListener();
   }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
-
 import android.app.Activity;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -33,8 +31,8 @@ public final class FoldStateLifecycleCallbacks extends ActivityLifecycleCallback
             // start at most once, even though every created activity reaches here.
             if (!featureFlags2.initialized) {
                 featureFlags2.initialized = true;
-                GoogleLogger.Api editableFactory2 = (GoogleLogger.Api) FeatureFlags2.LOG.atWarning();
-                ((GoogleLogger.Api) editableFactory2.withInjectedLogSite("com/google/android/apps/diagnosticstool/common/foldstate/FoldState", "init", 46, "FoldState.java")).log("FoldState init");
+                EditableFactory2 editableFactory2 = (EditableFactory2) FeatureFlags2.LOG.atWarning();
+                ((EditableFactory2) editableFactory2.withInjectedSite("com/google/android/apps/diagnosticstool/common/foldstate/FoldState", "init", 46, "FoldState.java")).log("FoldState init");
                 featureFlags2.sensorManager = activity.getSystemService(SensorManager.class);
                 // Searches sensors of every type (-1). If none passes the filter, the result is an
                 // empty Optional.

@@ -8,11 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.window.area.reflectionguard.ExtensionWindowAreaStatusRequirements;
-import androidx.window.area.reflectionguard.WindowAreaComponentApi3Requirements;
-import androidx.window.extensions.WindowExtensions;
-import androidx.window.extensions.area.ExtensionWindowAreaPresentation;
-import androidx.window.extensions.area.WindowAreaComponent;
+import androidx.window.area.WindowAreaController;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
@@ -21,6 +17,11 @@ import java.util.Comparator;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.Lock;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Sets up fold-state sensing and window-area status tracking when a foldable activity is created,
@@ -51,91 +52,27 @@ public final class FoldableDeviceCallbacks extends ActivityLifecycleAdapter {
         foldState.sensorManager = activity.getSystemService(SensorManager.class);
         // -1 asks for every sensor type; the result is an Optional that stays empty when no sensor
         // passes the filter.
-        foldState.sensor =
+        foldState.hallSensor =
             foldState.sensorManager.getSensorList(-1).stream()
-                .filter(new FilterPredicate(3))
+                .filter(sensor -> "com.google.sensor.hall_effect".equals(sensor.getStringType()))
                 .min(Comparator.comparing(new KeyExtractor(4)));
         foldState.start();
       }
-      WindowAreaManager windowAreaManager = application.windowAreaManager;
-      anr extensionsLoader = bde.a;
-      // Resolves the window area component only if the extension classes meet the API 3 requirements.
-      WindowAreaComponent windowAreaComponent;
-      // Any Throwable, including missing extension classes, leaves the component null so the
-      // fallback controller is used.
-      try {
-        ClassLoader classLoader = extensionsLoader.getClass().getClassLoader();
-        if (classLoader != null) {
-          bya extensionsProvider = new bya(classLoader);
-          Object windowExtensions = extensionsProvider.a;
-          if (windowExtensions != null
-              && anr.j(
-                  "WindowExtensions#getWindowAreaComponent is not valid",
-                  new avj(windowExtensions, extensionsProvider, 2))) {
-            Class componentClass = extensionsProvider.e();
-            // Each class is loaded and checked only after the previous check passed, and bds.a()
-            // must exceed 2 at every step.
-            if (bds.a() > 2 && anr.n(componentClass, WindowAreaComponentApi3Requirements.class)) {
-              ClassLoader loader = (ClassLoader) extensionsProvider.b;
-              Class statusClass =
-                  loader.loadClass("androidx.window.extensions.area.ExtensionWindowAreaStatus");
-              if (bds.a() > 2 && anr.n(statusClass, ExtensionWindowAreaStatusRequirements.class)) {
-                Class presentationClass =
-                    loader.loadClass(
-                        "androidx.window.extensions.area.ExtensionWindowAreaPresentation");
-                if (bds.a() > 2
-                    && anr.n(presentationClass, ExtensionWindowAreaPresentation.class)) {
-                  windowAreaComponent =
-                      ((WindowExtensions) windowExtensions).getWindowAreaComponent();
-                } else {
-                  windowAreaComponent = null;
-                }
-              } else {
-                windowAreaComponent = null;
-              }
-            } else {
-              windowAreaComponent = null;
-            }
-          } else {
-            windowAreaComponent = null;
-          }
-        } else {
-          windowAreaComponent = null;
-        }
-      } catch (Throwable e) {
-        windowAreaComponent = null;
-      }
-      bde controller;
-      // The component-backed controller needs SDK above 29; otherwise, or without a component, the
-      // fallback is used.
-      if (Build.VERSION.SDK_INT > 29 && windowAreaComponent != null && bds.a() >= 3) {
-        controller = new bdm(windowAreaComponent);
-      } else {
-        controller = new bcz();
-      }
-      windowAreaManager.areaController = new bdt(controller);
-      bdt areaController = windowAreaManager.areaController;
+      OuterDisplayState windowAreaManager = application.windowAreaManager;
+      // The window area controller of androidx.window (with the device's window extensions, or an
+      // empty one without them) is made again for every activity that is created.
+      windowAreaManager.sessionManager = WindowAreaController.getOrCreate();
       Executor mainExecutor = activity.getMainExecutor();
       StatusConsumer consumer = new StatusConsumer(windowAreaManager, 17);
-      bya registry = areaController.c;
-      fpw statusFlow = areaController.b.a();
-      // The consumer map is guarded by the registry lock; unlocking in finally keeps a failed put
-      // from leaving it held.
-      Lock lock = (Lock) registry.b;
-      lock.lock();
-      try {
-        Map consumers = (Map) registry.a;
-        // Starts collecting the status flow once per consumer.
-        if (consumers.get(consumer) == null) {
-          // Collection of the status flow runs on the activity's main executor.
-          consumers.put(
-              consumer,
-              fjz.f(
-                  fkd.j(fkd.x(mainExecutor)), null, new bdu(statusFlow, consumer, null), 3));
-        }
-      } finally {
-        lock.unlock();
-      }
+      // The window areas are collected into the consumer on the activity's main executor.
+      FlowKt.launchIn(
+          FlowKt.onEach(
+              windowAreaManager.sessionManager.getWindowAreaInfos(),
+              (infos, continuation) -> {
+                consumer.accept(infos);
+                return Unit.INSTANCE;
+              }),
+          CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(mainExecutor)));
       windowAreaManager.activity = activity;
       WindowAreaManager.component =
           ((ComponentHolder) activity.getApplicationContext()).getComponent();

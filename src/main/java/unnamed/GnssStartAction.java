@@ -10,7 +10,7 @@ public final class GnssStartAction extends LocationHelper {
     public final void checkLastKnownLocation() {
         GnssState gnssState = this.state;
         gnssState.state = 2;
-        this.listener.stateData.setValue(gnssState);
+        this.listener.stateData.k(gnssState);
     }
 
     public GnssStartAction(Context context, GnssViewModel gnssViewModel) {

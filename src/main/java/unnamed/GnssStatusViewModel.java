@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-
-import com.google.gson.ExclusionStrategy;
-import com.google.gson.FieldNamingStrategy;
-
 import android.app.Application;
 
 import java.text.DecimalFormat;
@@ -18,19 +12,19 @@ public final class GnssStatusViewModel extends GnssViewModel {
      * formats as "12.346".
      */
     public static final DecimalFormat decimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
-    private static final ExclusionStrategy fieldFilter = new IgnoredFieldFilter3();
-    private static final FieldNamingStrategy valueConverter = new FieldNameStrategy(4);
-    public static final Gson serializerConfig;
+    private static final gag fieldFilter = new IgnoredFieldFilter3();
+    private static final gaj valueConverter = new FieldNameStrategy(4);
+    public static final gam serializerConfig;
 
     static {
-        GsonBuilder gsonBuilder = new GsonBuilder();
+        gan gsonBuilder = new gan();
         // Double and Float use separate rounding adapters; internal protobuf fields are dropped by
         // fieldFilter.
-        gsonBuilder.registerTypeAdapter(Double.class, new NumberRoundingAdapter(4));
-        gsonBuilder.registerTypeAdapter(Float.class, new NumberRoundingAdapter(5));
-        gsonBuilder.setExclusionStrategies(fieldFilter);
-        gsonBuilder.setFieldNamingStrategy(valueConverter);
-        serializerConfig = gsonBuilder.create();
+        gsonBuilder.d(Double.class, new NumberRoundingAdapter(4));
+        gsonBuilder.d(Float.class, new NumberRoundingAdapter(5));
+        gsonBuilder.c(fieldFilter);
+        gsonBuilder.f(valueConverter);
+        serializerConfig = new gam(gsonBuilder);
     }
 
     public GnssStatusViewModel(Application application) {

@@ -43,6 +43,7 @@ public final class GroupCheckRunner {
         this.stopCallback = Optional.empty();
         this.context = context;
         this.diagnosticList = diagnosticList;
+        this.checkGroup = diagnosticList;
         this.defaultTitle = context.getResources().getString(2132017389);
         this.reset();
     }
@@ -245,11 +246,11 @@ public final class GroupCheckRunner {
         if (this.itemIndex < this.outerList.size()) {
             DeviceIdentity deviceIdentity = this.outerList.get(this.itemIndex);
             Context context = this.context;
-            String name = deviceIdentity.group;
-            type = ((ItemGroup) this.diagnosticList.groups.get(this.outerList.get(this.itemIndex).groupIndex)).type;
-            title = deviceIdentity.title;
-            key = deviceIdentity.key;
-            triageCodes = TriageCodeRegistry.getTriageCodesFor(deviceIdentity.key);
+            String name = deviceIdentity.getGroupName();
+            type = ((ItemGroup) this.diagnosticList.groups.get(this.outerList.get(this.itemIndex).getGroupIndex())).type;
+            title = deviceIdentity.getActivityName();
+            key = deviceIdentity.getCheckName();
+            triageCodes = TriageCodeRegistry.getTriageCodesFor(deviceIdentity.getCheckName());
             itemIndex = this.itemIndex;
             ActivityStarter.startCheckerActivityForResult(context, type, title, key, triageCodes, itemIndex, this.outerList.size(), name);
         } else {
@@ -257,14 +258,14 @@ public final class GroupCheckRunner {
             this.pending = false;
             // Checkers still remaining mean the summary is shown and nothing is saved yet.
             if (this.hasRemainingOuter()) {
-                this.activity.showIsolationSummary((IsolationResult) this.activity.resultStore.getResult().get());
+                this.activity.showIsolationSummary((FlagListMessage) this.getOuterNames().get());
                 return;
             }
             ResultsListSource outerList = this.outerList;
             // outerList must be an IsolationCheckerPlanner, and its context the
             // DiagnosticsToolApplication.
             IsolationCheckerPlanner planner = (IsolationCheckerPlanner) outerList;
-            planner.resultItems.forEach(new ConsumerTask(outerList, 11));
+            planner.queuedResults.forEach(new ConsumerTask(outerList, 11));
             Context plannerContext = planner.context;
             ((DiagnosticsToolApplication) plannerContext).saveResults(plannerContext, ImmutableList.copyOf(planner.results));
             this.outerList.reset();
@@ -288,12 +289,12 @@ public final class GroupCheckRunner {
         if (this.itemIndex < this.innerList.size()) {
             LocationDetails locationDetails = this.innerList.get2(this.itemIndex);
             Context context = this.context;
-            type = ((ItemGroup) this.diagnosticList.groups.get(this.innerList.get2(this.itemIndex).groupIndex)).type;
-            title = locationDetails.title;
-            key = locationDetails.key;
-            triageCodes = TriageCodeRegistry.getTriageCodesFor(locationDetails.key);
+            type = ((ItemGroup) this.diagnosticList.groups.get(this.innerList.get2(this.itemIndex).getGroupIndex())).type;
+            title = locationDetails.getActivityName();
+            key = locationDetails.getCheckName();
+            triageCodes = TriageCodeRegistry.getTriageCodesFor(locationDetails.getCheckName());
             itemIndex = this.itemIndex;
-            ActivityStarter.startCheckerActivityForResult(context, type, title, key, triageCodes, itemIndex, this.innerList.size(), locationDetails.group);
+            ActivityStarter.startCheckerActivityForResult(context, type, title, key, triageCodes, itemIndex, this.innerList.size(), locationDetails.getGroupName());
         } else {
             this.itemIndex = 0;
             this.started = false;
@@ -329,5 +330,13 @@ public final class GroupCheckRunner {
         return FeatureFlags.hasChamberDisplay(this.context)
                 && this.outerList != null
                 && this.activity != null;
+    }
+
+    /** = diagnosticList, as the main screen's result routing (CheckRunnerActivity) names it. */
+    public final CheckGroup checkGroup;
+
+    /** = finish(): the user declined the fold request of a display checker, so the run ends. */
+    public void cancel() {
+        finish();
     }
 }

@@ -10,9 +10,6 @@ import java.util.Objects;
 import java.util.List;
 import java.util.Map;
 import java.util.function.IntPredicate;
-import com.google.common.base.Ascii;
-import com.google.common.collect.ImmutableList;
-import com.google.gson.JsonElement;
 
 /**
  * Tests an index into a spec list. When caseId is 0, specs come from the checker activity's
@@ -35,10 +32,10 @@ public final class HardwareSpecFilter implements IntPredicate {
         if (caseId != 0) {
             CameraAutoChecker checker = (CameraAutoChecker) context;
             String expectedType = filterValue;
-            ImmutableList cameraIdList = checker.cameraIdList;
+            flm cameraIdList = checker.cameraIdList;
             spec = (HardwareSpec) cameraIdList.get(index);
-            JsonElement testType = spec.get("test_type");
-            String testTypeValue = testType.getAsString();
+            ConfigValue testType = spec.get("test_type");
+            String testTypeValue = testType.asString();
             // With the flag on, a spec of the matching type passes only if its normalized device
             // name contains "camera" and its physical camera id is in the list. Any other name
             // fails.
@@ -47,11 +44,11 @@ public final class HardwareSpecFilter implements IntPredicate {
                 if (!FeatureFlags.isFlagEnabled("support_individual_camera_failure_code")) {
                     return true;
                 }
-                String deviceName = ((HardwareSpec) cameraIdList.get(index)).get("device_name").getAsString();
-                String normalized = Ascii.toLowerCase(deviceName);
+                String deviceName = ((HardwareSpec) cameraIdList.get(index)).get("device_name").asString();
+                String normalized = StringUtils.normalize(deviceName);
                 if (normalized.contains("camera")) {
-                    JsonElement physicalCameraId = ((HardwareSpec) cameraIdList.get(index)).get("physical_camera_id");
-                    String physicalCameraIdValue = physicalCameraId.getAsString();
+                    ConfigValue physicalCameraId = ((HardwareSpec) cameraIdList.get(index)).get("physical_camera_id");
+                    String physicalCameraIdValue = physicalCameraId.asString();
                     List deviceAndChamberCameraId = (List) this.filterSet;
                     return deviceAndChamberCameraId.contains(physicalCameraIdValue);
                 }
@@ -62,11 +59,11 @@ public final class HardwareSpecFilter implements IntPredicate {
         // "fail". An id missing from the map gives null and fails.
         CameraCheckerActivity activity = (CameraCheckerActivity) context;
         String expectedType2 = filterValue;
-        ImmutableList hardwareSpecs = activity.hardwareSpecs;
+        flm hardwareSpecs = activity.hardwareSpecs;
         spec = (HardwareSpec) hardwareSpecs.get(index);
-        JsonElement testType2 = spec.get("test_type");
-        String testTypeValue2 = testType2.getAsString();
-        return TextUtils.equals(testTypeValue2, expectedType2) && Objects.equals(((Map) this.filterSet).get(((HardwareSpec) hardwareSpecs.get(index)).get("physical_camera_id").getAsString()), "fail");
+        ConfigValue testType2 = spec.get("test_type");
+        String testTypeValue2 = testType2.asString();
+        return TextUtils.equals(testTypeValue2, expectedType2) && Objects.equals(((Map) this.filterSet).get(((HardwareSpec) hardwareSpecs.get(index)).get("physical_camera_id").asString()), "fail");
     }
 
     @Override

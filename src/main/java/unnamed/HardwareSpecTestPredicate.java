@@ -34,13 +34,13 @@ public final class HardwareSpecTestPredicate implements IntPredicate {
         boolean contains;
         if (this.mode != 0) {
             CameraAutoChecker checker = (CameraAutoChecker) this.owner;
-            if (TextUtils.equals(((HardwareSpec) checker.cameraList.get(index)).get("test_type").stringValue(), this.testType)) {
+            if (TextUtils.equals(((HardwareSpec) checker.cameraList.get(index)).get("test_type").getAsString(), this.testType)) {
                 // With individual failure codes, a matching spec counts only if its normalized
                 // device_name contains "camera" and its physical_camera_id is in the list.
                 // Otherwise every matching test_type passes.
                 if (FeatureFlags.isEnabled("support_individual_camera_failure_code")) {
-                    if (DeviceNameUtils.normalize(((HardwareSpec) checker.cameraList.get(index)).get("device_name").stringValue()).contains("camera")) {
-                        contains = ((List) this.cameraIds).contains(((HardwareSpec) checker.cameraList.get(index)).get("physical_camera_id").stringValue());
+                    if (DeviceNameUtils.normalize(((HardwareSpec) checker.cameraList.get(index)).get("device_name").getAsString()).contains("camera")) {
+                        contains = ((List) this.cameraIds).contains(((HardwareSpec) checker.cameraList.get(index)).get("physical_camera_id").getAsString());
                     } else {
                         contains = false;
                     }
@@ -52,10 +52,10 @@ public final class HardwareSpecTestPredicate implements IntPredicate {
         }
         CameraCheckerActivity cameraCheckerActivity = (CameraCheckerActivity) this.owner;
 
-        boolean sameTestType = TextUtils.equals(((HardwareSpec) cameraCheckerActivity.hardwareSpecs.get(index)).get("test_type").stringValue(), this.testType);
+        boolean sameTestType = TextUtils.equals(((HardwareSpec) cameraCheckerActivity.hardwareSpecs.get(index)).get("test_type").getAsString(), this.testType);
         // Only specs whose physical camera maps to "fail" are accepted. An unmapped id yields
         // null, which Objects.equals rejects.
-        if (sameTestType && Objects.equals(((Map) this.cameraIds).get(((HardwareSpec) cameraCheckerActivity.hardwareSpecs.get(index)).get("physical_camera_id").stringValue()), "fail")) {
+        if (sameTestType && Objects.equals(((Map) this.cameraIds).get(((HardwareSpec) cameraCheckerActivity.hardwareSpecs.get(index)).get("physical_camera_id").getAsString()), "fail")) {
             return true;
         }
         return false;

@@ -17,10 +17,13 @@ import com.google.common.collect.ImmutableList;
 public final class HiddenCheckController {
   private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/hiddencheck/HiddenCheckController");
   public final ArrayList checkers;
+  /** = checkers: the results list under the name the session's consumers (ActionConsumer2 5/9) use. */
+  public final ArrayList builder;
   public ImmutableList checkerList;
 
   public HiddenCheckController(final Context context, final ContextPermissionHelper contextPermissionHelper) {
     this.checkers = new ArrayList();
+    this.builder = this.checkers;
     // checkerList is never null. It stays empty until the copy below.
     this.checkerList = ImmutableList.of();
     final ResultAdder resultAdder = new ResultAdder(this);
@@ -30,6 +33,11 @@ public final class HiddenCheckController {
     ((ImmutableList)((Collection)contextPermissionHelper.hiddenChecks).stream().map(new MappingFunction(1)).collect(ImmutableList.toImmutableList())).forEach(new DispatchingConsumer(context, resultAdder, list, 7));
     // The snapshot is taken after forEach returns, so later changes to list are not seen.
     this.checkerList = ImmutableList.copyOf(list);
+  }
+
+  /** = newCheckerInstance (the name the per-item consumer calls). */
+  public static final Optional resolve(final Context context, final String checkName, final String className, final Object argument) {
+    return newCheckerInstance(context, checkName, className, argument);
   }
 
   // Instantiates the named checker class through its (Context, String, Object) constructor.

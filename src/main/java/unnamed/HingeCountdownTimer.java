@@ -1,13 +1,10 @@
 package unnamed;
 
-import com.google.android.apps.diagnosticstool.R;
-
 import android.os.CountDownTimer;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.checker.hinge.HingeCheckerActivity;
-import androidx.fragment.app.DialogFragment;
 
 /**
  * Overall timeout for the hinge test with 1000 ms ticks. When it runs out, the test stops and a
@@ -38,16 +35,16 @@ public final class HingeCountdownTimer extends CountDownTimer {
     // Only the positive action gets a callback, HingeRetryCallback.
     activity2.dialog =
         TwoButtonDialogFragment.newInstance(
-            activity.getString(R.string.hinge_timeout_title),
-            activity.getString(R.string.hinge_timeout_message),
+            activity.getString(2132083456),
+            activity.getString(2132083455),
             new HingeRetryCallback(this.activity),
-            activity.getString(R.string.hinge_timeout_retry),
-            activity.getString(R.string.hinge_timeout_fail));
-    DialogFragment dialog2 = activity2.dialog;
+            activity.getString(2132083271),
+            activity.getString(2132083269));
+    BaseDialogFragment dialog2 = activity2.dialog;
     if (dialog2 != null) {
-      dialog2.setCancelable(false);
+      dialog2.prepare();
       dialog2.show(
-          this.activity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
+          this.activity.aT(), TwoButtonDialogFragment.TAG);
     }
   }
 
@@ -59,7 +56,7 @@ public final class HingeCountdownTimer extends CountDownTimer {
     TextView textView = activity2.timerView;
     if (textView != null) {
       // Whole seconds are floored here, unlike the step timer: 2500 ms shows 2.
-      textView.setText(activity.getString(R.string.hinge_countdown_seconds, Long.valueOf(millisUntilFinished / 1000)));
+      textView.setText(activity.getString(2132083453, Long.valueOf(millisUntilFinished / 1000)));
     }
   }
 }

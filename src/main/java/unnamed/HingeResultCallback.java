@@ -3,8 +3,6 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.checker.hinge.HingeCheckerActivity;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the answer for the current hinge step, then moves to the next step or ends the check.
@@ -21,7 +19,7 @@ public final class HingeResultCallback extends CallbackBase {
     public final void onResult(String result) {
         String str;
         HingeCheckerActivity context = this.activity;
-        if (Intrinsics.areEqual(result, "fail")) {
+        if (ObjectsUtil.areEqual(result, "fail")) {
             context.checkResult = "fail";
             // Failure descriptions build up as a comma-separated list, one entry per failed step.
             String resultsList = context.failureDescriptions;
@@ -43,10 +41,10 @@ public final class HingeResultCallback extends CallbackBase {
 
         List sequence = HingeCheckerActivity.hingeTests;
         HingeTest current = context.currentTest;
-        Object last = CollectionsKt.lastOrNull(sequence);
+        Object last = CoroutineUtils.lastOrNull(sequence);
         // Pass is set only after the last step and never overrides an earlier fail.
-        if (Intrinsics.areEqual(last, current)) {
-            if (!Intrinsics.areEqual(context.checkResult, "fail")) {
+        if (ObjectsUtil.areEqual(last, current)) {
+            if (!ObjectsUtil.areEqual(context.checkResult, "fail")) {
                 context.checkResult = "pass";
             }
         }
@@ -54,10 +52,10 @@ public final class HingeResultCallback extends CallbackBase {
         sequence.getClass();
         // If currentTest is not in the list, indexOf returns -1 and the first step is shown next.
         int index = sequence.indexOf(context.currentTest);
-        if (index < CollectionsKt.getLastIndex(sequence)) {
+        if (index < CoroutineUtils.getLastIndex(sequence)) {
             context.currentTest = (HingeTest) sequence.get(index + 1);
             context.showCurrentTest();
-        } else if (Intrinsics.areEqual(context.checkResult, "fail")) {
+        } else if (ObjectsUtil.areEqual(context.checkResult, "fail")) {
             DialogUtils.startActivity(context, context.createFailIntent());
         } else {
             context.onCountdownFinished();

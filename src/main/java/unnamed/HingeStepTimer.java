@@ -1,13 +1,10 @@
 package unnamed;
 
-import com.google.android.apps.diagnosticstool.R;
-
 import android.os.CountDownTimer;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.checker.hinge.HingeCheckerActivity;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Per-step countdown of 3000 ms with 1000 ms ticks. On finish it advances stepIndex and either
@@ -29,7 +26,7 @@ public final class HingeStepTimer extends CountDownTimer {
     this.activity.stepInProgress = false;
     Button button = this.activity.actionButton;
     if (button != null) {
-      button.setText(this.activity.getString(R.string.done_button));
+      button.setText(this.activity.getString(2132083270));
     }
     HingeTestConfig config = this.activity.hingeConfig;
     if (config == null) {
@@ -55,7 +52,7 @@ public final class HingeStepTimer extends CountDownTimer {
       }
       // stepIndex - 1 is the range just completed. If none is returned, the report goes out
       // without an angle.
-      Range lastRange = (Range) CollectionsKt.getOrNull(config.targetRanges, this.activity.stepIndex - 1);
+      Range lastRange = (Range) CollectionUtils2.getOrNull(config.targetRanges, this.activity.stepIndex - 1);
       Integer targetAngle = null;
       if (lastRange != null) {
         targetAngle = lastRange.midpoint();
@@ -74,7 +71,7 @@ public final class HingeStepTimer extends CountDownTimer {
     }
     Button button4 = this.activity.actionButton;
     if (button4 != null) {
-      button4.setText(this.activity.getString(R.string.done_button));
+      button4.setText(this.activity.getString(2132083270));
     }
     // Resumes the overall timeout only if none is running and time is left. It uses
     // remainingMillis, which the countdown's ticks saved.
@@ -90,7 +87,7 @@ public final class HingeStepTimer extends CountDownTimer {
     Button button = activity.actionButton;
     if (button != null) {
       // The +1 rounds up, so 2999 ms shows 3 and the display counts 3, 2, 1 rather than 2, 1, 0.
-      button.setText(activity.getString(R.string.hinge_countdown_seconds, Long.valueOf((millisUntilFinished / 1000) + 1)));
+      button.setText(activity.getString(2132083453, Long.valueOf((millisUntilFinished / 1000) + 1)));
     }
   }
 }

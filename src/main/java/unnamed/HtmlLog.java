@@ -12,6 +12,11 @@ public final class HtmlLog {
 		html.append(message).append("<br>");
 	}
 
+	/** = appendHtmlLine (the name ActionConsumer's display log lines use). */
+	public static void log(String message) {
+		appendHtmlLine(message);
+	}
+
 	public static void appendHtmlBold(String title) {
 		html.append("<b>").append(title).append("</b>").append("<br>");
 	}

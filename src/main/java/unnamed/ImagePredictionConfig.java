@@ -16,6 +16,12 @@ public final class ImagePredictionConfig {
     public final double confidenceScore;
     public final double differenceScore;
     public final double highConfidenceScore;
+    /**
+     * = confidenceScore, under the names the camera prediction filters read (PredicateDispatcher
+     * case 4, PredicateCase case 18): a prediction scoring above it counts.
+     */
+    public final double scoreThreshold;
+    public final double threshold;
 
     public ImagePredictionConfig() {
         // Always throws. Instances come from the eight-argument constructor, normally through
@@ -66,5 +72,51 @@ public final class ImagePredictionConfig {
         this.confidenceScore = d;
         this.differenceScore = d2;
         this.highConfidenceScore = d3;
+        this.scoreThreshold = d;
+        this.threshold = d;
+    }
+
+    /**
+     * The builder under the name the server configuration uses: a thin front of
+     * {@link ImagePredictionConfigBuilder} (build fails unless all eight properties are set).
+     */
+    public static final class Builder {
+        private final ImagePredictionConfigBuilder builder = new ImagePredictionConfigBuilder();
+
+        public final void setAllPredictionTypeList(ImmutableList list) {
+            builder.setAllPredictionTypeList(list);
+        }
+
+        public final void setPredictionPassTypeList(ImmutableList list) {
+            builder.setPredictionPassTypeList(list);
+        }
+
+        public final void setPredictionWarningTypeList(ImmutableList list) {
+            builder.setPredictionWarningTypeList(list);
+        }
+
+        public final void setPredictionErrorTypeList(ImmutableList list) {
+            builder.setPredictionErrorTypeList(list);
+        }
+
+        public final void setNumberOfPrediction(int numberOfPrediction) {
+            builder.setNumberOfPrediction(numberOfPrediction);
+        }
+
+        public final void setConfidenceScore(double score) {
+            builder.setConfidenceScore(score);
+        }
+
+        public final void setDifferenceScore(double score) {
+            builder.setDifferenceScore(score);
+        }
+
+        public final void setHighConfidenceScore(double score) {
+            builder.setHighConfidenceScore(score);
+        }
+
+        public final ImagePredictionConfig build() {
+            return builder.build();
+        }
     }
 }

@@ -71,6 +71,27 @@ public final class IndexedConsumer implements IntConsumer {
         this.target = null;
     }
 
+    /**
+     * Counts the changes of one axis's reading for BarometerLikeChecker (mode 0 of its own version,
+     * the change tracker of CheckerIntConsumer case 0): a reading that differs from the last kept
+     * value is kept and counted.
+     */
+    public IndexedConsumer(BarometerLikeChecker changeTracker, float[] reading, int mode) {
+        this.mode = mode;
+        this.checker = changeTracker;
+        this.source = reading;
+        this.target = null;
+    }
+
+    /** The change count of BarometerLikeChecker (see the constructor above). */
+    private static void countAxisChange(BarometerLikeChecker tracker, float[] reading, int axis) {
+        float current = reading[axis];
+        if (tracker.values[axis] != current) {
+            tracker.values[axis] = current;
+            tracker.counts[axis]++;
+        }
+    }
+
     /** The per-axis count of a three-axis check (see the constructor above). */
     private void countAxisReading(ThreeAxisChecker axisChecker, float[] reading, int axis) {
         if (this.mode == 3) {
@@ -98,6 +119,10 @@ public final class IndexedConsumer implements IntConsumer {
     public final void accept(int index) {
         if (this.checker instanceof ThreeAxisChecker) {
             countAxisReading((ThreeAxisChecker) this.checker, (float[]) this.source, index);
+            return;
+        }
+        if (this.checker instanceof BarometerLikeChecker) {
+            countAxisChange((BarometerLikeChecker) this.checker, (float[]) this.source, index);
             return;
         }
         switch (this.mode) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Provides a lazily created ComponentManager that lives from onCreate to onDestroy.
@@ -37,8 +36,8 @@ public class InjectableCheckerActivity extends DisplayActivity implements Compon
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        ViewModelFactory base = super.getDefaultViewModelProviderFactory();
         return CollectionUtils2.getActivityFactory(this, base);
     }
 

@@ -27,6 +27,11 @@ public enum InputMethod implements NumberedEnum {
         return value;
     }
     
+    /** = getNumber(), the name the touch self-test's bundle builder (AutoTouchHelper) uses. */
+    public final int getValue() {
+        return getNumber();
+    }
+
     @Override
     public final String toString() {
         // Prints the raw value, so UNRECOGNIZED shows -1 even though getNumber skips it.

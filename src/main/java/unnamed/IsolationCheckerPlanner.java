@@ -32,7 +32,7 @@ public final class IsolationCheckerPlanner implements ResultsListSource {
    */
   public static final ImmutableMap activityToCheckType;
   public final Context context;
-  public final DiagnosticItemList checkerFactory;
+  public final CheckGroup checkerFactory;
   public final CheckerListener resultCallback;
   public final AudioFailureIsolator settingsProvider;
   public final List checkers;
@@ -51,7 +51,7 @@ public final class IsolationCheckerPlanner implements ResultsListSource {
     activityToCheckType = builder.build();
   }
 
-  public IsolationCheckerPlanner(final Context context, final DiagnosticItemList checkerFactory, final CheckerListener resultCallback) {
+  public IsolationCheckerPlanner(final Context context, final CheckGroup checkerFactory, final CheckerListener resultCallback) {
     // All four lists start empty, so none of them is ever null.
     this.checkers = new ArrayList();
     this.pendingCheckers = new ArrayList();

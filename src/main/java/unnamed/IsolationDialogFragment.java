@@ -69,4 +69,12 @@ public final class IsolationDialogFragment extends DialogFragment {
     builder.setCancelable(false);
     return builder.create();
   }
+
+    /**
+     * Called by the main screen once the arguments and the screen are set, before the dialog is
+     * added: it cannot be cancelled (see RetryDialog.initDialog).
+     */
+    public final void initDialog() {
+        setCancelable(false);
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.apps.diagnosticstool.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +41,6 @@ public final class IsolationResultAdapter extends kb {
     @Override
     public final ky d(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        return new IsolationResultViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.result_detail_alert_info_item, viewGroup, false));
+        return new IsolationResultViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131624047, viewGroup, false));
     }
 }

@@ -15,12 +15,15 @@ public final class ItemGroup {
     public boolean expanded;
     /** The group's screen type, as checkers receive it in the "groupCategory" extra. */
     public final String groupCategory;
+    /** = type, as the main screen reads it when it enables the display groups. */
+    public final String category;
 
     public ItemGroup(int index, String title, String type, List<DisplayDirectory> items) {
         this.index = index;
         this.title = title;
         this.type = type;
         this.groupCategory = type;
+        this.category = type;
         this.items = items;
         // Groups start expanded.
         this.expanded = true;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
-
 /** Holds a lazily created value and builds {@link CheckSession}s for the component. */
 public final class LazyHolderModule implements fco, fct, fdd {
 
@@ -13,7 +10,7 @@ public final class LazyHolderModule implements fco, fct, fdd {
   private final ServiceRegistry component;
 
   // Lazy holder of the value.
-  Provider lazyValue;
+  fdn lazyValue;
 
   // Never used; instances are created with a component.
   public LazyHolderModule() {
@@ -24,7 +21,7 @@ public final class LazyHolderModule implements fco, fct, fdd {
   @Override
   public final fcn a() {
     // The cast assumes the holder yields an fcn.
-    return (fcn) lazyValue.get();
+    return (fcn) lazyValue.b();
   }
 
   @Override
@@ -36,6 +33,6 @@ public final class LazyHolderModule implements fco, fct, fdd {
   public LazyHolderModule(ServiceRegistry component) {
     selfRef = this;
     this.component = component;
-    lazyValue = DoubleCheck.provider(fcv.a);
+    lazyValue = fdi.c(fcv.a);
   }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.apps.diagnosticstool.R;
-
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -38,11 +36,11 @@ public final class LedCountdownTimer extends CountDownTimer {
     activity.ledAnimator.resetLeds();
     activity.isSequenceFinished = true;
     RequiredDialogListener dialogListener = new RequiredDialogListener(activity);
-    String s = activity.getResources().getString(R.string.color_led_dialog_title);
-    String s1 = activity.getResources().getString(R.string.color_led_dialog_message);
-    String s2 = activity.getResources().getString(R.string.color_led_dialog_yes);
-    String s3 = activity.getResources().getString(R.string.color_led_dialog_no);
-    String s4 = activity.getResources().getString(R.string.color_led_dialog_replay);
+    String s = activity.getResources().getString(2132083152);
+    String s1 = activity.getResources().getString(2132083148);
+    String s2 = activity.getResources().getString(2132083151);
+    String s3 = activity.getResources().getString(2132083149);
+    String s4 = activity.getResources().getString(2132083150);
     TwoButtonDialogFragment twoButtonDialogFragment = new TwoButtonDialogFragment();
     Bundle bundle = new Bundle();
     bundle.putString("key_title", s);
@@ -51,9 +49,9 @@ public final class LedCountdownTimer extends CountDownTimer {
     bundle.putString("key_positive_button_text", s2);
     bundle.putString("key_negative_button_text", s3);
     bundle.putString("key_neutral_button_text", s4);
-    twoButtonDialogFragment.setArguments(bundle);
-    twoButtonDialogFragment.setCancelable(false);
-    twoButtonDialogFragment.show(activity.getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
+    twoButtonDialogFragment.V(bundle);
+    twoButtonDialogFragment.n();
+    twoButtonDialogFragment.k(activity.aT(), TwoButtonDialogFragment.TAG);
   }
 
   @Override
@@ -61,9 +59,9 @@ public final class LedCountdownTimer extends CountDownTimer {
     tickCount++;
     // Once the sequence is finished, every tick shows the error log and skips LED updates.
     if (activity.isSequenceFinished) {
-      activity.errorLogView.setText(R.string.color_led_error_log);
+      activity.errorLogView.setText(2132083153);
       activity.errorLogView.setVisibility(View.VISIBLE);
-      ColorLedCheckerActivity.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "showErrorLog", 269, "ColorLedCheckerActivity.java").log("showErrorLog");
+      ColorLedCheckerActivity.LOGGER.f().i("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "showErrorLog", 269, "ColorLedCheckerActivity.java").r("showErrorLog");
       return;
     }
     if (tickCount == 1) {
@@ -74,7 +72,7 @@ public final class LedCountdownTimer extends CountDownTimer {
       // The white state uses the parser frames (isDefault false). The ledSteps colors below use
       // the default sequence.
       colorLedCheckerActivity.ledAnimator.setLedColorAsync(LedColor.OPEN, false);
-      ColorLedCheckerActivity.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "setupInitialLedState", 263, "ColorLedCheckerActivity.java").log("onTick: 1 (OPEN)");
+      ColorLedCheckerActivity.LOGGER.d().i("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "setupInitialLedState", 263, "ColorLedCheckerActivity.java").r("onTick: 1 (OPEN)");
     } else if (activity.ledSteps.containsKey(tickCount)) {
       LedStep ledStep = (LedStep) activity.ledSteps.get(tickCount);
       int step = ledStep.colorResId;
@@ -82,9 +80,9 @@ public final class LedCountdownTimer extends CountDownTimer {
       int tickCount = this.tickCount;
       activity.ledImageView.setColorFilter(activity.getColor(step));
       activity.ledAnimator.setLedColorAsync(b, true);
-      ColorLedCheckerActivity.LOGGER.atInfo()
-          .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "updateLedState", 276, "ColorLedCheckerActivity.java")
-          .log("onTick: %d (%s)", tickCount, b.name());
+      ColorLedCheckerActivity.LOGGER.d()
+          .i("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedCheckerActivity", "updateLedState", 276, "ColorLedCheckerActivity.java")
+          .y("onTick: %d (%s)", tickCount, b.name());
     }
   }
 }

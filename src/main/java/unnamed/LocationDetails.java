@@ -72,10 +72,76 @@ public final class LocationDetails extends GeneratedMessageLite<LocationDetails,
         return DEFAULT_INSTANCE;
     }
 
+    // The fields by what they hold (the results tracker, the isolation planner and the runner
+    // fill and read them): the check's key, the checker activity's class name, the group's
+    // position, the item's position in its group, the group's name, and the key again as the
+    // title.
+
+    public String getCheckName() {
+        return b;
+    }
+
+    public String getActivityName() {
+        return c;
+    }
+
+    public int getGroupIndex() {
+        return d;
+    }
+
+    public int getItemIndex() {
+        return e;
+    }
+
+    public String getGroupName() {
+        return f;
+    }
+
+    public String getTitle() {
+        return g;
+    }
+
     /** Builder of LocationDetails: each setter copies the shared instance before its first write. */
     public static final class Builder extends GeneratedMessageLite.Builder<LocationDetails, Builder> {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setCheckName(String value) {
+            copyOnWrite();
+            instance.b = value;
+            return this;
+        }
+
+        public Builder setActivityName(String value) {
+            copyOnWrite();
+            instance.c = value;
+            return this;
+        }
+
+        public Builder setGroupIndex(int value) {
+            copyOnWrite();
+            instance.d = value;
+            return this;
+        }
+
+        public Builder setItemIndex(int value) {
+            copyOnWrite();
+            instance.e = value;
+            return this;
+        }
+
+        public Builder setGroupName(String value) {
+            copyOnWrite();
+            instance.f = value;
+            return this;
+        }
+
+        /** The text the retry summary lists for the item (its key, or the chamber test's failures). */
+        public Builder setTitle(String value) {
+            copyOnWrite();
+            instance.g = value;
+            return this;
         }
     }
 }

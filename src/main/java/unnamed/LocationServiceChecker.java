@@ -1,10 +1,6 @@
 package unnamed;
 
 import android.location.LocationManager;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.time.Duration;
 
@@ -45,7 +41,7 @@ public final class LocationServiceChecker {
     }
     InfoDialogFragment dialog = new InfoDialogFragment();
     dialog.settingsLauncher = settingsLauncher;
-    dialog.setCancelable(false);
+    dialog.setUp();
     dialog.show(context.getSupportFragmentManager(), InfoDialogFragment.TAG);
     return false;
   }

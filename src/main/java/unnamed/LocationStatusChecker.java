@@ -49,4 +49,9 @@ public final class LocationStatusChecker {
         }
         return result;
     }
+
+    /** = isLocationEnabledOrPrompt(), as the main screen's hidden-check precondition calls it. */
+    public final boolean check() {
+        return isLocationEnabledOrPrompt();
+    }
 }

@@ -19,6 +19,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.Result;
 
 /**
  * The test depends on kind, and target must have the type that kind casts to, or test throws
@@ -225,7 +226,7 @@ public final class MatchPredicate3 implements Predicate {
                 // same text.
                 return ((CalibrationError) obj).toString().equals(this.target);
             case 9: {
-                exa exa = (exa) obj;
+                Result exa = (Result) obj;
                 // Matches only values whose a differs from every stored result. An empty results
                 // collection lets every value through.
                 return (((BarcodeDecoder) this.target).results).stream().noneMatch(new MatchPredicate3(exa, 10));
@@ -233,7 +234,7 @@ public final class MatchPredicate3 implements Predicate {
             case 10:
                 // TextUtils.equals treats two null values as equal, so two values both lacking a
                 // match each other.
-                return TextUtils.equals(((exa) obj).a, ((exa) this.target).a);
+                return TextUtils.equals(((Result) obj).getText(), ((Result) this.target).getText());
             case 11: {
                 SensorQualityMaskAssociativeKey key = (SensorQualityMaskAssociativeKey) obj;
                 String sensorLabel = key.sensorId.label;
@@ -265,7 +266,7 @@ public final class MatchPredicate3 implements Predicate {
                 // matches.
                 return ((ActivityInfo) this.target).name.equals(((Map.Entry) obj).getKey());
             case 19:
-                return ((IsolationCheckerPlanner) this.target).pendingCheckers.contains(((DeviceIdentity) obj).id);
+                return ((IsolationCheckerPlanner) this.target).pendingCheckers.contains(((DeviceIdentity) obj).getName());
             default: {
                 List list = (List) obj;
                 // With support_receiver enabled, the list matches if it names any of the three
@@ -274,7 +275,7 @@ public final class MatchPredicate3 implements Predicate {
                 if (FeatureFlags.isEnabled("support_receiver")) {
                     return list.contains(TestType.AUTO_SPEAKER.value) || list.contains(TestType.AUTO_TOP_SPEAKER.value) || list.contains(TestType.AUTO_MICROPHONE.value);
                 }
-                Map d = ((IsolationCheckerPlanner) this.target).settingsProvider.d();
+                Map d = ((IsolationCheckerPlanner) this.target).settingsProvider.getIsolatedStatus();
                 return d.containsValue("undetermined");
             }
         }

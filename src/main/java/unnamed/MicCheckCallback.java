@@ -7,7 +7,6 @@ import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActi
 import java.util.Optional;
 
 import java.util.Map;
-import com.google.common.collect.ImmutableMap;
 
 /**
  * Handles the user's pass or fail verdict for the current microphone.
@@ -32,13 +31,13 @@ public final class MicCheckCallback extends DialogAction
     String micId = results.resolveMicId(index);
 
     // Only the first verdict per microphone id is kept in failResults.
-    if (!results.failResults.buildOrThrow().containsKey(new MicrophoneId(micId))) {
+    if (!results.failResults.a(true).containsKey(new MicrophoneId(micId))) {
 
-      ImmutableMap.Builder orig = results.failResults;
+      flo orig = results.failResults;
       MicrophoneId key = new MicrophoneId(micId);
       String token = results.buildResultLine(micId, result, index);
       TestFailedLog value = new TestFailedLog(token);
-      orig.put(key, value);
+      orig.d(key, value);
     }
 
     // "pass" advances, and "fail" opens triage without advancing. Any other string throws

@@ -63,4 +63,9 @@ public final class NetworkStatusChecker {
         }
         return connected;
     }
+
+    /** = isNetworkAvailable(), as the main screen's hidden-check precondition calls it. */
+    public final boolean check() {
+        return isNetworkAvailable();
+    }
 }

@@ -115,4 +115,35 @@ public final class OuterDisplayState {
       windowSession = null;
     }
   }
+
+  /** The main screen's display toggle to the outer display: starts the outer display session. */
+  public void switchToOuter() {
+    start();
+  }
+
+  /** The main screen's display toggle back to the inner display: ends the outer display session. */
+  public void switchToInner() {
+    end();
+  }
+
+  /**
+   * The fold request screen asks for the inner display (unfolded): a running outer display session
+   * ends, so that the activity is back on the inner display.
+   */
+  public void updateState() {
+    end();
+  }
+
+  /**
+   * The fold request screen's switch-display button (a fold is requested): starts the outer display
+   * session, so that the activity moves to the outer display.
+   */
+  public void refresh() {
+    start();
+  }
+
+  /** At the end of a run on a foldable device the outer display session ends (DispatchRunnable). */
+  public void update() {
+    end();
+  }
 }

@@ -29,6 +29,11 @@ public abstract class ParcelableListSerializer {
 		return ImmutableList.copyOf(parcelables);
 	}
 
+	/** readList under the name ExecutionResult's CREATOR calls. */
+	public final ImmutableList read(Parcel parcel) {
+		return readList(parcel);
+	}
+
 	public abstract ClassLoader getClassLoader();
 
 	public ParcelableListSerializer(int i) {

@@ -12,8 +12,9 @@ public final class PassCriteriaSupplier implements Supplier<SensorPassCriteria> 
     private final int kind;
 
     /**
-     * @param kind 10 accelerometer, 11 barometer, 12 hall sensor, 13 hinge angle, 14 light,
-     *     15 magnetometer, 16 proximity, 17 thermometer
+     * @param kind 8 gyroscope in the simplified mode, 9 gyroscope (the registry picks by
+     *     FeatureFlags.mode, as the gyroscope screen does), 10 accelerometer, 11 barometer, 12 hall
+     *     sensor, 13 hinge angle, 14 light, 15 magnetometer, 16 proximity, 17 thermometer
      */
     public PassCriteriaSupplier(int kind) {
         this.kind = kind;
@@ -22,6 +23,11 @@ public final class PassCriteriaSupplier implements Supplier<SensorPassCriteria> 
     @Override
     public SensorPassCriteria get() {
         switch (kind) {
+            case 8:
+                // The simplified mode's gyroscope rule: one movement on each axis is enough.
+                return new SensorPassCriteria(new StrictThreeAxisChecker());
+            case 9:
+                return new SensorPassCriteria(new ThreeAxisChecker());
             case 10:
                 return new SensorPassCriteria(new ThreeAxisChecker());
             case 15:

@@ -7,14 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.util.List;
-import com.google.common.collect.ImmutableMap;
-import com.google.android.apps.diagnosticstool.R;
 
 public final class PatternPagerAdapter extends ListPagerAdapter {
     public PatternPagerAdapter(Context context, List list) {
         super(context, list);
         // Reading the field initializes PatternDrawer up front.
-        ImmutableMap patternColors = PatternDrawer.PATTERN_COLORS;
+        fls patternColors = PatternDrawer.PATTERN_COLORS;
     }
 
     @Override

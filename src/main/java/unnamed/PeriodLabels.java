@@ -11,4 +11,7 @@ public final class PeriodLabels {
           "Chamber test period",
           "Connected to test complete period",
           "Run all checker period");
+
+  /** = PERIOD_LABELS, as the main screen's result summary reads it. */
+  public static final ImmutableList KEYS = PERIOD_LABELS;
 }

@@ -1,20 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-final class PhoneCallContinuation extends ContinuationImpl {
+final class PhoneCallContinuation extends gxs {
    int label;
    Object result;
    final PhoneCallUtil owner;
 
-   public PhoneCallContinuation(PhoneCallUtil owner, Continuation completion) {
+   public PhoneCallContinuation(PhoneCallUtil owner, gxe completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.result = result;
       // Sets label's top bit and re-enters getCallForwarding2 with this object in place of the
       // first argument.

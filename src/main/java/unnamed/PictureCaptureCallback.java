@@ -6,7 +6,6 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
 import com.google.android.apps.diagnosticstool.checker.camera.Camera2PictureActivity;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * Turns a finished still capture into a pass, fail or not_ready result for the owner's callback.
@@ -96,10 +95,10 @@ public final class PictureCaptureCallback extends CameraCaptureSession.CaptureCa
                     // A ranging array passes only when it is non-empty, so a zero-length array
                     // fails. The range sensor flag decides only when this key is absent.
                     if (ranging != null) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraSensorController.logger.atInfo())
-                                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker$5",
+                        ((fpq) ((fpq) CameraSensorController.logger.f())
+                                .i("com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker$5",
                                 "onCaptureCompleted", 627, "CameraSensorChecker.java"))
-                                .log("LDAF new key length: %s", ranging.length);
+                                .s("LDAF new key length: %s", ranging.length);
                         ResultCallback callback = this.owner.callback;
                         CheckResult2.Builder builder = CheckResult2.newBuilder();
                         if (ranging.length > 0) {
@@ -125,10 +124,10 @@ public final class PictureCaptureCallback extends CameraCaptureSession.CaptureCa
                     return;
                 }
                 default: {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraSensorController.logger.atInfo())
-                            .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker$5",
+                    ((fpq) ((fpq) CameraSensorController.logger.f())
+                            .i("com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker$5",
                             "onCaptureCompleted", 650, "CameraSensorChecker.java"))
-                            .log("Not support camera sensor checker mode[%d]", sensorOrientation);
+                            .s("Not support camera sensor checker mode[%d]", sensorOrientation);
                     ResultCallback callback = this.owner.callback;
                     CheckResult2.Builder builder = CheckResult2.newBuilder();
                     builder.setStatus("not_ready");

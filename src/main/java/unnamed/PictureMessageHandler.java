@@ -7,7 +7,6 @@ import android.os.Message;
 import com.google.android.apps.diagnosticstool.checker.camera.Camera2PictureActivity;
 
 import java.io.File;
-import com.google.common.flogger.GoogleLogger;
 
 public final class PictureMessageHandler extends Handler {
     final Camera2PictureActivity activity;
@@ -25,8 +24,8 @@ public final class PictureMessageHandler extends Handler {
         int i = message.what;
         if (i != 102) {
             if (i != 103) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) Camera2PictureActivity.logger.atSevere())
-                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$4", "handleMessage", 442, "Camera2PictureActivity.java"))
+                ((Logger2) ((Logger2) Camera2PictureActivity.logger.atError())
+                        .withLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$4", "handleMessage", 442, "Camera2PictureActivity.java"))
                         .log("handleMessage() message is invalid: %s", message.what);
                 return;
             }

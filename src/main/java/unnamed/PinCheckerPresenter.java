@@ -25,6 +25,8 @@ public final class PinCheckerPresenter implements PinCheckerContract {
     * Failure text for each item; only items keyed here count as failures.
     */
    public static final ImmutableMap DOCK_RESULT_MESSAGES = Maps.immutableEnumMap(ImmutableMap.of(PinCheckItem.CHARGING, "Cannot charge from the dock.", PinCheckItem.DOCK_FUNCTION, "Pogo pin failed.", PinCheckItem.DOCK_SPEAKER, "Dock speaker failed."));
+   /** = DOCK_RESULT_MESSAGES (the dock checks' failure messages, under the other version's name). */
+   public static final ImmutableMap failMessages = DOCK_RESULT_MESSAGES;
    static final ImmutableMap unresolvedChecks;
    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter");
    private static final Duration TIMEOUT = Duration.ofSeconds(30L);

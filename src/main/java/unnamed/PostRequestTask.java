@@ -18,17 +18,21 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+import com.google.common.base.Strings;
 import com.google.android.apps.diagnosticstool.R;
 
 public final class PostRequestTask implements Runnable {
-    public final ErrorListener errorListener;
+    public final Response.ErrorListener errorListener;
     public final DiagnosticsToolApplication application;
     public final Context context;
-    public final ResponseListener responseListener;
+    public final Response.Listener responseListener;
     public final VolleyHandler hostProvider;
 
-    public PostRequestTask(DiagnosticsToolApplication application, Context context, ResponseListener responseListener,
-                           ErrorListener errorListener, VolleyHandler hostProvider) {
+    public PostRequestTask(DiagnosticsToolApplication application, Context context, Response.Listener responseListener,
+                           Response.ErrorListener errorListener, VolleyHandler hostProvider) {
         this.application = application;
         this.context = context;
         this.responseListener = responseListener;
@@ -218,7 +222,7 @@ public final class PostRequestTask implements Runnable {
                 ).log("putAndroidSdkVersion error");
             }
             String lockStatus = "-1";
-            if (StringChecks.isNullOrEmpty(Settings.Global.getString(
+            if (Strings.isNullOrEmpty(Settings.Global.getString(
                     this.application.getApplicationContext().getContentResolver(), "ro.boot.flash.locked"))) {
                 try {
                     Process process = new ProcessBuilder("getprop", "ro.boot.flash.locked").start();
@@ -284,7 +288,7 @@ public final class PostRequestTask implements Runnable {
             ).log("addJsonObject error");
         }
 
-        final ResponseListener respListener = this.responseListener;
+        final Response.Listener respListener = this.responseListener;
         DiagnosticsToolApplication.logger.atInfo().withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                 "postRequest",
@@ -298,7 +302,7 @@ public final class PostRequestTask implements Runnable {
 
         if (shouldUpload) {
             final VolleyHandler volleyHandler = this.hostProvider;
-            final ErrorListener errListener = this.errorListener;
+            final Response.ErrorListener errListener = this.errorListener;
             final Context ctx = this.context;
             this.application.running.set(true);
 
@@ -335,8 +339,8 @@ public final class PostRequestTask implements Runnable {
             ).log("send result Upload Request.");
 
             Host host = (Host) volleyHandler;
-            Context appCtx = ((HostContext) host.owner).getApplicationContext();
-            NetworkUtils.newRequestQueue(appCtx).add(this.application.deviceInfo);
+            Context appCtx = ((Context) host.owner).getApplicationContext();
+            Volley.newRequestQueue(appCtx).add(this.application.deviceInfo);
         } else {
             if (respListener != null && !this.application.running.get()) {
                 DiagnosticsToolApplication.logger.atInfo().withInjectedLogSite(

@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.function.Predicate;
 import com.google.common.flogger.GoogleLogger;
+import com.google.gson.FieldAttributes;
 
 /**
  * A Predicate whose test is chosen by caseIndex, fixed at construction. Each case casts target and
@@ -265,13 +266,13 @@ public final class PredicateCase implements Predicate {
             case 16:
                 // Keeps entries whose key, a camera id, is not in the ignored set.
                 Object cameraId = ((Map.Entry) value).getKey();
-                CameraPredictionModel cameraPredictionModel = (CameraPredictionModel) this.target;
+                CameraPredictionAnalyzer cameraPredictionModel = (CameraPredictionAnalyzer) this.target;
                 return !cameraPredictionModel.ignoredCameraIds.contains(cameraId);
             case 17:
-                return ((StringCollection) this.target).contains((String) value);
+                return ((Collection) this.target).contains((String) value);
             case 18:
                 Map.Entry correlation = (Map.Entry) value;
-                CameraPredictionModel model = (CameraPredictionModel) this.target;
+                CameraPredictionAnalyzer model = (CameraPredictionAnalyzer) this.target;
                 // The correlation is unboxed as a float and must be strictly greater than the rule
                 // threshold to pass.
                 if (((Float) correlation.getValue()).floatValue() > model.cameraRules.threshold) {
@@ -279,10 +280,10 @@ public final class PredicateCase implements Predicate {
                 }
                 return false;
             case 19:
-                return ((StringSource) this.target).getValues().contains((String) value);
+                return ((FieldAttributes) this.target).getName().contains((String) value);
             // Any index above 19 behaves like case 17.
             default:
-                return ((StringCollection) this.target).contains((String) value);
+                return ((Collection) this.target).contains((String) value);
         }
     }
 }

@@ -14,6 +14,7 @@ import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Range;
 import kotlin.jvm.functions.Function1;
+import com.google.gson.FieldAttributes;
 
 /**
  * Shared predicate implementation; the case id selects which check {@link #test} performs
@@ -175,7 +176,7 @@ public final class PredicateDispatcher implements Predicate {
             case 5: {
                 lhs = this.target;
                 String key3 = (String) argument;
-                return ((KeyItem) lhs).keys().contains(key3);
+                return ((FieldAttributes) lhs).getName().contains(key3);
             }
             case 6: {
                 lhs = this.target;
@@ -195,7 +196,7 @@ public final class PredicateDispatcher implements Predicate {
             case 9: {
                 lhs = this.target;
                 String key5 = (String) argument;
-                return ((KeyItem) lhs).keys().contains(key5);
+                return ((FieldAttributes) lhs).getName().contains(key5);
             }
             case 10: {
                 Double key = (Double) ((Map.Entry) argument).getKey();
@@ -224,7 +225,7 @@ public final class PredicateDispatcher implements Predicate {
             case 13: {
                 lhs = this.target;
                 String key7 = (String) argument;
-                return ((KeyItem) lhs).keys().contains(key7);
+                return ((FieldAttributes) lhs).getName().contains(key7);
             }
             case 14: {
                 String func = ((ExecutionName) argument).value;
@@ -243,7 +244,7 @@ public final class PredicateDispatcher implements Predicate {
             case 17: {
                 lhs = this.target;
                 String key8 = (String) argument;
-                return ((KeyItem) lhs).keys().contains(key8);
+                return ((FieldAttributes) lhs).getName().contains(key8);
             }
             case 18: {
                 lhs = this.target;
@@ -252,7 +253,7 @@ public final class PredicateDispatcher implements Predicate {
                 return activity.accepts(item2);
             }
             case 19: {
-                lhs = ((HardwareSpec) argument).get("physical_camera_id").getStringValue();
+                lhs = ((HardwareSpec) argument).get("physical_camera_id").getAsString();
                 rhs = this.target;
                 // The comparison tolerates nulls: both null counts as a match.
                 return TextUtils.equals((CharSequence) lhs, (CharSequence) rhs);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
-
 /**
  * Routes each sensor reading to the presenter's view and checker.
  */
@@ -28,7 +26,7 @@ public final class PresenterCallback
         // Without a presenter the reading is discarded.
         if(presenter != null)
         {
-            ((GoogleLogger.Api)((GoogleLogger.Api)CheckerPresenter.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/common/logic/SensorCheckerPresenter", "triggerRefreshSensor", 69, "SensorCheckerPresenter.java")).log("Information: %s sensor value = %s", ((CheckerPresenter)presenter).view.getClass().getSimpleName(), ((CheckerPresenter)presenter).checker.format(value));
+            ((Logger2)((Logger2)CheckerPresenter.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/common/logic/SensorCheckerPresenter", "triggerRefreshSensor", 69, "SensorCheckerPresenter.java")).log("Information: %s sensor value = %s", ((CheckerPresenter)presenter).view.getClass().getSimpleName(), ((CheckerPresenter)presenter).checker.format(value));
             CheckerView view = ((CheckerPresenter)presenter).view;
             CheckerPresenter checkerpresenter = (CheckerPresenter)presenter;
             view.showMessage(checkerpresenter.checker.format(value));

@@ -26,4 +26,9 @@ public final class RepairModeChecker {
         }
         return z;
     }
+
+    /** = isInRepairMode(context). */
+    public static boolean isRepairMode(Context context) {
+        return isInRepairMode(context);
+    }
 }

@@ -60,6 +60,10 @@ public final class ResultConsumer implements Consumer {
 
     private void acceptKind(Object obj) {
         switch (this.kind) {
+            case 10:
+                // The battery health signal parsed from the reply (BatteryHealthChecker.check).
+                ((BatteryHealthChecker) this.target).signal = (SignalConfig) obj;
+                return;
             case 20: {
                 // INFERENCE: frame_sets is an array of frame-index arrays; frame_time and
                 // initial_interval are milliseconds (the defaults are 500 ms and 2 s).

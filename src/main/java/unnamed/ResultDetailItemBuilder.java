@@ -7,6 +7,8 @@ import com.google.common.collect.ImmutableList;
  */
 public final class ResultDetailItemBuilder {
   public String titleIndex;
+  /** The title index under the name the audio result mapper (AudioDataMapper) sets it; build() takes it when titleIndex was not set. */
+  public String position;
   /**
    * Set directly, without a setter check. build() treats a layoutType of 0 as unset, so 0 cannot
    * serve as a real layout type.
@@ -30,6 +32,9 @@ public final class ResultDetailItemBuilder {
    * every missing field in one message, such as "Missing required properties: title layoutType".
    */
   public final ResultDetailItemData build() {
+    if (this.titleIndex == null) {
+      this.titleIndex = this.position;
+    }
     if (this.layoutType == 0) {
       this.layoutType = this.resultDetailLayoutType;
     }
@@ -92,6 +97,11 @@ public final class ResultDetailItemBuilder {
       throw new NullPointerException("Null fileFullPath");
     }
     this.fileFullPath = fileFullPath;
+  }
+
+  /** = setResultDetailAlertInfoList (the name AudioDataMapper uses). */
+  public final void setAlertInfoList(ImmutableList alertInfoList) {
+    setResultDetailAlertInfoList(alertInfoList);
   }
 
   public final void setResultDetailAlertInfoList(ImmutableList resultDetailAlertInfoList) {

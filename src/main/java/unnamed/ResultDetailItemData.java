@@ -14,6 +14,8 @@ public abstract class ResultDetailItemData implements Parcelable {
   public final int layoutType;
   public final boolean fileExist;
   public final ImmutableList resultDetailAlertInfoList;
+  /** = resultDetailAlertInfoList (the result page's alert rows; MappingFunction kind 14). */
+  public final ImmutableList details;
 
   public ResultDetailItemData() {
     // Always throws NullPointerException, so subclasses must call the full constructor.
@@ -55,6 +57,7 @@ public abstract class ResultDetailItemData implements Parcelable {
       throw new NullPointerException("Null resultDetailAlertInfoList");
     }
     this.resultDetailAlertInfoList = resultDetailAlertInfoList;
+    this.details = resultDetailAlertInfoList;
   }
 
   @Override

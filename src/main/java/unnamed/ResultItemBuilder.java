@@ -52,4 +52,14 @@ public final class ResultItemBuilder {
         this.timestampMillis = j;
         this.timestampSet = 1;
     }
+
+    /** = setResult(details): the result's items, as the main screen names them. */
+    public final void setDetails(ImmutableList details) {
+        setResult(details);
+    }
+
+    /** = setTimestampMillis(timestamp). */
+    public final void setTimestamp(long timestamp) {
+        setTimestampMillis(timestamp);
+    }
 }

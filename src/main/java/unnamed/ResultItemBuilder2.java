@@ -133,4 +133,26 @@ public final class ResultItemBuilder2 {
     }
     this.value = result;
   }
+
+    // The result item's fields as the main screen names them (its AUDIO_ISOLATION warning).
+
+    /** = setType(mode): "auto" or "manual". */
+    public final void setMode(String mode) {
+        setType(mode);
+    }
+
+    /** = setResult(level): e.g. "warning". */
+    public final void setLevel(String level) {
+        setResult(level);
+    }
+
+    /** = setLog(message). */
+    public final void setMessage(String message) {
+        setLog(message);
+    }
+
+    /** = setValue(detail). */
+    public final void setDetail(String detail) {
+        setValue(detail);
+    }
 }

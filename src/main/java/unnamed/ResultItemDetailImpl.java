@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.gson.annotations.SerializedName;
-
 /**
  * Immutable {@link ResultItemDetail}.
  */
@@ -17,10 +14,10 @@ abstract class ResultItemDetailImpl extends ResultItemDetail
   /** {@link #getValue()}. */
   private final String value;
   /** {@link #getTCodes()}. */
-  private final ImmutableList<String> tCodes;
+  private final flm<String> tCodes;
 
   /** Constructs a {@link ResultItemDetailImpl} having type {@code type}, content {@code value}, result string {@code result} and log string {@code log}. */
-  public ResultItemDetailImpl(final String type, final String result, final String log, final String value, final ImmutableList<String> tCodes)
+  public ResultItemDetailImpl(final String type, final String result, final String log, final String value, final flm<String> tCodes)
   {
     // type, result, log and value must be non-null; empty strings pass. Only tCodes may be null.
     if (type == null) {
@@ -44,35 +41,35 @@ abstract class ResultItemDetailImpl extends ResultItemDetail
 
   /** Optional list of codes; may be {@code null}. */
   @Override
-  @SerializedName(value= "t_codes")
-  public ImmutableList<String> getTCodes()
+  @gbf(a = "t_codes")
+  public flm<String> getTCodes()
   {
     return tCodes;
   }
 
   @Override
-  @SerializedName(value= "log")
+  @gbf(a = "log")
   public String getLog()
   {
     return log;
   }
 
   @Override
-  @SerializedName(value= "result")
+  @gbf(a = "result")
   public String getResult()
   {
     return result;
   }
 
   @Override
-  @SerializedName(value= "type")
+  @gbf(a = "type")
   public String getType()
   {
     return type;
   }
 
   @Override
-  @SerializedName(value= "value")
+  @gbf(a = "value")
   public String getValue()
   {
     return value;
@@ -91,7 +88,7 @@ abstract class ResultItemDetailImpl extends ResultItemDetail
              && this.result.equals(that.getResult())
              && this.log.equals(that.getLog())
              && this.value.equals(that.getValue())
-             && (this.tCodes == null ? that.getTCodes() == null : this.tCodes.equals(that.getTCodes()));
+             && (this.tCodes == null ? that.getTCodes() == null : evy.C(this.tCodes, that.getTCodes()));
     }
     return false;
   }

@@ -1,20 +1,17 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.gson.annotations.SerializedName;
-
 /**
  * Immutable {@link ResultItem}: a named list of {@link ResultItemDetail}s with a timestamp and an optional comment.
  */
 abstract class ResultItemImpl extends ResultItem
 {
   private final String name;
-  private final ImmutableList<ResultItemDetail> result;
+  private final flm<ResultItemDetail> result;
   private final long timestampMillis;
   private final String comment;
 
   /** Constructs a {@link ResultItem}, consisting of a list of {@link ResultItemDetail}s and a string {@code name} that identifies the item. */
-  public ResultItemImpl(final String name, final ImmutableList<ResultItemDetail> result, final long timestampMillis, final String comment)
+  public ResultItemImpl(final String name, final flm<ResultItemDetail> result, final long timestampMillis, final String comment)
   {
     // Only name and result are rejected when null; comment stays optional. So equals, hashCode and
     // toString can use name and result without null guards.
@@ -32,7 +29,7 @@ abstract class ResultItemImpl extends ResultItem
 
   /** Creation time in milliseconds. */
   @Override
-  @SerializedName(value= "timestamp_millis")
+  @gbf(a = "timestamp_millis")
   public long getTimestampMillis()
   {
     return this.timestampMillis;
@@ -40,19 +37,19 @@ abstract class ResultItemImpl extends ResultItem
 
   /** Details of this result. */
   @Override
-  @SerializedName(value= "result")
-  public ImmutableList<ResultItemDetail> getResult() {return result;}
+  @gbf(a = "result")
+  public flm<ResultItemDetail> getResult() {return result;}
 
   /** Optional comment; may be {@code null}. */
   @Override
-  @SerializedName(value= "comment")
+  @gbf(a = "comment")
   public String getComment()
   {
     return this.comment;
   }
 
   @Override
-  @SerializedName(value= "name")
+  @gbf(a = "name")
   public String getName()
   {
     return name;
@@ -69,7 +66,7 @@ abstract class ResultItemImpl extends ResultItem
       // Equality holds against any ResultItem, not just this class, because the other side is read
       // through its getters. Comment is compared null-safely: two null comments are equal.
       return this.name.equals(that.getName())
-             && this.result.equals(that.getResult())
+             && evy.C(this.result, that.getResult())
              && this.timestampMillis == that.getTimestampMillis()
              && (this.comment == null ? that.getComment() == null : this.comment.equals(that.getComment()));
     }

@@ -24,4 +24,9 @@ public interface ResultsListSource {
    * earlier results.
    */
   void reset();
+
+  /** = buildProto(): the isolation summary (the main screen's getOuterNames). */
+  default FlagListMessage getResults() {
+    return buildProto();
+  }
 }

@@ -20,4 +20,14 @@ public interface ResultsSource {
    * @param index index of the item within the group
    */
   void update(int groupIndex, int index, DiagnosticResult diagnosticResult);
+
+  /** = get(position), as the runner's retry walk calls it. */
+  default LocationDetails get2(int position) {
+    return get(position);
+  }
+
+  /** = buildProto(): the retry summary (the main screen's getInnerNames). */
+  default ConfigSection getResults() {
+    return buildProto();
+  }
 }

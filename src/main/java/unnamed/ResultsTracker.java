@@ -23,7 +23,7 @@ public final class ResultsTracker implements ResultsSource {
   public static final Comparator ITEM_ORDER =
       Comparator.comparing(new SelectorFunction(12)).thenComparing(new SelectorFunction(13));
 
-  public final DiagnosticItemList dataSource;
+  public final CheckGroup dataSource;
 
   /**
    * update() builds a fresh LocationDetails on each call, so removing an item from these sets
@@ -39,8 +39,9 @@ public final class ResultsTracker implements ResultsSource {
 
   public LocationDetails lastItem;
 
-  public ResultsTracker(DiagnosticItemList dataSource) {
+  public ResultsTracker(CheckGroup dataSource) {
     this.dataSource = dataSource;
+    this.source = dataSource;
   }
 
   @Override
@@ -146,5 +147,41 @@ public final class ResultsTracker implements ResultsSource {
     } else {
       failedItems.remove(internalItem);
     }
+  }
+
+  // The main screen's names for the tracker's state (its retry filter and the run's start).
+
+  /** = ITEM_ORDER. */
+  public static final Comparator ORDER = ITEM_ORDER;
+
+  /** = dataSource. */
+  public final CheckGroup source;
+
+  /** = notReadyItems: the items whose check was not ready. */
+  public final Set innerItems = notReadyItems;
+
+  /** = failedItems: the items whose check failed or warned. */
+  public final Set outerItems = failedItems;
+
+  /** = items: the items the retry runs, chosen by the main screen's filter and sorted by ORDER. */
+  public final ArrayList selectedItems = items;
+
+  /**
+   * The run starts at the group at groupIndex, which holds the chamber test (IndexConsumer kind
+   * 2): its first item becomes lastItem, into which the chamber test's results are merged when
+   * they come back (CheckRunnerActivity, result code 222). Built as update() builds an item.
+   * INFERENCE from those two callers.
+   */
+  public final void startAt(int groupIndex) {
+    DisplayDirectory item = (DisplayDirectory) dataSource.getGroupItems(groupIndex).get(0);
+    lastItem =
+        LocationDetails.newBuilder()
+            .setCheckName(item.checkName)
+            .setActivityName(item.activityName)
+            .setGroupIndex(groupIndex)
+            .setItemIndex(0)
+            .setGroupName(item.groupName)
+            .setTitle(item.checkName)
+            .build();
   }
 }

@@ -56,7 +56,7 @@ public final class RetryDialog extends DialogFragment {
             // summary key".
             byte[] bytes = getArguments().getByteArray("retry summary key");
             ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
-            result = GeneratedMessageLite.parseFrom(ConfigSection.DEFAULT_INSTANCE, bytes, extensionRegistry);
+            result = ConfigSection.parseFrom(bytes, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             // A parse failure is logged with its cause and the dialog build carries on.
             GoogleLogger LoggerY = logger;
@@ -71,7 +71,7 @@ public final class RetryDialog extends DialogFragment {
         TextView countView = (TextView) view.findViewById(2131362314);
         String str = getString(2132017572);
         Object[] objArr = new Object[1];
-        Integer num = result.itemCount;
+        Integer num = result.getItemCount();
         objArr[0] = num;
         String str2 = String.format(str, objArr);
         countView.setText(str2);
@@ -80,23 +80,23 @@ public final class RetryDialog extends DialogFragment {
         CheckBox bluetoothCheckBox = (CheckBox) view.findViewById(2131362312);
 
         // Each section and its checkbox become visible only when its list is non-empty.
-        if (!result.primaryItems.isEmpty()) {
+        if (!result.getPrimaryItems().isEmpty()) {
             view.findViewById(2131362370).setVisibility(0);
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362369);
-            List list = result.primaryItems;
+            List list = result.getPrimaryItems();
             populateList(recyclerView, list);
             wifiCheckBox.setVisibility(0);
             wifiCheckBox.setChecked(true);
         }
-        if (!result.secondaryItems.isEmpty()) {
+        if (!result.getSecondaryItems().isEmpty()) {
             view.findViewById(2131362048).setVisibility(0);
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362047);
-            List list = result.secondaryItems;
+            List list = result.getSecondaryItems();
             populateList(recyclerView, list);
             bluetoothCheckBox.setVisibility(0);
             // Checked only when there are no primary items, so at first exactly one box is ticked
             // whenever either list has items.
-            bluetoothCheckBox.setChecked(result.primaryItems.isEmpty());
+            bluetoothCheckBox.setChecked(result.getPrimaryItems().isEmpty());
         }
 
         // One listener on both boxes, so a change to either one re-checks the positive button.
@@ -115,5 +115,15 @@ public final class RetryDialog extends DialogFragment {
         builder.setView(view);
         AlertDialog dialog = builder.create();
         return dialog;
+    }
+
+    /**
+     * Called by the main screen once the arguments and the screen are set, before the dialog is
+     * added: the choice must be confirmed or declined, so the dialog cannot be cancelled (as the
+     * result summary, which the main screen's chain shows the same way). INFERENCE from
+     * ResultsDialogState.
+     */
+    public final void initDialog() {
+        setCancelable(false);
     }
 }

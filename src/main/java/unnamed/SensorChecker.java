@@ -54,4 +54,19 @@ public abstract class SensorChecker
 
     public abstract void update(float[] values);
 
+    /**
+     * One reading, under the name the axis value checkers (SensorValueChecker) override; their
+     * update hands each reading here. By default it is update.
+     */
+    public void process(float[] values)
+    {
+        update(values);
+    }
+
+    /** Whether the check passed, under the name the axis value checkers override; isPassed. */
+    protected boolean allAxesValid()
+    {
+        return isPassed();
+    }
+
 }

@@ -27,6 +27,11 @@ import com.google.gson.JsonObject;
  */
 public final class SensorChecker2 extends AndroidViewModel implements SensorEventListener {
     public static final int ZERO = 0;
+    /**
+     * The mode a sensor check starts in. SwitchingFunction kind 17 reads it only to set this class
+     * up; no code depends on its value.
+     */
+    public static final int DEFAULT_MODE = ZERO;
     public final MutableLiveData statusText = new MutableLiveData();
     public final MutableLiveData done = new MutableLiveData(false);
     public final MutableLiveData position = new MutableLiveData();

@@ -17,6 +17,9 @@ public final class SensorHelper {
     public final String fallbackValue;
     /** The IMEI, as the IMEI check screen shows it. */
     public final String imei;
+    /** The IMEI and the serial under the names the login's success step reads. */
+    public final String imeiValue;
+    public final String serialValue;
 
     public SensorHelper(Context context) {
         this.info = new DeviceInfo(context);
@@ -25,6 +28,8 @@ public final class SensorHelper {
         this.fallbackName = this.info.serial;
         this.fallbackValue = this.info.serial;
         this.imei = this.info.imei;
+        this.imeiValue = this.info.imei;
+        this.serialValue = this.info.serial;
     }
 
     /** Whether the device tells its IMEI or its serial. */
@@ -47,6 +52,19 @@ public final class SensorHelper {
     }
 
     public final boolean isPrimaryEnabled() {
+        return hasSerialNumber();
+    }
+
+    /**
+     * Whether the login takes the device's own id instead of a typed one (= isDeviceIdentified();
+     * the typed id is the manual fallback).
+     */
+    public final boolean isManual() {
+        return isDeviceIdentified();
+    }
+
+    /** Whether the device tells its serial (= hasSerialNumber()). */
+    public final boolean hasSerial() {
         return hasSerialNumber();
     }
 }

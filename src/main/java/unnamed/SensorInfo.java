@@ -65,6 +65,15 @@ public final class SensorInfo extends GeneratedMessageLite<SensorInfo, SensorInf
         return DEFAULT_INSTANCE;
     }
 
+    /**
+     * The check's name, field 1 (b). The message has the layout of ActivityInfo2 (check name,
+     * activity name, group index, item index, group name, display name); the isolation registry's
+     * pending list and the item lists match its entries by this name.
+     */
+    public String getName() {
+        return b;
+    }
+
     /** Builder of SensorInfo: each setter copies the shared instance before its first write. */
     public static final class Builder extends GeneratedMessageLite.Builder<SensorInfo, Builder> {
         private Builder() {

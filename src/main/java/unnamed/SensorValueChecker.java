@@ -10,10 +10,24 @@ public class SensorValueChecker extends SensorChecker {
      */
     public final float[] lastValues = {0.0f, 0.0f, 0.0f};
     public final int[] axisHits = {0, 0, 0};
+    /** = lastValues and axisHits (the same arrays), as CheckerIntConsumer kinds 2 and 3 name them. */
+    public final float[] values = lastValues;
+    public final int[] counts = axisHits;
 
     @Override
     public final String format(float[] floatValue) {
         return ErrorFormatter.formatValues(floatValue);
+    }
+
+    /** Each reading goes through process (the per-axis step of this checker or its subclass). */
+    @Override
+    public final void update(float[] reading) {
+        process(reading);
+    }
+
+    @Override
+    protected final boolean isPassed() {
+        return allAxesValid();
     }
 
     /**
@@ -36,7 +50,7 @@ public class SensorValueChecker extends SensorChecker {
      */
     protected final void updateResult() {
         boolean afterAxesCheckProcess = allAxesValid();
-        this.result = true != afterAxesCheckProcess ? "fail" : "pass";
+        this.status = true != afterAxesCheckProcess ? "fail" : "pass";
         this.errorMessage = true != afterAxesCheckProcess ? "sensor is not successfully enabled" : "";
     }
 }

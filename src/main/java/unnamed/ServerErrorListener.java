@@ -2,22 +2,25 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
-public final class ServerErrorListener implements ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ServerErrorListener implements Response.ErrorListener {
     public final DiagnosticsToolApplication application;
-    public final ErrorListener delegate;
+    public final Response.ErrorListener delegate;
 
     public ServerErrorListener(DiagnosticsToolApplication application,
-                              ErrorListener delegate) {
+                              Response.ErrorListener delegate) {
         this.application = application;
         this.delegate = delegate;
     }
 
     @Override
-    public final void onError(ServerError error) {
+    public final void onErrorResponse(VolleyError error) {
         HashUtil.clearHash("result_log");
         this.application.running.set(false);
 
-        ErrorListener listener = this.delegate;
+        Response.ErrorListener listener = this.delegate;
         if (listener == null) {
             DiagnosticsToolApplication.logger.atSevere().withCause(error).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
@@ -26,7 +29,7 @@ public final class ServerErrorListener implements ErrorListener {
                     "DiagnosticsToolApplication.java"
             ).log("Response Error: %s", error);
         } else {
-            listener.onError(error);
+            listener.onErrorResponse(error);
         }
     }
 }

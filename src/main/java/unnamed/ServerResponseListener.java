@@ -2,13 +2,15 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import com.google.android.apps.diagnosticstool.login.FactoryLoginActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ServerResponseListener implements ResponseListener {
+public final class ServerResponseListener implements Response.Listener {
     private final int variant;
     public final Object extra;
     public final Object owner;
@@ -44,13 +46,13 @@ public final class ServerResponseListener implements ResponseListener {
                     1117,
                     "DiagnosticsToolApplication.java"
             ).log("Response: %s", obj);
-            ResponseListener deleg = (ResponseListener) this.owner;
+            Response.Listener deleg = (Response.Listener) this.owner;
             deleg.onResponse(obj);
         }
     }
 
     public ServerResponseListener(DiagnosticsToolApplication application,
-                          ResponseListener responseListener, int variant) {
+                          Response.Listener responseListener, int variant) {
         this.variant = variant;
         this.extra = application;
         this.owner = responseListener;
@@ -75,9 +77,9 @@ public final class ServerResponseListener implements ResponseListener {
         }
 
         String effectivePassword =
-                owner.loginOption.isEnabled()
-                        ? owner.getStoredPassword()
-                        : owner.binding.passwordInput
+                owner.sensorHelper.isFallbackEnabled()
+                        ? owner.getSensorValue()
+                        : owner.deviceInfoInput.getEditText()
                                 .getText()
                                 .toString();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-final class ServiceApiCallback extends ResultCallback {
+final class ServiceApiCallback extends SignalCallback {
     final AutoTouchHelper helper;
 
     public ServiceApiCallback(AutoTouchHelper autoTouchHelper) {
@@ -10,7 +10,7 @@ final class ServiceApiCallback extends ResultCallback {
     }
 
     @Override
-    public final void onTaskResult(int i, int i2, Bundle bundle) {
+    public final void onSignalTaskUpdated(int i, int i2, Bundle bundle) {
         AutoTouchHelper autoTouchHelper = this.helper;
         // Only 12, the same value AutoTouchHelper passes to callServiceApi, is accepted. Any other
         // value is reported as code 7.

@@ -64,4 +64,9 @@ public final class ServiceHelper {
         this.service = null;
         this.context.unbindService(this.connection);
     }
+
+    /** = unbindService(), as the main screen calls it when it is destroyed. */
+    public final void disconnect() {
+        unbindService();
+    }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.apps.diagnosticstool.R;
-
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.os.Handler;
@@ -30,7 +28,7 @@ public final class SettingsPreferenceFragment extends brl {
     // Unqualified tag names in the XML resolve against these two packages.
     String[] packages = {String.valueOf(Preference.class.getPackage().getName()).concat("."),
         String.valueOf(SwitchPreference.class.getPackage().getName()).concat(".")};
-    XmlResourceParser xml = requireContext.getResources().getXml(R.xml.settings_preferences);
+    XmlResourceParser xml = requireContext.getResources().getXml(2132279296);
     Preference inflate;
     try {
       inflate = brq.a(xml, requireContext, objArr, preferenceManager, packages);

@@ -60,6 +60,28 @@ public final class SignalMetrics extends GeneratedMessageLite<SignalMetrics, Sig
         return DEFAULT_INSTANCE;
     }
 
+    // The battery health report's four values (fields 1-4), compared with the battery health
+    // criteria of the server configuration (HealthCriteria) in the same order.
+    /** Field 1: the battery health status; it must be one of the criteria's health statuses. */
+    public int getHealthStatus() {
+        return b;
+    }
+
+    /** Field 2: the health index. */
+    public int getHealthIndex() {
+        return c;
+    }
+
+    /** Field 3: the capacity index. */
+    public int getCapacityIndex() {
+        return d;
+    }
+
+    /** Field 4: the performance index. */
+    public int getPerformanceIndex() {
+        return e;
+    }
+
     /** Builder of SignalMetrics: each setter copies the shared instance before its first write. */
     public static final class Builder extends GeneratedMessageLite.Builder<SignalMetrics, Builder> {
         private Builder() {

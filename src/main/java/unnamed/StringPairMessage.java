@@ -79,5 +79,21 @@ public final class StringPairMessage extends GeneratedMessageLite<StringPairMess
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        /** The touch panel's calibration criterion (field 1, b). */
+        public Builder setTouchCalibration(String value) {
+            value.getClass();
+            copyOnWrite();
+            ((StringPairMessage) instance).b = value;
+            return this;
+        }
+
+        /** The touch panel's self-test criterion (field 2, c). */
+        public Builder setSelfTest(String value) {
+            value.getClass();
+            copyOnWrite();
+            ((StringPairMessage) instance).c = value;
+            return this;
+        }
     }
 }

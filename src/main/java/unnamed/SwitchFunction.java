@@ -103,7 +103,7 @@ public final class SwitchFunction implements Function {
                 TestType defaultType = TestType.DEFAULT;
                 return (TestType)type1;
             case 18:
-                return ((FloatSeriesMessage)o).values;
+                return ((FloatSeriesMessage)o).getValuesList();
             case 19:
                 return (TestType)((Map.Entry)o).getKey();
         }
@@ -134,28 +134,28 @@ public final class SwitchFunction implements Function {
         switch (kind) {
             case 0:
                  SensorQualityMaskAssociativeKey maskKey = (SensorQualityMaskAssociativeKey) arg;
-                 AssociativeSensorParameter param = maskKey.sensorId;
+                 SensorId param = maskKey.sensorId;
 
               // Thresholds are looked up under the sensor's label inside the thresholds group.
               JsonObject wrapper =
                       (( JsonObject) this.arg).getAsJsonObject( "thresholds" )
                       .getAsJsonObject( param.label );
 
-                TestType testType = maskKey.testType;
+                TestCategory testType = maskKey.testType;
 
                 // The upper-bound list is passed before the lower-bound list.
                 return new ParcelableAudioAnalysisCriteria(param, testType,
-                        AudioFieldOperation.parseSensorList(wrapper.getAsJsonArray(maskKey.correspondentUpperBound.key)),
-                        AudioFieldOperation.parseSensorList(wrapper.getAsJsonArray(maskKey.correspondentLowerBound.key)));
+                        AudioFieldOperation.parseSensorList(wrapper.getAsJsonArray(maskKey.upperBound.key)),
+                        AudioFieldOperation.parseSensorList(wrapper.getAsJsonArray(maskKey.lowerBound.key)));
             case 1:
                 return ((VibratorManager) this.arg).getVibrator(((Integer) arg).intValue());
             case 2:
                 return ((JsonObject) this.arg)
-                        .get(((ResultEntry) arg).getKey())
+                        .get(((AudioSensorId) arg).getKey())
                         .getAsString();
             case 3:
                 return ((JsonObject) this.arg).get(
-                    ((AssociativeSensorParameter) arg).label )
+                    ((SensorId) arg).label )
                         .getAsString();
             case 4:
                 // Keys are produced by SwitchFunction2(1); values come from case 5 reading the

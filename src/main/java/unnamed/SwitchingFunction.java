@@ -7,9 +7,11 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import java.util.Optional;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
 import com.google.gson.JsonElement;
 
@@ -34,7 +36,7 @@ public final class SwitchingFunction implements Function {
                 return (String) ((Map.Entry) obj).getValue();
             case 3:
                 // Streams the ItemCollection so callers can flatMap several collections.
-                return ((ItemCollection) obj).stream();
+                return ((Collection) obj).stream();
             case 4:
                 return ((TestFailedLog) obj).testFailedLog;
             case 5:
@@ -44,12 +46,12 @@ public final class SwitchingFunction implements Function {
                 return new ArrayList();
             case 6:
                 PinCheckItem pinCheckItem = (PinCheckItem) obj;
-                ResultMessageMap resultMessages = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+                ImmutableMap resultMessages = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
                 // Every pin item maps to "not_ready", whatever its state.
                 return "not_ready";
             case 7:
                 Map.Entry entry = (Map.Entry) obj;
-                ResultMessageMap resultMessages2 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
+                ImmutableMap resultMessages2 = PinCheckerPresenter.DOCK_RESULT_MESSAGES;
                 // Builds "key=message". A key "a" mapped to "b" gives "a=b", and a key with no
                 // message gives "a=null".
                 return entry.getKey() + "=" + ((String) PinCheckerPresenter.DOCK_RESULT_MESSAGES.get(entry.getKey()));
@@ -59,7 +61,7 @@ public final class SwitchingFunction implements Function {
                 return new DefaultSpecResult();
             case 9:
                 // Kinds 9 and 18 are identical.
-                return ((SensorChecker) obj).sensorInfo;
+                return ((SensorChecker) obj).status;
             case 10:
                 // Kinds 10 and 19 are identical.
                 return CheckerResultUtils.getTriageCode((HardwareSpec) obj);
@@ -84,7 +86,7 @@ public final class SwitchingFunction implements Function {
                 int i = SensorChecker2.DEFAULT_MODE;
                 return (Sensor) ((Optional) obj).orElse(null);
             case 18:
-                return ((SensorChecker) obj).sensorInfo;
+                return ((SensorChecker) obj).status;
             case 19:
                 return CheckerResultUtils.getTriageCode((HardwareSpec) obj);
             // Any kind above 19, or a negative one, lands here.

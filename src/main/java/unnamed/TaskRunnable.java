@@ -9,6 +9,7 @@ import com.google.android.apps.diagnosticstool.checker.camera.Camera2PictureActi
 import com.google.android.apps.diagnosticstool.checker.hinge.HingeCheckerActivity;
 
 import java.util.Set;
+import com.android.volley.Response;
 import java.util.concurrent.Executor;
 
 /**
@@ -20,15 +21,6 @@ public final class TaskRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    /**
-     * Stores result as first and connection as second, matching the casts in case 13.
-     */
-    public TaskRunnable(cnf connection, ckz result, int i) {
-        this.taskType = i;
-        this.first = result;
-        this.second = connection;
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         // Any throwable from any case is rethrown unchanged by sneakyThrow, so checked exceptions
@@ -36,52 +28,28 @@ public final class TaskRunnable implements Runnable {
         try {
             switch (this.taskType) {
                 case 0: {
-                    Object session = this.second;
-                    WindowAreaConsumer.onSessionAvailable((WindowAreaConsumer) this.first, (bdp) session);
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 0: library-internal, see TaskRunnableInternals");
                 }
                 case 1: {
-                    Object violation = this.first;
-                    Object fragment = this.second;
-                    int ignored = arn.a;
-                    // This case always throws: the violation in first is logged and then rethrown.
-                    String message = "Policy violation with PENALTY_DEATH in ".concat(String.valueOf(fragment));
-                    Throwable error = (Throwable) violation;
-                    Log.e("FragmentStrictMode", message, error);
-                    throw error;
+                    throw new UnsupportedOperationException("TaskRunnable kind 1: library-internal, see TaskRunnableInternals");
                 }
                 case 2:
-                    // If put is interrupted, the interrupt flag is restored and second is not
-                    // stored.
-                    try {
-                        ((beh) this.first).a.put(this.second);
-                        return;
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                        return;
-                    }
+                    throw new UnsupportedOperationException("TaskRunnable kind 2: library-internal, see TaskRunnableInternals");
                 case 3: {
-                    Object item = this.first;
-                    bng.onResultReady((bng) this.second, (bms) item);
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 3: nothing in the tree creates it, see TaskRunnableSpare");
                 }
                 case 4: {
-                    Object item = this.first;
-                    bng.onResultUpdated((bng) this.second, (bms) item);
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 4: nothing in the tree creates it, see TaskRunnableSpare");
                 }
                 case 5: {
-                    Object value = this.second;
-                    bnd.a((Activity) this.first, (bzk) value);
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 5: nothing in the tree creates it, see TaskRunnableSpare");
                 }
                 case 6:
-                    ((bpr) this.first).b.b.j(this.second);
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 6: nothing in the tree creates it, see TaskRunnableSpare");
                 case 7: {
                     // The Boolean is passed on as 1 for true and 0 for false.
                     int value = ((Boolean) this.second).booleanValue() ? 1 : 0;
-                    ((bqk) this.first).a.d.a(value);
+                    ((InspectionCallback) this.first).inspection.runnerManager.runRunner(value);
                     return;
                 }
                 case 8:
@@ -90,211 +58,63 @@ public final class TaskRunnable implements Runnable {
                             .show();
                     return;
                 case 9: {
-                    bsq messages = (bsq) this.first;
-                    int titleId = messages.b;
+                    HingeTest messages = (HingeTest) this.first;
+                    int titleId = messages.dialogTitleResId;
                     Object host = this.second;
                     HingeCheckerActivity activity = (HingeCheckerActivity) host;
-                    al dialog = cae.ah(activity.getString(titleId), activity.getString(messages.c), new bsr(activity));
-                    dialog.o();
-                    dialog.l(((bnw) host).aU(), cae.ad);
+                    ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(activity.getString(titleId), activity.getString(messages.dialogDescriptionResId), new HingeResultCallback(activity));
+                    dialog.setCancelable(false);
+                    dialog.show(activity.getSupportFragmentManager(), ConfirmDialogFragment.TAG);
                     return;
                 }
                 case 10: {
-                    // Only the first element of the array is read; an empty array throws.
-                    int progress = ((Integer[]) this.second)[0];
-                    ((bmz) this.first).e.a(progress);
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 10: nothing in the tree creates it, see TaskRunnableSpare");
                 }
                 case 11:
-                    ((bzu) this.second).b.e.unregisterListener((SensorEventListener) this.first);
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 11: nothing in the tree creates it, see TaskRunnableSpare");
                 case 12: {
                     Object host = this.second;
-                    cfe firstCallback = new cfe(host, 6);
-                    cfe secondCallback = new cfe(host, 7);
-                    cfo owner = (cfo) host;
-                    cfp controller = owner.a;
+                    ActionRunnable2 firstCallback = new ActionRunnable2(host, 6);
+                    ActionRunnable2 secondCallback = new ActionRunnable2(host, 7);
+                    ConfirmationState owner = (ConfirmationState) host;
+                    RetryController controller = owner.retryHelper;
                     // The dialog is shown and v(...) is called only when b() is true after a()
                     // receives both callbacks.
-                    controller.a(firstCallback, secondCallback);
-                    if (controller.b()) {
+                    controller.setCallbacks(firstCallback, secondCallback);
+                    if (controller.isReady()) {
                         Object listener = this.first;
-                        owner.f.show();
-                        bew firstValue = owner.b;
-                        bev secondValue = owner.c;
-                        ((ccg) listener).v(firstValue, secondValue);
+                        owner.dialog.show();
+                        Response.Listener firstValue = owner.successCallback;
+                        Response.ErrorListener secondValue = owner.errorCallback;
+                        ((CheckRunnerActivity) listener).postRequest(firstValue, secondValue);
                     }
                     break;
                 }
                 case 13: {
-                    cnf connection = (cnf) this.second;
-                    cmt key = connection.b;
-                    cnd api = (cnd) connection.e.j.get(key);
-                    // No entry for connection.b in connection.e.j means there is nothing to do.
-                    if (api == null) {
-                        break;
-                    }
-                    // On success, if client.l() is false, p(...) is tried. A SecurityException
-                    // from it is logged and reported to api as new ckz(10) rather than propagated.
-                    if (((ckz) this.first).c()) {
-                        connection.d = true;
-                        cma client = connection.a;
-                        if (!client.l()) {
-                            try {
-                                client.p(null, client.g());
-                                return;
-                            } catch (SecurityException e) {
-                                Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                                ((cnf) this.second).a.i("Failed to get service from broker.");
-                                api.i(new ckz(10));
-                                return;
-                            }
-                        }
-                        // Reached only when client.l() is already true.
-                        connection.c();
-                        return;
-                    }
-                    // A failed result is handed to api unchanged.
-                    api.i((ckz) this.first);
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 13: library-internal, see TaskRunnableInternals");
                 }
                 case 14: {
-                    Object value = ((cnj) this.second).a;
-                    Object listener = this.first;
-                    if (value == null) {
-                        break;
-                    }
-                    ((cni) listener).a(value);
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 14: library-internal, see TaskRunnableInternals");
                 }
                 case 15: {
-                    crs response = (crs) this.second;
-                    ckz result = response.b;
-                    boolean success = result.c();
-                    Object coordinator = this.first;
-                    if (success) {
-                        cpc resolveResponse = response.c;
-                        cpt.ao(resolveResponse);
-                        ckz resolveResult = resolveResponse.c;
-                        // Overall success can still carry a failed resolve result. That result
-                        // goes to f.b, and e.u() still runs.
-                        if (!resolveResult.c()) {
-                            String description = String.valueOf(String.valueOf(resolveResult));
-                            Exception e = new Exception();
-                            Log.wtf("SignInCoordinator",
-                                    "Sign-in succeeded with resolve account failure: ".concat(description), e);
-                            cnq signIn = (cnq) coordinator;
-                            signIn.f.b(resolveResult);
-                            signIn.e.u();
-                            return;
-                        }
-                        cnq signIn = (cnq) coordinator;
-                        cnf connection = signIn.f;
-                        coq account = resolveResponse.a();
-                        Set scopes = signIn.c;
-                        // Both account and scopes are required; if either is null, the connection
-                        // receives ckz(4) instead.
-                        if (account != null && scopes != null) {
-                            connection.f = account;
-                            connection.c = scopes;
-                            connection.c();
-                        } else {
-                            Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess",
-                                    new Exception());
-                            connection.b(new ckz(4));
-                        }
-                    } else {
-                        ((cnq) coordinator).f.b(result);
-                    }
-                    ((cnq) coordinator).e.u();
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 15: library-internal, see TaskRunnableInternals");
                 }
                 case 16: {
-                    Object task = this.second;
-                    // When the task's c flag is set, the holder gets l() and the continuation is
-                    // skipped.
-                    if (((csh) task).c) {
-                        ((csh) ((crx) this.first).a).l();
-                        return;
-                    }
-                    Object result;
-                    try {
-                        result = ((cru) ((crx) this.first).b).a((csc) task);
-                    } catch (csb e) {
-                        // A csb that wraps an Exception reports the cause; otherwise the csb
-                        // itself is reported.
-                        if (e.getCause() instanceof Exception) {
-                            Exception cause = (Exception) e.getCause();
-                            ((csh) ((crx) this.first).a).j(cause);
-                            return;
-                        }
-                        ((csh) ((crx) this.first).a).j(e);
-                        return;
-                    } catch (Exception e) {
-                        ((csh) ((crx) this.first).a).j(e);
-                        return;
-                    }
-                    ((csh) ((crx) this.first).a).k(result);
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 16: library-internal, see TaskRunnableInternals");
                 }
                 case 17: {
-                    csc nextTask;
-                    try {
-                        nextTask = (csc) ((crv) this.first).a.a((csc) this.second);
-                    } catch (csb e) {
-                        if (e.getCause() instanceof Exception) {
-                            Exception cause = (Exception) e.getCause();
-                            ((crv) this.first).b.j(cause);
-                            return;
-                        }
-                        ((crv) this.first).b.j(e);
-                        return;
-                    } catch (Exception e) {
-                        ((crv) this.first).b.j(e);
-                        return;
-                    }
-                    // A null continuation result fails through c with a NullPointerException, not
-                    // through j.
-                    if (nextTask == null) {
-                        NullPointerException e = new NullPointerException("Continuation returned null");
-                        ((crv) this.first).c(e);
-                        return;
-                    }
-                    Object listener = this.first;
-                    // All three listeners are attached on csg.b, so they fire on that executor.
-                    Executor executor = csg.b;
-                    nextTask.h(executor, (csa) listener);
-                    nextTask.g(executor, (crz) listener);
-                    nextTask.e(executor, (crv) listener);
-                    return;
+                    throw new UnsupportedOperationException("TaskRunnable kind 17: library-internal, see TaskRunnableInternals");
                 }
                 case 18: {
-                    Object holder = this.first;
-                    // The listener is called while holding the lock on holder.a, so the call
-                    // cannot overlap other code that locks on it.
-                    synchronized (((crx) holder).a) {
-                        ((cry) ((crx) holder).b).a((csc) this.second);
-                        return;
-                    }
+                    throw new UnsupportedOperationException("TaskRunnable kind 18: library-internal, see TaskRunnableInternals");
                 }
                 case 19: {
-                    Object holder = this.first;
-                    synchronized (((crx) holder).a) {
-                        Object listener = ((crx) holder).b;
-                        Exception e = ((csc) this.second).b();
-                        cpt.ao(e);
-                        ((crz) listener).c(e);
-                        return;
-                    }
+                    throw new UnsupportedOperationException("TaskRunnable kind 19: library-internal, see TaskRunnableInternals");
                 }
                 // Any taskType other than 0 to 19 lands here and passes second's c() to the
                 // listener under the same lock.
                 default: {
-                    Object holder = this.first;
-                    synchronized (((crx) holder).a) {
-                        ((csa) ((crx) holder).b).a(((csc) this.second).c());
-                        return;
-                    }
+                    throw new UnsupportedOperationException("TaskRunnable default kind: library-internal, see TaskRunnableInternals");
                 }
             }
         } catch (Throwable thrown) {

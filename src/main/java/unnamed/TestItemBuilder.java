@@ -45,7 +45,7 @@ public final class TestItemBuilder {
         return this;
     }
 
-    /** The text shown for the item. */
+    /** The status text shown for the item before it has run. */
     public final TestItemBuilder setDescription(String description) {
         this.description = description;
         return this;
@@ -85,16 +85,20 @@ public final class TestItemBuilder {
         if (missing.length() > 0) {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
+        // The fields as DisplayDirectory lists them: the execution name is the name and the key.
         DisplayDirectory item = new DisplayDirectory();
         item.name = testName;
+        item.key = testName;
         item.checkName = testName;
         item.checkId = testId;
-        item.key = activityName;
+        item.title = activityName;
         item.activityName = activityName;
-        item.groupCategory = categoryName;
+        item.activity = activityName;
+        item.group = categoryName;
         item.groupName = categoryName;
-        item.group = displayType;
-        item.title = description;
+        item.className = displayType;
+        item.groupCategory = displayType;
+        item.tag = description;
         item.triageCodes = triageCodes;
         item.manualResult = "not_ready";
         item.autoResult = "not_ready";

@@ -48,6 +48,9 @@ public enum TestType implements Parcelable {
   /** The same string as value, under the name the audio sensor keys read. */
   public final String label;
 
+  /** The same string as value, under the name the server configuration's sections use. */
+  public final String key;
+
   /**
    * Collectors.toMap throws IllegalStateException on a repeated key, so every value string must
    * stay unique or class initialization fails.
@@ -66,6 +69,7 @@ public enum TestType implements Parcelable {
   TestType(String value) {
     this.value = value;
     this.label = value;
+    this.key = value;
   }
 
   @Override

@@ -8,6 +8,9 @@ public final class VibratorConfigs {
 
     public static final Map CONFIGS = new HashMap();
 
+    /** The same map, under the name the server configuration refills it by (vibrator id to config). */
+    public static final Map configs = CONFIGS;
+
     /**
      * Builds an eae from the shared static map on every call.
      */

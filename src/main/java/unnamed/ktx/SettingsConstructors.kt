@@ -1,6 +1,9 @@
 package unnamed.ktx
 
 import android.content.Intent
+import java.time.Duration
+import unnamed.CallForwardingReason
+import unnamed.CallForwardingSettings
 import unnamed.ApiStatusMessage
 import unnamed.KeyMetadata
 import unnamed.SettingsData
@@ -24,3 +27,15 @@ fun KeyMetadata(
     extra: Any? = null,
     wifiCallingSubId: Int? = null,
 ): KeyMetadata = KeyMetadata(prefKey, ppmScreen, prefHost, extra, wifiCallingSubId)
+
+/** The extra object of a key (a call-forwarding key's CallForwardingReason, for one), by its Kotlin name. */
+val KeyMetadata.data: Any?
+    get() = extra
+
+/** A call-forwarding setting as the phone-call util reports it. */
+fun CallForwardingSettings(
+    isEnabled: Boolean,
+    reason: CallForwardingReason,
+    number: String?,
+    timeout: Duration,
+): CallForwardingSettings = CallForwardingSettings(isEnabled, reason, number, timeout)

@@ -87,6 +87,17 @@ public class FactoryLoginActivity extends BaseLoginActivity {
     private ContextPermissionHelper permissionHelper;
     private int pendingScanRequest;
 
+    /**
+     * The login's id validator for the mode (= toolModeOptional), under the names the login's
+     * response check (passwordValidator) and success step (validator) read.
+     */
+    public Optional passwordValidator;
+    public Optional validator;
+    /** The device info input (= deviceInfoInput), as the login's success step reads it. */
+    public TextInputLayout serialInput;
+    /** The device's own ids (= sensorHelper), as the login's success step reads them. */
+    public SensorHelper imeiOption;
+
 
     private void startBarcodeScan(int code) {
         Intent scanIntent = new Intent(this, BarcodeScanActivity.class);
@@ -166,6 +177,9 @@ public class FactoryLoginActivity extends BaseLoginActivity {
         this.toolModeOptional =
                 DialogViewFactory.toOptional(toolMode == null ? ToolMode.DEFAULT_MODE : toolMode);
         sensorHelper = new SensorHelper(this);
+        this.passwordValidator = this.toolModeOptional;
+        this.validator = this.toolModeOptional;
+        this.imeiOption = this.sensorHelper;
 
         setupRetryButton();
 
@@ -178,6 +192,7 @@ public class FactoryLoginActivity extends BaseLoginActivity {
 
         idInput = findViewById(R.id.id_text);
         deviceInfoInput = findViewById(R.id.device_info_text);
+        serialInput = deviceInfoInput;
 
         stationSpinner = findViewById(R.id.station_spinner);
         AutoCompleteTextView autoCompleteTextView = findViewById(R.id.device_info_auto_complete_text);
@@ -431,6 +446,24 @@ public class FactoryLoginActivity extends BaseLoginActivity {
     public final boolean isTabletSupported() {
         return FeatureFlags.isEnabled("support_tablet") && !sensorHelper
                 .isFallbackEnabled();
+    }
+
+    /**
+     * A scan button's choice (ClickDispatcher 15 to 17): 0 scans the id, 1 the device info, 2 the
+     * password; the camera permission is asked first where needed.
+     */
+    public final void onOptionSelected(int requestCode) {
+        requestScanPermission(requestCode);
+    }
+
+    /** Whether the error message names the tablet's serial rather than the IMEI (= isTabletSupported()). */
+    public final boolean shouldUseAlternateMessage() {
+        return isTabletSupported();
+    }
+
+    /** The id the device tells of itself (= getSensorValue()), as the login's success step reads it. */
+    public final String readImei() {
+        return getSensorValue();
     }
 
     public final String getSensorValue() {

@@ -67,6 +67,10 @@ public final class LoginActivity extends BaseLoginActivity {
   private Spinner stationSpinner;
   private int pendingRequestCode;
   private ContextPermissionHelper permissionHelper;
+  /** The user id input (= nameInput), as the login's success step reads it. */
+  public TextInputLayout idInput;
+  /** The device's own ids (= deviceInfo), as the login's success step reads them. */
+  public SensorHelper imeiOption;
 
   static {
     cameraPermissions = new String[] {"android.permission.CAMERA"};
@@ -123,10 +127,12 @@ public final class LoginActivity extends BaseLoginActivity {
     this.validator =
         ValidatorFactory.forMode(currentMode == null ? ToolMode.DEFAULT_MODE : currentMode);
     this.deviceInfo = new SensorHelper(this);
+    this.imeiOption = this.deviceInfo;
     this.setupRetryButton();
     ((ImageButton) this.findViewById(2131362098)).setOnClickListener(new ClickDispatcher(this, 18));
     ((ImageButton) this.findViewById(2131362099)).setOnClickListener(new ClickDispatcher(this, 19));
     this.nameInput = (TextInputLayout) this.findViewById(2131362102);
+    this.idInput = this.nameInput;
     this.serialInput = (TextInputLayout) this.findViewById(2131362114);
     this.stationSpinner = (Spinner) this.findViewById(2131362410);
     AutoCompleteTextView completeTextView = (AutoCompleteTextView) this.findViewById(2131362113);
@@ -268,7 +274,7 @@ public final class LoginActivity extends BaseLoginActivity {
     try {
       JSONObject object = new JSONObject();
       object.put("app_version", appVersion);
-      object.put("diagnostic_mode", FeatureFlags.currentMode.modeName);
+      object.put("diagnostic_mode", FeatureFlags.currentMode.label);
       object.put("station", FeatureFlags.station.stationName);
       object.put("product_name", Build.MODEL);
       CertificateHeadersRequest request =
@@ -334,6 +340,19 @@ public final class LoginActivity extends BaseLoginActivity {
       FeatureFlags.setStation("");
     }
     return true;
+  }
+
+  /**
+   * A scan button's choice (ClickDispatcher 18 and 19): 0 scans the user id, 1 the serial or IMEI;
+   * the camera permission is asked first where needed.
+   */
+  public final void onOptionSelected(int requestCode) {
+    requestBarcodeScan(requestCode);
+  }
+
+  /** The id the device tells of itself (= isPermissiveMode()), as the login's success step reads it. */
+  public final String readImei() {
+    return isPermissiveMode();
   }
 
   public String isPermissiveMode() {

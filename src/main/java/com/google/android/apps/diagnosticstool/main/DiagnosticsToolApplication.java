@@ -68,7 +68,6 @@ import unnamed.ToolMode;
 import unnamed.TriageCodeCollection;
 import unnamed.TriageCodeFactory;
 import unnamed.TriageCodesHolder;
-import unnamed.WindowAreaManager;
 import unnamed.SessionState;
 import com.google.common.base.Charsets;
 import com.google.common.collect.ImmutableList;
@@ -744,8 +743,11 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     /** The fold state (the same object as dataStore), as the activity callbacks name it. */
     public final FoldState foldState = dataStore;
 
-    /** The rear display area of the device, which the activity callbacks keep up to date. */
-    public final WindowAreaManager windowAreaManager = new WindowAreaManager();
+    /**
+     * The outer display state (the same object as settingsStore), as the activity callbacks name
+     * it: they give it the window area controller, the rear display area and the activity.
+     */
+    public final OuterDisplayState windowAreaManager = settingsStore;
 
     /** The checkers' results (the same array as resultArray), as the result screens name them. */
     public final JSONArray results = resultArray;
@@ -960,6 +962,11 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     }
 
     public final void reportResult(DiagnosticResult result, String name) {
+        putResultToJson(result, name);
+    }
+
+    /** A checker's result as the main screen's result routing records it (see putResultToJson). */
+    public final void recordResult(DiagnosticResult result, String name) {
         putResultToJson(result, name);
     }
 

@@ -100,6 +100,7 @@ import unnamed.IsolationDialogFragment;
 import unnamed.ResultItemBuilder;
 import unnamed.ResultJsonParser;
 import unnamed.ResultDetailBuilder;
+import unnamed.ResultItemBuilder2;
 import unnamed.ClickHandler;
 import unnamed.RetryDialog;
 import unnamed.TimedDialog;
@@ -110,6 +111,7 @@ import unnamed.ConfirmationState;
 import unnamed.RetryController;
 import unnamed.RepairModeChecker;
 import unnamed.PermissionChecker;
+import unnamed.ContextPermissionHelper;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.JankTracker;
 import com.google.common.collect.ImmutableList;
@@ -237,7 +239,7 @@ public class MainActivity extends CheckRunnerActivity {
     public final void startCheck(int groupIndex) {
         if (checkRunner.stopCallback.isPresent()) {
             CheckerSession session = (CheckerSession) checkRunner.stopCallback.get();
-            PermissionChecker sensorChecker = session.sensorChecker;
+            ContextPermissionHelper sensorChecker = session.sensorChecker;
             Context context = session.context;
             // A session exists only in hidden-checker mode. The run is refused if a selected
             // group's precondition check fails. battery_charging needs batteryChecker.
@@ -270,7 +272,7 @@ public class MainActivity extends CheckRunnerActivity {
             tracker.innerItems.clear();
             tracker.outerItems.clear();
             tracker.selectedItems.clear();
-            tracker.round = 0;
+            tracker.completedCount = 0;
             ResultsSource currentSource = runner.innerList;
             // Start from the first index that the tracker accepts.
             IntStream.range(0, ((ResultsTracker) currentSource).source.getCount())
@@ -309,14 +311,14 @@ public class MainActivity extends CheckRunnerActivity {
             setResultVisible(false);
             initResultData();
             progressFlow = uploadFlow;
-            progressFlow.payload = app2.resultSummary;
+            progressFlow.items = app2.resultSummary;
             uploader.begin();
         } else {
             setResultVisible(false);
             initResultData();
             postRequest(new NoOpObserver(), new NoOpBfaListener());
             progressFlow = uploadFlow;
-            progressFlow.payload = app2.resultSummary;
+            progressFlow.items = app2.resultSummary;
             progressFlow.start();
             if (!DeviceFeatures.isUploadDisabled()) {
                 restarter.start();
@@ -349,8 +351,8 @@ public class MainActivity extends CheckRunnerActivity {
             }
             // Only rows whose flag actually changed are redrawn, so repeated calls on the same
             // fold state cost nothing.
-            if (group.enabled != enabled) {
-                group.enabled = enabled;
+            if (group.expanded != enabled) {
+                group.expanded = enabled;
                 groupAdapter.notifyItemChanged(i);
             }
         }
@@ -396,13 +398,13 @@ public class MainActivity extends CheckRunnerActivity {
         // summary is shown instead.
         if (!checkRunner.hasRemainingOuter()) {
             Optional<ConfigSection> optional = checkRunner.getInnerNames();
-            if (optional.isPresent() && ((ConfigSection) optional.get()).retryAvailable) {
+            if (optional.isPresent() && ((ConfigSection) optional.get()).getRetryAvailable()) {
                 ConfigSection summary = (ConfigSection) checkRunner.getInnerNames().get();
                 Bundle bundle = new Bundle();
                 bundle.putByteArray("retry summary key", summary.toByteArray());
                 RetryDialog dialog = new RetryDialog();
                 dialog.setArguments(bundle);
-                dialog.listener = this;
+                dialog.activity = this;
                 dialog.initDialog();
                 final FragmentManager fm = getSupportFragmentManager();
                 final FragmentTransaction transaction = fm.beginTransaction();
@@ -666,8 +668,8 @@ public class MainActivity extends CheckRunnerActivity {
         reportFlow = leaf2;
         // uploader and uploadFlow both finish through refreshTask, the same task given to the
         // retry controller.
-        leaf1.finishTask = refreshTask;
-        relay1.finishTask = refreshTask;
+        leaf1.onRetry = refreshTask;
+        relay1.onDismissAction = refreshTask;
         relay1.setAction(new CheckerSupplier(this, 8));
         relay2.setAction(new ComponentFactory(18));
         leaf2.setAction(new CheckerSupplier(this, 9));
@@ -677,7 +679,7 @@ public class MainActivity extends CheckRunnerActivity {
         relay2.setNext(leaf2);
         relay1.setNext(relay2);
         leaf1.setNext(relay1);
-        eventHub.onDone = new DispatchRunnable(this, 12);
+        eventHub.onAllowed = new DispatchRunnable(this, 12);
 
         if (!DeviceFeatures.isSimplifiedMode()) {
             DiagnosticsToolApplication app3 = this.app2;
@@ -790,7 +792,7 @@ public class MainActivity extends CheckRunnerActivity {
                         new FilterPredicate(ignoreIssue, 9))) {
                     ResultItemBuilder itemBuilder = new ResultItemBuilder();
                     itemBuilder.setName(AutoTestType.AUDIO_ISOLATION.value);
-                    ResultDetailBuilder builder = new ResultDetailBuilder();
+                    ResultItemBuilder2 builder = new ResultItemBuilder2();
                     builder.setMode("auto");
                     builder.setLevel("warning");
                     builder.setMessage("");
@@ -880,14 +882,14 @@ public class MainActivity extends CheckRunnerActivity {
             GroupCheckRunner runner = checkRunner;
             Object request = requestOptional.get();
             ResultsTracker tracker = (ResultsTracker) runner.innerList;
-            tracker.round++;
+            tracker.completedCount++;
             ArrayList selected = tracker.selectedItems;
             selected.clear();
             BooleanPair filter = (BooleanPair) request;
-            if (filter.first) {
+            if (filter.getFirst()) {
                 selected.addAll(tracker.innerItems);
             }
-            if (filter.second) {
+            if (filter.getSecond()) {
                 selected.addAll(tracker.outerItems);
             }
             Collections.sort(selected, ResultsTracker.ORDER);
@@ -904,7 +906,7 @@ public class MainActivity extends CheckRunnerActivity {
         bundle.putByteArray("isolation summary key", summary.toByteArray());
         IsolationDialogFragment dialog = new IsolationDialogFragment();
         dialog.setArguments(bundle);
-        dialog.listener = this;
+        dialog.mainActivity = this;
         dialog.initDialog();
         final FragmentManager fm = getSupportFragmentManager();
         final FragmentTransaction transaction = fm.beginTransaction();

@@ -26,6 +26,10 @@ public class RequestFoldStateActivity extends AppCompatActivity {
 
   private final OnBackPressedCallback foldStateListener = new EnabledCallback();
   public boolean requestFold;
+  /** = requestFold, as the fold state observer (CallbackDispatcher) compares the state with it. */
+  public boolean requestedFoldState;
+  /** = requestFold: the switch-display button acts only for a fold request (ItemClickListener). */
+  public boolean stateReceived;
 
   @Override
   public final void onConfigurationChanged(Configuration newConfig) {
@@ -42,6 +46,8 @@ public class RequestFoldStateActivity extends AppCompatActivity {
     // Checked before reading, so getExtras() below is non-null when the extra is present.
     Preconditions.checkArgument(this.getIntent().hasExtra("extra.REQUEST_FOLD"));
     requestFold = this.getIntent().getExtras().getBoolean("extra.REQUEST_FOLD");
+    requestedFoldState = requestFold;
+    stateReceived = requestFold;
     ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
             .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity",

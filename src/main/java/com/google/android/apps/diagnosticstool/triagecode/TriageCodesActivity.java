@@ -96,6 +96,11 @@ public final class TriageCodesActivity extends BaseActivity2 {
     }
   }
 
+  /** The delayed automatic submit (ActionRunnable2 kind 9): leaves with the checked codes. */
+  public final void handleDelayedUpdate() {
+    finishWithCheckedCodes();
+  }
+
   /** The done button: leaves with the checked codes (finishWithCheckedCodes). */
   public final void finishSelection() {
     finishWithCheckedCodes();

@@ -3,8 +3,9 @@ package com.google.android.apps.diagnosticstool.advancedtest.batteryhealth;
 import android.content.Context;
 import android.content.IntentFilter;
 import unnamed.BatteryHealthReceiver;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+import unnamed.arv;
+import unnamed.asf;
+import unnamed.nb;
 
 /** Holds the nested classes of BoundBatteryHealthManager. */
 public final class BoundBatteryHealthManager {
@@ -14,22 +15,22 @@ public final class BoundBatteryHealthManager {
      * Holds the receiver registered from onCreate to onDestroy, so health broadcasts keep arriving
      * while the screen is paused or stopped.
      */
-    public static class BoundBatteryHealthReceiver implements DefaultLifecycleObserver {
+    public static class BoundBatteryHealthReceiver implements arv {
 
         private final Context context;
         private final BatteryHealthReceiver receiver;
 
-        public BoundBatteryHealthReceiver(Context context, LifecycleOwner lifecycleOwner,
+        public BoundBatteryHealthReceiver(Context context, asf lifecycleOwner,
                 BatteryHealthReceiver receiver) {
 
             this.context = context;
             this.receiver = receiver;
 
-            lifecycleOwner.getLifecycle().addObserver(this);
+            ((nb) lifecycleOwner).n.a(this);
         }
 
         @Override
-        public final void onCreate(LifecycleOwner supplier) {
+        public final void onCreate(asf supplier) {
             IntentFilter filter = new IntentFilter();
             // Only intents whose action is exactly this string reach the receiver.
             filter.addAction("battery health service action");
@@ -37,26 +38,26 @@ public final class BoundBatteryHealthManager {
         }
 
         @Override
-        public final void onDestroy(LifecycleOwner supplier) {
+        public final void onDestroy(asf supplier) {
             // Must stay paired with the registration in onCreate, because unregistering a receiver
             // that is not registered throws IllegalArgumentException.
             context.unregisterReceiver(receiver);
         }
 
         @Override
-        public final void onPause(LifecycleOwner supplier) {
+        public final void onPause(asf supplier) {
         }
 
         @Override
-        public final void onResume(LifecycleOwner supplier) {
+        public final void onResume(asf supplier) {
         }
 
         @Override
-        public final void onStart(LifecycleOwner supplier) {
+        public final void onStart(asf supplier) {
         }
 
         @Override
-        public final void onStop(LifecycleOwner supplier) {
+        public final void onStop(asf supplier) {
         }
     }
 }

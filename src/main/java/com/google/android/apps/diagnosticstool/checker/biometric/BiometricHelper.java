@@ -1,7 +1,5 @@
 package com.google.android.apps.diagnosticstool.checker.biometric;
 
-import com.google.android.apps.diagnosticstool.R;
-
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
@@ -9,8 +7,8 @@ import android.os.CancellationSignal;
 
 import java.util.concurrent.Executor;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+import unnamed.LifecycleListener;
+import unnamed.ComponentHost;
 import unnamed.DialogClickListener;
 import unnamed.AuthResult;
 import unnamed.AuthUiHelper;
@@ -19,46 +17,46 @@ import unnamed.BiometricAuthCallback;
 import unnamed.BiometricAuthentication;
 import unnamed.FeatureControl;
 import unnamed.DeviceMode;
-import com.google.common.base.Ascii;
+import unnamed.ObjectUtils;
 
 /**
  * Runs BiometricPrompt authentication through BiometricAuthentication, forwards each result to the
  * view model's events, and cancels on pause.
  */
-public final class BiometricHelper extends AuthUiHelper implements DefaultLifecycleObserver {
+public final class BiometricHelper extends AuthUiHelper implements LifecycleListener {
    final BiometricAuthentication authenticator;
    private final AuthViewModel listener;
 
-   public BiometricHelper(Context c, LifecycleOwner owner, AuthViewModel listener) {
+   public BiometricHelper(Context c, ComponentHost owner, AuthViewModel listener) {
       this.authenticator = new BiometricAuthentication(c, this);
       this.listener = listener;
       // Lifecycle registration is what lets onPause cancel a prompt that is still showing.
-      owner.getLifecycle().addObserver(this);
+      owner.lifecycle().addObserver(this);
    }
 
    @Override
-   public final void onCreate(LifecycleOwner owner) {
+   public final void onCreate(ComponentHost owner) {
    }
 
    @Override
-   public final void onStart(LifecycleOwner owner) {
+   public final void onStart(ComponentHost owner) {
    }
 
    @Override
-   public final void onResume(LifecycleOwner owner) {
+   public final void onResume(ComponentHost owner) {
    }
 
    @Override
-   public final void onPause(LifecycleOwner owner) {
+   public final void onPause(ComponentHost owner) {
       this.cancelAuthentication();
    }
 
    @Override
-   public final void onStop(LifecycleOwner owner) {
+   public final void onStop(ComponentHost owner) {
    }
 
    @Override
-   public final void onDestroy(LifecycleOwner owner) {
+   public final void onDestroy(ComponentHost owner) {
    }
 
    @Override
@@ -96,7 +94,7 @@ public final class BiometricHelper extends AuthUiHelper implements DefaultLifecy
 
          // In ASP mode no prompt is shown for a title naming the fingerprint check.
          if (auth.checkAvailability(biometricManager)
-               && Ascii.toLowerCase(title).contains(auth.context.getString(R.string.fingerprint_check_name).toLowerCase())
+               && ObjectUtils.toLowerCase(title).contains(auth.context.getString(2132017476).toLowerCase())
                && DeviceMode.ASP_MODE.equals(FeatureControl.currentMode)) {
             return;
          }
@@ -132,7 +130,7 @@ public final class BiometricHelper extends AuthUiHelper implements DefaultLifecy
          BiometricPrompt prompt = (new BiometricPrompt.Builder(auth.context))
             .setTitle(title)
             .setDescription(subTitle)
-            .setNegativeButton(auth.context.getString(R.string.biometric_auth_dialog_button_cancel), auth.context.getMainExecutor(), new DialogClickListener(auth, 7))
+            .setNegativeButton(auth.context.getString(2132017269), auth.context.getMainExecutor(), new DialogClickListener(auth, 7))
             .build();
          CancellationSignal signal = auth.cancellationSignal;
          Executor executor = auth.context.getMainExecutor();

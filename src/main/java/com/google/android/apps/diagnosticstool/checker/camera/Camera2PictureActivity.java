@@ -87,6 +87,8 @@ public final class Camera2PictureActivity
   private ImageView reviewImage;
   private HandlerThread backgroundThread;
   public volatile CaptureRequest captureRequest;
+  /** The repeating preview request that PreviewSessionCallback builds once the session is set up. */
+  public volatile CaptureRequest previewRequest;
   private final List outputConfigurations = new ArrayList();
   public volatile File pictureFile;
   public volatile int captureState;
@@ -481,7 +483,7 @@ public final class Camera2PictureActivity
     // Reset the state before the repeating preview request restarts.
     captureState = 0;
     try {
-      cameraHelper.captureSession.setRepeatingRequest(captureRequest, captureCallback, backgroundHandler);
+      cameraHelper.captureSession.setRepeatingRequest(previewRequest, captureCallback, backgroundHandler);
     } catch (CameraAccessException | NullPointerException e) {
       handleErrorState("goPreviewState() Cannot access the camera: " + e.toString());
     }

@@ -621,6 +621,14 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
     return isHardwareLevelMatch(physicalCameraId);
   }
 
+  /**
+   * Whether a camera id passes the lens pose filter (isLensPoseReferenceOk), as PredicateDispatcher
+   * case 18 filters ids. INFERENCE: the one id filter of this screen that no code here calls.
+   */
+  public final boolean accepts(String cameraId) {
+    return isLensPoseReferenceOk(cameraId);
+  }
+
   public final boolean isHardwareLevelMatch(String physicalCameraId) {
     try {
       Integer hardwareLevel =

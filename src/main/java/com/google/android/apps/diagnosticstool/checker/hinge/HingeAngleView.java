@@ -16,8 +16,7 @@ import java.util.List;
 
 import unnamed.AngleRange;
 import unnamed.ProtoParcelHelper;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.Ranges;
 
 /**
  * Draws a half dial with its pivot at bottom centre. On Android, arc angles run clockwise from
@@ -66,7 +65,7 @@ public final class HingeAngleView extends View {
         paint4.setStrokeWidth(4.0f);
         paint4.setPathEffect(new DashPathEffect(new float[]{12.0f, 8.0f}, 0.0f));
         this.linePaint = paint4;
-        List empty = CollectionsKt.emptyList();
+        List empty = Ranges.EMPTY;
         this.zones = empty;
         int color = context.getColor(R.color.hinge_green);
         Paint paint5 = new Paint(1);
@@ -87,7 +86,7 @@ public final class HingeAngleView extends View {
     }
 
     // Bits in mask mark the parameters that take their default value.
-    public HingeAngleView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+    public HingeAngleView(Context context, AttributeSet attrs, int defStyleAttr, int mask, ProtoParcelHelper marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -25,14 +25,14 @@ import unnamed.MicCheckingRunner;
 import unnamed.PlaybackCompletionListener;
 import unnamed.RecordingListener;
 import unnamed.SoundPlayer;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.flogger.GoogleLogger;
+import unnamed.aox;
+import unnamed.api;
+import unnamed.ddj;
+import unnamed.dfi;
 
 /** Presenter for the microphone checker activity. */
 public class MicCheckerPresenter extends CountDownTimer
-    implements RecordingListener, DefaultLifecycleObserver {
+    implements RecordingListener, aox {
 
   public static final int STATE_IDLE = 0;
 
@@ -40,7 +40,7 @@ public class MicCheckerPresenter extends CountDownTimer
   private static final long TOTAL_DURATION_MILLIS = TimeUnit.SECONDS.toMillis(2);
 
   private final int soundCount;
-  public final ImmutableMap soundResources;
+  public final ddj soundResources;
   public final CheckerView view;
   public final MicCheckingRunner micCheckingRunner;
   public int currentSoundIndex;
@@ -53,12 +53,12 @@ public class MicCheckerPresenter extends CountDownTimer
   // Used to track the pending playback completion when the view is paused.
   private boolean pendingPlaybackCompletion;
 
-  public MicCheckerPresenter(Context context, CheckerView view, LifecycleOwner lifecycleOwner) {
+  public MicCheckerPresenter(Context context, CheckerView view, api lifecycleOwner) {
     // A 2 second countdown with 1 second ticks. Only onFinish does work, so after a failure the
     // message stays visible for 2 seconds before the reset.
     super(TOTAL_DURATION_MILLIS, TICK_INTERVAL_MILLIS);
     this.view = view;
-    lifecycleOwner.getLifecycle().addObserver(this);
+    lifecycleOwner.G().b(this);
     micCheckingRunner = new MicCheckingRunner(context, this);
     // soundCount is the divisor in updateProgress, so it must be non-zero.
     soundCount = AudioConfig.getChannelCount();
@@ -70,7 +70,7 @@ public class MicCheckerPresenter extends CountDownTimer
     TypedArray soundResIds = context.getResources().obtainTypedArray(R.array.play_sound_keys);
     String[] soundDescriptions = context.getResources().getStringArray(R.array.play_sound_keys);
     soundResources =
-        ImmutableMap.copyOf(
+        ddj.d(
             IntStream.range(0, soundDescriptions.length)
                 .boxed()
                 .collect(
@@ -152,13 +152,13 @@ public class MicCheckerPresenter extends CountDownTimer
   }
 
   @Override
-  public void onPause(LifecycleOwner owner) {
+  public void onPause(api owner) {
     if (!isRunning) return;
     isPaused = true;
   }
 
   @Override
-  public void onResume(LifecycleOwner owner) {
+  public void onResume(api owner) {
     if (!isRunning) return;
     isPaused = false;
     if (pendingPlaybackCompletion) {
@@ -168,16 +168,16 @@ public class MicCheckerPresenter extends CountDownTimer
   }
 
   @Override
-  public void onStart(LifecycleOwner owner) {}
+  public void onStart(api owner) {}
 
   @Override
-  public void onStop(LifecycleOwner owner) {}
+  public void onStop(api owner) {}
 
   @Override
-  public void onCreate(LifecycleOwner owner) {}
+  public void onCreate(api owner) {}
 
   @Override
-  public void onDestroy(LifecycleOwner owner) {}
+  public void onDestroy(api owner) {}
 
   private void playCurrentRecording() {
     // Guards against an index already past the last sound.
@@ -190,25 +190,25 @@ public class MicCheckerPresenter extends CountDownTimer
       micCheckingRunner.maximizeVolume();
       Uri uri = micCheckingRunner.fileManager.getFileUri(currentSoundIndex);
       // Plays back the recorded file of the current microphone and visualizes it.
-      ((GoogleLogger.Api) ((GoogleLogger.Api) MicCheckingRunner.logger.atWarning())
-              .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner",
+      ((dfi) ((dfi) MicCheckingRunner.logger.f())
+              .h("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner",
                   "playRecordedFile", 78, "MicCheckingRunner.java"))
-          .log("Play recorded file[%s]", uri.getPath());
+          .s("Play recorded file[%s]", uri.getPath());
       MediaPlayerSupplier mediaPlayerSupplier = micCheckingRunner.mediaPlayerSupplier;
       mediaPlayerSupplier.uri = uri;
       SoundPlayer soundPlayer = micCheckingRunner.soundPlayer;
-      ((GoogleLogger.Api) ((GoogleLogger.Api) SoundPlayer.logger.atWarning())
-              .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
+      ((dfi) ((dfi) SoundPlayer.logger.f())
+              .h("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
                   "startPlayingRecordedFile", 74, "SoundPlayer.java"))
-          .log("Start to play recorded audio file");
+          .p("Start to play recorded audio file");
       soundPlayer.mediaPlayer = mediaPlayerSupplier.get();
       MediaPlayer mediaPlayer = soundPlayer.mediaPlayer;
       // If no player can be created, playback and visualization are skipped for this sound.
       if (mediaPlayer == null) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) SoundPlayer.logger.atSevere())
-                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
+        ((dfi) ((dfi) SoundPlayer.logger.e())
+                .h("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
                     "startPlayingRecordedFile", 77, "SoundPlayer.java"))
-            .log("startPlayingRecordedFile, MediaPlayer.create() fail");
+            .p("startPlayingRecordedFile, MediaPlayer.create() fail");
         return;
       }
       mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(soundPlayer, 0));

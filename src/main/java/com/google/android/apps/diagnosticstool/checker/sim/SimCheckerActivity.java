@@ -41,6 +41,17 @@ public final class SimCheckerActivity extends BaseCheckerActivity {
   public Button startButton;
   public boolean usesChecker;
   public CheckCountdownTimer countdownTimer;
+  /**
+   * The SIM state and data state texts (the view model's simStateText and dataStateText): the
+   * layout's description and result lines. The presenter shows them when the check starts.
+   */
+  public TextView simStateView;
+  public TextView dataStateView;
+  /** = simStateView and dataStateView, under the names the state observers (kinds 10, 11) use. */
+  public TextView simStatusView;
+  public TextView simDetailView;
+  /** = simChecker: the presenter reads the state once through it when the check starts. */
+  public SimStateListener simHelper;
 
   // Shows the failure dialog if the check failed, otherwise reports the result.
   public void getEventBus() {
@@ -65,6 +76,10 @@ public final class SimCheckerActivity extends BaseCheckerActivity {
     resultView = (TextView) findViewById(R.id.result);
     descriptionView = (TextView) findViewById(R.id.description);
     titleView = (TextView) findViewById(R.id.title);
+    simStateView = descriptionView;
+    dataStateView = resultView;
+    simStatusView = simStateView;
+    simDetailView = dataStateView;
 
     countdownView.setVisibility(View.VISIBLE);
     countdownTimer = new CheckCountdownTimer(this);
@@ -85,6 +100,7 @@ public final class SimCheckerActivity extends BaseCheckerActivity {
             ? new FactorySimChecker(getSystemService(TelephonyManager.class), checker, viewModel)
             : new SimStateChecker(
                 getSystemService(TelephonyManager.class), checker, viewModel, this);
+    simHelper = simChecker;
   }
 
   @Override

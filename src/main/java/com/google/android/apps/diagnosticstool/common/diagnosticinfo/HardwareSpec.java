@@ -76,6 +76,12 @@ public class HardwareSpec implements Parcelable {
     return data.get(key).getAsString();
   }
 
+  /** The value under key as a string; null when the spec has no such key or holds JSON null there. */
+  public String getStringOrNull(String key) {
+    JsonElement value = data.get(key);
+    return value == null || value.isJsonNull() ? null : value.getAsString();
+  }
+
   public boolean hasMember(String key) {
     return data.has(key);
   }

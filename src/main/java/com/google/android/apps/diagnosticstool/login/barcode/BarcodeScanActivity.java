@@ -30,6 +30,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import com.google.common.flogger.GoogleLogger;
 import androidx.camera.camera2.interop.CaptureRequestOptions;
 import androidx.camera.core.CameraSelector;
+import com.google.android.material.snackbar.Snackbar;
 
 /** Activity that scans barcodes with the camera. */
 public class BarcodeScanActivity extends BaseActivity {
@@ -51,6 +52,10 @@ public class BarcodeScanActivity extends BaseActivity {
     public PreviewView previewView;
     PlaybackListener analysisListener;
     PlaybackListener scanListener;
+    /** The hint shown while no code is read yet (DispatchRunnable 10 shows it once at a time). */
+    public Snackbar scanDialog;
+    /** This screen, as the scan hint's owner reads it. */
+    public Context context;
 
     @Override
     public void onAttachedToWindow() {
@@ -60,6 +65,7 @@ public class BarcodeScanActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = this;
         setContentView(2131558434);
         HardwareSpecLabeler.setupWindow(this);
 

@@ -16,13 +16,13 @@ import java.io.IOException;
 
 import unnamed.AudioPlaybackListener;
 import unnamed.PlaybackTimer;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+import unnamed.arv;
+import unnamed.asf;
 import unnamed.bqu;
-import com.google.common.flogger.GoogleLogger;
+import unnamed.drn;
 
-public class AudioPlayer implements DefaultLifecycleObserver {
-    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer");
+public class AudioPlayer implements arv {
+    public static final drn logger = drn.j("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer");
     public static final long oneSecondMillis = Duration.ofSeconds(1).toMillis();
 
     final AudioManager audioManager;
@@ -93,13 +93,13 @@ public class AudioPlayer implements DefaultLifecycleObserver {
         }
     }
 
-    public final void bindToLifecycle(LifecycleOwner lifecycleOwner) {
-        lifecycleOwner.getLifecycle().addObserver(this);
+    public final void bindToLifecycle(asf lifecycleOwner) {
+        lifecycleOwner.G().a(this);
     }
 
     public final void pauseAudio() {
         // Pauses the playback audio
-        logger.atWarning().log("%s Pauses to playback audio", activityName);
+        logger.f().s("%s Pauses to playback audio", activityName);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             // Rewinding means the next playAudio starts the clip from the beginning, and
@@ -110,10 +110,10 @@ public class AudioPlayer implements DefaultLifecycleObserver {
     }
 
     public final void playAudio() {
-        logger.atWarning().log("%s Starts to playback audio", activityName);
+        logger.f().s("%s Starts to playback audio", activityName);
 
         if (streamType == Integer.MIN_VALUE) {
-            logger.atWarning().log("Unexpected stream type");
+            logger.f().p("Unexpected stream type");
             return;
         }
 
@@ -150,7 +150,7 @@ public class AudioPlayer implements DefaultLifecycleObserver {
     public final void setPlayTimeInMillis(long millis) {
 
         // Play time in seconds
-        logger.atWarning().log("%s Sets play time [%d] sec", activityName, millis / 1000);
+        logger.f().v("%s Sets play time [%d] sec", activityName, millis / 1000);
 
         playTime = Duration.ofMillis(millis);
     }
@@ -166,7 +166,7 @@ public class AudioPlayer implements DefaultLifecycleObserver {
 
     public final void setupMediaPlayer(Context context, int streamType) {
         mediaPlayer = new MediaPlayer();
-        logger.atWarning().log("Setups media player for %s", activityName);
+        logger.f().s("Setups media player for %s", activityName);
         this.streamType = streamType;
         savedVolume = audioManager.getStreamVolume(streamType);
 
@@ -180,41 +180,41 @@ public class AudioPlayer implements DefaultLifecycleObserver {
                     .setLegacyStreamType(streamType).build());
             mediaPlayer.prepare();
         } catch (IOException e) {
-            logger.atSevere().withCause(e).log("setMediaPlayer failed error");
+            logger.e().g(e).p("setMediaPlayer failed error");
         }
     }
 
     @Override
-    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+    public final void onDestroy(asf lifecycleOwner) {
         // Restores the saved volume, mode and speakerphone state before the timer is dropped.
         stopAudio();
         cancelTimer();
     }
 
     @Override
-    public final void onPause(LifecycleOwner lifecycleOwner) {
+    public final void onPause(asf lifecycleOwner) {
         pauseAudio();
     }
 
     @Override
-    public final void onResume(LifecycleOwner lifecycleOwner) {
+    public final void onResume(asf lifecycleOwner) {
         playAudio();
     }
 
     @Override
-    public final void onCreate(LifecycleOwner lifecycleOwner) {
+    public final void onCreate(asf lifecycleOwner) {
     }
 
     @Override
-    public final void onStart(LifecycleOwner lifecycleOwner) {
+    public final void onStart(asf lifecycleOwner) {
     }
 
     @Override
-    public final void onStop(LifecycleOwner lifecycleOwner) {
+    public final void onStop(asf lifecycleOwner) {
     }
 
     public final void stopAudio() {
-        logger.atWarning().log("%s Stops to playback audio", activityName);
+        logger.f().s("%s Stops to playback audio", activityName);
         if (listener != null) {
             listener.onPlaybackStopped();
         }
@@ -258,7 +258,7 @@ public class AudioPlayer implements DefaultLifecycleObserver {
             mediaPlayer.setDataSource(context, resourceUri);
             mediaPlayer.prepare();
         } catch (IOException e) {
-            logger.atSevere().withCause(e).log("setMediaPlayer failed error");
+            logger.e().g(e).p("setMediaPlayer failed error");
         }
     }
 }

@@ -3,14 +3,14 @@ package com.google.android.apps.diagnosticstool.checker.bluetooth.logic;
 import android.content.Context;
 import android.content.IntentFilter;
 import unnamed.BluetoothEventReceiver;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+import unnamed.aox;
+import unnamed.api;
 
 /** Holds the nested classes of BoundBluetoothManager. */
 public final class BoundBluetoothManager {
     private BoundBluetoothManager() {}
 
-    public static class BoundBluetoothReceiver implements DefaultLifecycleObserver {
+    public static class BoundBluetoothReceiver implements aox {
         private final Context context;
         private final BluetoothEventReceiver receiver;
 
@@ -18,27 +18,27 @@ public final class BoundBluetoothManager {
          * Registration happens only in onResume and removal only in onPause, so the receiver is active
          * just while resumed. Each unregister must follow a matching register.
          */
-        public BoundBluetoothReceiver(Context context, LifecycleOwner lifecycleOwner, BluetoothEventReceiver receiver) {
+        public BoundBluetoothReceiver(Context context, api lifecycleOwner, BluetoothEventReceiver receiver) {
             this.context = context;
             this.receiver = receiver;
-            lifecycleOwner.getLifecycle().addObserver(this);
+            lifecycleOwner.G().b(this);
         }
 
         @Override
-        public final void onCreate(LifecycleOwner lifecycleOwner) {
+        public final void onCreate(api lifecycleOwner) {
         }
 
         @Override
-        public final void onDestroy(LifecycleOwner lifecycleOwner) {
+        public final void onDestroy(api lifecycleOwner) {
         }
 
         @Override
-        public final void onPause(LifecycleOwner lifecycleOwner) {
+        public final void onPause(api lifecycleOwner) {
             this.context.unregisterReceiver(this.receiver);
         }
 
         @Override
-        public final void onResume(LifecycleOwner lifecycleOwner) {
+        public final void onResume(api lifecycleOwner) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.bluetooth.device.action.FOUND");
             filter.addAction("android.bluetooth.device.action.NAME_CHANGED");
@@ -49,11 +49,11 @@ public final class BoundBluetoothManager {
         }
 
         @Override
-        public final void onStart(LifecycleOwner lifecycleOwner) {
+        public final void onStart(api lifecycleOwner) {
         }
 
         @Override
-        public final void onStop(LifecycleOwner lifecycleOwner) {
+        public final void onStop(api lifecycleOwner) {
         }
     }
 }

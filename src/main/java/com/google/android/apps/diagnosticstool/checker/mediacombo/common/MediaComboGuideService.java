@@ -44,6 +44,19 @@ public final class MediaComboGuideService extends Service {
   public float dragY = 0;
   public long dragStartTime = 0;
 
+  // The names the overlay's listeners use (CheckerTouchListener case 0, ClickDispatcher case 2):
+  // guideView/guideParams are the mini overlay and its params (the same objects as overlayView and
+  // overlayParams, so a drag moves both), minimizedView/minimizedParams the full panel,
+  // currentView follows attachedView, and the drag state lives in downTime/lastRawX/lastRawY.
+  public View guideView;
+  public WindowManager.LayoutParams guideParams;
+  public View minimizedView;
+  public WindowManager.LayoutParams minimizedParams;
+  public Optional currentView = Optional.empty();
+  public long downTime = 0;
+  public float lastRawX = 0;
+  public float lastRawY = 0;
+
   /**
    * Show an overlay view.
    *
@@ -55,6 +68,7 @@ public final class MediaComboGuideService extends Service {
     // windowManager must already be set by onStartCommand.
     attachedView.ifPresent(new OverlayConsumer(this, 14));
     attachedView = Optional.of(view);
+    currentView = attachedView;
     windowManager.addView(view, params);
   }
 
@@ -71,6 +85,7 @@ public final class MediaComboGuideService extends Service {
     overlayView = null;
     panelView = null;
     attachedView = Optional.empty();
+    currentView = attachedView;
     super.onDestroy();
   }
 
@@ -94,6 +109,8 @@ public final class MediaComboGuideService extends Service {
 
     // Create the overlay view
     overlayView = LayoutInflater.from(this).inflate(2131558505, null);
+    guideView = overlayView;
+    guideParams = overlayParams;
 
     Button button = (Button) overlayView.findViewById(2131362064);
     button.setOnTouchListener(new CheckerTouchListener(this, 0));
@@ -104,6 +121,8 @@ public final class MediaComboGuideService extends Service {
 
     // Create the panel view
     panelView = LayoutInflater.from(this).inflate(2131558506, null);
+    minimizedView = panelView;
+    minimizedParams = panelParams;
 
     Button closeButton = (Button) panelView.findViewById(2131362129);
     closeButton.setOnClickListener(new ClickDispatcher(this, 2));

@@ -12,7 +12,7 @@ import unnamed.BatteryHealthData;
 import unnamed.CompleteListener;
 import unnamed.DiagnosticResult;
 import unnamed.DiagnosticResultBuilder;
-import com.google.common.collect.ImmutableList;
+import unnamed.ErrorCodes;
 import unnamed.LifecycleHelper;
 
 /** Implement hidden checker for battery health. */
@@ -69,7 +69,7 @@ public final class BatteryHealthHiddenChecker extends BaseChecker {
                     Long.valueOf(Instant.now().minusMillis(startExecutionTime).toEpochMilli())));
     // Only a "fail" result carries an error code; "pass" and "not_ready" have none.
     if (TextUtils.equals(autoResult, "fail")) {
-      resultBuilder.setErrorCode(ImmutableList.of("T054"));
+      resultBuilder.setErrorCode(ErrorCodes.get("T054"));
     }
     return resultBuilder.build();
   }

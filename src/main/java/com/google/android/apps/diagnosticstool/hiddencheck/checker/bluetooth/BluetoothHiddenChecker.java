@@ -118,4 +118,12 @@ public class BluetoothHiddenChecker extends DiagnosticCheck {
       completeListenerOptional.ifPresent(this::deliverResult);
     }
   }
+
+  /**
+   * Hands the result to the listener (the stop step: its once-only result delivery), for the
+   * kinded consumers that call it from outside this class.
+   */
+  public static void notifyListener(BluetoothHiddenChecker checker, unnamed.CompleteListener listener) {
+    checker.deliverResult(listener);
+  }
 }

@@ -103,4 +103,17 @@ public class SimHiddenChecker extends HiddenChecker {
           listener -> notifyComplete(listener));
     }
   }
+
+  /**
+   * Hands the result to the listener (the stop step: its once-only result delivery), for the
+   * kinded consumers that call it from outside this class.
+   */
+  public static void notifyListener(SimHiddenChecker checker, unnamed.CompleteListener listener) {
+    checker.notifyComplete(listener);
+  }
+
+  /** = notifyListener (the synthetic name of the stop step's listener lambda). */
+  public static void $r8$lambda$1uzdkQFek59iplc3Q_BosqzmPEo(SimHiddenChecker checker, unnamed.CompleteListener listener) {
+    notifyListener(checker, listener);
+  }
 }

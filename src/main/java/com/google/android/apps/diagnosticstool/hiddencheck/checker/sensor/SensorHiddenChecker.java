@@ -111,6 +111,14 @@ public class SensorHiddenChecker extends HiddenChecker {
     return sensorPassCriteria.get();
   }
 
+  /**
+   * = createCriteria: the spec-to-criteria step of bindViewModel, for the kinded function
+   * (SwitchFunction kind 6) that maps the specs from outside this class.
+   */
+  public static SensorPassCriteria checkSpec(SensorHiddenChecker checker, HardwareSpec spec) {
+    return checker.createCriteria(spec);
+  }
+
   private void attachListener(int pos) {
     ObservableValue sensorModel = sensorViewModel.sensorList.get(pos);
     sensorModel.addListener(data -> onSensorData(data));
@@ -184,5 +192,18 @@ public class SensorHiddenChecker extends HiddenChecker {
       completeListenerOptional.ifPresent(
           listener -> notifyComplete(listener));
     }
+  }
+
+  /**
+   * Hands the result to the listener (the stop step: its once-only result delivery), for the
+   * kinded consumers that call it from outside this class.
+   */
+  public static void notifyListener(SensorHiddenChecker checker, unnamed.CompleteListener listener) {
+    checker.notifyComplete(listener);
+  }
+
+  /** = notifyListener (the synthetic name of the stop step's listener lambda). */
+  public static void $r8$lambda$Fg2XScLdiUnEep2yE2SnVUAjweg(SensorHiddenChecker checker, unnamed.CompleteListener listener) {
+    notifyListener(checker, listener);
   }
 }

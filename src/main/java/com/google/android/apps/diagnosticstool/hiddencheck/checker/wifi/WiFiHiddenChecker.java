@@ -107,4 +107,17 @@ public class WiFiHiddenChecker extends DiagnosticCheck {
     public void setCompleteListener(CompleteListener listener) {
         completeListenerOptional = Optional.of(listener);
     }
+
+    /**
+     * Hands the result to the listener (the stop step: its once-only result delivery), for the
+     * kinded consumers that call it from outside this class.
+     */
+    public static void notifyListener(WiFiHiddenChecker checker, unnamed.CompleteListener listener) {
+        checker.reportResult(listener);
+    }
+
+    /** = notifyListener (the synthetic name of the stop step's listener lambda). */
+    public static void $r8$lambda$jGJzI_TbZ4c2cz8UYsvHdCXbYYE(WiFiHiddenChecker checker, unnamed.CompleteListener listener) {
+        notifyListener(checker, listener);
+    }
 }

@@ -95,4 +95,17 @@ public final class BatteryHealthHiddenChecker extends DiagnosticCheck {
     public void setCompleteListener(CompleteListener listener) {
         completeListener = Optional.of(listener);
     }
+
+    /**
+     * Hands the result to the listener (the stop step: its once-only result delivery), for the
+     * kinded consumers that call it from outside this class.
+     */
+    public static void notifyListener(BatteryHealthHiddenChecker checker, unnamed.CompleteListener listener) {
+        checker.reportResult(listener);
+    }
+
+    /** = notifyListener (the synthetic name of the stop step's listener lambda). */
+    public static void $r8$lambda$1tuTBjvGAVLCkj8u9uGwMLMSxPk(BatteryHealthHiddenChecker checker, unnamed.CompleteListener listener) {
+        notifyListener(checker, listener);
+    }
 }

@@ -63,4 +63,11 @@ public class ImeiHiddenChecker extends DiagnosticChecker {
     completeListenerOptional = Optional.of(completeListener);
   }
 
+  /**
+   * Hands the result to the listener (the stop step: its once-only result delivery), for the
+   * kinded consumers that call it from outside this class.
+   */
+  public static void notifyListener(ImeiHiddenChecker checker, unnamed.CompleteListener listener) {
+    listener.onComplete(checker.getDiagnosticResult());
+  }
 }

@@ -59,4 +59,12 @@ public class SoftwareVersionHiddenChecker extends DiagnosticChecker {
   public void setCompleteListener(CompleteListener completeListener) {
     completeListenerOptional = Optional.of(completeListener);
   }
+
+  /**
+   * Hands the result to the listener (the stop step: its once-only result delivery), for the
+   * kinded consumers that call it from outside this class.
+   */
+  public static void notifyListener(SoftwareVersionHiddenChecker checker, unnamed.CompleteListener listener) {
+    listener.onComplete(checker.getDiagnosticResult());
+  }
 }

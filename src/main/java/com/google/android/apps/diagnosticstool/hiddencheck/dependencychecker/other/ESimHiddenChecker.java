@@ -97,4 +97,12 @@ public class ESimHiddenChecker extends DiagnosticChecker {
   public void setCompleteListener(CompleteListener completeListener) {
     completeListenerOptional = Optional.of(completeListener);
   }
+
+  /**
+   * Hands the result to the listener (the stop step: its once-only result delivery), for the
+   * kinded consumers that call it from outside this class.
+   */
+  public static void notifyListener(ESimHiddenChecker checker, unnamed.CompleteListener listener) {
+    listener.onComplete(checker.getDiagnosticResult());
+  }
 }

@@ -3,16 +3,16 @@ package com.google.android.apps.diagnosticstool.chambertest.checker.audio.audioa
 import unnamed.AnalysisRecord;
 import unnamed.AnalysisReport;
 import unnamed.AnalysisSettings;
-import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
+import unnamed.JsonCodec;
+import unnamed.JsonTypeAdapter;
 import unnamed.MeasurementRecord;
 import unnamed.MeasurementSummary;
-import com.google.gson.reflect.TypeToken;
+import unnamed.TypeDescriptor;
 
 final class AutoValueGson_AutoValueGsonTypeAdapterFactory extends AutoValueGsonTypeAdapterFactory {
   @Override
-  public final TypeAdapter create(Gson gson, TypeToken type) {
-    Class rawType = type.getRawType();
+  public final JsonTypeAdapter create(JsonCodec gson, TypeDescriptor type) {
+    Class rawType = type.rawType;
     // isAssignableFrom also matches subclasses, so a subclass of any listed type receives that
     // type's adapter.
     if (AnalysisRecord.class.isAssignableFrom(rawType)) {

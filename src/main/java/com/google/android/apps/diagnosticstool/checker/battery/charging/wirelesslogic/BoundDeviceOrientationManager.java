@@ -1,8 +1,9 @@
 package com.google.android.apps.diagnosticstool.checker.battery.charging.wirelesslogic;
 
 import unnamed.DeviceOrientationListener;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+import unnamed.arv;
+import unnamed.asf;
+import unnamed.nb;
 
 /** Holds the nested classes of BoundDeviceOrientationManager. */
 public final class BoundDeviceOrientationManager {
@@ -12,43 +13,43 @@ public final class BoundDeviceOrientationManager {
      * Turns orientation updates on in onResume and off in onPause, so the sensor is only read while
      * the screen is in the foreground.
      */
-    public static class BoundDeviceOrientationListener implements DefaultLifecycleObserver {
+    public static class BoundDeviceOrientationListener implements arv {
 
             private final DeviceOrientationListener orientationHelper;
 
-            public BoundDeviceOrientationListener(LifecycleOwner lifecycleOwner,
+            public BoundDeviceOrientationListener(asf lifecycleOwner,
                     DeviceOrientationListener orientationHelper) {
                 this.orientationHelper = orientationHelper;
 
-                lifecycleOwner.getLifecycle().addObserver(this);
+                ((nb) lifecycleOwner).n.a(this);
             }
 
             @Override
-            public final void onPause(LifecycleOwner supplier) {
+            public final void onPause(asf supplier) {
                 // Must mirror enable in onResume so the orientation listener is not left running in
                 // the background.
                 orientationHelper.disable();
             }
 
             @Override
-            public final void onResume(LifecycleOwner supplier) {
+            public final void onResume(asf supplier) {
                 orientationHelper.enable();
             }
 
             @Override
-            public final void onCreate(LifecycleOwner supplier) {
+            public final void onCreate(asf supplier) {
             }
 
             @Override
-            public final void onDestroy(LifecycleOwner supplier) {
+            public final void onDestroy(asf supplier) {
             }
 
             @Override
-            public final void onStart(LifecycleOwner supplier) {
+            public final void onStart(asf supplier) {
             }
 
             @Override
-            public final void onStop(LifecycleOwner supplier) {
+            public final void onStop(asf supplier) {
             }
         }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import java.util.Optional;
-import androidx.lifecycle.LifecycleOwner;
-import com.google.common.collect.ImmutableList;
-import androidx.lifecycle.DefaultLifecycleObserver;
+import unnamed.HostLifecycle;
+import unnamed.ImmutableList;
+import unnamed.LifecycleListener;
 import unnamed.SensorFilter;
 import unnamed.SensorNameFilter;
 import unnamed.SensorValueListener;
@@ -19,14 +19,14 @@ public final class BoundSensorManager {
      * Tied to the host lifecycle by the constructor: registers the listener on every resume and
      * unregisters it on every pause.
      */
-    public static class BoundSensorListener implements DefaultLifecycleObserver {
+    public static class BoundSensorListener implements LifecycleListener {
       private final int sensorType;
       public final Optional requiredNames;
       private final SensorManager sensorManager;
       private final SensorValueListener listener;
       public boolean registered = false;
 
-      public BoundSensorListener(Context context, LifecycleOwner host,
+      public BoundSensorListener(Context context, HostLifecycle host,
           int sensorType, ImmutableList requiredNames, SensorValueListener listener) {
         this.sensorType = sensorType;
         // A null list becomes an empty Optional, which turns off the name filter below.
@@ -37,13 +37,13 @@ public final class BoundSensorManager {
       }
 
       @Override
-      public final void onCreate(LifecycleOwner host  ) {}
+      public final void onCreate(HostLifecycle host  ) {}
 
       @Override
-      public final void onStart(LifecycleOwner host  ) {}
+      public final void onStart(HostLifecycle host  ) {}
 
       @Override
-      public final void onResume(LifecycleOwner host  ) {
+      public final void onResume(HostLifecycle host  ) {
         SensorManager manager = this.sensorManager;
            SensorValueListener listener = this.listener;
          Sensor sensor = manager.getDefaultSensor(this.sensorType);
@@ -62,18 +62,18 @@ public final class BoundSensorManager {
       }
 
       @Override
-      public final void onPause(LifecycleOwner host  ) {
+      public final void onPause(HostLifecycle host  ) {
         // registered is not cleared here and keeps the value from the last onResume.
         this.sensorManager.unregisterListener(this.listener);
       }
 
       @Override
-      public final void onStop(LifecycleOwner host) {
+      public final void onStop(HostLifecycle host) {
 
       }
 
       @Override
-      public final void onDestroy(LifecycleOwner owner) {
+      public final void onDestroy(HostLifecycle owner) {
 
       }
     }
