@@ -116,17 +116,15 @@ public abstract class AcousticTest extends ElapsedTimer {
         diagnosticBuilder.setSummary(gson.toJson(logStream.collect(collector)));
 
         ImmutableList results = frequencyResponseResultItemListBuilder.build();
-        GeneratedMessageLite.Builder namedItemList = NamedItemList.DEFAULT_INSTANCE.createBuilder();
+        NamedItemList.Builder namedItemList = NamedItemList.newBuilder();
         // Requires at least one result: get(0) fails on an empty list, and the first result's name
         // labels the merged metric list.
-        String testSpec = ((NamedItemList) results.get(0)).name;
-        namedItemList.copyOnWrite();
-        NamedItemList instance = (NamedItemList) namedItemList.instance;
+        String testSpec = ((NamedItemList) results.get(0)).getName();
         // Forces a NullPointerException here if the name is null, before it is stored.
         testSpec.getClass();
-        instance.name = testSpec;
+        namedItemList.setName(testSpec);
         // Items from every result are flattened into this one named list.
-        namedItemList.a((Iterable) results.stream()
+        namedItemList.addAllItems((Iterable) results.stream()
                 .flatMap(new SelectorFunction(5))
                 .collect(collector));
         diagnosticBuilder.setMetrics(ImmutableList.of((NamedItemList) namedItemList.build()));

@@ -109,7 +109,7 @@ public final class ActionRunnable implements Runnable {
                 ((SensorChecker2) this.target).refresh();
                 return;
             case 14:
-                ((SensorChecker2) this.target).finished.update(true);
+                ((SensorChecker2) this.target).timeOut();
                 return;
             case 15:
                 LightSensorCheckerActivity lightSensorCheckerActivity = (LightSensorCheckerActivity) this.target;
@@ -155,10 +155,10 @@ public final class ActionRunnable implements Runnable {
                 VibratorCheckerActivity vibratorCheckerActivity = (VibratorCheckerActivity) this.target;
                 VibratorDialogListener dialogClickHandler = new VibratorDialogListener(vibratorCheckerActivity);
                 VibratorCheckerActivity vibratorCheckerActivity2 = (VibratorCheckerActivity) this.target;
-                vibratorCheckerActivity.confirmDialog = ConfirmDialogFragment.newInstance(vibratorCheckerActivity2.getString(2132017375), vibratorCheckerActivity2.getString(2132017940), dialogClickHandler);
+                vibratorCheckerActivity.dialogFragment = ConfirmDialogFragment.newInstance(vibratorCheckerActivity2.getString(2132017375), vibratorCheckerActivity2.getString(2132017940), dialogClickHandler);
                 // Cancel is disabled, so the dialog closes only through dialogClickHandler.
-                vibratorCheckerActivity.confirmDialog.setCancelable(false);
-                vibratorCheckerActivity.confirmDialog.show(((BaseCheckerActivity) vibratorCheckerActivity2).getSupportFragmentManager(), ConfirmDialogFragment.EMPTY);
+                vibratorCheckerActivity.dialogFragment.setCancelable(false);
+                vibratorCheckerActivity.dialogFragment.show(((BaseCheckerActivity) vibratorCheckerActivity2).getSupportFragmentManager(), ConfirmDialogFragment.EMPTY);
                 return;
         }
     }

@@ -11,6 +11,9 @@ import java.util.Locale;
 public final class AmbientObjectChecker extends SensorChecker {
     public final float[] readings = {0.0f, 0.0f};
     public final int[] flags = {0, 0};
+    /** = readings and flags: the last value and the change count of each reading (CheckerIntConsumer 5). */
+    public final float[] values = readings;
+    public final int[] counts = flags;
 
     public AmbientObjectChecker() {
     }

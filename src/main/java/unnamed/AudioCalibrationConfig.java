@@ -54,4 +54,7 @@ public final class AudioCalibrationConfig {
       2650, 2800, 3000, 3150, 3350, 3550, 3750, 4000, 4250, 4500, 4750, 5000, 5300, 5600, 6000, 
       6300, 6700, 7100, 7500, 8000, 8500, 9000, 9500, 10000,
       10600, 11200, 11800, 12500, 13200, 14000, 15000, 16000, 17000, 18000, 19000, 20000);
+
+  /** = senseFrequencyBins (the analysis keys' name for the bins, as CalibrationConstants.frequencyBins). */
+  public final static ImmutableList frequencyBins = senseFrequencyBins;
 }

@@ -9,10 +9,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Optional;
 import java.util.stream.IntStream;
-import com.google.common.flogger.GoogleLogger;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.gson.Gson;
-import com.google.common.collect.ImmutableList;
 
 /**
  * start() sets the play time, lets the subclass prepare the player in runCheck(), then starts
@@ -38,7 +34,7 @@ public abstract class AudioChecker2 extends TestResultBase {
     }
 
     public CheckResult2 evaluate(AudioAnalysisContext context) {
-        ImmutableList.Builder audioDataBuilder = new ImmutableList.Builder<>();
+        fli audioDataBuilder = new fli<>(4);
         for (int c = 0; c < context.resultWriter.channelCount; c++) {
             AudioRecorder recorder = context.resultWriter;
             int channelCount = recorder.channelCount;
@@ -56,30 +52,30 @@ public abstract class AudioChecker2 extends TestResultBase {
                 // An unmatched name falls back to channel 0, so two microphones can end up reading
                 // the same file.
                 if (channelIndex >= channelCount) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) AudioRecorder.logger.atSevere())
-                            .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder",
+                    ((fpq) ((fpq) AudioRecorder.logger.e())
+                            .i("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder",
                             "mappingMicrophoneIndexToChannelIndex", 143, "AudioRecorder.java"))
-                            .log("Unable to find Microphone name [%s]. Return index 0 as default value.", microphoneName);
+                            .u("Unable to find Microphone name [%s]. Return index 0 as default value.", microphoneName);
                     channelIndex = 0;
                 }
                 recordFile = Optional.of(fileManager.getFileUri(channelIndex));
             } else {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) AudioRecorder.logger.atSevere())
-                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder",
-                        "getRecordedFileUri", 101, "AudioRecorder.java")).log("Get recorded file index out of range");
+                ((fpq) ((fpq) AudioRecorder.logger.e())
+                        .i("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder",
+                        "getRecordedFileUri", 101, "AudioRecorder.java")).r("Get recorded file index out of range");
                 recordFile = Optional.empty();
             }
             // Missing files are skipped, so recordingFiles can be shorter than channelCount.
             if (recordFile.isPresent()) {
-                audioDataBuilder.add(new RecordingFile((Uri) recordFile.get()));
+                audioDataBuilder.h(new RecordingFile((Uri) recordFile.get()));
             }
         }
-        ImmutableList recordingFiles = audioDataBuilder.build();
-        ImmutableList.Builder resultBuilder = new ImmutableList.Builder<>();
-        ImmutableList.Builder frequencyBinsBuilder = new ImmutableList.Builder<>();
-        IntStream.range(0, recordingFiles.size()).forEach(new AudioResultConsumer(context, recordingFiles, resultBuilder, frequencyBinsBuilder));
+        flm recordingFiles = audioDataBuilder.g();
+        fli resultBuilder = new fli<>(4);
+        fli frequencyBinsBuilder = new fli<>(4);
+        IntStream.range(0, ((fog) recordingFiles).d).forEach(new AudioResultConsumer(context, recordingFiles, resultBuilder, frequencyBinsBuilder));
 
-        context.frequencyBins = frequencyBinsBuilder.build();
+        context.frequencyBins = frequencyBinsBuilder.g();
         ResultBuilder resultBuilderTest = CheckResult2.newBuilder();
         // The result is "pass" only if every bin meets CriteriaPredicate(4). Otherwise it is
         // "fail" if any bin meets CriteriaPredicate(5), else "not_ready". An empty bin list
@@ -91,13 +87,13 @@ public abstract class AudioChecker2 extends TestResultBase {
                 .anyMatch(new CriteriaPredicate(5)))
                 ? "fail"
                 : "not_ready");
-        Gson gson = new Gson();
-        resultBuilderTest.setDetails(gson.toJson(
+        gam gson = new gam();
+        resultBuilderTest.setDetails(gson.l(
                     context.analysisLogs.stream()
                             .map(new BoxingMapper(10))
-                            .collect(ImmutableList.toImmutableList())));
-        ImmutableList itemLists = resultBuilder.build();
-        GeneratedMessageLite.Builder listBuilder = ItemList.DEFAULT_INSTANCE.createBuilder();
+                            .collect(fju.a)));
+        flm itemLists = resultBuilder.g();
+        ggs listBuilder = ItemList.DEFAULT_INSTANCE.createBuilder();
         // The merged list takes its label from the first item list, so at least one item list is
         // required.
         String label = ((ItemList) itemLists.get(0)).label;
@@ -108,8 +104,8 @@ public abstract class AudioChecker2 extends TestResultBase {
         itemList.label = label;
         // Items from all lists are flattened into a single list under that one label.
         listBuilder.a((Iterable) itemLists.stream()
-                .flatMap(new BoxingMapper(8)).collect(ImmutableList.toImmutableList()));
-        resultBuilderTest.setItemLists(ImmutableList.of((ItemList)listBuilder.build()));
+                .flatMap(new BoxingMapper(8)).collect(fju.a));
+        resultBuilderTest.setItemLists(flm.q((ItemList)listBuilder.build()));
         CheckResult2 newTestResult = resultBuilderTest.build();
         // Result, details and item lists are copied into a builder from context.createResult,
         // named after the execution.
@@ -119,12 +115,12 @@ public abstract class AudioChecker2 extends TestResultBase {
         failedResultBuilder.setItemLists(newTestResult.itemLists);
 
         // Failure details are computed only when the result is not "pass".
-        ImmutableList failedDetails = TextUtils.equals(newTestResult.result, "pass") ?
-                ImmutableList.of() :
-                (ImmutableList) context.frequencyBins.stream()
+        flm failedDetails = TextUtils.equals(newTestResult.result, "pass") ?
+                fog.a :
+                (flm) context.frequencyBins.stream()
                         .filter(new CriteriaPredicate(3))
                         .map(new BoxingMapper(9))
-                        .collect(ImmutableList.toImmutableList());
+                        .collect(fju.a);
 
         failedResultBuilder.setFailureDetails(failedDetails);
         return failedResultBuilder.build();
@@ -132,7 +128,7 @@ public abstract class AudioChecker2 extends TestResultBase {
 
     protected abstract void runCheck();
 
-    public ImmutableList getSensorResults(AudioAnalysisContext context) {
+    public flm getSensorResults(AudioAnalysisContext context) {
         return context.getAudioLogs();
     }
 

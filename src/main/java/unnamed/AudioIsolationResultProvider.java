@@ -156,4 +156,18 @@ public final class AudioIsolationResultProvider extends
         int i = this.category == ExecutionName.AUDIO_ISOLATION ? 6 : 2;
         return i;
     }
+
+    /**
+     * = collectBandResults(context, titleRes, criteria), under the name the result items'
+     * mapping (AnalysisFunction 2) uses: the alert lines of one criteria list, under its title.
+     */
+    public static final ImmutableList buildAlertInfos(Context context, int titleRes,
+                                                      Optional criteria) {
+        return collectBandResults(context, titleRes, criteria);
+    }
+
+    /** = getResultType(): the layout of this provider's result items. */
+    public final int layoutType() {
+        return getResultType();
+    }
 }

@@ -30,6 +30,9 @@ public final class AudioPlayer implements DefaultLifecycleObserver {
       LOGGER = logger;
    }
 
+   /** = LOGGER (the name the playback countdown, RunnableDispatcher 10, logs under). */
+   public static final GoogleLogger logger = LOGGER;
+
    private Duration playDuration;
    public final String activityName;
    public PlaybackTimer timer;

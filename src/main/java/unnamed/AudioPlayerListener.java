@@ -17,6 +17,16 @@ public interface AudioPlayerListener {
 
   void onError(int what, int extra);
 
+  /** A tick of the countdown to the end of playback (PlaybackTimer); handled as onProgress. */
+  default void onCountdownTick(int timeLeftInSec) {
+    onProgress(timeLeftInSec);
+  }
+
+  /** The end of playback (PlaybackTimer); handled as onComplete. */
+  default void onPlayComplete() {
+    onComplete();
+  }
+
   /** A MediaPlayer error during playback; handled as onError. */
   default void onPlaybackError(int what, int extra) {
     onError(what, extra);

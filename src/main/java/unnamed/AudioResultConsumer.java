@@ -24,12 +24,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.IntConsumer;
-import com.google.common.flogger.GoogleLogger;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.base.Objects;
-import com.google.common.base.Preconditions;
 
 /**
  * Analyzes the recording at one index. Every call, including one whose audio is empty, passes one
@@ -38,16 +32,16 @@ import com.google.common.base.Preconditions;
  */
 public final class AudioResultConsumer implements IntConsumer {
 
-  public final ImmutableList audioDataList;
+  public final flm audioDataList;
   public final AudioAnalysisContext context;
-  public final ImmutableList.Builder logList;
-  public final ImmutableList.Builder resultList;
+  public final fli logList;
+  public final fli resultList;
 
   public AudioResultConsumer(
       AudioAnalysisContext context,
-      ImmutableList audioDataList,
-      ImmutableList.Builder resultList,
-      ImmutableList.Builder logList) {
+      flm audioDataList,
+      fli resultList,
+      fli logList) {
     this.context = context;
     this.audioDataList = audioDataList;
     this.resultList = resultList;
@@ -68,12 +62,12 @@ public final class AudioResultConsumer implements IntConsumer {
     // occurred", a gain of 0.0 and empty maps and lists.
     analyOne.active = true;
     if (audio.isEmpty()) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) AudioAnalysisChecker.tag.atSevere())
-                  .withInjectedLogSite(
+      ((fpq)
+              ((fpq) AudioAnalysisChecker.tag.e())
+                  .i(
                       "com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysis",
                       "startAnalysis", 107, "AudioAnalysis.java"))
-          .log("Audio data is empty. Unable to conduct audio analysis.");
+          .r("Audio data is empty. Unable to conduct audio analysis.");
       analyOne.active = false;
     } else {
       audioSource.getFilePath();
@@ -84,7 +78,7 @@ public final class AudioResultConsumer implements IntConsumer {
       // Without frequency bins the reference analysis is only logged and skipped, so none of the
       // referenceAnalyzer results are written here.
       if (!freq_bins.isEmpty()) {
-        referenceAnalyzer.highLimits = (ImmutableList) freq_bins.get();
+        referenceAnalyzer.highLimits = (flm) freq_bins.get();
         // Reads frames until nextFrame returns empty. Each frame's spectrum is folded into the
         // per-bin totals.
         for (
@@ -93,12 +87,12 @@ public final class AudioResultConsumer implements IntConsumer {
             daudio = referenceConfig.nextFrame()) {
           Object audioFrame = daudio.get();
           int fftMode = hpa.a;
-          ImmutableList magnitudes =
+          flm magnitudes =
               SpectrumConverter.convert(
-                  (ImmutableList)
+                  (flm)
                       Arrays.stream(hpa.a((double[]) audioFrame))
                           .map(new ValueMappers(14))
-                          .collect(ImmutableList.toImmutableList()));
+                          .collect(fju.a));
           // A new counter starting at 0 for each frame, so the accumulator walks highLimits from
           // the first bin every time.
           AtomicInteger index1 = new AtomicInteger();
@@ -109,21 +103,21 @@ public final class AudioResultConsumer implements IntConsumer {
         // Collections.max throws NoSuchElementException if indexMap is empty, for example when no
         // frame was read.
         referenceAnalyzer.gain = (Double) Collections.max(indexMap.values());
-        ImmutableList sumList = ReferenceConstants.frequencyResponseFrequencies;
+        flm sumList = ReferenceConstants.frequencyResponseFrequencies;
         referenceAnalyzer.magnitudes =
             SpectrumUtils.combineSeries(sumList, referenceAnalyzer.highLimits);
         double max4 = referenceAnalyzer.gain;
         Stream using =
             sumList.stream().map(new FrequencyLoudnessMappers(referenceAnalyzer, 8));
-        Collector toList = ImmutableList.toImmutableList();
-        referenceAnalyzer.frequencies = (ImmutableList) using.collect(toList);
+        Collector toList = fju.a;
+        referenceAnalyzer.frequencies = (flm) using.collect(toList);
         referenceAnalyzer.lowLimits =
-            (ImmutableList)
+            (flm)
                 referenceAnalyzer.frequencies.stream()
                     .map(new RelativeLoudnessMapper(max4))
                     .collect(toList);
-        ImmutableList togetherFreq =
-            (ImmutableList)
+        flm togetherFreq =
+            (flm)
                 sumList.stream()
                     .filter(new ResultPredicates(9))
                     .map(new FrequencyLoudnessMappers(referenceAnalyzer, 9))
@@ -133,13 +127,13 @@ public final class AudioResultConsumer implements IntConsumer {
         // set first and overwritten below.
         frr.setMaxLoudnessStrength(0.0D);
         frr.setMeanLoudnessStrength(0.0D);
-        frr.setProceedLoudnessResultList(ImmutableList.of());
-        frr.setAllFrequencyLoudnessResultTable(ImmutableMap.of());
+        frr.setProceedLoudnessResultList(fog.a);
+        frr.setAllFrequencyLoudnessResultTable(fol.a);
         frr.setAllFrequencyLoudnessResultTable(
-            (ImmutableMap)
+            (fls)
                 sumList.stream()
                     .collect(
-                        ImmutableMap.toImmutableMap(
+                        fju.a(
                             Function.identity(),
                             new FrequencyLoudnessMappers(referenceAnalyzer, 10))));
         // The -96 dB floor also covers an empty togetherFreq: the average and the max then fall
@@ -159,9 +153,9 @@ public final class AudioResultConsumer implements IntConsumer {
                     .max()
                     .orElse(-96.0D)));
         frr.setProceedLoudnessResultList(
-            (ImmutableList) togetherFreq.stream().map(new ValueMappers(15)).collect(toList));
-        ImmutableList proceedLoudnessTable;
-        ImmutableMap maxOfdB;
+            (flm) togetherFreq.stream().map(new ValueMappers(15)).collect(toList));
+        flm proceedLoudnessTable;
+        fls maxOfdB;
         // The assignments inside this condition capture the two lists that the constructor below
         // uses. setFlags must equal 3, meaning bit 1 is the max and bit 2 is the mean.
         if (frr.setFlags != 3
@@ -186,22 +180,22 @@ public final class AudioResultConsumer implements IntConsumer {
             new FrequencyResponseResult(
                 frr.maxLoudnessStrength, frr.meanLoudnessStrength, proceedLoudnessTable, maxOfdB);
       } else {
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) FrequencyResponseCalculator.logger.atSevere())
-                    .withInjectedLogSite(
+        ((fpq)
+                ((fpq) FrequencyResponseCalculator.logger.e())
+                    .i(
                         "com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/FrequencyResponseCalculator",
                         "calculate", 60, "FrequencyResponseCalculator.java"))
-            .log("Unable to get frequency bin list.");
+            .r("Unable to get frequency bin list.");
       }
       SpectrumAnalyzer calibratedAnalyzer = analyOne.calibratedAnalyzer;
       AudioFrameReader calibratedConfig = calibratedAnalyzer.config;
       int freq_bins_2 = calibratedConfig.frameSize;
       Optional daudio = calibratedConfig.nextFrame();
       Optional windowed_freq = SpectrumUtils.createFrequencyBins(freq_bins_2);
-      Preconditions.checkState(windowed_freq.isPresent());
+      exs.m(windowed_freq.isPresent());
       Object binList = windowed_freq.get();
-      ImmutableList keys_distortion = ReferenceConstants.distortionFrequencies;
-      ImmutableMap xBYy = SpectrumUtils.combineSeries((ImmutableList) binList, keys_distortion);
+      flm keys_distortion = ReferenceConstants.distortionFrequencies;
+      fls xBYy = SpectrumUtils.combineSeries((flm) binList, keys_distortion);
       // Unlike the reference pass, this pass requires the bin list; the result of its check is
       // passed to exs.m.
       for (; daudio.isPresent(); daudio = calibratedConfig.nextFrame()) {
@@ -211,21 +205,21 @@ public final class AudioResultConsumer implements IntConsumer {
         // is NaN.
         boolean b = length > 1;
         double[] windowed_audio1 = new double[length];
-        ImmutableList coefficients = WindowCoefficients.amplitudes;
-        Preconditions.checkState(b);
+        flm coefficients = WindowCoefficients.amplitudes;
+        exs.m(b);
         // Four-term cosine window, one weight per sample of the frame.
-        ImmutableList.Builder m0 = new ImmutableList.Builder<>();
+        fli m0 = new fli<>(4);
         // The weight is a0 - a1·cos(2π·f0·n/(N-1)) + a2·cos(2π·f1·n/(N-1)) -
         // a3·cos(2π·f2·n/(N-1)). At n = 0 every cosine is 1, giving a0 - a1 + a2 - a3.
         for (int index_1 = 0; index_1 < length; index_1++) {
-          ImmutableList amplitudes = WindowCoefficients.amplitudes;
+          flm amplitudes = WindowCoefficients.amplitudes;
           double amplitude0 = (Double) amplitudes.get(0);
           double amplitude1 = (Double) amplitudes.get(1);
-          ImmutableList factors = WindowCoefficients.frequencyFactors;
+          flm factors = WindowCoefficients.frequencyFactors;
           double angle = (Double) factors.get(0) * 6.283185307179586;
           double position = index_1;
           double lastPosition = length - 1;
-          m0.add(
+          m0.h(
               amplitude0
                   - amplitude1 * Math.cos(angle * position / lastPosition)
                   + (Double) amplitudes.get(2)
@@ -233,7 +227,7 @@ public final class AudioResultConsumer implements IntConsumer {
                   - (Double) amplitudes.get(3)
                       * Math.cos((Double) factors.get(2) * 6.283185307179586 * position / lastPosition));
         }
-        ImmutableList audio_window = m0.build();
+        flm audio_window = m0.g();
         // Writes the weighted samples into windowed_audio1. Only that copy is transformed; the raw
         // frame is left as read.
         IntStream.range(0, windowed_audio.length)
@@ -241,13 +235,13 @@ public final class AudioResultConsumer implements IntConsumer {
         int fftMode = hpa.a;
         List magnitudes =
             SpectrumConverter.convert(
-                (ImmutableList)
+                (flm)
                     Arrays.stream(hpa.a(windowed_audio1))
                         .map(new ValueMappers(14))
-                        .collect(ImmutableList.toImmutableList()));
+                        .collect(fju.a));
         Object obj = windowed_freq.get();
-        Preconditions.checkState(!magnitudes.isEmpty());
-        Preconditions.checkState(!((List) obj).isEmpty());
+        exs.m(!magnitudes.isEmpty());
+        exs.m(!((List) obj).isEmpty());
         // Takes the 16 strongest peaks, clearing each one down to its neighbouring minima.
         Map reliabilities = new HashMap<>();
         for (int index2 = 0; index2 < 16; index2++) {
@@ -312,7 +306,7 @@ public final class AudioResultConsumer implements IntConsumer {
                   harmonic.frequencyBin,
                   harmonic.upperMinimumFrequency,
                   harmonic.lowerMinimumFrequency);
-          Preconditions.checkArgument(
+          exs.v(
               spectrum2.upperMinimumFrequency >= spectrum2.lowerMinimumFrequency,
               "Upper minimum should be higher than or equal to lower minimum.");
           // Keys 0 to 15 follow the order in which peaks were taken, so key 0 is always the
@@ -327,7 +321,7 @@ public final class AudioResultConsumer implements IntConsumer {
             magnitudes.set(harmonic_x2, 0.0);
           }
         }
-        ImmutableMap tresely = ImmutableMap.copyOf(reliabilities);
+        fls tresely = fls.j(reliabilities);
         // A frame is filed under the frequency of its strongest peak, looked up through xBYy.
         int frequency = (Integer) xBYy.get(((SpectrumPeakInfo) tresely.get(0)).frequencyBin);
         // Rub and buzz and distortion use different argument pairs, (10, 15) and (1, 9), over the
@@ -356,22 +350,22 @@ public final class AudioResultConsumer implements IntConsumer {
       calibratedAnalyzer.levelMap.forEach(new MapEntryActions(calibratedAnalyzer, 5));
       AudioAnalysisChecker2 resultStore = analyOne.resultStore;
       TestType loudnessType = TestType.FREQUENCY_RESPONSE;
-      ImmutableList audioBusService = referenceAnalyzer.lowLimits;
+      flm audioBusService = referenceAnalyzer.lowLimits;
       Map frequenciesWithat = calibratedAnalyzer.frequencyMap;
       Map for_thd = calibratedAnalyzer.distortionMap;
       // The measured series for each test type: relative loudness for frequency response, and the
       // per-frequency maps for the other two.
-      ImmutableMap rx90 =
-          ImmutableMap.of(
+      fls rx90 =
+          fls.m(
               loudnessType,
               audioBusService,
               TestType.TOTAL_HARMONIC_DISTORTION,
               SpectrumAnalyzer.getResult(frequenciesWithat),
               TestType.RUB_AND_BUZZ,
               SpectrumAnalyzer.getResult(for_thd));
-      ImmutableMap.Builder BTc = ImmutableMap.builderWithExpectedSize(4);
+      flo BTc = new flo(4);
       rx90.forEach(new MapEntryActions(BTc, 4));
-      resultStore.secondaryLimits = BTc.buildOrThrow();
+      resultStore.secondaryLimits = BTc.a(true);
       // The clamped maximum loudness in dBFS. It is never below -96 and feeds the sound-level
       // check below.
       resultStore.referenceLevel = referenceAnalyzer.processor.maxLoudnessStrength;
@@ -385,71 +379,71 @@ public final class AudioResultConsumer implements IntConsumer {
       String last_pa = audioSource.getFilePath();
       DiagnosticsHolder holder = new DiagnosticsHolder(applicationContext, (byte[]) null);
       equalizerSettings.primaryLimits =
-          (ImmutableMap)
+          (fls)
               AudioTestCatalog.DEFAULT.testTypes().stream()
                   .collect(
-                      ImmutableMap.toImmutableMap(
+                      fju.a(
                           Function.identity(),
                           new LimitResolver(equalizerSettings, holder, selectActivity, 0)));
-      ImmutableMap primaryLoudness = equalizerSettings.primaryLimits;
+      fls primaryLoudness = equalizerSettings.primaryLimits;
       TestType loudnessType = TestType.FREQUENCY_RESPONSE;
-      ImmutableList dat = (ImmutableList) primaryLoudness.get(loudnessType);
-      ImmutableList keys_Loudness = ReferenceConstants.frequencyResponseFrequencies;
+      flm dat = (flm) primaryLoudness.get(loudnessType);
+      flm keys_Loudness = ReferenceConstants.frequencyResponseFrequencies;
       equalizerSettings.leftMap =
           AudioAnalysisChecker2.getRxText("Frequency response measurements(Hz:dBFS):", dat, keys_Loudness);
-      ImmutableMap primaryThd = equalizerSettings.primaryLimits;
+      fls primaryThd = equalizerSettings.primaryLimits;
       TestType thdType = TestType.TOTAL_HARMONIC_DISTORTION;
-      ImmutableList dat_thd = (ImmutableList) primaryThd.get(thdType);
-      ImmutableList keys_thd = ReferenceConstants.distortionFrequencies;
+      flm dat_thd = (flm) primaryThd.get(thdType);
+      flm keys_thd = ReferenceConstants.distortionFrequencies;
       equalizerSettings.rightMap =
           AudioAnalysisChecker2.getRxText(
               "Total harmonic distortion measurements(Hz:Percentage): ", dat_thd, keys_thd);
-      ImmutableMap primaryRub = equalizerSettings.primaryLimits;
+      fls primaryRub = equalizerSettings.primaryLimits;
       TestType rubType = TestType.RUB_AND_BUZZ;
-      ImmutableList dat_rub = (ImmutableList) primaryRub.get(rubType);
-      ImmutableList keys_rub = ReferenceConstants.rubAndBuzzFrequencies;
+      flm dat_rub = (flm) primaryRub.get(rubType);
+      flm keys_rub = ReferenceConstants.rubAndBuzzFrequencies;
       equalizerSettings.centerMap =
           AudioAnalysisChecker2.getRxText("Rub and buzz measurements(Hz:Percentage):", dat_rub, keys_rub);
       equalizerSettings.extraMap =
-          Objects.equal(
-                  (ImmutableList) equalizerSettings.secondaryLimits.get(loudnessType),
+          evy.C(
+                  (flm) equalizerSettings.secondaryLimits.get(loudnessType),
                   equalizerSettings.primaryLimits.get(loudnessType))
-              ? ImmutableMap.of()
+              ? fol.a
               : AudioAnalysisChecker2.getRxText(
                   "Original Frequency response measurements(Hz:dBFS):",
-                  (ImmutableList) equalizerSettings.secondaryLimits.get(loudnessType),
+                  (flm) equalizerSettings.secondaryLimits.get(loudnessType),
                   keys_Loudness);
-      if (!Objects.equal(
-          (ImmutableList) equalizerSettings.secondaryLimits.get(thdType),
+      if (!evy.C(
+          (flm) equalizerSettings.secondaryLimits.get(thdType),
           equalizerSettings.primaryLimits.get(thdType))) {
         AudioAnalysisChecker2.getRxText(
             "Original Total harmonic distortion measurements(Hz:Percentage): ",
-            (ImmutableList) equalizerSettings.secondaryLimits.get(thdType),
+            (flm) equalizerSettings.secondaryLimits.get(thdType),
             keys_thd);
       }
-      if (!Objects.equal(
-          (ImmutableList) equalizerSettings.secondaryLimits.get(rubType),
+      if (!evy.C(
+          (flm) equalizerSettings.secondaryLimits.get(rubType),
           equalizerSettings.primaryLimits.get(rubType))) {
         AudioAnalysisChecker2.getRxText(
             "Original Rub and buzz measurements(Hz:Percentage):",
-            (ImmutableList) equalizerSettings.secondaryLimits.get(rubType),
+            (flm) equalizerSettings.secondaryLimits.get(rubType),
             keys_rub);
       }
       String stringBuilder_cont = URLConnection.guessContentTypeFromName(last_pa);
       // guessContentTypeFromName returns null when it does not recognize the file name, so
       // audio/x-wav is used instead.
       if (stringBuilder_cont == null) {
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) AudioAnalysisChecker2.logger.atWarning())
-                    .withInjectedLogSite(
+        ((fpq)
+                ((fpq) AudioAnalysisChecker2.logger.f())
+                    .i(
                         "com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysisData",
                         "getAudioAnalysisResult", 244, "AudioAnalysisData.java"))
-            .log("Can not get the mime type. Replace to WAV type");
+            .r("Can not get the mime type. Replace to WAV type");
         stringBuilder_cont = "audio/x-wav";
       }
-      GeneratedMessageLite.Builder limit_series_builder = ItemList.DEFAULT_INSTANCE.createBuilder();
-      GeneratedMessageLite seriesDefault = FloatSeries.DEFAULT_INSTANCE;
-      GeneratedMessageLite.Builder limit_builder = seriesDefault.createBuilder();
+      ggs limit_series_builder = ItemList.DEFAULT_INSTANCE.createBuilder();
+      gha seriesDefault = FloatSeries.DEFAULT_INSTANCE;
+      ggs limit_builder = seriesDefault.createBuilder();
       limit_builder.copyOnWrite();
       ((FloatSeries) limit_builder.instance).sampleCount = loudnessType.getNumber();
       limit_builder.copyOnWrite();
@@ -459,7 +453,7 @@ public final class AudioResultConsumer implements IntConsumer {
       loudnessSeries.name = last_pa;
       limit_builder.c(equalizerSettings.getLimits(loudnessType));
       FloatSeries lox_rx = (FloatSeries) limit_builder.build();
-      GeneratedMessageLite.Builder limit_builder_thd = seriesDefault.createBuilder();
+      ggs limit_builder_thd = seriesDefault.createBuilder();
       limit_builder_thd.copyOnWrite();
       ((FloatSeries) limit_builder_thd.instance).sampleCount = thdType.getNumber();
       limit_builder_thd.copyOnWrite();
@@ -468,7 +462,7 @@ public final class AudioResultConsumer implements IntConsumer {
       thdSeries.name = last_pa;
       limit_builder_thd.c(equalizerSettings.getLimits(thdType));
       FloatSeries thd_rx = (FloatSeries) limit_builder_thd.build();
-      GeneratedMessageLite.Builder limit_builder_rub = seriesDefault.createBuilder();
+      ggs limit_builder_rub = seriesDefault.createBuilder();
       limit_builder_rub.copyOnWrite();
       ((FloatSeries) limit_builder_rub.instance).sampleCount = rubType.getNumber();
       limit_builder_rub.copyOnWrite();
@@ -476,14 +470,14 @@ public final class AudioResultConsumer implements IntConsumer {
       last_pa.getClass();
       rubSeries.name = last_pa;
       limit_builder_rub.c(equalizerSettings.getLimits(rubType));
-      limit_series_builder.a(ImmutableList.of(lox_rx, thd_rx, (FloatSeries) limit_builder_rub.build()));
+      limit_series_builder.a(flm.s(lox_rx, thd_rx, (FloatSeries) limit_builder_rub.build()));
       limit_series_builder.copyOnWrite();
       ((ItemList) limit_series_builder.instance).label = stringBuilder_cont;
       analysisResult = (ItemList) limit_series_builder.build();
     } else {
       analysisResult = ItemList.DEFAULT_INSTANCE;
     }
-    this.resultList.add(analysisResult);
+    this.resultList.h(analysisResult);
     ExecutionName failANC = context.execution;
     String lowcrit;
     if (analyOne.active) {
@@ -491,7 +485,7 @@ public final class AudioResultConsumer implements IntConsumer {
       ComponentConfig request_2 = AudioAnalysisChecker.findConfig(failANC, index);
       ExecutionName execution = request_2.execution;
       int component = request_2.componentId;
-      ImmutableList allConfig = ReferenceConstants.componentConfigs;
+      flm allConfig = ReferenceConstants.componentConfigs;
       Optional option =
           allConfig.stream()
               .filter(new ConfigMatcher(execution, component, 2))
@@ -542,10 +536,10 @@ public final class AudioResultConsumer implements IntConsumer {
           && !soundStatus.equals("Sound quality passed")) {
         lowcrit = soundStatus;
       } else {
-        ImmutableList keys_Loudness = ReferenceConstants.frequencyResponseFrequencies;
-        ImmutableMap primaryLoudness = equalizerSettings.primaryLimits;
+        flm keys_Loudness = ReferenceConstants.frequencyResponseFrequencies;
+        fls primaryLoudness = equalizerSettings.primaryLimits;
         TestType loudnessType = TestType.FREQUENCY_RESPONSE;
-        ImmutableList dat = (ImmutableList) primaryLoudness.get(loudnessType);
+        flm dat = (flm) primaryLoudness.get(loudnessType);
         AudioIsolationType configType = request_2.audioType;
         equalizerSettings.lowerBounds =
             AudioAnalysisChecker2.checkCriteria(
@@ -553,28 +547,28 @@ public final class AudioResultConsumer implements IntConsumer {
                 keys_Loudness,
                 dat,
                 AudioAnalysisChecker2.findCriteria(configType, loudnessType));
-        ImmutableList keys_thd = ReferenceConstants.distortionFrequencies;
-        ImmutableMap primaryThd = equalizerSettings.primaryLimits;
+        flm keys_thd = ReferenceConstants.distortionFrequencies;
+        fls primaryThd = equalizerSettings.primaryLimits;
         TestType thdType = TestType.TOTAL_HARMONIC_DISTORTION;
         equalizerSettings.upperBounds =
             AudioAnalysisChecker2.checkCriteria(
                 "Total harmonic distortion measurements(Hz:Percentage): ",
                 keys_thd,
-                (ImmutableList) primaryThd.get(thdType),
+                (flm) primaryThd.get(thdType),
                 AudioAnalysisChecker2.findCriteria(configType, thdType));
-        ImmutableList keys_rub = ReferenceConstants.rubAndBuzzFrequencies;
-        ImmutableMap primaryRub = equalizerSettings.primaryLimits;
+        flm keys_rub = ReferenceConstants.rubAndBuzzFrequencies;
+        fls primaryRub = equalizerSettings.primaryLimits;
         TestType rubType = TestType.RUB_AND_BUZZ;
         equalizerSettings.peakBounds =
             AudioAnalysisChecker2.checkCriteria(
                 "Rub and buzz measurements(Hz:Percentage):",
                 keys_rub,
-                (ImmutableList) primaryRub.get(rubType),
+                (flm) primaryRub.get(rubType),
                 AudioAnalysisChecker2.findCriteria(configType, rubType));
         // A single false entry in any of the three lists gives "Distorted sound detected".
         // allMatch on an empty list is true, so empty lists pass.
         if (true
-            == ImmutableList.of(
+            == flm.s(
                     Boolean.valueOf(
                         equalizerSettings.lowerBounds.stream()
                             .allMatch(new ResultPredicates(6))),
@@ -599,9 +593,9 @@ public final class AudioResultConsumer implements IntConsumer {
               AudioAnalysisChecker.findConfig(context.execution, index),
               (String) AudioSensorConfig.statusDescriptions.get(lowcrit));
     }
-    ImmutableList.Builder audioBuilder = this.logList;
+    fli audioBuilder = this.logList;
     String triageCode = context.summary.findTriageCode(context.execution, selectActivity, lowcrit);
-    audioBuilder.add(new AudioTestResult(selectActivity, lowcrit, triageCode));
+    audioBuilder.h(new AudioTestResult(selectActivity, lowcrit, triageCode));
     List audioDriverClient = context.audioLogs;
     AudioLogData.Builder audio_data_builder = AudioLogData.builder();
     audio_data_builder.setExecutionName(context.execution);
@@ -615,18 +609,18 @@ public final class AudioResultConsumer implements IntConsumer {
     AudioAnalysisChecker2 storageMonitor = analyOne.resultStore;
     audio_data_builder.setAudioLowSoundNoSound(storageMonitor.noSoundCheck);
     audio_data_builder.setFrequencyResponseMeasurementsMap(
-        analyOne.active ? storageMonitor.leftMap : ImmutableMap.of());
+        analyOne.active ? storageMonitor.leftMap : fol.a);
     audio_data_builder.setTotalHarmonicDistortionMeasurementsMap(
-        analyOne.active ? storageMonitor.rightMap : ImmutableMap.of());
+        analyOne.active ? storageMonitor.rightMap : fol.a);
     audio_data_builder.setRubAndBuzzMeasurementsMap(
-        analyOne.active ? storageMonitor.centerMap : ImmutableMap.of());
+        analyOne.active ? storageMonitor.centerMap : fol.a);
     audio_data_builder.setFrequencyResponseCriteriaList(
-        analyOne.active ? storageMonitor.lowerBounds : ImmutableList.of());
+        analyOne.active ? storageMonitor.lowerBounds : fog.a);
     audio_data_builder.setTotalHarmonicDistortionCriteriaList(
-        analyOne.active ? storageMonitor.upperBounds : ImmutableList.of());
+        analyOne.active ? storageMonitor.upperBounds : fog.a);
     audio_data_builder.setAudioTestResult((String) AudioSensorConfig.statusDescriptions.get(lowcrit));
     audio_data_builder.setRubAndBuzzCriteriaList(
-        analyOne.active ? storageMonitor.peakBounds : ImmutableList.of());
+        analyOne.active ? storageMonitor.peakBounds : fog.a);
     audioDriverClient.add(audio_data_builder.build());
   }
 

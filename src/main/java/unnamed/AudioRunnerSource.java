@@ -7,6 +7,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class AudioRunnerSource extends RunnerSource {
     public static final ImmutableMap runnersByType = ImmutableMap.of(TestType.CALIBRATION_AUDIO, AudioRunner.class.getCanonicalName());
@@ -18,11 +20,11 @@ public final class AudioRunnerSource extends RunnerSource {
         Iterable<String> runners = runnerNames.values();
         Collection<String> cachedRunners = new ArrayList<>();
         for (String hasInstanceValue : runners) {
-            ValueSequence sequence = StringUtils2.sequence(() -> hasInstanceValue);
+            Sequence<String> sequence = SequencesKt.sequenceOf(hasInstanceValue);
             Iterator<String> iterator =
-                    (sequence instanceof WrappableSequence
-                            ? ((WrappableSequence) sequence).wrap()
-                            : new SequenceWrapper(sequence)).iterator();
+                    SequencesKt.asIterable(
+                            SequencesKt.constrainOnce(sequence))
+                            .iterator();
             while (iterator.hasNext()) {
                 cachedRunners.add(iterator.next());
             }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AutoValue_IsolationResultItem extends IsolationResultItem {
+public final class AutoValue_IsolationResultItem extends AbstractIsolationResultItem {
   /**
    * Reading from a Parcel must take the four strings in the same order that writeToParcel writes
    * them.

@@ -56,7 +56,7 @@ public abstract class BaseCheckActivity extends BaseCheckerActivity {
         if (TextUtils.equals(this.checkStatus, "fail") && this.hardwareSpecs.isEmpty()) {
             this.checkStatus = "not_ready";
         }
-        ResultBuilder builder = CheckResult.builder();
+        ResultBuilder builder = CheckResult2.builder();
         builder.setStatus(this.checkStatus);
         // The timestamp is taken when the result is reported, not when the check started.
         builder.setTimestamp(Instant.now());

@@ -351,6 +351,9 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
     protected final void pauseStopwatch() {
         if (this.pausedAtMillis < 0) {
             this.pausedAtMillis = Instant.now().toEpochMilli();
+            // The pause as the result display reports it: when it began on the check's stopwatch.
+            this.pauseStartMillis = this.stopwatch.elapsedMillis();
+            this.pauseWatch.restart();
         }
     }
 
@@ -359,8 +362,24 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
         if (this.pausedAtMillis >= 0) {
             setStartTimeMillis(this.startTimeMillis + (Instant.now().toEpochMilli() - this.pausedAtMillis));
             this.pausedAtMillis = -1;
+            // ... and when it ended, and how long it lasted.
+            this.pauseWatch.stopStopwatch();
+            this.pauseEndMillis = this.stopwatch.elapsedMillis();
         }
     }
+
+    // The check's time as the result display of the status, guide and biometric checks reads it
+    // (ResultUtils.showResult): the stopwatch runs from the screen's start until the result is
+    // shown, pauses included; pauseStartMillis and pauseEndMillis are its times at the start and
+    // the end of the last pause (pauseEndMillis is -1 while no pause has ended), and pauseWatch
+    // timed that pause.
+
+    public final CheckStopwatch stopwatch = CheckStopwatch.createStarted();
+    public long pauseStartMillis;
+    public long pauseEndMillis = -1;
+    public final CheckStopwatch pauseWatch = CheckStopwatch.createUnstarted();
+    /** = className (the screen's class name, which the result display logs). */
+    public final String simpleName = className;
 
     /** Sets the start time and its other names. */
     private void setStartTimeMillis(long millis) {

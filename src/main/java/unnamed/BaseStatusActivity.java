@@ -100,6 +100,11 @@ public abstract class BaseStatusActivity extends BaseCheckerActivity {
 
     public abstract String getStatusKey();
 
+    /** The key of the checked value (= getStatusKey()), under the name the skip button's listener uses. */
+    public final String getEventBus() {
+        return getStatusKey();
+    }
+
     protected abstract String getRequestKey();
 
     protected abstract String getPreferenceKey();

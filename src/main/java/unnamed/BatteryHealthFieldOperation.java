@@ -12,4 +12,7 @@ public final class BatteryHealthFieldOperation {
    */
   public static final ImmutableList fallbackIndices = ImmutableList.of( 0, 1 );
 
+  /** = fallbackIndices: the health status criteria a configuration without battery_health gets. */
+  public static final ImmutableList DEFAULT_FIELDS = fallbackIndices;
+
 }

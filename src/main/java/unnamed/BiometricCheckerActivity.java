@@ -237,7 +237,7 @@ public abstract class BiometricCheckerActivity extends BaseCheckerActivity {
         ResultBuilder resultBuilder = CheckResult2.builder();
         resultBuilder.setStatus(this.result.status);
         resultBuilder.setDetail(this.result.detail);
-        resultBuilder.setSpec(this.spec);
+        resultBuilder.setSpec(this.hardwareSpecs);
         resultBuilder.setTime(Instant.now());
         ResultUtils.showResult(this, resultBuilder.build());
     }

@@ -23,4 +23,9 @@ public final class BiometricController {
     public void stop() {
         helper.cancelAuthentication();
     }
+
+    /** Ends the running session (the automatic check does so before it asks for a finger again). */
+    public void reset() {
+        helper.cancelAuthentication();
+    }
 }

@@ -1,17 +1,10 @@
 package unnamed;
 
-import com.google.android.apps.diagnosticstool.R;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.google.android.apps.diagnosticstool.checker.bluetooth.BluetoothCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.camera.Camera2PictureActivity;
-import com.google.android.apps.diagnosticstool.checker.camera.Camera2VideoActivity;
-import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
-import com.google.android.apps.diagnosticstool.checker.camerasensor.LaserDetectionAutofocusCheckerActivity;
-import com.google.android.apps.diagnosticstool.checker.camerasensor.RainbowSensorCheckerActivity;
-import com.google.android.apps.diagnosticstool.checker.colorled.ColorLedCheckerActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 
@@ -117,22 +110,18 @@ public final class CalibrationCallback implements Runnable {
          }
          // Cases 5 and 6 both report 0 through the inspection's resultCallback.
          case 5:
-            ((UltrasonicUdfpsInspection2) this.target).resultCallback.onResult(0);
-            break;
+            throw new UnsupportedOperationException("CalibrationCallback kind 5: nothing in the tree creates it, see CalibrationCallbackSpare");
          case 6:
-            ((UltrasonicUdfpsInspection2) ((InspectionCallback) this.target).target).resultCallback.onResult(0);
-            break;
+            throw new UnsupportedOperationException("CalibrationCallback kind 6: nothing in the tree creates it, see CalibrationCallbackSpare");
          case 7:
-            ((BluetoothCheckerActivity) this.target).startCheck();
-            break;
+            throw new UnsupportedOperationException("CalibrationCallback kind 7: nothing in the tree creates it, see CalibrationCallbackSpare");
          // The capture button stays disabled while a picture is in flight. Cases 9 to 11 enable it
          // again from the session and capture-result callbacks.
          case 8:
             ((Camera2PictureActivity) this.target).captureButton.setEnabled(false);
             break;
          case 9:
-            ((PictureSessionStateCallback) this.target).activity.captureButton.setEnabled(true);
-            break;
+            throw new UnsupportedOperationException("CalibrationCallback kind 9: nothing in the tree creates it, see CalibrationCallbackSpare");
          case 10:
             ((PictureCaptureResultCallback) this.target).activity.captureButton.setEnabled(true);
             break;
@@ -141,50 +130,20 @@ public final class CalibrationCallback implements Runnable {
             break;
          // The timer is started before recording, so it runs whether or not start() succeeds.
          case 12: {
-            Camera2VideoActivity activity = (Camera2VideoActivity) this.target;
-            // Feature flag selects whether the status text shows the camera id or the 1-based
-            // camera index.
-            new EnableButtonTimer(activity).start();
-
-            try {
-               activity.mediaRecorder.start();
-               activity.recording = true;
-               if (FeatureFlags.isFlagEnabled("support_individual_camera_failure_code")) {
-                  activity.statusView.setText(String.format(activity.getString(R.string.camera_recording_status_named), activity.cameraId));
-               } else {
-                  activity.statusView.setText(String.format(activity.getString(R.string.camera_recording_status_numbered),
-                          Integer.valueOf(activity.cameraIndex + 1)));
-               }
-            } catch (IllegalStateException e) {
-               // After a failed start the recorder is released and nulled, so no later call reuses
-               // it in a bad state.
-               activity.mediaRecorder.release();
-               activity.mediaRecorder = null;
-               activity.reportError("Start recording IllegalStateException:".concat(e.toString()));
-            }
-            break;
+            throw new UnsupportedOperationException("CalibrationCallback kind 12: nothing in the tree creates it, see CalibrationCallbackSpare");
          }
          case 13:
             ((Activity) this.target).finish();
             break;
          case 14:
-            ((CameraCheckerActivity) this.target).runCheck();
-            break;
+            throw new UnsupportedOperationException("CalibrationCallback kind 14: nothing in the tree creates it, see CalibrationCallbackSpare");
          case 15: {
-            CameraSensorController controller = ((AutoExposureCaptureCallback) this.target).owner;
-            // Moves on only from precapture state 0, so a repeated callback cannot advance the
-            // state twice.
-            if (controller.precaptureState == 0) {
-               controller.goPrecaptureState2();
-            }
-            break;
+            throw new UnsupportedOperationException("CalibrationCallback kind 15: nothing in the tree creates it, see CalibrationCallbackSpare");
          }
          case 16:
-            ((LaserDetectionAutofocusCheckerActivity) this.target).runCheck();
-            break;
+            throw new UnsupportedOperationException("CalibrationCallback kind 16: nothing in the tree creates it, see CalibrationCallbackSpare");
          case 17:
-            ((RainbowSensorCheckerActivity) this.target).runCheck();
-            break;
+            throw new UnsupportedOperationException("CalibrationCallback kind 17: nothing in the tree creates it, see CalibrationCallbackSpare");
          case 18: {
             LedAnimator animator = (LedAnimator) this.target;
             // Drops every pending handler message first, so queued animation frames cannot turn
@@ -196,11 +155,7 @@ public final class CalibrationCallback implements Runnable {
          }
          // Records the failure on the activity and does not finish it.
          case 19: {
-            ColorLedCheckerActivity activity = (ColorLedCheckerActivity) this.target;
-            activity.finished = true;
-            activity.result = "fail";
-            activity.failureReason = "Failed to play LED animation.";
-            break;
+            throw new UnsupportedOperationException("CalibrationCallback kind 19: nothing in the tree creates it, see CalibrationCallbackSpare");
          }
          // Any caseId above 19 treats target as a DeviceInfoBuilder and applies the parsed LED
          // frame settings.

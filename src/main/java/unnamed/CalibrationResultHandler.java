@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Streams;
 import com.google.android.apps.diagnosticstool.R;
 
 /**
@@ -91,7 +92,7 @@ public final class CalibrationResultHandler implements ActivityResultCallback {
     // Duplicates are dropped so each item reaches MultiCaseConsumer once while the override map is
     // built.
     ImmutableList distinct_item_list =
-        (ImmutableList) Collection$_EL
+        (ImmutableList) Streams
             .stream(item_list_builder.build())
             .distinct()
             .collect(
@@ -100,7 +101,7 @@ public final class CalibrationResultHandler implements ActivityResultCallback {
     distinct_item_list.forEach(new MultiCaseConsumer(quality_utils, override_builder, 0));
 
     quality_utils.overrideMap = override_builder.build();
-    quality_utils.failureThreshold = 0.05;
+    quality_utils.threshold = 0.05;
     AtomicInteger failed_count = new AtomicInteger();
     ImmutableMap.Builder failure_result_logs_on_each_calibration_map_builder = new ImmutableMap.Builder();
     ImmutableMap.Builder validate_result_on_each_calibration_map_builder = new ImmutableMap.Builder();

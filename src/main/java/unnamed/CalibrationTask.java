@@ -9,7 +9,7 @@ import com.google.common.flogger.GoogleLogger;
  * Completion handler for one boost data layer request. It always records a result and then runs
  * onComplete, whether the request passed or failed.
  */
-public final class CalibrationTask extends SignalTaskCallbackStub {
+public final class CalibrationTask extends SignalCallback {
    final String name;
    final Runnable onComplete;
    final CalibrationHost owner;
@@ -21,7 +21,7 @@ public final class CalibrationTask extends SignalTaskCallbackStub {
    }
 
    @Override
-   public final void onTaskResult(int requestId, int status, Bundle data) {
+   public final void onSignalTaskUpdated(int requestId, int status, Bundle data) {
       byte passed = 0;
       GoogleLogger.Api logApi = (GoogleLogger.Api) CalibrationHost.logger.atSevere();
       String taskName = this.name;

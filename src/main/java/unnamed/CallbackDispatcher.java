@@ -1,14 +1,7 @@
 package unnamed;
 
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.battery.WirelessChargingHiddenChecker;
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.bluetooth.BluetoothHiddenChecker;
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.gps.GpsHiddenChecker;
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.sensor.SensorHiddenChecker;
-import com.google.android.apps.diagnosticstool.hiddencheck.checker.wifi.WiFiHiddenChecker;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.RequestFoldStateActivity;
-import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
-import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import androidx.lifecycle.Observer;
 
@@ -30,31 +23,22 @@ public final class CallbackDispatcher implements Observer {
       // Every id outside 0–7 lands here and expects a TriageCodesActivity and an ImmutableList of
       // selected codes.
       default: {
-        final TriageCodesActivity triageCodesActivity = (TriageCodesActivity)this.target;
-        triageCodesActivity.selectedCodes = ImmutableList.copyOf((ImmutableList)o);
-        // Confirm is enabled when at least one code is selected or custom input is present.
-        triageCodesActivity.confirmButton.setEnabled(!triageCodesActivity.selectedCodes.isEmpty() || triageCodesActivity.hasCustomInput());
-        return;
+        throw new UnsupportedOperationException("CallbackDispatcher default: nothing in the tree creates it, see CallbackDispatcherSpare");
       }
       case 1: {
-        WirelessChargingHiddenChecker.$r8$lambda$ZNh9GTm7LRQBtGts2ukzGUIXMio((WirelessChargingHiddenChecker)this.target, (BatteryInfo)o);
-        return;
+        throw new UnsupportedOperationException("CallbackDispatcher kind 1: nothing in the tree creates it, see CallbackDispatcherSpare");
       }
       case 2: {
-        GpsHiddenChecker.$r8$lambda$Z82ALFJ7o1xTQoolYbEVn3kpuNY((GpsHiddenChecker)this.target, (String)o);
-        return;
+        throw new UnsupportedOperationException("CallbackDispatcher kind 2: nothing in the tree creates it, see CallbackDispatcherSpare");
       }
       case 3: {
-        SensorHiddenChecker.$r8$lambda$F6dRAIFxu3HbWAaH6KRfwkJPev4((SensorHiddenChecker)this.target, (float[])o);
-        return;
+        throw new UnsupportedOperationException("CallbackDispatcher kind 3: nothing in the tree creates it, see CallbackDispatcherSpare");
       }
       case 4: {
-        WiFiHiddenChecker.$r8$lambda$OKgLj6lpYMXBGGyI7lMm6qg3G9A((WiFiHiddenChecker)this.target, (String)o);
-        return;
+        throw new UnsupportedOperationException("CallbackDispatcher kind 4: nothing in the tree creates it, see CallbackDispatcherSpare");
       }
       case 5: {
-        WiFiHiddenChecker.$r8$lambda$RdpKBq5wP8HryWJGHRT4qM7ybsg((WiFiHiddenChecker)this.target, (String)o);
-        return;
+        throw new UnsupportedOperationException("CallbackDispatcher kind 5: nothing in the tree creates it, see CallbackDispatcherSpare");
       }
       case 6: {
         ((MainActivity)this.target).updateGroupsEnabledState();
@@ -78,8 +62,7 @@ public final class CallbackDispatcher implements Observer {
         return;
       }
       case 0: {
-        BluetoothHiddenChecker.$r8$lambda$_3hr5lo8dIp0pVXfZoakm3z3tb4((BluetoothHiddenChecker)this.target, (String)o);
-        return;
+        throw new UnsupportedOperationException("CallbackDispatcher kind 0: nothing in the tree creates it, see CallbackDispatcherSpare");
       }
     }
   }

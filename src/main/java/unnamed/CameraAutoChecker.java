@@ -98,6 +98,15 @@ public final class CameraAutoChecker extends ElapsedTimer {
    }
 
    /**
+    * The checker of a test-unit camera runner: it reports to the runner's result handler, checks
+    * the camera of the execution and captures in the given mode (see setCaptureMode).
+    */
+   public CameraAutoChecker(BaseActivity context, ResultHandler handler, ExecutionName executionName, String captureMode) {
+      this(context, handler.checkListener(), TestType.fromValue(executionName.value));
+      setCaptureMode(captureMode);
+   }
+
+   /**
     * Only in this case does checkCameras take its status, attachments and failed items from the
     * prediction result instead of from peak detection.
     */
@@ -439,6 +448,16 @@ public final class CameraAutoChecker extends ElapsedTimer {
     * video and crashes. Photo and video triage codes depend on whether the device name contains
     * "rear".
     */
+   /** = setCameraList (the test-unit camera runners' name). */
+   public void setHardwareSpecs(ImmutableList cameraList) {
+      setCameraList(cameraList);
+   }
+
+   /** = prepareCapture (the test-unit camera runners' name). */
+   public void start() {
+      prepareCapture();
+   }
+
    public void setCameraList(ImmutableList cameraList) {
       this.cameraList = cameraList;
       if (!FeatureFlags.isEnabled("support_individual_camera_failure_code")) {

@@ -30,6 +30,53 @@ public final class CameraFlashChecker extends ElapsedTimer {
   public final CameraFlashConfigHolder analysis;
   public final ImmutableMap cameraIds;
   public final ImmutableMap outputPaths;
+  /** = context, under the name the flash self-check runner loads the triage codes with. */
+  public final BaseActivity activity;
+
+  /**
+   * Receives the output paths of a flash capture (by physical camera id) with the settings to
+   * take them with.
+   */
+  public interface CaptureListener {
+    void onImagesCaptured(CaptureRequestOptions captureSettings, ImmutableMap outputPaths);
+  }
+
+  /** The settings the flash pictures are taken with: torch on, auto white balance, the zoom. */
+  public final CaptureRequestOptions captureSettings = flashCaptureSettings();
+
+  /**
+   * Pictures already on disk are reported at once, so the runner goes on to analyse them; for
+   * the others the session takes them with the given settings and its callback (kind 0) reports.
+   */
+  public final CaptureListener captureListener =
+      (settings, paths) -> {
+        if (paths.values().stream().allMatch(path -> new File((String) path).exists())) {
+          this.cameraSession.listener.onSummary(paths);
+        } else {
+          this.cameraSession.setCaptureOptions(settings);
+          this.cameraSession.setEntries(this.cameraIds, paths);
+        }
+      };
+
+  private static CaptureRequestOptions flashCaptureSettings() {
+    CaptureRequestOptions.Builder builder = new CaptureRequestOptions.Builder();
+    builder.setCaptureRequestOption(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
+    builder.setCaptureRequestOption(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO);
+    builder.setCaptureRequestOption(CaptureRequest.CONTROL_ZOOM_RATIO, AudioSignalUtils.defaultSettings.cameraZoomRatio);
+    return builder.build();
+  }
+
+  /**
+   * Takes the flash pictures into outputPaths. Without a flash camera there is nothing to take,
+   * and the bare result (its test type only) is reported at once.
+   */
+  public final void startCapture() {
+    if (this.cameraIds.isEmpty()) {
+      reportResult();
+    } else {
+      this.captureListener.onImagesCaptured(this.captureSettings, this.outputPaths);
+    }
+  }
 
   public CameraFlashChecker(
       BaseActivity context,
@@ -37,6 +84,7 @@ public final class CameraFlashChecker extends ElapsedTimer {
     // context must be set before findFlashCamera runs, because that method reads it.
     this.context = context;
     this.resultListener = resultListener;
+    this.activity = context;
     this.cameraIds = findFlashCamera();
 
     // A fourteen-digit local timestamp, so each run writes to new file names.

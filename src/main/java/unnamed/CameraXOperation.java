@@ -11,6 +11,7 @@ import java.time.Duration;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.Preview;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
@@ -106,6 +107,16 @@ public final class CameraXOperation {
             Futures.addCallback(ProcessCameraProvider.getInstance(controller.activity),
                     new CameraCallback(controller, 8), CameraXExecutors.mainThreadExecutor());
         }
+    }
+
+    /**
+     * The camera2 request options the session's captures are taken with (exposure, sensitivity,
+     * flash, white balance, zoom); null until a checker sets them.
+     */
+    public CaptureRequestOptions captureOptions;
+
+    public final void setCaptureOptions(CaptureRequestOptions captureOptions) {
+        this.captureOptions = captureOptions;
     }
 
     public final void setImageAnalyzer(Preview imageAnalysis) {

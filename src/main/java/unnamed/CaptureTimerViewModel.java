@@ -24,6 +24,8 @@ public final class CaptureTimerViewModel extends AndroidViewModel {
     /** = timeLabel: the seconds left, as text (the sensor and GPS screens observe it so). */
     public final MutableLiveData countdown = timeLabel;
     public final MutableLiveData progress = timeLabel;
+    /** = timeLabel (the GPS screen reads the seconds left under this name). */
+    public final MutableLiveData remainingSeconds = timeLabel;
 
     static {
         TICK_INTERVAL = Duration.ofSeconds(1L);

@@ -69,4 +69,14 @@ public final class ChamberPaths {
     }
     return path;
   }
+
+  /** = getDirectory (the name the camera flash check calls). */
+  public static File getOutputDirectory(Context context, TestType testType) {
+    return getDirectory(context, testType);
+  }
+
+  /** = getDirectory for the execution's test (the display self-check's name). */
+  public static File getOutputDir(Context context, ExecutionType executionType) {
+    return getDirectory(context, executionType.testType);
+  }
 }

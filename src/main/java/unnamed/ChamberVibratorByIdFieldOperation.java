@@ -17,6 +17,8 @@ public final class ChamberVibratorByIdFieldOperation {
             "main_frequency_tolerance_percent",
             "rms_minimum",
             "rms_mean_tolerance_percent");
+    /** = REQUIRED_KEYS: each vibrator_by_id element must have every one of them. */
+    public static final ImmutableList FIELDS = REQUIRED_KEYS;
     public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation");
 
     public static boolean verifyFields(JsonObject jsonObject) {

@@ -4,6 +4,10 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * Collects the nine required parts of a MessageItems. An empty list counts as set.
+ *
+ * <p>The builders of the paired units' messages (ExecutionResultBuilder, InspectionResult.Builder)
+ * extend it, so that ExecutionResult.builder() and InspectionResult.builder() can stand beside
+ * MessageItems.builder(); they build their own message type.
  */
 public class CheckDataBuilder {
 
@@ -29,7 +33,7 @@ public class CheckDataBuilder {
      * Returns a ModelFrequencyProfile only when all nine parts are non-null. If any is missing,
      * every missing part is reported at once, not just the first.
      */
-    public final MessageItems build() {
+    public MessageItems build() {
         TestType testType = this.executionName;
         if (testType != null) {
             CheckerStatus status = this.checkerStatus;
@@ -138,6 +142,16 @@ public class CheckDataBuilder {
         setDiagnosticResults(diagnosticResultList);
     }
 
+    /** = setDiagnosticResults (the camera flash and display runners' name). */
+    public final void setResults(ImmutableList diagnosticResultList) {
+        setDiagnosticResults(diagnosticResultList);
+    }
+
+    /** = setDisplayPredictionLogs (the display runner's name for its prediction logs). */
+    public final void setPredictionResults(ImmutableList displayPredictionLogDataList) {
+        setDisplayPredictionLogs(displayPredictionLogDataList);
+    }
+
     /** = setImageLogs: the camera runners hand over the checker's image logs as extra info. */
     public final void setExtraInfo(ImmutableList imageLogDataList) {
         setImageLogs(imageLogDataList);
@@ -148,7 +162,7 @@ public class CheckDataBuilder {
         setImagePredictionLogs(imagePredictionLogDataList);
     }
 
-    public final void setDiagnosticResults(ImmutableList diagnosticResultList) {
+    public void setDiagnosticResults(ImmutableList diagnosticResultList) {
         if (diagnosticResultList != null) {
             this.diagnosticResults = diagnosticResultList;
         } else {

@@ -373,6 +373,11 @@ public final class CheckGroup {
         }
     }
 
+    /** = getGroupItems (the name the isolation planner's consumer, CheckerIntConsumer 6, calls). */
+    public List<DisplayDirectory> checkersFor(int groupIndex) {
+        return getGroupItems(groupIndex);
+    }
+
     /** = getGroupCount(), as the results tracker's source is counted. */
     public int getCount() {
         return getGroupCount();

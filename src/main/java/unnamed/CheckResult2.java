@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import java.time.Instant;
 import java.util.Objects;
 
 /**
@@ -49,6 +50,28 @@ public final class CheckResult2 {
     /** The report section made from this result, once the report is assembled. */
     public ReportSection report;
 
+    /** The hardware specs of the checked part. */
+    public ImmutableList hardwareSpecs = ImmutableList.of();
+
+    /** When the result was reported. */
+    public Instant timestamp = Instant.EPOCH;
+
+    /** A test run's start time and its start, end, pause and duration in milliseconds. */
+    public Instant startTime = Instant.EPOCH;
+
+    public long startMillis;
+
+    public long endMillis;
+
+    public long pauseMillis;
+
+    public long durationMillis;
+
+    /** When the last pause began on the check's stopwatch, and the time since it ended (-1: none). */
+    public long pauseStartMillis;
+
+    public long sinceResumeMillis;
+
     public CheckResult2() {
     }
 
@@ -69,6 +92,15 @@ public final class CheckResult2 {
         primaryResult = from.primaryResult;
         secondaryResult = from.secondaryResult;
         report = from.report;
+        hardwareSpecs = from.hardwareSpecs;
+        timestamp = from.timestamp;
+        startTime = from.startTime;
+        startMillis = from.startMillis;
+        endMillis = from.endMillis;
+        pauseMillis = from.pauseMillis;
+        durationMillis = from.durationMillis;
+        pauseStartMillis = from.pauseStartMillis;
+        sinceResumeMillis = from.sinceResumeMillis;
     }
 
     public static ResultBuilder builder() {

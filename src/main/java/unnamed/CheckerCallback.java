@@ -45,8 +45,7 @@ public final class CheckerCallback implements Observer {
                 break;
             }
             case 1: {
-                ((InitializerLambda) target).accept(value);
-                break;
+                throw new UnsupportedOperationException("CheckerCallback kind 1: nothing in the tree creates it, see CheckerCallbackSpare");
             }
             case 2: {
                 boolean isFold = ((Boolean) value);
@@ -109,7 +108,7 @@ public final class CheckerCallback implements Observer {
                 // The countdown stops as soon as the view model message reads "pass". Any other
                 // message leaves it running.
                 if (TextUtils.equals((CharSequence) activity.viewModel.message.getValue(), "pass")) {
-                    final CountdownTimerModel timerModel = activity.countdownModel;
+                    final CaptureTimerViewModel timerModel = activity.countdownModel;
                     timerModel.cancel();
                 }
                 break;
@@ -167,7 +166,7 @@ public final class CheckerCallback implements Observer {
                 GpsCheckerActivity gpsCheckerActivity = (GpsCheckerActivity) target;
                 // Snapshots that arrive after monitoring stops are ignored and are not stored in
                 // lastSnapshot.
-                if (!gpsCheckerActivity.monitoring) {
+                if (!gpsCheckerActivity.started) {
                     break;
                 }
                 int status = gpsSnapshot.fixStatus;
@@ -189,7 +188,7 @@ public final class CheckerCallback implements Observer {
                 } else {
                     gpsCheckerActivity.statusView.setText(2132017463);
                 }
-                gpsCheckerActivity.lastSnapshot = gpsSnapshot;
+                gpsCheckerActivity.gpsState = gpsSnapshot;
                 break;
             }
             case 15: {
@@ -198,13 +197,13 @@ public final class CheckerCallback implements Observer {
                 gpsCheckerActivity.timerView.setText(statusText);
                 // remainingSeconds must hold a decimal integer string; anything else makes
                 // parseLong throw NumberFormatException.
-                long secondL = Long.parseLong((String) gpsCheckerActivity.countdownModel.remainingSeconds.getValue());
+                long secondL = Long.parseLong((String) gpsCheckerActivity.timerViewModel.remainingSeconds.getValue());
                 // seconds elapsed since the countdown started
                 long v = GpsCheckerActivity.TIMEOUT.minusSeconds(secondL).toSeconds();
                 // A pass cancels the countdown only after more than 3 seconds have elapsed. At 3
                 // seconds or fewer the countdown keeps running.
                 if (v > 3L && TextUtils.equals((CharSequence) gpsCheckerActivity.viewModel.readiness.getValue(), "pass")) {
-                    final CountdownTimerModel timerModel = gpsCheckerActivity.countdownModel;
+                    final CaptureTimerViewModel timerModel = gpsCheckerActivity.timerViewModel;
                     timerModel.cancel();
                 }
                 break;
@@ -212,7 +211,7 @@ public final class CheckerCallback implements Observer {
             case 16: {
                 if ((Boolean) value) {
                     GpsCheckerActivity gpsCheckerActivity = (GpsCheckerActivity) target;
-                    gpsCheckerActivity.monitoring = false;
+                    gpsCheckerActivity.started = false;
                     gpsCheckerActivity.getEventBus();
                 }
                 break;

@@ -5,19 +5,15 @@ import android.graphics.Canvas;
 import android.graphics.Point;
 import android.text.TextUtils;
 
-import com.google.android.apps.diagnosticstool.checker.sim.psim.PSimCheckerActivity;
 
-import java.util.stream.Collectors;
 
-import java.io.File;
-import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -41,12 +37,7 @@ public final class CheckerConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                AcousticConfigKey acousticConfigKey = (AcousticConfigKey) obj;
-                // Takes the first mask matching the key. If no mask matches, get(0) throws
-                // IndexOutOfBoundsException.
-                BoxQualityControlMask boxQualityControlMask = (BoxQualityControlMask) ((ImmutableList) (((CalibrationData) this.context).config.masks).stream().filter(new ListRemovalPredicate(acousticConfigKey, 10)).collect(Collectors2.TO_IMMUTABLE_LIST)).get(0);
-                ((ImmutableMap.Builder) this.holder).put(acousticConfigKey, boxQualityControlMask);
-                return;
+                throw new UnsupportedOperationException("CheckerConsumer kind 0: nothing in the tree creates it, see CheckerConsumerSpare");
             case 1:
                 Map.Entry rateEntry = (Map.Entry) obj;
                 Map map = SensorCriteriaHelper.cache;
@@ -78,32 +69,12 @@ public final class CheckerConsumer implements Consumer {
                 }
                 return;
             case 4:
-                Map.Entry entry = (Map.Entry) obj;
-                // The forEach over the list runs before the filtered copy is made. Both use the
-                // same holder, so the filter sees whatever state the first pass left.
-                ((List) entry.getValue()).forEach(new IndexedConsumer(this.holder, 2));
-                ((ImmutableMap.Builder) this.context).put((String) entry.getKey(), (List) ((List) entry.getValue()).stream().filter(new ListRemovalPredicate(this.holder, 14)).collect(Collectors.toCollection(new IndexedSupplier(0))));
-                return;
+                throw new UnsupportedOperationException("CheckerConsumer kind 4: nothing in the tree creates it, see CheckerConsumerSpare");
             case 5:
                 ((DecodeImagesTask) this.holder).images.add(BitmapFactory.decodeResource(((DecodeImagesTask) this.holder).activity.getResources(), ((Integer) obj).intValue(), (BitmapFactory.Options) this.context));
                 return;
             case 6:
-                CardIdRecord cardIdRecord = (CardIdRecord) obj;
-                String formatRecord = CardIdFormatter.formatRecord(cardIdRecord);
-                StringBuilder sb = (StringBuilder) this.context;
-                // context always receives the full record. holder receives the full record only in
-                // PSIM mode; otherwise it gets the id and index on separate lines.
-                sb.append(formatRecord).append(System.lineSeparator());
-                StringBuilder sb2 = (StringBuilder) this.holder;
-                if (PSimCheckerActivity.isPsimMode()) {
-                    formatRecord = CardIdFormatter.formatRecord(cardIdRecord);
-                } else {
-                    String str2 = cardIdRecord.cardId;
-                    int i = cardIdRecord.cardIndex;
-                    formatRecord = CardIdFormatter.formatId(str2) + "\n" + CardIdFormatter.formatIndex(i) + "\n";
-                }
-                sb2.append(formatRecord).append(System.lineSeparator());
-                return;
+                throw new UnsupportedOperationException("CheckerConsumer kind 6: nothing in the tree creates it, see CheckerConsumerSpare");
             case 7:
                 Point point = ((TouchMarker) obj).position;
                 MultitouchPaintView multitouchPaintView = (MultitouchPaintView) this.holder;
@@ -119,10 +90,7 @@ public final class CheckerConsumer implements Consumer {
                 ((Canvas) this.context).drawCircle(point2.x, point2.y, multitouchPaintView2.touchRadius, multitouchPaintView2.paint);
                 return;
             case 9:
-                String str3 = (String) obj;
-                CaptureOperation captureOperation = (CaptureOperation) this.holder;
-                captureOperation.analysisConfig.analyze(new FileInput(new File(str3)), CaptureConfigFactory.create(), (ImageCallback) this.context);
-                return;
+                throw new UnsupportedOperationException("CheckerConsumer kind 9: nothing in the tree creates it, see CheckerConsumerSpare");
             case 10:
                 String str4 = (String) obj;
                 JsonElement configValue = ((JsonObject) this.holder).get(str4);
@@ -131,29 +99,20 @@ public final class CheckerConsumer implements Consumer {
             case 11:
                 String str5 = (String) obj;
                 TriageCodePredicate triageCodePredicate = new TriageCodePredicate(str5, 0);
-                TriageCode triageCode = (TriageCode) CollectionUtils.tryFind(((TriageCodeSet) this.context).allCodes, triageCodePredicate).orNull();
+                TriageCodesModel triageCode = (TriageCodesModel) Iterables.tryFind(((TriageCodeCollection) this.context).triageCodes, triageCodePredicate).orNull();
                 // Letters are stripped from both sides first, so code numbers that differ only in
                 // letters match. For example, "T077" and "X077" both reduce to "077". The flag is
                 // checked before the string work.
                 if (triageCode != null && FeatureFlags.isFlagEnabled("support_color_led")
-                        && TextUtils.equals(triageCode.codeNumber.replaceAll("[a-zA-Z]", ""), "T077".replaceAll("[a-zA-Z]", ""))) {
-                    AutoValue_TriageCode.Builder builder = new AutoValue_TriageCode.Builder(triageCode);
+                        && TextUtils.equals(triageCode.triageCodeNumber.replaceAll("[a-zA-Z]", ""), "T077".replaceAll("[a-zA-Z]", ""))) {
+                    TriageCodesModelBuilder builder = new TriageCodesModelBuilder(triageCode);
                     builder.setCodeDescription("Camera Flash & Color LED not working");
                     triageCode = builder.build();
                 }
                 ((ImmutableList.Builder) this.holder).add((Object) triageCode);
                 return;
             default:
-                // Removes through the iterator, so the iterator must currently be on this element.
-                // Both the code number and the group name must match.
-                if (((TriageCodeSelection) obj).codeNumber.equals(((TriageCode) this.context).codeNumber)) {
-                    if (((TriageCodeSelection) obj).groupName.equals(((TriageCode) this.context).groupName)) {
-                        ((Iterator) this.holder).remove();
-                        return;
-                    }
-                    return;
-                }
-                return;
+                throw new UnsupportedOperationException("CheckerConsumer kind 12: nothing in the tree creates it, see CheckerConsumerSpare");
         }
     }
 

@@ -38,16 +38,7 @@ public final class CheckerIntConsumer implements IntConsumer {
     public final void accept(int i) {
         switch (this.kind) {
             case 0: {
-                ValueChangeTracker tracker = (ValueChangeTracker) this.first;
-                float[] values = tracker.values;
-                // Counts how often axis i changes and keeps the latest value.
-                float previous = values[i];
-                float current = ((float[]) this.second)[i];
-                if (previous != current) {
-                    values[i] = current;
-                    tracker.counts[i]++;
-                }
-                break;
+                throw new UnsupportedOperationException("CheckerIntConsumer kind 0: nothing in the tree creates it, see CheckerIntConsumerSpare");
             }
             case 1: {
                 PowerSumOperator operator = new PowerSumOperator((Map) this.first, i);
@@ -77,7 +68,7 @@ public final class CheckerIntConsumer implements IntConsumer {
                 }
                 break;
             case 4: {
-                SensorDeltaChecker deltaChecker = (SensorDeltaChecker) this.first;
+                TriAxisChecker deltaChecker = (TriAxisChecker) this.first;
                 float[] values = deltaChecker.values;
                 float previous = values[i];
                 float current = ((float[]) this.second)[i];

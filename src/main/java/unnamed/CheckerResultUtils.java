@@ -131,4 +131,13 @@ public final class CheckerResultUtils {
             callback);
     return sensorCheckTask.passed;
   }
+
+  /** = runSensorCheck, under the name the sensor screens' delayed step (ActionRunnable) calls. */
+  public static boolean runBuwCheck(Context context,
+          LifecycleOwner lifecycleOwner,
+          int i,
+          ImmutableList immutableList,
+          ResultCallback callback) {
+    return runSensorCheck(context, lifecycleOwner, i, immutableList, callback);
+  }
 }

@@ -12,7 +12,7 @@ import java.util.Optional;
 public final class CheckerSession {
   public final ServiceConnection serviceConnection;
   public Optional service;
-  public final ContextPermissionHelper sensorChecker;
+  public final HiddenCheckRegistry sensorChecker;
   public final Context context;
   public final CheckGroup diagnosticItemList;
   public DeviceSupportChecker bluetoothChecker;
@@ -29,7 +29,7 @@ public final class CheckerSession {
     this.service = Optional.empty();
     this.context = context;
     this.diagnosticItemList = diagnosticItemList;
-    this.sensorChecker = new ContextPermissionHelper(context, context.getSystemService(SensorManager.class), diagnosticItemList);
+    this.sensorChecker = new HiddenCheckRegistry(context, context.getSystemService(SensorManager.class), diagnosticItemList);
     // sensorChecker must be assigned first, because the controller reads its hiddenChecks.
     this.hiddenCheckController = new HiddenCheckController(context, this.sensorChecker);
   }

@@ -11,7 +11,11 @@ public enum ColorPattern {
    */
   public final String value;
 
+  /** = value: the name a pattern's capture files and logs are named by. */
+  public final String patternName;
+
   ColorPattern(String value) {
     this.value = value;
+    this.patternName = value;
   }
 }

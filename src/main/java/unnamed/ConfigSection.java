@@ -81,6 +81,42 @@ public final class ConfigSection extends GeneratedMessageLite<ConfigSection, Con
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        /** Field b: whether a retry is offered (getRetryAvailable). */
+        public Builder setRetryAvailable(boolean value) {
+            copyOnWrite();
+            ((ConfigSection) instance).b = value;
+            return this;
+        }
+
+        /** Field e: the retries left (getItemCount). */
+        public Builder setItemCount(int value) {
+            copyOnWrite();
+            ((ConfigSection) instance).e = value;
+            return this;
+        }
+
+        /** Field c: the items whose check was not ready (getPrimaryItems). */
+        public Builder addAllPrimaryItems(Iterable<? extends String> values) {
+            copyOnWrite();
+            ConfigSection message = (ConfigSection) instance;
+            if (!message.c.isModifiable()) {
+                message.c = GeneratedMessageLite.mutableCopy(message.c);
+            }
+            addAll(values, message.c);
+            return this;
+        }
+
+        /** Field d: the items whose check failed or warned (getSecondaryItems). */
+        public Builder addAllSecondaryItems(Iterable<? extends String> values) {
+            copyOnWrite();
+            ConfigSection message = (ConfigSection) instance;
+            if (!message.d.isModifiable()) {
+                message.d = GeneratedMessageLite.mutableCopy(message.d);
+            }
+            addAll(values, message.d);
+            return this;
+        }
     }
 
     /**

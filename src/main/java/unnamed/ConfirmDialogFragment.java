@@ -37,6 +37,15 @@ public final class ConfirmDialogFragment extends DialogFragment {
     return fragment;
   }
 
+  /**
+   * The same dialog for an action of the two-button dialogs ({@link DialogAction}, e.g. the VB key
+   * check's VbKeyCallback, ResultCallback 11): the answer ("pass" for OK, "fail" for cancel) is
+   * reported to the action.
+   */
+  public static ConfirmDialogFragment newInstance(String title, String message, DialogAction action) {
+    return newInstance(title, message, new DialogActionCallback(action));
+  }
+
   /** Makes the dialog non-cancelable before it is shown: only its two buttons close it. */
   public final void prepare() {
     setCancelable(false);

@@ -3,18 +3,20 @@ package unnamed;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.android.volley.Response;
+import org.json.JSONObject;
 
 /**
  * Step that shows a non-cancelable status dialog while a request runs, and continues once a
  * response arrives.
  */
 public final class ConfirmationState extends FlowStep {
-    public ResultData result;
+    public JSONObject result;
     public AlertDialog dialog;
-    public final ErrorListener errorCallback;
+    public final Response.ErrorListener errorCallback;
     public Runnable onRetry;
     public final RetryController retryHelper;
-    public final ResponseListener successCallback;
+    public final Response.Listener successCallback;
 
     public ConfirmationState(final CheckRunnerActivity checkRunnerActivity2) {
         this.onRetry = new DefaultAction(9);

@@ -2,13 +2,9 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData;
 
-import java.util.stream.Collector;
-import java.util.stream.IntStream;
-import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 import com.google.common.collect.ImmutableList;
@@ -89,35 +85,7 @@ public final class CriteriaEvaluator implements Consumer {
         break;
       }
       default: {
-        Map.Entry entry = (Map.Entry) input;
-        final AcousticData data = (AcousticData) entry.getValue();
-        AcousticDataKey dataKey = data.dataKey;
-        CalibrationData calibration = (CalibrationData) lowerBounds;
-        // Limits are looked up by data key, block size and capture length together.
-        BoxQualityControlMask bounds = (BoxQualityControlMask) calibration.config.get(
-                CalibrationData.keyFor(dataKey, dataKey.blockSize, dataKey.captureLengthSeconds));
-        ImmutableList.Builder collected = ImmutableList.builderWithExpectedSize(4);
-        ImmutableList values = data.values;
-        IntStream.range(0, values.size()).forEach(new FrequencyBinConsumer(bounds.upperControlLimitFrequencyMap, bounds.lowerControlLimitFrequencyMap, values, collected, 0));
-
-        ImmutableList r = ImmutableList.copyOf(collected.build());
-        Stream failureStream = r.stream().filter(new CriteriaPredicate(0));
-        Collector collector = ImmutableList.toImmutableList();
-        ImmutableList failures = (ImmutableList) failureStream.collect(collector);
-        ImmutableList result = (ImmutableList) r.stream().map(new BoxingMapper(7)).collect(collector);
-        ((ImmutableMap.Builder) upperBounds).put((AcousticDataKey) entry.getKey(), failures);
-
-        ((ImmutableMap.Builder) renardSeries).put((AcousticDataKey) entry.getKey(), result);
-
-        // Share of failing bins: 3 of 30 gives 0.1. With no bins this is 0.0 / 0.0, which is NaN.
-        double c = (double) failures.size() / (double) result.size();
-        if (!CalibrationData.isWithinLimit(calibration.scale, c)) {
-          // Here index counts keys whose ratio fails the limit, not a list position.
-          index.addAndGet(1);
-        }
-
-        ((ImmutableMap.Builder) this.results).put((AcousticDataKey) entry.getKey(), Double.valueOf(c));
-        break;
+        throw new UnsupportedOperationException("CriteriaEvaluator default: nothing in the tree creates it, see CriteriaEvaluatorSpare");
       }
     }
   }

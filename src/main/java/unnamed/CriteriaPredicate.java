@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData;
-import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
 
 import java.util.Objects;
@@ -177,12 +176,9 @@ public final /* synthetic */ class CriteriaPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.switching_field) {
             case 0:
-                // Passes only entries whose valid flag is false, so it selects failures.
-                return !((StateValidationLog) obj).valid;
+                throw new UnsupportedOperationException("CriteriaPredicate kind 0: nothing in the tree creates it, see CriteriaPredicateSpare");
             case 1:
-                // TextUtils.equals treats a null value as different from "NA", so entries with a
-                // null value pass.
-                return !TextUtils.equals("NA", ((TestUnitEntry) obj).value);
+                throw new UnsupportedOperationException("CriteriaPredicate kind 1: nothing in the tree creates it, see CriteriaPredicateSpare");
             case 2:
                 return ((AudioDeviceInfo) obj).getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER;
             case 3:
@@ -222,7 +218,7 @@ public final /* synthetic */ class CriteriaPredicate implements Predicate {
                 // IndexOutOfBoundsException. 0.0 and NaN both fail.
                 return ((Float) ((List) obj).get(0)).floatValue() > 0.0f;
             case 14:
-                return ((DisplayLogData) obj).getDisplayPattern().equals(DisplayColorPattern.GREEN_COLOR_PATTERN.patternName);
+                throw new UnsupportedOperationException("CriteriaPredicate kind 14: nothing in the tree creates it, see CriteriaPredicateSpare");
             case 15:
                 return ((String) obj).equals("Display test passed");
             case 16:

@@ -12,6 +12,8 @@ public final class CriteriaSupport {
     public static CriteriaSupport instance;
     public final Context context;
     public static final Map flags = new HashMap<>();
+    /** = flags: the calibration criteria and their results, by criteria key (what ActionConsumer 0 fills). */
+    public static final Map calibrationCriteriaAndResult = flags;
     public static ImmutableList items;
 
     static {

@@ -21,4 +21,14 @@ public final class DebugLog {
     public static void logRed(String logStr) {
         BUFFER.append("<font color = red>").append(logStr).append("</font><br>");
     }
+
+    /** = log (a display analysis's debug line). */
+    public static void debug(String logStr) {
+        log(logStr);
+    }
+
+    /** = logRed (a display analysis's error line). */
+    public static void error(String logStr) {
+        logRed(logStr);
+    }
 }

@@ -106,6 +106,42 @@ public final class DeviceIdentity extends GeneratedMessageLite<DeviceIdentity, D
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public Builder setCheckName(String value) {
+            copyOnWrite();
+            ((DeviceIdentity) instance).b = value;
+            return this;
+        }
+
+        public Builder setActivityName(String value) {
+            copyOnWrite();
+            ((DeviceIdentity) instance).c = value;
+            return this;
+        }
+
+        public Builder setGroupIndex(int value) {
+            copyOnWrite();
+            ((DeviceIdentity) instance).d = value;
+            return this;
+        }
+
+        public Builder setItemIndex(int value) {
+            copyOnWrite();
+            ((DeviceIdentity) instance).e = value;
+            return this;
+        }
+
+        public Builder setGroupName(String value) {
+            copyOnWrite();
+            ((DeviceIdentity) instance).f = value;
+            return this;
+        }
+
+        public Builder setTitle(String value) {
+            copyOnWrite();
+            ((DeviceIdentity) instance).g = value;
+            return this;
+        }
     }
 
     /**

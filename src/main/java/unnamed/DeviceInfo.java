@@ -51,4 +51,13 @@ public final class DeviceInfo {
     public final boolean hasIdentifier() {
         return !TextUtils.equals(this.serial, "unknown");
     }
+
+    /**
+     * The builder of a result-detail alert (level, title, message), under the name the chamber
+     * result rows use (CheckerFunction 9 and 10); the argument is not used.
+     */
+    public static final class Builder extends ResultDetailAlertInfoItemBuilder {
+        public Builder(Object unused) {
+        }
+    }
 }

@@ -45,6 +45,11 @@ public final class DeviceSpecs {
     }
   }
 
+  /** = createHardwareSpec: the vibrator self-check's spec when the unit sent none. */
+  public static HardwareSpec fromContext(Context context) {
+    return createHardwareSpec(context);
+  }
+
   /** The one spec a checker uses when its intent brings none (createHardwareSpec). */
   public static HardwareSpec getDefaultSpec(Context context) {
     return createHardwareSpec(context);

@@ -21,12 +21,6 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
     private final int caseId;
     public final Object target;
 
-    public DialogButtonClickListener(bqy bqyVar, int i) {
-
-        this.caseId = i;
-        this.target = bqyVar;
-    }
-
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
 
@@ -34,50 +28,27 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
         // negatives, falls to default.
         switch (this.caseId) {
             case 0:
-                ((CalibrationMainActivity) this.target).finishCalibration();
-
-                dialogInterface.dismiss();
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 0: nothing in the tree creates it; see DialogButtonClickListenerSpare");
             case 1:
-                bqy bqyVar = (bqy) this.target;
-                // Stores the clicked index and resets aj to -1.
-                bqyVar.af = i;
-                ((brf) bqyVar).aj = -1;
-                dialogInterface.dismiss();
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 1: library-internal, see DialogButtonClickListenerInternals");
             case 2:
-                dialogInterface.dismiss();
-                ((AuditCheckerActivity) this.target).restartCheck();
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 2: nothing in the tree creates it; see DialogButtonClickListenerSpare");
             case 3:
-                AuditCheckerActivity checkerActivity = (AuditCheckerActivity) this.target;
+                PermissionActivity checkerActivity = (PermissionActivity) this.target;
                 checkerActivity.recordResult("fail", checkerActivity.getResources().getString(R.string.audit_failed_details, checkerActivity.getString(checkerActivity.messageRes)));
                 dialogInterface.dismiss();
                 checkerActivity.finishCheck();
                 return;
             case 4:
-                dialogInterface.dismiss();
-                AuditCheckerActivity checkerActivity2 = (AuditCheckerActivity) this.target;
-                // The running flag is set before leaving for the security settings screen.
-                checkerActivity2.running = true;
-                checkerActivity2.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 4: nothing in the tree creates it; see DialogButtonClickListenerSpare");
             case 5:
-                dialogInterface.dismiss();
-                ((AuditCheckerActivity) this.target).restartCheck();
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 5: nothing in the tree creates it; see DialogButtonClickListenerSpare");
             case 6:
                 dialogInterface.dismiss();
-                ((AuditCheckerActivity) this.target).finishCheck();
+                ((PermissionActivity) this.target).finishCheck();
                 return;
             case 7:
-                ResultDialogController controller = (ResultDialogController) this.target;
-                CheckResult checkResult = controller.result;
-                // This case does not dismiss the dialog; it only sets state 9 and notifies the
-                // listener.
-                checkResult.state = 9;
-                controller.listener.onResult(checkResult);
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 7: nothing in the tree creates it; see DialogButtonClickListenerSpare");
             case 8:
                 ((Activity) this.target).finish();
                 return;
@@ -99,39 +70,17 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 displayImageActivity2.finish();
                 return;
             case 12:
-                dialogInterface.dismiss();
-                Object obj = this.target;
-                ((DisplayImageActivity) obj).handler.postDelayed(new DelayedCallback(obj, 1), 1000L);
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 12: nothing in the tree creates it; see DialogButtonClickListenerSpare");
             case 13:
-                GpsCheckerActivity gpsCheckerActivity = (GpsCheckerActivity) this.target;
-                gpsCheckerActivity.viewModel.setEnvironment("indoor");
-                gpsCheckerActivity.viewModel.result.j("untested");
-                dialogInterface.dismiss();
-                gpsCheckerActivity.completeCheck();
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 13: only ListenerDispatcherSpare makes it; see DialogButtonClickListenerSpare");
             case 14:
-                GpsCheckerActivity gpsCheckerActivity2 = (GpsCheckerActivity) this.target;
-                gpsCheckerActivity2.viewModel.setEnvironment("outdoor");
-                gpsCheckerActivity2.viewModel.result.j("fail");
-                dialogInterface.dismiss();
-                gpsCheckerActivity2.completeCheck();
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 14: only ListenerDispatcherSpare makes it; see DialogButtonClickListenerSpare");
             case 15:
-                ((NfcChecker) this.target).startActivityForResult(new Intent("android.settings.NFC_SETTINGS"), 1);
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 15: nothing in the tree creates it; see DialogButtonClickListenerSpare");
             case 16:
-                SimCheckerActivity simCheckerActivity = (SimCheckerActivity) this.target;
-                ((SimCheckResult) simCheckerActivity.simResult).result = "pass";
-                dialogInterface.dismiss();
-                simCheckerActivity.completeCheck();
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 16: only StepRunnable kind 10 (the other version's SIM dialog) makes it; see DialogButtonClickListenerSpare");
             case 17:
-                SimCheckerActivity simCheckerActivity2 = (SimCheckerActivity) this.target;
-                ((SimCheckResult) simCheckerActivity2.simResult).result = "fail";
-                dialogInterface.dismiss();
-                simCheckerActivity2.completeCheck();
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener kind 17: only StepRunnable kind 10 (the other version's SIM dialog) makes it; see DialogButtonClickListenerSpare");
             case 18:
                 PSimCheckerActivity pSimCheckerActivity = (PSimCheckerActivity) this.target;
                 pSimCheckerActivity.testResult = "untested";
@@ -145,8 +94,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 pSimCheckerActivity2.finishTest();
                 return;
             default:
-                ((TouchPanelCheckerActivity) this.target).panelView.reset();
-                return;
+                throw new UnsupportedOperationException("DialogButtonClickListener default kind: only TouchPanelTestState (the other version's touch state) makes it; see DialogButtonClickListenerSpare");
         }
     }
 

@@ -17,11 +17,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
   private final int mode;
   public final Object target;
 
-  public DialogClickHandler(axu target, int mode) {
-    this.mode = mode;
-    this.target = target;
-  }
-
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Some cases dismiss before acting and some after. Cases 7, 8, 9, 13, 16, 19 and the default
@@ -32,11 +27,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         dialog.dismiss();
         break;
       case 1:
-        Object obj = target;
-        ((axu) obj).ad = which;
-        ((ayb) obj).ah = -1;
-        dialog.dismiss();
-        break;
+        throw new UnsupportedOperationException("DialogClickHandler kind 1: library-internal, see DialogClickHandlerInternals");
       case 2:
         dialog.dismiss();
         ((PermissionActivity) target).finishCheck();
@@ -64,11 +55,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         ((PermissionActivity) target).exitCheck();
         break;
       case 7:
-        ActivityController controller = (ActivityController) target;
-        ViewState state = controller.state;
-        state.status = 9;
-        controller.stateHandler.render(state);
-        break;
+        throw new UnsupportedOperationException("DialogClickHandler kind 7: nothing in the tree creates it, see DialogClickHandlerSpare");
       case 8:
         ((Activity) target).finish();
         break;
@@ -129,8 +116,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         break;
       // Every mode above 19 lands here, so its target must be a ButtonDialogFragment.
       default:
-        ((ButtonDialogFragment) target).callback.b(new Intent("android.settings.WIFI_SETTINGS"));
-        break;
+        throw new UnsupportedOperationException("DialogClickHandler default kind: nothing in the tree creates it, see DialogClickHandlerSpare");
     }
   }
 

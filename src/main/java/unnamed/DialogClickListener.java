@@ -60,11 +60,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 4:
-                ((InfoDialogFragment) this.target).owner.launch(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
-                return;
+                throw new UnsupportedOperationException("DialogClickListener kind 4: nothing in the tree creates it, see DialogClickListenerSpare");
             case 5:
-                ((ConfirmDialogFragment) this.target).owner.launch(new Intent("android.settings.WIFI_SETTINGS"));
-                return;
+                throw new UnsupportedOperationException("DialogClickListener kind 5: nothing in the tree creates it, see DialogClickListenerSpare");
             case 6:
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -86,19 +84,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 8:
                 Intent intent3 = new Intent("android.settings.WIFI_SETTINGS");
                 Object obj = this.target;
-                az host = ((FragmentHost) obj).host;
                 // A fragment with no host is not attached, and clicking then throws
                 // IllegalStateException.
-                if (host == null) {
-                    throw new IllegalStateException(FormatUtil.concat(obj, "Fragment ", " not attached to Activity"));
-                }
-                host.d(intent3, -1);
+                // Fragment.startActivity (its inlined body is in DialogClickListenerInternals).
+                ((androidx.fragment.app.Fragment) obj).startActivity(intent3);
                 return;
             case 9:
-                CheckerOwner checkerOwner = ((ParentFragment) this.target).reminderListener;
+                PlaybackListener checkerOwner = ((MobileConnectionRemindDialog) this.target).listener;
                 // Without a reminder listener the click does nothing.
                 if (checkerOwner != null) {
-                    ((BaseLoginActivity) checkerOwner.activity).mobileReminderShown = true;
+                    ((BaseLoginActivity) checkerOwner.owner).mobileWarningShown = true;
                     return;
                 }
                 return;
@@ -123,38 +118,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 baseDiagnosticsActivity3.overlayLauncher.launch(intent6);
                 return;
             case 13:
-                // Cases 13 and 14 are the OK and negative buttons of the dialog built in case 15.
-                // Each records SIM presence, then starts the checkers.
-                SimHiddenChecker.setSimCardPresent(true);
-                ((MainActivity) this.target).startCheckers();
-                return;
+                throw new UnsupportedOperationException("DialogClickListener kind 13: nothing in the tree creates it, see DialogClickListenerSpare");
             case 14:
-                SimHiddenChecker.setSimCardPresent(false);
-                ((MainActivity) this.target).startCheckers();
-                return;
+                throw new UnsupportedOperationException("DialogClickListener kind 14: nothing in the tree creates it, see DialogClickListenerSpare");
             case 15:
-                MainActivity mainActivity = (MainActivity) this.target;
-                // The SIM question is asked only when the group names include that string and the
-                // stage is ASP_WIC or END_USER. Otherwise checkers start at once.
-                if (mainActivity.groupModel.getNames().contains(mainActivity.getString(R.string.sim))) {
-                    isAnyStage = FeatureFlags.isAnyStage(ProductionStage.ASP_WIC, ProductionStage.END_USER);
-                    if (isAnyStage) {
-                        Object obj2 = this.target;
-                        Object obj3 = this.target;
-                        // target is also used as the Context here, so for case 15 it must be both
-                        // a MainActivity and a Context.
-                        DialogBuilder dialogBuilder = new DialogBuilder((Context) obj2);
-                        dialogBuilder.setTitle(R.string.sim_presence_dialog_title);
-                        dialogBuilder.setMessage(R.string.sim_presence_dialog_message);
-                        dialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener(obj2, 13));
-                        dialogBuilder.setNegativeButton(R.string.sim_presence_dialog_no_sim, new DialogClickListener(obj3, 14));
-                        dialogBuilder.disableCancel();
-                        dialogBuilder.create().show();
-                        return;
-                    }
-                }
-                mainActivity.startCheckers();
-                return;
+                throw new UnsupportedOperationException("DialogClickListener kind 15: nothing in the tree creates it, see DialogClickListenerSpare");
             case 16:
                 MainActivity mainActivity2 = (MainActivity) this.target;
                 // Builds a "package:<name>" URI so the write-settings screen opens for this app.
@@ -164,38 +132,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 mainActivity2.startActivityForResult(intent7, 300, null);
                 return;
             case 17:
-                dialogInterface.dismiss();
-                MainActivity mainActivity3 = ((IsolationDialogFragment) this.target).mainActivity;
-                if (mainActivity3 != null) {
-                    GroupCheckRunner groupCheckRunner = mainActivity3.groupRunner;
-                    // The flag is set before the next item is shown. Without an activity the click
-                    // only dismisses.
-                    groupCheckRunner.showingPrompt = true;
-                    groupCheckRunner.showNextDataItem();
-                    return;
-                }
-                return;
+                throw new UnsupportedOperationException("DialogClickListener kind 17: nothing in the tree creates it, see DialogClickListenerSpare");
             case 18:
-                dialogInterface.dismiss();
-                Optional optional = ((TestResultsDialogFragment) this.target).pendingValue;
-                // The chained step runs only when both optionals hold values; otherwise the click
-                // only dismisses.
-                if (true == optional.isPresent()) {
-                    Object obj4 = ((ResultsDialogPresenter) ((CheckerOwner) optional.get()).activity).chainLink;
-                    if (true == ((Optional) obj4).isPresent()) {
-                        ((ChainLink) ((Optional) obj4).get()).runOrDelegate();
-                        return;
-                    }
-                }
-                return;
+                throw new UnsupportedOperationException("DialogClickListener kind 18: only TestResultsDialogFragment, which nothing shows, makes it; see DialogClickListenerSpare");
             case 19:
-                dialogInterface.dismiss();
-                MainActivity mainActivity4 = ((RetryDialogFragment) this.target).mainActivity;
-                if (mainActivity4 != null) {
-                    mainActivity4.filterGroups(Optional.empty());
-                    return;
-                }
-                return;
+                throw new UnsupportedOperationException("DialogClickListener kind 19: only RetryDialogFragment, which nothing creates, makes it; see DialogClickListenerSpare");
             default:
                 ((TouchCalibrationActivity) this.target).finish();
                 return;

@@ -45,12 +45,7 @@ public class DismissListener implements DialogInterface.OnDismissListener {
                 }
                 return;
             default:
-                optional = ((CalibrationController) target).next;
-                if (true == optional.isPresent()) {
-                    ((ChainLink) optional.get()).runOrDelegate();
-                    return;
-                }
-                return;
+                throw new UnsupportedOperationException("DismissListener kind " + kind + ": nothing in the tree creates it, see DismissListenerSpare");
         }
     }
 

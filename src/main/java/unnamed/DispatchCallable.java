@@ -53,7 +53,7 @@ public final class DispatchCallable implements Callable {
       case PROCEDURE_ULTRASONIC_INSPECTION:
         {
           UltrasonicUdfpsInspection inspection = (UltrasonicUdfpsInspection) payload;
-          UltrasonicFramework framework;
+          RequestExecutor framework;
           boolean passed;
           // open() is called only when a session exists. A missing session or a failed open gives
           // false.
@@ -78,46 +78,19 @@ public final class DispatchCallable implements Callable {
           return NativeImageAnalysis.nativeFindDisplayArea(convertedImagePath);
         }
       case PROCEDURE_UNBLOCK_EXECUTOR_AFTER_MAX_TASK_DELAY:
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) DeferrableExecutor.logger.atWarning())
-                    .withInjectedLogSite(
-                        "com/google/android/libraries/performance/primes/DeferrableExecutor",
-                        "unblockAfterMaxDelay",
-                        114,
-                        "DeferrableExecutor.java"))
-            .log("DeferrableExecutor unblocked after max task delay");
-        ((BlockableExecutor) payload).unblock();
-        // Both unblock ids log a warning and then unblock; they differ only in the message.
-        return null;
+        throw new UnsupportedOperationException("DispatchCallable kind 3: library-internal, see DispatchCallableInternals");
       case PROCEDURE_UNBLOCK_EXECUTOR_AFTER_ON_RESUME:
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) DeferrableExecutor.logger.atWarning())
-                    .withInjectedLogSite(
-                        "com/google/android/libraries/performance/primes/DeferrableExecutor",
-                        "unblockAfterResume",
-                        120,
-                        "DeferrableExecutor.java"))
-            .log("DeferrableExecutor unblocked after onResume");
-        ((BlockableExecutor) payload).unblock();
-        return null;
+        throw new UnsupportedOperationException("DispatchCallable kind 4: library-internal, see DispatchCallableInternals");
       case PROCEDURE_FINISH_PENDING_RESULT:
         ((BroadcastReceiver.PendingResult) payload).finish();
         return null;
       case PROCEDURE_GET_CONTEXT_DIRS:
-        return ContextDirs.getDirs((Context) payload);
+        throw new UnsupportedOperationException("DispatchCallable kind 6: library-internal, see DispatchCallableInternals");
       case PROCEDURE_GET_EXTERNAL_CACHE_DIRS:
         // The returned array can hold null entries for storage that is not available.
         return ((Context) payload).getExternalCacheDirs();
       default:
-        {
-          ExpiringValue expiringValue = (ExpiringValue) payload;
-          // Clears under the holder's lock, so readers holding the same lock see either the old
-          // value or null.
-          synchronized (expiringValue.holder.lock) {
-            expiringValue.value = null; // Clears the cached value
-            return null;
-          }
-        }
+        throw new UnsupportedOperationException("DispatchCallable default kind: library-internal, see DispatchCallableInternals");
     }
   }
 }

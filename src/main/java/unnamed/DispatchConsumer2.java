@@ -42,14 +42,7 @@ public final class DispatchConsumer2 implements Consumer {
     switch (this.kind) {
 
       case 0:
-        {
-          CheckerServiceHolder holder = (CheckerServiceHolder) this.target;
-          ServiceConnection monitorConnection = holder.monitorConnection;
-          // The argument is ignored. unbindService throws IllegalArgumentException if the
-          // connection is not bound.
-          holder.context.unbindService(monitorConnection);
-        }
-      break;
+        throw new UnsupportedOperationException("DispatchConsumer2 kind 0: nothing in the tree creates it (CheckerServiceHolder's); see DispatchConsumer2Spare");
 
       case 1:
         {
@@ -59,21 +52,7 @@ public final class DispatchConsumer2 implements Consumer {
       break;
 
       case 2:
-        {
-          ProcessMonitorService service = (ProcessMonitorService) mapper;
-          // The service receives the holder's controller, and the controller's earlier results are
-          // dropped before its checkers are handled again.
-          service.hiddenCheckController =
-              Optional.of(((CheckerServiceHolder) ((ProcessMonitorConnection) this.target).owner).controller);
-          Optional of = service.hiddenCheckController;
-          if (true != of.isPresent()) {
-            break;
-          }
-          HiddenCheckController hiddenCheckController = (HiddenCheckController) of.get();
-          hiddenCheckController.results.clear();
-          hiddenCheckController.checkers.forEach(new IndexConsumer(15));
-        }
-      break;
+        throw new UnsupportedOperationException("DispatchConsumer2 kind 2: only ProcessMonitorConnection kind 0 (CheckerServiceHolder's, which nothing creates) makes it; see DispatchConsumer2Spare");
 
       case 3:
         // Kinds 3 to 13 pass the argument, which must be a CompleteListener, to the matching
@@ -133,18 +112,10 @@ public final class DispatchConsumer2 implements Consumer {
       break;
 
       case 16:
-        ProgressBar progressBar = (ProgressBar) mapper;
-        // The bar's maximum equals the number of calibration items.
-        progressBar.setMax(((FixedArrayList) ((CalibrationController) this.target).items).size);
-      break;
+        throw new UnsupportedOperationException("DispatchConsumer2 kind 16: nothing in the tree creates it, see DispatchConsumer2Spare");
 
       default:
-        ProgressBar progressBar2 = (ProgressBar) mapper;
-        CompatDialog dialog = ((CalibrationController) ((ProgressListener) this.target).owner).dialog;
-        // Kind 17 and any unknown kind post the dialog step to run 250 ms later on the progress
-        // bar's message queue.
-        progressBar2.postDelayed(new DispatchRunnable(dialog, 18), 250L);
-      break;
+        throw new UnsupportedOperationException("DispatchConsumer2 kind 17/default: nothing in the tree creates it, see DispatchConsumer2Spare");
     }
   }
 

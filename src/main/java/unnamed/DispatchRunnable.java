@@ -39,23 +39,23 @@ public final class DispatchRunnable implements Runnable {
       case 1:
         {
           WiFiCheckerActivity t = (WiFiCheckerActivity) this.target;
-          // The `started` flag makes this run at most once per activity, and only when scanning is
-          // supported.
-          if (t.scanSupport.isSupported() && !t.started) {
-            t.started = true;
+          // isRunning keeps a second start out while a run is active, and a run starts only while
+          // the network is available (otherwise the checker's dialog calls this again later).
+          if (t.scanSupport.isSupported() && !t.isRunning) {
+            t.isRunning = true;
             t.progressView.setVisibility(View.VISIBLE);
             t.resultView.setVisibility(View.VISIBLE);
-            t.scanner.start();
-            t.timerViewModel =
+            t.viewModel.startCheck();
+            t.scanner =
                 (CaptureTimerViewModel)
                     new ViewModelProvider(
                             t,
                             new CaptureViewModelFactory(
                                 t.getApplication(), WiFiCheckerActivity.timerKind, 0))
                         .get(CaptureTimerViewModel.class);
-            t.timerViewModel.timeLabel.observe(t, new DispatchObserver(t, 12));
-            t.timerViewModel.finished.observe(t, new DispatchObserver(t, 13));
-            t.timerViewModel.start();
+            t.scanner.timeLabel.observe(t, new DispatchObserver(t, 12));
+            t.scanner.finished.observe(t, new DispatchObserver(t, 13));
+            t.scanner.start();
           }
           return;
         }
@@ -81,8 +81,7 @@ public final class DispatchRunnable implements Runnable {
           return;
         }
       case 5:
-        BluetoothHiddenChecker.runDeferredAction((BluetoothHiddenChecker) this.target);
-        return;
+        throw new UnsupportedOperationException("DispatchRunnable kind 5: nothing in the tree creates it; see DispatchRunnableSpare");
       case 6:
         {
           BaseLoginActivity t = (BaseLoginActivity) this.target;
@@ -105,12 +104,12 @@ public final class DispatchRunnable implements Runnable {
       case 8:
         {
           FactoryLoginActivity factoryLoginActivity = (FactoryLoginActivity) this.target;
-          String id = factoryLoginActivity.idInput.editText.getText().toString();
+          String id = factoryLoginActivity.idInput.getEditText().getText().toString();
           String serial = "";
           if (factoryLoginActivity.imeiOption.isManual()) {
             serial = factoryLoginActivity.readImei();
           } else {
-            serial = factoryLoginActivity.serialInput.editText.getText().toString();
+            serial = factoryLoginActivity.serialInput.getEditText().getText().toString();
           }
           // Stays -1 without a validator. A result of 2 makes the entered value the IMEI, 3 makes
           // it the serial number, and anything else gives "unknown".
@@ -146,12 +145,12 @@ public final class DispatchRunnable implements Runnable {
                   .setPackage("com.google.android.repairmode");
           LoginActivity loginActivity = (LoginActivity) this.target;
           loginActivity.sendBroadcast(loginSuccessIntent);
-          String loginId = loginActivity.idInput.editText.getText().toString();
+          String loginId = loginActivity.idInput.getEditText().getText().toString();
           String id = "";
           if (loginActivity.imeiOption.isManual()) {
             id = loginActivity.readImei();
           } else {
-            id = loginActivity.serialInput.editText.getText().toString();
+            id = loginActivity.serialInput.getEditText().getText().toString();
           }
           int pwd = -1;
           if (loginActivity.validator.isPresent()) {
@@ -192,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
           // A new dialog replaces the old reference only when none is shown or queued, or none
           // existed.
           bscActivity.scanDialog =
-              drk.m(bscActivity.context, bscActivity.getString(R.string.detect_qr));
+              Snackbar.make(bscActivity.findViewById(android.R.id.content), bscActivity.getString(R.string.detect_qr), Snackbar.LENGTH_SHORT);
           bscActivity.scanDialog.show();
           return;
         }
@@ -205,7 +204,7 @@ public final class DispatchRunnable implements Runnable {
           // The outer display state is refreshed only while a check is running and the feature
           // flag is on.
           if (mainActivity.running && FeatureFlags.isEnabled("support_foldable_device")) {
-            FoldableDeviceState state =
+            OuterDisplayState state =
                 ((OuterDisplayStateProvider) mainActivity.getApplicationContext())
                     .getOuterDisplayState();
             state.update();
@@ -229,85 +228,15 @@ public final class DispatchRunnable implements Runnable {
         ((MainActivity) this.target).startUploadResult();
         return;
       case 16:
-        {
-          TouchCalibrationActivity tca = (TouchCalibrationActivity) this.target;
-          // The lookbehind split keeps the hyphen: "abc-def" gives "abc-". A name without a hyphen
-          // stays whole.
-          String testType = tca.calibrationName.split("(?<=-)")[0];
-          tca.results.forEach(new CalibrationResultConsumer(tca, testType, 1));
-          // Any result other than "fail", including null, is reported as "pass".
-          if (!Objects.equals(tca.calibrationResult, "fail")) {
-            tca.calibrationResult = "pass";
-          }
-          tca.finishCalibration();
-          String title = tca.getString(R.string.calibration_result_title);
-          String message =
-              tca.getString(R.string.calibration_result_content, tca.calibrationResult);
-          View graphicalContent =
-              DialogViewFactory.create(tca, R.layout.touch_calibration_result, title, message);
-          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(tca, R.style.Fullscreen);
-          builder.setView(graphicalContent);
-          builder.setCancelable(false);
-          builder.setPositiveButton(android.R.string.ok, new DialogButtonListener((Activity) tca, 14));
-          builder.create().show();
-          return;
-        }
+        throw new UnsupportedOperationException("DispatchRunnable kind 16: only the touch calibration chain that ClickHandler kind 3 starts makes it, and nothing creates ClickHandler kind 3; see DispatchRunnableSpare");
       case 17:
-        {
-          Integer calibrationTestTaskButton = 4;
-          // Last step, stored under key 4. The result dialog (action 16) follows 1000 ms later.
-          String taskResult = BackgroundTouchUtil.calibrate("0");
-          TouchCalibrationActivity tca = (TouchCalibrationActivity) this.target;
-          tca.results.put(calibrationTestTaskButton, taskResult);
-          Handler delayHandler = new Handler(Looper.getMainLooper());
-          delayHandler.postDelayed(
-              new DispatchRunnable((TouchCalibrationActivity) this.target, /* action= */ 16), /* delayMillis= */ 1000);
-          return;
-        }
+        throw new UnsupportedOperationException("DispatchRunnable kind 17: only the touch calibration chain that ClickHandler kind 3 starts makes it, and nothing creates ClickHandler kind 3; see DispatchRunnableSpare");
       case 18:
-        {
-          Integer calibrationTestTaskLine = 3;
-          // Stored under key 3. Action 17 follows 1000 ms later.
-          String taskResult = BackgroundTouchUtil.calibrate("103");
-          TouchCalibrationActivity tca = (TouchCalibrationActivity) this.target;
-          tca.results.put(calibrationTestTaskLine, taskResult);
-          Handler delayHandler = new Handler(Looper.getMainLooper());
-          delayHandler.postDelayed(
-              new DispatchRunnable((TouchCalibrationActivity) this.target, /* action= */ 17),
-              /* delayMillis= */ 1000);
-          return;
-        }
+        throw new UnsupportedOperationException("DispatchRunnable kind 18: only the touch calibration chain that ClickHandler kind 3 starts makes it, and nothing creates ClickHandler kind 3; see DispatchRunnableSpare");
       case 19:
-        {
-          // First calibration step. The chain runs 19, then 20 after 1000 ms, then 18 after 5000
-          // ms, then 17 after 1000 ms, then 16 after 1000 ms.
-          TouchCalibrationActivity tca = (TouchCalibrationActivity) this.target;
-          // The name is reset before results are collected, because action 16 derives `testType`
-          // from it.
-          tca.calibrationName = CalibrationConfig.DEFAULT.name;
-          Integer calibrationTestTaskLargePointVertical = 1;
-          String taskResult = BackgroundTouchUtil.calibrate("101");
-          tca.results.put(calibrationTestTaskLargePointVertical, taskResult);
-          Handler delayHandler = new Handler(Looper.getMainLooper());
-          delayHandler.postDelayed(
-              new DispatchRunnable((TouchCalibrationActivity) this.target, /* action= */ 20),
-              /* delayMillis= */ 1000);
-          return;
-        }
+        throw new UnsupportedOperationException("DispatchRunnable kind 19: only ClickHandler kind 3, which nothing creates, makes it; see DispatchRunnableSpare");
       default:
-        {
-          // Reached for action 20. This step waits 5000 ms, longer than the others, before action
-          // 18.
-          Integer calibrationTestTaskLargePointHorizontal = 2;
-          String taskResult = BackgroundTouchUtil.calibrate("102");
-          TouchCalibrationActivity tca = (TouchCalibrationActivity) this.target;
-          tca.results.put(calibrationTestTaskLargePointHorizontal, taskResult);
-          Handler delayHandler = new Handler(Looper.getMainLooper());
-          delayHandler.postDelayed(
-              new DispatchRunnable((TouchCalibrationActivity) this.target, /* action= */ 18),
-              /* delayMillis= */ 5000);
-          return;
-        }
+        throw new UnsupportedOperationException("DispatchRunnable default kind (20): only the touch calibration chain that ClickHandler kind 3 starts makes it, and nothing creates ClickHandler kind 3; see DispatchRunnableSpare");
     }
   }
 

@@ -87,7 +87,7 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 3:
                 ImagePredictionLogData imagePredictionLogData = (ImagePredictionLogData) obj;
-                GoogleLogger logger43 = PredictionHelper.predictionAnalyzer;
+                GoogleLogger logger43 = CameraPredictionAnalyzer.predictionAnalyzer;
                 ((ImmutableList.Builder) this.source).addAll(imagePredictionLogData.getPredictionTypeList());
                 // TextUtils.equals is null-safe and case-sensitive, so only exactly "fail" records
                 // the component id. Prediction types and the summary are added for every entry.
@@ -107,7 +107,7 @@ public final class DispatchingConsumer implements Consumer {
                 ((CheckerListener) obj).onItem((String) this.counter, IntStream.range(0, ((ImmutableList) this.target).size()).filter(new MatchPredicate2(((DiagnosticResult) this.source).id, (Object) this.target, 2, (byte[]) null)).findFirst().orElse(-1), ((DiagnosticResult) this.source).result, ((DiagnosticResult) this.source).details);
                 return;
             case 6:
-                ((GroupCheckRunner) this.source).listener.ifPresent(new DispatchingConsumer((String) this.counter, (ImmutableList) this.target, (DiagnosticResult) obj, 5));
+                ((GroupCheckRunner) this.source).finishCallback.ifPresent(new DispatchingConsumer((String) this.counter, (ImmutableList) this.target, (DiagnosticResult) obj, 5));
                 return;
             case 7:
                 ImmutableList immutableList = (ImmutableList) obj;
@@ -133,12 +133,12 @@ public final class DispatchingConsumer implements Consumer {
                 // Each triage code of the list is appended to the JSON array of codes.
                 ((org.json.JSONArray) this.target).put(obj);
                 return;
-            default:
-                DiagnosticResult diagnosticResult = (DiagnosticResult) obj;
-                // Sub-results are handed on before the parent is reported.
-                diagnosticResult.subResults.forEach(new SubResultConsumer((DiagnosticsToolApplication) this.source, (ImmutableList.Builder) this.target, diagnosticResult, (String) this.counter, 0));
-                ((DiagnosticsToolApplication) this.source).reportResult(diagnosticResult, diagnosticResult.id);
+            case GUIDE_STEPS:
+                // GuideActivity: each guide step is added to the list its adapter shows.
+                ((List) this.target).add(obj);
                 return;
+            default:
+                throw new UnsupportedOperationException("DispatchingConsumer default kind: nothing in the tree creates it, see DispatchingConsumerSpare");
         }
     }
 
@@ -175,6 +175,19 @@ public final class DispatchingConsumer implements Consumer {
         this.counter = null;
         this.target = null;
     }
+
+    /**
+     * GuideActivity's kind 1 (of its own build): adds each accepted guide step to steps. Numbered
+     * GUIDE_STEPS here, since kind 1 of this class is the chamber test's TestType lambda.
+     */
+    public DispatchingConsumer(java.util.ArrayList steps, int i) {
+        this.mode = GUIDE_STEPS;
+        this.target = steps;
+        this.source = null;
+        this.counter = null;
+    }
+
+    private static final int GUIDE_STEPS = 21;
 
     /** Mode 9: loads FeatureSupportCache (no captured state). */
     public DispatchingConsumer(int i) {

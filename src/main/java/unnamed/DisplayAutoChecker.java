@@ -8,6 +8,8 @@ import java.util.Arrays;
 import java.util.function.Function;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.List;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -42,12 +44,30 @@ public final class DisplayAutoChecker extends ElapsedTimer {
 
   public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/display/DisplayAutoChecker");
 
+  /** The test the checker runs (its captures go to this test's directory). */
+  public final ExecutionType executionType = ExecutionType.AUTO_DISPLAY;
+  /** = context, the screen the checker captures from. */
+  public final BaseActivity activity;
+  /** The capture file names of the pattern being shown (a mutable copy the runner hands over). */
+  public List patternFiles;
+  /** The display analysis of the pattern run (a new one per pattern). */
+  public com.google.android.apps.diagnosticstool.chambertest.checker.display.imageanalysis.ImageAnalysis imageAnalysis;
+  /** The display logs of the last analysis (DisplayLogData). */
+  public ImmutableList displayLogs = ImmutableList.of();
+  /** The display predictions of the last analysis (DisplayPredictionLogData). */
+  public ImmutableList predictionResults = ImmutableList.of();
+  /** = timeFormat: formats the run's elapsed time. */
+  public final SimpleDateFormat durationFormat = timeFormat;
+  /** Predicts display defects from the captures; null when image prediction is off. */
+  public final DisplayImagePredictionAnalyzer predictionAnalyzer;
+
   public DisplayAutoChecker(
       BaseActivity context,
       AcousticCalibrationCallback resultListener,
       TestType checkType) {
     this.context = context;
     this.resultListener = resultListener;
+    this.activity = context;
     this.checkType = checkType;
     // Reads context, so it must come after the context assignment.
     this.cameraIdMapCache = buildCameraIdMap();
@@ -62,6 +82,14 @@ public final class DisplayAutoChecker extends ElapsedTimer {
         FeatureFlags.isImagePredictionEnabled()
             ? new DisplayHelper(new ImagePredictor(context))
             : null;
+    // The analyzer loads the prediction model into the same predictor.
+    this.predictionAnalyzer =
+        displayHelper != null ? new DisplayImagePredictionAnalyzer(displayHelper.loader) : null;
+  }
+
+  /** = getErrorCodes: the triage codes the display runner reports for an image result. */
+  public static final ImmutableList getTriageCodes(DiagnosticResult result) {
+    return getErrorCodes(result);
   }
 
   /**

@@ -25,6 +25,10 @@ public final class DisplayImagePredictionAnalyzer {
   public final DisplayPredictionConfig config;
   public ImmutableList predictionTypes;
   public final ImagePredictor modelLoader;
+  /** = config, under the name the display runner reads the confidence score from. */
+  public final DisplayPredictionConfig modelConfig;
+  /** The predictions of the last display run (DisplayPredictionLogData, one per capture). */
+  public ImmutableList predictionResults = ImmutableList.of();
 
   static {
     logTag = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/DisplayImagePredictionAnalyzer");
@@ -81,5 +85,10 @@ public final class DisplayImagePredictionAnalyzer {
         .log("Exception at loadInterpreter, model file path = %s", ChamberPaths.getPath(autoDisplay));
     }
     this.config = (DisplayPredictionConfig) SpectrumUtils.rightSpectrum.get(ExecutionName.AUTO_DISPLAY.value);
+    this.modelConfig = this.config;
   }
+
+  /** = logTag and serializer, under the names the display runner uses. */
+  public static final GoogleLogger logger = logTag;
+  public static final Gson JSON = serializer;
 }

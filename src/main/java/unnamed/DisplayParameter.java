@@ -19,6 +19,12 @@ public final class DisplayParameter {
     public final int size;
     /** = colorPatternPeakInfo: the control-limit peak info of each colour pattern. */
     public final ImmutableList peakInfos;
+    /** = colorPatternPeakInfo: the detection parameters a test unit sends with a display capture. */
+    public final ImmutableList detectionParams;
+    /** = cameraExposureTime (the display self-check's capture setting). */
+    public final long exposureTime;
+    /** = cameraIso (the display self-check's capture setting). */
+    public final int sensitivity;
 
     /**
      * Always throws. Instances come from the builder or the full constructor.
@@ -167,5 +173,8 @@ public final class DisplayParameter {
         this.cameraExposureTime = cameraExposureTime;
         this.size = expectedDisplaySize;
         this.peakInfos = colorPatternPeakInfo;
+        this.detectionParams = colorPatternPeakInfo;
+        this.exposureTime = cameraExposureTime;
+        this.sensitivity = cameraIso;
     }
 }

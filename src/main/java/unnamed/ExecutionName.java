@@ -39,6 +39,8 @@ public enum ExecutionName implements Parcelable {
   AUDIO_ISOLATION("audio_isolation");
 
   public final String value;
+  /** = value: what a hardware spec's "device_name" holds for this execution (HardwareTestConfig). */
+  public final String deviceName;
   /**
    * Collectors.toMap throws IllegalStateException on duplicate keys, so every value string must be
    * unique.
@@ -63,6 +65,7 @@ public enum ExecutionName implements Parcelable {
 
   ExecutionName(String value) {
     this.value = value;
+    this.deviceName = value;
   }
 
   /**

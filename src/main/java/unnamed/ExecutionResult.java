@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,6 +29,52 @@ public final class ExecutionResult extends MessageItems {
 	public static final ParcelableListSerializer FIFTH_LIST_READER = displayPredictionLogParceler;
 	public static final ParcelableListSerializer SIXTH_LIST_READER = displayLogParceler;
 	public static final ParcelableListSerializer SEVENTH_LIST_READER = vibratorLogParceler;
+
+	/** = checkerStatus: the step the message reports. */
+	public final CheckerStatus status;
+	/** The check whose results the message carries. */
+	public ExecutionName checkerName = ExecutionName.DEFAULT;
+	/** The execution the golden unit pairs this message with. */
+	public ExecutionName executionId = ExecutionName.DEFAULT;
+	/** The class name of the golden-unit runner that works with the runner that sent this. */
+	public String assistantRunner = "";
+	/** The pattern of the cycle (a display color or a camera pattern name). */
+	public String patternName = "";
+	/** Text for the other unit. */
+	public String message = "";
+	/** The camera checker's results. */
+	public ImmutableList cameraResults = ImmutableList.of();
+	/** The detection parameters of a display capture. */
+	public ImmutableList detectionParams = ImmutableList.of();
+	/** Named capture parameters. */
+	public ImmutableMap params = ImmutableMap.of();
+
+	/**
+	 * A builder of a step message: DEFAULT name and status and every list empty, so a runner sets
+	 * only what its step has.
+	 */
+	/**
+	 * The message of a golden-unit step that has nothing to tell the other unit (its prepare): the
+	 * builder's defaults, a DEFAULT execution name and status, which the receiving screen ignores.
+	 */
+	public static ExecutionResult newExecutionIgnoreMessage() {
+		return builder().build();
+	}
+
+	public static ExecutionResultBuilder builder() {
+		ExecutionResultBuilder builder = new ExecutionResultBuilder();
+		ImmutableList empty = ImmutableList.of();
+		builder.setExecutionName(ExecutionName.DEFAULT);
+		builder.checkerStatus = CheckerStatus.DEFAULT;
+		builder.setDiagnosticResults(empty);
+		builder.setAudioLogData(empty);
+		builder.setImageLogData(empty);
+		builder.setImagePredictionLogData(empty);
+		builder.setDisplayPredictionLogData(empty);
+		builder.setDisplayLogData(empty);
+		builder.setVibratorLogData(empty);
+		return builder;
+	}
 
 	@Override
 	public final int describeContents() {
@@ -57,5 +104,6 @@ public final class ExecutionResult extends MessageItems {
 	                       ImmutableList imagePredictionLogDataList, ImmutableList displayPredictionLogDataList, ImmutableList displayLogDataList, ImmutableList vibratorLogDataList) {
 		super(executionName, checkerStatus, diagnosticResultList, audioLogDataList, imageLogDataList,
 				imagePredictionLogDataList, displayPredictionLogDataList, displayLogDataList, vibratorLogDataList);
+		this.status = checkerStatus;
 	}
 }

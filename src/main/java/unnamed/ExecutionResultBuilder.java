@@ -1,12 +1,20 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Collects the nine properties of an ExecutionResult, and build succeeds only when every one is
  * set.
+ *
+ * <p>A test-unit runner also names the step's details (its state, the other unit's runner, the
+ * pattern, the camera results...), which build copies onto the result.
+ *
+ * <p>It extends MessageItemsBuilder only so that ExecutionResult.builder() can stand beside
+ * MessageItems.builder(): build reads the parts set through this class's own setters (the
+ * ExecutionName and ...Data ones), not the inherited TestType and ...Logs ones.
  */
-public final class ExecutionResultBuilder {
+public final class ExecutionResultBuilder extends MessageItemsBuilder implements com.google.android.apps.diagnosticstool.chambertest.runner.ResultBuilder {
 	/**
 	 * This field is public, so assigning it directly bypasses the null check the setters apply.
 	 */
@@ -23,7 +31,7 @@ public final class ExecutionResultBuilder {
 	/**
 	 * On success this returns a new ExecutionResult holding the nine values.
 	 */
-	public final MessageItems build() {
+	public final ExecutionResult build() {
 		Object value = this.executionName;
 		if (value != null) {
 			value = this.checkerStatus;
@@ -45,7 +53,7 @@ public final class ExecutionResultBuilder {
 											value = new ExecutionResult(this.executionName, this.checkerStatus,
 													this.diagnosticResults, this.audioLogData, this.imageLogData,
 													this.imagePredictionLogData, this.displayPredictionLogData, this.displayLogData, this.vibratorLogData);
-											return (MessageItems) value;
+											return withStepDetails((ExecutionResult) value);
 										}
 									}
 								}
@@ -192,5 +200,81 @@ public final class ExecutionResultBuilder {
 		} else {
 			this.vibratorLogData = vibratorLogData;
 		}
+	}
+
+	private ExecutionName checkerName = ExecutionName.DEFAULT;
+	private ExecutionName executionId = ExecutionName.DEFAULT;
+	private String assistantRunner = "";
+	private String patternName = "";
+	private String message = "";
+	private ImmutableList cameraResults = ImmutableList.of();
+	private ImmutableList detectionParams = ImmutableList.of();
+	private ImmutableMap params = ImmutableMap.of();
+
+	/** = setExecutionName (the camera, display and audio runners' name). */
+	public final void setName(ExecutionName executionName) {
+		setExecutionName(executionName);
+	}
+
+	/** The step the message reports; the step names are CheckerStatus names. */
+	public final void setState(ExecutionState state) {
+		this.checkerStatus = CheckerStatus.valueOf(state.name());
+	}
+
+	@Override
+	public final void setStatus(ExecutionStatus status) {
+		this.checkerStatus = CheckerStatus.valueOf(status.name());
+	}
+
+	@Override
+	public final void setCheckerName(ExecutionName checkerName) {
+		this.checkerName = checkerName;
+	}
+
+	/** The execution the golden unit pairs this message with. */
+	public final void setExecutionId(ExecutionName executionId) {
+		this.executionId = executionId;
+	}
+
+	/** The class name of the golden-unit runner that works with this one. */
+	public final void setAssistantRunner(String assistantRunner) {
+		this.assistantRunner = assistantRunner;
+	}
+
+	/** The pattern of the cycle (a display color or a camera pattern name). */
+	public final void setPatternName(String patternName) {
+		this.patternName = patternName;
+	}
+
+	@Override
+	public final void setMessage(String message) {
+		this.message = message;
+	}
+
+	/** The camera checker's results (its captures and their analysis). */
+	public final void setCameraResults(ImmutableList cameraResults) {
+		this.cameraResults = cameraResults;
+	}
+
+	/** The detection parameters the golden unit analyses the display captures with. */
+	public final void setDetectionParams(ImmutableList detectionParams) {
+		this.detectionParams = detectionParams;
+	}
+
+	/** Named capture parameters for the golden unit (for example cameraIso). */
+	public final void setParams(ImmutableMap params) {
+		this.params = params;
+	}
+
+	private ExecutionResult withStepDetails(ExecutionResult result) {
+		result.checkerName = this.checkerName;
+		result.executionId = this.executionId;
+		result.assistantRunner = this.assistantRunner;
+		result.patternName = this.patternName;
+		result.message = this.message;
+		result.cameraResults = this.cameraResults;
+		result.detectionParams = this.detectionParams;
+		result.params = this.params;
+		return result;
 	}
 }

@@ -108,27 +108,25 @@ public final class FieldExtractor implements Function {
     switch (kind) {
       // Kinds 0 and 2 supply the group and item index keys that Comparators.ORDER sorts by.
       case 0:
-        return ((ActivityInfo2) target).groupIndex;
+        throw new UnsupportedOperationException("FieldExtractor kind 0: only Comparators, which nothing constructs, creates it, see FieldExtractorSpare");
       case 1:
         return ((CheckerItem) target).checkName;
       case 2:
-        return ((ActivityInfo2) target).itemIndex;
+        throw new UnsupportedOperationException("FieldExtractor kind 2: only Comparators, which nothing constructs, creates it, see FieldExtractorSpare");
       case 3:
-        return ((CheckResult) target).name;
+        throw new UnsupportedOperationException("FieldExtractor kind 3: nothing in the tree creates it, see FieldExtractorSpare");
       case 4:
-        return ((ActivityInfo2) target).displayName;
+        throw new UnsupportedOperationException("FieldExtractor kind 4: only Comparators, which nothing constructs, creates it, see FieldExtractorSpare");
       case 5:
-        return ((ActivityInfo2) target).activityName;
+        throw new UnsupportedOperationException("FieldExtractor kind 5: nothing in the tree creates it, see FieldExtractorSpare");
       // Kind 6 returns its input unchanged.
       case 6: {
-        ActivityInfo2 tmp = (ActivityInfo2) target;
-        Comparator order = Comparators.ORDER;
-        return tmp;
+        throw new UnsupportedOperationException("FieldExtractor kind 6: nothing in the tree creates it, see FieldExtractorSpare");
       }
       case 7:
         return (Boolean) ((Map.Entry) target).getValue();
       case 8:
-        return ((CheckResult) target).name;
+        throw new UnsupportedOperationException("FieldExtractor kind 8: nothing in the tree creates it, see FieldExtractorSpare");
       case 9:
         return (ImmutableList) ((Map.Entry) target).getValue();
       case 10:
@@ -137,7 +135,7 @@ public final class FieldExtractor implements Function {
         String name = ((IsolationActivityData) target).activityName;
         return (String) Filters.AUTO_CHECKER_TYPES.get(name);
       case 12:
-        return ((SensorInfo) target).unit;
+        throw new UnsupportedOperationException("FieldExtractor kind 12: only CheckerRegistry, which nothing constructs, creates it, see FieldExtractorSpare");
       case 13:
         return ((DiagnosticGroup) target).index;
       case 14:
@@ -146,9 +144,7 @@ public final class FieldExtractor implements Function {
       case 15:
         return ((Pair2) target).first;
       case 16:
-        // Kind 16 throws IllegalArgumentException for a name that is not a ConfigMode constant,
-        // and NullPointerException for null.
-        return (ConfigMode) Enum.valueOf(ConfigMode.class, (String) target);
+        throw new UnsupportedOperationException("FieldExtractor kind 16: nothing in the tree creates it, see FieldExtractorSpare");
       case 17: {
         // Kind 17 strips the permission prefix from the entry key. For example,
         // "android.permission.CAMERA" becomes "CAMERA". Every occurrence is removed, not only a
@@ -157,7 +153,7 @@ public final class FieldExtractor implements Function {
         return name1.replace("android.permission.", "");
       }
       case 18:
-        return DiagnosticsToolApplication.lookupName((String) target);
+        throw new UnsupportedOperationException("FieldExtractor kind 18: nothing in the tree creates it, see FieldExtractorSpare");
       case 19:
         return ResultUtils.formatEnumName((String) target);
       // Any kind outside 0 to 19, including negative ones, treats the input as a HardwareSpec and

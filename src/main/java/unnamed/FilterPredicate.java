@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.common.collect.Range;
 import com.google.protobuf.Timestamp;
+import com.google.zxing.Result;
 
 import android.text.TextUtils;
 import android.widget.ProgressBar;
@@ -51,7 +52,7 @@ public final class FilterPredicate implements Predicate {
         switch(kind) {
             case 0:
                 DeviceIdentity checker = (DeviceIdentity) arg;
-                return checker.checkName.equals(((DisplayDirectory) kid).checkName);
+                return checker.getCheckName().equals(((DisplayDirectory) kid).checkName);
             case 1:
                 Map.Entry entry = (Map.Entry) arg;
                 // The entry's key is itself a predicate, applied to the captured object rather
@@ -76,10 +77,10 @@ public final class FilterPredicate implements Predicate {
             case 7:
                 return DeviceNameUtils.matchesLabel(((ToolMode) arg).label, (CharSequence) kid);
             case 8:
-                ScanResult hasCode = (ScanResult) arg;
+                Result hasCode = (Result) arg;
                 // The pattern is compiled on every call. lookingAt anchors only at the start, so
                 // the pattern "AB" matches the text "ABC".
-                return Pattern.compile(((BarcodeScanActivity) kid).pattern).matcher(hasCode.text).lookingAt();
+                return Pattern.compile(((BarcodeScanActivity) kid).textPattern).matcher(hasCode.getText()).lookingAt();
             case 9:
                 TestType newTriageCode3 = TestType.fromValue(((DiagnosticResult2) arg).getName());
                 return ((ImmutableList) kid).contains(newTriageCode3);
@@ -121,22 +122,7 @@ public final class FilterPredicate implements Predicate {
                 // removes only matching codes.
                 return !TextUtils.equals(triageCode5, triageCode6);
             default:
-                // Every kind outside 0 to 17 lands here.
-                Instant instant;
-                ResultValue resultValue = (ResultValue) arg;
-                int valueCase = resultValue.valueCase;
-                // Case 1 reads a TimeOnly value, and case 3 reads TimeDetails. Any other case
-                // falls back to the default TimeDetails, and a null timestamp falls back to evk.a.
-                if (valueCase == 1) {
-                    final Timestamp timestamp = ((TimeOnly) resultValue.value).timestamp;
-                    instant = DeviceNameUtils.toInstant(timestamp == null ? Timestamp.getDefaultInstance() : timestamp);
-                } else {
-                    TimeDetails timeDetails = valueCase == 3 ? (TimeDetails) resultValue.value : TimeDetails.DEFAULT_INSTANCE;
-                    final Timestamp timestamp2 = timeDetails.timestamp;
-                    instant = DeviceNameUtils.toInstant(timestamp2 == null ? Timestamp.getDefaultInstance() : timestamp2);
-                }
-                // isAfter is strict, so a timestamp equal to the captured instant fails the test.
-                return instant.isAfter((Instant) kid);
+                throw new UnsupportedOperationException("FilterPredicate default kind (18 and up): nothing in the tree creates it, see FilterPredicateSpare");
         }
     }
 }

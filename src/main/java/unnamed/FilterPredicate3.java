@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.gson.JsonPrimitive;
 
-import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Range;
 import com.google.gson.JsonObject;
@@ -17,7 +16,6 @@ import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity
 import com.google.android.apps.diagnosticstool.main.results.log.AudioCriteriaResultData;
 
 
-import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
@@ -207,23 +205,11 @@ public final class FilterPredicate3 implements Predicate {
                 // throws here.
                 return ((ActivityInfo) value).name.equals(((Map.Entry) t).getKey());
             case 5:
-                return ((CheckerRegistry) value).pendingCheckers.contains(((SensorInfo) t).getName());
+                throw new UnsupportedOperationException("FilterPredicate3 kind 5: nothing in the tree creates it, see FilterPredicate3Spare");
             case 6:
-                List list = (List) t;
-                // With support_receiver off, the list is ignored and the answer depends only on
-                // whether any status equals "undetermined".
-                if (!FeatureFlags.isFlagEnabled("support_receiver")) {
-                    return ((CheckerRegistry) value).configReader.getStatusMap().containsValue("undetermined");
-                }
-                // Otherwise true if the list holds any of the three automatic speaker or
-                // microphone execution names.
-                return list.contains(ExecutionName.AUTO_SPEAKER.value) || list.contains(ExecutionName.AUTO_TOP_SPEAKER.value) || list.contains(ExecutionName.AUTO_MICROPHONE.value);
+                throw new UnsupportedOperationException("FilterPredicate3 kind 6: nothing in the tree creates it, see FilterPredicate3Spare");
             case 7:
-                Map.Entry entry = (Map.Entry) t;
-                GoogleLogger logger = CheckerRegistry.LOGGER;
-                // Case 7 treats the entry's key as a predicate and applies it to value. The
-                // entry's value plays no part.
-                return ((Predicate) entry.getKey()).test(value);
+                throw new UnsupportedOperationException("FilterPredicate3 kind 7: nothing in the tree creates it, see FilterPredicate3Spare");
             case 8:
                 return ((SensorInfo) t).getName().equals(((CheckerItem) value).name);
             case 9:

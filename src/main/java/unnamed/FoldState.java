@@ -39,6 +39,8 @@ public final class FoldState {
   public SensorManager sensorManager;
   /** The current fold state (true = folded), as the camera check reads it for the lens poses. */
   public final Supplier<Object> flagSupplier;
+  /** = flagSupplier (the name the chamber camera check reads it by). */
+  public final Supplier<Object> isFolded;
   /** foldStateHolder as the fold request screen observes it. */
   public final MutableLiveData foldStateData;
   /**
@@ -54,6 +56,7 @@ public final class FoldState {
     stateHolder = new StateHolder(foldStateHolder);
     foldStateData = foldStateHolder;
     flagSupplier = foldStateHolder::getValue;
+    isFolded = flagSupplier;
     updateTask = new HallSensorUpdateTask(/* foldState= */ this);
     // Sensor callbacks and the task's delayed runnable run on the main thread through this
     // handler.

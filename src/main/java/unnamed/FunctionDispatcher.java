@@ -11,7 +11,7 @@ import android.content.res.TypedArray;
 import android.hardware.Sensor;
 
 import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
-import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail.Builder;
+import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto;
 import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.DisplayRunner;
 import com.google.android.apps.diagnosticstool.checker.camera.CameraCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
@@ -91,75 +91,13 @@ public final class FunctionDispatcher implements Function {
         Object rhs;
         switch (caseId) {
             case 0: {
-                String sizeType = (String) argument;
-                lhs = this.target;
-                List rawSizes = (List) ((DisplayAnalyzer) lhs).sizes.get(sizeType);
-                ImmutableList sizes = (ImmutableList) rawSizes.stream().map(new CheckerFunction(lhs, sizeType, 1))
-                    .collect(ImmutableList.toImmutableList());
-                // The count is a double so the divisions below are floating point. For x values 3
-                // and 4, 7 / 2.0 = 3.5 rounds to 4. An empty list gives 0 / 0.0 = NaN, and
-                // Math.round(NaN) is 0.
-                double size = sizes.size();
-                long avgXInt = Math.round(
-                    sizes.stream().map(new IndexedFunction(15)).mapToInt(new ToIntMapper(0)).sum() / size);
-                long avgYInt = Math.round(
-                    sizes.stream().map(new IndexedFunction(16)).mapToInt(new ToIntMapper(0)).sum() / size);
-                // An average of int values lies between their minimum and maximum, so narrowing
-                // the rounded long back to int cannot overflow.
-                return DisplayReading.create(sizeType, (int) avgXInt, (int) avgYInt);
+                throw new UnsupportedOperationException("FunctionDispatcher kind 0: nothing in the tree creates it, see FunctionDispatcherSpare");
             }
             case 1: {
-                FileHistogramData histogram = (FileHistogramData) argument;
-                ImmutableList factors = (ImmutableList) histogram.histogramDataList.stream()
-                    .map(new IndexedFunction(19))
-                    .map(new IndexedFunction(20))
-                    .collect(ImmutableList.toImmutableList());
-
-                // Both series carry the same factors. The first names the original file and the
-                // second its _Combined counterpart.
-                FloatSeries[] series = new FloatSeries[2];
-                GeneratedMessageLite defaultInstance = FloatSeries.defaultInstance;
-                TestType testType = TestType.COLOR_SHIFT;
-                String fileName = histogram.fileName;
-                String directory = ((DisplayAnalyzer) this.target).directory;
-
-                ApiStatusBuilder builder = (ApiStatusBuilder) defaultInstance.createBuilder();
-                // copyOnWrite precedes each direct write to instance so that the builder's own
-                // copy is changed.
-                builder.copyOnWrite();
-                ((FloatSeries) builder.instance).sampleCount = testType.getNumber();
-                String path = new File(directory, fileName).getPath();
-                builder.copyOnWrite();
-                ((FloatSeries) builder.instance).name = path;
-                builder.addAllValues(factors);
-                series[0] = (FloatSeries) builder.build();
-
-                // Second series points at the combined image next to the original.
-                ApiStatusBuilder combinedBuilder = (ApiStatusBuilder) defaultInstance.createBuilder();
-                combinedBuilder.copyOnWrite();
-                ((FloatSeries) combinedBuilder.instance).sampleCount = testType.getNumber();
-                // String.replace rewrites every ".jpg" in the whole path, directory included:
-                // "d/a.jpg" becomes "d/a_Combined.jpg". A name without ".jpg" leaves the path
-                // identical to series[0].
-                String combinedPath = new File(directory, fileName).getPath().replace(".jpg", "_Combined.jpg");
-                combinedBuilder.copyOnWrite();
-                ((FloatSeries) combinedBuilder.instance).name = combinedPath;
-                combinedBuilder.addAllValues(factors);
-                series[1] = (FloatSeries) combinedBuilder.build();
-                return Stream.of(series);
+                throw new UnsupportedOperationException("FunctionDispatcher kind 1: nothing in the tree creates it, see FunctionDispatcherSpare");
             }
             case 2: {
-                Map.Entry entry = (Map.Entry) argument;
-                lhs = entry.getValue();
-                List images = (List) lhs;
-                Stream imageStream = images.stream();
-                Function paddingMapper = new MappingFunction(0);
-                Stream resultStream = imageStream.map(paddingMapper);
-                rhs = this.target;
-                Function checker = new ImageResultMapper((CameraImageAnalyzer) rhs, entry);
-                // Nothing is mapped until the caller runs a terminal operation on the returned
-                // stream.
-                return resultStream.map(checker);
+                throw new UnsupportedOperationException("FunctionDispatcher kind 2: nothing in the tree creates it, see FunctionDispatcherSpare");
             }
             case 3: {
                 String func = (String) argument;
@@ -259,21 +197,16 @@ public final class FunctionDispatcher implements Function {
                 return scores.get(i);
             }
             case 6: {
-                Function1 ignoreHistorySet = (Function1) this.target;
-                return DisplayRunner.createDisplayPatternFileList$lambda$1(ignoreHistorySet, argument);
+                throw new UnsupportedOperationException("FunctionDispatcher kind 6: nothing in the tree creates it, see FunctionDispatcherSpare");
             }
             case 7: {
-                Function1 ignoreHistorySet = (Function1) this.target;
-                return DisplayRunner.createDisplayPatternFileList$lambda$3(ignoreHistorySet, argument);
+                throw new UnsupportedOperationException("FunctionDispatcher kind 7: nothing in the tree creates it, see FunctionDispatcherSpare");
             }
             case 8: {
                 return ((Function1) this.target).invoke(argument);
             }
             case 9: {
-                String item = (String) argument;
-                lhs = this.target;
-                Map results = ((CameraCheckerActivity) lhs).resultsFor(item);
-                return results.entrySet().stream();
+                throw new UnsupportedOperationException("FunctionDispatcher kind 9: nothing in the tree creates it, see FunctionDispatcherSpare");
             }
             case 10: {
                 String code = (String) argument;
@@ -357,25 +290,7 @@ public final class FunctionDispatcher implements Function {
             }
             // Reached for case id 20 and for any id not listed above.
             default: {
-                SensorQualityMaskKey maskKey = (SensorQualityMaskKey) argument;
-                AudioIsolationType sensor = maskKey.sensorId;
-                String sensorId = sensor.thresholdKey;
-
-                // Both bounds below are read from the entry for this sensor's threshold key under
-                // "thresholds".
-                JsonObject sensorThreshold = ((JsonObject) this.target).getAsJsonObject("thresholds").getAsJsonObject(sensorId);
-
-                TestType testType = maskKey.testType;
-                ImmutableList upperSensors = ChamberAudioFieldVerifier.toList(
-                    sensorThreshold.getAsJsonArray(maskKey.correspondentUpperBound.jsonKey));
-                ImmutableList lowerSensors = ChamberAudioFieldVerifier.toList(
-                    sensorThreshold.getAsJsonArray(maskKey.correspondentLowerBound.jsonKey));
-                CriteriaResult criteriaResult = new CriteriaResult(
-                    sensor,
-                    testType, upperSensors, lowerSensors
-                );
-
-                return criteriaResult;
+                throw new UnsupportedOperationException("FunctionDispatcher default kind (20 and up): nothing in the tree creates it, see FunctionDispatcherSpare");
             }
         }
     }

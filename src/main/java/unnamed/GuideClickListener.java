@@ -100,25 +100,7 @@ public final class GuideClickListener implements View.OnClickListener {
       }
       // The button is disabled first so repeated taps cannot launch twice.
       case 1: {
-        ((Button) target).setEnabled(false);
-        CountdownCheckerActivity countdownCheckerActivity = (CountdownCheckerActivity) payload;
-        countdownCheckerActivity.finished = true;
-        countdownCheckerActivity.countdownTimer.cancel();
-        countdownCheckerActivity.timerView.setVisibility(View.GONE);
-        // For "imei_info" with a reporter available, the result dialog is shown directly.
-        // Otherwise device info settings open with the settings key passed in the args Bundle.
-        if (countdownCheckerActivity.getSettingsKey().equals("imei_info") &&
-            countdownCheckerActivity.reporter.isAvailable()) {
-          countdownCheckerActivity.showResultDialog();
-        } else {
-          Bundle args = new Bundle();
-          args.putString(":settings:fragment_args_key", countdownCheckerActivity.getSettingsKey());
-          Intent intent =
-              new Intent(android.provider.Settings.ACTION_DEVICE_INFO_SETTINGS)
-                  .putExtra(":settings:show_fragment_args", args);
-          countdownCheckerActivity.resultLauncher2.launch(intent);
-        }
-        break;
+        throw new UnsupportedOperationException("GuideClickListener kind 1: only CountdownCheckerActivity, which nothing extends, makes it; see GuideClickListenerSpare");
       }
       case 2: {
         StationSelectionDialog stationSelectionDialog = (StationSelectionDialog) target;
@@ -127,13 +109,7 @@ public final class GuideClickListener implements View.OnClickListener {
         break;
       }
       case 3: {
-        RequestFoldStateActivity requestFoldStateActivity = (RequestFoldStateActivity) payload;
-        // Retry happens only after a fold state was requested. The button is re-enabled first.
-        if (requestFoldStateActivity.foldStateRequested) {
-          ((Button) target).setEnabled(true);
-          ((SessionProvider) requestFoldStateActivity.getApplicationContext()).getSession().retry();
-        }
-        break;
+        throw new UnsupportedOperationException("GuideClickListener kind 3: nothing in the tree creates it, see GuideClickListenerSpare");
       }
       // Cases 4, 5 and 6 differ only in the number passed to controlPlayback.
       case 4: {
@@ -152,16 +128,7 @@ public final class GuideClickListener implements View.OnClickListener {
         break;
       }
       default: {
-        // Does nothing when the activity is null. target must be Parcelable because it goes into
-        // the "license" extra.
-        LicenseMenuActivity activity = ((eqt) payload).e;
-        if (activity != null)
-        {
-          Intent intent = new Intent(activity, LicenseActivity.class);
-          intent.putExtra("license", (Parcelable) target);
-          activity.startActivity(intent);
-        }
-        break;
+        throw new UnsupportedOperationException("GuideClickListener default kind: nothing in the tree creates it, see GuideClickListenerSpare");
       }
     }
   }

@@ -21,7 +21,7 @@ import com.google.common.collect.Iterables;
 
 public final class HardwareUtils {
 	public static DeviceInformationRegex sharedAnalyzer;
-	public static SensorLogger sharedLogger;
+	public static HealthCriteria sharedLogger;
 
 	/**
 	 * Builds a spec with three keys. "SensorNamePlaceHolder" is used when there is no default

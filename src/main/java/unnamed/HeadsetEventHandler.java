@@ -99,41 +99,11 @@ public final class HeadsetEventHandler implements Observer {
          // Acts only while holder.state is 2. A true value redraws the progress view, and false
          // shows the idle state.
          case 3: {
-           boolean active = ((Boolean)targ).booleanValue();
-                StateHolder holder = (StateHolder)target;
-                if (holder.state != 2) {
-            break;
-           }
-            if (active) {
-               ProgressView progressView = holder.host.progressView;
-               progressView.prepare();
-               progressView.measure();
-               int style = progressView.style;
-               // style is 1-based and 0 is rejected. Style 2 draws the indicator, and any other
-               // style draws the track.
-               int styleIndex = style - 1;
-               if (style == 0) {
-                  throw null;
-                  }
-
-               if (styleIndex != 1) {
-                  progressView.drawTrack();
-                  } else {
-                  progressView.drawIndicator();
-               }
-
-               progressView.finishFrame();
-               progressView.invalidate();
-            } else {
-               holder.host.showIdle();
-               }
-
-               break;
+           throw new UnsupportedOperationException("HeadsetEventHandler kind 3: only ClickDispatcher 10 makes it, over a TouchPanelController the tree lacks; see HeadsetEventHandlerSpare");
          }
          // Every other type stores the Integer value as pendingValue.
          default:
-            ((StateHolder)target).pendingValue = ((Integer)targ).intValue();
-            break;
+            throw new UnsupportedOperationException("HeadsetEventHandler kind 4/default: only ClickDispatcher 10 makes it, over a TouchPanelController the tree lacks; see HeadsetEventHandlerSpare");
       }
    }
 }

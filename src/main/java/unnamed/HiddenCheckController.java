@@ -21,7 +21,7 @@ public final class HiddenCheckController {
   public final ArrayList builder;
   public ImmutableList checkerList;
 
-  public HiddenCheckController(final Context context, final ContextPermissionHelper contextPermissionHelper) {
+  public HiddenCheckController(final Context context, final HiddenCheckRegistry contextPermissionHelper) {
     this.checkers = new ArrayList();
     this.builder = this.checkers;
     // checkerList is never null. It stays empty until the copy below.

@@ -22,6 +22,7 @@ import com.google.android.apps.diagnosticstool.hiddencheck.checker.wifi.WiFiHidd
 import com.google.android.apps.diagnosticstool.hiddencheck.dependencychecker.battery.BatteryHealthHiddenChecker
 import com.google.common.collect.ImmutableList as FixedList
 import unnamed.CheckerType as ToolMode
+import unnamed.CheckGroup as DiagnosticItemList
 import unnamed.PassCriteriaSupplier as CheckerArgument
 import java.util.regex.Matcher
 
@@ -224,6 +225,14 @@ class HiddenCheckRegistry {
         }
         this.context = checkItems
         this.hiddenChecks = checkItems
+    }
+
+    /**
+     * The check names of the registered hidden checks (= [toImmutableList]): the items of the main
+     * list that a hidden check of this session covers, which the group runner passes over.
+     */
+    fun getSupportedNames(): FixedList<*> {
+        return toImmutableList()
     }
 
     fun toImmutableList(): FixedList<*> {

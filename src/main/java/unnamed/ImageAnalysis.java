@@ -316,4 +316,29 @@ public final class ImageAnalysis {
         floatSeriesMessage.path = picname;
         infoBuilder.add((FloatSeriesMessage) floatSeriesMessageBuilder.build());
     }
+
+    /** = joinKeys (the name the chamber camera check gives the failure reason by). */
+    public static String formatFiles(ImmutableMap files) {
+        return joinKeys(files);
+    }
+
+    /** = joinFilteredValues: the peaks that fail, joined (empty when all pass). */
+    public static String checkPeaks(ImmutableMap peakInfoMap, boolean frontCamera) {
+        return joinFilteredValues(peakInfoMap, frontCamera);
+    }
+
+    /** = getSiblingFiles (the captured images beside the first planned path). */
+    public static ImmutableList listFiles(List fileNames) {
+        return getSiblingFiles(fileNames);
+    }
+
+    /** = getMultimediaAnalysisInfo (the result's attachments). */
+    public final ImmutableList buildAttachments(String testResultName, boolean frontCamera) {
+        return getMultimediaAnalysisInfo(testResultName, frontCamera);
+    }
+
+    /** = recordSingleImage (a camera whose images could not be analysed). */
+    public final void recordFailure(Map.Entry singleImagePair) {
+        recordSingleImage(singleImagePair);
+    }
 }

@@ -167,4 +167,9 @@ public final class ImagePeakDetection {
         size = maskedPixelCount;
         return imageData;
     }
+
+    /** = findDisplayAreaMask (the screen-area mask of a front camera image). */
+    public final Optional getMask(String path) {
+        return findDisplayAreaMask(path);
+    }
 }

@@ -31,19 +31,18 @@ public final class IndexPredicate implements IntPredicate {
     public final boolean test(int index) {
         switch (this.kind) {
             case 0:
-                ImmutableList inputs = (ImmutableList) this.source;
-                return VibratorRunner.$r8$lambda$hPag77_1nYn7_ZsHBxwm2gNOSQU(inputs, index);
+                throw new UnsupportedOperationException("IndexPredicate kind 0: nothing in the tree creates it, see IndexPredicateSpare");
 
             case 1:
                 CameraAutoChecker checker = (CameraAutoChecker) this.source;
                 // True only for entries whose test_type is "crashes" and whose normalized
                 // device_name contains "camera".
                 if (TextUtils.equals(
-                        ((HardwareSpec) checker.cameraList.get(index)).get("test_type").asString(),
+                        ((HardwareSpec) checker.cameraList.get(index)).get("test_type").getAsString(),
                         "crashes")) {
 
                     if (DeviceNameUtils.normalize(
-                            ((HardwareSpec) checker.cameraList.get(index)).get("device_name").asString())
+                            ((HardwareSpec) checker.cameraList.get(index)).get("device_name").getAsString())
                             .contains("camera")) {
                         return true;
                     }
@@ -51,26 +50,18 @@ public final class IndexPredicate implements IntPredicate {
                 return false;
 
             case 2:
-                SensorChecker sensorChecker =
-                        (SensorChecker) ((SensorCheckerActivity) this.source).checkerResults.get(index);
-                // Objects.equals accepts a null result, which counts as not failed.
-                return Objects.equals(sensorChecker.result, "fail");
+                throw new UnsupportedOperationException("IndexPredicate kind 2: nothing in the tree creates it, see IndexPredicateSpare");
 
             case 3:
-                SensorChecker sensorCheckerNotNull =
-                        (SensorChecker) ((SensorCheckerActivity) this.source).checkerResults.get(index);
-                // True only when a value was recorded that is neither null nor empty.
-                return !Strings.isNullOrEmpty(sensorCheckerNotNull.value);
+                throw new UnsupportedOperationException("IndexPredicate kind 3: nothing in the tree creates it, see IndexPredicateSpare");
 
             case 4:
-                SensorChecker sensorChecker2 =
-                        (SensorChecker) ((SensorChecker2) this.source).checkerResults.get(index);
-                return Objects.equals(sensorChecker2.result, "fail");
+                throw new UnsupportedOperationException("IndexPredicate kind 4: nothing in the tree creates it, see IndexPredicateSpare");
 
             case 5:
                 VibratorCheckerActivity vibratorActivity =
                         (VibratorCheckerActivity) this.source;
-                Object vibratorStatus = vibratorActivity.checkResults.get(index);
+                Object vibratorStatus = vibratorActivity.results.get(index);
                 // The stored entry itself is compared with "fail", so a null entry gives false.
                 return Objects.equals(vibratorStatus, "fail");
 

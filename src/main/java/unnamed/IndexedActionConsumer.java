@@ -74,35 +74,7 @@ public final class IndexedActionConsumer implements IntConsumer {
                 jsonObject.add("speakerHalSignal", ((Gson) this.third).toJsonTree(signal));
                 return;
             case 1:
-                // Builds a report section from the i-th result and replaces that element in place,
-                // so the list must support set. A missing footer defaults to "NA", and missing
-                // labels use fog.a.
-                ExecutionName executionName = ExecutionName.fromValue(((CheckResult2) ((List) this.second).get(i)).name);
-                CheckResult2 result = (CheckResult2) ((List) this.second).get(i);
-                GeneratedMessageLite.Builder reportSection = ReportSection.DEFAULT_INSTANCE.createBuilder();
-                reportSection.copyOnWrite();
-                ((ReportSection) reportSection.instance).title = ((CheckResult2) ((List) this.second).get(i)).name;
-                reportSection.copyOnWrite();
-                ((ReportSection) reportSection.instance).subtitle = ((CheckResult2) ((List) this.second).get(i)).detail;
-                reportSection.copyOnWrite();
-                Internal.ProtobufList list = ((ReportSection) reportSection.instance).sections;
-                if (!list.isModifiable()) {
-                    ((ReportSection) reportSection.instance).sections = list.mutableCopyWithCapacity(list.size() * 2);
-                }
-                Iterables.addAll(((ReportSection) reportSection.instance).sections, ((CheckResult2) ((List) this.second).get(i)).messages);
-                reportSection.copyOnWrite();
-                ((ReportSection) reportSection.instance).footer = (String) ((ImmutableMap) this.first).getOrDefault(executionName, "NA");
-                Iterable iterable = (Iterable) ((ImmutableMap) this.third).getOrDefault(executionName, ImmutableList.of());
-                reportSection.copyOnWrite();
-                Internal.ProtobufList list2 = ((ReportSection) reportSection.instance).labels;
-                if (!list2.isModifiable()) {
-                    ((ReportSection) reportSection.instance).labels = list2.mutableCopyWithCapacity(list2.size() * 2);
-                }
-                Iterables.addAll(((ReportSection) reportSection.instance).labels, iterable);
-                reportSection.copyOnWrite();
-                ((ReportSection) reportSection.instance).notes = "NA";
-                ((List) this.second).set(i, result.withReport((ReportSection) reportSection.build()));
-                return;
+                throw new UnsupportedOperationException("IndexedActionConsumer kind 1: nothing in the tree creates it, see IndexedActionConsumerSpare");
             case 2:
                 ((double[]) this.third)[i] = ((double[]) this.second)[i] * ((Double) ((ImmutableList) this.first).get(i)).doubleValue();
                 return;

@@ -139,47 +139,7 @@ public final class IndexedConsumer implements IntConsumer {
             // result and error codes, plus component info and details looked up by its TestType.
             // The list is updated in place, so source must accept set().
             case 1:
-                TestType type = TestType.fromValue(((DiagnosticResult) ((List) source).get(index)).testType);
-                DiagnosticResult diagnosticResult = (DiagnosticResult) ((List) source).get(index);
-                GeneratedMessageLite.Builder builder = SessionRecords.DEFAULT_INSTANCE.createBuilder();
-                String testType = ((DiagnosticResult) ((List) source).get(index)).testType;
-                builder.copyOnWrite();
-                ((SessionRecords) builder.instance).testType = testType;
-                String result = ((DiagnosticResult) ((List) source).get(index)).result;
-                builder.copyOnWrite();
-                ((SessionRecords) builder.instance).result = result;
-                ImmutableList errorCodeList = ((DiagnosticResult) ((List) source).get(index)).errorCodes;
-                builder.copyOnWrite();
-                SessionRecords codeRecords = (SessionRecords) builder.instance;
-                Internal.ProtobufList errorCodes = codeRecords.errorCodes;
-                if (!errorCodes.isModifiable()) {
-                    codeRecords.errorCodes = errorCodes.mutableCopyWithCapacity(errorCodes.size() * 2);
-                }
-                Iterables.addAll((List) codeRecords.errorCodes, (Iterable) errorCodeList);
-                ImmutableMap componentInfoMap = (ImmutableMap) checker;
-                ImmutableMap componentDetailsMap = (ImmutableMap) target;
-                // A type with no component info gets "NA", and one with no details gets an empty
-                // list. The note is always "NA".
-                String componentInfo = (String) componentInfoMap.getOrDefault(type, "NA");
-                builder.copyOnWrite();
-                SessionRecords infoRecords = (SessionRecords) builder.instance;
-                // This throws NullPointerException if the map holds a null value for the type; the
-                // "NA" default only covers absent keys.
-                componentInfo.getClass();
-                infoRecords.componentInfo = componentInfo;
-                ImmutableList emptyList = ImmutableList.of();
-                Iterable details = (Iterable) componentDetailsMap.getOrDefault(type, emptyList);
-                builder.copyOnWrite();
-                SessionRecords detailRecords = (SessionRecords) builder.instance;
-                Internal.ProtobufList componentDetails = detailRecords.componentDetails;
-                if (!componentDetails.isModifiable()) {
-                    detailRecords.componentDetails = componentDetails.mutableCopyWithCapacity(componentDetails.size() * 2);
-                }
-                Iterables.addAll((List) detailRecords.componentDetails, details);
-                builder.copyOnWrite();
-                ((SessionRecords) builder.instance).note = "NA";
-                ((List) source).set(index, diagnosticResult.withSessionRecords((SessionRecords) builder.build()));
-                return;
+                throw new UnsupportedOperationException("IndexedConsumer kind 1: nothing in the tree creates it, see IndexedConsumerSpare");
             // Mode 2 does an element-wise product, for example input 2.0 with weight 0.5 gives 1.0
             // at the same index. All three sequences need an entry at index.
             case 2:

@@ -77,9 +77,7 @@ public final class IndexedFunction implements Function {
         switch (this.caseId) {
             case 0:
                 {
-                    ImageLogData imageLogData = (ImageLogData) obj;
-                    LogSerializerConfig config = new LogSerializerConfig();
-                    return new LogSerializer(config).serialize(imageLogData);
+                    throw new UnsupportedOperationException("IndexedFunction kind 0: nothing in the tree creates it, see IndexedFunctionSpare");
                 }
             case 1:
                 // AudioFailureIsolator uses this case to key its result map by request key.
@@ -103,7 +101,7 @@ public final class IndexedFunction implements Function {
                 // Name of the directory holding the series file: "a/cam0/x.csv" gives "cam0". A
                 // bare file name has no parent, so getParentFile returns null and this throws
                 // NullPointerException.
-                return new File(((FloatSeries) obj).name).getParentFile().getName();
+                return new File(((FloatSeries) obj).getFilePath()).getParentFile().getName();
             case 9:
                 // First series only; an empty list throws IndexOutOfBoundsException.
                 return (FloatSeries) ((List) obj).get(0);
@@ -122,9 +120,7 @@ public final class IndexedFunction implements Function {
                 }
             case 13:
                 {
-                    DisplayLogData displayLogData = (DisplayLogData) obj;
-                    LogSerializerConfig config = new LogSerializerConfig();
-                    return new LogSerializer(config).serialize(displayLogData);
+                    throw new UnsupportedOperationException("IndexedFunction kind 13: nothing in the tree creates it, see IndexedFunctionSpare");
                 }
             case 14:
                 return ((HistogramData) obj).grayLevelIndex;

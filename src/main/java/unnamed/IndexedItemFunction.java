@@ -50,35 +50,29 @@ public final class IndexedItemFunction implements IntFunction {
           baseRunner.getClass();
           return baseRunner;
         case 6:
-          return VibratorRunner.$r8$lambda$1W6D0_NECHvhxOSysVoFUZup8gU((ImmutableList) this.source, i);
+          throw new UnsupportedOperationException("IndexedItemFunction kind 6: nothing in the tree creates it, see IndexedItemFunctionSpare");
         case 7:
           return (HardwareSpec) ((List) this.source).get(i);
         case 8:
-          GoogleLogger logger = AudioFileHelper.logger;
+          GoogleLogger logger = RecordedFileManager.logger;
           // For example, "rec" and 2 give a file Uri for "rec_2.wav".
           return Uri.fromFile(new File(((String) this.source) + "_" + i + ".wav"));
         case 9:
           return (HardwareSpec) ((List) this.source).get(i);
         case 10:
-          CheckerSet checker = (CheckerSet) this.source;
-          // With one check or none, only the label is shown. Otherwise the label is prefixed with
-          // the bracketed spec label.
-          if (checker.size <= 1) {
-            return ((SensorChecker) checker.checks.get(i)).label;
-          }
-          return String.format("[%s] %s", CheckerResultUtils.getSpecLabel((HardwareSpec) checker.specs.get(i)), ((SensorChecker) checker.checks.get(i)).label);
+          throw new UnsupportedOperationException("IndexedItemFunction kind 10: nothing in the tree creates it, see IndexedItemFunctionSpare");
         case 11:
           ActionRunnable onFinish = new ActionRunnable(this.source, 13);
           // Ignores i and builds a new timer on each call.
-          return new TimeoutCountDownTimer((TimerHost) this.source, onFinish);
+          return new TimeoutCountDownTimer((SensorChecker2) this.source, onFinish);
         case 12:
           return (HardwareSpec) ((List) this.source).get(i);
         case 13:
           VibratorCheckerActivity vibratorCheckerActivity = (VibratorCheckerActivity) this.source;
-          Vibrator vibrator = (Vibrator) vibratorCheckerActivity.vibrators.get(i);
+          Vibrator vibrator = (Vibrator) vibratorCheckerActivity.devices.get(i);
           HardwareSpec hardwareSpec = (HardwareSpec) vibratorCheckerActivity.specs.get(i);
           // The completion action depends on whether this vibrator reports hardware.
-          return new VibratorTestController(vibratorCheckerActivity, vibrator, hardwareSpec.getAsString("device_name"), vibratorCheckerActivity.titleView, vibratorCheckerActivity.subtitleView, vibratorCheckerActivity.iconView, vibrator.hasVibrator() ? new ActionRunnable(this.source, 20) : new IndexedActionRunnable(this.source, i, 2));
+          return new VibrationCountDownTimer(vibratorCheckerActivity, vibrator, hardwareSpec.getAsString("device_name"), vibratorCheckerActivity.titleView, vibratorCheckerActivity.descriptionView, vibratorCheckerActivity.iconView, vibrator.hasVibrator() ? new ActionRunnable(this.source, 20) : new IndexedActionRunnable(this.source, i, 2));
         default:
           return (HardwareSpec) ((List) this.source).get(i);
       }

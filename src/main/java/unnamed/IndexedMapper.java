@@ -45,23 +45,13 @@ public final class IndexedMapper implements IntFunction {
                 case 4:
                     return (HardwareSpec) ((List) this.source).get(i);
                 case 5:
-                    RunnerManager runnerManager = (RunnerManager) this.source;
-                    // Loads the runner class named at index i by reflection. It needs a public
-                    // constructor taking (DisplayActivity, RunnerStatusCallback), or reflection
-                    // fails. Such failures reach the catch below.
-                    return (BaseRunner) Class.forName((String) runnerManager.checker.getRunnerClassNames().get(i)).getConstructor(new Class[]{DisplayActivity.class, RunnerStatusCallback.class}).newInstance(new Object[]{runnerManager.activity, runnerManager.statusListener});
+                    throw new UnsupportedOperationException("IndexedMapper kind 5: nothing in the tree creates it, see IndexedMapperSpare");
                 case 6:
-                    return VibratorRunner.setHardwareSpecList$lambda$1((ImmutableList) this.source, i);
+                    throw new UnsupportedOperationException("IndexedMapper kind 6: nothing in the tree creates it, see IndexedMapperSpare");
                 case 7:
                     return (HardwareSpec) ((List) this.source).get(i);
                 case 8:
-                    LoggerFactory loggerFactory = RecordedFileManager.logger;
-                    StringBuilder sb = new StringBuilder((String) this.source);
-                    sb.append("_");
-                    sb.append(i);
-                    sb.append(".wav");
-                    // Source "/rec/mic" with index 2 gives a file URI for "/rec/mic_2.wav".
-                    return Uri.fromFile(new File(sb.toString()));
+                    throw new UnsupportedOperationException("IndexedMapper kind 8: nothing in the tree creates it, see IndexedMapperSpare");
                 case 9:
                     return (HardwareSpec) ((List) this.source).get(i);
                 case 10:
@@ -78,15 +68,7 @@ public final class IndexedMapper implements IntFunction {
                 case 12:
                     return (HardwareSpec) ((List) this.source).get(i);
                 case 13:
-                    Object obj2 = this.source;
-                    VibratorCheckerActivity vibratorCheckerActivity = (VibratorCheckerActivity) obj2;
-                    Vibrator vibrator = (Vibrator) vibratorCheckerActivity.vibrators.get(i);
-                    String asString = ((HardwareSpec) vibratorCheckerActivity.hardwareSpecs.get(i)).getAsString("device_name");
-                    TextView textView = vibratorCheckerActivity.countdownTextView;
-                    TextView textView2 = vibratorCheckerActivity.resultTextView;
-                    ImageView imageView = vibratorCheckerActivity.resultImageView;
-                    // Which runnable the timer receives depends on vibrator.hasVibrator().
-                    return new VibrationCountDownTimer((Context) obj2, vibrator, asString, textView, textView2, imageView, vibrator.hasVibrator() ? new IndexedRunnable(obj2, 15) : new LedFrameRunnable(obj2, i, 6));
+                    throw new UnsupportedOperationException("IndexedMapper kind 13: nothing in the tree creates it, see IndexedMapperSpare");
                 default:
                     return (HardwareSpec) ((List) this.source).get(i);
             }

@@ -17,7 +17,15 @@ public interface InspectionRunner {
 
     /**
      * The message the other unit sent for this execution. Runners that read it (its execution id)
-     * override this; the others have no use for it.
+     * override this; the others have no use for it. A step message (ExecutionResult) goes to the
+     * overload for it, which the runners that read its text or names override.
      */
-    default void setMessageItems(MessageItems messageItems) {}
+    default void setMessageItems(MessageItems messageItems) {
+        if (messageItems instanceof ExecutionResult) {
+            setMessageItems((ExecutionResult) messageItems);
+        }
+    }
+
+    /** The other unit's step message (its text, execution and checker names). */
+    default void setMessageItems(ExecutionResult messageItems) {}
 }

@@ -51,6 +51,9 @@ public final class IsolationCheckerPlanner implements ResultsListSource {
     activityToCheckType = builder.build();
   }
 
+  /** = activityToCheckType, as the activity-to-check-type lookup (SwitchFunction2 18) names it. */
+  public static final ImmutableMap ACTIVITY_TO_CHECK_TYPE = activityToCheckType;
+
   public IsolationCheckerPlanner(final Context context, final CheckGroup checkerFactory, final CheckerListener resultCallback) {
     // All four lists start empty, so none of them is ever null.
     this.checkers = new ArrayList();
@@ -112,22 +115,15 @@ public final class IsolationCheckerPlanner implements ResultsListSource {
   public final FlagListMessage buildProto() {
     // hasEntries is true only when there is at least one checker. Each checker becomes one entry,
     // in list order.
-    final GeneratedMessageLite.Builder createBuilder = FlagListMessage.DEFAULT_INSTANCE.createBuilder();
+    final FlagListMessage.Builder createBuilder = FlagListMessage.newBuilder();
     final List checkers = this.checkers;
     final boolean notEmpty = !checkers.isEmpty();
     // copyOnWrite is called before every direct write to the builder's instance.
-    createBuilder.copyOnWrite();
-    ((FlagListMessage)createBuilder.instance).hasEntries = notEmpty;
+    createBuilder.setHasEntries(notEmpty);
     final Iterable iterable = (Iterable)checkers.stream().map(new SwitchFunction2(19)).collect(ImmutableList.toImmutableList());
-    createBuilder.copyOnWrite();
-    final FlagListMessage flagListMessage = (FlagListMessage)createBuilder.instance;
-    final Internal.ProtobufList entries = flagListMessage.entries;
     // The entries list may be unmodifiable, for example on a fresh builder. It is replaced with a
     // mutable copy before addAll.
-    if (!entries.isModifiable()) {
-      flagListMessage.entries = entries.mutableCopyWithCapacity(entries.size() * 2);
-    }
-    Iterables.addAll(flagListMessage.entries, iterable);
+    createBuilder.addAllEntries(iterable);
     return (FlagListMessage)createBuilder.build();
   }
 

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.android.apps.diagnosticstool.main.RequestFoldStateActivity;
 
@@ -148,7 +149,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 bundle.putString(":settings:fragment_args_key", bsa.getEventBus());
                 Intent intent = new Intent("android.settings.DEVICE_INFO_SETTINGS")
                         .putExtra(":settings:show_fragment_args", bundle);
-                bsa.permissionLauncher.b(intent);
+                bsa.permissionLauncher.launch(intent);
                 break;
             }
             case 2: {

@@ -9,6 +9,7 @@ import com.google.android.apps.diagnosticstool.checker.sim.psim.PSimCheckerActiv
 
 import java.util.Map;
 
+import com.google.common.base.Ascii;
 import com.google.common.flogger.GoogleLogger;
 import com.google.gson.JsonElement;
 import java.util.function.Predicate;
@@ -250,22 +251,10 @@ public final class KindPredicate implements Predicate {
                 return java.util.Objects.equals(sensor.getStringType(), "com.google.sensor.fir_temperature");
             }
             case 3: {
-                ControlInfo controlInfo = (ControlInfo) actionObject;
-                // Only category 5 can match: state 2 or unavailable. Every other category gives
-                // false.
-                if (controlInfo.category == 5) {
-                    return controlInfo.state == 2 || !controlInfo.available;
-                }
-                return false;
+                throw new UnsupportedOperationException("KindPredicate kind 3: only HardwareTestConfigSpare creates it, see KindPredicateSpare");
             }
             case 4: {
-                ControlInfo controlInfo = (ControlInfo) actionObject;
-                if (controlInfo.category == 5) {
-                    // Same as kind 3, and also true when PSimCheckerActivity.isSupported() is
-                    // false.
-                    return controlInfo.state == 2 || !controlInfo.available || !PSimCheckerActivity.isSupported();
-                }
-                return false;
+                throw new UnsupportedOperationException("KindPredicate kind 4: nothing in the tree creates it, see KindPredicateSpare");
             }
             case 5: {
                 SubscriptionInfo info = (SubscriptionInfo) actionObject;
@@ -282,10 +271,7 @@ public final class KindPredicate implements Predicate {
                 return java.util.Objects.nonNull(vibrator);
             }
             case 8: {
-                AudioIsolationType type = (AudioIsolationType) actionObject;
-                GoogleLogger logger = AudioIsolationSupport.logger;
-                // True for every isolation type except NA.
-                return type != AudioIsolationType.NA;
+                throw new UnsupportedOperationException("KindPredicate kind 8: nothing in the tree creates it, see KindPredicateSpare");
             }
             case 9: {
                 // Kinds 9, 10, 11, 13, 14, 16 and any unknown kind all reduce to a non-null check.
@@ -301,10 +287,7 @@ public final class KindPredicate implements Predicate {
                 return java.util.Objects.nonNull(config);
             }
             case 12: {
-                Map.Entry entry = (Map.Entry) actionObject;
-                // The entry key must match either camera key under StringUtils.matches.
-                return StringUtils.matches((CharSequence) entry.getKey(), "rear_camera_by_id") ||
-                       StringUtils.matches((CharSequence) entry.getKey(), "front_camera_by_id");
+                throw new UnsupportedOperationException("KindPredicate kind 12: nothing in the tree creates it, see KindPredicateSpare");
             }
             case 13: {
                 JsonElement config = (JsonElement) actionObject;
@@ -326,7 +309,7 @@ public final class KindPredicate implements Predicate {
             case 17: {
                 Map.Entry entry = (Map.Entry) actionObject;
                 GoogleLogger logger = ChamberVibratorByIdFieldOperation.LOG;
-                return StringUtils.matches((CharSequence) entry.getKey(), "vibrator_by_id");
+                return Ascii.equalsIgnoreCase((CharSequence) entry.getKey(), "vibrator_by_id");
             }
             case 18: {
                 Map.Entry entry = (Map.Entry) actionObject;
@@ -347,7 +330,7 @@ public final class KindPredicate implements Predicate {
                     case 1: {
                         boolean flag = FeatureFlags.isFldBuild();
                         if (flag) {
-                            return java.util.Objects.equals(FeatureFlags.station, FWUpgradeStation.DEPOT);
+                            return java.util.Objects.equals(FeatureFlags.station, DeviceType.DEPOT);
                         }
                         return false;
                     }

@@ -36,7 +36,7 @@ public final class LedAnimator {
   public final Handler handler;
   public HandlerThread ledThread = new HandlerThread("led-thread");
 
-  private final ColorLedSettings defaultSequence = VibratorHardwareUtils.COLOR_LED_SETTINGS;
+  private final ColorLedSettings defaultSequence = VibratorHardwareUtils.sharedSpecCache;
 
   public ActivityHolder activityHolder;
 

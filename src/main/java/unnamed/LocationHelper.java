@@ -183,4 +183,29 @@ public final class LocationHelper implements LocationListener {
         }
         return registered;
     }
+
+    /**
+     * Reports whether location is on (the GPS provider; kind 1, the only kind the screens use) to
+     * {@code observer}: once now and again at each change, until {@code owner} is destroyed.
+     */
+    public static void observe(android.content.Context context, LifecycleOwner owner, int kind,
+            androidx.lifecycle.Observer observer) {
+        android.content.Context appContext = context.getApplicationContext();
+        LocationManager manager = appContext.getSystemService(LocationManager.class);
+        android.content.BroadcastReceiver receiver = new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context receiverContext, android.content.Intent intent) {
+                observer.onChanged(manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER));
+            }
+        };
+        appContext.registerReceiver(receiver,
+                new android.content.IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner lifecycleOwner) {
+                appContext.unregisterReceiver(receiver);
+            }
+        });
+        observer.onChanged(manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER));
+    }
 }

@@ -38,51 +38,7 @@ public final class LoginResponseListener
         int caseId = this.caseId;
         Object obj = this.extra;
         if (caseId != 0) {
-            Object serverResponseListener = this.target;
-            try {
-               FactoryLoginActivity flt = (FactoryLoginActivity) serverResponseListener;
-
-                String result = ((JSONObject) object).getString("result");
-                String actualUser = flt.accountConfig.hasStoredAccount() ? flt.getStoredAccountName()
-                    : flt.binding.userNameInput.getText().toString();
-                if (flt.serialClassifier.isPresent() && ((SerialClassifier) flt.serialClassifier.get()).classify(actualUser) !=
-                    1) {
-                    if (result != null && TextUtils.equals(result, "pass")) {
-                        DispatchRunnable dispatchRunnable =
-                            new DispatchRunnable(serverResponseListener, 4);
-                        ((BaseLoginActivity) serverResponseListener).runDiagnostics((String) obj, dispatchRunnable);
-                        return;
-                    }
-                    ((BaseLoginActivity) serverResponseListener).showProgress(false);
-                    String errorUserWrongPw = flt.getString(R.string.error_message_password_check_failed);
-                    ((BaseLoginActivity) serverResponseListener).showErrorDialog(errorUserWrongPw);
-                    return;
-                }
-                ((BaseLoginActivity) serverResponseListener).showProgress(false);
-                if (FeatureFlags.isAspOrEffaMode()) {
-                    if (flt.isEffaUser()) {
-                        String effaUserWrongPw =
-                            flt.getString(R.string.error_message_user_wrong_pw_efa);
-                        ((BaseLoginActivity) serverResponseListener).showErrorDialog(effaUserWrongPw);
-                        return;
-                    }
-                    String wrongUserPw = flt.getString(R.string.error_message_user_wrong_pw);
-                    ((BaseLoginActivity) serverResponseListener).showErrorDialog(wrongUserPw);
-                    return;
-                }
-                if (FeatureFlags.isFtMode()) {
-                    String ftModeUserWrongPw = flt.getString(R.string.error_message_user_wrong_pw_ft_mode);
-                    ((BaseLoginActivity) serverResponseListener).showErrorDialog(ftModeUserWrongPw);
-                }
-                return;
-            } catch (JSONException e) {
-                AudioTextUtils.logWithCause(FactoryLoginActivity.LOGGER.atSevere(),
-                    "checkResponse error",
-                    "com/google/android/apps/diagnosticstool/login/FactoryLoginActivity",
-                    "checkResponse", '\u01fc',
-                    "FactoryLoginActivity.java", e);
-            }
-            return;
+            throw new UnsupportedOperationException("LoginResponseListener kind " + caseId + ": the factory login check of another version (its FactoryLoginActivity constructor has no caller; this version's login uses ServerResponseListener), see LoginResponseListenerSpare");
         }
         DiagnosticsToolApplication dta = (DiagnosticsToolApplication) obj;
         dta.requestPosting.set(false);

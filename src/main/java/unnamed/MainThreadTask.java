@@ -73,9 +73,17 @@ public final class MainThreadTask implements Runnable {
                 checker.listener.onResultsAvailable(ImmutableList.of());
                 return;
             }
+            case 15:
+                // The accelerometer listener is registered: its readings are kept from now on.
+                ((VibrationRecorder) target).observeSamples();
+                return;
             case 16:
                 // The recorder has run for the start delay: the first vibration step is scheduled.
-                ((VibrationScheduler) target).scheduleNext();
+                ((VibrationScheduler) target).startSteps();
+                return;
+            case 17:
+                // A vibration step's delay is over: the vibrator runs while the recorder samples.
+                ((VibrationScheduler) target).runStep();
                 return;
             default:
                 logger.atWarning().log("No main-thread task for case %d", caseId);

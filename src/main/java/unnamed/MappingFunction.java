@@ -64,7 +64,7 @@ public final class MappingFunction implements Function {
         return String.format("%s: %s", new Object[] { DialogUtils.formatCode(triageCodesModel.triageCodeNumber), triageCodesModel.triageCodeDescription });
       }
       case 9: {
-        return ClassNames.normalize((String)o);
+        throw new UnsupportedOperationException("MappingFunction mode 9: nothing in the tree creates it, see MappingFunctionSpare");
       }
       case 8: {
         return ((DisplayDirectory)o).name;
@@ -83,9 +83,7 @@ public final class MappingFunction implements Function {
         return ((String)((Map.Entry)o).getKey()).replace("android.permission.", "");
       }
       case 3: {
-        // The name must match a FlagEnum constant exactly and case-sensitively, or valueOf throws
-        // IllegalArgumentException.
-        return Enum.valueOf(FlagEnum.class, (String)o);
+        throw new UnsupportedOperationException("MappingFunction mode 3: no caller of the tree gives it a flag name, see MappingFunctionSpare");
       }
       case 2: {
         return ((HiddenCheckItem)o).category;

@@ -25,22 +25,20 @@ public final class MappingFunction2 implements Function {
             case 0:
                 return ((CheckerItem) obj).checkerName;
             case 1:
-                return DiagnosticsToolApplication.normalizeCode(((TriageCode) obj).codeNumber);
+                throw new UnsupportedOperationException("MappingFunction2 kind 1: nothing in the tree creates it, see MappingFunction2Spare");
             case 2:
-                TriageCode triageCode = (TriageCode) obj;
-                String defaultLabel = IssueFilterSpinnerAdapter.DEFAULT_LABEL;
-                String format = String.format("", ResultCodeFormatter.replaceTestResultCode(triageCode.codeNumber), triageCode.codeDescription);
+                TriageCodesModel triageCode = (TriageCodesModel) obj;
+                String format = String.format("", ResultCodeFormatter.replaceTestResultCode(triageCode.triageCodeNumber), triageCode.triageCodeDescription);
                 return format;
             case 3:
-                String codeNumber = ((TriageCode) obj).codeNumber;
-                String defaultLabel2 = IssueFilterSpinnerAdapter.DEFAULT_LABEL;
+                String codeNumber = ((TriageCodesModel) obj).triageCodeNumber;
                 return ResultCodeFormatter.replaceTestResultCode(codeNumber);
             case 4:
-                return ((TriageCode) obj).codeDescription;
+                return ((TriageCodesModel) obj).triageCodeDescription;
             case 5:
                 return ((ResultDetailItemData) obj).fileFullPath;
             case 6:
-                ImmutableList immutableList = ((ResultDetailItemData) obj).alertInfoList;
+                ImmutableList immutableList = ((ResultDetailItemData) obj).resultDetailAlertInfoList;
                 return new ResultItemAdapter(immutableList);
             case 7:
                 Map map = (Map) obj;
@@ -61,22 +59,17 @@ public final class MappingFunction2 implements Function {
             case 14:
                 return ((ResultLogData) obj).getComponentId();
             case 15:
-                Map.Entry entry = (Map.Entry) obj;
-                ArrayList defaultItems = DefaultLists.items;
-                return ((List) entry.getKey()).stream();
+                throw new UnsupportedOperationException("MappingFunction2 kind 15: nothing in the tree creates it, see MappingFunction2Spare");
             case 16:
-                return ((TriageCode) obj).groupName;
+                throw new UnsupportedOperationException("MappingFunction2 kind 16: nothing in the tree creates it, see MappingFunction2Spare");
             case 17:
-                return ((TriageCode) obj).codeNumber;
+                throw new UnsupportedOperationException("MappingFunction2 kind 17: nothing in the tree creates it, see MappingFunction2Spare");
             case 18:
-                return ((TriageCode) obj).codeNumber;
+                throw new UnsupportedOperationException("MappingFunction2 kind 18: nothing in the tree creates it, see MappingFunction2Spare");
             case 19:
-                return ((TriageCode) obj).codeDescription;
+                throw new UnsupportedOperationException("MappingFunction2 kind 19: nothing in the tree creates it, see MappingFunction2Spare");
             default:
-                ResultLogEntry logEntry = (ResultLogEntry) obj;
-                ResultLogBuilder builder = new ResultLogBuilder(logEntry);
-                builder.setChecked(true);
-                return builder.build();
+                throw new UnsupportedOperationException("MappingFunction2 kind " + caseId + ": nothing in the tree creates it, see MappingFunction2Spare");
         }
     }
 

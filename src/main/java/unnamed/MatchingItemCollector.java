@@ -39,23 +39,17 @@ public final class MatchingItemCollector implements IntConsumer {
         if (Objects.equals(key.groupCategory, item.groupCategory)
                 && Objects.equals(key.activityName, item.activityName)) {
             // Add the item to the planner when it matches the key.
-            GeneratedMessageLite.Builder builder = DeviceIdentity.DEFAULT_INSTANCE.createBuilder();
+            DeviceIdentity.Builder builder = DeviceIdentity.newBuilder();
             String checkName = item.checkName;
-            builder.copyOnWrite();
-            ((DeviceIdentity) builder.instance).checkName = checkName;
-            builder.copyOnWrite();
-            ((DeviceIdentity) builder.instance).activityName = item.activityName;
+            builder.setCheckName(checkName);
+            builder.setActivityName(item.activityName);
             // sectionIndex is fixed for this collector, while itemIndex records the matched
             // position, so each entry points back to one item.
-            builder.copyOnWrite();
-            ((DeviceIdentity) builder.instance).sectionIndex = sectionIndex;
-            builder.copyOnWrite();
-            ((DeviceIdentity) builder.instance).itemIndex = value;
+            builder.setGroupIndex(sectionIndex);
+            builder.setItemIndex(value);
             String groupName = item.groupName;
-            builder.copyOnWrite();
-            ((DeviceIdentity) builder.instance).groupName = groupName;
-            builder.copyOnWrite();
-            ((DeviceIdentity) builder.instance).title = checkName;
+            builder.setGroupName(groupName);
+            builder.setTitle(checkName);
             // Entries are appended without a duplicate check, so accepting the same position twice
             // adds two checkers.
             owner.checkers.add((DeviceIdentity) builder.build());

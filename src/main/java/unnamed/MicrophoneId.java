@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class MicrophoneId {
     public final String microphoneId;
+    /** = microphoneId (the microphone's name, e.g. "builtin_mic_1"), as the audio checks read it. */
+    public final String name;
 
     public MicrophoneId() {
         // throw null raises NullPointerException, so no instance exists without an id.
@@ -19,6 +21,7 @@ public final class MicrophoneId {
             // Null is rejected so that equals and hashCode never dereference null.
             throw new NullPointerException("Null microphoneId");
         }
+        this.name = microphoneId;
     }
 
     @Override

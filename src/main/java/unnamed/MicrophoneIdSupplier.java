@@ -35,4 +35,22 @@ public final class MicrophoneIdSupplier {
         logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/supplier/MicrophoneIdSupplier", "setMicrophoneList", 27, "MicrophoneIdSupplier.java").log("setMicrophoneList microphoneInfoList size = %d", list.size());
         microphones = list;
     }
+
+    /** = findMicrophoneId(channelIndex): the microphone id of the channel at channelIndex. */
+    public final MicrophoneId getMicrophoneId(int channelIndex) {
+        return findMicrophoneId(channelIndex);
+    }
+
+    /** = setMicrophones(list): the device's microphones, for later look-ups. */
+    public final void setMicrophoneList(List<MicrophoneInfo> list) {
+        setMicrophones(list);
+    }
+
+    /**
+     * = findMicrophoneId(channelIndex), under the name the chamber audio check uses to map a
+     * microphone name to its recorded channel.
+     */
+    public final MicrophoneId getMicrophone(int channelIndex) {
+        return findMicrophoneId(channelIndex);
+    }
 }

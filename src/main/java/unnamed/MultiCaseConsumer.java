@@ -101,32 +101,14 @@ public final class MultiCaseConsumer implements Consumer {
                 Integer resId = (Integer) obj;
                 // Bitmaps are appended in the order the resource ids arrive, and extra supplies
                 // the decode options.
-                imageLoadTask.bitmaps.add(BitmapFactory.decodeResource(activity.getResources(), resId.intValue(), (BitmapFactory.Options) this.extra));
+                imageLoadTask.results.add(BitmapFactory.decodeResource(activity.getResources(), resId.intValue(), (BitmapFactory.Options) this.extra));
                 return;
             case 6:
-                Point point = ((PointHolder) obj).point;
-                CircleStyle style = (CircleStyle) this.target;
-                // As an ARGB int, -65536 is 0xFFFF0000, opaque red. The shared paint is recolored
-                // on every call, so it keeps the color of whichever case ran last.
-                style.paint.setColor(-65536);
-                ((Canvas) this.extra).drawCircle(point.x, point.y, style.radius, style.paint);
-                return;
+                throw new UnsupportedOperationException("MultiCaseConsumer kind 6: nothing in the tree creates it, see MultiCaseConsumerSpare");
             case 7:
-                Point point2 = ((PointHolder) obj).point;
-                CircleStyle style2 = (CircleStyle) this.target;
-                // As an ARGB int, -16711936 is 0xFF00FF00, opaque green.
-                style2.paint.setColor(-16711936);
-                ((Canvas) this.extra).drawCircle(point2.x, point2.y, style2.radius, style2.paint);
-                return;
+                throw new UnsupportedOperationException("MultiCaseConsumer kind 7: nothing in the tree creates it, see MultiCaseConsumerSpare");
             case 8:
-                String filePath = (String) obj;
-                ImageCapture imageCapture = ((CameraXCaptureOperation) this.target).imageCapture;
-                File file = new File(filePath);
-                OutputFileOptions outputFileOptions = new OutputFileOptions.Builder(file).build();
-                // Each path gets its own output file, but every capture reports to the same
-                // callback held in extra.
-                imageCapture.takePicture(outputFileOptions, MoreExecutors.directExecutor(), (ImageSaveCallback) this.extra);
-                return;
+                throw new UnsupportedOperationException("MultiCaseConsumer kind 8: nothing in the tree creates it, see MultiCaseConsumerSpare");
             case 9:
                 String parameterKey = (String) obj;
                 JsonElement configValue = ((JsonObject) this.target).get(parameterKey);
@@ -145,7 +127,7 @@ public final class MultiCaseConsumer implements Consumer {
                 // Removal goes through the iterator, so the collection being walked is not changed
                 // behind it. Both code and label must match, and Iterator.remove allows one
                 // removal per next().
-                if (triageCode.code.equals(triageCodesModel.triageCodeNumber) && triageCode.label.equals(triageCodesModel.triageGroupName)) {
+                if (triageCode.getCode().equals(triageCodesModel.triageCodeNumber) && triageCode.getLabel().equals(triageCodesModel.triageGroupName)) {
                     ((Iterator) this.target).remove();
                     return;
                 }

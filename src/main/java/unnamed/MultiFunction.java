@@ -81,22 +81,13 @@ public final class MultiFunction implements Function {
                 return ((ValidationLog) t).validationResult;
             }
             case 5 -> {
-                NamedItemList collector = (NamedItemList) t;
-
-                StringConstants sc = AudioCheckContext.logKeys;
-                return collector.items.stream();
+                throw new UnsupportedOperationException("MultiFunction type 5: nothing in the tree creates it, see MultiFunctionSpare");
             }
             case 6 -> {
                 return ((AudioTestResult) t).triageCode;
             }
             case 7 -> {
-                AudioLogData data = (AudioLogData) t;
-                StringConstants sc = AudioCheckContext.logKeys;
-                GsonBuilder builder = new GsonBuilder();
-                builder.addSerializationExclusionStrategy(AudioCheckContext.gsonOption);
-                // Uses the builder with gsonOption applied. Case 17 serializes with a builder that
-                // has no option set.
-                return builder.create().toJson(data);
+                throw new UnsupportedOperationException("MultiFunction type 7: nothing in the tree creates it, see MultiFunctionSpare");
             }
             case 8 -> {
                 return (Integer) t;
@@ -120,14 +111,14 @@ public final class MultiFunction implements Function {
                 return (float) (double) (Double) t;
             }
             case 12 -> {
-                return ((fvi) t).a();
+                throw new UnsupportedOperationException("MultiFunction type 12: only AudioTestAnalyzer creates it, which nothing reaches; see MultiFunctionSpare");
             }
             case 13 -> {
                 return FrequencyResponseCalculator.roundDb((Double) t);
             }
             case 14 -> {
                 SensorId sensorId = (SensorId) t;
-                ImmutableList checks = AudioChecks.checks;
+                ImmutableList checks = CriteriaCatalog.checks;
                 // Pairs each of the three test categories with its upper and lower bound, then
                 // maps every entry with this sensor id bound in.
                 return ImmutableMap.of(
@@ -156,11 +147,11 @@ public final class MultiFunction implements Function {
             }
             case 18 -> {
                 return ImmutableMap.copyOf(
-                    Collections.unmodifiableMap(((ObjectRefPair) t).secondMap));
+                    Collections.unmodifiableMap(((ObjectRefPair) t).getSecondMapMap()));
             }
             case 19 -> {
                 return ImmutableMap.copyOf(
-                    Collections.unmodifiableMap(((ObjectRefPair) t).firstMap));
+                    Collections.unmodifiableMap(((ObjectRefPair) t).getFirstMapMap()));
             }
             default -> {
                 // Any type without its own case lands here, not only 20.

@@ -92,7 +92,7 @@ public final class MultiFunction2 implements Function {
       case 6:
         // Gives the name of the directory holding the file; for example, "/data/run1/a.csv" gives
         // "run1". A path with no parent throws NullPointerException.
-        return new File(((FloatSeriesMessage) obj).filePath).getParentFile().getName();
+        return new File(((FloatSeriesMessage) obj).getFilePath()).getParentFile().getName();
       case 7:
         // An empty list throws IndexOutOfBoundsException.
         return (FloatSeriesMessage) ((List) obj).get(0);
@@ -111,22 +111,19 @@ public final class MultiFunction2 implements Function {
       case 12:
         return Integer.valueOf(((HistogramData) obj).grayLevelIndex);
       case 13:
-        return ((DisplayBlock) obj).getLowerBound();
+        throw new UnsupportedOperationException("MultiFunction2 kind 13: nothing in the tree creates it, see MultiFunction2Spare");
       case 14:
-        return ((DisplayBlock) obj).getUpperBound();
+        throw new UnsupportedOperationException("MultiFunction2 kind 14: nothing in the tree creates it, see MultiFunction2Spare");
       case 15:
-        return ((DisplayBlock) obj).getDisplayPattern();
+        throw new UnsupportedOperationException("MultiFunction2 kind 15: nothing in the tree creates it, see MultiFunction2Spare");
       case 16:
-        return ViewUtil.describeDisplayTest((DisplayBlock) obj);
+        throw new UnsupportedOperationException("MultiFunction2 kind 16: nothing in the tree creates it, see MultiFunction2Spare");
       case 17:
         return ((HistogramData) obj).amountOfPixels;
       case 18:
         return ((Integer) obj).floatValue();
       case 19:
-        Map.Entry entry3 = (Map.Entry) obj;
-        GoogleLogger logger = ScoreRounder.predictionAnalyzer;
-        // Rounds the score to three decimal places.
-        return (float) (Math.round(((Float) entry3.getValue()).floatValue() * 1000.0) / 1000.0);
+        throw new UnsupportedOperationException("MultiFunction2 kind 19: only ImageAnalysisFunction creates it, which nothing reaches; see MultiFunction2Spare");
       default:
         // Any kind outside 0 to 19 lands here and treats the input as a path String.
         return new File((String) obj);

@@ -79,8 +79,8 @@ public final class MultiModeFunction
         String key = (String)element;
         return (String)((JsonObject)delegate).get(key).getAsString();
       }
-      case 3: return SensorHiddenChecker.$r8$lambda$9ZirgvXsovdVkF850z056eE8ua0(((SensorHiddenChecker)delegate)
-          , ((HardwareSpec) element));
+      case 3:
+        throw new UnsupportedOperationException("MultiModeFunction case 3: nothing in the tree creates it, see MultiModeFunctionSpare");
       // Formats whole seconds, truncated. For example, 1500 ms gives "name: 1 s". Features not in
       // the map give an empty string.
       case 4: {
@@ -120,8 +120,8 @@ public final class MultiModeFunction
         chamberImageResult.setFileFullPath(imagePredictionLogData.getFileFullPath());
         chamberImageResult.setFileExist(file.exists());
         chamberImageResult.layoutType = 3;
-        List<DeviceInfo> alertInfoList = new ArrayList<>();
-        DeviceInfoBuilder displayPredictionLogDataOutput = new DeviceInfoBuilder(null);
+        List<ResultDetailAlertInfoItemData> alertInfoList = new ArrayList<>();
+        PredictionAlertBuilder displayPredictionLogDataOutput = new PredictionAlertBuilder();
         displayPredictionLogDataOutput.setValue(imagePredictionLogData.getPredictionTypeList().toString());
         displayPredictionLogDataOutput.setSubTitle("");
         displayPredictionLogDataOutput.errorPercentage = ErrorPercentage.GREATER_THAN_ZERO;
@@ -148,13 +148,13 @@ public final class MultiModeFunction
     chamberImageResult.layoutType = 4;
     chamberImageResult.setFileExist(file.exists());
     chamberImageResult.setFileFullPath(fileFullPath);
-    DeviceInfoBuilder displayPredictionLogDataOutput = new DeviceInfoBuilder(null);
+    PredictionAlertBuilder displayPredictionLogDataOutput = new PredictionAlertBuilder();
     displayPredictionLogDataOutput.setValue(displayPredictionLogData.getPredictionTypeList().toString());
     displayPredictionLogDataOutput.setSubTitle("");
     // Only an exact, case-sensitive "pass" gets GREATER_THAN_ZERO; any other result gets
     // GREATER_THAN_TEN.
     displayPredictionLogDataOutput.errorPercentage = displayPredictionLogData.getResult().equals("pass") ? ErrorPercentage.GREATER_THAN_ZERO : ErrorPercentage.GREATER_THAN_TEN;
-    ImmutableList<DeviceInfo> alertInfo = ImmutableList.of(displayPredictionLogDataOutput.build());
+    ImmutableList<ResultDetailAlertInfoItemData> alertInfo = ImmutableList.of(displayPredictionLogDataOutput.build());
     chamberImageResult.setAlertInfoList(alertInfo);
     return chamberImageResult.build();
   }

@@ -75,50 +75,11 @@ public final class MultiTaskCallable implements Callable {
             return null;
           }
         case TASK_LOAD_CONFIG:
-          {
-            Object config = this.second;
-            return ConfigLoader.load((ConfigLoader) this.first, (ConfigProto) config);
-          }
+          throw new UnsupportedOperationException("MultiTaskCallable task 4: library-internal, see MultiTaskCallableInternals");
         case TASK_UPDATE_FLAG_SNAPSHOT:
-          {
-            SyncBehavior syncBehavior = new SyncBehavior();
-            Object message = this.second;
-            Object snapshotTask = this.first;
-            // Write failures are logged as a warning and swallowed, so this branch returns null
-            // whether or not the write succeeded.
-            try {
-              FileStorage storage =
-                  ((FlagContext) ((FlagSnapshotTask) snapshotTask).context).getStorage();
-              Object snapshotUri = ((FlagSnapshotTask) snapshotTask).snapshotUri;
-              WriteProtoOpener opener = new WriteProtoOpener((SnapshotMessage) message);
-              opener.behaviors = new SyncBehavior[] {syncBehavior};
-              storage.open((Uri) snapshotUri, opener);
-            } catch (IOException | RuntimeException error) {
-              FlagSnapshotTask task = (FlagSnapshotTask) snapshotTask;
-              Object context = task.context;
-              FlagLog.log(
-                  Level.WARNING,
-                  ((FlagContext) context).getExecutor(),
-                  error,
-                  "Failed to update snapshot for %s flags may be stale.",
-                  task.configPackage);
-            }
-            return null;
-          }
-        // Runs the Callable in second, then rethrows any throwable left in the capture's
-        // thread-local. The thread-local is cleared first, so a later call on the same thread does
-        // not see it.
+          throw new UnsupportedOperationException("MultiTaskCallable task 5: library-internal, see MultiTaskCallableInternals");
         default:
-          {
-            ThreadLocal throwableThreadLocal = ((ExceptionCapture) this.first).pendingThrowable;
-            Object o = ((Callable) this.second).call();
-            Throwable thrown = (Throwable) throwableThreadLocal.get();
-            throwableThreadLocal.remove();
-            if (thrown != null) {
-              throw thrown;
-            }
-            return o;
-          }
+          throw new UnsupportedOperationException("MultiTaskCallable task " + this.taskId + ": library-internal, see MultiTaskCallableInternals");
       }
     } catch (Throwable t) {
       // Checked exceptions propagate as they are instead of wrapped, even though call() declares

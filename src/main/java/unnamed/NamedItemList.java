@@ -129,5 +129,13 @@ public final class NamedItemList extends GeneratedMessageLite<NamedItemList, Nam
             ((NamedItemList) instance).c = value;
             return this;
         }
+
+        /**
+         * The same string field as setName: a list of media items carries their mime type in it
+         * (the camera flash check guesses it from the first picture).
+         */
+        public Builder setMimeType(String value) {
+            return setName(value);
+        }
     }
 }

@@ -64,6 +64,14 @@ public final class NetworkStatusChecker {
         return connected;
     }
 
+    /**
+     * = isNetworkAvailable(), as the Wi-Fi screen's start step asks whether the check can run (when
+     * it cannot, the dialog's callback starts it again later).
+     */
+    public final boolean isSupported() {
+        return isNetworkAvailable();
+    }
+
     /** = isNetworkAvailable(), as the main screen's hidden-check precondition calls it. */
     public final boolean check() {
         return isNetworkAvailable();

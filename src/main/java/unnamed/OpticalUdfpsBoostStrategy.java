@@ -14,12 +14,12 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 public final class OpticalUdfpsBoostStrategy extends InspectionBase {
     public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/biometric/OpticalUdfpsAutoInspectionByBoostDataLayer");
     private final DiagnosticsToolApplication app;
-    private final DiagnosticsHolder boostService;
+    private final WindowSession boostService;
 
     public OpticalUdfpsBoostStrategy(Context context, ResultReporter resultReporter) {
         super(context, resultReporter);
         app = (DiagnosticsToolApplication) context.getApplicationContext();
-        boostService = new DiagnosticsHolder((Object) app, (byte[]) null);
+        boostService = new WindowSession((Object) app, (byte[]) null);
     }
 
     // Requests the UDFPS auto self test through the boost data layer service signal API.
@@ -46,7 +46,7 @@ public final class OpticalUdfpsBoostStrategy extends InspectionBase {
     }
 
     @Override
-    public final void stop2() {
+    public final void stop() {
 
     }
 }

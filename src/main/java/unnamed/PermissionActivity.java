@@ -21,6 +21,9 @@ public abstract class PermissionActivity extends BiometricCheckerActivity {
     /** The string resource that names the check in messages. */
     public int messageId;
 
+    /** = messageId, under the name the dialog buttons (DialogButtonClickListener 3) read. */
+    public int messageRes;
+
     /** The result the checker will report; "not_ready" until the checker saves one. */
     public DiagnosticResult pendingResult = DiagnosticResult.builder().build();
 
@@ -56,6 +59,7 @@ public abstract class PermissionActivity extends BiometricCheckerActivity {
         super.onCreate(savedInstanceState);
         subtitleView = statusText;
         messageId = getCheckNameResId();
+        messageRes = messageId;
     }
 
     @Override

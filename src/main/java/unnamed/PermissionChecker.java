@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -38,5 +40,21 @@ public final class PermissionChecker {
             }
         }
         return true;
+    }
+
+    /**
+     * Whether the screen should explain any of {@code permissions} before asking again (the user
+     * denied it before); false when the context is not an activity.
+     */
+    public boolean shouldShowRationale(String[] permissions) {
+        if (!(context instanceof Activity)) {
+            return false;
+        }
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, permission)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

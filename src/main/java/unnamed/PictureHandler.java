@@ -31,16 +31,9 @@ public final class PictureHandler extends Handler {
             }
         }
         Camera2PictureActivity camera2PictureActivity = this.activity;
-        camera2PictureActivity.pictureIndex++;
-        camera2PictureActivity.updateProgress();
-        if (camera2PictureActivity.pictureIndex < camera2PictureActivity.picturePaths.size()) {
-            camera2PictureActivity.currentFile = new File((String) camera2PictureActivity.picturePaths.get(camera2PictureActivity.pictureIndex));
-            return;
-        }
-        // The index is reset once every path has been used. With 3 paths, the third save makes it
-        // 3, which is not below 3.
-        camera2PictureActivity.pictureIndex = 0;
-        camera2PictureActivity.completeCapture();
-        camera2PictureActivity.showResult();
+        // The picture is saved: this screen's own step for a taken picture (it advances to the
+        // next path and shows the review, or reports the pass after the last one). The other
+        // version's step (its own index, paths and result screen) is in PictureHandlerSpare.
+        camera2PictureActivity.onCameraResult("pass");
     }
 }

@@ -24,49 +24,19 @@ public final class ProcessMonitorConnection implements ServiceConnection {
   public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
     switch (this.kind) {
       case 0:
-        {
-          // Optional.of throws if the binder carries no service; the other branch accepts null
-          // through ofNullable.
-          Optional of = Optional.of(((ServiceBinder) iBinder).service);
-          CheckerServiceHolder holder = (CheckerServiceHolder) this.owner;
-          holder.monitorService = of;
-          Optional process = holder.monitorService;
-          // Does the same as DispatchConsumer2 kind 2: gives the service the controller, clears
-          // its earlier results and handles its checkers again.
-          DispatchConsumer2 dispatchConsumer = new DispatchConsumer2(this, 2);
-          if (true == process.isPresent()) {
-            Object processMonitorService = process.get();
-            Optional of2 =
-                Optional.of(
-                    ((CheckerServiceHolder) ((ProcessMonitorConnection) dispatchConsumer.target).owner)
-                        .controller);
-            ProcessMonitorService processMonitorService2 = (ProcessMonitorService) processMonitorService;
-            processMonitorService2.hiddenCheckController = of2;
-            Optional optional = processMonitorService2.hiddenCheckController;
-            if (true == optional.isPresent()) {
-              HiddenCheckController hiddenCheckController = (HiddenCheckController) optional.get();
-              hiddenCheckController.results.clear();
-              hiddenCheckController.checkers.forEach(new IndexConsumer(15));
-            }
-          }
-        }
-        break;
+        throw new UnsupportedOperationException("ProcessMonitorConnection kind 0: only CheckerServiceHolder creates it, which nothing reaches; see ProcessMonitorConnectionSpare");
 
       default:
         {
           Optional service = Optional.ofNullable(((ServiceBinder) iBinder).service);
           Object owner = this.owner;
           GuideActivity activity = (GuideActivity) owner;
-          activity.monitorService = service;
-          // This static flag is shared by every GuideActivity instance.
-          GuideActivity.isServiceBound = true;
-          // View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
-          activity.connectedView.setVisibility(0);
-          activity.disconnectedView.setVisibility(4);
-          activity.firstOptionView.setVisibility(8);
-          activity.secondOptionView.setVisibility(8);
-          activity.connected = true;
-          ((CheckerBaseActivity) owner).updateState();
+          // The guide screen of this tree (ClickListener 0 starts and binds the media guide
+          // service): it keeps the service, and the shared flag tells onResume and onDestroy that
+          // the service is bound. The other version's connect screen is in
+          // ProcessMonitorConnectionSpare.
+          activity.guideService = service;
+          GuideActivity.serviceBound = true;
         }
         break;
     }
@@ -76,22 +46,13 @@ public final class ProcessMonitorConnection implements ServiceConnection {
   public final void onServiceDisconnected(ComponentName componentName) {
     switch (this.kind) {
       case 0:
-        CheckerServiceHolder holder = (CheckerServiceHolder) this.owner;
-        Optional processMonitor2 = Optional.empty();
-        // Only the service reference is dropped; the binding itself stays registered.
-        holder.monitorService = processMonitor2;
-        break;
+        throw new UnsupportedOperationException("ProcessMonitorConnection kind 0: only CheckerServiceHolder creates it, which nothing reaches; see ProcessMonitorConnectionSpare");
 
       default:
-        GuideActivity.isServiceBound = false;
         GuideActivity activity = (GuideActivity) this.owner;
-        // The connect button is re-enabled so the user can connect again.
-        activity.connectButton.setEnabled(true);
-        activity.connectedView.setVisibility(4);
-        activity.disconnectedView.setVisibility(0);
-        activity.firstOptionView.setVisibility(0);
-        activity.secondOptionView.setVisibility(0);
-        activity.connected = false;
+        // The service is gone: the guide screen drops it and counts as unbound.
+        GuideActivity.serviceBound = false;
+        activity.guideService = Optional.empty();
         break;
     }
   }

@@ -32,4 +32,12 @@ public final class QualityUtils {
         // criteria names must also match.
         return ((AcousticDataKey) thresholdsEntry.getKey()).criteriaName.equals(expectedKey.criteriaName) && ((AcousticDataKey) thresholdsEntry.getKey()).sensorIdType.equals(expectedKey.sensorName);
     }
+
+    /**
+     * True when value is within limit (at most limit): the overall calibration failure rate
+     * against its allowed share.
+     */
+    public static boolean meetsLimit(double limit, double value) {
+        return value <= limit;
+    }
 }

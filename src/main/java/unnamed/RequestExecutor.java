@@ -56,6 +56,16 @@ public final class RequestExecutor {
      * Never throws on transport or encoding errors. They are logged and reported as false, so
      * callers only see pass or fail.
      */
+    /** = openFramework() (the inspection task's name for it). */
+    public final boolean open() {
+        return openFramework();
+    }
+
+    /** = runBgeInspection() (the inspection task's name for it). */
+    public final boolean runCheck() {
+        return runBgeInspection();
+    }
+
     public final boolean runBgeInspection() {
         ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "bgeBinInspection", 60, "RequestExecutor.java")).log("run bgeBinInspection");
         byte[] response;

@@ -19,4 +19,16 @@ public final class ResAnalyzer {
         this.config = tripleDoubleMessage;
         this.labels = immutableList;
     }
+
+    /**
+     * The same analysis for thresholds given as a Vector3Sample (the rear camera defaults of
+     * CameraConfigHolder): one message under two names, copied field by field.
+     */
+    public ResAnalyzer(Vector3Sample thresholds, ImmutableList immutableList) {
+        this(TripleDoubleMessage.newBuilder()
+                .setBlurryThreshold(thresholds.getBlurryThreshold())
+                .setBlurryThresholdForTeleLens(thresholds.getBlurryThresholdForTeleLens())
+                .setBlurryThresholdToJudgeFail(thresholds.getBlurryThresholdToJudgeFail())
+                .build(), immutableList);
+    }
 }

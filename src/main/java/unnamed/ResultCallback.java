@@ -47,6 +47,21 @@ public final class ResultCallback implements ActivityResultCallback {
         this.target = obj;
     }
 
+    /**
+     * The sensor type of a screen's sensor check (CheckerResultUtils.runBuwCheck) and the screen's
+     * state it reports to; SensorCheckTask keeps the callback with the check. Set only by the
+     * (int, Object) constructor, whose target is that state.
+     */
+    public int sensorType;
+    public Object sensorState;
+
+    /** The callback of a sensor check of sensorType, for the screen state sensorState. */
+    public ResultCallback(int sensorType, Object sensorState) {
+        this(sensorState, -1);
+        this.sensorType = sensorType;
+        this.sensorState = sensorState;
+    }
+
     @Override
     public final void onActivityResult(Object obj) {
         String failureText;
@@ -92,10 +107,9 @@ public final class ResultCallback implements ActivityResultCallback {
                 runnerManager.displayLogger.clear();
                 Handler handler = runnerManager.mainHandler;
                 RunnableDispatcher runnableDispatcher = new RunnableDispatcher(runnerManager, 7);
-                int defaultValue = TimeUtils.DEFAULT_VALUE;
                 // The dispatch delay is built from 15 seconds, five seconds later than the 10000
                 // ms ErrorRunnable above.
-                handler.postDelayed(runnableDispatcher, TimeUtils.toMillis(StringUtils2.durationOf(15, TimeUnit2.SECONDS)));
+                handler.postDelayed(runnableDispatcher, Duration.ofSeconds(15).toMillis());
                 return;
             case 1:
                 ActivityResult activityResult2 = (ActivityResult) obj;
@@ -106,7 +120,7 @@ public final class ResultCallback implements ActivityResultCallback {
                     Intent intent2 = activityResult2.getData();
                     ImmutableList o = ImmutableList.copyOf(intent2.getParcelableArrayListExtra("chamber test result"));
                     ChamberTestMainActivity chamberTestMainActivity = (ChamberTestMainActivity) chamberTarget;
-                    chamberTestMainActivity.testResults = o;
+                    chamberTestMainActivity.results = o;
                     ((DiagnosticsToolApplication) chamberTestMainActivity.getApplicationContext()).setComment(intent2.getStringExtra("box id"));
                     chamberTestMainActivity.showResults();
                     return;
@@ -141,46 +155,9 @@ public final class ResultCallback implements ActivityResultCallback {
                     return;
                 }
             case 4:
-                ActivityResult activityResult4 = (ActivityResult) obj;
-                int extendedResultCode = activityResult4.getResultCode();
-                Object extendedCheckTarget = this.target;
-                // On a non-OK result, checkInProgress is cleared before endCheck, so the check no
-                // longer counts as running when it ends.
-                if (extendedResultCode != -1) {
-                    ((CameraCheckerActivity) extendedCheckTarget).checkInProgress = false;
-                    ((CameraCheckerActivity) extendedCheckTarget).endCheck(-1, true, "onActivityResult() result not OK");
-                    return;
-                }
-                CameraCheckerActivity cameraCheckerActivity = (CameraCheckerActivity) extendedCheckTarget;
-                cameraCheckerActivity.extendedCheck = true;
-                Intent intent4 = activityResult4.getData();
-                // The rainbow and laser results are read only for REAR_CAMERA. A laser reply of
-                // "not_ready" keeps the earlier value. A missing extra is null, which is not equal
-                // to "not_ready", so null is stored.
-                if (Objects.equals(cameraCheckerActivity.cameraSelection.current(), CameraLocation.REAR_CAMERA)) {
-                    cameraCheckerActivity.rainbowSensorResult = intent4.getStringExtra("rainbowSensorCheckResult");
-                    String stringExtra = intent4.getStringExtra("laserDetectionAutofocusCheckResult");
-                    if (!TextUtils.equals(stringExtra, "not_ready")) {
-                        cameraCheckerActivity.laserAutofocusResult = stringExtra;
-                    }
-                }
-                cameraCheckerActivity.onCameraCheckResult(intent4.getStringExtra("cameraCheckResult"));
-                return;
+                throw new UnsupportedOperationException("ResultCallback kind 4: nothing in the tree creates it, see ResultCallbackSpare");
             case 5:
-                ActivityResult activityResult5 = (ActivityResult) obj;
-                int basicResultCode = activityResult5.getResultCode();
-                Object basicCheckTarget = this.target;
-                if (basicResultCode != -1) {
-                    ((CameraCheckerActivity) basicCheckTarget).checkInProgress = false;
-                    ((CameraCheckerActivity) basicCheckTarget).endCheck(-1, true, "onActivityResult() result not OK");
-                    return;
-                }
-                CameraCheckerActivity cameraCheckerActivity2 = (CameraCheckerActivity) basicCheckTarget;
-                // The basic path clears extendedCheck, while branch 4 sets it, so
-                // onCameraCheckResult sees which launch produced the result.
-                cameraCheckerActivity2.extendedCheck = false;
-                cameraCheckerActivity2.onCameraCheckResult(activityResult5.getData().getStringExtra("cameraCheckResult"));
-                return;
+                throw new UnsupportedOperationException("ResultCallback kind 5: nothing in the tree creates it, see ResultCallbackSpare");
             case 6:
                 ((BaseStatusActivity) this.target).requestPermission();
                 return;
@@ -194,13 +171,13 @@ public final class ResultCallback implements ActivityResultCallback {
                     patternResult = intent5.getExtras().getString("diagnosticResult");
                 }
                 Object colorPatternTarget = this.target;
-                ((DisplayCheckerActivity) colorPatternTarget).diagnosticResult = patternResult;
+                ((DisplayCheckerActivity) colorPatternTarget).status = patternResult;
                 boolean grayPatternOnly = ((DisplayCheckerActivity) colorPatternTarget).isGrayPatternOnly();
                 // Factory mode takes priority over gray-only for the label. No separator is
                 // inserted, so an empty previous message plus gray-only gives "Gray pattern check
                 // fail".
-                if (TextUtils.equals(((DisplayCheckerActivity) colorPatternTarget).diagnosticResult, "fail")) {
-                    String previousMessage = ((DisplayCheckerActivity) colorPatternTarget).failureMessage;
+                if (TextUtils.equals(((DisplayCheckerActivity) colorPatternTarget).status, "fail")) {
+                    String previousMessage = ((DisplayCheckerActivity) colorPatternTarget).message;
                     if (FeatureFlags.isFactoryMode()) {
                         failureText = "Factory patterns check fail";
                     } else if (grayPatternOnly) {
@@ -208,7 +185,7 @@ public final class ResultCallback implements ActivityResultCallback {
                     } else {
                         failureText = "Color patterns check fail";
                     }
-                    ((DisplayCheckerActivity) colorPatternTarget).failureMessage = String.valueOf(previousMessage).concat(failureText);
+                    ((DisplayCheckerActivity) colorPatternTarget).message = String.valueOf(previousMessage).concat(failureText);
                 }
                 // Gray-only finishes here. Otherwise the text-pattern screen is launched, and
                 // completeCheck is not called yet.
@@ -229,20 +206,20 @@ public final class ResultCallback implements ActivityResultCallback {
                 if (TextUtils.equals(textResult, "fail")) {
                     // A space goes in only when text already exists. For example, "Color patterns
                     // check fail" becomes "Color patterns check fail Text patterns check fail".
-                    if (!((DisplayCheckerActivity) textPatternTarget).failureMessage.isEmpty()) {
+                    if (!((DisplayCheckerActivity) textPatternTarget).message.isEmpty()) {
                         DisplayCheckerActivity displayCheckerActivity = (DisplayCheckerActivity) textPatternTarget;
-                        displayCheckerActivity.failureMessage = String.valueOf(displayCheckerActivity.failureMessage).concat(" ");
+                        displayCheckerActivity.message = String.valueOf(displayCheckerActivity.message).concat(" ");
                     }
                     DisplayCheckerActivity displayCheckerActivity2 = (DisplayCheckerActivity) textPatternTarget;
-                    displayCheckerActivity2.failureMessage = String.valueOf(displayCheckerActivity2.failureMessage).concat("Text patterns check fail");
+                    displayCheckerActivity2.message = String.valueOf(displayCheckerActivity2.message).concat("Text patterns check fail");
                 }
                 DisplayCheckerActivity displayCheckerActivity3 = (DisplayCheckerActivity) textPatternTarget;
                 // The combined result is "pass" only when both the stored colour result and this
                 // text result are "pass". For example, "pass" with "not_ready" gives "fail".
-                if (!TextUtils.equals(displayCheckerActivity3.diagnosticResult, "pass") || !TextUtils.equals(textResult, "pass")) {
+                if (!TextUtils.equals(displayCheckerActivity3.status, "pass") || !TextUtils.equals(textResult, "pass")) {
                     textResult = "fail";
                 }
-                displayCheckerActivity3.diagnosticResult = textResult;
+                displayCheckerActivity3.status = textResult;
                 ((DisplayCheckerActivity) textPatternTarget).completeCheck();
                 return;
             case 9:
@@ -266,7 +243,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 Object vbKeyTarget = this.target;
                 VbKeyCheckerActivity vbKeyCheckerActivity = (VbKeyCheckerActivity) vbKeyTarget;
                 VbKeyCallback vbKeyCallback = new VbKeyCallback(vbKeyCheckerActivity);
-                BaseDialog vbKeyDialog = ConfirmDialogFragment.newInstance(vbKeyCheckerActivity.getString(R.string.vbky_confirm_passed), ((VbKeyCheckerActivity) vbKeyTarget).getString(R.string.vbky_confirm_failed), vbKeyCallback);
+                ConfirmDialogFragment vbKeyDialog = ConfirmDialogFragment.newInstance(vbKeyCheckerActivity.getString(R.string.vbky_confirm_passed), ((VbKeyCheckerActivity) vbKeyTarget).getString(R.string.vbky_confirm_failed), vbKeyCallback);
                 vbKeyDialog.prepare();
                 vbKeyDialog.show(((BaseCheckerActivity) vbKeyTarget).getSupportFragmentManager(), ConfirmDialogFragment.TAG);
                 return;

@@ -97,116 +97,28 @@ public final class ResultCollector implements Consumer {
             // If no item matches the execution name, nothing is recorded. findAny need not return
             // the first of several matches.
             case 1: {
-                ExecutionName executionName = (ExecutionName) object;
-                GoogleLogger logger = TestUnitActivity.logger;
-                List items = (List) secondary;
-                OptionalInt position = IntStream.range(0, items.size())
-                        .filter(new FilterPredicate(items, executionName, 1, null)).findAny();
-                position.ifPresent(new FrequencyBinConsumer(items, (ImmutableMap) target, executionName, (ImmutableMap) sink, 1));
-                break;
+                throw new UnsupportedOperationException("ResultCollector kind 1: nothing in the tree creates it, see ResultCollectorSpare");
             }
             // Adds the sink value at the counter position to the running total for that frequency.
             // For example, 500 seen with 1.5 and then 2.0 holds 3.5. Frequencies must come in sink
             // order.
             case 2: {
-                Map totals = ((FrequencyResponseCalculator) target).responseByFrequency;
-                Integer frequency = (Integer) object;
-                double total;
-                if (totals.containsKey(frequency)) {
-                    total = (Double) totals.get(frequency)
-                            + (Double) ((ImmutableList) sink).get(((AtomicInteger) secondary).get());
-                } else {
-                    total = (Double) ((ImmutableList) sink).get(((AtomicInteger) secondary).get());
-                }
-                totals.put(frequency, total);
-                ((AtomicInteger) secondary).getAndIncrement();
-                break;
+                throw new UnsupportedOperationException("ResultCollector kind 2: nothing in the tree creates it, see ResultCollectorSpare");
             }
             case 3: {
-                ImagePredictionLogData imageLogData = (ImagePredictionLogData) object;
-                GoogleLogger logger = CameraImageAnalyzer.logger;
-                ImmutableList<String> predictionTypeList = imageLogData.getPredictionTypeList();
-                ((ImmutableList.Builder) target).addAll(predictionTypeList);
-                // Only failed images add their component id. TextUtils.equals also takes a null
-                // result without throwing.
-                if (TextUtils.equals("fail",
-                        imageLogData.getResult())) {
-                    ((ImmutableList.Builder) sink).add(imageLogData.getComponentId());
-                }
-                // The summary result is kept for every image, pass or fail.
-                AutoCameraProto.SummaryResult summaryResult = imageLogData.getSummaryResult();
-                ((ImmutableList.Builder) secondary).add(summaryResult);
-                break;
+                throw new UnsupportedOperationException("ResultCollector kind 3: nothing in the tree creates it, see ResultCollectorSpare");
             }
             case 4: {
-                // Triage codes and prediction types go into sets, so repeats across logs collapse
-                // to one entry.
-                DisplayPredictionLogData displayLogData = (DisplayPredictionLogData) object;
-                GoogleLogger logger = DisplayPredictionAnalyzer.logger;
-                ((Set) sink).addAll(displayLogData.getTriageCodeList());
-                ((Set) secondary).addAll(displayLogData.getPredictionTypeList());
-                AutoDisplayProto.DisplayPredictionDetail predictionDetail = displayLogData.getDisplayPredictionDetail();
-                ((ImmutableList.Builder) target).add(predictionDetail);
-                break;
+                throw new UnsupportedOperationException("ResultCollector kind 4: nothing in the tree creates it, see ResultCollectorSpare");
             }
             case 5: {
-                CheckResult2 checkResult = (CheckResult2) object;
-                Optional presetListener = ((GroupCheckRunner) target).listener;
-                ImmutableList names = (ImmutableList) sink;
-                String currentPhase = (String) secondary;
-                ItemStartedConsumer check = new ItemStartedConsumer(currentPhase, names, checkResult);
-                // Without a listener the start event is dropped and nothing else happens.
-                if (true == presetListener.isPresent()) {
-                    CheckListener listener1 = (CheckListener) presetListener.get();
-                    String groupName = check.groupName;
-                    ImmutableList names1 = check.names;
-                    CheckResult2 info = check.info;
-                    // Position of the started item within the group, or -1.
-                    listener1.onItemStarted(groupName,
-                            IntStream.range(0, ((ImmutableList) names1).size()).filter(
-                                            new FilterPredicate(info.name, names1, 2,
-                                                    null)).findFirst()
-                                    .orElse(-1),
-                            info.itemIndex, info.itemCount);
-                }
-                break;
+                throw new UnsupportedOperationException("ResultCollector kind 5: nothing in the tree creates it, see ResultCollectorSpare");
             }
             case 6: {
-                // The spec is read as class name, method name and argument, so it needs at least
-                // three elements.
-                ImmutableList checkSpec = (ImmutableList) object;
-                String className = (String) checkSpec.get(0);
-                String methodName = (String) checkSpec.get(1);
-                Object arg3 = checkSpec.get(2);
-                Optional createdCheck =
-                        HiddenCheckController.create((Context) target, className, methodName, arg3);
-                DispatchConsumer of = new DispatchConsumer(sink, 20);
-                // When no check is created, nothing is registered or queued. Otherwise the
-                // listener is attached before the check is queued.
-                if (true == createdCheck.isPresent()) {
-                    ((DiagnosticCheck) createdCheck.get()).setCompleteListener(
-                            (CompleteListener) of.target);
-                }
-                DispatchConsumer2 ofChecktask = new DispatchConsumer2(secondary, 1);
-                if (true == createdCheck.isPresent()) {
-                    ((List) ofChecktask.target).add(createdCheck.get());
-                }
-                break;
+                throw new UnsupportedOperationException("ResultCollector kind 6: nothing in the tree creates it, see ResultCollectorSpare");
             }
             default: {
-                CheckResult2 result = (CheckResult2) object;
-                ImmutableList details = result.details;
-                DiagnosticsToolApplication application = (DiagnosticsToolApplication) target;
-                DiagnosticReportConsumer consumer =
-                        new DiagnosticReportConsumer(
-                                application,
-                                (ImmutableList.Builder) sink,
-                                result, (String) secondary,
-                                0);
-                // Every detail is reported before the overall result is recorded under its name.
-                details.forEach(consumer);
-                application.recordResult(result, result.name);
-                break;
+                throw new UnsupportedOperationException("ResultCollector kind default: nothing in the tree creates it, see ResultCollectorSpare");
             }
         }
     }

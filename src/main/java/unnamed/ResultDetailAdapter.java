@@ -145,6 +145,11 @@ public final class ResultDetailAdapter extends Adapter {
      * i = 1 starts playback, i = 2 pauses if playing, and any other value stops by pausing and
      * seeking to 0.
      */
+    /** The same, for a row holder of this adapter as the row's buttons hold it (a ResultDetailViewHolder). */
+    public final void updatePlayback(ViewHolder holder, int i) {
+        updatePlayback((ResultDetailViewHolder) holder, i);
+    }
+
     public final void updatePlayback(ResultDetailViewHolder resultDetailViewHolder, int i) {
         int i2 = i - 1;
         if (i2 == 0) {

@@ -4,7 +4,7 @@ package unnamed;
  * Collects the level, title and message of a result detail alert (a score label) and builds it.
  * All three are required.
  */
-public final class ResultDetailAlertInfoItemBuilder {
+public class ResultDetailAlertInfoItemBuilder {
     public ErrorPercentage errorPercentage;
     public String title;
     public String message;

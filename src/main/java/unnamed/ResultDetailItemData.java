@@ -106,4 +106,10 @@ public abstract class ResultDetailItemData implements Parcelable {
         + LayoutTypeNames.nameOf(layoutType) + ", fileExist=" + fileExist
         + ", resultDetailAlertInfoList=" + list + "}";
   }
+
+  /** A {@link ResultDetailItemDataBuilder}, under the name the result-detail rows use. */
+  public static class Builder extends ResultDetailItemDataBuilder {
+    public Builder() {
+    }
+  }
 }

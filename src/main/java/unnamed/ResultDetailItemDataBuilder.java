@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ResultDetailItemDataBuilder {
+public class ResultDetailItemDataBuilder {
 
 
     private ImmutableList alertInfoList;
@@ -108,5 +108,10 @@ public final class ResultDetailItemDataBuilder {
             throw new NullPointerException("Null title");
         }
         this.title = str;
+    }
+
+    /** The item's file name, shown as its subtitle: = setSubTitle(name). */
+    public final void setFileName(String name) {
+        setSubTitle(name);
     }
 }

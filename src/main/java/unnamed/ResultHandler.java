@@ -6,12 +6,51 @@ import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivi
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.apps.diagnosticstool.chambertest.runner.testunit.BaseInspectionRunner;
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
 public final class ResultHandler implements ActivityResultCallback {
   private final int type;
 
   public ResultHandler(int type) {
     this.type = type;
   }
+
+  /** The test-unit camera runner whose checker reports here (kinds 4 front and 5 rear). */
+  private Object runner;
+
+  /**
+   * The result handler of a test-unit camera runner (kind 4 the front, 5 the rear camera runner).
+   * Its checkListener is what the runner's CameraAutoChecker reports to.
+   */
+  public ResultHandler(Object runner, int type) {
+    this(type);
+    this.runner = runner;
+  }
+
+  /**
+   * The checker's report goes to the runner (onCheckerReport); onResultsUpdated is a failure.
+   */
+  public final AcousticCalibrationCallback checkListener() {
+    return new AcousticCalibrationCallback() {
+      @Override
+      public void onResultsAvailable(List results) {
+        report(results, false);
+      }
+
+      @Override
+      public void onResultsUpdated(List results) {
+        report(results, true);
+      }
+    };
+  }
+
+  private void report(List results, boolean failed) {
+    ((BaseInspectionRunner) runner).onCheckerReport(ImmutableList.copyOf(results), failed);
+  }
+
 
   @Override
   public final void onActivityResult(Object object) {

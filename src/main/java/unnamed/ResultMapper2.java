@@ -115,21 +115,7 @@ public final class ResultMapper2 implements Function {
                 // stream is consumed.
                 return ((List) entry.getValue()).stream().map(new DisplayFunctionAdapter(this.second, 3)).map(new DisplayFunctionAdapter(this.first, 4));
             case 4:
-                VibratorAutoPresenter vibratorAutoPresenter = (VibratorAutoPresenter) this.first;
-                AutoTestType autoTestType = vibratorAutoPresenter.testType;
-                Map.Entry entry2 = (Map.Entry) key;
-                VibratorLogData.Builder vibratorLogData$Builder = VibratorLogData.builder();
-                vibratorLogData$Builder.setExecutionName(autoTestType);
-                // String.valueOf turns a null key into the text "null" instead of throwing.
-                vibratorLogData$Builder.setComponentId(String.valueOf(entry2.getKey()));
-                // This removes every "auto_" in the value, so "auto_vibrator" becomes "vibrator".
-                vibratorLogData$Builder.setTitle(autoTestType.value.replace("auto_", ""));
-                // The config, the result and the vibration data are all matched through the same
-                // entry key.
-                vibratorLogData$Builder.setVibratorConfig((AutoVibratorProto.VibratorConfig) SettingsRegistry.getConfigs().get(entry2.getKey()));
-                vibratorLogData$Builder.setVibratorResult((AutoVibratorProto.VibratorResult) entry2.getValue());
-                vibratorLogData$Builder.setVibrationData((AutoVibratorProto.VibrationData) ((LookupMap) this.second).get(entry2.getKey()));
-                return vibratorLogData$Builder.build();
+                throw new UnsupportedOperationException("ResultMapper2 kind 4: nothing in the tree creates it, see ResultMapper2Spare");
             case 5:
                 String str4 = (String) key;
                 Pattern pattern = FingerprintSupportUtil.PAIR_PATTERN;

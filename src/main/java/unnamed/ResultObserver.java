@@ -18,8 +18,20 @@ public final class ResultObserver implements Observer {
         this.owner = owner;
     }
 
+    /** Kind 1: passes each value on to target (the location state into a screen's events). */
+    private androidx.lifecycle.MutableLiveData forwardTarget;
+
+    public ResultObserver(int kind, androidx.lifecycle.MutableLiveData target) {
+        this.owner = null;
+        this.forwardTarget = target;
+    }
+
     @Override
     public final void onChanged(Object value) {
+        if (this.forwardTarget != null) {
+            this.forwardTarget.setValue(value);
+            return;
+        }
         CheckerHandlers handlers = this.owner;
         Object target = handlers.activity;
         AuthResult result = (AuthResult) value;

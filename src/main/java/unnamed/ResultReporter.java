@@ -28,4 +28,9 @@ public final class ResultReporter {
     public final void report(int state) {
         onResult(state);
     }
+
+    /** The same as onResult, under the name the HAL inspection's callbacks use. */
+    public final void runRunner(int state) {
+        onResult(state);
+    }
 }

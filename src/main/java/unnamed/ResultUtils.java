@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
@@ -35,9 +37,32 @@ public final class ResultUtils {
 	 */
 	public static void finishWithResult(Activity activity, CheckResult2 diagnosticResult) {
 		Intent resultIntent = new Intent();
-		resultIntent.putExtra("diagnosticResult", diagnosticResult);
+		resultIntent.putExtra("diagnosticResult", toDiagnosticResult(diagnosticResult));
 		activity.setResult(-1, resultIntent);
 		activity.finish();
+	}
+
+	/**
+	 * The main screen reads a check's result as a DiagnosticResult (CheckRunnerActivity
+	 * .onActivityResult): the status result becomes one, its primary and secondary results being the
+	 * manual and automatic results, with its detail, hardware specs, time and elapsed time ("mm:ss",
+	 * as the other check screens report it).
+	 */
+	private static DiagnosticResult toDiagnosticResult(CheckResult2 result) {
+		CheckResultBuilder builder = DiagnosticResult.createDefault();
+		if (result.primaryResult != null) {
+			builder.setManualModeResult(result.primaryResult);
+		}
+		if (result.secondaryResult != null) {
+			builder.setAutoModeResult(result.secondaryResult);
+		}
+		if (!TextUtils.isEmpty(result.detail)) {
+			builder.setDetail(result.detail);
+		}
+		builder.setHardwareSpecs(result.hardwareSpecs);
+		builder.setTimestamp(result.timestamp);
+		builder.setElapsedTime(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(Long.valueOf(result.durationMillis)));
+		return builder.build();
 	}
 
 	public static void showResult(BaseCheckerActivity activity, CheckResult2 diagnosticResult) {
@@ -45,7 +70,7 @@ public final class ResultUtils {
 		String checkName;
 		String activityName = activity.groupName;
 		String checkName2 = activity.simpleName;
-		DiagnosticsHolder stopwatch = activity.stopwatch;
+		CheckStopwatch stopwatch = activity.stopwatch;
 		// Stop the stopwatch first so the elapsed time read next stays fixed.
 		stopwatch.stopStopwatch();
 		long endTime = stopwatch.elapsedMillis();
@@ -152,7 +177,7 @@ public final class ResultUtils {
 		// Underscores become spaces and runs of whitespace split words. Each word is mapped by
 		// MappingFunction(14), then the words are joined with single spaces.
 		String[] words = ((String) match.get()).replace('_', ' ').split("\\s+");
-		return Arrays.stream(words)
+		return (String) Arrays.stream(words)
 				.map(new MappingFunction(14))
 				.collect(Collectors.joining(" "));
 	}

@@ -37,7 +37,7 @@ public final class ResultsDialogPresenter extends ChainLink {
         testResultsDialogFragment.setCancelable(false);
         // activityHolder is set before the transaction is committed, so it is present when the
         // fragment runs.
-        testResultsDialogFragment.activityHolder = Optional.of(new gdf(this, null));
+        testResultsDialogFragment.pendingValue = Optional.of(new CheckerOwner(this));
         FragmentTransaction transaction = displayActivity.getSupportFragmentManager().beginTransaction();
         transaction.add(testResultsDialogFragment, TestResultsDialogFragment.TAG);
         transaction.commitAllowingStateLoss();

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.function.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -21,7 +22,7 @@ public final class ResultsTracker implements ResultsSource {
    * Full ties keep the sets' insertion order.
    */
   public static final Comparator ITEM_ORDER =
-      Comparator.comparing(new SelectorFunction(12)).thenComparing(new SelectorFunction(13));
+      Comparator.comparing((Function) new SelectorFunction(12)).thenComparing((Function) new SelectorFunction(13));
 
   public final CheckGroup dataSource;
 
@@ -59,41 +60,26 @@ public final class ResultsTracker implements ResultsSource {
     // Test data is reported only when fewer than 3 passes are complete and at least one item is
     // pending or failed.
     boolean hasTestData = completedCount < 3 && (!notReadyItems.isEmpty() || !failedItems.isEmpty());
-    GeneratedMessageLite.Builder builder = ConfigSection.DEFAULT_INSTANCE.createBuilder();
+    ConfigSection.Builder builder = ConfigSection.newBuilder();
     // copyOnWrite() precedes each field write so the builder never changes a shared instance.
-    builder.copyOnWrite();
-    ((ConfigSection) builder.instance).hasTestData = hasTestData;
     // A completedCount of 1 gives 2 remaining passes.
     int remainingPasses = 3 - completedCount;
-    builder.copyOnWrite();
-    ((ConfigSection) builder.instance).remainingPasses = remainingPasses;
 
     Stream notReadyStream =
         notReadyItems.stream().sorted(ITEM_ORDER).map(new SelectorFunction(11));
     Collector collector = ImmutableList.toImmutableList();
     Iterable notReady = (Iterable) notReadyStream.collect(collector);
-    builder.copyOnWrite();
-    ConfigSection section = (ConfigSection) builder.instance;
-    ProtobufList notReadyList = section.notReadyItems;
+    builder.setRetryAvailable(hasTestData).setItemCount(remainingPasses);
     // When c() reports the list cannot be changed, a mutable copy replaces it before the sorted
     // names are appended.
-    if (!notReadyList.isModifiable()) {
-      section.notReadyItems = GeneratedMessageLite.mutableCopy(notReadyList);
-    }
-    AbstractMessageLite.addAll(notReady, section.notReadyItems);
+    builder.addAllPrimaryItems(notReady);
 
     Iterable failed =
         (Iterable) failedItems.stream()
             .sorted(ITEM_ORDER)
             .map(new SelectorFunction(11))
             .collect(collector);
-    builder.copyOnWrite();
-    ConfigSection section1 = (ConfigSection) builder.instance;
-    ProtobufList failedList = section1.failedItems;
-    if (!failedList.isModifiable()) {
-      section1.failedItems = GeneratedMessageLite.mutableCopy(failedList);
-    }
-    AbstractMessageLite.addAll(failed, section1.failedItems);
+    builder.addAllSecondaryItems(failed);
     return (ConfigSection) builder.build();
   }
 
@@ -110,22 +96,16 @@ public final class ResultsTracker implements ResultsSource {
 
     DisplayDirectory item = (DisplayDirectory) dataSource.getGroupItems(groupIndex).get(index);
 
-    GeneratedMessageLite.Builder builder = LocationDetails.DEFAULT_INSTANCE.createBuilder();
+    LocationDetails.Builder builder = LocationDetails.newBuilder();
     String checkName = item.checkName;
-    builder.copyOnWrite();
-    ((LocationDetails) builder.instance).checkName = checkName;
+    builder.setCheckName(checkName);
     String activityName = item.activityName;
-    builder.copyOnWrite();
-    ((LocationDetails) builder.instance).activityName = activityName;
-    builder.copyOnWrite();
-    ((LocationDetails) builder.instance).groupIndex = groupIndex;
-    builder.copyOnWrite();
-    ((LocationDetails) builder.instance).itemIndex = index;
+    builder.setActivityName(activityName);
+    builder.setGroupIndex(groupIndex);
+    builder.setItemIndex(index);
     String groupName = item.groupName;
-    builder.copyOnWrite();
-    ((LocationDetails) builder.instance).groupName = groupName;
-    builder.copyOnWrite();
-    ((LocationDetails) builder.instance).title = checkName;
+    builder.setGroupName(groupName);
+    builder.setTitle(checkName);
     LocationDetails internalItem = (LocationDetails) builder.build();
 
     // An item counts as not ready only when both results are not_ready. Any other result takes it

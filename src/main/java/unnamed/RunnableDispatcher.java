@@ -34,35 +34,26 @@ public final class RunnableDispatcher implements Runnable {
   public final void run() {
     switch (dispatchId) {
       case 0:
-        CameraFlashRunner.$r8$lambda$yzyYteyRypF9qXcyhKpIyCzhFW4((CameraFlashRunner) target);
-        break;
+        throw new UnsupportedOperationException("RunnableDispatcher kind 0: nothing in the tree creates it, see RunnableDispatcherSpare");
       case 1:
-        CameraFlashRunner.$r8$lambda$4Qmr8h66SFHYPnIMaGQMKL0pzPc((CameraFlashRunner) target);
-        break;
+        throw new UnsupportedOperationException("RunnableDispatcher kind 1: nothing in the tree creates it, see RunnableDispatcherSpare");
       case 2:
-        DisplayRunner.$r8$lambda$IppM_eOtxOIdDfnONUHBp01RqE0((DisplayRunner) target);
-        break;
+        throw new UnsupportedOperationException("RunnableDispatcher kind 2: nothing in the tree creates it, see RunnableDispatcherSpare");
       case 3:
-        DisplayRunner.$r8$lambda$rTnaPOSFgHtArG_JP4QmVE0_Awk((DisplayRunner) target);
-        break;
+        throw new UnsupportedOperationException("RunnableDispatcher kind 3: nothing in the tree creates it, see RunnableDispatcherSpare");
       case 4:
-        DisplayRunner.$r8$lambda$JofZPAJMsxe7M38IAv14vOpZwEI((DisplayRunner) target);
-        break;
+        throw new UnsupportedOperationException("RunnableDispatcher kind 4: nothing in the tree creates it, see RunnableDispatcherSpare");
       case 5:
-        FrontCameraRunner.$r8$lambda$dvOYqarjFz2hm14TwYaKdJhM9gc((FrontCameraRunner) target);
-        break;
+        throw new UnsupportedOperationException("RunnableDispatcher kind 5: nothing in the tree creates it, see RunnableDispatcherSpare");
       case 6:
-        FrontCameraRunner.$r8$lambda$prZP_bGdrBn8hjN_CMDS0wQ88wc((FrontCameraRunner) target);
-        break;
+        throw new UnsupportedOperationException("RunnableDispatcher kind 6: nothing in the tree creates it, see RunnableDispatcherSpare");
       case 7:
         ((RunnerManager) target).runRunner(0);
         break;
       case 8:
-        TouchRunner.$r8$lambda$bCyukm27YEijleuK_7vMTvWMv6I((TouchRunner) target);
-        break;
+        throw new UnsupportedOperationException("RunnableDispatcher kind 8: nothing in the tree creates it, see RunnableDispatcherSpare");
       case 9:
-        TouchRunner.$r8$lambda$ZqNDQpQ7VAHhi2137C6YAzxVktQ((TouchRunner) target);
-        break;
+        throw new UnsupportedOperationException("RunnableDispatcher kind 9: nothing in the tree creates it, see RunnableDispatcherSpare");
       case 10:
         PlaybackTimer timer = (PlaybackTimer) target;
         // Counts down in 1000 ms steps. From 3000 it ticks at 2, 1 and 0 seconds and finishes on
@@ -134,12 +125,11 @@ public final class RunnableDispatcher implements Runnable {
         }
         break;
       case 14:
-        ((CheckListener) target).finished = true;
-        break;
+        throw new UnsupportedOperationException("RunnableDispatcher kind 14: nothing in the tree creates it, see RunnableDispatcherSpare");
       case 15:
         AutoFingerprintCheckerActivity fingerprintCheckerActivity = (AutoFingerprintCheckerActivity) target;
         // View state 7 shows a hint dialog instead of finishing the check.
-        if (((FingerprintViewState) fingerprintCheckerActivity.viewModel.viewState.getValue()).state == 7) {
+        if (((ViewState) fingerprintCheckerActivity.viewModel.state.getValue()).state == 7) {
           String content = fingerprintCheckerActivity.getResources().getString(R.string.auto_fingerprint_hint_no_udfps_finger_detected);
 
           ImmutableList triageCode = ImmutableList.of("T064");
@@ -167,7 +157,7 @@ public final class RunnableDispatcher implements Runnable {
         pictureActivity.captureButton.setEnabled(false);
         break;
       default:
-        CaptureStateCallback captureCallback = (CaptureStateCallback) target;
+        PreviewSessionCallback captureCallback = (PreviewSessionCallback) target;
         captureCallback.activity.captureButton.setEnabled(true);
         break;
     }

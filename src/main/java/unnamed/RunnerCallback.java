@@ -40,47 +40,9 @@ public final class RunnerCallback implements AudioCheckCallback {
          this.runner.setNextStatus(CheckerStatus.FINISHED);
          return;
       case 1:
-         list.getClass();
-         AudioRunner audioRunner = (AudioRunner)this.runner;
-         // For non-microphone sensors, recording is stopped and resources released before the
-         // analysis is queued.
-         if (audioRunner.getCurrentSensorType() != AudioSensorType.MICROPHONE) {
-            AudioAnalysisContext recorderAutoChecker = audioRunner.getRecorderAutoChecker();
-            recorderAutoChecker.stopRecording();
-            AudioRecorder recorder = recorderAutoChecker.resultWriter;
-            ChannelResolver channelResolver = recorder.channelResolver;
-            channelResolver.release();
-            AudioCapture microphoneCapture = recorder.microphoneCapture;
-            microphoneCapture.stop();
-         }
-
-         // Analysis runs asynchronously. Its future is kept on the runner before the next checker
-         // or finish.
-         audioRunner.getAudioAnalysisFutures().add(audioRunner.executorService.submit(new SwitchingCallable(audioRunner.getCurrentSensorAutoChecker(), audioRunner.getRecorderAutoChecker(), 1)));
-         audioRunner.runNextCheckerOrFinish();
-         return;
+         throw new UnsupportedOperationException("RunnerCallback kind 1: nothing in the tree creates it, see RunnerCallbackSpare");
       case 2:
-         list.getClass();
-         GoogleLogger.Api displayLog = (GoogleLogger.Api)DisplayRunner.logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/DisplayRunner$DisplayAutoCheckerCompleteCallback", "onComplete", 123, "DisplayRunner.kt");
-         ImmutableList displayPatterns = DisplayRunner.DISPLAY_PATTERN_LIST;
-         DisplayRunner displayRunner = (DisplayRunner)this.runner;
-         DisplayPattern pattern = ((DisplayPatternData)displayPatterns.get(displayRunner.getCurrentPatternIndex())).displayPattern;
-         displayLog.log("Finished showing [%s] pattern", pattern.colorName);
-         BaseRunner displayBase = (BaseRunner)displayRunner;
-         CheckerStatus displayStatus;
-         // After the last pattern the runner finishes and the index resets to 0. Otherwise
-         // PREPARED differs from the current STARTING, so the loop prepares the next pattern. With
-         // 3 patterns: index 0 goes to PREPARED and 1, index 2 goes to FINISHED and 0.
-         if (isLastDisplayPattern(displayRunner.getCurrentPatternIndex())) {
-            displayStatus = CheckerStatus.FINISHED;
-         } else {
-            displayStatus = CheckerStatus.PREPARED;
-         }
-
-         displayBase.setNextStatus(displayStatus);
-         displayRunner.setCurrentPatternIndex(!isLastDisplayPattern(displayRunner.getCurrentPatternIndex())
-               ? displayRunner.getCurrentPatternIndex() + 1 : 0);
-         return;
+         throw new UnsupportedOperationException("RunnerCallback kind 2: nothing in the tree creates it, see RunnerCallbackSpare");
       case 3:
          list.getClass();
          GoogleLogger.Api cameraLog = (GoogleLogger.Api)FrontCameraRunner.logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/FrontCameraRunner$FrontCameraAutoCheckerCompleteCallback", "onComplete", 92, "FrontCameraRunner.kt");

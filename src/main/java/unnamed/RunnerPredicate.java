@@ -10,6 +10,7 @@ import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpe
 import java.util.Objects;
 
 import java.util.function.IntPredicate;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -110,7 +111,7 @@ public final class RunnerPredicate implements IntPredicate {
                 if (caseId == 3) {
                     Object target = this.target;
                     SensorChecker criterion = (SensorChecker) ((SensorCheckerViewModel) target).criteria.get(index);
-                    if (!StringUtils.isNullOrEmpty(criterion.errorMessage)) {
+                    if (!Strings.isNullOrEmpty(criterion.errorMessage)) {
                         return true;
                     }
                     return false;
@@ -118,26 +119,9 @@ public final class RunnerPredicate implements IntPredicate {
                 if (caseId != 4) {
                     Object target = this.target;
                     if (caseId != 5) {
-                        // Any caseId above 5 matches non-empty sections whose first item is
-                        // ChamberTestMainActivity, compared by canonical name.
-                        Object diagItems = ((CheckerResultBuilder) target).source;
-                        if (!((DiagnosticItemList) diagItems).getSectionItems(index).isEmpty()) {
-                            CheckerItem item = (CheckerItem) ((DiagnosticItemList) diagItems).getSectionItems(index).get(0);
-                            String className = item.className;
-                            String expected = ChamberTestMainActivity.class.getCanonicalName();
-                            if (className.equals(expected)) {
-                                return true;
-                            }
-                            return false;
-                        }
-                        return false;
+                        throw new UnsupportedOperationException("RunnerPredicate kind above 5: nothing in the tree creates it, see RunnerPredicateSpare");
                     }
-                    // For caseId 5, a vibrator result entry of exactly "fail" matches.
-                    ImmutableList resultList = ((VibratorCheckerActivity) target).results;
-                    if (Objects.equals(resultList.get(index), "fail")) {
-                        return true;
-                    }
-                    return false;
+                    throw new UnsupportedOperationException("RunnerPredicate kind 5: nothing in the tree creates it, see RunnerPredicateSpare");
                 } else {
                     // For caseId 4, a sequential checker whose status is exactly "fail" matches.
                     Object target = this.target;
@@ -148,25 +132,10 @@ public final class RunnerPredicate implements IntPredicate {
                     return false;
                 }
             } else {
-                // For caseId 1, a spec matches only if its test_type is exactly "crashes" and its
-                // device name contains "camera", ignoring case.
-                CameraAutoChecker target = (CameraAutoChecker) this.target;
-                HardwareSpec spec = (HardwareSpec) target.cameraIdList.get(index);
-                String testType = spec.get("test_type").asString();
-                if (!TextUtils.equals(testType, "crashes")) {
-                    return false;
-                }
-                spec = (HardwareSpec) target.cameraIdList.get(index);
-                String deviceName = spec.get("device_name").asString();
-                String lowered = StringUtils.toLowerCase(deviceName);
-                if (lowered.contains("camera")) {
-                    return true;
-                }
-                return false;
+                throw new UnsupportedOperationException("RunnerPredicate kind 1: only CameraFlashCallback creates it, which nothing of the app reaches; see RunnerPredicateSpare");
             }
         } else {
-            Object target = this.target;
-            return VibratorRunner.setHardwareSpecList$lambda$0((ImmutableList) target, index);
+            throw new UnsupportedOperationException("RunnerPredicate kind 0: nothing in the tree creates it, see RunnerPredicateSpare");
         }
     }
 }

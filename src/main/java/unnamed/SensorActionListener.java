@@ -27,48 +27,11 @@ public final class SensorActionListener implements IntConsumer {
         if (caseId != 0) {
             if (caseId != 1) {
                 if (caseId != 2) {
-                    SensorHiddenChecker.acceptSensorIndex((SensorHiddenChecker) this.target, i);
-                    return;
+                    throw new UnsupportedOperationException("SensorActionListener kind other than 0, 1, 2: nothing in the tree creates it, see SensorActionListenerSpare");
                 }
-                GeneratedMessageLite.Builder detailsBuilder = SensorDetails.FACTORY.createBuilder();
-                CheckerResultBuilder checkerResultBuilder = (CheckerResultBuilder) this.target;
-                DiagnosticItemList diagnosticItemList = checkerResultBuilder.source;
-                String sectionTitle = diagnosticItemList.getSectionTitle(i);
-                detailsBuilder.copyOnWrite();
-                SensorDetails nameDetails = (SensorDetails) detailsBuilder.instance;
-                // getClass() serves as a null check: a null title throws before the field is set.
-                sectionTitle.getClass();
-                nameDetails.sensorName = sectionTitle;
-                // sensorType holds this activity class name, not a sensor type.
-                String canonicalName = ChamberTestMainActivity.class.getCanonicalName();
-                detailsBuilder.copyOnWrite();
-                SensorDetails typeDetails = (SensorDetails) detailsBuilder.instance;
-                canonicalName.getClass();
-                typeDetails.sensorType = canonicalName;
-                detailsBuilder.copyOnWrite();
-                ((SensorDetails) detailsBuilder.instance).minValue = i;
-                detailsBuilder.copyOnWrite();
-                ((SensorDetails) detailsBuilder.instance).maxValue = 0;
-                // vendor is the same section title as sensorName.
-                String vendorTitle = diagnosticItemList.getSectionTitle(i);
-                detailsBuilder.copyOnWrite();
-                SensorDetails vendorDetails = (SensorDetails) detailsBuilder.instance;
-                vendorTitle.getClass();
-                vendorDetails.vendor = vendorTitle;
-                // selected is overwritten by each call, while notReadySet gathers every built
-                // entry.
-                checkerResultBuilder.selected = (SensorDetails) detailsBuilder.build();
-                SensorDetails selected = checkerResultBuilder.selected;
-                checkerResultBuilder.notReadySet.add(selected);
-                return;
+                throw new UnsupportedOperationException("SensorActionListener kind 2: nothing in the tree creates it, see SensorActionListenerSpare");
             }
-            SpeakerSignalChecker speakerSignalChecker = (SpeakerSignalChecker) this.target;
-            AudioFailureIsolator audioFailureIsolator = AudioFailureIsolator.getInstance();
-            // Throws if statusListener is null, before any result is recorded.
-            ExecutionName executionName = speakerSignalChecker.statusListener;
-            executionName.getClass();
-            audioFailureIsolator.putResultKey(AudioAnalysisChecker.findConfig(executionName, i), "fail");
-            return;
+            throw new UnsupportedOperationException("SensorActionListener kind 1: nothing in the tree creates it, see SensorActionListenerSpare");
         }
         SensorCheckerViewModel sensorCheckerViewModel = (SensorCheckerViewModel) this.target;
         ((MutableLiveData) sensorCheckerViewModel.liveResults.get(i)).observeForever(new SensorValueListener(sensorCheckerViewModel, i));

@@ -124,6 +124,20 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
         ((CountDownTimer) timers.get(index)).start();
     }
 
+    /** A sensor's own timer ran out (ActionRunnable 13): on to the next sensor. */
+    public final void refresh() {
+        advance();
+    }
+
+    /**
+     * The whole check's time is up (ActionRunnable 14): the check is done, as when every sensor is
+     * through, with the results it has.
+     */
+    public final void timeOut() {
+        finished = true;
+        done.setValue(true);
+    }
+
     /**
      * Gives "pass" only when every checker maps to "pass", and "not_ready" only when every one
      * maps to "not_ready". Any mix gives "fail". With no checkers, allMatch is true and the result

@@ -18,4 +18,14 @@ public abstract class SensorController {
 
     /** The reading as the screen shows it ("" before any). */
     public abstract String getValue();
+
+    /** Takes no more readings: = pause(), under the name the screen's delayed step uses. */
+    public void stopListening() {
+        pause();
+    }
+
+    /** Ends the check and tells the screen: = stop(), under the name the delayed step uses. */
+    public void finishCheck() {
+        stop();
+    }
 }

@@ -42,6 +42,11 @@ public final class SensorHelper {
         return this.info.hasImei();
     }
 
+    /** = hasImei(), under the name the IMEI check's skip button uses. */
+    public final boolean isAvailable() {
+        return hasImei();
+    }
+
     public final boolean isFallbackEnabled() {
         return isDeviceIdentified();
     }

@@ -95,6 +95,11 @@ public final class SequentialSensorChecker extends AndroidViewModel implements S
         }
     }
 
+    /** = advanceToNextSensor (the name the per-sensor timeout's step, StepRunnable 5, calls). */
+    public final void nextSensor() {
+        advanceToNextSensor();
+    }
+
     public final void advanceToNextSensor() {
         // Unregistering first stops events from the previous sensor reaching this listener.
         sensorManager.unregisterListener(this);

@@ -119,7 +119,7 @@ public final class SpecMapper implements Function {
                 // Builds a ConfigHolder from two JSON sections. sensor_status is keyed by the
                 // label of each entry in allSensors, and test_result is keyed by getKey() of each
                 // entry in sensorCriteriaKeys.
-                GeneratedMessageLite.Builder createBuilder = ConfigHolder.DEFAULT_INSTANCE.createBuilder();
+                ConfigHolder.Builder createBuilder = ConfigHolder.DEFAULT_INSTANCE.createBuilder();
                 JsonObject jsonObjectWrapper2 = (JsonObject) obj;
                 ImmutableMap immutableMap = (ImmutableMap) SensorQualityConstants.allSensors.stream().collect(
                         ImmutableMap.toImmutableMap(new SpecMapper(15), new SwitchFunction(
@@ -146,7 +146,7 @@ public final class SpecMapper implements Function {
                     configHolder2.testResults = testResultsMap.mutableCopy();
                 }
                 configHolder2.testResults.putAll(immutableMap2);
-                return (ConfigHolder) createBuilder.build();
+                return createBuilder.build();
             case 17:
                 // Kinds 17 and 18 map identically, and so do 19 and the default.
                 return ((JsonElement) obj).getAsJsonObject();
@@ -204,6 +204,40 @@ public final class SpecMapper implements Function {
                 return Function.super.compose(function);
             default:
                 return Function.super.compose(function);
+        }
+    }
+
+    /**
+     * One row of the audio isolation table while kind 16 fills it: the sensor statuses (keyed by
+     * sensor label) and the test results (keyed by sensor criteria key). Its builder hands out the
+     * maps to fill the way a message builder does, and build() makes the ObjectRefPair message of
+     * the row (first map: the sensor statuses; second map: the test results), which MultiFunction
+     * 19 and 18 read back. Within SpecMapper this name stands for it, not for the package's
+     * ConfigHolder.
+     */
+    static final class ConfigHolder {
+        static final ConfigHolder DEFAULT_INSTANCE = new ConfigHolder();
+        MapFieldLite sensorStatus = MapFieldLite.emptyMapField();
+        MapFieldLite testResults = MapFieldLite.emptyMapField();
+
+        Builder createBuilder() {
+            return new Builder();
+        }
+
+        static final class Builder {
+            /** The row being filled; each builder has its own. */
+            final ConfigHolder instance = new ConfigHolder();
+
+            /** The row is this builder's own, so there is nothing to copy before a write. */
+            void copyOnWrite() {
+            }
+
+            ObjectRefPair build() {
+                ObjectRefPair.Builder message = ObjectRefPair.newBuilder();
+                instance.sensorStatus.forEach((key, value) -> message.putFirstMap((String) key, (String) value));
+                instance.testResults.forEach((key, value) -> message.putSecondMap((String) key, (String) value));
+                return message.build();
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 final class StateCallback extends ResponseHandler {
     final ConfirmationState owner;
 
@@ -20,7 +22,7 @@ final class StateCallback extends ResponseHandler {
     @Override
     public final void onResult(Object obj) {
         // The result is not used.
-        ResultData response = (ResultData) obj;
+        JSONObject response = (JSONObject) obj;
         onComplete();
     }
 }

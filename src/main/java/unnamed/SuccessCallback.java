@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 /**
  * Forwards a success to the UI thread through CallbackRunnable kind 8.
  */
-public final class SuccessCallback implements ResponseListener {
+public final class SuccessCallback implements Response.Listener {
     public final BaseActivity activity;
     public final ResponseHandler callback;
     public final ConfirmationState owner;

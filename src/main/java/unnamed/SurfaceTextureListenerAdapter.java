@@ -37,18 +37,7 @@ public final class SurfaceTextureListenerAdapter implements TextureView.SurfaceT
                 ((Camera2VideoActivity) obj).openCamera(i, i2);
                 return;
             }
-            TexturePreviewImpl texturePreview = (TexturePreviewImpl) this.target;
-            texturePreview.surfaceTexture = surfaceTexture;
-            // A pending release future means a surface request is waiting, so it is told the
-            // surface exists instead of initialising again.
-            if (texturePreview.surfaceReleaseFuture != null) {
-                Checks.checkNotNull(texturePreview.surfaceRequest);
-                Objects.toString(texturePreview.surfaceRequest);
-                texturePreview.surfaceRequest.listener.onSurfaceAvailable();
-                return;
-            }
-            texturePreview.initSurface();
-            return;
+            throw new UnsupportedOperationException("SurfaceTextureListenerAdapter kind 1: library-internal, see SurfaceTextureListenerAdapterInternals");
         }
         ((Camera2PictureActivity) this.target).openCamera(i, i2);
     }
@@ -62,15 +51,7 @@ public final class SurfaceTextureListenerAdapter implements TextureView.SurfaceT
         if (this.kind != 1) {
             return true;
         }
-        TexturePreviewImpl texturePreview = (TexturePreviewImpl) this.target;
-        texturePreview.surfaceTexture = null;
-        SurfaceFuture surfaceFuture = texturePreview.surfaceReleaseFuture;
-        if (surfaceFuture != null) {
-            FutureUtils.addCallback(surfaceFuture, new SurfaceTextureTask(this, surfaceTexture, 6), texturePreview.parentView.getContext().getMainExecutor());
-            texturePreview.detachedSurfaceTexture = surfaceTexture;
-            return false;
-        }
-        return true;
+        throw new UnsupportedOperationException("SurfaceTextureListenerAdapter kind 1: library-internal, see SurfaceTextureListenerAdapterInternals");
     }
 
     /**
@@ -84,14 +65,7 @@ public final class SurfaceTextureListenerAdapter implements TextureView.SurfaceT
             if (i3 != 1) {
                 Object obj = this.target;
                 if (i3 != 2) {
-                    CameraSensorController cameraSensorController = (CameraSensorController) obj;
-                    Activity activity = cameraSensorController.activity;
-                    Matrix computeTransformMatrix2 = CameraController.computeTransformMatrix(cameraSensorController.previewSize, i, i2, activity.getWindowManager().getDefaultDisplay().getRotation());
-                    if (computeTransformMatrix2 != null) {
-                        cameraSensorController.textureView.setTransform(computeTransformMatrix2);
-                        return;
-                    }
-                    return;
+                    throw new UnsupportedOperationException("SurfaceTextureListenerAdapter kinds other than 0, 1, 2: nothing in the tree creates it, see SurfaceTextureListenerAdapterSpare");
                 }
                 Camera2VideoActivity camera2VideoActivity = (Camera2VideoActivity) obj;
                 computeTransformMatrix = CameraController.computeTransformMatrix(camera2VideoActivity.previewSize, i, i2, camera2VideoActivity.getWindowManager().getDefaultDisplay().getRotation());
@@ -114,12 +88,7 @@ public final class SurfaceTextureListenerAdapter implements TextureView.SurfaceT
 
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
         if (this.kind == 1) {
-            // getAndSet(null) completes the pending frame at most once, on the first update after
-            // it was set.
-            FrameCompleter andSet = (FrameCompleter) ((TexturePreviewImpl) this.target).frameCompleter.getAndSet(null);
-            if (andSet != null) {
-                andSet.complete(null);
-            }
+            throw new UnsupportedOperationException("SurfaceTextureListenerAdapter kind 1: library-internal, see SurfaceTextureListenerAdapterInternals");
         }
     }
 }

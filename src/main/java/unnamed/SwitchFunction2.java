@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 
 /**
  * A single Function whose conversion is chosen by the constructor argument. Values 0 to 19 select
- * a case. Any other value, negative included, uses the default branch and reads ItemGroup.name.
+ * a case. Any other value, negative included, uses the default branch and reads ItemGroup.index.
  */
 public final class SwitchFunction2 implements Function {
     private final int type;
@@ -108,11 +108,11 @@ public final class SwitchFunction2 implements Function {
             case 10:
                 return ((DiagnosticResult) obj).name;
             case 11:
-                return ((LocationDetails) obj).key;
+                throw new UnsupportedOperationException("SwitchFunction2 kind 11: nothing in the tree creates it, see SwitchFunction2Spare");
             case 12:
-                return ((LocationDetails) obj).title;
+                throw new UnsupportedOperationException("SwitchFunction2 kind 12: nothing in the tree creates it, see SwitchFunction2Spare");
             case 13:
-                return ((LocationDetails) obj).summary;
+                throw new UnsupportedOperationException("SwitchFunction2 kind 13: nothing in the tree creates it, see SwitchFunction2Spare");
             case 14:
                 return (Boolean) ((Map.Entry) obj).getValue();
             case 15:
@@ -127,10 +127,10 @@ public final class SwitchFunction2 implements Function {
                 return (String) IsolationCheckerPlanner.ACTIVITY_TO_CHECK_TYPE
                         .get(((IsolationActivityData) obj).activityName);
             case 19:
-                return ((DeviceIdentity) obj).id;
+                return ((DeviceIdentity) obj).getName();
             // Covers 20 and above and any negative type.
             default:
-                return ((ItemGroup) obj).name;
+                return ((ItemGroup) obj).index;
         }
     }
 

@@ -174,11 +174,11 @@ public final class SwitchPredicate2 implements Predicate {
                 return Objects.equals(((Sensor) obj).getStringType(),
                         "com.google.sensor.hall_effect");
             case 4:
-                return ((StatusEntry) obj).state == ItemState.READY;
+                throw new UnsupportedOperationException("SwitchPredicate2 kind 4: nothing in the tree creates it, see SwitchPredicate2Spare");
             case 5:
                 return FingerprintSupportUtil.groupNamePattern.matcher((String) obj).find();
             case 6:
-                return ((LocationDetails) obj).className.equals(
+                return ((LocationDetails) obj).getActivityName().equals(
                         ChamberTestMainActivity.class.getCanonicalName());
             case 7:
                 // True only for results exactly equal to "fail", except the auto touch test. A

@@ -178,9 +178,7 @@ public final class SwitchablePredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.switching_field) {
             case 0:
-                AreaInfo areaInfo = (AreaInfo) obj;
-                // Only the DEFAULT area kind matches; the comparison is by identity.
-                return areaInfo.area == AreaKind.DEFAULT;
+                throw new UnsupportedOperationException("SwitchablePredicate kind 0: nothing in the tree creates it, see SwitchablePredicateSpare");
             case 1:
                 Sensor sensor = (Sensor) obj;
                 // Objects.equals tolerates a null string type, so such a sensor simply does not
@@ -192,30 +190,15 @@ public final class SwitchablePredicate implements Predicate {
                 // match.
                 return FingerprintSupport.groupNamePattern.matcher(str).find();
             case 3:
-                ActivityInfo2 activityInfo2 = (ActivityInfo2) obj;
-                Comparator comparator = cyr.a;
-                // Cases 3 and 4 are identical. className must be non-null, or equals throws
-                // NullPointerException.
-                return activityInfo2.className.equals(ChamberTestMainActivity.class.getCanonicalName());
+                throw new UnsupportedOperationException("SwitchablePredicate kind 3: nothing in the tree creates it, see SwitchablePredicateSpare");
             case 4:
-                ActivityInfo2 activityInfo22 = (ActivityInfo2) obj;
-                Comparator comparator2 = cyr.a;
-                return activityInfo22.className.equals(ChamberTestMainActivity.class.getCanonicalName());
+                throw new UnsupportedOperationException("SwitchablePredicate kind 4: nothing in the tree creates it, see SwitchablePredicateSpare");
             case 5:
-                CheckResult checkResult = (CheckResult) obj;
-                Comparator comparator3 = cyr.a;
-                // Counts failures other than the auto-touch check. status and key must be
-                // non-null.
-                return checkResult.status.equals("fail") && !checkResult.key.equals(ExecutionName.AUTO_TOUCH.value);
+                throw new UnsupportedOperationException("SwitchablePredicate kind 5: nothing in the tree creates it, see SwitchablePredicateSpare");
             case 6:
-                CheckResult checkResult2 = (CheckResult) obj;
-                Comparator comparator4 = cyr.a;
-                return checkResult2.status.equals("untested");
+                throw new UnsupportedOperationException("SwitchablePredicate kind 6: nothing in the tree creates it, see SwitchablePredicateSpare");
             case 7:
-                CheckResult checkResult3 = (CheckResult) obj;
-                GoogleLogger fluentLogger = Filters.LOGGER;
-                // Anything other than "pass" matches, including "fail" and "untested".
-                return !checkResult3.status.equals("pass");
+                throw new UnsupportedOperationException("SwitchablePredicate kind 7: nothing in the tree creates it, see SwitchablePredicateSpare");
             case 8:
                 List list = (List) obj;
                 GoogleLogger fluentLogger2 = Filters.LOGGER;
@@ -229,30 +212,25 @@ public final class SwitchablePredicate implements Predicate {
                 return !(Boolean) ((Map.Entry) obj).getValue();
             case 11:
                 // Reference comparison: only the AUTO_MICROPHONE constant itself is excluded.
-                return ((AudioLogData) obj).getExecutionName() != ExecutionName.AUTO_MICROPHONE;
+                return ((AudioLogData) obj).getExecutionName() != TestType.AUTO_MICROPHONE;
             case 12:
                 return (Boolean) ((Map.Entry) obj).getValue();
             case 13:
-                return ((TriageCode) obj).checked;
+                throw new UnsupportedOperationException("SwitchablePredicate kind 13: nothing in the tree creates it, see SwitchablePredicateSpare");
             case 14:
-                // Cases 14 and 16 are identical and need a non-null coveredByApp. Cases 17 and 18
-                // use TextUtils.equals, which accepts null.
-                return !((TriageCode) obj).coveredByApp.equals(TriageCoverage.LOG_ONLY.value);
+                throw new UnsupportedOperationException("SwitchablePredicate kind 14: nothing in the tree creates it, see SwitchablePredicateSpare");
             case 15:
-                return ((TriageCode) obj).coveredByApp.equals(TriageCoverage.LOG_ONLY.value);
+                throw new UnsupportedOperationException("SwitchablePredicate kind 15: nothing in the tree creates it, see SwitchablePredicateSpare");
             case 16:
-                return !((TriageCode) obj).coveredByApp.equals(TriageCoverage.LOG_ONLY.value);
+                throw new UnsupportedOperationException("SwitchablePredicate kind 16: only SwitchResultListener creates it, which nothing of the app reaches; see SwitchablePredicateSpare");
             case 17:
-                return TextUtils.equals(((TriageCode) obj).coveredByApp, TriageCoverage.NEITHER.value);
+                throw new UnsupportedOperationException("SwitchablePredicate kind 17: only TriageCodesBuilder creates it, which nothing of the app reaches; see SwitchablePredicateSpare");
             case 18:
-                return TextUtils.equals(((TriageCode) obj).coveredByApp, TriageCoverage.NOT_COVERED_BY_APP.value);
+                throw new UnsupportedOperationException("SwitchablePredicate kind 18: only TriageCodesBuilder creates it, which nothing of the app reaches; see SwitchablePredicateSpare");
             case 19:
-                FilterCandidate candidate = (FilterCandidate) obj;
-                // Case 19 accepts every candidate.
-                return true;
+                throw new UnsupportedOperationException("SwitchablePredicate kind 19: nothing in the tree creates it, see SwitchablePredicateSpare");
             default:
-                RecordData data = ((RecordWrapper) obj).data;
-                throw null;
+                throw new UnsupportedOperationException("SwitchablePredicate kind default: nothing in the tree creates it, see SwitchablePredicateSpare");
         }
     }
 }

@@ -37,39 +37,7 @@ public final class SwitchingBiConsumer implements BiConsumer {
                 mapBuilder.put(((Function) this.first).apply(obj2), ((Function) this.second).apply(obj2));
                 return;
             }
-            Integer step = (Integer) obj;
-            String message = (String) obj2;
-            // An empty message replaces the whole log with one string resource and fails the run.
-            // No step text is logged.
-            if (message.isEmpty()) {
-                java.lang.Object obj3 = this.first;
-                ((TouchCalibrationActivity) obj3).resultLog = new StringBuilder();
-                ((TouchCalibrationActivity) obj3).resultLog.append(((TouchCalibrationActivity) obj3).getString(2132017239));
-                ((TouchCalibrationActivity) obj3).result = "fail";
-                return;
-            }
-            java.lang.Object obj4 = this.first;
-            // A message that passes MatchPredicate3 against any CalibrationError is appended
-            // without the step prefix and fails the run.
-            if (Arrays.stream(CalibrationError.values()).filter(new MatchPredicate3(message, 8)).findFirst().isPresent()) {
-                ((TouchCalibrationActivity) obj4).resultLog.append(message);
-                ((TouchCalibrationActivity) obj4).result = "fail";
-                return;
-            }
-            ((TouchCalibrationActivity) obj4).resultLog.append("Step ").append(step).append(":").append(message).append(";");
-            // Other messages are logged as, for example, "Step 2:ok;". Steps other than 4 fail
-            // unless the message starts with second. Step 4 fails unless it equals expectedResult.
-            // This consumer only ever sets "fail" and never clears it.
-            java.lang.Object obj5 = this.second;
-            if (!(step.intValue() == 4 || message.startsWith((String) obj5))) {
-                ((TouchCalibrationActivity) obj4).result = "fail";
-                return;
-            } else if (step.intValue() == 4 && !message.equals(((TouchCalibrationActivity) obj4).expectedResult)) {
-                ((TouchCalibrationActivity) obj4).result = "fail";
-                return;
-            } else {
-                return;
-            }
+            throw new UnsupportedOperationException("SwitchingBiConsumer kind 1: nothing in the tree creates it, see SwitchingBiConsumerSpare");
         }
         String key = (String) obj;
         ImmutableList codes = (ImmutableList) obj2;

@@ -536,8 +536,12 @@ public class TestRunResultBuilder {
     return addAnalysisInfo(items);
   }
 
-  public TestRunResultBuilder setChildren(List items) {
-    return addAnalysisInfo(items);
+  /**
+   * The triage codes of the parts that failed: the vibrator self-check names one code per failed
+   * vibrator (its spec's triage_code).
+   */
+  public TestRunResultBuilder setChildren(List codes) {
+    return setTriageCodes(codes);
   }
 
   private TestRunResultBuilder addAnalysisInfo(List items) {

@@ -51,6 +51,12 @@ public enum TestType implements Parcelable {
   /** The same string as value, under the name the server configuration's sections use. */
   public final String key;
 
+  /** The same string as value, under the name the touch self-check names its result item by. */
+  public final String itemName;
+
+  /** The same string as value, under the name the vibrator and display self-checks use. */
+  public final String testName;
+
   /**
    * Collectors.toMap throws IllegalStateException on a repeated key, so every value string must
    * stay unique or class initialization fails.
@@ -70,6 +76,8 @@ public enum TestType implements Parcelable {
     this.value = value;
     this.label = value;
     this.key = value;
+    this.itemName = value;
+    this.testName = value;
   }
 
   @Override

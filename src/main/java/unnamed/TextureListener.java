@@ -31,18 +31,7 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
                 ((Camera2PictureActivity) this.target).openCamera(width, height);
                 return;
             case 1:
-                TexturePreview texturePreview = (TexturePreview) this.target;
-                texturePreview.surfaceTexture = surface;
-                // While a release is pending, the surface of the current request is closed instead
-                // of being provided again. surfaceRequest must be set whenever releaseFuture is.
-                if (texturePreview.releaseFuture != null) {
-                    Checks.checkNotNull(texturePreview.surfaceRequest);
-                    Objects.toString(texturePreview.surfaceRequest);
-                    texturePreview.surfaceRequest.surface.close();
-                    return;
-                }
-                texturePreview.provideSurface();
-                return;
+                throw new UnsupportedOperationException("TextureListener kind 1: library-internal, see TextureListenerInternals");
             case 2:
                 ((Camera2VideoActivity) this.target).openCamera(width, height);
                 return;
@@ -58,18 +47,7 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
         if (this.mode != 1) {
             return true;
         }
-        TexturePreview texturePreview = (TexturePreview) this.target;
-        texturePreview.surfaceTexture = null;
-        PendingFuture releaseFuture = texturePreview.releaseFuture;
-        if (releaseFuture != null) {
-            // With a release pending, the texture is kept and the callback frees it on the main
-            // executor once the future completes. Returning false stops TextureView from releasing
-            // it first.
-            FutureCallbacks.addCallback(releaseFuture, new TextureReleaseCallback(this, surface, 8, null), texturePreview.parentView.getContext().getMainExecutor());
-            texturePreview.detachedSurfaceTexture = surface;
-            return false;
-        }
-        return true;
+        throw new UnsupportedOperationException("TextureListener kind 1: library-internal, see TextureListenerInternals");
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
@@ -111,11 +89,6 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
         if (this.mode != 1) {
             return;
         }
-        // getAndSet(null) completes each waiting completer once, on the first frame after it was
-        // set.
-        FrameCompleter andSet = (FrameCompleter) ((TexturePreview) this.target).frameCompleter.getAndSet(null);
-        if (andSet != null) {
-            andSet.complete(null);
-        }
+        throw new UnsupportedOperationException("TextureListener kind 1: library-internal, see TextureListenerInternals");
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.Bundle;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
@@ -20,11 +25,111 @@ public final class TouchAutoChecker extends ElapsedTimer {
   private final AcousticCalibrationCallback listener;
   public int resultCode;
   public String resultMessage;
+  /** = callback, under the name the touch self-check runner hands to the service call. */
+  public final ServiceCallback serviceCallback = callback;
+  /** = activity, as the context the runner reaches the application through. */
+  public final Context context;
+  /** The test the result is reported under (its itemName names the result item). */
+  public TestType checkItem = TestType.AUTO_TOUCH;
+  /** = resultMessage, under the name the touch self-check runner reports it by. */
+  public String message;
 
   public TouchAutoChecker(BaseActivity2 activity, AcousticCalibrationCallback listener, AutoTestType model) {
     this.activity = activity;
     this.listener = listener;
     this.model = model;
+    this.context = activity;
+  }
+
+  /**
+   * The checker of a self-check run: AutoTestType only holds constants, so the test the runner
+   * runs under is kept as checkItem.
+   */
+  public TouchAutoChecker(BaseActivity2 activity, AcousticCalibrationCallback listener, TestType checkItem) {
+    this(activity, listener, (AutoTestType) null);
+    this.checkItem = checkItem;
+  }
+
+  /** The test unit's check mode (how the device lies, Orientation), handed to the touch service. */
+  public int checkMode;
+
+  /** The code reported for a service result code (the test-unit runner seeds 1 with "201"). */
+  public final Map<Integer, ResultCode> resultMap = new HashMap<>();
+
+  /**
+   * The checker of a test-unit run. A listener that is a CheckerListener gets the checker itself
+   * when the service answers.
+   */
+  public TouchAutoChecker(BaseActivity2 activity, AcousticCalibrationCallback listener, ExecutionName executionName) {
+    this.activity = activity;
+    this.model = null;
+    this.context = activity;
+    this.checkItem = TestType.fromValue(executionName.value);
+    this.listener = new ResultReporter(listener);
+  }
+
+  /**
+   * The test unit's check: asks the touch service (through the boost data layer the application
+   * keeps) for the touch result in checkMode. The answer comes to callback and setResult reports
+   * it; a service that is missing or refuses the call is reported at once.
+   */
+  public final void getCheckResult() {
+    Object application = context.getApplicationContext();
+    BoostDataServiceHost host =
+        application instanceof BoostDataServiceHost ? (BoostDataServiceHost) application : null;
+    if (host == null || !host.isPssServiceAvailable()) {
+      setResult(8, "PSS service is not available");
+      return;
+    }
+    Bundle bundle = new Bundle();
+    bundle.putInt("signalTypeId", 12);
+    bundle.putInt("serviceApiId", 3);
+    bundle.putInt("checkMode", checkMode);
+    if (!host.callServiceApi(12, 12, 3, bundle, callback)) {
+      setResult(7, "Call boostDataLayer service API failed");
+    }
+  }
+
+  /** The code reported for the last service result code: resultMap's, or the number itself. */
+  public final String getResultCode() {
+    ResultCode code = resultMap.get(resultCode);
+    return code != null ? code.code : String.valueOf(resultCode);
+  }
+
+  /**
+   * A listener that takes the checker itself once its result is in (the test-unit runners' result
+   * callback reads resultCode, resultMessage and getResultCode from it).
+   */
+  public interface CheckerListener {
+    void onCheckerResult(TouchAutoChecker checker);
+  }
+
+  /** Hands a CheckerListener the checker instead of the bare report. */
+  private final class ResultReporter implements AcousticCalibrationCallback {
+    private final AcousticCalibrationCallback target;
+
+    ResultReporter(AcousticCalibrationCallback target) {
+      this.target = target;
+    }
+
+    @Override
+    public void onResultsAvailable(List results) {
+      if (target instanceof CheckerListener) {
+        ((CheckerListener) target).onCheckerResult(TouchAutoChecker.this);
+      } else {
+        target.onResultsAvailable(results);
+      }
+    }
+
+    @Override
+    public void onResultsUpdated(List results) {
+      target.onResultsUpdated(results);
+    }
+  }
+
+  /** = setResult, under the name the touch self-check runner reports a failed or timed-out call by. */
+  public final void reportResult(int resultCode, String message) {
+    setResult(resultCode, message);
   }
 
   /**
@@ -150,6 +255,7 @@ public final class TouchAutoChecker extends ElapsedTimer {
     // The name and message are joined with no separator. For example, code 6 gives "API_TIMEOUT"
     // followed directly by message.
     resultMessage = resultString.concat(message);
+    this.message = resultMessage;
     listener.onResultsAvailable(ImmutableList.of());
     // Counted down last, so a thread returning from await sees resultCode, resultMessage and the
     // listener call already done.

@@ -10,6 +10,9 @@ import java.util.stream.IntStream;
 public final class TriAxisChecker extends SensorChecker {
     public final float[] readings = {0.0f, 0.0f, 0.0f};
     public final int[] flags = {0, 0, 0};
+    /** = readings and flags: the last value and the change count of each axis (CheckerIntConsumer 4). */
+    public final float[] values = readings;
+    public final int[] counts = flags;
 
     public TriAxisChecker() {
     }

@@ -48,6 +48,19 @@ public final class TriageCodeCollection {
         return (ImmutableList) stream2.collect(ImmutableList.toImmutableList());
     }
 
+    /** = filterByGroupAndNumber: the codes of one check (its group) and sub group. */
+    public final ImmutableList getTriageCodes(String groupName, String subGroup) {
+        return filterByGroupAndNumber(groupName, subGroup);
+    }
+
+    /**
+     * The codes offered for a check that has no group of its own (the "other issues" check): the
+     * codes no check of the app covers.
+     */
+    public final ImmutableList getDefaultTriageCodes() {
+        return getNotCoveredByAppCodes();
+    }
+
     public final ImmutableList getCoveredByAppCodes() {
         Stream stream = this.triageCodes.stream();
         Stream stream2 = stream.filter(new SwitchPredicate2(15));

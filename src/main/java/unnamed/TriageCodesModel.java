@@ -20,6 +20,8 @@ public abstract class TriageCodesModel implements Parcelable {
     public final String coveredByApp;
     public final String triageCodeDescription;
     public final String triageCodeNumber;
+    /** = triageCodeNumber, under the name the chamber runners report the code by. */
+    public final String code;
     public final String triageGroupName;
     public final String triageSubGroup;
 
@@ -86,6 +88,7 @@ public abstract class TriageCodesModel implements Parcelable {
             throw new NullPointerException("Null triageCodeNumber");
         }
         this.triageCodeNumber = str2;
+        this.code = str2;
         if (str3 == null) {
             throw new NullPointerException("Null triageCodeDescription");
         }

@@ -46,6 +46,11 @@ public final class TriageCodesModelBuilder {
         this.triageCodeDescription = triageCodeDescription;
     }
 
+    /** = setTriageCodeDescription (the name the triage-list consumer calls). */
+    public final void setCodeDescription(String codeDescription) {
+        setTriageCodeDescription(codeDescription);
+    }
+
     public final void setCoveredByApp(String coveredByApp) {
         if (coveredByApp == null) {
             throw new NullPointerException("Null coveredByApp");

@@ -47,11 +47,9 @@ public final class UiRunnable implements Runnable {
                 return;
             }
             case 14:
-                ((CameraXOperationUtil) this.target).previewView.setVisibility(View.VISIBLE);
-                return;
+                throw new UnsupportedOperationException("UiRunnable kind 14: nothing in the tree creates it, see UiRunnableSpare");
             case 15:
-                ((CameraXOperationUtil) ((ActivityHolder) this.target).target).previewView.setVisibility(View.INVISIBLE);
-                return;
+                throw new UnsupportedOperationException("UiRunnable kind 15: nothing in the tree creates it, see UiRunnableSpare");
             default:
                 throw new IllegalStateException("No UI change " + this.kind);
         }

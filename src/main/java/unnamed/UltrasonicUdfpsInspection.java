@@ -22,12 +22,16 @@ import com.google.common.util.concurrent.MoreExecutors;
 public final class UltrasonicUdfpsInspection extends BaseInspection {
 
     public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection");
+    /** The same logger, under the name the inspection's tasks use. */
+    public static final GoogleLogger logger = LOGGER;
     /**
      * Bound to the main looper. Callbacks run on the executor thread and post UI work here.
      */
     public final Handler handler;
     public final FingerprintSession session;
     public final RequestExecutor requestExecutor;
+    /** = requestExecutor: the framework the inspection task opens and runs (DispatchCallable 1). */
+    public final RequestExecutor framework;
     private ListeningExecutorService executor;
     /**
      * Volatile because it is cleared on the executor thread and read by stop() on the caller's
@@ -35,7 +39,7 @@ public final class UltrasonicUdfpsInspection extends BaseInspection {
      */
     private volatile boolean running;
 
-    public UltrasonicUdfpsInspection(Context context, InspectionConfig inspectionConfig) {
+    public UltrasonicUdfpsInspection(Context context, ResultReporter inspectionConfig) {
         super(context, inspectionConfig);
         this.handler = new Handler(Looper.getMainLooper());
         IBinder daemonBinder = null;
@@ -52,6 +56,7 @@ public final class UltrasonicUdfpsInspection extends BaseInspection {
         // The executor may get a null session. Each of its calls then catches the
         // NullPointerException and reports false.
         this.requestExecutor = new RequestExecutor(daemonSession);
+        this.framework = this.requestExecutor;
     }
 
     static void resetRunning(UltrasonicUdfpsInspection inspection) {

@@ -15,5 +15,7 @@ public final class ValidationResultBuilder
     public ImmutableMap validateResultOnEachCalibrationMap;
     public ImmutableMap frequencyBinFailureRateOnEachCalibrationMap;
     public byte flags;
+    /** Which properties are set: bit 1 overallResult, bit 2 overallFailureRate (CalibrationResultHandler). */
+    public byte setBits;
 
 }

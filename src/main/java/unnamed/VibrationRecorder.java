@@ -1,6 +1,7 @@
 package unnamed;
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto;
 
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibrationData;
@@ -26,6 +27,8 @@ public final class VibrationRecorder {
     public final MutableLiveData samples = new MutableLiveData();
     public final List values = new ArrayList();
     public final SensorRequest callback = new SensorRequest(1, samples);
+    /** = callback: the accelerometer listener the vibrator self-check registers. */
+    public final SensorEventListener sensorListener = callback;
     public boolean recording;
     long startTimeMillis;
 
@@ -55,6 +58,27 @@ public final class VibrationRecorder {
             return builder.build();
         }
         return AutoVibratorProto.VibrationData.getDefaultInstance();
+    }
+
+    /** = start(): the vibrator self-check begins sampling with the idle device. */
+    public final void beginSampling() {
+        start();
+    }
+
+    /**
+     * Keeps the listener's readings while recording (CheckerCallback kind 0). LiveData is observed
+     * on the main thread, so the runner posts this there (MainThreadTask kind 15).
+     */
+    public final void observeSamples() {
+        samples.observe(activity, new CheckerCallback(this, 0));
+    }
+
+    /** Ends sampling: the sensor listener is unregistered and the readings are no longer kept. */
+    public final void stopSampling() {
+        sensorManager.unregisterListener(callback);
+        samples.removeObservers(activity);
+        recording = false;
+        values.clear();
     }
 
     public final void start() {

@@ -20,6 +20,11 @@ public final class VibrationSignal {
         this.configs = configs;
     }
 
+    /** = computeWindowRms, under the name the vibrator self-check cuts its idle recording by. */
+    public static final ImmutableList toSegments(double[] samples, long durationMs, int firstWindow) {
+        return computeWindowRms(samples, durationMs, firstWindow);
+    }
+
     /** Splits the samples into 80 ms windows and returns the RMS of each window. */
     public static final ImmutableList computeWindowRms(double[] samples, long durationMs, int firstWindow) {
         int length = samples.length;

@@ -11,6 +11,11 @@ public final class VibratorConfigs {
     /** The same map, under the name the server configuration refills it by (vibrator id to config). */
     public static final Map configs = CONFIGS;
 
+    /** = configs(): the vibration steps (vibrator id to VibratorConfig) a self-check run uses. */
+    public static ImmutableMap defaults() {
+        return configs();
+    }
+
     /**
      * Builds an eae from the shared static map on every call.
      */

@@ -12,8 +12,6 @@ import com.google.android.apps.diagnosticstool.R;
  * builder.
  */
 public final class VibratorHardwareUtils {
-    public static SharedComponent sharedComponent;
-
     /** The color LED settings that ColorLedSettingsParser last parsed; null until then. */
     public static ColorLedSettings sharedSpecCache;
 
@@ -21,7 +19,7 @@ public final class VibratorHardwareUtils {
      * Reads "vibrator_id" as an int. createVibratorSpec always stores 0 there.
      */
     public static int getVibratorId(HardwareSpec spec) {
-        return spec.get("vibrator_id").asInt();
+        return spec.get("vibrator_id").getAsInt();
     }
 
     /**
@@ -38,7 +36,7 @@ public final class VibratorHardwareUtils {
     }
 
     public static String getTriageCode(HardwareSpec spec) {
-        return spec.get("triage_code").asString();
+        return spec.get("triage_code").getAsString();
     }
 
     /**
@@ -79,29 +77,24 @@ public final class VibratorHardwareUtils {
     }
 
     public static final void setFloatValue(float value, GeneratedMessageLite.Builder protoBuilder) {
-        // The copy must happen before the instance is read, so the write lands on the builder's
-        // own instance.
-        protoBuilder.copyOnWrite();
-        BdlChargingPolicyMessage msg = (BdlChargingPolicyMessage) protoBuilder.instance;
-        BdlChargingPolicyMessage defaultInstance = BdlChargingPolicyMessage.DEFAULT_INSTANCE;
-        // Presence bit 2 marks the float as set. Bit 1 belongs to the enum field.
-        msg.presenceBits |= 2;
-        msg.floatValue = value;
+        // The generated setter, whose body R8 inlined here (see VibratorHardwareUtilsInternals).
+        ((BdlChargingPolicyMessage.Builder) protoBuilder).setMaxChargingWatt(value);
     }
 
     public static final void setIndexValue(int index, GeneratedMessageLite.Builder protoBuilder) {
-        protoBuilder.copyOnWrite();
-        BdlChargingPolicyMessage msg = (BdlChargingPolicyMessage) protoBuilder.instance;
-        BdlChargingPolicyMessage defaultInstance = BdlChargingPolicyMessage.DEFAULT_INSTANCE;
-        // Index 1 stores the unrecognized enum value. Any other index is stored shifted down by 2,
-        // so 5 becomes 3.
-        msg.enumNumber = index == 1 ? ProtoEnums.unrecognizedValue() : index - 2;
-        msg.presenceBits |= 1;
+        // The generated setter of the profile type, whose body R8 inlined here (see
+        // VibratorHardwareUtilsInternals): index 1 is the unrecognized value, which has no number
+        // and throws; any other index is the enum number shifted up by 2, so 5 stores 3.
+        ((BdlChargingPolicyMessage.Builder) protoBuilder).setCurrentProfileTypeValue(index == 1 ? ProtoEnums.unrecognizedValue() : index - 2);
     }
 
-    public static TriageCodeSet getTriageCodeSet(Context context) {
-        // The application context must implement TriageCodeSetProvider, or the cast throws
-        // ClassCastException.
-        return ((TriageCodeSetProvider) context.getApplicationContext()).getTriageCodeSet();
+    /** = buildUtilInfoMessage (SettingsRepository's name). */
+    public static final BdlUtilInfoMessage buildDfq(GeneratedMessageLite.Builder protoBuilder) {
+        return buildUtilInfoMessage(protoBuilder);
+    }
+
+    /** = buildChargingPolicyMessage (SettingsRepository's name). */
+    public static final BdlChargingPolicyMessage buildDfo(GeneratedMessageLite.Builder protoBuilder) {
+        return buildChargingPolicyMessage(protoBuilder);
     }
 }

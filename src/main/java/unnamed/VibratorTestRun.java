@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -30,6 +32,25 @@ public final class VibratorTestRun extends ElapsedTimer {
     public final VibrationScheduler scheduler;
     public final VibrationSignal signal;
     public final TestType testType;
+    /** = testType, under the name the runner names the result by (its testName). */
+    public final TestType checkItem;
+    /** = activity, the context the run reaches the vibrators and the application through. */
+    public final Context context;
+    /** The vibrator specs under test (vibrator_id, device_name, triage_code). */
+    public ImmutableList configs = ImmutableList.of();
+    /** The recording of each vibrator of the last run (vibrator id to VibrationData). */
+    public ImmutableMap vibratorMap = ImmutableMap.of();
+    /** The log of each vibrator of the last analysis (VibratorLogData). */
+    public ImmutableList logs = ImmutableList.of();
+    /** Writes the logs as JSON with GSON (rounded doubles, the vibrator field names). */
+    public static final JsonConverter converter = new JsonConverter();
+
+    /** A value as JSON text, by GSON. */
+    public static final class JsonConverter {
+        public String serialize(Object src, Type typeOfSrc) {
+            return GSON.toJson(src, typeOfSrc);
+        }
+    }
 
     public VibratorTestRun(AppCompatActivity activity, AcousticCalibrationCallback callback, TestType testType) {
         int size = 4;
@@ -41,6 +62,8 @@ public final class VibratorTestRun extends ElapsedTimer {
         this.activity = activity;
         this.callback = callback;
         this.testType = testType;
+        this.checkItem = testType;
+        this.context = activity;
 
         // The recorder is created here and is reached afterwards only through the scheduler.
         final VibrationRecorder recorder = new VibrationRecorder(activity);

@@ -141,6 +141,14 @@ public final class CalibrationMainActivity extends BaseActivity {
         finish();
     }
 
+    /**
+     * = runCalibration(): the OK button of the acoustic calibration's result dialog
+     * (CalibrationResultHandler) runs the calibration tasks again, uploading what they produced.
+     */
+    public void restartCalibration() {
+        runCalibration();
+    }
+
     /** Run calibration tasks. */
     public void runCalibration() {
         // With no network or nothing to upload, this returns without showing any feedback.

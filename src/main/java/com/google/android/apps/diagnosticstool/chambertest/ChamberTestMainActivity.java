@@ -171,4 +171,13 @@ public final class ChamberTestMainActivity extends BaseCheckerActivity {
         setResult(222, resultIntent);
         finish();
     }
+
+    /**
+     * The test unit's results are in (ResultCallback 1 stores them in results): the suite is over,
+     * so they go back to this screen's caller as at the end of its countdown. This screen shows no
+     * result view of its own.
+     */
+    public void showResults() {
+        onCountdownFinished();
+    }
 }

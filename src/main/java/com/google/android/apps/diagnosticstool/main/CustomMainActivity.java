@@ -74,6 +74,17 @@ import com.google.android.apps.diagnosticstool.R;
 public class CustomMainActivity extends BaseActivity implements TextureView.SurfaceTextureListener {
     public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/main/CustomMainActivity");
 
+    /**
+     * The permissions a session needs, in the order the requirement panel lists them: those of the
+     * permission items and messages below.
+     */
+    public static final String[] REQUIRED_PERMISSIONS = {
+        Manifest.permission.RECORD_AUDIO,
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.CAMERA,
+        Manifest.permission.READ_PHONE_STATE,
+    };
+
     ViewGroup startPanel;
 
     TextView startText;

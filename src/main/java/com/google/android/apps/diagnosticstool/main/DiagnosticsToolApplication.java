@@ -63,6 +63,7 @@ import unnamed.OuterDisplayStateProvider;
 import unnamed.ParcelReader;
 import unnamed.SessionRecords;
 import unnamed.SignalCallback;
+import unnamed.SignalTaskCallbackStub;
 import unnamed.TestType;
 import unnamed.ToolMode;
 import unnamed.TriageCodeCollection;
@@ -831,6 +832,28 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
         report = diagnosticsJson;
     }
 
+    /**
+     * Sends the report (the diagnostics JSON with the user's feedback entries, see prepareReport)
+     * through the result upload, for the feedback screen. onSent gets the server's answer and
+     * onFailed a failed request, both on the screen's UI thread; after a failure the screen also
+     * tells the user in a dialog, whose closing runs onClosed.
+     */
+    public final void sendReport(unnamed.BaseActivity activity, com.android.volley.Response.Listener onSent,
+            com.android.volley.Response.ErrorListener onFailed, android.content.DialogInterface.OnDismissListener onClosed) {
+        com.android.volley.Response.Listener sent = response -> activity.runOnUiThread(() -> onSent.onResponse(response));
+        com.android.volley.Response.ErrorListener failed = error -> activity.runOnUiThread(() -> {
+            onFailed.onErrorResponse(error);
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
+                        .setMessage(R.string.error)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .setOnDismissListener(onClosed)
+                        .show();
+            }
+        });
+        executor.execute(new unnamed.PostRequestTask(this, activity, sent, failed, new unnamed.Host(activity, 0)));
+    }
+
     /** A request to the server failed: none is under way any more. */
     public final void onRequestError() {
         requestPosting.set(false);
@@ -853,6 +876,20 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     /** Asks the boost data layer for a signal; false when it is not bound or the call failed. */
     public final boolean requestSignal(int i, int i2, int i3, Bundle bundle, SignalCallback callback) {
         return callServiceApi(i, i2, i3, bundle, callback);
+    }
+
+    /**
+     * The same request, for a callback written against the plain task-callback stub (the optical
+     * UDFPS boost inspection's): its onTaskResult hears the outcome.
+     */
+    public final boolean requestSignal(int i, int i2, int i3, Bundle bundle,
+                                       final SignalTaskCallbackStub callback) {
+        return callServiceApi(i, i2, i3, bundle, new SignalCallback() {
+            @Override
+            public void onSignalTaskUpdated(int taskId, int status, Bundle result) {
+                callback.onTaskResult(taskId, status, result);
+            }
+        });
     }
 
     public final boolean requestSignalTask(int i, int i2, int i3, Bundle bundle, SignalCallback callback) {

@@ -112,6 +112,7 @@ import unnamed.RetryController;
 import unnamed.RepairModeChecker;
 import unnamed.PermissionChecker;
 import unnamed.ContextPermissionHelper;
+import unnamed.HiddenCheckRegistry;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.JankTracker;
 import com.google.common.collect.ImmutableList;
@@ -239,7 +240,7 @@ public class MainActivity extends CheckRunnerActivity {
     public final void startCheck(int groupIndex) {
         if (checkRunner.stopCallback.isPresent()) {
             CheckerSession session = (CheckerSession) checkRunner.stopCallback.get();
-            ContextPermissionHelper sensorChecker = session.sensorChecker;
+            HiddenCheckRegistry sensorChecker = session.sensorChecker;
             Context context = session.context;
             // A session exists only in hidden-checker mode. The run is refused if a selected
             // group's precondition check fails. battery_charging needs batteryChecker.

@@ -137,7 +137,8 @@ public final class CameraFlashRunner extends BaseRunner {
       // average brightness reaches the threshold.
       float brightnessMean = config.brightnessMean;
       float passedCriteriaPercent = config.passedCriteriaPercent;
-      Map<String, Double> filePathToExifBrightnessForJpg =
+      // Each value is [flash fired as 1 or 0, scene brightness] (ExifBrightnessCollector kind 1).
+      Map filePathToExifBrightnessForJpg =
           (Map<String, Double>)
               filePaths.stream()
                   .collect(
@@ -146,7 +147,7 @@ public final class CameraFlashRunner extends BaseRunner {
                       new ExifBrightnessCollector(0));
 
       // Create a NamedItemList proto to store image-specific output.
-      final NamedItemList.Builder imageOutputProto = NamedItemList.DEFAULT_INSTANCE.createBuilder();
+      final NamedItemList.Builder imageOutputProto = NamedItemList.newBuilder();
 
       // Determine the mime type of the file.
       String mimeType =

@@ -83,7 +83,7 @@ public final class VibratorRunner extends BaseRunner {
      */
     private static final boolean isVibrationSpec(ImmutableList<HardwareSpec> specs, int i) {
         List<HardwareSpec> list = specs;
-        String nstring = list.get(i).get("device_name").getStringValue();
+        String nstring = list.get(i).get("device_name").getAsString();
         nstring.getClass();
         String nstring1 = DeviceNameUtils.normalize(nstring);
         nstring1.getClass();

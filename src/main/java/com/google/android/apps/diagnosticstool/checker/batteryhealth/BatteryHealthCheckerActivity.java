@@ -106,4 +106,9 @@ public final class BatteryHealthCheckerActivity extends BaseCheckerActivity {
       onCountdownFinished();
     }
   }
+
+  /** = reportResult (the name the countdown's finished observer, CheckerCallback 4, calls). */
+  public final void getEventBus() {
+    reportResult();
+  }
 }

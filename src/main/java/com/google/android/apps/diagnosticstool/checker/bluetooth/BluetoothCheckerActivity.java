@@ -166,4 +166,18 @@ public class BluetoothCheckerActivity extends BaseCheckerActivity {
       onCountdownFinished();
     }
   }
+
+  /** = reportBluetoothResult (the name the countdown's finished observer, CheckerCallback 9, calls). */
+  public final void getEventBus() {
+    reportBluetoothResult();
+  }
+
+  /**
+   * The user declined to turn Bluetooth on (the enable request came back cancelled, ResultCallback
+   * 3): the check cannot run, so the screen reports what it has, as a finish request before the
+   * start does.
+   */
+  public final void onRequestCanceled() {
+    reportBluetoothResult();
+  }
 }

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseCheckerActivity;
+import unnamed.ButtonCheckItem;
+import unnamed.ButtonCheckState;
 import unnamed.ButtonCountdownTimer;
 import unnamed.ButtonPressCallback;
 import unnamed.ButtonResultListener;
@@ -42,15 +44,24 @@ public final class ButtonCheckerActivity
   private ConfirmDialogFragment dialog;
   public ImageView leftImage;
   boolean started = false;
-  private TextView countText;
+  public TextView countText;
   String volumeUpResult = "not_ready";
   public String volumeDownResult = "not_ready";
-  private String result = "not_ready";
+  public String result = "not_ready";
   /**
    * Both limits are used elsewhere; the shown code does not read them.
    */
   public static final Duration TIMEOUT = Duration.ofSeconds(10L);
   public static final Duration DELAY = Duration.ofSeconds(1L);
+  /** = TIMEOUT and DELAY: the countdown's length and its tick (ButtonCountdownTimer). */
+  public static final Duration timeout = TIMEOUT;
+  public static final Duration tickInterval = DELAY;
+  /** = LOGGER2, the name the key callbacks log under. */
+  public static final GoogleLogger LOGGER = LOGGER2;
+  /** The check's state: finished once its result was reported. */
+  public final ButtonCheckState checkState = new ButtonCheckState();
+  /** The animated hint (= arrowImage). */
+  public ImageView animationView;
   public ProgressBar progressBar;
   public TextView titleText;
   public TextView hintText;
@@ -69,6 +80,7 @@ public final class ButtonCheckerActivity
     countText = findViewById(2131362460);
     leftImage = (ImageView) findViewById(2131362109);
     arrowImage = (ImageView) findViewById(2131362108);
+    animationView = arrowImage;
     findViewById(2131362400).setVisibility(View.GONE);
     LOGGER2.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/button/ButtonCheckerActivity", "onCreate", 81, "ButtonCheckerActivity.java").log("Information: Pass criteria: Press volume up twice and press volume down twice");
   }
@@ -112,6 +124,12 @@ public final class ButtonCheckerActivity
     volumeKeyTracker.register("VOLUME_UP", new ButtonPressCallback(this, 1));
     volumeKeyTracker.register("VOLUME_DOWN", new ButtonPressCallback(this, 0));
     volumeKeyTracker.completionListener = new PlaybackListener(this, null);
+    // One item of the check's state per key to press, in the same order.
+    checkState.reset();
+    checkState.items.clear();
+    for (String key : volumeKeyTracker.expectedKeys) {
+      checkState.items.add(new ButtonCheckItem(key, 1));
+    }
     if (volumeKeyTracker != null && volumeKeyTracker.isReady()) {
       volumeKeyTracker.start();
       // The progress bar has one step per expected key press.
@@ -152,6 +170,11 @@ public final class ButtonCheckerActivity
   }
 
   public final void getEventBus() {
+    // The check reports once: the countdown stops and the state is finished.
+    if (timer != null) {
+      timer.cancel();
+    }
+    checkState.setFinished(true);
     // Only a key that explicitly failed adds its code. A key still "not_ready" makes the overall
     // result "fail" but adds no code, so the list can be empty.
     if (TextUtils.equals(result, "fail")) {
@@ -217,5 +240,61 @@ public final class ButtonCheckerActivity
 
   public static void hideViews(ButtonCheckerActivity buttonCheckerActivity) {
     buttonCheckerActivity.setViewsVisible(true);
+  }
+
+  /** = hideViews: the check's views go when it ends. */
+  public static void hideProgress(ButtonCheckerActivity buttonCheckerActivity) {
+    hideViews(buttonCheckerActivity);
+  }
+
+  /**
+   * The key callbacks' count: count keys of the sequence were pressed, the last of them just now.
+   * The progress bar moves on and that key passes.
+   */
+  public final void updateCount(int count) {
+    progressBar.setProgress(count);
+    checkState.items.get(count - 1).press();
+    String key = volumeKeyTracker.expectedKeys.get(count - 1);
+    if (TextUtils.equals(key, "VOLUME_UP")) {
+      setVolumeUpResult("pass");
+    } else if (TextUtils.equals(key, "VOLUME_DOWN")) {
+      volumeDownResult = "pass";
+      updateResult();
+    }
+  }
+
+  /** The check's result is str ("pass" or "fail"). */
+  public final void showResult(String str) {
+    result = str;
+  }
+
+  /** The check ends: it reports its result (a failure opens the failure dialog). */
+  public final void onCheckDone() {
+    started = false;
+    getEventBus();
+  }
+
+  /** The check runs again from the start: no key pressed, a new countdown. */
+  public final void restart() {
+    volumeUpResult = "not_ready";
+    volumeDownResult = "not_ready";
+    updateResult();
+    checkState.reset();
+    progressBar.setProgress(0);
+    volumeKeyTracker.start();
+    started = true;
+    timer = new ButtonCountdownTimer(this);
+    timer.start();
+  }
+
+  /** The user's answer in the confirm dialog (result) stands for both keys. */
+  public final void refreshResult() {
+    volumeUpResult = result;
+    volumeDownResult = result;
+  }
+
+  /** The confirmed check ends. */
+  public final void completeResult() {
+    onCheckDone();
   }
 }

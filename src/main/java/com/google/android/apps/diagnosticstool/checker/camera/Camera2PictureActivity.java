@@ -211,6 +211,11 @@ public final class Camera2PictureActivity
     }
   }
 
+  /** = openPictureCamera2 (the preview surface's listener opens the camera once it is available). */
+  public final void openCamera(int width, int height) {
+    openPictureCamera2(width, height);
+  }
+
   public final void openPictureCamera2(int width, int height) {
     String[] permissions = new String[]{"android.permission.CAMERA"};
     if (!Camera2Helper.hasPermissions(this, permissions)) {

@@ -99,6 +99,13 @@ public final class Camera2VideoActivity extends BaseActivity {
   public Camera2Helper cameraHelper;
   /** = finishTask: starts the recorder and shows the recording status (posted once the session is ready). */
   public Runnable startRecordingRunnable;
+  /**
+   * = cameraNameButton and cameraCount, under the names the recording start (ActionRunnable 2)
+   * uses: the button's label turns into the recording status, which names the camera by its name
+   * or by its one-based number (cameraIndex + 1).
+   */
+  public TextView statusView;
+  public int cameraIndex;
   private TextureView.SurfaceTextureListener surfaceTextureListener;
   private CameraDevice.StateCallback cameraStateCallback;
 
@@ -151,6 +158,8 @@ public final class Camera2VideoActivity extends BaseActivity {
     recordButton = cameraNameButton;
     cameraHelper = cameraController;
     startRecordingRunnable = finishTask;
+    statusView = cameraNameButton;
+    cameraIndex = cameraCount;
   }
 
   @Override
@@ -338,6 +347,11 @@ public final class Camera2VideoActivity extends BaseActivity {
     logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2VideoActivity", "handleErrorState", 694, "Camera2VideoActivity.java").log("%s", errorMessage);
     Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
     finishWithResult("fail");
+  }
+
+  /** = openVideoCamera2 (the preview surface's listener opens the camera once it is available). */
+  public final void openCamera(int width, int height) {
+    openVideoCamera2(width, height);
   }
 
   // Camera2 version

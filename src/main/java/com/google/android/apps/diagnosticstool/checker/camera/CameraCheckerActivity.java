@@ -340,6 +340,14 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
   }
 
   /**
+   * The delayed step of showStatusOrReport (ActionRunnable 4): once the rear camera's sensor and
+   * autofocus results have been shown for a moment, the check reports.
+   */
+  public final void startCameraCheck() {
+    reportFailureCodes();
+  }
+
+  /**
    * Starts the capture for the current camera: mode 1 checks photos, any other mode videos.
    */
   private void launchCheck(int testMode) {

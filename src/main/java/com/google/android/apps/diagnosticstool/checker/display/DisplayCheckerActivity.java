@@ -86,4 +86,20 @@ public final class DisplayCheckerActivity extends BaseCheckerActivity {
 		builder.setDuration(timeFormat.format(Long.valueOf(Instant.now().minusMillis(startTimeMillis).toEpochMilli())));
 		CheckerResultUtils.finishWithResult(this, builder.build());
 	}
+
+	/**
+	 * The names the pattern screens' results (ResultCallback 7 and 8) use: whether only the gray
+	 * pattern runs (= isCheckerSupported, which picks GRAY_PATTERN in onCreate), the launcher of the
+	 * text patterns (= imageLauncher), and the end of the check (= getEventBus: the failure report
+	 * or the result).
+	 */
+	public final ActivityResultLauncher patternLauncher = imageLauncher;
+
+	public final boolean isGrayPatternOnly() {
+		return isCheckerSupported();
+	}
+
+	public final void completeCheck() {
+		getEventBus();
+	}
 }

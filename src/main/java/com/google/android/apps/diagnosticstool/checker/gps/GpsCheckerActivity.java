@@ -32,6 +32,8 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public final class GpsCheckerActivity extends BaseCheckerActivity {
   public static final Duration countdownTimeout = Duration.ofSeconds(50L);
+  /** = countdownTimeout (the name the countdown observer, CheckerCallback 15, reads). */
+  public static final Duration TIMEOUT = countdownTimeout;
   public GnssViewModel viewModel;
   public TextView statusView;
   public CaptureTimerViewModel timerViewModel;
@@ -122,6 +124,14 @@ public final class GpsCheckerActivity extends BaseCheckerActivity {
         timerViewModel.start();
       }
     }
+  }
+
+  /**
+   * What the location settings prompt runs when it returns (ActionRunnable 11): the check starts
+   * again, now that location may be on.
+   */
+  public final void updateLocationStatus() {
+    startCheck();
   }
 
   /**

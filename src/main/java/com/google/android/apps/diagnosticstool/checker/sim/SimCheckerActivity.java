@@ -52,6 +52,8 @@ public final class SimCheckerActivity extends BaseCheckerActivity {
   public TextView simDetailView;
   /** = simChecker: the presenter reads the state once through it when the check starts. */
   public SimStateListener simHelper;
+  /** = checker: the SIM result dialog's buttons (DialogClickHandler 14, 15) set its result. */
+  public SimPresenter presenter;
 
   // Shows the failure dialog if the check failed, otherwise reports the result.
   public void getEventBus() {
@@ -93,6 +95,7 @@ public final class SimCheckerActivity extends BaseCheckerActivity {
     viewModel.result.observe(this, new CheckerObserver(this, 11));
 
     checker = new SimCheckerPresenter(this);
+    presenter = checker;
     // The flag picks the checker here and the header text above. Both checkers share the same
     // presenter and view model, so both feed the observers registered above.
     simChecker =

@@ -48,6 +48,15 @@ public final class WiFiCheckerActivity extends BaseCheckerActivity {
     public NetworkStatusChecker checker;
     public boolean isRunning = false;
 
+    // The start step (DispatchRunnable 1) names these otherwise.
+    /** = progressBar and statusText, shown when a run starts. */
+    public ProgressBar progressView;
+    public TextView resultView;
+    /** = checker: the run starts only while it finds the network available. */
+    public NetworkStatusChecker scanSupport;
+    /** How long the run's timer (scanner) counts: TIMEOUT. */
+    public static final Duration timerKind = TIMEOUT;
+
     /**
      * TextUtils.equals treats two nulls as equal, so a null argument matches a result that is
      * still unset.
@@ -70,6 +79,8 @@ public final class WiFiCheckerActivity extends BaseCheckerActivity {
         // These views are looked up after inflateContent, once the content layout is in place.
         progressBar = findViewById(2131362529);
         statusText = findViewById(2131361968);
+        progressView = progressBar;
+        resultView = statusText;
         findViewById(2131362400).setVisibility(8);
         // The view model is fetched before the receiver that is built with it.
         viewModel = new ViewModelProvider(this).get(WifiCheckViewModel.class);
@@ -77,6 +88,7 @@ public final class WiFiCheckerActivity extends BaseCheckerActivity {
         ScanResultsReceiver receiver = new ScanResultsReceiver(viewModel);
         new SensorLifecycleObserver(context, this, receiver, 3);
         checker = new NetworkStatusChecker(this, new DispatchRunnable(this, 1));
+        scanSupport = checker;
     }
 
     /**

@@ -28,13 +28,15 @@ import unnamed.ClickHandler;
 import unnamed.DismissCallback;
 import unnamed.DismissListener;
 import unnamed.ErrorCallback;
-import unnamed.ErrorListener;
+import com.android.volley.Response.ErrorListener;
 import unnamed.FeedbackActivityCallback;
 import unnamed.FeedbackEntry;
+import unnamed.FeedbackErrorListener;
+import unnamed.FeedbackSuccessListener;
 import com.google.common.flogger.GoogleLogger;
 import com.google.android.material.snackbar.Snackbar;
 import unnamed.SuccessCallback;
-import unnamed.SuccessListener;
+import com.android.volley.Response.Listener;
 
 /**
  * Screen that collects one category and one free-text entry and sends them with the application's
@@ -50,7 +52,7 @@ public class FeedbackActivity extends BaseActivity {
     public ProgressBar progressBar;
     ErrorListener errorListener;
     DismissListener dismissListener;
-    SuccessListener successListener;
+    Listener successListener;
     ArrayList feedbackItems;
     TextView submitButton;
     private final OnBackPressedCallback lifecycleCallback = new FeedbackActivityCallback(this);
@@ -134,11 +136,11 @@ public class FeedbackActivity extends BaseActivity {
         spinner.setSelection(i);
         // This bar is built once here and kept in a field; this method does not show it.
         Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinator_feedback_layout), R.string.feedback_listener, -2);
-        snackbar.setAction(new ClickHandler(this, 15));
+        snackbar.setAction(android.R.string.ok, new ClickHandler(this, 15));
         this.snackbar = snackbar;
         ((Button) snackbar.getView().findViewById(R.id.snackbar_action)).setAllCaps(false);
-        this.successListener = new SuccessCallback(this, 3);
-        this.errorListener = new ErrorCallback(this, 3);
+        this.successListener = new FeedbackSuccessListener(this);
+        this.errorListener = new FeedbackErrorListener(this);
         this.dismissListener = new DismissCallback(this, 3);
         // The application context must be a DiagnosticsToolApplication, or this cast throws.
         this.app = (DiagnosticsToolApplication) getApplicationContext();

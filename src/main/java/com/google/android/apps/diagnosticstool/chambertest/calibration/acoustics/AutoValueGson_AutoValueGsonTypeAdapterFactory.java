@@ -12,6 +12,11 @@ public final class AutoValueGson_AutoValueGsonTypeAdapterFactory extends AutoVal
     public AutoValueGson_AutoValueGsonTypeAdapterFactory() {
     }
 
+    /** The same factory; the argument is the class-merge kind some callers pass (always 0). */
+    public AutoValueGson_AutoValueGsonTypeAdapterFactory(int kind) {
+        this();
+    }
+
     /**
      * Only BoxQualityControlMask and CompensateParameters types get adapters here.
      */

@@ -12,4 +12,9 @@ import com.google.gson.reflect.TypeToken;
 public class BoxQualityValidatorConfigLoader$1 extends TypeToken<List<BoxQualityControlMask>> {
     public BoxQualityValidatorConfigLoader$1() {
     }
+
+    /** The same token; the argument is the class-merge kind some callers pass (always 0). */
+    public BoxQualityValidatorConfigLoader$1(int kind) {
+        this();
+    }
 }

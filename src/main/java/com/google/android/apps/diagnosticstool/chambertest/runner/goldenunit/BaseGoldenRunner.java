@@ -1,7 +1,9 @@
 package com.google.android.apps.diagnosticstool.chambertest.runner.goldenunit;
 
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.BaseRunner;
+import com.google.android.apps.diagnosticstool.chambertest.runner.BaseRunner;
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.common.collect.ImmutableList;
 import unnamed.InspectionRunner;
 import unnamed.RunnerAction;
 import unnamed.RunnerConfig;
@@ -9,9 +11,20 @@ import unnamed.RunnerConfig;
 /** Base class of test suite runner. This runner is for tests on golden unit. */
 public abstract class BaseGoldenRunner extends BaseRunner implements InspectionRunner {
 
+  /** The golden-unit screen the runner shows its patterns on and posts its UI work to. */
+  protected AppCompatActivity activity;
+
   protected BaseGoldenRunner(AppCompatActivity activity, RunnerConfig runnerConfig) {
     super(activity, runnerConfig);
+    this.activity = activity;
   }
+
+  /**
+   * The golden unit checks the other unit's device through the messages it sends, not its own
+   * hardware, so its runners keep no hardware specs.
+   */
+  @Override
+  public void setHardwareSpec(ImmutableList<HardwareSpec> hardwareSpecs) {}
 
   @Override
   protected void executeAction(RunnerAction action) {

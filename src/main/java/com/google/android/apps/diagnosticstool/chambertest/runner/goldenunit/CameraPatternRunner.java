@@ -18,7 +18,7 @@ import unnamed.ExecutionResult;
 import unnamed.ExecutionStatus;
 import unnamed.GridMath;
 import com.google.common.flogger.GoogleLogger;
-import unnamed.ResultBuilder;
+import com.google.android.apps.diagnosticstool.chambertest.runner.ResultBuilder;
 import unnamed.RunnerConfig;
 import unnamed.TestActivity;
 

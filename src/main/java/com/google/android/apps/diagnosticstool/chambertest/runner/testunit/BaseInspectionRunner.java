@@ -1,10 +1,13 @@
 package com.google.android.apps.diagnosticstool.chambertest.runner.testunit;
 
-import unnamed.BaseRunner;
+import com.google.android.apps.diagnosticstool.chambertest.runner.BaseRunner;
+import com.google.common.collect.ImmutableList;
+import unnamed.DiagnosticResult;
 import unnamed.ExecutionName;
 import unnamed.ExecutionResult;
 import unnamed.ExecutionStatus;
 import unnamed.InspectionRunner;
+import unnamed.MessageItems;
 import com.google.common.flogger.GoogleLogger;
 import unnamed.RunnerConfig;
 import unnamed.TestActivity;
@@ -14,8 +17,29 @@ import unnamed.TestActivity;
  */
 public abstract class BaseInspectionRunner extends BaseRunner implements InspectionRunner {
 
+    /** The test-unit screen the runner shows its patterns on and posts its UI work to. */
+    protected final TestActivity activity;
+
     protected BaseInspectionRunner(TestActivity activity, RunnerConfig config) {
         super(activity, config);
+        this.activity = activity;
+    }
+
+    /** The test-unit screen (the result handlers of the camera runners move it on). */
+    public final TestActivity getActivity() {
+        return activity;
+    }
+
+    /**
+     * A checker's report (the camera and flash runners' result handlers): a failure marks the
+     * runner's error, so a runner with patterns left stops after this one, and the test-unit screen
+     * moves on. Runners that report the results override this to keep them first.
+     */
+    public void onCheckerReport(ImmutableList<DiagnosticResult> results, boolean failed) {
+        if (failed) {
+            setError(true);
+        }
+        activity.nextUnit();
     }
 
     private static final GoogleLogger logger =
@@ -59,6 +83,24 @@ public abstract class BaseInspectionRunner extends BaseRunner implements Inspect
             default:
                 break;
         }
+    }
+
+    /**
+     * A step's message: an ExecutionResult names its checker and status; the other messages (the
+     * touch and vibrator runners' InspectionResult) are logged by their execution name and status.
+     */
+    private void logRunnerStatus(String tag, MessageItems messageItems) {
+        if (messageItems instanceof ExecutionResult) {
+            logRunnerStatus(tag, (ExecutionResult) messageItems);
+            return;
+        }
+        logger
+                .atInfo()
+                .withInjectedLogSite(
+                        "com/google/android/apps/diagnosticstool/chambertest/runner/testunit/BaseInspectionRunner",
+                        "logRunnerStatus", 54, "BaseInspectionRunner.java")
+                .log("%s: execution name[%s] status[%s]", tag, messageItems.executionName,
+                        messageItems.checkerStatus);
     }
 
     private void logRunnerStatus(String tag, ExecutionResult executionResult) {

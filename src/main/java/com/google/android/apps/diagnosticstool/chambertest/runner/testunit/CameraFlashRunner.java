@@ -13,7 +13,7 @@ import unnamed.ExecutionResult;
 import unnamed.ExecutionStatus;
 import unnamed.FlashCheckCallback;
 import com.google.common.collect.ImmutableList;
-import unnamed.ResultBuilder;
+import com.google.android.apps.diagnosticstool.chambertest.runner.ResultBuilder;
 import unnamed.RunnerConfig;
 import unnamed.TestActivity;
 
@@ -96,4 +96,10 @@ public final class CameraFlashRunner extends BaseInspectionRunner {
         return builder.build();
     }
 
+    /** The checker's results are what finish reports. */
+    @Override
+    public void onCheckerReport(ImmutableList<DiagnosticResult> results, boolean failed) {
+        this.diagnosticResultList = results;
+        super.onCheckerReport(results, failed);
+    }
 }

@@ -18,7 +18,6 @@ import unnamed.HostActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
-import unnamed.RunnerCallback;
 import unnamed.UiAction;
 
 /**

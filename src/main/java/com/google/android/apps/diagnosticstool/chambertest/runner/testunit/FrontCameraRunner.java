@@ -17,7 +17,6 @@ import unnamed.HostActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import unnamed.ResultHandler;
-import unnamed.RunnerCallback;
 import unnamed.UiAction;
 
 /**
@@ -140,5 +139,12 @@ public final class FrontCameraRunner extends BaseInspectionRunner {
     public void setHardwareSpec(ImmutableList<HardwareSpec> hardwareSpecs) {
         // Replaces the whole list. Until this is called it stays empty.
         this.hardwareSpecs = hardwareSpecs;
+    }
+
+    /** The checker's results are what finish reports. */
+    @Override
+    public void onCheckerReport(ImmutableList<DiagnosticResult> results, boolean failed) {
+        this.diagnosticResultList = results;
+        super.onCheckerReport(results, failed);
     }
 }

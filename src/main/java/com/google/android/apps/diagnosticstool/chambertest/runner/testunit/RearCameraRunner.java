@@ -11,7 +11,6 @@ import unnamed.HostActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import unnamed.ResultHandler;
-import unnamed.RunnerCallback;
 
 /**
  * Sends commands to start/stop capturing frames of display from rear camera on test unit.
@@ -91,5 +90,12 @@ public final class RearCameraRunner extends BaseInspectionRunner {
     public void setHardwareSpec(ImmutableList<HardwareSpec> hardwareSpecs) {
         // Replaces the whole list. It defaults to empty.
         this.hardwareSpecs = hardwareSpecs;
+    }
+
+    /** The checker's results are what finish reports. */
+    @Override
+    public void onCheckerReport(ImmutableList<DiagnosticResult> results, boolean failed) {
+        this.diagnosticResultList = results;
+        super.onCheckerReport(results, failed);
     }
 }

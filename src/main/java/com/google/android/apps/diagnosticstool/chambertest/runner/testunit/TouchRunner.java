@@ -16,7 +16,6 @@ import unnamed.DiagnosticResult;
 import unnamed.InspectionResult;
 import unnamed.HostActivity;
 import unnamed.ResultCode;
-import unnamed.RunnerCallback;
 import unnamed.RunnerStatus;
 import unnamed.TestType;
 import unnamed.TouchAutoChecker;

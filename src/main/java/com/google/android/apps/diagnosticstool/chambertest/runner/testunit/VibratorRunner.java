@@ -15,7 +15,6 @@ import unnamed.DiagnosticResult;
 import unnamed.HardwareSpecs;
 import unnamed.HostActivity;
 import unnamed.InspectionResult;
-import unnamed.RunnerCallback;
 import unnamed.RunnerStatus;
 import unnamed.SensorSession;
 import com.google.common.base.Ascii;
@@ -62,7 +61,7 @@ public class VibratorRunner extends BaseInspectionRunner {
     // Set vibrator hardware spec
     hardwareSpecs =
         (ImmutableList<HardwareSpec>) IntStream.range(0, hardwareSpecList.size())
-            .filter(i -> Ascii.toLowerCase(hardwareSpecList.get(i).get("device_name").getValue())
+            .filter(i -> Ascii.toLowerCase(hardwareSpecList.get(i).get("device_name").getAsString())
                 .contains("vibration"))
             .mapToObj(hardwareSpecList::get)
             .collect(ImmutableList.toImmutableList());

@@ -35,6 +35,13 @@ public final class BarometerSensorCheckerActivity extends BaseCheckerActivity im
     private TextView statusText;
     public CheckerProvider sensorHelper;
     public SensorController sensorController;
+    /**
+     * = sensorHelper, sensorController and viewModel, under the names the delayed sensor check
+     * step (ActionRunnable) reads them by; set in onCreate.
+     */
+    public CheckerProvider configHolder;
+    public SensorController sensorMonitor;
+    public BarometerViewModel sensorState;
 
     @Override
     public final void setStatusText(String value) {
@@ -92,6 +99,10 @@ public final class BarometerSensorCheckerActivity extends BaseCheckerActivity im
         statusText = findViewById(R.id.icon);
         findViewById(R.id.action_btn).setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(BarometerViewModel.class);
+
+        configHolder = sensorHelper;
+        sensorMonitor = sensorController;
+        sensorState = viewModel;
         viewModel.status.observe(this, new StatusObserver(sensorController));
         // The 700.0 to 1084.8 range here is log text only; nothing in this class compares readings
         // against it.

@@ -51,6 +51,14 @@ public final class LightSensorCheckerActivity
     private TextView secondaryText;
     public Optional firstItem = Optional.empty();
     public SensorEventViewModel viewModel;
+    /**
+     * = helper, firstItem, controller and viewModel, under the names the delayed sensor check
+     * step (ActionRunnable) reads them by; set in onCreate.
+     */
+    public CheckerProvider configHolder;
+    public Optional sensorSpec = Optional.empty();
+    public CheckController sensorMonitor;
+    public SensorEventViewModel sensorState;
     @Override
     public final void setCountdownText(String text){
         secondaryText.setText(text);
@@ -102,6 +110,11 @@ public final class LightSensorCheckerActivity
         findViewById(0x7f0a0260).setVisibility(8);
 
         viewModel = (SensorEventViewModel)(new ViewModelProvider(this)).get(SensorEventViewModel.class);
+
+        configHolder = helper;
+        sensorSpec = firstItem;
+        sensorMonitor = controller;
+        sensorState = viewModel;
 
         viewModel.events.observe(this, new CheckEventObserver(controller));
 

@@ -47,6 +47,14 @@ public final class ProximitySensorCheckerActivity extends BaseCheckerActivity
     public CheckController controller;
     public Optional firstItem = Optional.empty();
     public SensorEventViewModel viewModel;
+    /**
+     * = helper, firstItem, controller and viewModel, under the names the delayed sensor check
+     * step (ActionRunnable) reads them by; set in onCreate.
+     */
+    public CheckerProvider configHolder;
+    public Optional sensorSpec = Optional.empty();
+    public CheckController sensorMonitor;
+    public SensorEventViewModel sensorState;
 
     @Override
     public final void setCountdownText(String text){
@@ -105,6 +113,11 @@ public final class ProximitySensorCheckerActivity extends BaseCheckerActivity
         findViewById(0x7f0a0260).setVisibility(8);
 
         viewModel = (SensorEventViewModel) new ViewModelProvider(this).get(SensorEventViewModel.class);
+
+        configHolder = helper;
+        sensorSpec = firstItem;
+        sensorMonitor = controller;
+        sensorState = viewModel;
         viewModel.events.observe(this, new CheckEventObserver(controller));
 
         ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/proximity/ProximitySensorCheckerActivity", "onCreate", 82, "ProximitySensorCheckerActivity.java")).log("Information: %s Pass criteria: %s", getClass().getSimpleName(), getResources().getString(0x7f140290));

@@ -152,4 +152,16 @@ public class NativeImageAnalysis {
     public static Optional applyMask(OpenCvMat source, OpenCvMat maskMat) {
         return combineWithMask(source, maskMat);
     }
+
+    /**
+     * Initializes this class (its static block loads the native library and starts the executor)
+     * before a caller hands native data to it; calling it again does nothing.
+     */
+    public static void ensureInitialized() {
+    }
+
+    /** = ensureInitialized (the display self-check's name). */
+    public static void initialize() {
+        ensureInitialized();
+    }
 }

@@ -6,8 +6,7 @@ import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.Vib
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorResult;
 
 import unnamed.ExecutionName;
-import unnamed.AutoSensorType;
-import unnamed.TimeSeriesData;
+import unnamed.TestType;
 
 /**
  * Immutable holder for one vibrator test result. Every field is required and fixed at
@@ -15,7 +14,7 @@ import unnamed.TimeSeriesData;
  */
 abstract class $AutoValue_VibratorLogData extends VibratorLogData {
 
-  private final ExecutionName executionName;
+  private final TestType executionName;
 
   private final String componentId;
 
@@ -28,7 +27,7 @@ abstract class $AutoValue_VibratorLogData extends VibratorLogData {
   private final AutoVibratorProto.VibrationData vibrationData;
 
   public $AutoValue_VibratorLogData(
-      ExecutionName executionName,
+      TestType executionName,
       String componentId,
       String title,
       AutoVibratorProto.VibratorConfig vibratorConfig,
@@ -121,7 +120,7 @@ abstract class $AutoValue_VibratorLogData extends VibratorLogData {
   }
 
   @Override
-  public ExecutionName getExecutionName() {
+  public TestType getExecutionName() {
     return executionName;
   }
 
@@ -154,8 +153,8 @@ abstract class $AutoValue_VibratorLogData extends VibratorLogData {
    private String title;
    private AutoVibratorProto.VibratorConfig vibratorConfig;
    private AutoVibratorProto.VibratorResult vibratorResult;
-   private TimeSeriesData vibrationData;
-   private AutoSensorType executionName;
+   private AutoVibratorProto.VibrationData vibrationData;
+   private TestType executionName;
 
    public Builder() {
    }
@@ -209,7 +208,7 @@ abstract class $AutoValue_VibratorLogData extends VibratorLogData {
    }
 
    @Override
-   public VibratorLogData.Builder setExecutionName(AutoSensorType executionName) {
+   public VibratorLogData.Builder setExecutionName(TestType executionName) {
      if (executionName == null) {
        throw new NullPointerException("Null executionName");
      }
@@ -227,7 +226,7 @@ abstract class $AutoValue_VibratorLogData extends VibratorLogData {
    }
 
    @Override
-   public VibratorLogData.Builder setVibrationData(TimeSeriesData vibrationData) {
+   public VibratorLogData.Builder setVibrationData(AutoVibratorProto.VibrationData vibrationData) {
      if (vibrationData == null) {
        throw new NullPointerException("Null vibrationData");
      }

@@ -3,6 +3,7 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 import android.os.Parcelable;
 
 import unnamed.ColorPatternPeakInfo;
+import unnamed.ExecutionType;
 import unnamed.TestType;
 
 /** Stores display log data. */
@@ -32,6 +33,11 @@ public abstract class DisplayLogData implements ResultLogData, Parcelable {
   public abstract static class Builder {
 
     public abstract DisplayLogData.Builder setExecutionName(TestType executionName);
+
+    /** = setExecutionName with the execution's test (the display self-check names it so). */
+    public DisplayLogData.Builder setExecutionName(ExecutionType executionType) {
+      return setExecutionName(executionType.testType);
+    }
 
     public abstract DisplayLogData.Builder setComponentId(String componentId);
 

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
 
 import unnamed.TestType;
+import unnamed.ExecutionName;
 import com.google.common.collect.ImmutableList;
 import android.os.Parcel;
 import unnamed.DeviceNameUtils;
@@ -61,6 +62,11 @@ public abstract class DisplayPredictionLogData implements ResultLogData, Parcela
   public abstract static class Builder {
 
     public abstract DisplayPredictionLogData.Builder setExecutionName(TestType value);
+
+    /** The same, for an ExecutionName (the same names as TestType): the TestType of its value. */
+    public DisplayPredictionLogData.Builder setExecutionName(ExecutionName value) {
+      return setExecutionName(TestType.fromValue(value.value));
+    }
 
     public abstract DisplayPredictionLogData.Builder setComponentId(String value);
 

@@ -8,6 +8,7 @@ import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.Vib
 import com.google.android.apps.diagnosticstool.chambertest.AutoVibratorProto.VibratorResult;
 
 import unnamed.AutoTestType;
+import unnamed.TestType;
 import android.os.Parcel;
 import unnamed.Checks;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -22,7 +23,7 @@ public abstract class VibratorLogData implements ResultLogData, Parcelable {
   public abstract String getComponentId();
 
   @Override
-  public abstract AutoTestType getExecutionName();
+  public abstract TestType getExecutionName();
 
   public abstract String getTitle();
 
@@ -45,7 +46,7 @@ public abstract class VibratorLogData implements ResultLogData, Parcelable {
 
    public abstract VibratorLogData.Builder setComponentId(String componentId);
 
-   public abstract VibratorLogData.Builder setExecutionName(AutoTestType executionName);
+   public abstract VibratorLogData.Builder setExecutionName(TestType executionName);
 
    public abstract VibratorLogData.Builder setTitle(String title);
 
