@@ -200,4 +200,14 @@ public abstract class AcousticTest extends ElapsedTimer {
 
     protected abstract void runTestCore();
 
+    /** = execute(): the chamber test unit's audio runners start the check under this name. */
+    public void start() {
+        execute();
+    }
+
+    /** = execute(): the golden unit's player plays the check's sound under this name. */
+    public void play() {
+        execute();
+    }
+
 }

@@ -95,7 +95,7 @@ public final class ActionConsumer implements Consumer {
                 ((StoppableTask) obj).stop();
                 return;
             case 12:
-                ((CheckerSession) obj).pendingJob.cancel();
+                ((FallbackView) obj).pendingJob.cancel();
                 return;
             case 13:
                 ((ReleasableResource) obj).release();

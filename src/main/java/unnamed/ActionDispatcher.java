@@ -17,6 +17,11 @@ public final class ActionDispatcher implements Runnable {
 
     @Override
     public void run() {
+        if (owner instanceof InspectionActivity) {
+            // The golden-unit screen's hotspot callback: the hotspot is up.
+            ((InspectionActivity) owner).showHostInfo();
+            return;
+        }
         if (owner instanceof WiFiChecker) {
             WiFiChecker checker = (WiFiChecker) owner;
             if (checker.completeListener != null) {

@@ -6,13 +6,29 @@ import androidx.activity.result.ActivityResultCallback;
 
 public final class ActivityResultHandler implements ActivityResultCallback {
   private final int requestCode;
+  /** What runs when the screen started for a result returns (kinds 13 and 14); null otherwise. */
+  private Runnable onReturn;
 
   public ActivityResultHandler(final int requestCode) {
     this.requestCode = requestCode;
   }
 
+  /**
+   * A handler that runs {@code onReturn} whatever the result, when the user comes back from the
+   * settings screen the launcher opened: kind 13 (location settings, LocationServiceChecker) and 14
+   * (Wi-Fi settings, NetworkConnectivityChecker), whose callers check the setting again then.
+   */
+  public ActivityResultHandler(final Runnable onReturn, final int requestCode) {
+    this(requestCode);
+    this.onReturn = onReturn;
+  }
+
   @Override
   public final void onActivityResult(final Object o) {
+    if (this.onReturn != null) {
+      this.onReturn.run();
+      return;
+    }
     // Only mode 0 records whether reverse charging is supported.
     if (this.requestCode != 0) {
       return;

@@ -48,9 +48,34 @@ public final class AnalysisFunction implements Function {
         this.extra = extra;
     }
 
+    /**
+     * The golden unit's display defect runner's form: first and second are what the kind reads.
+     * Kind 3: the display analysis and the display area mask; a pattern name to the lines found on
+     * its first capture, detected with the published AnalysisConfig. Kind 4: the same two; a
+     * capture's file name to its ImageItem (its histogram inside the mask). Kind 7: the runner and
+     * the capture directory; a capture's file name to its ImageData.
+     */
+    public AnalysisFunction(Object first, Object second, int caseId) {
+        this(null, first, second, caseId);
+    }
+
     @Override
     public final Object apply(Object input) {
         switch (caseId) {
+            case 3: {
+                com.google.android.apps.diagnosticstool.chambertest.checker.display.imageanalysis.ImageAnalysis analysis =
+                        (com.google.android.apps.diagnosticstool.chambertest.checker.display.imageanalysis.ImageAnalysis) this.primary;
+                return analysis.lineCount((String) input, (Optional) this.extra, AnalysisConfigHolder.current.parameters);
+            }
+            case 4: {
+                com.google.android.apps.diagnosticstool.chambertest.checker.display.imageanalysis.ImageAnalysis analysis =
+                        (com.google.android.apps.diagnosticstool.chambertest.checker.display.imageanalysis.ImageAnalysis) this.primary;
+                String fileName = (String) input;
+                return new ImageItem(fileName, analysis.histogram(fileName, (Optional) this.extra));
+            }
+            case 7:
+                return ((com.google.android.apps.diagnosticstool.chambertest.runner.goldenunit.IdentifyDisplayDefectRunner) this.primary)
+                        .lambdaReadPatternEntry((File) this.extra, (String) input);
             // For a test type, rewrites its value list using the reference and calibrated entries
             // for this isolation type. If either entry is absent from the config table, the list
             // comes back unchanged.

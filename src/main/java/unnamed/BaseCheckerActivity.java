@@ -145,6 +145,7 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
             this.groupName = "Default Group";
         }
         this.tag = this.groupName;
+        this.checkerName = this.getCheckName();
 
         ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atFine())
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "onCreate", 131, "BaseCheckerActivity.java"))
@@ -337,6 +338,13 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
     public void onTimerFinished() {
     }
 
+    /**
+     * The screen reads its value again (the battery health screen overrides it: its presenter reads
+     * the health anew); nothing by default.
+     */
+    protected void onRetry() {
+    }
+
     /** = shouldSkipForFoldable (the name some screens override). */
     public boolean shouldConfirmSkip(boolean skipped) {
         return shouldSkipForFoldable(skipped);
@@ -427,5 +435,43 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
     /** The check's items: the hardware specs it was started with. */
     public ImmutableList getCheckItems() {
         return getHardwareSpecs();
+    }
+
+    // The names the temperature screen's version of this base gives its members.
+
+    /** = getCheckName(), set in onCreate (the result names the check by it). */
+    protected String checkerName;
+
+    /** = getHardwareSpecs(): the specs the check was started with. */
+    protected final ImmutableList getCheckerArguments() {
+        return getHardwareSpecs();
+    }
+
+    /** = setSubtitleText. */
+    protected final void setApplicationGuide(int resId) {
+        setSubtitleText(resId);
+    }
+
+    /** = setHeaderText. */
+    protected final void setDebugGuide(int resId) {
+        setHeaderText(resId);
+    }
+
+    /** = inflateContent. */
+    protected final void setCheckerLayout(int resId) {
+        inflateContent(resId);
+    }
+
+    /** = updateProgressBar. */
+    protected final void setUpCheckerViews() {
+        updateProgressBar();
+    }
+
+    /**
+     * Back and the toolbar's up arrow, under the name the temperature screen overrides (that
+     * screen routes onBackNavigation here); by default the rest of the back chain (handleBack).
+     */
+    protected void onRefresh() {
+        handleBack();
     }
 }

@@ -179,6 +179,25 @@ public abstract class BaseLoginActivity extends BaseActivity {
     protected abstract void onLoginFlowStart();
 
     /**
+     * The login's steps under the customer-facing login's names: its input check (=
+     * shouldSkipLogin()), its login request (= onLoginReady()) and the step after it (=
+     * onLoginFlowStart()). A screen that overrides one of these calls it from the step it names.
+     */
+    protected boolean verifyUserInput() {
+        return shouldSkipLogin();
+    }
+
+    /** The login request (= onLoginReady()); see verifyUserInput(). */
+    protected void authenticateUser() {
+        onLoginReady();
+    }
+
+    /** The step after the login request (= onLoginFlowStart()); see verifyUserInput(). */
+    protected void resetState() {
+        onLoginFlowStart();
+    }
+
+    /**
      * The app version check a login screen runs when its login flow starts (it asks the server
      * whether this version must be upgraded); none unless the screen has one.
      */

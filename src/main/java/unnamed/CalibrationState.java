@@ -67,10 +67,91 @@ public final class CalibrationState extends GeneratedMessageLite<CalibrationStat
         return DEFAULT_INSTANCE;
     }
 
+    // The RES outcome of one image (ImageResultMapper): b the overall pass (no color cast and not
+    // blurry), c no color cast, d no IRCF peeling, e not blurry, f the blurry score, g its
+    // threshold, h the error types found ("color_cast", "blurry"). The accessors carry the names
+    // ImageResultMapper gives these fields.
+
+    public boolean isCalibrated() {
+        return b;
+    }
+
+    public boolean isStereo() {
+        return c;
+    }
+
+    public boolean isMuted() {
+        return d;
+    }
+
+    public boolean isLooping() {
+        return e;
+    }
+
+    public double getStartTime() {
+        return f;
+    }
+
+    public double getEndTime() {
+        return g;
+    }
+
+    public java.util.List<String> getPointsList() {
+        return h;
+    }
+
     /** Builder of CalibrationState: each setter copies the shared instance before its first write. */
     public static final class Builder extends GeneratedMessageLite.Builder<CalibrationState, Builder> {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setIsCalibrated(boolean value) {
+            copyOnWrite();
+            instance.b = value;
+            return this;
+        }
+
+        public Builder setIsStereo(boolean value) {
+            copyOnWrite();
+            instance.c = value;
+            return this;
+        }
+
+        public Builder setIsMuted(boolean value) {
+            copyOnWrite();
+            instance.d = value;
+            return this;
+        }
+
+        public Builder setIsLooping(boolean value) {
+            copyOnWrite();
+            instance.e = value;
+            return this;
+        }
+
+        public Builder setStartTime(double value) {
+            copyOnWrite();
+            instance.f = value;
+            return this;
+        }
+
+        public Builder setEndTime(double value) {
+            copyOnWrite();
+            instance.g = value;
+            return this;
+        }
+
+        /** Appends to the error types. */
+        public Builder addAllPoints(Iterable<String> values) {
+            copyOnWrite();
+            // points is swapped for gha.mutableCopy before appending unless c() reports true, so
+            // the default instance's list is never appended to.
+            if (!instance.h.isModifiable()) {
+                instance.h = GeneratedMessageLite.mutableCopy(instance.h);
+            }
+            com.google.protobuf.AbstractMessageLite.addAll(values, instance.h);
+            return this;
         }
     }
 }

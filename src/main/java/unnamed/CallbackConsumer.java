@@ -11,9 +11,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.flogger.GoogleLogger;
-import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * One Consumer serving many unrelated callbacks. The kind fixes both the type expected of target
@@ -34,15 +33,12 @@ public final class CallbackConsumer implements Consumer {
         // including values above 19, writes heartbeat.
         switch (kind) {
             case 0: {
-                Uri uri = (Uri) o;
-                StringConstants stringConstants = AudioCheckContext.logKeys;
-                ((ItemListBuilder) target).add(new WavFileReader(uri));
-                return;
+                throw new UnsupportedOperationException("CallbackConsumer kind 0: nothing in the tree creates it, see CallbackConsumerSpare");
             }
 
             case 1: {
                 AcousticConfigKey key = QualityUtils.createKey(((AcousticData) o).associateDataKey, ((AcousticData) o).associateDataKey.criteriaName, ((AcousticData) o).associateDataKey.appliedCase);
-                ((ItemListBuilder) target).add(key);
+                ((ImmutableList.Builder) target).add(key);
                 return;
             }
 
@@ -89,12 +85,7 @@ public final class CallbackConsumer implements Consumer {
             }
 
             case 8: {
-                String displayPattern = (String) o;
-                // get() throws NoSuchElementException when no measured peak exists for the
-                // pattern. A missing default entry only skips the log.
-                ColorPatternPeakInfo peakInfo = (ColorPatternPeakInfo) (((DisplayImageAnalysis) target).colorPatternPeaks).stream().filter(new PredicateCase(displayPattern, 12)).findFirst().get();
-                DefaultDisplayParameter.DEFAULT.DEFAULT.stream().filter(new PredicateCase(displayPattern, 13)).findFirst().ifPresent(new CallbackConsumer(peakInfo, 6));
-                return;
+                throw new UnsupportedOperationException("CallbackConsumer kind 8: nothing in the tree creates it, see CallbackConsumerSpare");
             }
 
             case 9: {
@@ -114,73 +105,11 @@ public final class CallbackConsumer implements Consumer {
             }
 
             case 10: {
-                String str = (String) o;
-                GoogleLogger logger2 = MultimediaUploadTask.LOGGER;
-                File file = new File(str);
-                // Integer division truncates, so 1,536 bytes logs as 1 kb. This runs before the
-                // existence check, so a missing file logs 0 kb.
-                int fileSizeKb = Integer.parseInt(String.valueOf(file.length() / 1024L));
-                ((GoogleLogger.Api) ((GoogleLogger.Api) MultimediaUploadTask.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor", "buildHttpPostRequest", 195, "PostMultimediaProcessor.java")).log("Upload file = %s file size = %d kb", file, fileSizeKb);
-                // A missing file is created empty. If creation fails, the error is only logged and
-                // the part is still added below.
-                if (!file.exists()) {
-                    try {
-                        File parentFile = file.getParentFile();
-                        parentFile.mkdirs();
-                        file.createNewFile();
-                    } catch (IOException e) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) MultimediaUploadTask.LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor", "getUploadFileBody", 240, "PostMultimediaProcessor.java")).log();
-                    }
-                }
-                Object builder = target;
-                FilePart filePart = new FilePart(file);
-                MultipartRequestBuilder multipartRequestBuilder = (MultipartRequestBuilder) builder;
-                // Each file adds one entry to both "files" and "file_names", keeping the two
-                // fields the same length.
-                multipartRequestBuilder.addPart("files", filePart);
-                multipartRequestBuilder.addPart("file_names", new FormField(file.getName(), MediaType.PLAIN_TEXT));
-                return;
+                throw new UnsupportedOperationException("CallbackConsumer kind 10: nothing in the tree creates it, see CallbackConsumerSpare");
             }
 
             case 11: {
-                FloatSeriesMessage floatSeriesMessage = (FloatSeriesMessage) o;
-                GoogleLogger logger = MultimediaUploadTask.LOGGER;
-                TestCategory forNumber = TestCategory.forNumber(floatSeriesMessage.testType);
-                // Unknown test type numbers map to UNRECOGNIZED instead of null, so name() is
-                // always callable.
-                if (forNumber == null) {
-                    forNumber = TestCategory.UNRECOGNIZED;
-                }
-                ((MultipartRequestBuilder) target).addPart("test_types", new FormField(forNumber.name(), MediaType.PLAIN_TEXT));
-                Base64Encoder base64Encoder = Base64Encoder.ENCODER;
-                GeneratedMessageLite.Builder createBuilder = MetadataMessage.DEFAULT_INSTANCE.createBuilder();
-                TestCategory forNumber2 = TestCategory.forNumber(floatSeriesMessage.testType);
-                if (forNumber2 == null) {
-                    forNumber2 = TestCategory.UNRECOGNIZED;
-                }
-                String name = forNumber2.name();
-                // copyOnWrite() must precede every write to instance. Each field below repeats it
-                // for that reason.
-                createBuilder.copyOnWrite();
-                MetadataMessage metadataMessage = (MetadataMessage) createBuilder.instance;
-                // getClass() here throws NullPointerException on a null value before it is stored.
-                name.getClass();
-                metadataMessage.testType = name;
-                String valuesText = floatSeriesMessage.values.toString();
-                createBuilder.copyOnWrite();
-                MetadataMessage metadataMessage2 = (MetadataMessage) createBuilder.instance;
-                valuesText.getClass();
-                metadataMessage2.details = valuesText;
-                String name2 = new File(floatSeriesMessage.filePath).getName();
-                createBuilder.copyOnWrite();
-                MetadataMessage metadataMessage3 = (MetadataMessage) createBuilder.instance;
-                name2.getClass();
-                metadataMessage3.fileName = name2;
-                // The metadata is serialized to bytes, encoded with Base64Encoder and sent as
-                // plain text under "metadata_set".
-                String obfuscate = base64Encoder.encode(((MetadataMessage) createBuilder.build()).toByteArray());
-                ((MultipartRequestBuilder) target).addPart("metadata_set", new FormField(obfuscate, MediaType.PLAIN_TEXT));
-                return;
+                throw new UnsupportedOperationException("CallbackConsumer kind 11: nothing in the tree creates it, see CallbackConsumerSpare");
             }
 
             case 12: {

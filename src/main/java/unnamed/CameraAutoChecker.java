@@ -107,6 +107,16 @@ public final class CameraAutoChecker extends ElapsedTimer {
    }
 
    /**
+    * The checker of the test unit's light calibration (LightCalibrationRunner): it reports to the
+    * runner's listener, checks the camera of the execution and captures in the given mode (see
+    * setCaptureMode).
+    */
+   public CameraAutoChecker(BaseActivity context, AcousticCalibrationCallback listener, ExecutionName executionName, String captureMode) {
+      this(context, listener, TestType.fromValue(executionName.value));
+      setCaptureMode(captureMode);
+   }
+
+   /**
     * Only in this case does checkCameras take its status, attachments and failed items from the
     * prediction result instead of from peak detection.
     */
@@ -193,7 +203,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
          ImageAnalysis analysis = this.resultBuilder;
          ImmutableMap files = this.cameraFiles;
          // A new log builder per run keeps entries from an earlier check out of this one.
-         analysis.infoBuilder = ImageAnalysisLog.DEFAULT_INSTANCE.createBuilder();
+         analysis.infoBuilder = NamedItemList.newBuilder();
          ImmutableMap.Builder peakBuilder = new ImmutableMap.Builder();
          Iterator iterator = files.entrySet().iterator();
 
@@ -274,7 +284,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       } else {
          ImageAnalysis analysis = this.resultBuilder;
          ImmutableMap files = this.cameraFiles;
-         analysis.infoBuilder = ImageAnalysisLog.DEFAULT_INSTANCE.createBuilder();
+         analysis.infoBuilder = NamedItemList.newBuilder();
          // Rear cameras use no mask, and all cameras are detected in a single call.
          analysis.peakInfoMap = analysis.detectPeaks(files, false, null);
          if (analysis.peakInfoMap.isEmpty()) {
@@ -390,7 +400,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       );
       // minusMillis(startTime) on the current instant gives elapsed milliseconds. For example, now
       // 10000 and start 7500 give 2500, which is then formatted.
-      builder.setDuration(this.timeFormat.format(Long.valueOf(Instant.now().minusMillis(this.startTime).toEpochMilli())));
+      builder.setDuration(this.timeFormat.format(Long.valueOf(Instant.now().minusMillis(this.startTimeMillis).toEpochMilli())));
       results.add(builder.build());
       return results.build();
    }
@@ -455,6 +465,11 @@ public final class CameraAutoChecker extends ElapsedTimer {
 
    /** = prepareCapture (the test-unit camera runners' name). */
    public void start() {
+      prepareCapture();
+   }
+
+   /** = prepareCapture (the light calibration runner's name). */
+   public void startChecking() {
       prepareCapture();
    }
 
@@ -529,7 +544,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
          // The rear controller's listener is switched before the entries are handed over.
          if (Objects.equals(cameraType, TestType.AUTO_REAR_CAMERA)) {
             CameraXOperation reporter = this.reporter;
-            reporter.cameraController.listener = reporter.rangingListener;
+            reporter.cameraController.statusCallback = reporter.rangingListener;
          }
 
          this.reporter.setEntries(this.cameraMap, this.cameraFiles);

@@ -116,14 +116,14 @@ public final class CameraFlashChecker extends ElapsedTimer {
     this.cameraSession = new CameraXOperation(
             context, CameraSelector.DEFAULT_BACK_CAMERA, callback);
 
-    cameraSession.cameraController.mode = 0;
+    cameraSession.cameraController.captureMode = 0;
 
     CaptureRequestOptions.Builder builder = new CaptureRequestOptions.Builder();
     builder.setCaptureRequestOption(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
     builder.setCaptureRequestOption(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO);
     builder.setCaptureRequestOption(CaptureRequest.CONTROL_ZOOM_RATIO, AudioSignalUtils.defaultSettings.cameraZoomRatio);
     this.cameraSession.setCaptureOptions(builder.build());
-    this.cameraSession.captureDelay = AudioSignalUtils.defaultSettings.takePictureDelayDuration;
+    this.cameraSession.duration = AudioSignalUtils.defaultSettings.takePictureDelayDuration;
   }
 
   /**

@@ -29,10 +29,30 @@ public final class CameraIdPredicate implements Predicate {
     public CameraIdPredicate(Object operand, int kind) {
         this.kind = kind;
         this.operand = operand;
+        this.lensFacing = -1;
     }
+
+    /**
+     * The camera auto checker's form (its kind 2): keeps the logical camera ids that face the given
+     * way (CameraCharacteristics.LENS_FACING: 0 front, 1 back) and whose hardware level is not
+     * LIMITED (CameraAutoChecker.isSameLensFacing and checkHardwareLevel).
+     */
+    public CameraIdPredicate(CameraAutoChecker checker, int lensFacing, int kind) {
+        this.kind = kind;
+        this.operand = checker;
+        this.lensFacing = lensFacing;
+    }
+
+    /** The lens facing the camera auto checker's form keeps; -1 for the other forms. */
+    private final int lensFacing;
 
     @Override
     public boolean test(Object p1) {
+        if (this.operand instanceof CameraAutoChecker) {
+            CameraAutoChecker checker = (CameraAutoChecker) this.operand;
+            String cameraId = (String) p1;
+            return checker.isSameLensFacing(cameraId, this.lensFacing) && checker.checkHardwareLevel(cameraId);
+        }
         switch(this.kind) {
             case 0:
                 // The comparison is inclusive, so a score equal to the confidence threshold

@@ -51,10 +51,21 @@ public abstract class CheckerActivity extends BaseCheckerActivity {
     passButton.setOnClickListener(new ClickDispatcher(this, 12));
     Button failButton = findViewById(R.id.fail_button);
     failButton.setOnClickListener(new ClickDispatcher(this, 13));
+    initChecker();
   }
+
+  /**
+   * Sets up the screen's checker once the template is shown (the last step of onCreate, which
+   * subclasses cannot override). A screen with no checker of its own leaves it empty.
+   */
+  protected void initChecker() {}
+
+  /** Releases what initChecker set up; onDestroy calls it. */
+  public void releaseChecker() {}
 
   @Override
   public final void onDestroy() {
+    releaseChecker();
     super.onDestroy();
   }
 

@@ -104,21 +104,21 @@ public final class CheckerIntConsumer implements IntConsumer {
                 List list = isolationCheckerPlanner2.results;
                 DiagnosticResult diagnosticResult2 = (DiagnosticResult) list.get(i);
                 SessionRecords sessionRecords = ((DiagnosticResult) isolationCheckerPlanner2.results.get(i)).sessionRecords;
-                GeneratedMessageLite.Builder builder = SessionRecords.DEFAULT_INSTANCE.createBuilder(sessionRecords);
-                // copyOnWrite comes before each change so the builder edits its own copy rather
-                // than the message it was built from.
-                builder.copyOnWrite();
-                SessionRecords sessionRecords2 = (SessionRecords) builder.instance;
+                SessionRecords.Builder builder = SessionRecords.newBuilder(sessionRecords);
                 DiagnosticResult diagnosticResult = (DiagnosticResult) this.first;
-                sessionRecords2.outcome = diagnosticResult.outcome;
-                builder.copyOnWrite();
-                SessionRecords sessionRecords3 = (SessionRecords) builder.instance;
-                Internal.ProtobufList entries = sessionRecords3.entries;
-                // A read-only list is copied first so addAll can append to it.
-                if (!entries.isModifiable()) {
-                    sessionRecords3.entries = GeneratedMessageLite.mutableCopy(entries);
+                // The isolation record of a chamber result: the first isolation run names it after
+                // the chamber result (its check, result and triage codes).
+                if (sessionRecords.b.isEmpty()) {
+                    builder.setName(diagnosticResult2.checkName);
+                    builder.setChamberResult(diagnosticResult2.result);
+                    builder.addAllChamberTriageCodes(diagnosticResult2.triageCodes);
                 }
-                AbstractMessageLite.addAll(diagnosticResult.entries, sessionRecords3.entries);
+                // Each isolation run's results replace the record's, and its triage codes are
+                // added to the record's.
+                builder.setAutoResult(diagnosticResult.autoResult);
+                builder.setManualResult(diagnosticResult.manualResult);
+                builder.addAllAutoTriageCodes(diagnosticResult.autoModeTriageCodes);
+                builder.addAllManualTriageCodes(diagnosticResult.manualModeTriageCodes);
                 // Results hold new instances, so the entry at i is replaced, not edited.
                 list.set(i, diagnosticResult2.withSessionRecords((SessionRecords) builder.build()));
                 return;

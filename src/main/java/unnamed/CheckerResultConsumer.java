@@ -92,7 +92,7 @@ public final class CheckerResultConsumer implements Observer {
                         // Indices 0 to readingCount - 1 go through the filter and both mappers
                         // before being collected. When readingCount is 0, the dialog gets an empty
                         // list.
-                        DialogUtils.showResultDialog(baseCheckerActivity, checkName, (ImmutableList) IntStream.range(0, sensorChecker2.readingCount).filter(new IndexFilter(sensorChecker2, 4)).mapToObj(new IndexMapper(readings, 12)).map(new ValueMapper(19)).collect(ImmutableList.toImmutableList()), true);
+                        DialogUtils.showResultDialog(baseCheckerActivity, checkName, (ImmutableList) IntStream.range(0, sensorChecker2.readingCount).filter(new IndexFilter(sensorChecker2, 4)).mapToObj(new IndexedMapper(readings, 12)).map(new SwitchingFunction(19)).collect(ImmutableList.toImmutableList()), true);
                         return;
                     }
                     hallSensorCheckerActivity.onCheckPassed();
@@ -209,7 +209,7 @@ public final class CheckerResultConsumer implements Observer {
                     WifiCheckViewModel wifiCheckViewModel = (WifiCheckViewModel) this.target;
                     // Each true value builds and starts a new task, and the stored reference now
                     // points to it.
-                    wifiCheckViewModel.downloadTask = new ImageDownloadTask(new epq(wifiCheckViewModel.resultDetail, null));
+                    wifiCheckViewModel.downloadTask = new ImageDownloadTask(result -> wifiCheckViewModel.resultDetail.setValue((String) result));
                     wifiCheckViewModel.downloadTask.execute();
                     return;
                 }
@@ -257,12 +257,8 @@ public final class CheckerResultConsumer implements Observer {
                 }
                 return;
             }
-            // Every kind outside 0 to 19 lands here, so an unknown kind is handled as a
-            // fingerprint result.
             default: {
-                FingerprintAuthResult authResult = (FingerprintAuthResult) obj;
-                FingerprintHiddenChecker.onAuthResult((FingerprintHiddenChecker) this.target, authResult);
-                return;
+                throw new UnsupportedOperationException("CheckerResultConsumer kind " + this.kind + ": nothing in the tree creates it, see CheckerResultConsumerSpare");
             }
         }
     }

@@ -21,6 +21,8 @@ public final class CheckerSession {
   public final HiddenCheckController hiddenCheckController;
   public Optional wifiState;
   public Optional simState;
+  /** = diagnosticItemList (the main list's groups, as the hidden-check result consumer reads them). */
+  public final CheckGroup checkGroup;
 
   public CheckerSession(final Context context, final CheckGroup diagnosticItemList) {
     // Mode 0 makes the connection callbacks write this session's service field.
@@ -29,6 +31,7 @@ public final class CheckerSession {
     this.service = Optional.empty();
     this.context = context;
     this.diagnosticItemList = diagnosticItemList;
+    this.checkGroup = diagnosticItemList;
     this.sensorChecker = new HiddenCheckRegistry(context, context.getSystemService(SensorManager.class), diagnosticItemList);
     // sensorChecker must be assigned first, because the controller reads its hiddenChecks.
     this.hiddenCheckController = new HiddenCheckController(context, this.sensorChecker);

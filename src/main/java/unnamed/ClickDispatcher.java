@@ -24,10 +24,7 @@ import com.google.android.apps.diagnosticstool.login.FactoryLoginActivity;
 import com.google.android.apps.diagnosticstool.login.LoginActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.common.collect.ImmutableList;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,11 +98,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NfcCheckerActivity nfcActivity = (NfcCheckerActivity) this.context;
 
                 // Cancel countdown
-                nfcActivity.countdownTimer.cancel();
+                nfcActivity.timeoutTimer.cancel();
                 nfcActivity.countdownView.setVisibility(8);
 
                 // Nothing to do once the check has started
-                if (nfcActivity.started) {
+                if (nfcActivity.countdownMode) {
                     return;
                 }
 
@@ -133,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         nfcActivity.startButton.setEnabled(false);
                         // started is set before detection begins, so a second click returns early
                         // at the check above.
-                        nfcActivity.started = true;
+                        nfcActivity.countdownMode = true;
                         NfcDispatchManager nfcDispatch = new NfcDispatchManager(nfcActivity.nfcAdapter, (Activity) this.context);
                         new NfcForegroundObserver((LifecycleOwner) this.context, nfcDispatch);
                         nfcActivity.detectionTimer.start();
@@ -141,8 +138,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // NFC not supported on this hardware
                     Toast.makeText(this.context, 2132017721, Toast.LENGTH_LONG).show();
-                    nfcActivity.result = "fail";
-                    nfcActivity.resultMessage = "NFC is not supported on this hardware";
+                    nfcActivity.status = "fail";
+                    nfcActivity.detail = "NFC is not supported on this hardware";
                     nfcActivity.reportResult();
                 }
                 break;
@@ -158,36 +155,36 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Both receivers are bound through the application context together with this
                 // activity. The last argument is 0 for the dock receiver and 1 for the pin
                 // receiver.
-                new ReceiverBinding(appContext, (LifecycleOwner) rootContext, dockReceiver, 0);
+                new ReceiverRegistrationObserver(appContext, (LifecycleOwner) rootContext, dockReceiver, 0);
 
                 Context appContext2 = rootActivity.getApplicationContext();
-                PinEventReceiver pinReceiver = new PinEventReceiver(rootActivity.pinCallback);
-                new ReceiverBinding(appContext2, (LifecycleOwner) rootContext, pinReceiver, 1);
+                BatteryStateReceiver pinReceiver = new BatteryStateReceiver(rootActivity.secondViewModel);
+                new ReceiverRegistrationObserver(appContext2, (LifecycleOwner) rootContext, pinReceiver, 1);
 
-                PinCheckController checkController = rootActivity.checkController;
+                PinCheckerContract checkController = rootActivity.checkState;
                 // When the flag is on, the manual speaker check is started before startCheck.
                 if (FeatureFlags.isManualCheckEnabled()) {
                     ((PinCheckerPresenter) checkController).speakerChecker.startManualCheck();
                 }
                 ((PinCheckerPresenter) checkController).startCheck();
-                rootActivity.started = true;
+                rootActivity.running = true;
                 break;
             }
             case 6: {
                 ReverseChargingCheckerActivity revChgActivity = (ReverseChargingCheckerActivity) this.context;
                 revChgActivity.countdownTimer.cancel();
                 revChgActivity.countdownView.setVisibility(8);
-                CheckerStarter startHelper = revChgActivity.starter;
+                ChargeChecker startHelper = revChgActivity.chargeChecker;
                 // The helper's flag keeps the power usage screen from launching twice. The
                 // activity's own flag below is set on every click.
-                if (!startHelper.started) {
-                    ReverseChargingCheckerActivity innerActivity = (ReverseChargingCheckerActivity) startHelper.owner;
+                if (!startHelper.checking) {
+                    ReverseChargingCheckerActivity innerActivity = (ReverseChargingCheckerActivity) startHelper.activity;
                     innerActivity.startButton.setEnabled(false);
                     Intent settingsIntent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
                     innerActivity.settingsLauncher.launch(settingsIntent);
-                    startHelper.started = true;
+                    startHelper.checking = true;
                 }
-                revChgActivity.started = true;
+                revChgActivity.running = true;
                 break;
             }
             case 7: {
@@ -195,15 +192,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 edgeActivity.countdownTimer.cancel();
                 edgeActivity.countdownView.setVisibility(8);
 
-                CheckerStarter startHelper = edgeActivity.starter;
-                if (!startHelper.started) {
-                    Object baseActivity = startHelper.owner;
+                ResultHolder startHelper = edgeActivity.resultHolder;
+                if (!startHelper.handled) {
+                    Object baseActivity = startHelper.activity;
                     ((ActiveEdgeCheckerActivity) baseActivity).startButton.setEnabled(false);
                     // The gesture settings screen is started for a result with request code 100,
                     // so result handling must match that code.
                     Intent actionIntent = new Intent("android.settings.ASSIST_GESTURE_SETTINGS");
                     ((BaseCheckerActivity) baseActivity).startActivityForResult(actionIntent, 100);
-                    startHelper.started = true;
+                    startHelper.handled = true;
                 }
                 break;
             }
@@ -228,9 +225,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SimCheckerActivity simActivity = (SimCheckerActivity) this.context;
                 simActivity.countdownTimer.cancel();
                 simActivity.countdownView.setVisibility(View.GONE);
-                SimCheckerPresenter simPresenter = simActivity.presenter;
+                SimPresenter simPresenter = simActivity.presenter;
                 simPresenter.startCheck();
-                simActivity.started = true;
+                simActivity.usesChecker = true;
                 break;
             }
             case 10: {
@@ -239,22 +236,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Cancel countdown
                 touchActivity.countdownTimer.cancel();
                 touchActivity.countdownView.setVisibility(8);
-                TouchPanelController checkerInstance = touchActivity.controller;
-
-                // Observe the view model's state and start the checker
-                FragmentActivity fragment = checkerInstance.activity;
-                BatteryState vm = (BatteryState) new ViewModelProvider(fragment).get(BatteryState.class);
-                LiveData primaryLiveData = vm.primaryState;
-                LifecycleOwner lifecycleOwner = checkerInstance.lifecycleOwner;
-                // HallSensor is not involved here. The handler indices 3 and 4 select how
-                // HeadsetEventHandler treats the primary and the secondary state.
-                primaryLiveData.observe(lifecycleOwner, new HeadsetEventHandler(checkerInstance, 3));
-                vm.secondaryState.observe(lifecycleOwner, new HeadsetEventHandler(checkerInstance, 4));
-                new TouchPanelTracker(fragment, lifecycleOwner, vm);
-                // state is set to 2 before the listener is notified, so the listener sees the new
-                // state.
-                checkerInstance.state = 2;
-                checkerInstance.listener.onStateChanged();
+                // The touch panel's state starts the check: the dot panel or the grid of squares
+                // comes up (the other touch version's start is in ClickDispatcherSpare).
+                touchActivity.model.start();
                 break;
             }
             case 11: {
@@ -274,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // launcher.
                 Intent intent = new Intent("android.settings.SOUND_SETTINGS");
                 vbkActivity.settingsLauncher.launch(intent);
-                vbkActivity.started = true;
+                vbkActivity.finished = true;
                 break;
             }
             case 12: {
@@ -292,12 +276,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 checkerActivity.status = "fail";
                 Context appContext = checkerActivity.getApplicationContext();
                 DiagnosticsToolApplication appState = (DiagnosticsToolApplication) appContext;
-                fcy checkerType = checkerActivity.titleRes;
+                IntHolder checkerType = checkerActivity.titleRes;
                 // The same resource id in titleRes is used both as the key for the triage code
                 // lookup and as the source of the displayed checker name.
-                ImmutableList selectedCodeList = appState.getTriageCodesNumberByCheckerName((Integer) checkerType.c());
+                ImmutableList selectedCodeList = appState.getTriageCodesNumberByCheckerName((Integer) checkerType.get());
                 Resources resources = checkerActivity.getResources();
-                String checkerName = resources.getString(((Integer) checkerType.c()).intValue());
+                String checkerName = resources.getString(((Integer) checkerType.get()).intValue());
                 DialogUtils.showReportDialog((BaseCheckerActivity) activityRef, checkerName, selectedCodeList, false);
                 break;
             }

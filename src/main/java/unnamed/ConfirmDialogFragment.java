@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.apps.diagnosticstool.R;
@@ -44,6 +46,16 @@ public final class ConfirmDialogFragment extends DialogFragment {
    */
   public static ConfirmDialogFragment newInstance(String title, String message, DialogAction action) {
     return newInstance(title, message, new DialogActionCallback(action));
+  }
+
+  /**
+   * The no-network prompt of NetworkConnectivityChecker: the two-button dialog that opens the Wi-Fi
+   * settings through {@code settingsLauncher} or, on cancel, calls {@code cancelListener} (see
+   * ButtonDialogFragment, the same dialog BaseLoginActivity shows without a network).
+   */
+  public static ButtonDialogFragment newInstance(
+      ActivityResultLauncher settingsLauncher, DialogInterface.OnClickListener cancelListener) {
+    return ButtonDialogFragment.newInstance(settingsLauncher, cancelListener);
   }
 
   /** Makes the dialog non-cancelable before it is shown: only its two buttons close it. */

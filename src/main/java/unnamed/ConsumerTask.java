@@ -43,8 +43,6 @@ public final class ConsumerTask implements Consumer {
 
      @Override
      public final void accept(Object arg) {
-        // Any kind outside 0 to 19 falls through to the GPS branch, so an unexpected kind is never
-        // rejected.
         switch (kind) {
             case 0:
                 // The value is stored only for keys that r accepts; other keys are skipped without
@@ -54,12 +52,7 @@ public final class ConsumerTask implements Consumer {
                 }
                 return;
             case 1:
-                RectCollector collector = (RectCollector) target;
-                // Each rect is paired with the value valueSource holds at the moment it arrives,
-                // not when the pairs are read.
-                Pair pair = Pair.create((Rect) arg, collector.valueSource.getValue());
-                collector.rectPairs.add(pair);
-                return;
+                throw new UnsupportedOperationException("ConsumerTask kind 1: nothing in the tree creates it, see ConsumerTaskSpare");
             case 2:
                 HealthCriteriaBuilder builder = (HealthCriteriaBuilder) target;
                 // A null array streams ecn.a instead, so dzy.n is never called with null.
@@ -102,7 +95,7 @@ public final class ConsumerTask implements Consumer {
                 return;
             case 6:
                 JsonObject wrapper = (JsonObject) arg;
-                ((GoogleLogger.Api) ((GoogleLogger.Api) VibratorByIdFieldOperation.logger.atWarning())
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberVibratorByIdFieldOperation.LOG.atWarning())
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
                         "setFields", 97, "ChamberVibratorByIdFieldOperation.java")).log("%s", wrapper);
 
@@ -143,7 +136,7 @@ public final class ConsumerTask implements Consumer {
                 ((StringBuilder) target).append(String.format("\n - %s", ((String) arg)));
                 return;
             case 11:
-                CheckResult result = (CheckResult) arg;
+                DiagnosticResult result = (DiagnosticResult) arg;
                 String check = result.checkerName;
                 IsolationCheckerPlanner planner = (IsolationCheckerPlanner) target;
 
@@ -155,25 +148,24 @@ public final class ConsumerTask implements Consumer {
                 // index.
                 int indexInList = IntStream
                         .range(0, itemsFromIsolationChecker.size())
-                        .filter(new IndexPredicate( check, itemsFromIsolationChecker, 3, null))
+                        .filter(new MatchPredicate2( check, itemsFromIsolationChecker, 3, null))
                         .findFirst()
                         .orElseThrow(new ComponentFactory(7));
 
-                planner.resultCallback.onItem(group, indexInList, result.detail, result.message);
+                planner.resultCallback.onItem(group, indexInList, result.result, result.details);
 
                 return;
             case 12:
-                FingerprintHiddenChecker.handleComplete(((FingerprintHiddenChecker) target), (CompleteListener) arg);
-                return;
+                throw new UnsupportedOperationException("ConsumerTask kind 12: nothing in the tree creates it, see ConsumerTaskSpare");
             case 13:
                 ((DiagnosticCheck) arg).setCompleteListener((CompleteListener) target);
                 return;
             case 14:
-                ((List<?>) target).add((DiagnosticCheck) arg);
+                ((List) target).add((DiagnosticCheck) arg);
                 return;
             case 15:
                 CheckerSession session = (CheckerSession) target;
-                CheckResult result1 = (CheckResult) arg;
+                DiagnosticResult result1 = (DiagnosticResult) arg;
 
                 ((DiagnosticsToolApplication) session.context.getApplicationContext()).putResultToJson(result1, result1.checkerName);
 
@@ -195,15 +187,15 @@ public final class ConsumerTask implements Consumer {
 
                 ImmutableList groupItems = ImmutableList.copyOf(group1.getGroupItems(groupIndex));
                 int itemIndex = IntStream.range(0, groupItems.size())
-                        .filter(new IndexPredicate(result1.checkerName, groupItems, 6, null))
+                        .filter(new MatchPredicate2(result1.checkerName, groupItems, 6, null))
                         .findFirst()
                         .orElse(-1);
 
                 // A result with no matching item is still written to the application JSON above
                 // but is not reported to the listener or the callback.
                 if (itemIndex >= 0) {
-                    ((RunnerListener) session.listenerRef.get()).onItem(group1.getGroupTitle(groupIndex), itemIndex, result1.detail, result1.message);
-                    session.optionalCallback.ifPresent(new ValueDispatcher(groupIndex, itemIndex, result1));
+                    ((RunnerListener) session.wifiState.get()).onItem(group1.getGroupTitle(groupIndex), itemIndex, result1.result, result1.details);
+                    session.simState.ifPresent(new ValueDispatcher(groupIndex, itemIndex, result1));
                 }
                 return;
             case 16:
@@ -217,18 +209,15 @@ public final class ConsumerTask implements Consumer {
                 // sees the controller just set.
                 HiddenCheckController controller = session.hiddenCheckController;
 
-                ( (ProcessMonitorService) arg).controller = Optional.of(controller);
-                ((ProcessMonitorService) arg).controller.ifPresent(new ActionConsumer2(9));
+                ( (ProcessMonitorService) arg).optionalState = Optional.of(controller);
+                ((ProcessMonitorService) arg).optionalState.ifPresent(new ActionConsumer2(9));
                 return;
             case 18:
-                WirelessChargingHiddenChecker.handleComplete((WirelessChargingHiddenChecker) target, (CompleteListener) arg);
-                return;
+                throw new UnsupportedOperationException("ConsumerTask kind 18: nothing in the tree creates it, see ConsumerTaskSpare");
             case 19:
-                BluetoothHiddenChecker.handleComplete(((BluetoothHiddenChecker) target), (CompleteListener) arg);
-                return;
+                throw new UnsupportedOperationException("ConsumerTask kind 19: nothing in the tree creates it, see ConsumerTaskSpare");
             default:
-                GpsHiddenChecker.handleComplete((GpsHiddenChecker) target, (CompleteListener) arg);
-                return;
+                throw new UnsupportedOperationException("ConsumerTask kind " + kind + ": nothing in the tree creates it, see ConsumerTaskSpare");
         }
     }
 

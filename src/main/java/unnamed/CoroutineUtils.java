@@ -50,4 +50,14 @@ public final class CoroutineUtils {
         }
         return changed;
     }
+
+    /** The last element of list, or null when it is empty. */
+    public static Object lastOrNull(java.util.List list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    /** The index of the last element of list (-1 when it is empty). */
+    public static int getLastIndex(java.util.List list) {
+        return list.size() - 1;
+    }
 }

@@ -13,6 +13,10 @@ public final class CountdownViewModel extends AndroidViewModel {
     private static final Duration TICK_INTERVAL = Duration.ofSeconds(1);
     public final MutableLiveData remainingSeconds = new MutableLiveData();
     public final MutableLiveData finished = new MutableLiveData(Boolean.FALSE);
+    /** = remainingSeconds (the magnetic screen shows the seconds left under this name). */
+    public final MutableLiveData remainingText = remainingSeconds;
+    /** = finished (the magnetic screen reports its result when it turns true). */
+    public final MutableLiveData finishedEvent = finished;
     /**
      * getAndSet makes start, cancel and finish each act at most once per run. A finish after
      * cancel does not set finished.
@@ -44,5 +48,10 @@ public final class CountdownViewModel extends AndroidViewModel {
             this.finished.setValue(true);
             this.timer.cancel();
         }
+    }
+
+    /** = finish(): the check ends now (back on the magnetic screen), with its result. */
+    public final void stop() {
+        finish();
     }
 }

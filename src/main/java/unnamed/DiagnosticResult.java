@@ -87,6 +87,10 @@ public abstract class DiagnosticResult implements Parcelable {
   /** Named values of the reported side's value ("label", "prediction_type"); "" when absent. */
   public final String label;
   public final String predictionType;
+  /** The reported side's result, as the isolation planner carries it over (= result). */
+  public final String outcome;
+  /** = checkName (the name the session's and the isolation planner's result consumers read). */
+  public final String checkerName;
 
   public DiagnosticResult() {
     throw null;
@@ -136,6 +140,20 @@ public abstract class DiagnosticResult implements Parcelable {
   /** A copy with these auto-side triage codes (= withAutoModeTriageCodes). */
   public final DiagnosticResult withErrorCodes(ImmutableList<String> codes) {
     return withAutoModeTriageCodes(codes);
+  }
+
+  /**
+   * A copy whose reported side's result is this one (see the field notes above); the isolation
+   * planner carries an isolation run's outcome over to the queued chamber result so.
+   */
+  public final DiagnosticResult withOutcome(String outcome) {
+    CheckResultBuilder builder = new CheckResultBuilder(this);
+    if (!"not_ready".equals(autoModeResult)) {
+      builder.setAutoModeResult(outcome);
+    } else {
+      builder.setManualModeResult(outcome);
+    }
+    return builder.build();
   }
 
   /** A copy with this isolation record (= withIsolationResult). */
@@ -413,6 +431,8 @@ public abstract class DiagnosticResult implements Parcelable {
     this.result = auto ? autoModeResult : manualModeResult;
     this.status = this.result;
     this.sensorStatus = this.result;
+    this.outcome = this.result;
+    this.checkerName = checkName;
     String log = auto ? autoModeLog : manualModeLog;
     this.detail = log;
     this.details = log;

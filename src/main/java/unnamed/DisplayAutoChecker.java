@@ -8,11 +8,13 @@ import java.util.Arrays;
 import java.util.function.Function;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.core.CameraSelector;
 
 /**
@@ -85,6 +87,50 @@ public final class DisplayAutoChecker extends ElapsedTimer {
     // The analyzer loads the prediction model into the same predictor.
     this.predictionAnalyzer =
         displayHelper != null ? new DisplayImagePredictionAnalyzer(displayHelper.loader) : null;
+  }
+
+  // The golden unit's display defect runner (IdentifyDisplayDefectRunner) makes a checker per
+  // pattern with the constructor below and reads these.
+
+  /** The test unit's task (its execution's value) the captures belong to. */
+  public String taskId = "";
+  /** The display logs of the golden unit's analysis (DisplayLogData). */
+  public ImmutableList logData = ImmutableList.of();
+  /** = startTimeMillis: the time the elapsed test time counts from. */
+  public long timeOffsetMillis;
+
+  /**
+   * The golden unit's checker of one pattern: it captures the test unit's display with the front
+   * cameras into the pattern's capture files (patternFiles, in the display test's output
+   * directory) and tells callback when they are written. activity must be the golden unit's
+   * screen (a BaseActivity).
+   */
+  public DisplayAutoChecker(
+      AppCompatActivity activity,
+      PatternCallback callback,
+      String taskId,
+      ImmutableList patternFiles) {
+    this((BaseActivity) activity, callback, TestType.AUTO_DISPLAY);
+    this.taskId = taskId;
+    this.timeOffsetMillis = startTimeMillis;
+    this.patternFiles = new ArrayList(patternFiles);
+    this.outputDir = ChamberPaths.getOutputDir(this.activity, executionType);
+    // Each front camera captures into the pattern's files (CheckerFunction kind 15).
+    this.cameraIdMap =
+        (ImmutableMap)
+            cameraIdMapCache.keySet().stream()
+                .collect(
+                    ImmutableMap.toImmutableMap(
+                        Function.identity(), new CheckerFunction(this, 15)));
+  }
+
+  /**
+   * Whether the checker captures through its CameraX session (cameraSession). This version's
+   * checker always does; a checker of another version could capture through a camera2 controller
+   * instead (IdentifyDisplayDefectRunnerSpare).
+   */
+  public static boolean usesCameraSession() {
+    return true;
   }
 
   /** = getErrorCodes: the triage codes the display runner reports for an image result. */

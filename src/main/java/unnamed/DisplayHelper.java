@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -39,6 +42,14 @@ public final class DisplayHelper {
       builder.setExclusionStrategies(fieldFilter);
       builder.setFieldNamingStrategy(fieldNamer);
       serializer = builder.create();
+   }
+
+   /**
+    * Keeps the screen in the orientation it has now (the chamber's patterns and captures must not
+    * turn with the device).
+    */
+   public static void lockOrientation(Activity activity) {
+      activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
    }
 
    /**

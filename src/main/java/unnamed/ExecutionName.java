@@ -36,11 +36,15 @@ public enum ExecutionName implements Parcelable {
   COLOR_PATTERN("color_pattern"),
   IDENTIFY_DISPLAY_COLOR("identify_display_color"),
   DETECT_LIGHT_VARIATION("detect_light_variation"),
+  /** The test unit's light calibration (its camera against the golden unit's black screen). */
+  CALIBRATION_LIGHT("calibration_light"),
   AUDIO_ISOLATION("audio_isolation");
 
   public final String value;
   /** = value: what a hardware spec's "device_name" holds for this execution (HardwareTestConfig). */
   public final String deviceName;
+  /** = value: the key a result of this execution is reported under (the golden unit's name). */
+  public final String key;
   /**
    * Collectors.toMap throws IllegalStateException on duplicate keys, so every value string must be
    * unique.
@@ -66,6 +70,7 @@ public enum ExecutionName implements Parcelable {
   ExecutionName(String value) {
     this.value = value;
     this.deviceName = value;
+    this.key = value;
   }
 
   /**

@@ -48,6 +48,10 @@ public final class ExecutionResult extends MessageItems {
 	public ImmutableList detectionParams = ImmutableList.of();
 	/** Named capture parameters. */
 	public ImmutableMap params = ImmutableMap.of();
+	/** The device model of the test unit (its audio runners' prepare step). */
+	public String deviceModel = "";
+	/** The test unit's results of its own recording, one per microphone channel. */
+	public ImmutableList recordingResults = ImmutableList.of();
 
 	/**
 	 * A builder of a step message: DEFAULT name and status and every list empty, so a runner sets

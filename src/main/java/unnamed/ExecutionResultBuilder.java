@@ -210,6 +210,9 @@ public final class ExecutionResultBuilder extends MessageItemsBuilder implements
 	private ImmutableList cameraResults = ImmutableList.of();
 	private ImmutableList detectionParams = ImmutableList.of();
 	private ImmutableMap params = ImmutableMap.of();
+	private String deviceModel = "";
+	private ImmutableMap audioInfo = ImmutableMap.of();
+	private ImmutableList recordingResults = ImmutableList.of();
 
 	/** = setExecutionName (the camera, display and audio runners' name). */
 	public final void setName(ExecutionName executionName) {
@@ -262,6 +265,21 @@ public final class ExecutionResultBuilder extends MessageItemsBuilder implements
 	}
 
 	/** Named capture parameters for the golden unit (for example cameraIso). */
+	/** The device model of the test unit (Build.MODEL). */
+	public final void setDeviceModel(String deviceModel) {
+		this.deviceModel = deviceModel == null ? "" : deviceModel;
+	}
+
+	/** The test unit's audio settings (AudioInfoProvider); the message carries them as its extras. */
+	public final void setAudioInfo(ImmutableMap audioInfo) {
+		this.audioInfo = audioInfo == null ? ImmutableMap.of() : audioInfo;
+	}
+
+	/** The test unit's results of its own recording (RecorderAutoChecker.getResults). */
+	public final void setRecordingResults(ImmutableList recordingResults) {
+		this.recordingResults = recordingResults == null ? ImmutableList.of() : recordingResults;
+	}
+
 	public final void setParams(ImmutableMap params) {
 		this.params = params;
 	}
@@ -275,6 +293,13 @@ public final class ExecutionResultBuilder extends MessageItemsBuilder implements
 		result.cameraResults = this.cameraResults;
 		result.detectionParams = this.detectionParams;
 		result.params = this.params;
+		// The parts that a message names on MessageItems as well (a golden runner reads them there).
+		((MessageItems) result).executionId = this.executionId;
+		result.properties = this.params;
+		result.extras = this.audioInfo;
+		result.deviceModel = this.deviceModel;
+		result.recordingResults = this.recordingResults;
+		withAudioParts(result);
 		return result;
 	}
 }

@@ -441,6 +441,20 @@ public class FeatureFlags {
         return isFlagEnabled("support_foldable_device");
     }
 
+    /**
+     * A device that the flag table gives no wireless charging (an older kind of device): the hidden
+     * session leaves out its wireless-charging check.
+     */
+    public static boolean isLegacyDevice() {
+        return !isFlagEnabled("support_wireless_charging");
+    }
+
+    /** A phone: the device has telephony (tablets and other devices do not charge as phones). */
+    public static boolean isPhoneDevice(android.content.Context context) {
+        return context.getPackageManager().hasSystemFeature(
+                android.content.pm.PackageManager.FEATURE_TELEPHONY);
+    }
+
     public static boolean isTablet() {
         return isFlagEnabled("support_tablet");
     }

@@ -5,6 +5,9 @@ import com.google.common.collect.ImmutableList;
 
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -36,6 +39,40 @@ public final class FileUtils {
             deleteRecursively(file);
         }
         deleteFileAsync(file.toString());
+    }
+
+    /**
+     * Writes a screen's setup record (its ActivityConfig) to the record's file on the background
+     * thread, after the deletions submitted before it.
+     */
+    public static void write(ActivityConfig config) {
+        writeTextAsync(config.file, config.json);
+    }
+
+    /**
+     * Writes text to file on the background thread, making the folders it needs and replacing an
+     * older file; a failure is logged.
+     */
+    public static void writeTextAsync(File file, String text) {
+        EXECUTOR.execute(() -> {
+            try {
+                File parent = file.getParentFile();
+                if (parent != null) {
+                    parent.mkdirs();
+                }
+                Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                LOGGER.atWarning().withCause(e).log("Cannot write %s", file);
+            }
+        });
+    }
+
+    /**
+     * Empties a working folder once its files are read: deleteRecursively (every entry in it is
+     * deleted on the background thread; the folder itself stays).
+     */
+    public static void cleanUp(File folder) {
+        deleteRecursively(folder);
     }
 
     public static void deleteFileAsync(String str) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.google.common.collect.ImmutableList;
 import java.util.List;
 import java.util.function.Function;
@@ -10,6 +11,25 @@ import java.util.function.Function;
  */
 public final class FingerprintChecker {
     private FingerprintChecker() {}
+
+    private static FingerprintChecker instance;
+
+    /** The one instance of the process (the context is not kept). */
+    public static synchronized FingerprintChecker getInstance(Context context) {
+        if (instance == null) {
+            instance = new FingerprintChecker();
+        }
+        return instance;
+    }
+
+    /**
+     * The result messages with media that were recorded for the upload after a failed run. Nothing
+     * in this version records such messages (results are kept only as JSON by the application), so
+     * the list is empty: the upload then sends no media.
+     */
+    public ImmutableList getResults() {
+        return ImmutableList.of();
+    }
 
     /**
      * Reports a failed check: the triage screen for {@code checkName} with {@code codes} checked

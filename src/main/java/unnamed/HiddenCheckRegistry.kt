@@ -40,6 +40,10 @@ class HiddenCheckRegistry {
     @JvmField
     val hiddenChecks: FixedList<*>
 
+    /** The same list, as the session's result task reads it. */
+    @JvmField
+    val checkers: FixedList<*>
+
     /** The same list, under the name the registration code stores it by. */
     private val context: FixedList<*>
 
@@ -225,6 +229,7 @@ class HiddenCheckRegistry {
         }
         this.context = checkItems
         this.hiddenChecks = checkItems
+        this.checkers = checkItems
     }
 
     /**

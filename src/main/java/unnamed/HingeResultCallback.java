@@ -20,15 +20,15 @@ public final class HingeResultCallback extends CallbackBase {
         String str;
         HingeCheckerActivity context = this.activity;
         if (ObjectsUtil.areEqual(result, "fail")) {
-            context.checkResult = "fail";
+            context.status = "fail";
             // Failure descriptions build up as a comma-separated list, one entry per failed step.
-            String resultsList = context.failureDescriptions;
+            String resultsList = context.detail;
             if (resultsList.length() == 0) {
-                HingeTest test = context.currentTest;
+                HingeTest test = context.currentStep;
                 str = context.getString(test != null ? test.failDescriptionResId : 0);
                 str.getClass();
             } else {
-                HingeTest test = context.currentTest;
+                HingeTest test = context.currentStep;
                 int resId = test != null ? test.failDescriptionResId : 0;
                 StringBuilder sb = new StringBuilder();
                 sb.append(resultsList);
@@ -36,26 +36,26 @@ public final class HingeResultCallback extends CallbackBase {
                 sb.append(context.getString(resId));
                 str = sb.toString();
             }
-            context.failureDescriptions = str;
+            context.detail = str;
         }
 
-        List sequence = HingeCheckerActivity.hingeTests;
-        HingeTest current = context.currentTest;
+        List sequence = HingeCheckerActivity.hingeSteps;
+        HingeTest current = context.currentStep;
         Object last = CoroutineUtils.lastOrNull(sequence);
         // Pass is set only after the last step and never overrides an earlier fail.
         if (ObjectsUtil.areEqual(last, current)) {
-            if (!ObjectsUtil.areEqual(context.checkResult, "fail")) {
-                context.checkResult = "pass";
+            if (!ObjectsUtil.areEqual(context.status, "fail")) {
+                context.status = "pass";
             }
         }
 
         sequence.getClass();
         // If currentTest is not in the list, indexOf returns -1 and the first step is shown next.
-        int index = sequence.indexOf(context.currentTest);
+        int index = sequence.indexOf(context.currentStep);
         if (index < CoroutineUtils.getLastIndex(sequence)) {
-            context.currentTest = (HingeTest) sequence.get(index + 1);
-            context.showCurrentTest();
-        } else if (ObjectsUtil.areEqual(context.checkResult, "fail")) {
+            context.currentStep = (HingeTest) sequence.get(index + 1);
+            context.showCurrentStep();
+        } else if (ObjectsUtil.areEqual(context.status, "fail")) {
             DialogUtils.startActivity(context, context.createFailIntent());
         } else {
             context.onCountdownFinished();

@@ -1,13 +1,11 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto;
 import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.MlDetail;
 import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.MlDetail.Builder;
 import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.ResDetail;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.ResDetail.Builder;
 import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData.Builder;
 import com.google.android.apps.pixel.resimagesolution.functions.jni.NativeOpenCvImageAnalysis;
 
 import java.time.Instant;
@@ -66,7 +64,7 @@ public final class ImageResultMapper implements Function {
                 long cStartTime = System.currentTimeMillis();
                 boolean colorCast = NativeOpenCvImageAnalysis.nativeCheckColorCastHsv(path);
                 long cEndTime = System.currentTimeMillis();
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ColorCastDetectionLogTag.LOG.atInfo())
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ColorCastDetectionLogger.LOGGER.atInfo())
                         .withInjectedLogSite("com/google/android/apps/pixel/resimagesolution/functions/ColorCastDetection",
                                 "checkColorCastHsv", 24, "ColorCastDetection.java"))
                         .log("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
@@ -75,7 +73,7 @@ public final class ImageResultMapper implements Function {
                 boolean irPeeling = NativeOpenCvImageAnalysis.nativeGetIrPeelingResult(path);
                 long irEndTime = System.currentTimeMillis();
                 noColorCast = !colorCast;
-                ((GoogleLogger.Api) ((GoogleLogger.Api) IrcfPeelingDetectionLogTag.LOG.atInfo())
+                ((GoogleLogger.Api) ((GoogleLogger.Api) IrcfPeelingDetectionLogger.LOGGER.atInfo())
                         .withInjectedLogSite("com/google/android/apps/pixel/resimagesolution/functions/IrcfPeelingDetection",
                                 "getIrPeelingResult", 29, "IrcfPeelingDetection.java"))
                         .log("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
@@ -84,12 +82,12 @@ public final class ImageResultMapper implements Function {
                 blurryScore = NativeOpenCvImageAnalysis.nativeGetBlurryScore(path);
                 long blurEndTime = System.currentTimeMillis();
                 noIrcfPeeling = !irPeeling;
-                ((GoogleLogger.Api) ((GoogleLogger.Api) BlurryDetectionLogTag.LOG.atInfo())
+                ((GoogleLogger.Api) ((GoogleLogger.Api) BlurryDetectionLogger.LOGGER.atInfo())
                         .withInjectedLogSite("com/google/android/apps/pixel/resimagesolution/functions/BlurryDetection",
                                 "getBlurryScoreFft", 40, "BlurryDetection.java"))
                         .log("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
                                 blurEndTime - blurStartTime);
-                blurryThreshold = rearResAnalyzer.settings.singleBurstThreshold;
+                blurryThreshold = rearResAnalyzer.config.getBlurryThreshold();
                 // A score equal to the threshold counts as sharp. For example, with threshold 100,
                 // a score of 100 passes and 99.9 is blurry.
                 notBlurry = blurryScore >= blurryThreshold;
@@ -110,34 +108,20 @@ public final class ImageResultMapper implements Function {
                 notBlurry = true;
                 noIrcfPeeling = true;
             }
-            GeneratedMessageLite.Builder currBuilder = CalibrationState.DEFAULT_INSTANCE.createBuilder();
+            CalibrationState.Builder currBuilder = CalibrationState.newBuilder();
             // IR peeling does not take part in the overall RES verdict.
             boolean resPassed = noColorCast && notBlurry;
             // The CalibrationState fields hold the RES outcome and applyImpl reads them back.
             // isCalibrated holds the overall pass, isStereo no color cast, isMuted no IRCF
             // peeling, isLooping not blurry, startTime the blurry score and endTime its threshold.
-            currBuilder.copyOnWrite();
-            ((CalibrationState) currBuilder.instance).isCalibrated = resPassed;
-            currBuilder.copyOnWrite();
-            ((CalibrationState) currBuilder.instance).isStereo = noColorCast;
-            currBuilder.copyOnWrite();
-            ((CalibrationState) currBuilder.instance).isMuted = noIrcfPeeling;
-            currBuilder.copyOnWrite();
-            ((CalibrationState) currBuilder.instance).isLooping = notBlurry;
-            currBuilder.copyOnWrite();
-            ((CalibrationState) currBuilder.instance).startTime = blurryScore;
-            currBuilder.copyOnWrite();
-            ((CalibrationState) currBuilder.instance).endTime = blurryThreshold;
+            currBuilder.setIsCalibrated(resPassed);
+            currBuilder.setIsStereo(noColorCast);
+            currBuilder.setIsMuted(noIrcfPeeling);
+            currBuilder.setIsLooping(notBlurry);
+            currBuilder.setStartTime(blurryScore);
+            currBuilder.setEndTime(blurryThreshold);
             ImmutableList errorTypes = lowErrorList.build();
-            currBuilder.copyOnWrite();
-            CalibrationState state = (CalibrationState) currBuilder.instance;
-            Internal.ProtobufList points = state.points;
-            // points is swapped for gha.mutableCopy before appending unless c() reports true, so
-            // the default instance's list is never appended to.
-            if (!points.isModifiable()) {
-                state.points = points.mutableCopyWithCapacity(points.size() * 2);
-            }
-            state.points.addAll(errorTypes);
+            currBuilder.addAllPoints(errorTypes);
             resResult = Optional.of((CalibrationState) currBuilder.build());
         } catch (RuntimeException e) {
             ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ResAnalyzer.logger.atSevere()).withCause(e))
@@ -157,7 +141,7 @@ public final class ImageResultMapper implements Function {
         ImagePredictionConfig thresholds = analyzer.thresholds;
         Map prediction_scores =
                 (Map) predictor.predict(file, thresholds.allPredictionTypeList).entrySet().stream()
-                        .collect(ImmutableMap.toImmutableMap(new MappingFunction(2), new MappingFunction(1)));
+                        .collect(ImmutableMap.toImmutableMap(ImageResultMapper::predictionType, ImageResultMapper::roundedScore));
         long mlDuration = Instant.now().minusMillis(mlPredictionStart).toEpochMilli();
 
         ImagePredictionLogData data = null;
@@ -215,8 +199,8 @@ public final class ImageResultMapper implements Function {
         // An overall pass needs three things: a blurry score not below phase, either no predicted
         // error or a RES pass, and no errorMatched. For example, a score of 80 against a phase of
         // 100 always fails.
-        summary_res_builder.setResult(!(resResult.startTime < thresholdConfig.phase)
-                && (!predictedError || resResult.isCalibrated)
+        summary_res_builder.setResult(!(resResult.getStartTime() < thresholdConfig.getBlurryThresholdToJudgeFail())
+                && (!predictedError || resResult.isCalibrated())
                 && !errorMatched
                 ? "pass" : "fail");
         AutoCameraProto.MlDetail.Builder ml_detail_builder = AutoCameraProto.MlDetail.newBuilder();
@@ -230,13 +214,13 @@ public final class ImageResultMapper implements Function {
         summary_res_builder.setMlDetail(ml_detail_builder.build());
 
         AutoCameraProto.ResDetail.Builder res_detail_builder = AutoCameraProto.ResDetail.newBuilder();
-        res_detail_builder.setResResult(true != resResult.isCalibrated ? "fail" : "pass");
-        res_detail_builder.setColorCastResult(true != resResult.isStereo ? "fail" : "pass");
-        res_detail_builder.setIrcfPeelingResult(true != resResult.isMuted ? "fail" : "pass");
-        res_detail_builder.setBlurryResult(true != resResult.isLooping ? "fail" : "pass");
-        res_detail_builder.setBlurryScore(resResult.startTime);
-        res_detail_builder.setBlurryThreshold(resResult.endTime);
-        res_detail_builder.setBlurryThresholdToJudgeFail(thresholdConfig.phase);
+        res_detail_builder.setResResult(true != resResult.isCalibrated() ? "fail" : "pass");
+        res_detail_builder.setColorCastResult(true != resResult.isStereo() ? "fail" : "pass");
+        res_detail_builder.setIrcfPeelingResult(true != resResult.isMuted() ? "fail" : "pass");
+        res_detail_builder.setBlurryResult(true != resResult.isLooping() ? "fail" : "pass");
+        res_detail_builder.setBlurryScore(resResult.getStartTime());
+        res_detail_builder.setBlurryThreshold(resResult.getEndTime());
+        res_detail_builder.setBlurryThresholdToJudgeFail(thresholdConfig.getBlurryThresholdToJudgeFail());
         res_detail_builder.setResDurationMs(resDuration);
         summary_res_builder.setResDetail(res_detail_builder.build());
         AutoCameraProto.SummaryResult summary_res = summary_res_builder.build();
@@ -255,7 +239,7 @@ public final class ImageResultMapper implements Function {
         // check. The first key is therefore the chosen prediction.
         pred_builder.add((String) ((Map) selected_preds).keySet().iterator().next());
         // The RES error types follow the chosen prediction in the prediction type list.
-        pred_builder.addAll(resResult.points);
+        pred_builder.addAll(resResult.getPointsList());
         log_data_builder.setPredictionTypeList(pred_builder.build());
 
         log_data_builder.setSummaryResult(summary_res);
@@ -297,6 +281,17 @@ public final class ImageResultMapper implements Function {
                     (String) passTypes.get(0),
                     (Float) scores.get(passTypes.get(0)));
         }
+    }
+
+    /** The prediction type of a model score (an entry of ImagePredictor.predict). */
+    private static String predictionType(Object scoreEntry) {
+        return (String) ((Map.Entry) scoreEntry).getKey();
+    }
+
+    /** The score of a model score entry, rounded to three decimal places (0.12345 gives 0.123). */
+    private static Float roundedScore(Object scoreEntry) {
+        float score = ((Float) ((Map.Entry) scoreEntry).getValue()).floatValue();
+        return (float) (Math.round(score * 1000.0) / 1000.0);
     }
 
     public final Function compose(Function function) {

@@ -24,7 +24,16 @@ public interface InspectionRunner {
         if (messageItems instanceof ExecutionResult) {
             setMessageItems((ExecutionResult) messageItems);
         }
+        if (messageItems instanceof RunnerResult) {
+            setMessageItems((RunnerResult) messageItems);
+        }
     }
+
+    /**
+     * The message under the display defect runner's names (RunnerResult), which that runner
+     * overrides; the others have no use for it.
+     */
+    default void setMessageItems(RunnerResult messageItems) {}
 
     /** The other unit's step message (its text, execution and checker names). */
     default void setMessageItems(ExecutionResult messageItems) {}

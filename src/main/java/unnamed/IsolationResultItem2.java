@@ -1,21 +1,22 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotation gives the JSON key for its getter, and IsolationResultItemTypeAdapter writes and
  * reads these same keys.
  */
 public abstract class IsolationResultItem2 implements Parcelable {
-  @gbf(a = "auto_result")
+  @SerializedName(value = "auto_result")
   public abstract String getAutoResult();
 
-  @gbf(a = "chamber_result")
+  @SerializedName(value = "chamber_result")
   public abstract String getChamberResult();
 
-  @gbf(a = "manual_result")
+  @SerializedName(value = "manual_result")
   public abstract String getManualResult();
 
-  @gbf(a = "name")
+  @SerializedName(value = "name")
   public abstract String getName();
 }

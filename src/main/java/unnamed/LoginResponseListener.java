@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.apps.diagnosticstool.login.CustomerFacingLoginActivity;
 import com.google.android.apps.diagnosticstool.login.FactoryLoginActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
@@ -27,6 +28,13 @@ public final class LoginResponseListener
         extra = dta;
         target = serverResponseListener;
     }
+    /** The customer-facing login's answer (kind 1): passed on to the screen's onLoginResponse. */
+    public LoginResponseListener(CustomerFacingLoginActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.target = activity;
+        this.extra = null;
+    }
+
     public LoginResponseListener(FactoryLoginActivity flt, String userName, int caseId) {
         this.caseId = caseId;
         this.target = flt;
@@ -37,6 +45,10 @@ public final class LoginResponseListener
     public final void onResponse(Object object) {
         int caseId = this.caseId;
         Object obj = this.extra;
+        if (caseId == 1 && this.target instanceof CustomerFacingLoginActivity) {
+            ((CustomerFacingLoginActivity) this.target).onLoginResponse((JSONObject) object);
+            return;
+        }
         if (caseId != 0) {
             throw new UnsupportedOperationException("LoginResponseListener kind " + caseId + ": the factory login check of another version (its FactoryLoginActivity constructor has no caller; this version's login uses ServerResponseListener), see LoginResponseListenerSpare");
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Value object holding one run's test type, status and per-kind log lists. equals, hashCode and
@@ -36,6 +37,60 @@ public abstract class MessageItems implements Parcelable {
   public final ImmutableList displayPredictionLogDataList;
   public final ImmutableList displayLogDataList;
   public final ImmutableList vibratorLogDataList;
+
+  /**
+   * Named settings the paired units pass along with a step (the golden unit hands the settings of
+   * the test unit's message back with its answer). Empty unless a builder set them.
+   */
+  public ImmutableMap settings = ImmutableMap.of();
+
+  /**
+   * The execution of the other unit that a paired-unit message answers. An ExecutionResult holds
+   * it in its own executionId as well; ExecutionResultBuilder sets both.
+   */
+  public ExecutionName executionId = ExecutionName.DEFAULT;
+
+  /**
+   * Named parameters of a paired-unit step (an ExecutionResult's params; the test unit's audio
+   * runners send their hardware specs as JSON under "hardware_spec").
+   */
+  public ImmutableMap properties = ImmutableMap.of();
+
+  /**
+   * The test unit's audio settings (AudioSettings keys, see AudioInfoProvider), which its audio
+   * runners send when they prepare, so that the golden unit records alike.
+   */
+  public ImmutableMap extras = ImmutableMap.of();
+
+  /** The golden unit's speakers (SpeakerRegistry), with its player's STARTING step. */
+  public ImmutableList speakers = ImmutableList.of();
+
+  /**
+   * The problems of the golden unit's recording (RecorderAutoChecker.getErrors: the files it could
+   * not record or read), with its recorder's FINISHED step; empty when every file was recorded.
+   */
+  public ImmutableList recordedFile = ImmutableList.of();
+
+  /** The golden unit's recorded files (RecordedFileInfo: name and bytes), with the same step. */
+  public ImmutableList recordedFileInfos = ImmutableList.of();
+
+  /**
+   * The message of a step that has nothing to tell the other unit (a golden runner's prepare):
+   * DEFAULT name and status, no results.
+   */
+  public static MessageItems empty() {
+    return builder().build();
+  }
+
+  /** This message as the bytes the paired units send each other (see MessageCodec). */
+  public final byte[] toBytes() {
+    return MessageCodec.encode(this);
+  }
+
+  /** A message the other unit sent, from its bytes (see MessageCodec). */
+  public static MessageItems fromBytes(byte[] bytes) {
+    return MessageCodec.decode(bytes);
+  }
 
   /**
    * Every field starts at a default (DEFAULT type and status, empty lists), so callers set only

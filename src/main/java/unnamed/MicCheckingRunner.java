@@ -101,6 +101,15 @@ public final class MicCheckingRunner {
         }
     }
 
+    /**
+     * = startTest (the name the start button's click calls): starts recording with the test sound;
+     * with saveRecordedFile the recording is also written to one file per channel, which the check
+     * then plays back.
+     */
+    public final void setRecording(boolean saveRecordedFile) {
+        startTest(saveRecordedFile);
+    }
+
     public final void stopTest() {
         restoreVolume();
         recorder.stopRecording();

@@ -40,7 +40,7 @@ public final class MultimediaPostTask extends BackgroundTask {
   /**
    * Empty by default, so runInBackground uploads nothing until this is assigned.
    */
-  public ImmutableList<TestResultProto> files = ImmutableList.of();
+  public ImmutableList<ResultMessage> files = ImmutableList.of();
 
   public MultimediaPostTask(Context context, UploadListener listener) {
     this.listener = listener;
@@ -49,7 +49,7 @@ public final class MultimediaPostTask extends BackgroundTask {
 
 
   @Override
-  public void runInBackground() {
+  public void doInBackground() {
     uploading.set(true);
     // Results are processed one after another on the background thread.
     files.forEach(new MultimediaUploader(this));
@@ -57,7 +57,7 @@ public final class MultimediaPostTask extends BackgroundTask {
   }
 
   @Override
-  public void onResultReady() {
+  public void onPostExecute() {
     ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
             .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/chambertest/helper/PostMultimediaProcessor",
@@ -73,7 +73,7 @@ public final class MultimediaPostTask extends BackgroundTask {
 
 
   @Override
-  protected void onPrepare() {
+  protected void onPreExecute() {
     // Reset here so each run counts progress from 1.
     uploadCount.set(0);
     listener.onPreExecute();

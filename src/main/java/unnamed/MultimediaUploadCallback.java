@@ -32,7 +32,8 @@ public final class MultimediaUploadCallback implements Consumer<ResultMessage> {
    * still advances, so the final count equals the number of messages.
    */
   @Override
-  public void accept(ResultMessage result) {
+  public void accept(ResultMessage message) {
+    MultimediaResult result = new MultimediaResult(message);
     // Upload only if the data changed
     if (DataComparisonUtil.hasDataChanged(result.checkerName, result.toByteArray())) {
       int responseCode = 0;
@@ -50,27 +51,27 @@ public final class MultimediaUploadCallback implements Consumer<ResultMessage> {
           Context context = task.context;
 
           // Construct the multipart form data
-          MultipartFormBuilder formBuilder = new MultipartFormBuilder();
+          MultipartFormData formBuilder = new MultipartFormData();
           // Mode 2 makes mode - 1 equal 1 below, which selects CompatibleMultipartForm.
           formBuilder.mode = 2;
-          formBuilder.addPart("product_name", new StringPart(result.productName, MimeType.TEXT));
-          formBuilder.addPart("box_id", new StringPart(result.boxId, MimeType.TEXT));
-          formBuilder.addPart("sub_asp", new StringPart(result.subAsp, MimeType.TEXT));
+          formBuilder.addPart("product_name", MultipartFormData.text(result.productName));
+          formBuilder.addPart("box_id", MultipartFormData.text(result.boxId));
+          formBuilder.addPart("sub_asp", MultipartFormData.text(result.subAsp));
           formBuilder.addPart(
-              "rom_build_number", new StringPart(result.romBuildNumber, MimeType.TEXT));
-          formBuilder.addPart("checker_name", new StringPart(result.checkerName, MimeType.TEXT));
+              "rom_build_number", MultipartFormData.text(result.romBuildNumber));
+          formBuilder.addPart("checker_name", MultipartFormData.text(result.checkerName));
           MultimediaData multimedia =
               result.multimedia != null ? result.multimedia : MultimediaData.DEFAULT_INSTANCE;
-          formBuilder.addPart("mime_type", new StringPart(multimedia.mimeType, MimeType.TEXT));
+          formBuilder.addPart("mime_type", MultipartFormData.text(multimedia.mimeType));
           // File parts are deduplicated by File, so two entries with the same path upload that
           // file once, under its file name.
           multimedia.entries.stream()
               .map(entry -> new File(entry.filePath))
               .distinct()
-              .forEach(file -> formBuilder.addPart(file.getName(), new FilePart(file)));
+              .forEach(file -> formBuilder.addPart(file.getName(), MultipartFormData.file(file)));
           // Text parts are not deduplicated; each entry adds one, even when entries share a file.
           multimedia.entries.forEach(
-              entry -> formBuilder.addPart(entry.name, new StringPart(entry.value, MimeType.TEXT)));
+              entry -> formBuilder.addPart(entry.name, MultipartFormData.text(entry.value)));
           Timestamp reportTime =
               result.reportTime != null ? result.reportTime : Timestamp.getDefaultInstance();
           // Seconds and nanos become epoch milliseconds, dropping sub-millisecond digits: 1 s and
@@ -79,9 +80,9 @@ public final class MultimediaUploadCallback implements Consumer<ResultMessage> {
           long reportTimestamp =
               Instant.ofEpochSecond(reportTime.getSeconds(), reportTime.getNanos()).toEpochMilli();
           formBuilder.addPart(
-              "report_timestamp", new StringPart(String.valueOf(reportTimestamp), MimeType.TEXT));
+              "report_timestamp", MultipartFormData.text(String.valueOf(reportTimestamp)));
           formBuilder.addPart(
-              "test_result", new StringPart(String.valueOf(result.testResult), MimeType.TEXT));
+              "test_result", MultipartFormData.text(String.valueOf(result.testResult)));
 
           // Random boundary of 30 to 40 characters
           StringBuilder boundaryBuilder = new StringBuilder();
@@ -90,17 +91,13 @@ public final class MultimediaUploadCallback implements Consumer<ResultMessage> {
           // BOUNDARY_CHARS.
           int boundaryLength = random.nextInt(11) + 30;
           for (int i = 0; i < boundaryLength; i++) {
-            char[] boundaryChars = MultipartFormBuilder.BOUNDARY_CHARS;
+            char[] boundaryChars = MultipartFormData.BOUNDARY_CHARS;
             boundaryBuilder.append(boundaryChars[random.nextInt(boundaryChars.length)]);
           }
           String boundary = boundaryBuilder.toString();
           List parameters = new ArrayList<>(2);
-          parameters.add(new BoundaryParameter(boundary));
-          HeaderParameter[] parameterArray =
-              (HeaderParameter[]) parameters.toArray(new HeaderParameter[parameters.size()]);
-          ArgChecks.notBlank("multipart/form-data");
-          ArgChecks.check(MimeType.isValid("multipart/form-data".toLowerCase(Locale.ROOT)));
-          MimeType contentType = MimeType.formData(parameterArray);
+          parameters.add("boundary=" + boundary);
+          String contentType = MultipartFormData.contentType(parameters);
           List parts;
           if (formBuilder.parts != null) {
             parts = new ArrayList<>(formBuilder.parts);
@@ -112,11 +109,11 @@ public final class MultimediaUploadCallback implements Consumer<ResultMessage> {
           if (mode == 0) {
             mode = 1;
           }
-          MultipartForm form;
+          MultipartFormData.Body form;
           if (mode - 1 != 1) {
-            form = new StandardMultipartForm(boundary, parts);
+            form = new MultipartFormData.Body(boundary, parts, false);
           } else {
-            form = new CompatibleMultipartForm(boundary, parts);
+            form = new MultipartFormData.Body(boundary, parts, true);
           }
 
           // The length stays -1 when a part does not know its own length
@@ -139,14 +136,15 @@ public final class MultimediaUploadCallback implements Consumer<ResultMessage> {
               break;
             }
             long partLength =
-                ((PartBody) ((ValueHolder) iterator.next()).value).getContentLength();
+                ((MultipartFormData.Part) iterator.next()).getContentLength();
             if (partLength < 0L) {
               break;
             }
             partsLength += partLength;
           }
 
-          ContentTypeHeader requestProperty = new ContentTypeHeader(contentType.toString());
+          MultipartFormData.Header requestProperty =
+              new MultipartFormData.Header("Content-Type", contentType);
           connection.addRequestProperty(requestProperty.name, requestProperty.value);
           connection.addRequestProperty("Content-Length", String.valueOf(contentLength));
           connection.addRequestProperty("X-Android-Package", context.getPackageName());
@@ -191,7 +189,7 @@ public final class MultimediaUploadCallback implements Consumer<ResultMessage> {
 
         try {
           // The delay also follows the last failed attempt, so three failures wait three times.
-          ExecutorFactory.sleep(MultimediaUploadTask.RETRY_DELAY);
+          Thread.sleep(MultimediaUploadTask.RETRY_DELAY.toMillis());
         } catch (InterruptedException exception) {
           // Do nothing
         }

@@ -57,7 +57,7 @@ public final class NetworkConnectivityChecker {
     Network activeNetwork = connectivityManager.getActiveNetwork();
     boolean available = false;
     if (activeNetwork != null && connectivityManager.getNetworkCapabilities(activeNetwork) != null) {
-      LiveData wifiEnabled = monitor.wifiState.enabled;
+      LiveData wifiEnabled = monitor.networkCallback.networkState;
       if (wifiEnabled.getValue() != null && (Boolean) wifiEnabled.getValue()) {
         available = true;
       }

@@ -36,6 +36,17 @@ public final class ResultConsumer implements Consumer {
         this.kind = kind;
     }
 
+    /** The kind form with nothing to work on (kind 3: a pattern's peak range to the debug log). */
+    public ResultConsumer(int kind) {
+        this(null, kind);
+    }
+
+    // The display log reports under the names of the golden unit's display defect runner.
+    /** The display area found (LogConsumer kind 2), for the green pattern's log. */
+    public static final Consumer FIRST_MATCH_HANDLER = new LogConsumer(2);
+    /** One capture's peak range against its control limits (LogConsumer kind 3), for every log. */
+    public static final Consumer LOG_DATA_HANDLER = new LogConsumer(3);
+
     public ResultConsumer(GroupCheckRunner runner, int groupIndex, int position, DiagnosticResult result) {
         this.runner = runner;
         this.groupIndex = groupIndex;
@@ -60,6 +71,18 @@ public final class ResultConsumer implements Consumer {
 
     private void acceptKind(Object obj) {
         switch (this.kind) {
+            case 3: {
+                // A pattern's peak range (ColorPatternPeakInfo), to the run's debug log and the
+                // display analysis' log.
+                ColorPatternPeakInfo peak = (ColorPatternPeakInfo) obj;
+                String message = String.format(java.util.Locale.getDefault(),
+                        "Color histogram result = Pattern[%s], Upper bound = %d , lower bound = %d",
+                        peak.getDisplayPattern(), peak.getUpperBound(), peak.getLowerBound());
+                DebugLog.debug(message);
+                com.google.android.apps.diagnosticstool.chambertest.checker.display.imageanalysis.ImageAnalysis.logger
+                        .atInfo().log("%s", message);
+                return;
+            }
             case 10:
                 // The battery health signal parsed from the reply (BatteryHealthChecker.check).
                 ((BatteryHealthChecker) this.target).signal = (SignalConfig) obj;

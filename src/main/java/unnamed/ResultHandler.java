@@ -24,6 +24,8 @@ public final class ResultHandler implements ActivityResultCallback {
   /**
    * The result handler of a test-unit camera runner (kind 4 the front, 5 the rear camera runner).
    * Its checkListener is what the runner's CameraAutoChecker reports to.
+   * Kinds 6, 7 and 8 are the test-unit receiver, speaker and top speaker runners, whose audio
+   * checker (an AcousticTest) reports to checkListener the same way.
    */
   public ResultHandler(Object runner, int type) {
     this(type);

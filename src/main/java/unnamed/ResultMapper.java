@@ -29,6 +29,14 @@ public final class ResultMapper implements Function {
     public final Object captured;
     private final int magicNumber;
 
+    // The display mappings under the names of the golden unit's display defect runner.
+    /** A pattern's peak range (ColorPatternPeakInfo) to its pattern name (ResultFunction kind 15). */
+    public static final Function RESULT_KEY = new ResultFunction(15);
+    /** A pattern's peak range to the verdict on it (ResultFunction kind 16). */
+    public static final Function RESULT_VALUE = new ResultFunction(16);
+    /** A display log to its result data, the summary's details (ResultFunction kind 11). */
+    public static final Function TO_SUMMARY = new ResultFunction(11);
+
     public ResultMapper(Object obj, int i) {
         this.magicNumber = i;
         this.captured = obj;

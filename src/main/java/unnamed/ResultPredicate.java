@@ -12,6 +12,18 @@ import java.util.function.Predicate;
 public final class ResultPredicate implements Predicate {
     private final int kind;
 
+    // The same tests under the names of the golden unit's display defect runner.
+    /** Kind 16: the display log of the green pattern, the one the display area is found on. */
+    public static final ResultPredicate FIRST_LOG_FILTER = new ResultPredicate(16);
+    /** Kind 17: a pattern's verdict that passed. */
+    public static final ResultPredicate COLOR_PASSED = new ResultPredicate(17);
+    /** Kind 19: a sub-test result "pass". */
+    public static final ResultPredicate STATUS_PASSED = new ResultPredicate(19);
+    /** Kind 20: a pattern with no line found. */
+    public static final ResultPredicate LINE_PASSED = new ResultPredicate(20);
+    /** A pattern with lines found (ResultMatcher kind 1: a line count above 0). */
+    public static final Predicate LINE_FAILED = new ResultMatcher(1);
+
     public ResultPredicate(int kind) {
         this.kind = kind;
     }

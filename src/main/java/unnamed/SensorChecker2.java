@@ -61,8 +61,16 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
     public CountDownTimer timer;
     public int checkCount;
     public ImmutableList<SensorChecker> results;
+    /**
+     * = specs and sensorCount: the sensors' specs and their count, as the hall sensor screen's
+     * finished observer (CheckerResultConsumer 3) lists the failed sensors' triage codes.
+     */
+    public ImmutableList readings;
+    public int readingCount;
     /** Set once every sensor is through; the screen clears it when it closes early. */
     public boolean finished;
+    /** = timeoutTimer (the screen's countdown before the start; the start button cancels it). */
+    public CountDownTimer countdownTimer;
 
     public SensorChecker2(Application application, SensorManager sensorManager, ImmutableList specs, ImmutableList checkers) {
         super(application);
@@ -77,7 +85,10 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
         // One timer per sensor. Each is started only when its sensor becomes current.
         timers = (ImmutableList) IntStream.range(ZERO, sensorCount).mapToObj(new IndexedItemFunction(this, 11)).collect(ImmutableList.toImmutableList());
         timer = timeoutTimer;
+        countdownTimer = timeoutTimer;
         checkCount = sensorCount;
+        readings = specs;
+        readingCount = sensorCount;
         results = checkers;
     }
 
@@ -124,6 +135,11 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
         ((CountDownTimer) timers.get(index)).start();
     }
 
+    /** The user started the check (the start button): the first sensor is checked. */
+    public final void start() {
+        advance();
+    }
+
     /** A sensor's own timer ran out (ActionRunnable 13): on to the next sensor. */
     public final void refresh() {
         advance();
@@ -145,6 +161,11 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
      */
     public final String overallResult() {
         return allResultsMatch("pass") ? "pass" : allResultsMatch("not_ready") ? "not_ready" : "fail";
+    }
+
+    /** The overall result, as overallResult() (the hall sensor screen's finished observer). */
+    public final String getResult() {
+        return overallResult();
     }
 
     /** The overall result, as overallResult(). */

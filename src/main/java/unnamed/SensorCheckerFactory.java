@@ -44,7 +44,7 @@ public final class SensorCheckerFactory implements ViewModelProvider.Factory {
                 checkers = (ImmutableList) specList.stream().map(new SpecMapper(5)).collect(ImmutableList.toImmutableList());
                 break;
         }
-        return new SensorCheckerViewModel(this.application, this.sensors, specList, checkers);
+        return new SensorReadingsViewModel(this.application, this.sensors, specList, checkers);
     }
 
     @Override

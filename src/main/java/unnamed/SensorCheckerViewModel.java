@@ -9,6 +9,8 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import java.util.List;
+import java.util.Arrays;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.lifecycle.AndroidViewModel;
 import com.google.common.collect.ImmutableList;
@@ -167,6 +169,89 @@ public final class SensorCheckerViewModel extends AndroidViewModel
 
         listeners.values().forEach(new DispatchingConsumer(
             getSensorManager(), 2));
+    }
+
+
+    // The temperature screen's form of this model (its factory matches each spec to its sensor
+    // itself) and the names that screen reads.
+
+    /** = specs: the hardware spec of each entry. */
+    public ImmutableList hardwareSpecs;
+
+    /**
+     * A model whose sensors are already matched to the specs: sensorsBySpec[i] is the sensor of
+     * specs.get(i) (null where the device has none), criteria.get(i) its rule.
+     */
+    public SensorCheckerViewModel(Application application, ImmutableList specs,
+                                  ImmutableList criteria, Sensor[] sensorsBySpec)
+    {
+        super(application);
+        this.specs = specs;
+        this.hardwareSpecs = specs;
+        checkers = Arrays.asList(sensorsBySpec.clone());
+        count = checkers.size();
+        this.criteria = criteria;
+        // Each slot is empty until its first reading (a spec without a sensor gets zeros when
+        // listening starts); startListening's per-sensor listeners (FunctionDispatcher 15) write
+        // into it and take it as an ObservableValue.
+        liveResults = (ImmutableList) IntStream.range(0, count)
+                              .mapToObj(index -> new ObservableValue())
+                              .collect(ImmutableList.toImmutableList());
+        listeners = ImmutableMap.of();
+        states = (ImmutableList) IntStream.range(0, count)
+                        .mapToObj(new ArrayFactory(2))
+                        .collect(ImmutableList.toImmutableList());
+        IntStream.range(0, count).forEach(new SensorActionListener(this, 0));
+    }
+
+    /**
+     * "pass" when every rule passed, "not_ready" when none has decided, "fail" otherwise (a sensor
+     * that never reported counts as failed once it was started). With no rule the check passes.
+     */
+    public final String getResult()
+    {
+        boolean allPass = true;
+        boolean allNotReady = true;
+        for (Object rule : criteria)
+        {
+            String status = ((SensorChecker) rule).status;
+            allPass &= Objects.equals(status, "pass");
+            allNotReady &= Objects.equals(status, "not_ready");
+        }
+        return allPass ? "pass" : allNotReady ? "not_ready" : "fail";
+    }
+
+    /** = getFailedNames(): the error message of each entry that has one. */
+    public final String getResultDetail()
+    {
+        return getFailedNames();
+    }
+
+    /** = getState(index): the formatted last reading of the entry. */
+    public final MutableLiveData getSpecState(int index)
+    {
+        return getState(index);
+    }
+
+    /** = startListening(). */
+    public final void resume()
+    {
+        startListening();
+    }
+
+    /** Unregisters every listener that startListening registered; the next resume registers anew. */
+    public final void pause()
+    {
+        if (!started.getAndSet(false))
+        {
+            return;
+        }
+        SensorManager sensorManager = getSensorManager();
+        for (Object listener : listeners.values())
+        {
+            sensorManager.unregisterListener((SensorEventListener) listener);
+        }
+        listeners = ImmutableMap.of();
     }
 
 }

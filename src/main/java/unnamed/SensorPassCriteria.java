@@ -28,4 +28,15 @@ public final class SensorPassCriteria {
     public String getErrorMessage() {
         return checker.errorMessage;
     }
+
+    /**
+     * The check's time is over: a rule that no reading decided counts as failed, with its sensor not
+     * enabled (as SensorChecker.start sets it: a sensor that never reports fails). A decided rule
+     * keeps its status.
+     */
+    public void evaluate() {
+        if ("not_ready".equals(checker.status)) {
+            checker.start();
+        }
+    }
 }

@@ -168,6 +168,32 @@ public class SensorViewModel extends AndroidViewModel implements SensorEventList
         return getDetails();
     }
 
+    /**
+     * The end of the check (the sensor screens' finished observers, CheckerResultConsumer 1, 2, 7
+     * and 9): every sensor's rule decides now, so a sensor that never reported fails and
+     * {@link #getResult()} gives "pass" or "fail".
+     */
+    public void evaluate() {
+        for (SensorPassCriteria rule : criteria) {
+            rule.evaluate();
+        }
+    }
+
+    /**
+     * The triage codes of the sensors whose rule failed, in sensor order (a failed sensor whose
+     * spec names no triage code adds none): what the failure screen shows.
+     */
+    public ImmutableList<String> getFailedItems() {
+        ImmutableList.Builder<String> codes = ImmutableList.builder();
+        for (int i = 0; i < criteria.size() && i < specs.size(); i++) {
+            HardwareSpec spec = specs.get(i);
+            if ("fail".equals(criteria.get(i).getStatus()) && spec.hasMember("triage_code")) {
+                codes.add(spec.getAsString("triage_code"));
+            }
+        }
+        return codes.build();
+    }
+
     /** The largest value any sensor reported since the model was made (NaN before any). */
     public float getMaxValue() {
         return maxValue;

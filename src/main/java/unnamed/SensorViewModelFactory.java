@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import java.util.stream.Stream;
@@ -43,6 +44,10 @@ public final class SensorViewModelFactory implements ViewModelProvider.Factory {
         ImmutableList sensorList = this.sensorList;
         Stream stream = sensorList.stream().map(new DisplayFunctionAdapter(this, 19));
         ImmutableList candidates = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
+        if (SensorStatusViewModel.class.equals(modelClass)) {
+            // The magnetic screen asks for its components' statuses (the same readings).
+            return new SensorStatusViewModel(this.application, this.sensorManager, sensorList, candidates);
+        }
         if (GyroscopeViewModel.class.equals(modelClass)) {
             // The gyroscope screen asks for its own view model class (the same readings).
             return new GyroscopeViewModel(this.application, this.sensorManager, sensorList, candidates);
@@ -57,6 +62,25 @@ public final class SensorViewModelFactory implements ViewModelProvider.Factory {
 
     public final ViewModel create(KClass modelClass, CreationExtras extras) {
         return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
+    }
+
+    /**
+     * The magnetic screen's factory: the sensors are the device's magnetic field sensors, and each
+     * component is judged by the same value rule as the gyroscope's (every axis must report
+     * changing values; chosen by the mode, as in the other form).
+     *
+     * @param kind not read here beyond selecting this form (the magnetic screen passes 3)
+     * @param marker not read; it only selects this form
+     */
+    public SensorViewModelFactory(Application application, ImmutableList sensorList, int kind,
+            short[] marker) {
+        this.application = application;
+        this.sensorManager = SensorUtils.findSensors(
+                application.getSystemService(SensorManager.class), Sensor.TYPE_MAGNETIC_FIELD);
+        this.sensorList = sensorList;
+        this.viewModelSupplier = FeatureFlags.mode == CheckerType.SIMPLIFIED_MODE ?
+                new ComponentFactory(4) :
+                new ComponentFactory(5);
     }
 
 }

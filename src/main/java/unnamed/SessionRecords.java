@@ -80,5 +80,68 @@ public final class SessionRecords extends GeneratedMessageLite<SessionRecords, S
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        /** The isolated check's name (the chamber result's check name). */
+        public Builder setName(String value) {
+            value.getClass();
+            record().b = value;
+            return this;
+        }
+
+        /** The chamber run's result for the check. */
+        public Builder setChamberResult(String value) {
+            value.getClass();
+            record().c = value;
+            return this;
+        }
+
+        /** Appends to the chamber run's triage codes. */
+        public Builder addAllChamberTriageCodes(Iterable<? extends String> values) {
+            record().d = appendTo(record().d, values);
+            return this;
+        }
+
+        /** The isolation checker's auto-mode result. */
+        public Builder setAutoResult(String value) {
+            value.getClass();
+            record().e = value;
+            return this;
+        }
+
+        /** Appends to the isolation checker's auto-mode triage codes. */
+        public Builder addAllAutoTriageCodes(Iterable<? extends String> values) {
+            record().f = appendTo(record().f, values);
+            return this;
+        }
+
+        /** The isolation checker's manual-mode result. */
+        public Builder setManualResult(String value) {
+            value.getClass();
+            record().g = value;
+            return this;
+        }
+
+        /** Appends to the isolation checker's manual-mode triage codes. */
+        public Builder addAllManualTriageCodes(Iterable<? extends String> values) {
+            record().h = appendTo(record().h, values);
+            return this;
+        }
+
+        /**
+         * The builder's own copy of the record, to write to.
+         */
+        private SessionRecords record() {
+            // copyOnWrite comes before each change so the builder edits its own copy rather
+            // than the message it was built from.
+            copyOnWrite();
+            return (SessionRecords) instance;
+        }
+
+        private static ProtobufList appendTo(ProtobufList list, Iterable<? extends String> values) {
+            // A read-only list is copied first so addAll can append to it.
+            ProtobufList target = list.isModifiable() ? list : GeneratedMessageLite.mutableCopy(list);
+            addAll(values, (java.util.List) target);
+            return target;
+        }
     }
 }

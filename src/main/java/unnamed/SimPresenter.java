@@ -9,6 +9,11 @@ public interface SimPresenter {
 
     void start();
 
+    /** = start() (the name the start button's click calls). */
+    default void startCheck() {
+        start();
+    }
+
     void finish();
 
     /** The checker settled the result: the check ends with it. */

@@ -42,6 +42,8 @@ public enum TestType implements Parcelable {
   COLOR_PATTERN("color_pattern"),
   IDENTIFY_DISPLAY_COLOR("identify_display_color"),
   DETECT_LIGHT_VARIATION("detect_light_variation"),
+  /** = ExecutionName.CALIBRATION_LIGHT, so a paired-unit message keeps its name. */
+  CALIBRATION_LIGHT("calibration_light"),
   AUDIO_ISOLATION("audio_isolation");
   public final String value;
 

@@ -11,4 +11,14 @@ public interface UploadListener {
      */
     void onProgress(int uploadCount);
     void onFinish();
+
+    /** = onStart(), under the name MultimediaPostTask (the other upload task) calls it. */
+    default void onPreExecute() {
+        onStart();
+    }
+
+    /** = onFinish(), under the name MultimediaPostTask calls it. */
+    default void onPostExecute() {
+        onFinish();
+    }
 }

@@ -15,6 +15,12 @@ public final class WifiCheckViewModel extends AndroidViewModel {
   public final MutableLiveData scanFinished = new MutableLiveData();
   public final MutableLiveData<String> checkResult = new MutableLiveData<>();
   public final MutableLiveData<String> resultDetail = new MutableLiveData<>();
+  /**
+   * Whether a Wi-Fi network is available, as NetworkConnectivityChecker's network callback posts it
+   * (true on available, false on lost; no value before the first). The activity-scoped model keeps
+   * it across configuration changes.
+   */
+  public final MutableLiveData<Boolean> timeoutSignal = new MutableLiveData<>();
 
   public WifiCheckViewModel(Application application) {
     super(application);
@@ -36,6 +42,14 @@ public final class WifiCheckViewModel extends AndroidViewModel {
     wifiManager.startScan();
     scanStarted.observeForever(new DispatchObserver(this, 17));
     scanFinished.observeForever(new DispatchObserver(this, 14));
+  }
+
+  /**
+   * The run is over (the Wi-Fi screen's end of a run): a download still under way is let go, as
+   * its result would come after the check was reported (= cancelDownload()).
+   */
+  public void refresh() {
+    cancelDownload();
   }
 
   /** Cancels the working download task if it was initialized and running. */

@@ -40,6 +40,8 @@ public final class GoldenUnitActivity extends InspectionActivity {
         toneGenerator = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
 
         testController = new UnitController(this);
+        // The controller's answers go to the test unit over the host's link.
+        testController.answers = host::send;
         toneSequencer = new ToneSequencer(this, null, null,
                 new SequenceListener(this, null, null)
         );
@@ -59,6 +61,7 @@ public final class GoldenUnitActivity extends InspectionActivity {
         super.onDestroy();
         toneGenerator.release();
         testController.stop();
+        toneSequencer.release();
         host.release();
         try {
             HotspotManager.INSTANCE.stopHotspot(HotspotConfig.STOP_HOTSPOT);

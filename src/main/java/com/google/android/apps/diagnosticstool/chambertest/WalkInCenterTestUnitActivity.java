@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Bundle;
+import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -11,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
 
 import java.time.Instant;
@@ -36,6 +38,8 @@ import androidx.activity.result.ActivityResultCallback;
 import unnamed.ScanResultListener;
 import unnamed.ScreenAwake;
 import unnamed.DisplayHelper;
+import unnamed.ExecutionName;
+import unnamed.HostActivity;
 import unnamed.UnitController;
 import unnamed.UnitNameProvider;
 import unnamed.UnitRunner;
@@ -45,7 +49,7 @@ import unnamed.UnitSupplier;
  * Walk-in test screen. It scans a QR code first, then drives the test-unit runner and the
  * golden-unit controller together.
  */
-public final class WalkInCenterTestUnitActivity extends AppCompatActivity {
+public final class WalkInCenterTestUnitActivity extends HostActivity {
     final ActivityResultCallback scanResultCallback =
             new ScanResultListener(this, 3);
     private static final ImmutableList barcodeFormats =
@@ -113,7 +117,7 @@ public final class WalkInCenterTestUnitActivity extends AppCompatActivity {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        startButton.setOnClickListener(new ClickListener(this, 17));
+        startButton.setOnClickListener(view -> onStartClicked());
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.getBoolean("calibration_started", false)) {
             calibrationStarted = true;
@@ -141,6 +145,9 @@ public final class WalkInCenterTestUnitActivity extends AppCompatActivity {
         unitRunner.nameProvider = new UnitNameProvider(this, "test_unit");
         unitController = new UnitController(this);
         unitController.nameProvider = new UnitNameProvider(this, "golden_unit");
+        // Each side's messages go to the other: the runner's to the controller (UnitRunner), the
+        // controller's answers back to the runner.
+        unitController.answers = unitRunner::onGoldenStatus;
         // The golden-unit controller starts right away and does not wait for the scan result.
         unitController.start();
         toneGenerator = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
@@ -152,6 +159,51 @@ public final class WalkInCenterTestUnitActivity extends AppCompatActivity {
         super.onDestroy();
         toneGenerator.release();
         getWindow().clearFlags(128);
+        unitRunner.stop();
+        unitController.stop();
+    }
+
+    /** The current runner's check has its result: the unit runner goes on with its finish. */
+    @Override
+    public final void nextUnit() {
+        unitRunner.onCheckDone();
+    }
+
+    /**
+     * The start button: without a scanned chamber the scanner opens again; otherwise the controls
+     * hide and the unit runner runs every runner with the golden unit.
+     */
+    public final void onStartClicked() {
+        if (currentName == null) {
+            startBarcodeScan();
+            return;
+        }
+        if (unitRunner.isRunning()) {
+            return;
+        }
+        setControlsVisibility(View.INVISIBLE);
+        unitRunner.start();
+    }
+
+    /**
+     * The run has ended: the controls come back so the run can be repeated, the status shows
+     * whether every check passed (and the executions that failed), and a tone tells the operator.
+     */
+    public final void onUnitsFinished(ImmutableList<ExecutionName> failures) {
+        endTime = Instant.now();
+        setControlsVisibility(View.VISIBLE);
+        if (failures.isEmpty()) {
+            statusText.setText(R.string.checker_result_pass_inspection);
+            toneGenerator.startTone(ToneGenerator.TONE_PROP_ACK, 1000);
+        } else {
+            StringBuilder text = new StringBuilder(getString(R.string.checker_result_fail_inspection));
+            for (ExecutionName failure : failures) {
+                text.append('\n').append(failure.value);
+            }
+            statusText.setText(text);
+            toneGenerator.startTone(ToneGenerator.TONE_PROP_NACK, 1000);
+        }
+        logger.atInfo().log("Walk-in run %s: %d failed, %s to %s", currentName, failures.size(), startTime, endTime);
     }
 
     @Override

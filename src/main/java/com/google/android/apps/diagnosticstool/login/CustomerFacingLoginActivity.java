@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,6 +28,9 @@ import org.json.JSONObject;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
 import unnamed.SmsListenerTask;
 import unnamed.ActivityClickListener;
 import unnamed.ProxyJsonRequest;
@@ -40,8 +44,8 @@ import unnamed.LoginViewModel;
 import unnamed.CountryCode;
 import unnamed.PinCodeView;
 import unnamed.SmsPinParser;
-import unnamed.cvk;
-import unnamed.cvu;
+import unnamed.ContextPermissionHelper;
+import java.util.Locale;
 import unnamed.SmsReader;
 import com.google.common.flogger.GoogleLogger;
 import unnamed.PhoneNumberInitState;
@@ -67,7 +71,7 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
     public String regionCode;
     private String formattedPhoneNumber;
 
-    private cvk permissionHelper;
+    private ContextPermissionHelper permissionHelper;
     static final String[] smsPermissions =
             new String[] {
                 Manifest.permission.READ_SMS,
@@ -79,11 +83,18 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
     Response.Listener successListener;
     Response.ErrorListener errorListener;
 
+    /** The progress view shown while logging in (the base's progressView). */
+    private View loadingView;
+    /** The container of the error text under the inputs. */
+    private View errorContainer;
+    /** The login's state, which the login's answer sets and LoginObserver 0 follows. */
+    private LoginViewModel loginViewModel;
+
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity);
-        permissionHelper = new cvk((Object) this);
+        permissionHelper = new ContextPermissionHelper(this);
 
         // One-time initialization of the phone number helper.
         if (!PhoneNumberInitState.initialized) {
@@ -117,6 +128,12 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
         pinLayout.setHint(getString(R.string.pincode_input_hint));
         loadingView = findViewById(R.id.loading_view);
         this.errorContainer = findViewById(R.id.error_container);
+        // The base's loading switch (setLoadingVisible) shows loadingView in place of the form;
+        // its login button (retry_button) runs the base's checkNetwork: the input check
+        // (verifyUserInput), then the login request (authenticateUser).
+        progressView = loadingView;
+        contentView = findViewById(R.id.view_content);
+        setupRetryButton();
         EditText countryInput = countryLayout.getEditText();
         String simCountry = ((TelephonyManager) telephonyHelper.telephonyManager).getNetworkCountryIso();
         if (true==TextUtils.isEmpty(simCountry)) {
@@ -125,7 +142,7 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
 
         String regionName = "";
         if (!TextUtils.isEmpty(simCountry)) {
-            String normalizedCountry = cvu.R(simCountry);
+            String normalizedCountry = simCountry.toUpperCase(Locale.ROOT);
             List<CountryCode> countries = (List<CountryCode>) telephonyHelper.countries;
             Iterator<CountryCode> iter =
                     countries.iterator();
@@ -146,6 +163,7 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
         CreationExtras extras = getDefaultViewModelCreationExtras();
         LoginViewModel viewModel = (LoginViewModel) new ViewModelProvider(viewModelStore, factory, extras).get(LoginViewModel.class);
         viewModel.loginState.observe(this, new LoginObserver(this, 0));
+        loginViewModel = viewModel;
 
         checkSmsPermissionAndFill();
     }
@@ -171,9 +189,95 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
                 .show();
     }
 
+    /** The PIN input's done key starts the login, as the login button does. */
+    private void initPhoneInput() {
+        TextInputLayout pinInput = findViewById(R.id.pincode_layout);
+        pinInput.getEditText().setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_DONE) {
+                return false;
+            }
+            checkNetwork();
+            return true;
+        });
+    }
+
+    /** The input check of the base's login flow: see verifyUserInput(). */
+    @Override
+    protected final boolean shouldSkipLogin() {
+        return verifyUserInput();
+    }
+
+    /** The login request of the base's login flow: see authenticateUser(). */
+    @Override
+    protected final void onLoginReady() {
+        authenticateUser();
+    }
+
+    /** The step after the login request: none (see resetState()). */
+    @Override
+    protected final void onLoginFlowStart() {
+        resetState();
+    }
+
+    /**
+     * The server's answer to the login request (LoginResponseListener 1): {"result": "pass"} logs the
+     * customer in; any other answer is a refusal.
+     */
+    public final void onLoginResponse(JSONObject response) {
+        loginViewModel.loginState.setValue("pass".equals(response.optString("result")));
+    }
+
+    /**
+     * A failed login request (LoginErrorListener 1): 401 is the server's refusal of the phone number
+     * or PIN; any other failure is shown as a network or server error.
+     */
+    public final void onLoginError(VolleyError error) {
+        NetworkResponse response = error.networkResponse;
+        if (response != null && response.statusCode == 401) {
+            loginViewModel.loginState.setValue(false);
+            return;
+        }
+        logger.atWarning().withCause(error).log(
+                "customer login failed: %s", response == null ? "no response" : response.statusCode);
+        setLoadingVisible(false);
+        showErrorDialog(getString(
+                response == null ? R.string.network_error_message : R.string.login_error_message));
+    }
+
+    /**
+     * The login's state (LoginObserver 0): once accepted, the diagnostics start for the phone
+     * number and the main screen opens; once refused, the form is shown again with the error. The
+     * state is cleared once acted on, so a recreated screen does not act on it again.
+     */
+    public final void onLoginStateChanged(Boolean passed) {
+        if (passed == null) {
+            return;
+        }
+        loginViewModel.loginState.setValue(null);
+        if (passed) {
+            startDiagnostics(formattedPhoneNumber, this::startMainActivity);
+        } else {
+            setLoadingVisible(false);
+            showErrorDialog(getString(R.string.login_error_message));
+        }
+    }
+
+    /**
+     * Opens the main screen once the diagnostics are set up; the login id is the phone number (a
+     * customer enters no IMEI or serial number). The login screen leaves the back stack.
+     */
+    private void startMainActivity() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("loginId", formattedPhoneNumber);
+        intent.putExtra("loginImei", "");
+        intent.putExtra("loginSerialNumber", "");
+        startActivity(intent);
+        finish();
+    }
+
     private final void checkSmsPermissionAndFill() {
-        if (!permissionHelper.M(smsPermissions)) {
-            permissionHelper.O(smsPermissions);
+        if (!permissionHelper.hasPermissions(smsPermissions)) {
+            permissionHelper.requestPermissions(smsPermissions);
         } else {
             fillPinFromSms();
         }
@@ -318,9 +422,9 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantedResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantedResults); // Delegate.
         if (requestCode == 100) {
-            if (!cvk.N(grantedResults)) {
+            if (!ContextPermissionHelper.hasDeniedResult(grantedResults)) {
                 fillPinFromSms();
-            } else if (permissionHelper.L(permissions)) {
+            } else if (permissionHelper.isPermanentlyDenied(permissions)) {
                 String string = getString(R.string.sms_permission_string);
                 LoginDialogListener cancelDialogListener = new LoginDialogListener(this, 0);
                 String body = String.format(getString(R.string.permission_denied_title), string);
@@ -330,7 +434,7 @@ public class CustomerFacingLoginActivity extends BaseLoginActivity implements Pi
                 dialog.setPositiveButton(R.string.permission_denied_cancel_button, cancelDialogListener);
                 dialog.create().show();
             } else {
-                permissionHelper.O(smsPermissions);
+                permissionHelper.requestPermissions(smsPermissions);
             }
         }
     }

@@ -750,6 +750,12 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
      */
     public final OuterDisplayState windowAreaManager = settingsStore;
 
+    /**
+     * The session's named extra data (the same map as extras, see putExtras), as the golden unit's
+     * player hands it to the test unit with its answer.
+     */
+    public final Map<String, String> settings = extras;
+
     /** The checkers' results (the same array as resultArray), as the result screens name them. */
     public final JSONArray results = resultArray;
     public final JSONArray resultsJson = resultArray;

@@ -35,6 +35,8 @@ import unnamed.MutableStateHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObserverAdapter;
 import unnamed.ObserverHelper;
+import unnamed.BatteryStateReceiver;
+import unnamed.ReceiverRegistrationObserver;
 import unnamed.ResultUtils;
 import androidx.lifecycle.LiveData;
 import unnamed.SwitchPredicate;
@@ -177,7 +179,7 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
 
         // The start button must exist in the inflated layout, or this throws before the listener
         // is set.
-        intentClickHandler.setOnClickListener(new ClickHandler(this, 17));
+        intentClickHandler.setOnClickListener(view -> onStartClicked());
 
         Object objModel = new ViewModelProvider(this).get(MutableStateHolder.class);
         objModel.getClass();
@@ -369,6 +371,23 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
     /** The check countdown; throws if onCreate has not made it yet. */
     public final CountDownTimer getCountdownTimer() {
         return getEventBus();
+    }
+
+    /**
+     * The start button: the wait for the start (prepareStartTimer) ends and the check runs. From
+     * now on, while the screen is resumed, the battery broadcasts feed batteryStatusViewModel (a
+     * charger on the USB-C port passes CHARGING, ObserverHelper 1) and displayStateMonitor asks
+     * about mirroring for each external display connected; the check countdown starts, and pause
+     * and resume now stop and restart it.
+     */
+    public final void onStartClicked() {
+        getPrepareStartTimer().cancel();
+        startButton.setEnabled(false);
+        isDeviceReady = true;
+        new ReceiverRegistrationObserver(getApplicationContext(), this,
+                new BatteryStateReceiver(getBatteryStatusViewModel()), 1);
+        getLifecycle().addObserver(displayStateMonitor);
+        startCountdown();
     }
 
     /** Closes the open screen-mirroring question, if any, and forgets it. */

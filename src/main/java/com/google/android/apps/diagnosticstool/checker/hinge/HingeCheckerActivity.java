@@ -12,6 +12,7 @@ import com.google.android.apps.diagnosticstool.R;
 
 import java.time.Instant;
 
+import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -189,4 +190,17 @@ public final class HingeCheckerActivity extends BaseCheckerActivity {
 
   /** = angleSamples (the same lists; the sensor listener adds each reading to its step's list). */
   public final List sampleLists = angleSamples;
+
+  /**
+   * The triage screen for a failed hinge check (the step dialog's last "fail" answer opens it), with
+   * no code ticked, as the checkers' failure reports open it.
+   */
+  public final Intent createFailIntent() {
+    Intent intent = new Intent(this, com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity.class);
+    intent.putExtra("check_name", getCheckName());
+    intent.putStringArrayListExtra("failure triage code", new ArrayList());
+    intent.putExtra("auto check triage code", false);
+    intent.putExtra("triage sub group", "");
+    return intent;
+  }
 }

@@ -37,6 +37,12 @@ public class MicrophoneCheckerActivity extends BaseCheckerActivity {
     public Button actionButton;
     private DialogFragment confirmDialog;
     private final FragmentManager fragmentManager;
+    /** = micRunner (the start button's click cancels the start countdown under this name). */
+    public CheckCountdownTimer countdownTimer;
+    /** = actionButton (the start button, as the click disables it). */
+    public Button startButton;
+    /** = resultText (the status line the click writes the recording prompt to). */
+    public TextView statusView;
 
     static {
         logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/mic/MicrophoneCheckerActivity");
@@ -78,6 +84,7 @@ public class MicrophoneCheckerActivity extends BaseCheckerActivity {
         countdownView.setVisibility(View.VISIBLE);
         // Start CountdownTimer
         micRunner = new CheckCountdownTimer(this);
+        countdownTimer = micRunner;
         // The timer starts before the views below are looked up.
         micRunner.start();
         // Progress Bar
@@ -85,9 +92,11 @@ public class MicrophoneCheckerActivity extends BaseCheckerActivity {
         progressBar.setVisibility(View.INVISIBLE);
         // Show action Button
         actionButton = ((Button) findViewById(2131362400));
+        startButton = actionButton;
         actionButton.setVisibility(View.VISIBLE);
         actionButton.setOnClickListener(new ClickDispatcher(this, 3));
         resultText = ((TextView) findViewById(2131362189));
+        statusView = resultText;
         // Configure mic
         AudioConfig.configure(9, AudioDeviceInfo2.supportsThreeMicrophones(this));
         micController = new MicCheckController(this, this, this);

@@ -47,6 +47,12 @@ public final class NfcCheckerActivity extends BaseCheckerActivity {
 
     public NfcAdapter nfcAdapter;
 
+    /** = actionButton (the start button, as its click disables it). */
+    public Button startButton;
+
+    /** = countdownTimer (the tag detection timer, as the start button's click starts it). */
+    public NfcCheckerTimer detectionTimer;
+
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -66,10 +72,12 @@ public final class NfcCheckerActivity extends BaseCheckerActivity {
         timeoutTimer = new CheckCountdownTimer(this);
 
         actionButton = findViewById(R.id.action_button);
+        startButton = actionButton;
         actionButton.setVisibility(View.VISIBLE);
         actionButton.setOnClickListener(new ClickDispatcher(this, 4));
 
         countdownTimer = new NfcCheckerTimer(this);
+        detectionTimer = countdownTimer;
 
         resultIcon = findViewById(R.id.result);
         statusText = findViewById(R.id.status);
@@ -125,6 +133,13 @@ public final class NfcCheckerActivity extends BaseCheckerActivity {
         } else {
             onCountdownFinished();
         }
+    }
+
+    /**
+     * = onCheckFinished (the start button's click reports a device without NFC under this name).
+     */
+    public void reportResult() {
+        onCheckFinished();
     }
 
     /**

@@ -51,6 +51,10 @@ public final class PinCheckerActivity extends BaseCheckerActivity implements Che
     public MutableStateHolder secondViewModel;
     public DockStateHolder firstViewModel;
     public boolean running;
+    /** = timeoutTimer (the start countdown, as the start button's click cancels it). */
+    public CheckCountdownTimer countdownTimer;
+    /** = firstViewModel (the dock state the dock receiver posts to, as the click binds it). */
+    public DockStateHolder dockCallback;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -78,6 +82,7 @@ public final class PinCheckerActivity extends BaseCheckerActivity implements Che
 
         countdownView.setVisibility(View.VISIBLE);
         timeoutTimer = new CheckCountdownTimer(this);
+        countdownTimer = timeoutTimer;
 
         actionButton = findViewById(R.id.action_button);
         actionButton.setVisibility(View.VISIBLE);
@@ -85,6 +90,7 @@ public final class PinCheckerActivity extends BaseCheckerActivity implements Che
 
         ViewModelProvider provider = new ViewModelProvider(this);
         firstViewModel = provider.get(DockStateHolder.class);
+        dockCallback = firstViewModel;
         firstViewModel.dockState.observe(this, new CheckerCallback(checkState, 18));
 
         // Each holder comes from its own ModelProvider. Both observers route changes into

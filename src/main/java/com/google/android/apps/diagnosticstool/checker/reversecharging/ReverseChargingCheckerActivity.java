@@ -43,6 +43,12 @@ public final class ReverseChargingCheckerActivity extends BaseCheckerActivity {
      */
     public final ActivityResultLauncher resultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
+    /** = resultLauncher (the start button's click opens the power usage screen through it). */
+    public final ActivityResultLauncher settingsLauncher = resultLauncher;
+    /** = timeoutTimer (the start countdown, as the start button's click cancels it). */
+    public CheckCountdownTimer countdownTimer;
+    /** = actionButton (the start button, as its click disables it). */
+    public Button startButton;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -55,8 +61,10 @@ public final class ReverseChargingCheckerActivity extends BaseCheckerActivity {
         countdownView.setVisibility(View.VISIBLE);
 
         timeoutTimer = new CheckCountdownTimer(this);
+        countdownTimer = timeoutTimer;
 
         actionButton = findViewById(R.id.action_button);
+        startButton = actionButton;
         actionButton.setVisibility(View.VISIBLE);
         actionButton.setOnClickListener(new ClickDispatcher(this, 6));
 

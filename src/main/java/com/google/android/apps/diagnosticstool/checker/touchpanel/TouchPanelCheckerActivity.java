@@ -30,7 +30,6 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import unnamed.SystemUiUtils;
 import unnamed.TouchPanelView;
-import unnamed.TouchPanelViewModel;
 
 /** Activity for touch panel check. */
 public final class TouchPanelCheckerActivity extends BaseCheckerActivity {

@@ -40,9 +40,16 @@ public final class VbKeyCheckerActivity extends BaseCheckerActivity {
    */
   public final ActivityResultLauncher resultLauncher =
       registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
+  /** = resultLauncher (the start button's click opens the sound settings through it). */
+  public final ActivityResultLauncher settingsLauncher = resultLauncher;
 
   public CheckCountdownTimer getPrepareStartCountdownTimer() {
     return prepareStartCountdownTimer;
+  }
+
+  /** = getPrepareStartCountdownTimer() (the start countdown; the start button cancels it). */
+  public CheckCountdownTimer getCountdownTimer() {
+    return getPrepareStartCountdownTimer();
   }
 
   @Override

@@ -24,6 +24,7 @@ import unnamed.CaptureTimerViewModel;
 import unnamed.NetworkStatusChecker;
 import unnamed.ScanResultsReceiver;
 import unnamed.SensorLifecycleObserver;
+import unnamed.StoppableTask;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.WifiCheckViewModel;
 
@@ -57,6 +58,38 @@ public final class WiFiCheckerActivity extends BaseCheckerActivity {
     /** How long the run's timer (scanner) counts: TIMEOUT. */
     public static final Duration timerKind = TIMEOUT;
 
+    // The run's observers (CheckerResultConsumer 12 on the timer's label, 13 on its end) name these
+    // otherwise.
+    /** = statusText: the run's seconds left show there. */
+    public TextView statusView;
+    /** = viewModel: its download is let go when the run ends. */
+    public WifiCheckViewModel wifiHelper;
+    /**
+     * The run's timer (scanner) as the label observer stops it once the scan and the download
+     * both have their results: the run then ends at once, as when its time is over.
+     */
+    public final StoppableTask checkTimer = () -> scanner.onFinished();
+
+    /** Whether the scan's result (the view model's checkResult) is {@code status}. */
+    public final boolean isScanStatus(String status) {
+        return isFirstResultEqual(status);
+    }
+
+    /** Whether the download's result (the view model's resultDetail) is {@code status}. */
+    public final boolean isDownloadStatus(String status) {
+        return isSecondResultEqual(status);
+    }
+
+    /**
+     * The end of a run (its timer finished or was ended early): the run is no longer active and
+     * its results are checked, as a close does once no run is active: a failed scan or download
+     * shows the failure dialog, else the result is reported.
+     */
+    public final void startCheck() {
+        isRunning = false;
+        getEventBus();
+    }
+
     /**
      * TextUtils.equals treats two nulls as equal, so a null argument matches a result that is
      * still unset.
@@ -81,9 +114,11 @@ public final class WiFiCheckerActivity extends BaseCheckerActivity {
         statusText = findViewById(2131361968);
         progressView = progressBar;
         resultView = statusText;
+        statusView = statusText;
         findViewById(2131362400).setVisibility(8);
         // The view model is fetched before the receiver that is built with it.
         viewModel = new ViewModelProvider(this).get(WifiCheckViewModel.class);
+        wifiHelper = viewModel;
         Context context = getApplicationContext();
         ScanResultsReceiver receiver = new ScanResultsReceiver(viewModel);
         new SensorLifecycleObserver(context, this, receiver, 3);

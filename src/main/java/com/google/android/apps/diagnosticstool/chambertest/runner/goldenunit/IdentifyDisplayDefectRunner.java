@@ -9,7 +9,7 @@ import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeIm
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData;
-import com.google.android.apps.diagnosticstool.main.results.log.DisplayResultData.Builder;
+import unnamed.ExecutionResult;
 
 import java.time.Instant;
 import java.util.Arrays;
@@ -29,11 +29,9 @@ import java.util.Locale;
 
 import unnamed.MediaInfo;
 import unnamed.DisplayAnalysisConsumer;
-import unnamed.AutoCheckerRunnable;
 import unnamed.AnalysisMapper;
 import unnamed.AnalysisFilter;
 import unnamed.AnalysisFunction;
-import unnamed.CameraController;
 import unnamed.ResultMapper;
 import unnamed.DisplayAreaDetector;
 import unnamed.ResultEntryConsumer;
@@ -43,10 +41,10 @@ import unnamed.AnalysisConfigBuilder;
 import unnamed.AnalysisConfig;
 import unnamed.AnalysisConfigHolder;
 import unnamed.ResultPredicate;
-import unnamed.ImageAnalysis;
+import com.google.android.apps.diagnosticstool.chambertest.checker.display.imageanalysis.ImageAnalysis;
 import unnamed.ColorPeakInfo;
 import unnamed.ImageItem;
-import unnamed.CameraSession;
+import unnamed.CameraXOperation;
 import unnamed.ImageAnalysisCollectors;
 import unnamed.ImageData;
 import unnamed.RunnerResultBuilder;
@@ -71,7 +69,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.io.ByteStreams;
-import unnamed.DefectListBuilder;
+import com.google.gson.Gson;
 import androidx.camera.camera2.interop.CaptureRequestOptions;
 
 /** Runner implementation to take colour samples from display DUT. */
@@ -247,7 +245,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
               : imageAnalysis.detector.detectDisplayArea(
                   new File(imageAnalysis.imageDir, imageAnalysis.maskFileName).getPath());
       if (displayAreaMask.isEmpty()) {
-        ImageAnalysis.logWarning("Unable to detect DUT display area");
+        imageAnalysis.logWarning("Unable to detect DUT display area");
         imageAnalysis.displayAreaNotFound = true;
       } else {
         // Line defect analysis runs only when a positive expected size is configured and the
@@ -258,7 +256,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
               < AnalysisConfigHolder.current.expectedDisplaySize) {
             imageAnalysis.displaySizeMatched = false;
           } else {
-            ImageAnalysis.logInfo(
+            imageAnalysis.logInfo(
                 String.format(
                     "Detected size of screen pixels = %d", imageAnalysis.detector.displaySize));
             imageAnalysis.lineDefectResults =
@@ -341,7 +339,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       String colorPatternTestResult;
       // An empty color map gives not_ready. Otherwise every color result must pass for "pass".
       if (imageAnalysis.colorResultMap.isEmpty()) {
-        ImageAnalysis.logWarning("Display color test result is empty");
+        imageAnalysis.logWarning("Display color test result is empty");
         colorPatternTestResult = "not_ready";
       } else {
         colorPatternTestResult =
@@ -359,7 +357,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
         if (!imageAnalysis.displaySizeMatched) {
           lineDefectTestResult = "fail";
           DisplayAreaDetector displayAreaDetector = imageAnalysis.detector;
-          ImageAnalysis.logWarning(
+          imageAnalysis.logWarning(
               String.format(
                   Locale.getDefault(),
                   "Detected display size[%d] smaller than expected size[%d]",
@@ -369,15 +367,15 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
           // The order decides the result. An empty map is not_ready, all passing is pass, any
           // failure is fail, and anything else is not_ready.
           if (imageAnalysis.lineDefectResults.isEmpty()) {
-            ImageAnalysis.logWarning("Line defect detection result is empty");
+            imageAnalysis.logWarning("Line defect detection result is empty");
             lineDefectTestResult = "not_ready";
           } else if (imageAnalysis.lineDefectResults.values().stream()
               .allMatch(ResultPredicate.LINE_PASSED)) {
-            ImageAnalysis.logInfo("Line defect detection test pass");
+            imageAnalysis.logInfo("Line defect detection test pass");
             lineDefectTestResult = "pass";
           } else if (imageAnalysis.lineDefectResults.values().stream()
               .anyMatch(ResultPredicate.LINE_FAILED)) {
-            ImageAnalysis.logWarning("Line defect detection test fail");
+            imageAnalysis.logWarning("Line defect detection test fail");
             lineDefectTestResult = "fail";
           } else {
             lineDefectTestResult = "not_ready";
@@ -403,7 +401,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       }
       // A not_ready run reports an AnalysisResult with no status, media or defect codes.
       if (testResultStatus.equals("not_ready")) {
-        ImageAnalysis.logWarning("Display test result skipped.");
+        imageAnalysis.logWarning("Display test result skipped.");
         analysisResult = AnalysisResult.builder().build();
       } else {
         AnalysisResultBuilder analysisResultBuilder = AnalysisResult.builder();
@@ -497,7 +495,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       summaryBuilder.setMediaInfos(analysisResult.mediaInfos);
       summaryBuilder.setTimestamp(Instant.now());
       summaryBuilder.setDetails(
-          new DefectListBuilder()
+          new Gson()
               .toJson(
                   autoChecker.logData.stream()
                       .map(ResultMapper.TO_SUMMARY)
@@ -677,7 +675,7 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
       // starts on the UI thread.
       if (DisplayAutoChecker.usesCameraSession()) {
         // Manual exposure: auto-exposure off, fixed exposure time and ISO.
-        CameraSession cameraSession = displayAutoChecker.cameraSession;
+        CameraXOperation cameraSession = displayAutoChecker.cameraSession;
         CaptureRequestOptions.Builder optionsBuilder = new CaptureRequestOptions.Builder();
         // 0 is CONTROL_AE_MODE_OFF. Camera2 only honours the manual exposure time and sensitivity
         // while auto-exposure is off.
@@ -688,12 +686,10 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
             CaptureRequest.SENSOR_SENSITIVITY, AnalysisConfigHolder.current.cameraIso);
         cameraSession.setCaptureOptions(optionsBuilder.build());
         displayAutoChecker.cameraSession.startCapture(
-            displayAutoChecker.captureTargets, displayAutoChecker.captureListener);
+            displayAutoChecker.cameraIdMapCache, displayAutoChecker.cameraIdMap);
       } else {
-        CameraController cameraController = displayAutoChecker.cameraController;
-        cameraController.iso = AnalysisConfigHolder.current.cameraIso;
-        cameraController.exposureTime = AnalysisConfigHolder.current.exposureTime;
-        displayAutoChecker.activity.runOnUiThread(new AutoCheckerRunnable(displayAutoChecker, 5));
+        throw new UnsupportedOperationException(
+            "camera2 controller capture: another version's checker, see IdentifyDisplayDefectRunnerSpare");
       }
       activity.runOnUiThread(
           new UiRunnable(this.displayFullScreenImageView, 12));
@@ -718,5 +714,15 @@ public final class IdentifyDisplayDefectRunner extends BaseGoldenRunner {
   @Override
   public void setMessageItems(RunnerResult messageItems) {
     this.messageItems = messageItems;
+  }
+
+  /**
+   * The test unit's step message, the form in which the paired units' messages arrive: this runner
+   * reads it as its own message, with the pattern, the capture parameters and the test unit's
+   * execution (see RunnerResult.of).
+   */
+  @Override
+  public void setMessageItems(ExecutionResult message) {
+    setMessageItems(RunnerResult.of(message));
   }
 }

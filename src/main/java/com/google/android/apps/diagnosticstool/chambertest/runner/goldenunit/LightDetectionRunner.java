@@ -13,7 +13,7 @@ import unnamed.ExecutionResult;
 import unnamed.ExecutionStatus;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
-import unnamed.ResultBuilder;
+import com.google.android.apps.diagnosticstool.chambertest.runner.ResultBuilder;
 import unnamed.RunnerConfig;
 import unnamed.TestActivity;
 
@@ -121,9 +121,9 @@ public final class LightDetectionRunner extends BaseGoldenRunner {
                             "finish", 85, "LightDetectionRunner.java")
                     .log("[GUT] Terminate backlight detect.");
 
-            // The final level is reported as a one-element list holding null. Other levels get one
+            // The final level is reported as an empty list. Other levels get one
             // empty DiagnosticResult, so the two cases can be told apart.
-            resultBuilder.setDiagnosticResults(ImmutableList.of(null));
+            resultBuilder.setDiagnosticResults(ImmutableList.of());
 
             activity.runOnUiThread(
                     () -> {

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.time.Duration;
+
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.chambertest.runner.goldenunit.LightDetectionRunner;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
@@ -13,7 +15,7 @@ import unnamed.ExecutionResult;
 import unnamed.ExecutionStatus;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
-import unnamed.ResultBuilder;
+import com.google.android.apps.diagnosticstool.chambertest.runner.ResultBuilder;
 import unnamed.RunnerConfig;
 import unnamed.TestActivity;
 
@@ -42,6 +44,9 @@ public final class BacklightRunner extends BaseInspectionRunner {
      * Never reset, so an instance covers the list once.
      */
     int currentBrightnessLevelListIndex = 0;
+
+    /** How long each level is shown before the test unit finishes it. */
+    private static final Duration LEVEL_HOLD = Duration.ofSeconds(3);
 
     public BacklightRunner(TestActivity activity, RunnerConfig config) {
         super(activity, config);
@@ -93,6 +98,9 @@ public final class BacklightRunner extends BaseInspectionRunner {
                     BacklightController.setBrightness(
                             activity,
                             BRIGHTNESS_LEVEL_LIST.get(currentBrightnessLevelListIndex));
+                    // The level is held for LEVEL_HOLD, the golden unit's time to detect it; then
+                    // the test-unit screen goes on to finish it.
+                    fullScreenImageView.postDelayed(activity::nextUnit, LEVEL_HOLD.toMillis());
                 });
 
         ResultBuilder builder = ExecutionResult.builder();

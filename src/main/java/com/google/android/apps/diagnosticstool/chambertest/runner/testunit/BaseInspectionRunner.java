@@ -25,6 +25,14 @@ public abstract class BaseInspectionRunner extends BaseRunner implements Inspect
         this.activity = activity;
     }
 
+    /**
+     * A runner that names its host as an AppCompatActivity (the light calibration runner): the host
+     * is the test-unit screen all the same, a TestActivity, or the cast throws.
+     */
+    protected BaseInspectionRunner(androidx.appcompat.app.AppCompatActivity activity, RunnerConfig config) {
+        this((TestActivity) activity, config);
+    }
+
     /** The test-unit screen (the result handlers of the camera runners move it on). */
     public final TestActivity getActivity() {
         return activity;

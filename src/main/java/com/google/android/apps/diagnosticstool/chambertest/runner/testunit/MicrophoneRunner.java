@@ -13,7 +13,6 @@ import unnamed.HostActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import unnamed.RecorderAutoChecker;
-import unnamed.RunnerCallback;
 
 /**
  * Sends commands to collect the audio recording file

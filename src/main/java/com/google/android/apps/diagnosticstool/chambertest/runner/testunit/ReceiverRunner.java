@@ -15,9 +15,8 @@ import unnamed.HardwareSpecJson;
 import unnamed.HostActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import unnamed.ReceiverAutoChecker;
+import unnamed.ReceiverChecker;
 import unnamed.ResultHandler;
-import unnamed.RunnerCallback;
 
 /**
  * Sends commands to start the receiver audio test on test unit.
@@ -29,10 +28,10 @@ public class ReceiverRunner extends BaseInspectionRunner {
     /**
      * Created in prepare. start dereferences it, so prepare must come first.
      */
-    ReceiverAutoChecker receiverAutoChecker;
+    ReceiverChecker receiverAutoChecker;
     private ImmutableList<HardwareSpec> hardwareSpecs = ImmutableList.of();
     /**
-     * Public and never assigned in this class. finish reports whatever it holds, which is null
+     * Set by onCheckerReport. finish reports whatever it holds, which is null
      * until assigned.
      */
     public ImmutableList<DiagnosticResult> diagnosticResultList;
@@ -57,7 +56,7 @@ public class ReceiverRunner extends BaseInspectionRunner {
     @Override
     public ExecutionResult prepare() {
         // A new checker is made on each prepare. Any earlier instance is replaced.
-        receiverAutoChecker = new ReceiverAutoChecker(activity, new ResultHandler(this, 6));
+        receiverAutoChecker = new ReceiverChecker(activity, new ResultHandler(this, 6).checkListener());
 
         // The application's start time in epoch milliseconds as a decimal string. It is sent below
         // as the pattern name, so it is the same for every execution in one app run.
@@ -98,5 +97,15 @@ public class ReceiverRunner extends BaseInspectionRunner {
     @Override
     public void setHardwareSpec(ImmutableList<HardwareSpec> hardwareSpecs) {
         this.hardwareSpecs = hardwareSpecs;
+    }
+
+    /**
+     * The checker's report (its ResultHandler): the results become the runner's, then the screen
+     * moves on.
+     */
+    @Override
+    public void onCheckerReport(ImmutableList<DiagnosticResult> results, boolean failed) {
+        diagnosticResultList = results;
+        super.onCheckerReport(results, failed);
     }
 }

@@ -16,8 +16,7 @@ import unnamed.HostActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import unnamed.ResultHandler;
-import unnamed.RunnerCallback;
-import unnamed.TopSpeakerAutoChecker;
+import unnamed.TopSpeakerAutoChecker2;
 
 /**
  * Sends commands to start the top speaker audio test on test unit.
@@ -31,10 +30,10 @@ public final class TopSpeakerRunner extends BaseInspectionRunner {
     /**
      * Created in prepare. start dereferences it, so prepare must come first.
      */
-    TopSpeakerAutoChecker topSpeakerAutoChecker;
+    TopSpeakerAutoChecker2 topSpeakerAutoChecker;
     private ImmutableList<HardwareSpec> hardwareSpecs = ImmutableList.of();
     /**
-     * Public and never assigned in this class. finish reports whatever it holds, which is null
+     * Set by onCheckerReport. finish reports whatever it holds, which is null
      * until assigned.
      */
     public ImmutableList<DiagnosticResult> diagnosticResultList;
@@ -59,7 +58,7 @@ public final class TopSpeakerRunner extends BaseInspectionRunner {
     @Override
     public ExecutionResult prepare() {
         // A new checker is made on each prepare. Any earlier instance is replaced.
-        topSpeakerAutoChecker = new TopSpeakerAutoChecker(activity, new ResultHandler(this, 8));
+        topSpeakerAutoChecker = new TopSpeakerAutoChecker2(activity, new ResultHandler(this, 8).checkListener());
 
         // The application's start time in epoch milliseconds as a decimal string. It is sent as
         // the pattern name and matches across executions in one app run.
@@ -100,5 +99,15 @@ public final class TopSpeakerRunner extends BaseInspectionRunner {
     @Override
     public void setHardwareSpec(ImmutableList<HardwareSpec> hardwareSpecs) {
         this.hardwareSpecs = hardwareSpecs;
+    }
+
+    /**
+     * The checker's report (its ResultHandler): the results become the runner's, then the screen
+     * moves on.
+     */
+    @Override
+    public void onCheckerReport(ImmutableList<DiagnosticResult> results, boolean failed) {
+        diagnosticResultList = results;
+        super.onCheckerReport(results, failed);
     }
 }

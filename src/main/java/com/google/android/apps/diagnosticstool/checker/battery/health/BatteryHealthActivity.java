@@ -19,7 +19,6 @@ import unnamed.ResultStore;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.bpe;
 
 public class BatteryHealthActivity extends BaseCheckerActivity {
     public TextView healthView;
@@ -64,7 +63,7 @@ public class BatteryHealthActivity extends BaseCheckerActivity {
         CreationExtras extras = getDefaultViewModelCreationExtras();
         this.viewModel = (BatteryHealthViewModel) new ViewModelProvider(store, factory, extras).get(BatteryHealthViewModel.class);
 
-        viewModel.batteryHealth.observe(this, new bpe(this.presenter, 0));
+        viewModel.batteryHealth.observe(this, this.presenter::onHealthChanged);
 
         // Battery status broadcasts feed the view model through a receiver tied to this activity's
         // lifecycle.

@@ -41,6 +41,8 @@ public class AccelerometerCheckerActivity extends BaseCheckerActivity {
 
     public SensorViewModel viewModel;
     CaptureTimerViewModel sensorModel;
+    /** = viewModel (the readings the finished observer, CheckerResultConsumer 1, judges). */
+    public SensorViewModel sensorViewModel;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -66,6 +68,7 @@ public class AccelerometerCheckerActivity extends BaseCheckerActivity {
                                 specs,
                                 Sensor.TYPE_ACCELEROMETER)
                 ).get(SensorViewModel.class);
+        sensorViewModel = viewModel;
 
         setSubtitleText(R.string.accelerometer_checker_subtitle);
         setHeaderText(R.string.accelerometer_checker_header);
@@ -140,6 +143,11 @@ public class AccelerometerCheckerActivity extends BaseCheckerActivity {
         // observer to this activity as owner.
         sensorModel.finished.observeForever(new CheckerResultConsumer(this, 1));
         sensorModel.start();
+    }
+
+    /** The check did not fail (the finished observer, CheckerResultConsumer 1): its result is reported. */
+    public final void onCheckPassed() {
+        onCountdownFinished();
     }
 
     @Override

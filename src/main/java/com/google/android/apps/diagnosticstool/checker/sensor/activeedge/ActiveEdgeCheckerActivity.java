@@ -28,6 +28,10 @@ public final class ActiveEdgeCheckerActivity extends BaseCheckerActivity {
     public CheckCountdownTimer checkerTask;
     public Button retryButton;
     public ResultHolder resultHolder;
+    /** = checkerTask (the start countdown, as the start button's click cancels it). */
+    public CheckCountdownTimer countdownTimer;
+    /** = retryButton (the start button, as its click disables it). */
+    public Button startButton;
 
     /**
      * Shows the error dialog with code T065 only when the held result equals "fail". Any other
@@ -70,9 +74,11 @@ public final class ActiveEdgeCheckerActivity extends BaseCheckerActivity {
         inflateContent(R.layout.checker_activity_countdown);
         countdownView.setVisibility(View.VISIBLE);
         checkerTask = new CheckCountdownTimer(this);
+        countdownTimer = checkerTask;
         checkerTask.start();
 
         retryButton = findViewById(R.id.action_btn);
+        startButton = retryButton;
         retryButton.setVisibility(View.VISIBLE);
         retryButton.setOnClickListener(new ClickDispatcher(this, 7));
 

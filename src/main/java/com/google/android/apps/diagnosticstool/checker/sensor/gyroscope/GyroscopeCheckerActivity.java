@@ -35,6 +35,8 @@ public class GyroscopeCheckerActivity extends BaseCheckerActivity {
     private static final Duration sampleDuration = Duration.ofSeconds(3);
     public GyroscopeViewModel viewModel;
     CaptureTimerViewModel readingViewModel;
+    /** = viewModel (the readings the finished observer, CheckerResultConsumer 2, judges). */
+    public GyroscopeViewModel sensorViewModel;
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
@@ -48,6 +50,7 @@ public class GyroscopeCheckerActivity extends BaseCheckerActivity {
         }
         viewModel = new ViewModelProvider(this,
                 new SensorViewModelFactory(getApplication(), specs)).get(GyroscopeViewModel.class);
+        sensorViewModel = viewModel;
         setSubtitleText(R.string.check_gyroscope);
         setHeaderText(R.string.gyroscope_checking);
         inflateContent(R.layout.checker_activity_sensor_gyroscope);
@@ -99,6 +102,11 @@ public class GyroscopeCheckerActivity extends BaseCheckerActivity {
         readingViewModel.timeLabel.observe(this, timeView::setText);
         readingViewModel.finished.observeForever(new CheckerObserver(this, 2));
         readingViewModel.start();
+    }
+
+    /** The check did not fail (the finished observer, CheckerResultConsumer 2): its result is reported. */
+    public final void onCheckPassed() {
+        onCountdownFinished();
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.function.Supplier;
 import com.google.android.apps.diagnosticstool.R;
 
 import unnamed.CheckerActivity;
+import unnamed.ComponentCheckerActivity;
 import unnamed.CheckerResult;
 import unnamed.ComponentLabels;
 import unnamed.ComponentType;
@@ -31,7 +32,7 @@ import unnamed.ViewModelSupplier;
 
 /** Activity for HallEffect Check */
 @RegisteredChecker
-public class HallEffectCheckerActivity extends CheckerActivity {
+public class HallEffectCheckerActivity extends ComponentCheckerActivity {
   public TextView statusText;
   public Button actionButton;
   public ImageView iconView;

@@ -38,12 +38,27 @@ public class HallSensorCheckerActivity extends BaseCheckerActivity {
     public ImageView statusIcon;
     public TextView statusText;
     public Button actionButton;
+    /** = actionButton (the start button, as its click disables it). */
+    public Button startButton;
+    /** = viewModel (the sensor check the start button's click starts). */
+    public SensorChecker2 sensorChecker;
+    /** = statusText (the status line the click shows in place of the countdown). */
+    public TextView messageView;
+    /** = viewModel (the sensor check whose result the finished observer, CheckerResultConsumer 3, reads). */
+    public SensorChecker2 hallViewModel;
+    /**
+     * = statusIcon: the marker the magnet position observer (CheckerResultConsumer 4) shows over the
+     * screen where the magnet is to be held, and hides again.
+     */
+    public ImageView markerView;
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         viewModel = viewModelFactory.get();
+        sensorChecker = viewModel;
+        hallViewModel = viewModel;
         if (FeatureFlags.isEnabled("support_tablet")) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         }
@@ -61,13 +76,16 @@ public class HallSensorCheckerActivity extends BaseCheckerActivity {
 
         statusIcon = new ImageView(getApplicationContext());
         statusIcon.setImageResource(R.drawable.ic_error_black);
+        markerView = statusIcon;
         statusText = findViewById(R.id.icon);
+        messageView = statusText;
         // Both views observe the same text, but only the countdown starts visible.
         countdownView.setVisibility(View.VISIBLE);
         statusText.setVisibility(View.GONE);
         viewModel.text.observe(this, countdownView::setText);
         viewModel.text.observe(this, statusText::setText);
         actionButton = findViewById(R.id.action_btn);
+        startButton = actionButton;
         actionButton.setVisibility(View.VISIBLE);
         actionButton.setOnClickListener(new ClickDispatcher(this, 8));
         viewModel.icon.observe(this, new CheckerObserver(this, 3));
@@ -147,6 +165,11 @@ public class HallSensorCheckerActivity extends BaseCheckerActivity {
                                         .format(Instant.now().minusMillis(startTimeMillis).toEpochMilli()))
                         .build();
         CheckerResultUtils.showDiagnosticResult(this, result);
+    }
+
+    /** The check did not fail (the finished observer, CheckerResultConsumer 3): its result is reported. */
+    public final void onCheckPassed() {
+        onCountdownFinished();
     }
 
     @Override

@@ -11,6 +11,7 @@ import java.time.Instant;
 import com.google.android.apps.diagnosticstool.R;
 
 import unnamed.CheckerActivity;
+import unnamed.ComponentCheckerActivity;
 import unnamed.CheckerResult;
 import com.google.common.flogger.GoogleLogger;
 import unnamed.ComponentIds;
@@ -31,7 +32,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * The MagneticCheckerActivity class implements the magnetic checker as an activity.
  */
-public class MagneticCheckerActivity extends CheckerActivity {
+public class MagneticCheckerActivity extends ComponentCheckerActivity {
   public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName(
       "com/google/android/apps/diagnosticstool/checker/sensor/magnetic/MagneticCheckerActivity");
   /**

@@ -38,6 +38,8 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
 
     public SensorReadingsViewModel viewModel;
     CaptureTimerViewModel stateViewModel;
+    /** = viewModel (the readings the finished observer, CheckerResultConsumer 7, judges). */
+    public SensorReadingsViewModel sensorViewModel;
     public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/checker/sensor/magnetometer/MagnetometerCheckerActivity");
 
     private static final Duration timeout = Duration.ofSeconds(3L);
@@ -62,6 +64,7 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
                 sensorType,
                 getHardwareSpecs(),
                 0)).get(SensorReadingsViewModel.class);
+        sensorViewModel = viewModel;
         setSubtitleText(0x7f1401bf);
         setHeaderText(0x7f1401bd);
         inflateContent(0x7f0d003d);
@@ -113,6 +116,11 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
         // The finished event leads to the result being reported.
         stateViewModel.finishedEvent.observeForever(new CheckerResultConsumer(this, 7));
         stateViewModel.start();
+    }
+
+    /** The check did not fail (the finished observer, CheckerResultConsumer 7): its result is reported. */
+    public final void onCheckPassed() {
+        onCountdownFinished();
     }
 
     @Override

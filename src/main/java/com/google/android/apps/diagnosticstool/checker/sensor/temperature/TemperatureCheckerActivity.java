@@ -43,6 +43,12 @@ public class TemperatureCheckerActivity extends BaseCheckerActivity {
         sensorViewModel.reset();
     }
 
+    /** Back and the toolbar's up arrow: this screen's base names the handler onRefresh. */
+    @Override
+    protected final void onBackNavigation() {
+        onRefresh();
+    }
+
     @Override
     public final void saveResult() {
         CheckerResultBuilder listBuilder = CheckerResult.builder();

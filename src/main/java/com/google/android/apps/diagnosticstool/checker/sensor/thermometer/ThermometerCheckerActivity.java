@@ -34,6 +34,8 @@ public class ThermometerCheckerActivity extends BaseCheckerActivity {
 
     public SensorReadingsViewModel viewModel;
     CaptureTimerViewModel stateViewModel;
+    /** = viewModel (the readings the finished observer, CheckerResultConsumer 9, judges). */
+    public SensorReadingsViewModel sensorViewModel;
 
     private static final Duration timeout = Duration.ofSeconds(3L);
     public static final GoogleLogger logger =
@@ -43,6 +45,7 @@ public class ThermometerCheckerActivity extends BaseCheckerActivity {
         super.onCreate(bundle);
         viewModel = (SensorReadingsViewModel) new ViewModelProvider(this, new SensorCheckerFactory(
                 getApplication(), getHardwareSpecs(), 2, null)).get(SensorReadingsViewModel.class);
+        sensorViewModel = viewModel;
         setSubtitleText(0x7f1402f2);
         setHeaderText(0x7f1402f0);
         inflateContent(0x7f0d004b);
@@ -97,6 +100,11 @@ public class ThermometerCheckerActivity extends BaseCheckerActivity {
         // The finished event leads to the result being reported.
         stateViewModel.finishedEvent.observeForever(new CheckerResultConsumer(this, 9));
         stateViewModel.start();
+    }
+
+    /** The check did not fail (the finished observer, CheckerResultConsumer 9): its result is reported. */
+    public final void onCheckPassed() {
+        onCountdownFinished();
     }
 
     @Override

@@ -164,4 +164,12 @@ public class NativeImageAnalysis {
     public static void initialize() {
         ensureInitialized();
     }
+
+    /**
+     * = ensureInitialized, under the name the golden unit's display analysis calls at the step
+     * where the self-check calls initialize (before the captures' histograms are taken).
+     */
+    public static void reset() {
+        ensureInitialized();
+    }
 }

@@ -3,6 +3,7 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 import android.os.Parcelable;
 
 import unnamed.ColorPatternPeakInfo;
+import unnamed.ExecutionName;
 import unnamed.ExecutionType;
 import unnamed.TestType;
 
@@ -33,6 +34,11 @@ public abstract class DisplayLogData implements ResultLogData, Parcelable {
   public abstract static class Builder {
 
     public abstract DisplayLogData.Builder setExecutionName(TestType executionName);
+
+    /** = setExecutionName with the execution's test (the golden unit's display runner names it so). */
+    public DisplayLogData.Builder setExecutionName(ExecutionName executionName) {
+      return setExecutionName(TestType.fromValue(executionName.value));
+    }
 
     /** = setExecutionName with the execution's test (the display self-check names it so). */
     public DisplayLogData.Builder setExecutionName(ExecutionType executionType) {

@@ -56,6 +56,11 @@ public abstract class ImagePredictionLogData implements ResultLogData, Parcelabl
 
     public abstract ImagePredictionLogData.Builder setExecutionName(TestType value);
 
+    /** = setExecutionName with the execution's test (the rear camera prediction names it so). */
+    public ImagePredictionLogData.Builder setExecutionName(unnamed.ExecutionName value) {
+      return setExecutionName(TestType.fromValue(value.value));
+    }
+
     public abstract ImagePredictionLogData.Builder setComponentId(String value);
 
     public abstract ImagePredictionLogData.Builder setTitle(String value);

@@ -30,6 +30,7 @@ import unnamed.DisplayParameter;
 import unnamed.FileHistogramData;
 import unnamed.FloatSeriesMessage;
 import unnamed.HistogramData;
+import unnamed.ImageItem;
 import unnamed.LineDetectionTask;
 import unnamed.NamedItemList;
 import unnamed.TestCategory;
@@ -82,6 +83,40 @@ public final class ImageAnalysis {
         this.activity = activity;
         this.outputPath = outputPath;
         this.displayDetector = new DisplayAreaDetector(activity);
+    }
+
+    // The golden unit's display defect runner (IdentifyDisplayDefectRunner) runs the same analysis
+    // under the names below: it fills these, not the ones above.
+
+    /** = outputPath: the directory the captures are in (set by the golden unit's constructor). */
+    public String imageDir;
+    /** = displayDetector (set by the golden unit's constructor). */
+    public DisplayAreaDetector detector;
+    /** = patternFiles as the golden unit's constructor got them (pattern name to List of names). */
+    public ImmutableMap patternFileMap = ImmutableMap.of();
+    /** The capture the golden unit looks for the display area on; "" when there is none. */
+    public String maskFileName = "";
+    /** Whether the display was at least the expected size, so that the golden unit counted lines. */
+    public boolean displaySizeMatched;
+    /** Every capture with its histogram inside the display area (ImageItem). */
+    public ImmutableList imageItems = ImmutableList.of();
+    /** Each pattern's verdict on its peak range (pattern name to ViewUtil.describeDisplayTest text). */
+    public ImmutableMap colorResultMap = ImmutableMap.of();
+    /** The sub-tests' results (display_color, display_line_defect: pass, fail or not_ready). */
+    public ImmutableMap testStatuses = ImmutableMap.of();
+    /** The size of the result's media before a pass reduces them, in KiB. */
+    public double mediaSizeKb;
+
+    /**
+     * The golden unit's analysis of the captures in imageDir, named by pattern in patternFileMap
+     * (pattern name to List of file names).
+     */
+    public ImageAnalysis(Activity activity, String imageDir, ImmutableMap patternFileMap) {
+        this(activity, imageDir);
+        this.imageDir = imageDir;
+        this.detector = displayDetector;
+        this.patternFileMap = patternFileMap;
+        this.patternFiles = patternFileMap;
     }
 
     /** A warning for the run's debug log and the class log. */
@@ -265,5 +300,53 @@ public final class ImageAnalysis {
                 .addItems(capture)
                 .setMimeType(Strings.nullToEmpty(URLConnection.guessContentTypeFromName(new File(path).getName())))
                 .build();
+    }
+
+    /**
+     * lineCount with the given detection parameters (the golden unit's AnalysisConfig): the lines
+     * found inside the display area on the pattern's first capture, 0 for a clean display, -1 when
+     * there is no capture or the detection failed.
+     */
+    public final Integer lineCount(String pattern, Optional displayMask, DisplayParameter parameters) {
+        Optional first = fileNames(pattern).findFirst();
+        if (first.isEmpty() || displayMask.isEmpty()) {
+            return -1;
+        }
+        String path = pathOf((String) first.get());
+        File linesFile = new File(path.replace(".jpg", "_Lines.jpg"));
+        Future future = com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeImageAnalysis.executor.submit(
+                new LineDetectionTask(path, linesFile, (Optional<OpenCvMat>) displayMask,
+                        parameters.cannyThreshold1, parameters.cannyThreshold2, parameters.edgeTolerance));
+        try {
+            return (Integer) future.get();
+        } catch (ExecutionException | InterruptedException e) {
+            logWarning("Line detection failed on " + path);
+            return -1;
+        }
+    }
+
+    /** A capture's peak range, from its histogram (what colorResult averages over a pattern). */
+    public final ColorPatternPeakInfo peakRange(String pattern, FileHistogramData data) {
+        return peakOf(pattern, data);
+    }
+
+    /**
+     * The media of the given captures (ImageItem): one record each, of the COLOR_SHIFT category,
+     * with the capture's path and its histogram's pixel counts, bin by bin.
+     */
+    public final ImmutableList toMediaDataList(ImmutableList items) {
+        return (ImmutableList) items.stream()
+                .map(item -> {
+                    ImageItem capture = (ImageItem) item;
+                    FloatSeriesMessage.Builder media =
+                            FloatSeriesMessage.newBuilder()
+                                    .setCategoryValue(TestCategory.COLOR_SHIFT.getNumber())
+                                    .setFilePath(pathOf(capture.fileName));
+                    for (Object bin : capture.histogram.histogramDataList) {
+                        media.addValues(((HistogramData) bin).amountOfPixels);
+                    }
+                    return media.build();
+                })
+                .collect(ImmutableList.toImmutableList());
     }
 }
