@@ -89,4 +89,26 @@ public final class AudioAnalysisChecker {
         int i = 4;
         return (ImmutableList) concat.collect(ImmutableList.toImmutableList());
     }
+
+    // The names AudioTestAnalyzer calls these members by.
+
+    /** The values of a category as floats for the analysis result (criteriaFor(testCategory)). */
+    public final ImmutableList valuesFor(TestCategory testCategory) {
+        return criteriaFor(testCategory);
+    }
+
+    /** The criteria of a sensor and category (findCriteria). */
+    public static AudioAnalysisCriteria criteriaFor(SensorId sensorId, TestCategory testCategory) {
+        return findCriteria(sensorId, testCategory);
+    }
+
+    /** Checks the values against the criteria along the axis (checkCriteria). */
+    public static ImmutableList buildSpeakerCriteria(String str, ImmutableList axis, ImmutableList values, AudioAnalysisCriteria criteria) {
+        return checkCriteria(str, axis, values, criteria);
+    }
+
+    /** Looks up the no-sound and low-sound thresholds of a speaker position (findSpeaker). */
+    public static void checkSensor(SensorId sensorId) {
+        findSpeaker(sensorId);
+    }
 }

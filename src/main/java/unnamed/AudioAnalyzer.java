@@ -29,16 +29,16 @@ public final class AudioAnalyzer {
             GoogleLogger.forInjectedClassName(
                     "com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysis");
 
-    private static final int LOW_FREQ_LIMIT = fkk.w(15);
+    private static final int LOW_FREQ_LIMIT = 1 << 15;
     /**
      * This is one tenth of LOW_FREQ_LIMIT, rounded down by integer division.
      */
     private static final int LOW_FREQ_STEP = LOW_FREQ_LIMIT / 10;
-    private static final int HIGH_FREQ_LIMIT = fkk.w(13);
+    private static final int HIGH_FREQ_LIMIT = 1 << 13;
     /**
      * The high-band step equals its limit.
      */
-    private static final int HIGH_FREQ_STEP = fkk.w(13);
+    private static final int HIGH_FREQ_STEP = 1 << 13;
 
     public final WavFileReader input;
     public final FrequencyResponseCalculator lowAnalysis;

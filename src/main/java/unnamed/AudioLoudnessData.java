@@ -35,6 +35,11 @@ public final class AudioLoudnessData {
     this.allFrequencyLoudnessResultTable = allFrequencyLoudnessResultTable;
   }
 
+  /** The max loudness strength (dBFS). */
+  public final double maxLoudnessStrength() {
+    return maxLoudnessStrength;
+  }
+
   @Override
   public final boolean equals(Object o) {
     if (o == this) {

@@ -45,4 +45,29 @@ public final class AudioLoudnessDataBuilder {
       this.proceedLoudnessResultList = proceedLoudnessResultList;
     }
   }
+
+  /**
+   * The loudness data with the values set. Every property is required: one whose setter has not
+   * run is named in the IllegalStateException ("Missing required properties: ...").
+   */
+  public final AudioLoudnessData build() {
+    if (this.initBits != 3 || this.proceedLoudnessResultList == null || this.allFrequencyLoudnessResultTable == null) {
+      StringBuilder missing = new StringBuilder();
+      if ((this.initBits & 1) == 0) {
+        missing.append(" maxLoudnessStrength");
+      }
+      if ((this.initBits & 2) == 0) {
+        missing.append(" meanLoudnessStrength");
+      }
+      if (this.proceedLoudnessResultList == null) {
+        missing.append(" proceedLoudnessResultList");
+      }
+      if (this.allFrequencyLoudnessResultTable == null) {
+        missing.append(" allFrequencyLoudnessResultTable");
+      }
+      throw new IllegalStateException("Missing required properties:" + missing);
+    }
+    return new AudioLoudnessData(this.maxLoudnessStrength, this.meanLoudnessStrength,
+        this.proceedLoudnessResultList, this.allFrequencyLoudnessResultTable);
+  }
 }

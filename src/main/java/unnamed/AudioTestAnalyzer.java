@@ -29,7 +29,6 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
-import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Runs the full audio analysis for one recording, chosen by its index in audioDataList. Every call
@@ -76,40 +75,39 @@ public final class AudioTestAnalyzer implements IntConsumer {
       input.getPath();
       StringBuilder buffer = DebugLog.buffer;
       FrequencyResponseCalculator lowAnalysis = analyzer.lowAnalysis;
-      SampleFrameIterator frames = lowAnalysis.frames;
+      SampleFrameIterator frames = lowAnalysis.config;
       // Without frequency bins the low-frequency pass is skipped and only logged. The
       // high-frequency pass below instead requires bins and fails its state check.
       Optional lowBins = AudioSignalUtils.frequencyBins(frames.frameLength);
       if (!lowBins.isEmpty()) {
-        lowAnalysis.frequencyBins = (ImmutableList) lowBins.get();
+        lowAnalysis.frequencies = (ImmutableList) lowBins.get();
         // Each frame is transformed and normalized. The bins are then walked with a shared
         // counter, so binIndex tracks the position in the spectrum.
         for (Optional frame = frames.nextFrame(); frame.isPresent(); frame = frames.nextFrame()) {
           Object frameSamples = frame.get();
-          int fftMode = Fft.mode;
-          ImmutableList spectrum = SignalMath.normalize((ImmutableList) Arrays.stream(Fft.transform((double[]) frameSamples))
+          ImmutableList spectrum = SignalMath.normalize((ImmutableList) Arrays.stream(FourierTransform.transform((double[]) frameSamples))
               .map(new MultiFunction(12)).collect(ImmutableList.toImmutableList()));
           AtomicInteger binIndex = new AtomicInteger();
-          lowAnalysis.frequencyBins.forEach(new SpectrumConsumer(lowAnalysis, spectrum, binIndex, 2));
+          lowAnalysis.frequencies.forEach(new DispatchingConsumer(lowAnalysis, spectrum, binIndex, 2));
         }
 
         // Aggregate spectral analysis results
-        Map loudnessByBin = lowAnalysis.loudnessByBin;
+        Map loudnessByBin = lowAnalysis.cache;
         loudnessByBin.forEach(new ResultBiConsumer(lowAnalysis, 2));
         // Collections.max throws if no bin received a loudness value. The field named sampleRate
         // holds this maximum loudness, not a rate.
         lowAnalysis.sampleRate = (Double) Collections.max(loudnessByBin.values());
         ImmutableList frequencyAxis = AudioCurveTables.frequencyAxisFull;
-        lowAnalysis.binMap = AudioSignalUtils.collectToMap(frequencyAxis, lowAnalysis.frequencyBins);
+        lowAnalysis.magnitudeMap = AudioSignalUtils.collectToMap(frequencyAxis, lowAnalysis.frequencies);
         // Captured once, so every entry of phases is computed against the same maximum.
         double maxStrength = lowAnalysis.sampleRate;
-        Stream stream = frequencyAxis.stream().map(new CapturedFunction(lowAnalysis, 8));
+        Stream stream = frequencyAxis.stream().map(new ResultMapper(lowAnalysis, 8));
         Collector collector = ImmutableList.toImmutableList();
-        lowAnalysis.loudnessList = (ImmutableList) stream.collect(collector);
-        lowAnalysis.phases = (ImmutableList) lowAnalysis.loudnessList.stream().map(new MaxRelativeFunction(maxStrength)).collect(collector);
-        ImmutableList proceedLoudness = (ImmutableList) frequencyAxis.stream().filter(new PeakFilterPredicate(11))
-            .map(new CapturedFunction(lowAnalysis, 9)).collect(collector);
-        LoudnessResultBuilder resultBuilder = new LoudnessResultBuilder();
+        lowAnalysis.weights = (ImmutableList) stream.collect(collector);
+        lowAnalysis.phases = (ImmutableList) lowAnalysis.weights.stream().map(new OffsetFunction(maxStrength)).collect(collector);
+        ImmutableList proceedLoudness = (ImmutableList) frequencyAxis.stream().filter(new ModeFilterPredicate(11))
+            .map(new ResultMapper(lowAnalysis, 9)).collect(collector);
+        AudioLoudnessDataBuilder resultBuilder = new AudioLoudnessDataBuilder();
         // The placeholders set every required bit and field. The real values written below
         // overwrite them.
         resultBuilder.setMaxLoudnessStrength(0.0);
@@ -117,36 +115,15 @@ public final class AudioTestAnalyzer implements IntConsumer {
         resultBuilder.setProceedLoudnessResultList(ImmutableList.of());
         resultBuilder.setAllFrequencyLoudnessResultTable(ImmutableMap.of());
         resultBuilder.setAllFrequencyLoudnessResultTable((ImmutableMap) frequencyAxis.stream()
-            .collect(ImmutableMap.toImmutableMap(Function.identity(), new CapturedFunction(lowAnalysis, 10))));
-        resultBuilder.setMeanLoudnessStrength(FrequencyResponseCalculator.round(
+            .collect(ImmutableMap.toImmutableMap(Function.identity(), new ResultMapper(lowAnalysis, 10))));
+        resultBuilder.setMeanLoudnessStrength(FrequencyResponseCalculator.roundDb(
             proceedLoudness.stream().mapToDouble(new DoubleExtractor(1)).average().orElse(-96.0)));
-        resultBuilder.setMaxLoudnessStrength(FrequencyResponseCalculator.round(
+        resultBuilder.setMaxLoudnessStrength(FrequencyResponseCalculator.roundDb(
             proceedLoudness.stream().mapToDouble(new DoubleExtractor(1)).max().orElse(-96.0)));
         resultBuilder.setProceedLoudnessResultList((ImmutableList) proceedLoudness.stream().map(new MultiFunction(13)).collect(collector));
-        ImmutableList resultList;
-        ImmutableMap resultTable;
-        // Bit 1 means maxLoudnessStrength was set, and bit 2 means meanLoudnessStrength was set.
-        // The value 3 means both were set, and both collections must also be non-null.
-        if (resultBuilder.setBits != 3 || (resultList = resultBuilder.proceedLoudnessResultList) == null
-            || (resultTable = resultBuilder.allFrequencyLoudnessResultTable) == null) {
-          StringBuilder builder = new StringBuilder();
-          if ((resultBuilder.setBits & 1) == 0) {
-            builder.append(" maxLoudnessStrength");
-          }
-          if ((resultBuilder.setBits & 2) == 0) {
-            builder.append(" meanLoudnessStrength");
-          }
-          if (resultBuilder.proceedLoudnessResultList == null) {
-            builder.append(" proceedLoudnessResultList");
-          }
-          if (resultBuilder.allFrequencyLoudnessResultTable == null) {
-            builder.append(" allFrequencyLoudnessResultTable");
-          }
-          throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
-        }
-        lowAnalysis.calibration = new LoudnessResult(resultBuilder.maxLoudnessStrength, resultBuilder.meanLoudnessStrength, resultList, resultTable);
+        lowAnalysis.calibration = resultBuilder.build();
       } else {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) FrequencyResponseCalculator.logger.atSevere())
+        ((GoogleLogger.Api) ((GoogleLogger.Api) FrequencyResponseCalculator.TYPE_KEY.atSevere())
             .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/FrequencyResponseCalculator",
                 "calculate", 60, "FrequencyResponseCalculator.java"))
             .log("Unable to get frequency bin list.");
@@ -161,7 +138,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
       Optional frequencyBins = AudioSignalUtils.frequencyBins(frameLength);
       // Unlike the low-frequency pass, missing bins here are treated as a broken state, not a
       // logged skip.
-      ErrorFormatter.checkState(frequencyBins.isPresent());
+      Preconditions.checkState(frequencyBins.isPresent());
       Object binList = frequencyBins.get();
       ImmutableList extendedAxis = AudioCurveTables.frequencyAxisExtended;
       ImmutableMap frequencyBinMap = AudioSignalUtils.collectToMap((ImmutableList) binList, extendedAxis);
@@ -174,7 +151,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
         boolean hasSamples = length > 1;
         double[] windowed = new double[length];
         ImmutableList amplitudeTable = WindowCoefficients.amplitudes;
-        ErrorFormatter.checkState(hasSamples);
+        Preconditions.checkState(hasSamples);
 
         // Four-term cosine window
         ImmutableList.Builder windowBuilder = new ImmutableList.Builder<>();
@@ -193,17 +170,16 @@ public final class AudioTestAnalyzer implements IntConsumer {
               - (Double) amplitudes.get(3) * Math.cos((Double) harmonics.get(2) * 6.283185307179586 * position / last));
         }
         ImmutableList window = windowBuilder.build();
-        IntStream.range(0, frameSamples.length).forEach(new ArrayIndexConsumer(windowed, frameSamples, window, 2));
-        int fftMode = Fft.mode;
+        IntStream.range(0, frameSamples.length).forEach(new IndexedActionConsumer(windowed, frameSamples, window, 2));
         // normalize returns an ImmutableList. It is copied into an ArrayList before any peak range
         // is zeroed.
-        List spectrum = SignalMath.normalize((ImmutableList) Arrays.stream(Fft.transform(windowed))
+        List spectrum = SignalMath.normalize((ImmutableList) Arrays.stream(FourierTransform.transform(windowed))
             .map(new MultiFunction(12)).collect(ImmutableList.toImmutableList()));
         Object bins = frequencyBins.get();
         spectrum.getClass();
-        ErrorFormatter.checkState(true);
-        ErrorFormatter.checkState(!spectrum.isEmpty());
-        ErrorFormatter.checkState(!((List) bins).isEmpty());
+        Preconditions.checkState(true);
+        Preconditions.checkState(!spectrum.isEmpty());
+        Preconditions.checkState(!((List) bins).isEmpty());
 
         // Find the 16 strongest peaks, clearing each peak's range before searching the next
         Map peaks = new HashMap<>();
@@ -219,7 +195,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
           } else {
             AtomicReference reference = new AtomicReference<>((Double) spectrum.get(indexOf));
             AtomicInteger integer = new AtomicInteger(indexOf);
-            spectrum.subList(indexOf, spectrum.size()).forEach(new PeakEdgeConsumer(reference, integer, 2, null));
+            spectrum.subList(indexOf, spectrum.size()).forEach(new CheckerConsumer(reference, integer, 2, null));
             upperIndex = integer.get();
           }
           int lowerIndex;
@@ -233,10 +209,10 @@ public final class AudioTestAnalyzer implements IntConsumer {
             // 0.
             ArrayList reversed = new ArrayList<>(spectrum.subList(0, indexOf));
             Collections.reverse(reversed);
-            reversed.forEach(new PeakEdgeConsumer(reference, integer, 3, null));
+            reversed.forEach(new CheckerConsumer(reference, integer, 3, null));
             lowerIndex = integer.get();
           }
-          SpectralPeakBuilder peakBuilder = new SpectralPeakBuilder();
+          SpectrumPeakInfoBuilder peakBuilder = new SpectrumPeakInfoBuilder();
           peakBuilder.setPeakIntensity(0.0);
           peakBuilder.setFrequencyBin(0);
           peakBuilder.setUpperMinimumFrequency(0);
@@ -247,25 +223,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
           peakBuilder.setFrequencyBin((Integer) ((List) bins).get(indexOf));
           peakBuilder.setUpperMinimumFrequency((Integer) ((List) bins).get(upperIndex));
           peakBuilder.setLowerMinimumFrequency((Integer) ((List) bins).get(lowerIndex));
-          // 15 means all four setters ran: intensity = 1, bin = 2, upper = 4, lower = 8.
-          if (peakBuilder.setBits != 15) {
-            StringBuilder builder = new StringBuilder();
-            if ((peakBuilder.setBits & 1) == 0) {
-              builder.append(" peakIntensity");
-            }
-            if ((peakBuilder.setBits & 2) == 0) {
-              builder.append(" frequencyBin");
-            }
-            if ((peakBuilder.setBits & 4) == 0) {
-              builder.append(" upperMinimumFrequency");
-            }
-            if ((peakBuilder.setBits & 8) == 0) {
-              builder.append(" lowerMinimumFrequency");
-            }
-            throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
-          }
-          SpectralPeak peak = new SpectralPeak(peakBuilder.peakIntensity, peakBuilder.frequencyBin,
-              peakBuilder.upperMinimumFrequency, peakBuilder.lowerMinimumFrequency);
+          SpectrumPeakInfo peak = peakBuilder.build();
           Preconditions.checkArgument(peak.upperMinimumFrequency >= peak.lowerMinimumFrequency,
               "Upper minimum should be higher than or equal to lower minimum.");
           peaks.put(peakIndex, peak);
@@ -278,7 +236,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
         ImmutableMap peakMap = ImmutableMap.copyOf(peaks);
         // Peak 0 is the strongest, and its bin is mapped to an axis frequency that keys all
         // per-frequency totals. intValue() throws if that bin has no axis entry.
-        Integer frequency = (Integer) frequencyBinMap.get(((SpectralPeak) peakMap.get(0)).frequencyBin);
+        Integer frequency = (Integer) frequencyBinMap.get(((SpectrumPeakInfo) peakMap.get(0)).frequencyBin);
         frequency.intValue();
         // Peak 0 is the fundamental and is outside both ranges, (10, 15) for rub and buzz and (1,
         // 9) for distortion.
@@ -309,7 +267,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
       spectrumStatistics.resultsByFrequency.forEach(new ResultBiConsumer(spectrumStatistics, 0));
 
       // Build response maps for different types of audio analysis
-      AudioAnalysisChecker checker = analyzer.bin;
+      AudioAnalysisChecker checker = analyzer.checker;
       TestCategory frequencyResponseType = TestCategory.FREQUENCY_RESPONSE;
       ImmutableList phases = lowAnalysis.phases;
       Map sumsByFrequency = spectrumStatistics.sumsByFrequency;
@@ -323,7 +281,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
       // Store speaker response criteria and max loudness level
       checker.speakerCriteria = findCriteria.build();
       // maxLevel is the value later compared against the -90 and -85 dBFS limits.
-      checker.maxLevel = lowAnalysis.calibration.maxLoudnessStrength;
+      checker.maxLevel = lowAnalysis.calibration.maxLoudnessStrength();
     }
 
     Activity activity = context.activity;
@@ -333,9 +291,9 @@ public final class AudioTestAnalyzer implements IntConsumer {
     // Uncalibrated files still add an entry, the default instance, so responseList keeps one entry
     // per file.
     if (analyzer.calibrated) {
-      AudioAnalysisChecker bin = analyzer.bin;
+      AudioAnalysisChecker bin = analyzer.checker;
       String fullPath = input.getPath();
-      AudioFocusHelper audioFocusHelper = new AudioFocusHelper(applicationContext);
+      CompensationHelper audioFocusHelper = new CompensationHelper(applicationContext);
       // topSpeakerCriteria is built from the frequencyResponseKeys keys. The category lookups
       // below expect those keys to include all three categories.
       bin.topSpeakerCriteria = (ImmutableMap) CalibrationConstants.frequencyResponseKeys.keySet().stream()
@@ -382,40 +340,24 @@ public final class AudioTestAnalyzer implements IntConsumer {
         mimeType = "audio/x-wav";
       }
 
-      GeneratedMessageLite.Builder resultBuilder = NamedItemList.defaultInstance.createBuilder();
-      GeneratedMessageLite seriesDefault = FloatSeriesMessage.defaultInstance;
-      GeneratedMessageLite.Builder frequencyBuilder = seriesDefault.createBuilder();
-      // copyOnWrite is called before each direct write to instance.
-      frequencyBuilder.copyOnWrite();
-      ((FloatSeriesMessage) frequencyBuilder.instance).category = frequencyResponse.getNumber();
-      frequencyBuilder.copyOnWrite();
-      FloatSeriesMessage frequencySeries = (FloatSeriesMessage) frequencyBuilder.instance;
-      // getClass() throws on a null path before it is stored in the message.
-      fullPath.getClass();
-      frequencySeries.path = fullPath;
+      NamedItemList.Builder resultBuilder = NamedItemList.newBuilder();
+      FloatSeriesMessage.Builder frequencyBuilder = FloatSeriesMessage.newBuilder();
+      frequencyBuilder.setCategoryValue(frequencyResponse.getNumber());
+      frequencyBuilder.setFilePath(fullPath);
       frequencyBuilder.addAllValues(bin.valuesFor(frequencyResponse));
       FloatSeriesMessage frequencyMessage = (FloatSeriesMessage) frequencyBuilder.build();
-      GeneratedMessageLite.Builder thdBuilder = seriesDefault.createBuilder();
-      thdBuilder.copyOnWrite();
-      ((FloatSeriesMessage) thdBuilder.instance).category = totalHarmonicDistortion.getNumber();
-      thdBuilder.copyOnWrite();
-      FloatSeriesMessage thdSeries = (FloatSeriesMessage) thdBuilder.instance;
-      fullPath.getClass();
-      thdSeries.path = fullPath;
+      FloatSeriesMessage.Builder thdBuilder = FloatSeriesMessage.newBuilder();
+      thdBuilder.setCategoryValue(totalHarmonicDistortion.getNumber());
+      thdBuilder.setFilePath(fullPath);
       thdBuilder.addAllValues(bin.valuesFor(totalHarmonicDistortion));
       FloatSeriesMessage thdMessage = (FloatSeriesMessage) thdBuilder.build();
-      GeneratedMessageLite.Builder rubBuilder = seriesDefault.createBuilder();
-      rubBuilder.copyOnWrite();
-      ((FloatSeriesMessage) rubBuilder.instance).category = rubAndBuzz.getNumber();
-      rubBuilder.copyOnWrite();
-      FloatSeriesMessage rubSeries = (FloatSeriesMessage) rubBuilder.instance;
-      fullPath.getClass();
-      rubSeries.path = fullPath;
+      FloatSeriesMessage.Builder rubBuilder = FloatSeriesMessage.newBuilder();
+      rubBuilder.setCategoryValue(rubAndBuzz.getNumber());
+      rubBuilder.setFilePath(fullPath);
       rubBuilder.addAllValues(bin.valuesFor(rubAndBuzz));
       // The series order is frequency response, total harmonic distortion, then rub and buzz.
       resultBuilder.addAllSeries(ImmutableList.of(frequencyMessage, thdMessage, (FloatSeriesMessage) rubBuilder.build()));
-      resultBuilder.copyOnWrite();
-      ((NamedItemList) resultBuilder.instance).mimeType = mimeType;
+      resultBuilder.setMimeType(mimeType);
       audioAnalysisResult = (NamedItemList) resultBuilder.build();
     } else {
       audioAnalysisResult = NamedItemList.defaultInstance;
@@ -425,12 +367,12 @@ public final class AudioTestAnalyzer implements IntConsumer {
     TestType executionName = context.executionName;
     String label;
     if (analyzer.calibrated) {
-      AudioAnalysisChecker testResult = analyzer.bin;
+      AudioAnalysisChecker testResult = analyzer.checker;
       AudioSensorId layoutInfo = AudioAnalyzer.findCriteria(executionName, idx);
       TestType speakerTestType = layoutInfo.executionName;
       int speakerLocation = layoutInfo.microphoneId;
       ImmutableList speakerLayout = AudioCurveTables.speakerLayout;
-      SensorId speaker = (SensorId) speakerLayout.stream().filter(new LayoutFilter(speakerTestType, speakerLocation, 0))
+      SensorId speaker = (SensorId) speakerLayout.stream().filter(new SensorIdPredicate(speakerTestType, speakerLocation, 0))
           .findFirst().map(new MultiFunction(10)).orElse(((AudioSensorId) speakerLayout.get(0)).sensorId);
       AudioAnalysisChecker.checkSensor(speaker);
       AudioAnalysisChecker.checkSensor(speaker);
@@ -488,9 +430,9 @@ public final class AudioTestAnalyzer implements IntConsumer {
             frequencyAxisShort, (ImmutableList) rubCriteria.get(rubAndBuzz), AudioAnalysisChecker.criteriaFor(layoutSensor, rubAndBuzz));
         // One element failing the predicate in any of the three categories makes the label
         // "Distorted sound detected".
-        if (ImmutableList.of(Boolean.valueOf(testResult.frequencyCriteria.stream().allMatch(new PeakFilterPredicate(8))),
-            Boolean.valueOf(testResult.rubCriteria.stream().allMatch(new PeakFilterPredicate(9))),
-            Boolean.valueOf(testResult.thdCriteria.stream().allMatch(new PeakFilterPredicate(10))))
+        if (ImmutableList.of(Boolean.valueOf(testResult.frequencyCriteria.stream().allMatch(new ModeFilterPredicate(8))),
+            Boolean.valueOf(testResult.rubCriteria.stream().allMatch(new ModeFilterPredicate(9))),
+            Boolean.valueOf(testResult.thdCriteria.stream().allMatch(new ModeFilterPredicate(10))))
             .contains(Boolean.valueOf(false))) {
           label = "Distorted sound detected";
         }
@@ -521,7 +463,7 @@ public final class AudioTestAnalyzer implements IntConsumer {
     // When uncalibrated, zero and empty values stand in for the measurements, so the log entry is
     // always complete.
     logBuilder.setFrequencyResponseMaxStrength(analyzer.calibrated ? analyzer.lowAnalysis.sampleRate : 0.0);
-    AudioAnalysisChecker testResult = analyzer.bin;
+    AudioAnalysisChecker testResult = analyzer.checker;
     // lowSoundResult is assigned only on the calibrated path. Otherwise this is whatever the
     // checker already held.
     logBuilder.setAudioLowSoundNoSound(testResult.lowSoundResult);

@@ -167,6 +167,15 @@ public final class CameraAutoChecker extends ElapsedTimer {
    }
 
    /**
+    * The triage codes of a failure of the given test type: the labels of the specs that
+    * selectCameras picks for the failed camera ids (e.g. "crashes" and the id of the camera whose
+    * capture broke off).
+    */
+   public ImmutableList buildErrorCodes(String testType, List failedCameraIds) {
+      return this.selectCameras(testType, failedCameraIds);
+   }
+
+   /**
     * Never returns null; an unset list reads as empty.
     */
    public ImmutableList getResults() {

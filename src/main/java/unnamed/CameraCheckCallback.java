@@ -26,7 +26,7 @@ public final class CameraCheckCallback implements ResultListener {
   }
 
   /**
-   * In mode 1 every call records a "fail" result and calls onResultsFailed. Mode 0 ignores all
+   * In mode 1 every call records a "fail" result and calls onResultsUpdated. Mode 0 ignores all
    * three arguments.
    */
   @Override
@@ -64,26 +64,26 @@ public final class CameraCheckCallback implements ResultListener {
           } else {
             // Error codes are taken from the test items whose index passes the filter.
             IntStream indexes =
-                IntStream.range(0, cameraAutoChecker.testItems.size())
+                IntStream.range(0, cameraAutoChecker.cameraList.size())
                     .filter(new IndexPredicate(checker, 1));
             resultBuilder.setErrorCodes(
                 (ImmutableList)
                     indexes
-                        .mapToObj(cameraAutoChecker.testItems::get)
+                        .mapToObj(cameraAutoChecker.cameraList::get)
                         .map(new ItemMapper(3))
                         .collect(ImmutableList.toImmutableList()));
             failedResult = resultBuilder.build();
           }
           cameraAutoChecker.rawResults.add(failedResult);
-          // testPassed is cleared before the listener is notified, so a listener that reads it
+          // running is cleared before the listener is notified, so a listener that reads it
           // synchronously sees false.
-          cameraAutoChecker.testPassed.set(false);
-          cameraAutoChecker.resultListener.onResultsFailed(ImmutableList.of());
+          cameraAutoChecker.running.set(false);
+          cameraAutoChecker.listener.onResultsUpdated(ImmutableList.of());
         }
 
         break;
       default:
-        ((DisplayAutoChecker) checker).resultListener.onResultsFailed(ImmutableList.of());
+        ((DisplayAutoChecker) checker).resultListener.onResultsUpdated(ImmutableList.of());
 
         break;
     }
@@ -107,8 +107,8 @@ public final class CameraCheckCallback implements ResultListener {
           // In "screen area" mode the run fails at once, and the sensor results and cameraFiles
           // are left untouched.
           if (Objects.equals(cameraAutoChecker.captureMode, "screen area")) {
-            cameraAutoChecker.testPassed.set(false);
-            cameraAutoChecker.resultListener.onResultsAvailable(ImmutableList.of());
+            cameraAutoChecker.running.set(false);
+            cameraAutoChecker.listener.onResultsAvailable(ImmutableList.of());
 
             break;
           }
@@ -120,13 +120,13 @@ public final class CameraCheckCallback implements ResultListener {
           ImmutableMap.Builder filteredCameraFilesBuilder = new ImmutableMap.Builder();
           // Matches file names ending in "_0" to "_2" followed by ".jpg".
           String regex = String.format(".+_[0-%d]\\%s", Integer.valueOf(2), ".jpg");
-          cameraAutoChecker.cameraFiles.entrySet().forEach(new EntryConsumer(regex, filteredCameraFilesBuilder, 4, null));
+          cameraAutoChecker.cameraFiles.entrySet().forEach(new EntryConsumer(regex, filteredCameraFilesBuilder, 4));
 
           // cameraFiles is replaced with the map built from its own entries using the regex; it is
           // not edited in place.
           cameraAutoChecker.cameraFiles = filteredCameraFilesBuilder.build();
-          cameraAutoChecker.testPassed.set(true);
-          cameraAutoChecker.resultListener.onResultsAvailable(ImmutableList.of());
+          cameraAutoChecker.running.set(true);
+          cameraAutoChecker.listener.onResultsAvailable(ImmutableList.of());
           break;
         }
 
@@ -142,7 +142,7 @@ public final class CameraCheckCallback implements ResultListener {
    * results, the rainbow sensor first and then LDAF, each only when its feature flag is on.
    */
   private ImmutableList collectSensorResults(Map sensorResults) {
-    ItemListBuilder builder = new ItemListBuilder();
+    ImmutableList.Builder builder = new ImmutableList.Builder();
 
     // Sensor results are only reported for the rear camera.
     if (!((CameraAutoChecker) checker).cameraType.equals(TestType.AUTO_REAR_CAMERA)) {

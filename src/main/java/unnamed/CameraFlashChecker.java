@@ -51,10 +51,10 @@ public final class CameraFlashChecker extends ElapsedTimer {
   public final CaptureListener captureListener =
       (settings, paths) -> {
         if (paths.values().stream().allMatch(path -> new File((String) path).exists())) {
-          this.cameraSession.listener.onSummary(paths);
+          CameraFlashChecker.this.cameraSession.listener.onSummary(paths);
         } else {
-          this.cameraSession.setCaptureOptions(settings);
-          this.cameraSession.setEntries(this.cameraIds, paths);
+          CameraFlashChecker.this.cameraSession.setCaptureOptions(settings);
+          CameraFlashChecker.this.cameraSession.setEntries(CameraFlashChecker.this.cameraIds, paths);
         }
       };
 

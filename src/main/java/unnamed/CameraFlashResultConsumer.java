@@ -4,7 +4,6 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
-import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * For each camera ID, adds one CAMERA_FLASH FloatSeriesMessage with six values in a fixed order.
@@ -13,14 +12,14 @@ import com.google.protobuf.GeneratedMessageLite;
  */
 public final class CameraFlashResultConsumer implements Consumer {
   public final CameraFlashConfigHolder analysis;
-  public final GeneratedMessageLite.Builder output;
+  public final NamedItemList.Builder output;
   public final float zoomRatio;
   public final float brightnessThreshold;
   public final Map<String, List<Float>> passedPercentages;
 
   public CameraFlashResultConsumer(
       CameraFlashConfigHolder sceneBrightnessAnalysis,
-      GeneratedMessageLite.Builder floatSeriesMessage,
+      NamedItemList.Builder floatSeriesMessage,
       float brightnessAchieved,
       float brightnessMean,
       Map<String, List<Float>> cameraImagesAnalysisResults) {
@@ -34,15 +33,12 @@ public final class CameraFlashResultConsumer implements Consumer {
   @Override
   public void accept(Object o) {
     String cameraId = (String) o;
-    GeneratedMessageLite.Builder result = FloatSeriesMessage.DEFAULT_INSTANCE.createBuilder();
+    FloatSeriesMessage.Builder result = FloatSeriesMessage.newBuilder();
     TestCategory category = TestCategory.CAMERA_FLASH;
-    result.copyOnWrite();
-    ((FloatSeriesMessage) result.instance).category = category.getNumber();
-    result.copyOnWrite();
-    FloatSeriesMessage instance = (FloatSeriesMessage) result.instance;
+    result.setCategoryValue(category.getNumber());
     // Fails fast on a null key.
     cameraId.getClass();
-    instance.filePath = cameraId;
+    result.setFilePath(cameraId);
 
     CameraFlashConfig settings = this.analysis.config;
     // rearPhysicalCameraId must parse as a float, or this throws NumberFormatException.

@@ -13,6 +13,16 @@ public class CheckResult {
   private String checkerName = "";
   private Instant timestamp = Instant.EPOCH;
 
+  /** A builder of a reported result (DiagnosticResult.builder()). */
+  public static CheckResultBuilder builder() {
+    return new CheckResultBuilder();
+  }
+
+  /** = builder(). */
+  public static CheckResultBuilder newBuilder() {
+    return new CheckResultBuilder();
+  }
+
   public String getAutoCheckResult() {
     return autoCheckResult;
   }

@@ -71,24 +71,13 @@ public final class CheckerConsumer implements Consumer {
             case 4:
                 throw new UnsupportedOperationException("CheckerConsumer kind 4: nothing in the tree creates it, see CheckerConsumerSpare");
             case 5:
-                ((DecodeImagesTask) this.holder).images.add(BitmapFactory.decodeResource(((DecodeImagesTask) this.holder).activity.getResources(), ((Integer) obj).intValue(), (BitmapFactory.Options) this.context));
-                return;
+                throw new UnsupportedOperationException("CheckerConsumer kind 5: nothing in the tree creates it, see CheckerConsumerSpare");
             case 6:
                 throw new UnsupportedOperationException("CheckerConsumer kind 6: nothing in the tree creates it, see CheckerConsumerSpare");
             case 7:
-                Point point = ((TouchMarker) obj).position;
-                MultitouchPaintView multitouchPaintView = (MultitouchPaintView) this.holder;
-                // The paint is shared with other drawing, so its colour is set again before each
-                // circle.
-                multitouchPaintView.paint.setColor(-65536);
-                ((Canvas) this.context).drawCircle(point.x, point.y, multitouchPaintView.touchRadius, multitouchPaintView.paint);
-                return;
+                throw new UnsupportedOperationException("CheckerConsumer kind 7: only MultitouchPaintView, which nothing creates, makes it; see CheckerConsumerSpare");
             case 8:
-                Point point2 = ((TouchMarker) obj).position;
-                MultitouchPaintView multitouchPaintView2 = (MultitouchPaintView) this.holder;
-                multitouchPaintView2.paint.setColor(-16711936);
-                ((Canvas) this.context).drawCircle(point2.x, point2.y, multitouchPaintView2.touchRadius, multitouchPaintView2.paint);
-                return;
+                throw new UnsupportedOperationException("CheckerConsumer kind 8: only MultitouchPaintView, which nothing creates, makes it; see CheckerConsumerSpare");
             case 9:
                 throw new UnsupportedOperationException("CheckerConsumer kind 9: nothing in the tree creates it, see CheckerConsumerSpare");
             case 10:

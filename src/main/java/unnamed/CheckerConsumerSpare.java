@@ -35,6 +35,28 @@ final class CheckerConsumerSpare {
                 return;
     }
 
+    // kind 5 (only DecodeImagesTask, the spare twin of ImageLoadTask, which nothing creates)
+    static void kind_5() {
+                ((DecodeImagesTask) this.holder).images.add(BitmapFactory.decodeResource(((DecodeImagesTask) this.holder).activity.getResources(), ((Integer) obj).intValue(), (BitmapFactory.Options) this.context));
+                return;
+    }
+
+    // kinds 7 and 8 (only MultitouchPaintView, another touch-panel version's view, which nothing creates)
+    static void kind_7_8() {
+                Point point = ((TouchMarker) obj).position;
+                MultitouchPaintView multitouchPaintView = (MultitouchPaintView) this.holder;
+                // The paint is shared with other drawing, so its colour is set again before each
+                // circle.
+                multitouchPaintView.paint.setColor(-65536);
+                ((Canvas) this.context).drawCircle(point.x, point.y, multitouchPaintView.touchRadius, multitouchPaintView.paint);
+                return;
+                Point point2 = ((TouchMarker) obj).position;
+                MultitouchPaintView multitouchPaintView2 = (MultitouchPaintView) this.holder;
+                multitouchPaintView2.paint.setColor(-16711936);
+                ((Canvas) this.context).drawCircle(point2.x, point2.y, multitouchPaintView2.touchRadius, multitouchPaintView2.paint);
+                return;
+    }
+
     // kind 6
     static void kind_6() {
                 CardIdRecord cardIdRecord = (CardIdRecord) obj;

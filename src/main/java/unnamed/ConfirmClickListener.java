@@ -6,7 +6,6 @@ import android.widget.CheckBox;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import java.util.Optional;
-import com.google.protobuf.GeneratedMessageLite;
 
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
 
@@ -32,13 +31,11 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     MainActivity mainActivity = activity;
     CheckBox rebootOption = secondCheckBox;
     // copyOnWrite before each direct field write keeps the writes off the shared DEFAULT_INSTANCE.
-    GeneratedMessageLite.Builder optionBuilder = BooleanPair.DEFAULT_INSTANCE.createBuilder();
+    BooleanPair.Builder optionBuilder = BooleanPair.newBuilder();
     boolean firstChecked = firstCheckBox.isChecked();
-    optionBuilder.copyOnWrite();
-    ((BooleanPair) optionBuilder.instance).displaySuccess = firstChecked;
+    optionBuilder.setFirst(firstChecked);
     boolean secondChecked = rebootOption.isChecked();
-    optionBuilder.copyOnWrite();
-    ((BooleanPair) optionBuilder.instance).displayFailed = secondChecked;
+    optionBuilder.setSecond(secondChecked);
     // The first box sets displaySuccess and the second sets displayFailed. The pair is passed as a
     // present Optional.
     mainActivity.applyGroupFilter(Optional.of((BooleanPair) optionBuilder.build()));

@@ -17,7 +17,6 @@ import android.text.TextUtils
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -35,22 +34,28 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.google.common.base.Stopwatch
 import com.google.common.base.Ticker
+import com.google.common.util.concurrent.MoreExecutors
+import com.google.common.util.concurrent.Uninterruptibles
+import com.google.protobuf.ExtensionRegistryLite
+import java.util.Optional
+import unnamed.ActionPreferenceType as SliderKind
+import unnamed.InfoPreferenceType as PlainKind
+import unnamed.KeyMetadata as SettingEntry
+import unnamed.ListPreferenceType as ListKind
+import unnamed.SettingsCacheProto as CachedSettings
+import unnamed.TogglePreferenceType as SwitchKind
 
 /**
  * A holder of one object, whose methods serve the object the constructor chose: the stopwatch of a
- * timed check, the data-layer api proxy of the first service version (access check, then the api
- * of the requested operation), the settings cache reader, the permission checks and media-combo
- * files of a screen, the ultrasonic fingerprint test through the application, the preferred audio
- * devices, the outer-display session. R8 merged these (and some library code, see
- * DiagnosticsHolderInternals; the hidden-check registration is HiddenCheckSource) into one class.
+ * timed check, the settings cache reader (over a SettingsCache; a cached entry comes back held in
+ * one too), the permission checks and media-combo files of a screen, the preferred audio devices.
+ * R8 merged these (and some library code, see DiagnosticsHolderInternals; the hidden-check
+ * registration is HiddenCheckSource; other versions' parts are in DiagnosticsHolderSpare) into one
+ * class.
  */
 class DiagnosticsHolder {
     @JvmField
     val target: Any?
-
-    constructor(context: Context, others: ByteArray?) {
-        target = SessionProvider.get(context)
-    }
 
     constructor(context: Context, others: ByteArray?, others2: ByteArray?) {
         target = context.getSystemService(AudioManager::class.java)
@@ -70,10 +75,6 @@ class DiagnosticsHolder {
 
     constructor() {
         target = Stopwatch.createUnstarted(Ticker.systemTicker())
-    }
-
-    constructor(set: Set<*>, logUtil: LogUtil) {
-        target = set
     }
 
     constructor(bs: ByteArray?, bs2: ByteArray?) {
@@ -118,51 +119,51 @@ class DiagnosticsHolder {
                 val settingsCache = target as SettingsCache
                 val request = CacheReadRequest(settingsCache, g)
                 val future = ((settingsCache.storeHolder as DiagnosticsHolder).target as ProtoStore).read()
-                    .transform(FutureCallables.propagateClosingFunction(StoreFunction(request, 2)), DirectExecutor.INSTANCE).finishToFuture()
+                    .transform(FutureCallables.propagateClosingFunction(StoreFunction(request, 2)), MoreExecutors.directExecutor()).finishToFuture()
                 val result: Any? = if (future.isDone) {
                     try {
-                        SharedHelpers.getUninterruptibly(future)
+                        Uninterruptibles.getUninterruptibly(future)
                     } catch (e: ExecutionException) {
                         throw ExceptionUtils.nonNullCause(e)
                     }
                 } else {
                     suspendCancellableCoroutine<Any?> { continuation ->
-                        future.addListener(ContinuationResumer(future, continuation, 2), DirectExecutor.INSTANCE)
+                        future.addListener(ContinuationResumer(future, continuation, 2), MoreExecutors.directExecutor())
                         continuation.invokeOnCancellation(FutureCanceller(future, 3))
                     }
                 }
-                val cached = result as OptionalValue?
+                val cached = result as Optional<*>?
                 if (cached != null && cached.isPresent()) {
                     val cachedSettings = (cached.get() as DiagnosticsHolder).target as CachedSettings
-                    val entries = cachedSettings.entries.map { entry ->
-                        val anyValue = if ((entry.bitField0 and 1) != 0) entry.metadata ?: ProtoAny.DEFAULT_INSTANCE else null
+                    val entries = cachedSettings.keyMetadataList.map { entry ->
+                        val anyValue = if (entry.hasExtra()) entry.extra else null
                         var value: Any? = anyValue
                         if (anyValue != null) {
                             var metadata: PreferenceMetadataProto? = null
                             if (anyValue.typeUrl == "type.googleapis.com/com.google.android.apps.pixel.support.boostdatalib.client.settings.clienthelper.settingshelper.settingscache.proto.PreferenceMetadataProto") {
                                 try {
-                                    metadata = GeneratedMessageLite.parseFrom(PreferenceMetadataProto.DEFAULT_INSTANCE, anyValue.value, ExtensionRegistryLite.getEmptyRegistry())
+                                    metadata = PreferenceMetadataProto.parseFrom(anyValue.value, ExtensionRegistryLite.getEmptyRegistry())
                                 } catch (e: IOException) {
                                     DiagnosticLog.error("SettingsCacheManagerImpl", "Failed to parse PreferenceMetadataProto from Any: $e")
                                 }
                             }
                             if (metadata != null) {
-                                val keyProto = metadata.key ?: PreferenceKeyProto.DEFAULT_INSTANCE
-                                val key = PreferenceKey(keyProto.namespace, keyProto.screen, keyProto.name)
+                                val keyProto = metadata.identity
+                                val key = PreferenceIdentity(keyProto.id, keyProto.title, keyProto.source)
                                 // Proto type codes 1..3 map to their kinds, anything else is plain
-                                val kind = when (metadata.type) {
+                                val kind = when (metadata.typeValue) {
                                     1 -> SwitchKind
                                     2 -> ListKind
                                     3 -> SliderKind
                                     else -> PlainKind
                                 }
-                                val summary = if ((metadata.bitField0 and 2) != 0) metadata.summary else null
-                                val intent = if ((metadata.bitField0 and 4) != 0) Intent.parseUri(metadata.intentUri, Intent.URI_INTENT_SCHEME) else null
-                                value = PreferenceMetadata(key, metadata.title, metadata.enabled, kind, metadata.visible, metadata.searchable, summary, intent)
+                                val summary = if (metadata.hasSummary()) metadata.summary else null
+                                val intent = if (metadata.hasIntentUri()) Intent.parseUri(metadata.intentUri, Intent.URI_INTENT_SCHEME) else null
+                                value = PreferenceMetadata(key, metadata.label, metadata.enabled, kind, metadata.selectable, metadata.visible, summary, intent)
                             }
                         }
-                        val order = if ((entry.bitField0 and 2) != 0) Integer.valueOf(entry.order) else null
-                        SettingEntry(entry.key, entry.title, entry.summary, value, order)
+                        val order = if (entry.hasWifiCallingSubId()) Integer.valueOf(entry.wifiCallingSubId) else null
+                        SettingEntry(entry.localKey, entry.screenKey, entry.packageName, value, order)
                     }
                     map.put(f, entries)
                     DiagnosticLog.debug("SettingsCacheManagerImpl", "Cache loaded for key: " + g.key + ", size: " + map[f]?.size)
@@ -175,50 +176,6 @@ class DiagnosticsHolder {
         }
         DiagnosticLog.debug("SettingsCacheManagerImpl", "readCache took " + (Instant.now().toEpochMilli() - startTime) + " ms, loaded " + map.size + " util types")
         return map
-    }
-
-    suspend fun redirectApi(i: Int, i1: Int, i2: Int, bundle: Bundle, callback: ApiResultCallback) {
-        LogUtil.logInfo("ApiProxyHelper", "redirectApi")
-        val allowed = try {
-            val callingPackage = bundle.getString("callingPackage")
-            if (callingPackage == null) {
-                LogUtil.logInfo("AccessControl", "Calling package is null")
-                false
-            } else if (LogUtil.isDebuggable() && ("com.google.android.apps.pixel.support.testapps.datalayertest" == callingPackage || SystemProperties.getInt("datalayer.test.skip.acl", 0) == 1)) {
-                true
-            } else {
-                val set = PackageIdConfig.ALLOWED_API_IDS[callingPackage] as Set<Any?>?
-                set != null && set.contains(i1)
-            }
-        } catch (e: Exception) {
-            LogUtil.logError("AccessControl", "access check failed: $e")
-            false
-        }
-        if (!allowed) {
-            LogUtil.logInfo("ApiProxyHelper", "access denied")
-            callback.onResult(i, 9, bundle)
-            return
-        }
-        if (LogUtil.isDebuggable() && SystemProperties.getInt("datalayer.test.api.result", 0) != 0) {
-            LogUtil.logInfo("ApiProxyHelper", "test result mode is enabled")
-            callback.onResult(i, SystemProperties.getInt("datalayer.test.api.result", 0), bundle)
-        } else {
-            val iterator = (target as Iterable<ExtendedCallApi>).iterator()
-            var api: ExtendedCallApi?
-            while (true) {
-                if (!iterator.hasNext()) {
-                    api = null
-                    break
-                }
-                api = iterator.next()
-                if (api.getApiId() == i1) {
-                    break
-                }
-            }
-            if (api != null) {
-                api.handle(i, i2, bundle, callback)
-            } else callback.onResult(i, 11, bundle)
-        }
     }
 
     fun shouldShowRationale(ss: Array<String>): Boolean {
@@ -255,29 +212,8 @@ class DiagnosticsHolder {
         ActivityCompat.requestPermissions(target as Activity, ss, 100)
     }
 
-    fun exportFile(i: Int, s: String): Uri? {
-        val future = Executors.newSingleThreadExecutor().submit(FileExportCallable(this, i, s, 1))
-        val file: File
-        try {
-            file = future.get() as File
-        } catch (ignored: ExecutionException) {
-            return null
-        } catch (ignored: InterruptedException) {
-            return null
-        }
-        return FileProvider.getUriForFile(target as Context, "com.google.android.apps.diagnosticstool.provider", file)
-    }
-
     fun clearMediaCombo() {
         FileUtils.deleteRecursively(File((target as Context).getExternalFilesDir(null), "media_combo"))
-    }
-
-    fun sendUltrasonicTest(i: Int, callback: SignalTaskCallbackStub): Boolean {
-        val bundle = Bundle()
-        bundle.putInt("input_hardware_type", 2)
-        bundle.putInt("input_ultrasonic_method_id", 0)
-        bundle.putInt("input_ultrasonic_bin_value", i)
-        return (target as DiagnosticsToolApplication).requestHardwareApi(9, 9, 3, bundle, callback)
     }
 
     fun removePreferredDevices(list: List<AudioProductStrategy>): Boolean {
@@ -296,10 +232,6 @@ class DiagnosticsHolder {
             result = result and (target as AudioManager).setPreferredDeviceForStrategy(strategy, attributes)
         }
         return result
-    }
-
-    fun launchOn(callback: ActivityCallback, activity: Activity) {
-        (target as WindowContext).attach(callback, activity)
     }
 
     constructor(manager: AudioManager) {
@@ -332,11 +264,6 @@ class DiagnosticsHolder {
                 }
                 return false
             } else return true
-        }
-
-        @JvmStatic
-        fun pickValue(parameters: CompensateParameters, s: String, d: Double, d2: Double): Double? {
-            return if (d >= d2) parameters.highValues.get(s) as Double? else parameters.lowValues.get(s) as Double?
         }
 
         @JvmStatic

@@ -107,8 +107,7 @@ public final class DispatchConsumer implements Consumer {
                 ((MicResultPresenter) this.target).overallResult = "fail";
                 return;
             case 17:
-                ((MicCheckRunner) this.target).stage = ((Integer) ((Map.Entry) obj).getValue()).intValue();
-                return;
+                throw new UnsupportedOperationException("DispatchConsumer kind 17: nothing in the tree creates it, see DispatchConsumerSpare");
             case 18:
                 ((Set) this.target).remove((SensorDetails) obj);
                 return;

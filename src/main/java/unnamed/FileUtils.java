@@ -75,6 +75,14 @@ public final class FileUtils {
         deleteRecursively(folder);
     }
 
+    /**
+     * Deletes the file at path now, on the caller's thread, when it exists (deleteFile without the
+     * background thread): the camera check removes its pictures and videos once they are graded.
+     */
+    public static void delete(String path) {
+        deleteFile(path, false);
+    }
+
     public static void deleteFileAsync(String str) {
         deleteFile(str, true);
     }

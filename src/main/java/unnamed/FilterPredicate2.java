@@ -201,11 +201,7 @@ public final class FilterPredicate2 implements Predicate {
                 }
             // Keeps entries whose key id belongs to the group's keyIds.
             case 3:
-                {
-                    Object target = this.target;
-                    Map.Entry entry = (Map.Entry) testObject;
-                    return ((MicCheckRunner) target).currentMicId.contains(((MicrophoneId) entry.getKey()).microphoneId);
-                }
+                throw new UnsupportedOperationException("FilterPredicate2 kind 3: nothing in the tree creates it, see FilterPredicate2Spare");
             // The entry's value is checked by the predicate mapped to its key; keys without one
             // use SwitchPredicate(12).
             case 4:

@@ -122,6 +122,11 @@ public final class FloatSeriesMessage extends GeneratedMessageLite<FloatSeriesMe
             return this;
         }
 
+        /** The same as addValues: the camera flash record appends its values one at a time. */
+        public Builder addValue(float value) {
+            return addValues(value);
+        }
+
         public Builder addAllValues(Iterable<? extends Float> values) {
             addAll(values, mutableValues());
             return this;

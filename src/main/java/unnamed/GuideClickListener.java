@@ -102,31 +102,16 @@ public final class GuideClickListener implements View.OnClickListener {
       case 1: {
         throw new UnsupportedOperationException("GuideClickListener kind 1: only CountdownCheckerActivity, which nothing extends, makes it; see GuideClickListenerSpare");
       }
-      case 2: {
-        StationSelectionDialog stationSelectionDialog = (StationSelectionDialog) target;
-        String station = (String) payload;
-        stationSelectionDialog.selectStation(station);
-        break;
-      }
+      case 2:
+        throw new UnsupportedOperationException("GuideClickListener kind 2: only StationSelectionDialog, which nothing of this version shows, makes it; see GuideClickListenerSpare");
       case 3: {
         throw new UnsupportedOperationException("GuideClickListener kind 3: nothing in the tree creates it, see GuideClickListenerSpare");
       }
       // Cases 4, 5 and 6 differ only in the number passed to controlPlayback.
-      case 4: {
-        ResultDetailViewHolder holder = (ResultDetailViewHolder) target;
-        ((ResultDetailViewAdapter) payload).controlPlayback(holder, 3);
-        break;
-      }
-      case 5: {
-        ResultDetailViewHolder holder = (ResultDetailViewHolder) target;
-        ((ResultDetailViewAdapter) payload).controlPlayback(holder, 1);
-        break;
-      }
-      case 6: {
-        ResultDetailViewHolder holder = (ResultDetailViewHolder) target;
-        ((ResultDetailViewAdapter) payload).controlPlayback(holder, 2);
-        break;
-      }
+      case 4:
+      case 5:
+      case 6:
+        throw new UnsupportedOperationException("GuideClickListener kinds 4-6: only ResultDetailViewAdapter, which nothing creates, makes them; see GuideClickListenerSpare");
       default: {
         throw new UnsupportedOperationException("GuideClickListener default kind: nothing in the tree creates it, see GuideClickListenerSpare");
       }

@@ -58,4 +58,38 @@ final class GuideClickListenerSpare {
         }
         break;
     }
+
+    // kinds 4-6: made only by ResultDetailViewAdapter, the spare twin of ResultDetailAdapter
+    static void cases4to6() {
+      switch (caseId) {
+      case 4: {
+        ResultDetailViewHolder holder = (ResultDetailViewHolder) target;
+        ((ResultDetailViewAdapter) payload).controlPlayback(holder, 3);
+        break;
+      }
+      case 5: {
+        ResultDetailViewHolder holder = (ResultDetailViewHolder) target;
+        ((ResultDetailViewAdapter) payload).controlPlayback(holder, 1);
+        break;
+      }
+      case 6: {
+        ResultDetailViewHolder holder = (ResultDetailViewHolder) target;
+        ((ResultDetailViewAdapter) payload).controlPlayback(holder, 2);
+        break;
+      }
+      }
+    }
+
+    // kind 2: made only by StationSelectionDialog (another version's station picker; LoginActivity
+    // picks its station with a spinner)
+    static void case2() {
+      switch (caseId) {
+      case 2: {
+        StationSelectionDialog stationSelectionDialog = (StationSelectionDialog) target;
+        String station = (String) payload;
+        stationSelectionDialog.selectStation(station);
+        break;
+      }
+      }
+    }
 }

@@ -32,7 +32,7 @@ public final class ImageAnalysis {
      */
     private double multimediaSizeKb;
     public final ImagePeakDetection peakDetection;
-    public MessageBuilder infoBuilder;
+    public NamedItemList.Builder infoBuilder;
     private final Activity activity;
     /**
      * Starts empty, and recordSingleImage replaces it rather than adding to it.
@@ -132,17 +132,17 @@ public final class ImageAnalysis {
         // infoBuilder must be assigned before this is called. Nothing here creates it.
         NamedItemList multimediaInfo = (NamedItemList) infoBuilder.build();
         // Kept in the field so the rate below can compare against the size before downsizing.
-        multimediaSizeKb = ClassNames.totalSizeKb(multimediaInfo.items);
+        multimediaSizeKb = ClassNames.totalSizeKb(multimediaInfo.getItemsList());
         GoogleLogger logger = LOGGER;
         String str = String.format(Locale.getDefault(), "%.2f", Double.valueOf(multimediaSizeKb));
         ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getMultimediaAnalysisInfo", 188, "ImageAnalysis.java")).log("%s test : multimedia data size = %s KB.", true != frontCamera ? "Rear camera" : "Front camera", str);
         // Only a "pass" result is grouped and downsized. Any other result is returned as built.
         if (TextUtils.equals(testResultName, "pass")) {
-            String name = multimediaInfo.name;
+            String name = multimediaInfo.getName();
             ByteString fromString = ByteString.copyFromUtf8(name);
             // Items are grouped by a key, and each group is mapped back to one item, so the list
             // can only get shorter or stay the same length.
-            Stream stream = (((Map) multimediaInfo.items.stream().collect(Collectors.groupingBy(new MultiFunction2(6)))).values()).stream().map(new MultiFunction2(7));
+            Stream stream = (((Map) multimediaInfo.getItemsList().stream().collect(Collectors.groupingBy(new MultiFunction2(6)))).values()).stream().map(new MultiFunction2(7));
             int capacity = 4;
             ImmutableList immutableList = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
             double downSizedSize = ClassNames.totalSizeKb(immutableList);
@@ -153,17 +153,12 @@ public final class ImageAnalysis {
             // Rate = (original - downsized) * 100 / original. For example, 200 KB downsized to 50
             // KB logs 75.00%. An original size of 0 makes the double division log NaN.
             logEntry.log("Downsized to %s KB, rate of deduction = %s", format, String.format(locale, "%.2f%%", Double.valueOf(((d - downSizedSize) * 100.0d) / d)));
-            MessageBuilder builder = NamedItemList.DEFAULT_INSTANCE.createBuilder();
-            builder.copyOnWrite();
-            NamedItemList instance = (NamedItemList) builder.instance;
+            NamedItemList.Builder builder = NamedItemList.newBuilder();
             // Throws NullPointerException on a null name before anything is assigned.
             name.getClass();
-            instance.name = name;
-            builder.copyOnWrite();
-            NamedItemList utf8Instance = (NamedItemList) builder.instance;
+            builder.setName(name);
             // The name must be valid UTF-8. It is checked before being stored as text.
-            NamedItemList.checkByteStringIsUtf8(fromString);
-            utf8Instance.name = fromString.toStringUtf8();
+            builder.setNameBytes(fromString);
             builder.addAll(immutableList);
             multimediaInfo = (NamedItemList) builder.build();
         }
@@ -182,12 +177,10 @@ public final class ImageAnalysis {
         if (!absFilePathMap.isEmpty()) {
             ImmutableMap.Builder peakInfoMapLogcatBuilder = new ImmutableMap.Builder();
 
-            infoBuilder.copyOnWrite();
-            NamedItemList namedItemList = (NamedItemList) infoBuilder.instance;
             NamedItemList defaultInstance = NamedItemList.DEFAULT_INSTANCE;
             // The list name comes from the first path of the first entry, so all images are
             // assumed to share its type.
-            namedItemList.name = getMimeType((String) ((List) absFilePathMap.values().stream().findFirst().get()).get(0));
+            infoBuilder.setName(getMimeType((String) ((List) absFilePathMap.values().stream().findFirst().get()).get(0)));
             int i = 0;
 
             while (true) {
@@ -260,19 +253,16 @@ public final class ImageAnalysis {
                                     PeakInfo peakInfo = builder.build();
 
                                     peakInfoMapLogcatBuilder.put(singleImageFile.getPath(), peakInfo);
-                                    MessageBuilder infoBuilder = this.infoBuilder;
-                                    MessageBuilder floatSeriesMessageBuilder = FloatSeriesMessage.DEFAULT_INSTANCE.createBuilder();
+                                    NamedItemList.Builder infoBuilder = this.infoBuilder;
+                                    FloatSeriesMessage.Builder floatSeriesMessageBuilder = FloatSeriesMessage.newBuilder();
                                     TestCategory category = TestCategory.AUTO_FOCUS;
-                                    floatSeriesMessageBuilder.copyOnWrite();
-                                    ((FloatSeriesMessage) floatSeriesMessageBuilder.instance).category = category.getNumber();
+                                    floatSeriesMessageBuilder.setCategoryValue(category.getNumber());
                                     String path = singleImageFile.getPath();
-                                    floatSeriesMessageBuilder.copyOnWrite();
-                                    FloatSeriesMessage floatSeriesMessage = (FloatSeriesMessage) floatSeriesMessageBuilder.instance;
                                     path.getClass();
-                                    floatSeriesMessage.path = path;
+                                    floatSeriesMessageBuilder.setFilePath(path);
                                     // All bins of the histogram are attached as floats, not just
                                     // the two peaks.
-                                    floatSeriesMessageBuilder.addAllFloats((Iterable) rgbKeyList.stream().map(new MultiFunction2(4)).collect(ImmutableList.toImmutableList()));
+                                    floatSeriesMessageBuilder.addAllValues((Iterable) rgbKeyList.stream().map(new MultiFunction2(4)).collect(ImmutableList.toImmutableList()));
                                     infoBuilder.add((FloatSeriesMessage) floatSeriesMessageBuilder.build());
                                 }
                             }
@@ -301,19 +291,14 @@ public final class ImageAnalysis {
         builder.setMostWhitePixelIndex(-1);
         singlePeakInfoMapLogcatBuilder.put(picname, builder.build());
         peakInfoMap = singlePeakInfoMapLogcatBuilder.build();
-        infoBuilder.copyOnWrite();
-        NamedItemList namedItemList = (NamedItemList) infoBuilder.instance;
         NamedItemList defaultInstance = NamedItemList.DEFAULT_INSTANCE;
-        namedItemList.name = getMimeType(picname);
+        infoBuilder.setName(getMimeType(picname));
 
-        MessageBuilder floatSeriesMessageBuilder = FloatSeriesMessage.DEFAULT_INSTANCE.createBuilder();
+        FloatSeriesMessage.Builder floatSeriesMessageBuilder = FloatSeriesMessage.newBuilder();
         TestCategory category = TestCategory.AUTO_FOCUS;
-        floatSeriesMessageBuilder.copyOnWrite();
-        ((FloatSeriesMessage) floatSeriesMessageBuilder.instance).category = category.getNumber();
-        floatSeriesMessageBuilder.copyOnWrite();
-        FloatSeriesMessage floatSeriesMessage = (FloatSeriesMessage) floatSeriesMessageBuilder.instance;
+        floatSeriesMessageBuilder.setCategoryValue(category.getNumber());
         picname.getClass();
-        floatSeriesMessage.path = picname;
+        floatSeriesMessageBuilder.setFilePath(picname);
         infoBuilder.add((FloatSeriesMessage) floatSeriesMessageBuilder.build());
     }
 

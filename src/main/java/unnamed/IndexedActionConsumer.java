@@ -23,13 +23,6 @@ public final class IndexedActionConsumer implements IntConsumer {
     public final Object second;
     public final Object third;
 
-    public IndexedActionConsumer(SpeakerSignalChecker checker, JsonArray jsonArray, Gson gson, int caseId) {
-        this.caseId = caseId;
-        this.first = checker;
-        this.second = jsonArray;
-        this.third = gson;
-    }
-
     /**
      * Field order differs from parameter order: the last case reads values from second and channel
      * lists from third.
@@ -68,11 +61,7 @@ public final class IndexedActionConsumer implements IntConsumer {
     public final void accept(int i) {
         switch (this.caseId) {
             case 0:
-                // Every element gets the same lastSignal, the one from the most recent readSignal.
-                JsonObject jsonObject = ((JsonElement) ((JsonArray) this.second).get(i)).getAsJsonObject();
-                SpeakerHalSignal signal = ((SpeakerSignalChecker) this.first).lastSignal;
-                jsonObject.add("speakerHalSignal", ((Gson) this.third).toJsonTree(signal));
-                return;
+                throw new UnsupportedOperationException("IndexedActionConsumer kind 0: only SpeakerSignalChecker, which nothing creates, makes it; see IndexedActionConsumerSpare");
             case 1:
                 throw new UnsupportedOperationException("IndexedActionConsumer kind 1: nothing in the tree creates it, see IndexedActionConsumerSpare");
             case 2:

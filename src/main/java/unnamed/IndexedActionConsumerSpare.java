@@ -54,4 +54,20 @@ final class IndexedActionConsumerSpare {
                 ((List) this.second).set(i, result.withReport((ReportSection) reportSection.build()));
                 return;
     }
+
+    // kind 0 and its constructor: made only by SpeakerSignalChecker, the spare twin of SpeakerHalChecker
+    static void constructor(SpeakerSignalChecker checker, JsonArray jsonArray, Gson gson, int caseId) {
+        this.caseId = caseId;
+        this.first = checker;
+        this.second = jsonArray;
+        this.third = gson;
+    }
+
+    static void case0() {
+                // Every element gets the same lastSignal, the one from the most recent readSignal.
+                JsonObject jsonObject = ((JsonElement) ((JsonArray) this.second).get(i)).getAsJsonObject();
+                SpeakerHalSignal signal = ((SpeakerSignalChecker) this.first).lastSignal;
+                jsonObject.add("speakerHalSignal", ((Gson) this.third).toJsonTree(signal));
+                return;
+    }
 }

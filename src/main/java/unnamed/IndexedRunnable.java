@@ -8,7 +8,8 @@ import android.hardware.SensorEventListener;
  *   <li>5: the sequential sensor check moves to its next sensor (as {@link StepRunnable} 5);
  *   <li>11: the hall-sensor update ends, 2 s after it registered its listener: the listener is
  *       unregistered;
- *   <li>14: the multimedia upload reports how many results it has handled;
+ *   <li>14: another version's multimedia upload (MultimediaPostTask) reports how many results it
+ *       has handled: nothing in the tree creates that upload, see {@code IndexedRunnableSpare};
  *   <li>15: the vibrator screen asks the user for the result (as {@link StepRunnable} 15);
  *   <li>20: the color-LED settings take their defaults (as {@link CalibrationCallback}'s default).
  * </ul>
@@ -49,8 +50,7 @@ public final class IndexedRunnable implements Runnable {
                 return;
             }
             case 14:
-                ((MultimediaPostTask) target).listener.onProgress(((Integer[]) arg)[0]);
-                return;
+                throw new UnsupportedOperationException("IndexedRunnable kind 14: nothing in the tree creates it, see IndexedRunnableSpare");
             case 20:
                 new CalibrationCallback(target, kind).run();
                 return;

@@ -111,7 +111,8 @@ public final class MultiFunction implements Function {
                 return (float) (double) (Double) t;
             }
             case 12 -> {
-                throw new UnsupportedOperationException("MultiFunction type 12: only AudioTestAnalyzer creates it, which nothing reaches; see MultiFunctionSpare");
+                // The magnitude of one bin of a spectrum (AudioTestAnalyzer's FFT of a frame).
+                return ((FourierTransform.Bin) t).get();
             }
             case 13 -> {
                 return FrequencyResponseCalculator.roundDb((Double) t);

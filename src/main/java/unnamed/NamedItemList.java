@@ -109,9 +109,19 @@ public final class NamedItemList extends GeneratedMessageLite<NamedItemList, Nam
             return this;
         }
 
+        /** The same as addItems: the camera flash check adds one record per picture. */
+        public Builder addMessage(FloatSeriesMessage value) {
+            return addItems(value);
+        }
+
         public Builder addAllItems(Iterable<? extends FloatSeriesMessage> values) {
             addAll(values, mutableItems());
             return this;
+        }
+
+        /** The same as addAllItems: the audio analysis adds its three series at once. */
+        public Builder addAllSeries(Iterable<? extends FloatSeriesMessage> values) {
+            return addAllItems(values);
         }
 
         private com.google.protobuf.Internal.ProtobufList mutableItems() {
@@ -136,6 +146,24 @@ public final class NamedItemList extends GeneratedMessageLite<NamedItemList, Nam
          */
         public Builder setMimeType(String value) {
             return setName(value);
+        }
+
+        /** Sets the name from its UTF-8 bytes; bytes that are not valid UTF-8 throw IllegalArgumentException. */
+        public Builder setNameBytes(com.google.protobuf.ByteString value) {
+            checkByteStringIsUtf8(value);
+            copyOnWrite();
+            ((NamedItemList) instance).c = value.toStringUtf8();
+            return this;
+        }
+
+        /** The same as addItems: the camera image analysis adds one record per analysed picture. */
+        public Builder add(FloatSeriesMessage value) {
+            return addItems(value);
+        }
+
+        /** The same as addAllItems: the camera image analysis puts back the downsized records. */
+        public Builder addAll(Iterable<? extends FloatSeriesMessage> values) {
+            return addAllItems(values);
         }
     }
 }

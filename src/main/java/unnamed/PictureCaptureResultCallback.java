@@ -22,7 +22,7 @@ public final class PictureCaptureResultCallback extends CameraCaptureSession.Cap
     public final void onCaptureCompleted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
         Camera2PictureActivity camera2PictureActivity = this.activity;
         camera2PictureActivity.onPictureCaptured();
-        camera2PictureActivity.runOnUiThread(new StepRunnable(this, 11));
+        camera2PictureActivity.runOnUiThread(new CalibrationCallback(this, 11));
         // Null when there is no result for physicalCameraId. The following get then throws, and
         // the catch records "warning".
         CaptureResult captureResult = (CaptureResult) totalCaptureResult.getPhysicalCameraResults().get(camera2PictureActivity.physicalCameraId);
@@ -41,7 +41,7 @@ public final class PictureCaptureResultCallback extends CameraCaptureSession.Cap
             if (!FeatureFlags.isFlagEnabled("support_laser_detection_autofocus")
                     && !DeviceFeatures.isSupported("support_laser_detection_autofocus")) {
                 // laserAutofocusResult is static, so it outlives this activity instance.
-                Camera2PictureActivity.laserAutofocusResult = "warning";
+                Camera2PictureActivity.laserDetectionResult = "warning";
             } else {
                 Camera2PictureActivity camera2PictureActivity2 = this.activity;
                 // When this returns false, the earlier result is left untouched.
@@ -50,29 +50,29 @@ public final class PictureCaptureResultCallback extends CameraCaptureSession.Cap
                     // A distance array decides first: non-empty passes, empty fails. Without it,
                     // only a true range-sensor flag passes.
                     if (captureResult.get(CameraCaptureKeys.rangingDistanceKey) != null) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) Camera2PictureActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$6", "onCaptureCompleted", 759, "Camera2PictureActivity.java")).log("LDAF new key length: %s", ((float[]) captureResult.get(CameraCaptureKeys.rangingDistanceKey)).length);
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) Camera2PictureActivity.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$6", "onCaptureCompleted", 759, "Camera2PictureActivity.java")).log("LDAF new key length: %s", ((float[]) captureResult.get(CameraCaptureKeys.rangingDistanceKey)).length);
                         if (((float[]) captureResult.get(CameraCaptureKeys.rangingDistanceKey)).length > 0) {
-                            Camera2PictureActivity.laserAutofocusResult = str;
+                            Camera2PictureActivity.laserDetectionResult = str;
                         } else {
-                            Camera2PictureActivity.laserAutofocusResult = "fail";
+                            Camera2PictureActivity.laserDetectionResult = "fail";
                         }
                     } else {
                         Boolean bool = (Boolean) captureResult.get(CameraCaptureKeys.rangeSensorEnabledKey);
                         if (bool == null || !bool.booleanValue()) {
                             str = "fail";
                         }
-                        Camera2PictureActivity.laserAutofocusResult = str;
+                        Camera2PictureActivity.laserDetectionResult = str;
                     }
                 }
-                ((GoogleLogger.Api) ((GoogleLogger.Api) Camera2PictureActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$6", "onCaptureCompleted", 774, "Camera2PictureActivity.java")).log("cameraPhysicalId: %s laserDetectionAutofocusResult: %s", camera2PictureActivity2.physicalCameraId, Camera2PictureActivity.laserAutofocusResult);
+                ((GoogleLogger.Api) ((GoogleLogger.Api) Camera2PictureActivity.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$6", "onCaptureCompleted", 774, "Camera2PictureActivity.java")).log("cameraPhysicalId: %s laserDetectionAutofocusResult: %s", camera2PictureActivity2.physicalCameraId, Camera2PictureActivity.laserDetectionResult);
             }
         } catch (IllegalArgumentException | NullPointerException unused2) {
-            Camera2PictureActivity.laserAutofocusResult = "warning";
+            Camera2PictureActivity.laserDetectionResult = "warning";
         }
     }
 
     public final void onCaptureFailed(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, CaptureFailure captureFailure) {
-        StepRunnable stepRunnable = new StepRunnable(this, 10);
+        CalibrationCallback stepRunnable = new CalibrationCallback(this, 10);
         this.activity.runOnUiThread(stepRunnable);
     }
 }

@@ -31,4 +31,29 @@ public final class SpectrumPeakInfoBuilder {
     this.upperMinimumFrequency = upperMinimumFrequency;
     this.presentFieldsMask = (byte) (this.presentFieldsMask | 4);
   }
+
+  /**
+   * The peak with the values set. All four are required: each one whose setter has not run is
+   * named in the IllegalStateException ("Missing required properties: ...").
+   */
+  public final SpectrumPeakInfo build() {
+    if (this.presentFieldsMask != 15) {
+      StringBuilder missing = new StringBuilder();
+      if ((this.presentFieldsMask & 1) == 0) {
+        missing.append(" peakIntensity");
+      }
+      if ((this.presentFieldsMask & 2) == 0) {
+        missing.append(" frequencyBin");
+      }
+      if ((this.presentFieldsMask & 4) == 0) {
+        missing.append(" upperMinimumFrequency");
+      }
+      if ((this.presentFieldsMask & 8) == 0) {
+        missing.append(" lowerMinimumFrequency");
+      }
+      throw new IllegalStateException("Missing required properties:" + missing);
+    }
+    return new SpectrumPeakInfo(this.peakIntensity, this.frequencyBin, this.upperMinimumFrequency,
+        this.lowerMinimumFrequency);
+  }
 }

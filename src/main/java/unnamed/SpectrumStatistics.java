@@ -40,6 +40,11 @@ public final class SpectrumStatistics {
         return (((Double) atomicReference.get()).doubleValue() / ((SpectrumPeakInfo) map.get(0)).peakIntensity) * 100.0d;
     }
 
+    /** The name AudioTestAnalyzer calls rmsPercentage by. */
+    public static double peakRatio(Map map, int i, int i2) {
+        return rmsPercentage(map, i, i2);
+    }
+
     public static ImmutableList collectResults(Map map) {
         // Yields one result per axis frequency, in axis order.
         Stream map2 = AudioCurveTables.frequencyAxisExtended.stream().map(new ResultMapper((Object) map, 7));

@@ -85,9 +85,9 @@ public class StartApp {
       }
     }
     ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
-    String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-        : info != null ? info.activityInfo.targetActivity != null ? info.activityInfo.targetActivity
-        : info.activityInfo.name : null;
+    String name = info != null ? info.activityInfo.targetActivity != null
+        ? info.activityInfo.targetActivity : info.activityInfo.name
+        : intent.getComponent() != null ? intent.getComponent().getClassName() : null;
     Class<? extends Activity> cls;
     try {
       cls = Class.forName(name).asSubclass(Activity.class);

@@ -302,6 +302,14 @@ public final class Camera2PictureActivity
     return hasFocusRange();
   }
 
+  /**
+   * Whether the capture-result callback grades laser autofocus for this camera: the same test as
+   * isRangeSensorAvailable (a camera with a focus range).
+   */
+  public final boolean shouldCheckLaserAutofocus() {
+    return isRangeSensorAvailable();
+  }
+
   public final boolean hasFocusRange() {
     try {
       // A minimum focus distance of 0 means fixed focus. A missing value or an access error is
@@ -462,6 +470,11 @@ public final class Camera2PictureActivity
     } catch (IOException e) {
       handleErrorState("reviewCameraResult() Exception while get Bitmap: " + e.toString());
     }
+  }
+
+  /** = releaseCamera: the still is taken (the capture-result callback's name). */
+  public final void onPictureCaptured() {
+    releaseCamera();
   }
 
   /** Closes the camera once the still is taken (closePictureCamera2). */
