@@ -8,8 +8,8 @@ import java.util.Locale;
 
 /**
  * The barometer check: it reads the pressure sensor while its screen is in front and shows each
- * reading in hPa. The first reading within the config's range passes the check (then the screen
- * ends it shortly after); a device without a pressure sensor fails it at once.
+ * reading in hPa. The first reading within the config's range passes the check (and the screen
+ * reports it); a device without a pressure sensor fails it at once.
  */
 public final class BarometerController extends SensorController implements SensorEventListener {
     /** The pass range of {@link PressureUtils}: 700.0 to 1084.8 hPa. */
@@ -42,8 +42,16 @@ public final class BarometerController extends SensorController implements Senso
             status = "fail";
             view.setStatusText(status);
             view.onTestComplete();
+            return;
+        }
+        if (!checkScheduled) {
+            // Once, as the light and proximity checks do: the screen's delayed sensor check.
+            checkScheduled = true;
+            view.scheduleFinish();
         }
     }
+
+    private boolean checkScheduled;
 
     @Override
     public void pause() {
@@ -89,7 +97,7 @@ public final class BarometerController extends SensorController implements Senso
             source.stop();
             status = "pass";
             view.setStatusText(status);
-            view.scheduleFinish();
+            view.onTestComplete();
         }
     }
 

@@ -219,7 +219,8 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
         // 3 and a max of 8.
         if (this.checkProgress != -1 && this.groupCheckerCount != -1) {
             TextView progressTextView = (TextView) this.findViewById(R.id.pprogress_text);
-            ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.progress);
+            // The bar has the platform's progress id; R.id.progress is the GPS screen's own text.
+            ProgressBar progressBar = (ProgressBar) this.findViewById(android.R.id.progress);
             progressTextView.setVisibility(0);
             progressBar.setVisibility(0);
             String progressText = String.valueOf(this.checkProgress) + "/" + this.groupCheckerCount;
@@ -334,8 +335,13 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
         this.finish();
     }
 
-    /** The end of a screen's own timer (its CheckerCountDownTimer); nothing by default. */
+    /**
+     * The end of a screen's own timer (its CheckerCountDownTimer), and the path a failing check
+     * takes where no triage screen opens (TriageUtils.openTriageActivity outside the ASP, EFFA and
+     * end-user modes): by default the screen reports its result as at the end of its countdown.
+     */
     public void onTimerFinished() {
+        onCountdownFinished();
     }
 
     /**

@@ -206,8 +206,9 @@ public abstract class BaseLoginActivity extends BaseActivity {
 
 
     public final void startDiagnostics(String id, Runnable callback) {
-        // The diagnostics task is created only once.
-        if (diagnosticsTask == null) {
+        // A task asks the server once (it keeps its id and the server's answer), so each login
+        // that finds no task running makes a new one.
+        if (diagnosticsTask == null || !diagnosticsTask.isRunning()) {
             Context context = getApplicationContext();
             String key = context.getPackageName();
             key =

@@ -410,6 +410,9 @@ public final class CameraSensorController {
                         411,
                         "CameraSensorChecker.java"))
             .log("Open picture camera StreamConfigurationMap is null");
+        // Without output sizes the camera cannot be opened: the check ends as failed, as the
+        // picture step (Camera2PictureActivity) does, instead of waiting for a result forever.
+        handleError("Open picture camera StreamConfigurationMap is null");
         return;
       }
       // 256 is ImageFormat.JPEG. The result is the largest JPEG size as ordered by the comparator.

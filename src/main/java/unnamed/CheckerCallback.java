@@ -109,6 +109,8 @@ public final class CheckerCallback implements Observer {
                 // message leaves it running.
                 if (TextUtils.equals((CharSequence) activity.viewModel.message.getValue(), "pass")) {
                     final CaptureTimerViewModel timerModel = activity.countdownModel;
+                    // Ended early: its end (finished) reports the check; the cancel then does nothing.
+                    timerModel.complete();
                     timerModel.cancel();
                 }
                 break;
@@ -204,6 +206,9 @@ public final class CheckerCallback implements Observer {
                 // seconds or fewer the countdown keeps running.
                 if (v > 3L && TextUtils.equals((CharSequence) gpsCheckerActivity.viewModel.readiness.getValue(), "pass")) {
                     final CaptureTimerViewModel timerModel = gpsCheckerActivity.timerViewModel;
+                    // Ended with the fix: its end (finished) reports the check, where a stopped
+                    // capture would leave the screen waiting; the cancel then does nothing.
+                    timerModel.complete();
                     timerModel.cancel();
                 }
                 break;

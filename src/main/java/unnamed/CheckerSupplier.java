@@ -75,7 +75,7 @@ public final class CheckerSupplier implements Supplier {
       case 5:
          // VibratorManager exists only from API 31, so older devices get the single system
          // vibrator.
-         return Build.VERSION.SDK_INT > 30 ? (ImmutableList)(((VibratorCheckerActivity)this.target).hardwareSpecs).stream().map(new SpecMapper(6)).map(new SwitchFunction((VibratorManager)((VibratorCheckerActivity)this.target).getSystemService(VibratorManager.class), 1)).collect(ImmutableList.toImmutableList()) : ImmutableList.of((Vibrator)((VibratorCheckerActivity)this.target).getSystemService("vibrator"));
+         return Build.VERSION.SDK_INT > 30 ? (ImmutableList)(((VibratorCheckerActivity)this.target).specs).stream().map(new SpecMapper(6)).map(new SwitchFunction((VibratorManager)((VibratorCheckerActivity)this.target).getSystemService(VibratorManager.class), 1)).collect(ImmutableList.toImmutableList()) : ImmutableList.of((Vibrator)((VibratorCheckerActivity)this.target).getSystemService("vibrator"));
       case 6:
          // Types 6 and 7 always return opposite values for the same context.
          return Boolean.valueOf(!FingerprintSupportUtil.isFingerprintSupported((Context)this.target));

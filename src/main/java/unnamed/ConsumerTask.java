@@ -184,6 +184,10 @@ public final class ConsumerTask implements Consumer {
                         .map(new SwitchFunction2(20))
                         .findFirst()
                         .orElse(-1);
+                // A family that names no group of the main list has no row to report on.
+                if (groupIndex < 0) {
+                    return;
+                }
 
                 ImmutableList groupItems = ImmutableList.copyOf(group1.getGroupItems(groupIndex));
                 int itemIndex = IntStream.range(0, groupItems.size())

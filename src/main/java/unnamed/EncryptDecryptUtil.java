@@ -37,6 +37,10 @@ public final class EncryptDecryptUtil {
       String encodedEncrypted, String secretKey, String secretIv, int offset) {
     try {
       byte[] encryptedData = Base64.decode(encodedEncrypted, Base64.DEFAULT);
+      // Nothing to decrypt (an empty literal): the empty string, as on an error.
+      if (encryptedData != null && encryptedData.length == 0) {
+        return "";
+      }
       byte[] ivBytes = secretIv.getBytes("UTF-8");
       byte[] keyBytes = secretKey.getBytes("UTF-8");
 

@@ -33,8 +33,8 @@ public final class HeadsetEventHandler implements Observer {
                 Boolean plugged = (Boolean) targ;
                 boolean isPlugged = plugged.booleanValue();
                 HeadsetCheckerActivity activity = (HeadsetCheckerActivity)target;
-            if (activity.hasPlayed) {
                activity.playOnStart = isPlugged;
+            if (activity.hasPlayed) {
                if (isPlugged) {
                   activity.audioPlayer.playAudio();
                } else {

@@ -16,8 +16,12 @@ public final class HiddenCheckItem {
     public final Object parameter;
     public final String value;
 
+    /**
+     * An item whose checker takes no parameter. Its parameter is an empty Optional, not null: the
+     * controller passes [name, class, parameter] as an ImmutableList, which holds no nulls.
+     */
     public HiddenCheckItem(String category, String checkName, String className) {
-        this(category, checkName, className, null);
+        this(category, checkName, className, java.util.Optional.empty());
     }
 
     public HiddenCheckItem(String category, String checkName, String className, Object parameter) {

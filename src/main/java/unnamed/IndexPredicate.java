@@ -79,7 +79,7 @@ public final class IndexPredicate implements IntPredicate {
                 // class name.
                 Class cameraActivityClass = ChamberTestMainActivity.class;
                 String cameraActivityClassName = cameraActivityClass.getCanonicalName();
-                String checkerActivityClassName = directory.className;
+                String checkerActivityClassName = directory.activityName;
                 return checkerActivityClassName.equals(cameraActivityClassName);
         }
     }

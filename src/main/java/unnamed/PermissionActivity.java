@@ -58,6 +58,9 @@ public abstract class PermissionActivity extends BiometricCheckerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         subtitleView = statusText;
+        // Until the check shows a status of its own, the status line tells what to do (the
+        // checker's subtitle).
+        statusResId = (Integer) getSubtitleResId().orElse(getCheckNameResId());
         messageId = getCheckNameResId();
         messageRes = messageId;
     }

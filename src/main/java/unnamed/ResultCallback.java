@@ -155,9 +155,16 @@ public final class ResultCallback implements ActivityResultCallback {
                     return;
                 }
             case 4:
-                throw new UnsupportedOperationException("ResultCallback kind 4: nothing in the tree creates it, see ResultCallbackSpare");
+                // The picture step (Camera2PictureActivity) came back: record this camera's photo
+                // result. The rear check also takes the rainbow sensor and laser autofocus results
+                // (a laser "not_ready" keeps the earlier value). A result that is not OK (the step
+                // was left) counts as "fail".
+                onCameraStep((CameraCheckerActivity) this.target, (ActivityResult) obj, true);
+                return;
             case 5:
-                throw new UnsupportedOperationException("ResultCallback kind 5: nothing in the tree creates it, see ResultCallbackSpare");
+                // The video step (Camera2VideoActivity) came back: record this camera's video result.
+                onCameraStep((CameraCheckerActivity) this.target, (ActivityResult) obj, false);
+                return;
             case 6:
                 ((BaseStatusActivity) this.target).requestPermission();
                 return;
@@ -309,5 +316,23 @@ public final class ResultCallback implements ActivityResultCallback {
                 ((CheckRunnerActivity) this.target).checkOverlayPermission();
                 return;
         }
+    }
+
+    /** The camera check's picture (photo) or video step result: see kinds 4 and 5. */
+    private static void onCameraStep(CameraCheckerActivity camera, ActivityResult result, boolean photo) {
+        camera.isPhotoPhase = photo;
+        Intent data = result.getData();
+        if (result.getResultCode() != -1 || data == null) {
+            camera.onCheckResult("fail");
+            return;
+        }
+        if (photo && Objects.equals(camera.cameraTypeState.get(), CameraLocation.REAR_CAMERA)) {
+            camera.sensorResult = data.getStringExtra("rainbowSensorCheckResult");
+            String laser = data.getStringExtra("laserDetectionAutofocusCheckResult");
+            if (!TextUtils.equals(laser, "not_ready")) {
+                camera.autofocusResult = laser;
+            }
+        }
+        camera.onCheckResult(data.getStringExtra("cameraCheckResult"));
     }
 }

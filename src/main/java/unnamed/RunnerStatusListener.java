@@ -22,11 +22,12 @@ public final class RunnerStatusListener implements StatusListener {
     /**
      * Advances only when the result comes from the runner at currentIndex, so a stale result from
      * an earlier runner does not start another one.
+     * The last runner has no next one to start.
      */
     private final void advanceOnMatch(MessageItems result) {
         ImmutableList runnerList = this.manager.runnerList;
         int currentIndex = this.manager.currentIndex;
-        if (currentIndex < runnerList.size()) {
+        if (currentIndex < CoroutineUtils.getLastIndex(runnerList)) {
             BaseRunner runner = (BaseRunner) runnerList.get(currentIndex);
             if (result.executionName == runner.getExecutionName()) {
                 this.manager.runRunner(currentIndex + 1);

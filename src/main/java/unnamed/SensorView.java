@@ -12,6 +12,9 @@ public interface SensorView {
     /** The test is over: the screen reports the controller's status. */
     void onTestComplete();
 
-    /** The controller has a result: the screen ends the test shortly after. */
+    /**
+     * The check has started: shortly after, the screen checks its sensor (CheckerResultUtils.
+     * runBuwCheck) and ends the test if the device has none.
+     */
     void scheduleFinish();
 }

@@ -19,10 +19,18 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // Starting the charging check ends the screen's own countdown: from then on the
+        // presenter's timer decides, and pause/resume stop and restart the presenter.
         if (kind == 7) {
-            ((WiredChargingCheckerActivity) activity).presenter.start();
+            WiredChargingCheckerActivity wired = (WiredChargingCheckerActivity) activity;
+            wired.timer.cancel();
+            wired.monitorActive = true;
+            wired.presenter.start();
         } else {
-            ((WirelessChargingCheckerActivity) activity).presenter.start();
+            WirelessChargingCheckerActivity wireless = (WirelessChargingCheckerActivity) activity;
+            wireless.timer.cancel();
+            wireless.monitorActive = true;
+            wireless.presenter.start();
         }
     }
 }

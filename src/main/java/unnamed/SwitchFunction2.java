@@ -97,8 +97,8 @@ public final class SwitchFunction2 implements Function {
                 // null value passes through as null.
                 return (Boolean) ((Map.Entry) obj).getValue();
             case 6:
-                // A null entry value throws NullPointerException here.
-                return ((Map.Entry) obj).getValue().toString();
+                // The entry's value as it is (CheckGroup's fingerprint support supplier).
+                return ((Map.Entry) obj).getValue();
             case 7:
                 return ((DisplayDirectory) obj).name;
             case 8:

@@ -378,13 +378,25 @@ public class TestRunResultBuilder {
     return this;
   }
 
-  /** The specs of the hardware under test, as an array of their JSON objects. */
+  /**
+   * The specs of the hardware under test, as an array of their JSON objects. After the triage
+   * screen the checker's list holds the triage codes ticked there (strings): those are the
+   * result's triage codes.
+   */
   public TestRunResultBuilder setHardwareSpecs(List hardwareSpecs) {
     JsonArray array = new JsonArray();
+    List<String> triageCodes = new java.util.ArrayList<>();
     for (Object spec : hardwareSpecs) {
+      if (spec instanceof String) {
+        triageCodes.add((String) spec);
+        continue;
+      }
       array.add(JsonParser.parseString(((HardwareSpec) spec).toString()));
     }
     values.add("hardware_specs", array);
+    if (!triageCodes.isEmpty()) {
+      setTriageCodes(triageCodes);
+    }
     return this;
   }
 

@@ -76,7 +76,8 @@ public class StartApp {
     List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
     if (intent.getComponent() == null && !receivers.isEmpty()) {
       System.out.println("BROADCAST " + intent + " to " + receivers.get(0).activityInfo.name);
-      context.sendBroadcast(intent);
+      // Sent to the receiver by name, as the system delivers it (the receiver's filter matched above).
+      context.sendBroadcast(new Intent(intent).setClassName(context, receivers.get(0).activityInfo.name));
       ShadowLooper.idleMainLooper();
       intent = shadowOf((Application) context).getNextStartedActivity();
       if (intent == null) {
@@ -118,6 +119,10 @@ public class StartApp {
         System.out.println("NOT OPENED: the manifest has no launcher activity");
       }
       return launcher;
+    }
+    if (start.startsWith("android_secret_code:")) {
+      return new Intent("android.provider.Telephony.SECRET_CODE", android.net.Uri.parse(start))
+          .setPackage(context.getPackageName());
     }
     if (start.contains(":")) {
       return Intent.parseUri(start.startsWith("intent:") ? start : "intent:" + start + "#Intent;end", 0)

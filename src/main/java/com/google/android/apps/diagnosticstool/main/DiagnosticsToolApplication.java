@@ -139,7 +139,8 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     }
 
     private ImmutableList<ModelItem> toImmutableList(List<ModelItem> items) {
-        return (ImmutableList<ModelItem>) items.stream().map(ModelItem::create).collect(ImmutableList.toImmutableList());
+        // A result's items are its triage codes (strings), copied as they are.
+        return ImmutableList.copyOf(items);
     }
 
     /**

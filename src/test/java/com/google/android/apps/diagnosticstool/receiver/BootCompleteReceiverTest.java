@@ -2,7 +2,6 @@ package com.google.android.apps.diagnosticstool.receiver;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -18,11 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** At boot the launcher entry follows the device's repair mode. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BootCompleteReceiverTest {
 
   /** The device's repair-mode service, as the system provides it. */

@@ -3,7 +3,6 @@ package com.google.android.libraries.social.licenses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,13 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import unnamed.License;
 
 /** The licence list opens a licence's text from the app's licence resources. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LicenseMenuActivityTest {
 
   @Test

@@ -313,7 +313,8 @@ public final class AudioRunner extends BaseRunner {
         Collector collector = AudioChannelCollector.COLLECTOR;
         Object e = map.collect(collector);
         // Round-trips the specs through a JSON tree and maps each top-level entry.
-        ImmutableList map2 = (ImmutableList) ExecutorFactory.unwrap(gson.toJsonTree(e)).getAsJsonObject().entrySet().stream()
+        // Each spec's JSON text is read back into its tree, whose "data" makes the copy.
+        ImmutableList map2 = (ImmutableList) gson.toJsonTree(e).getAsJsonArray().asList().stream().map(ExecutorFactory::unwrap)
                 .map(new MultiFunction(16))
                 .collect(collector);
         // Metadata is rebuilt from hardwareSpecs on every prepare, so setHardwareSpecList must run

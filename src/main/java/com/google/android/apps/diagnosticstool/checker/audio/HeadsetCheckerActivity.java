@@ -138,8 +138,8 @@ public final class HeadsetCheckerActivity extends BaseCheckerActivity {
         this.viewModel =
                 (HeadsetViewModel)new ViewModelProvider(this)
                         .get(HeadsetViewModel.class);
-        this.viewModel.pluggedStatus.observe(this, new HeadsetEventHandler(this, 2));
-        this.viewModel.audioStatus.observe(this, new HeadsetEventHandler(this, 0));
+        this.viewModel.pluggedStatus.observe(this, new HeadsetEventHandler(this, 0));
+        this.viewModel.audioStatus.observe(this, new HeadsetEventHandler(this, 2));
         this.viewModelObserver = new
                 HeadsetPlugReceiver(this.viewModel);
         Context applicationContext = this.getApplicationContext();

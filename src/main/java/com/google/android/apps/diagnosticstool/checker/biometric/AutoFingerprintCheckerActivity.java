@@ -100,6 +100,15 @@ public class AutoFingerprintCheckerActivity extends BaseCheckerActivity {
   }
 
   /**
+   * The end of the countdown when a finger was needed and none was missed (RunnableDispatcher 15):
+   * the result is shown.
+   */
+  @Override
+  public final void finishCheck() {
+    onCountdownFinished();
+  }
+
+  /**
    * Finish requests do nothing; the result is shown only when the countdown finishes.
    */
   @Override

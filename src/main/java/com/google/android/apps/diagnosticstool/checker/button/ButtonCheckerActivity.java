@@ -263,8 +263,17 @@ public final class ButtonCheckerActivity
     }
   }
 
-  /** The check's result is str ("pass" or "fail"). */
+  /**
+   * The check's result is str ("pass" or "fail"). The countdown ends the check with "fail": the
+   * keys not pressed by then fail too, so the failure names their triage codes.
+   */
   public final void showResult(String str) {
+    if (!TextUtils.equals(volumeUpResult, "pass")) {
+      volumeUpResult = str;
+    }
+    if (!TextUtils.equals(volumeDownResult, "pass")) {
+      volumeDownResult = str;
+    }
     result = str;
   }
 

@@ -142,6 +142,32 @@ public class DisplayImageActivity extends BaseActivity2 {
         handler.removeCallbacksAndMessages(null);
     }
 
+    // The screen asks for the verdict only while it is in front (shouldShowDialog), and a tap
+    // shows the next pattern (after the last one, the verdict dialog). (Inferred: nothing in the
+    // tree sets shouldShowDialog or moves the show past its first pattern.)
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        shouldShowDialog = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        shouldShowDialog = false;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent event) {
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP && viewPager != null
+                && viewPager.getAdapter() != null && (dialog == null || !dialog.isShowing())) {
+            showNextImage();
+            return true;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
     /**
      * Replaces the pager's adapter and resets it to the first page. Each call also adds another
      * PlaybackListener, so calling it twice leaves two listeners.

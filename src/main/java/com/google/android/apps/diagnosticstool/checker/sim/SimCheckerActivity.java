@@ -141,6 +141,15 @@ public final class SimCheckerActivity extends BaseCheckerActivity {
     }
   }
 
+  /**
+   * The end of the check, as the presenter's timer, its settled result and the SIM dialog's
+   * buttons reach it: the result is reported (a failure through its dialog).
+   */
+  @Override
+  public void finishCheck() {
+    getEventBus();
+  }
+
   @Override
   public void onCountdownFinished() {
     CheckResultBuilder builder = DiagnosticResult.newBuilder();

@@ -2,17 +2,14 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.os.Parcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The low-sound record travels between screens as a Parcelable: its fields come back in order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AudioLowSoundNoSoundTest {
   @Test
   public void parcelKeepsReferenceAndThresholdApart() {

@@ -1,0 +1,94 @@
+package com.google.android.apps.diagnosticstool.chambertest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.FeatureFlags;
+import unnamed.TestType;
+
+/**
+ * The walk-in center screen scans the chamber's code, then runs the test-unit runners to a verdict;
+ * a runner that names a golden-unit runner runs it through the golden-unit controller.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalkInCenterTestUnitActivityTest {
+
+  @After
+  public void resetFlags() {
+    FeatureFlags.setFlag("support_chamber_touch", false);
+  }
+
+  @Test
+  public void scanThenStartRunsTheTouchInspection() throws Exception {
+    FeatureFlags.setFlag("support_chamber_touch", true);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkInCenterTestUnitActivity.class);
+    WalkInCenterTestUnitActivity activity =
+        Robolectric.buildActivity(WalkInCenterTestUnitActivity.class, intent).setup().get();
+    ShadowActivity shadow = shadowOf(activity);
+    Intent scan = shadow.getNextStartedActivityForResult().intent;
+    assertEquals(BarcodeScanActivity.class.getName(), scan.getComponent().getClassName());
+    assertEquals("^WIC\\_[A-Za-z]{2}[0-9]{2,4}", scan.getStringExtra("BarcodeTextPattern"));
+    shadow.receiveResult(scan, Activity.RESULT_OK, new Intent().setData(Uri.parse("WIC_ab12")));
+    assertEquals("WIC_ab12", activity.statusText.getText().toString());
+
+    activity.onStartClicked();
+    for (int i = 0; i < 300 && activity.unitRunner.isRunning(); i++) {
+      ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+      Thread.sleep(10);
+    }
+    assertEquals("Passed", activity.statusText.getText().toString());
+  }
+
+  @Test
+  public void lightCalibrationRunsAgainstTheGoldenUnitsBlackScreen() throws Exception {
+    ArrayList<TestType> calibrations = new ArrayList<>();
+    calibrations.add(TestType.CALIBRATION_LIGHT);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkInCenterTestUnitActivity.class)
+        .putExtra("calibration_started", true)
+        .putParcelableArrayListExtra("calibration_execution_name_list", calibrations);
+    WalkInCenterTestUnitActivity activity =
+        Robolectric.buildActivity(WalkInCenterTestUnitActivity.class, intent).setup().get();
+    ShadowActivity shadow = shadowOf(activity);
+    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("WIC_ab12")));
+    activity.onStartClicked();
+    for (int i = 0; i < 300 && activity.unitRunner.isRunning(); i++) {
+      ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+      Thread.sleep(10);
+    }
+    // No camera on the device: the light calibration fails; the golden unit still ran its black screen.
+    assertEquals("Failed\ncalibration_light", activity.statusText.getText().toString());
+    File[] records = new File(activity.getFilesDir(), "chamber/paired").listFiles();
+    for (int i = 0; i < 50 && (records == null || records.length == 0 || records[0].length() == 0); i++) {
+      Thread.sleep(20);
+      records = new File(activity.getFilesDir(), "chamber/paired").listFiles();
+    }
+    String record = new String(Files.readAllBytes(records[0].toPath()), StandardCharsets.UTF_8);
+    assertTrue(record, record.contains(
+        "\"direction\": \"received\",\n    \"execution\": \"color_pattern\",\n    \"status\": \"STARTING\""));
+    assertTrue(record, record.contains(
+        "\"direction\": \"received\",\n    \"execution\": \"color_pattern\",\n    \"status\": \"FINISHED\""));
+  }
+}

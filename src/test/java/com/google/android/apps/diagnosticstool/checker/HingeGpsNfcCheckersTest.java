@@ -1,0 +1,126 @@
+package com.google.android.apps.diagnosticstool.checker;
+
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.intentFor;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.nfc.NfcAdapter;
+
+import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.checker.gps.GpsCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.hinge.HingeCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.nfcdetect.NfcCheckerActivity;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import unnamed.DiagnosticResult;
+import unnamed.FeatureFlags;
+import unnamed.ToolMode;
+
+/** The hinge, GPS and NFC checkers, started as the main screen starts them in the repair-shop mode. */
+@RunWith(RobolectricTestRunner.class)
+public class HingeGpsNfcCheckersTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  @Before
+  public void repairShopMode() {
+    FeatureFlags.setMode(ToolMode.ASP_MODE);
+  }
+
+  @After
+  public void resetMode() {
+    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
+  }
+
+  @Test
+  public void hingePassesItsThreeStepsWithTheAnglesRead() {
+    Sensor hinge = ShadowSensor.newInstance(Sensor.TYPE_HINGE_ANGLE);
+    shadowOf(context.getSystemService(SensorManager.class)).addSensor(hinge);
+    HingeCheckerActivity checker = start(HingeCheckerActivity.class, "Hinge");
+    checker.findViewById(R.id.start_button).performClick();
+    for (float angle : new float[] {120f, 180f, 270f}) {
+      idle(400);
+      shadowOf(context.getSystemService(SensorManager.class)).sendSensorEventToListeners(
+          SensorEventBuilder.newBuilder().setSensor(hinge).setValues(new float[] {angle}).setTimestamp(1).build());
+      answer(true);
+    }
+    idle(600);
+    DiagnosticResult result = result(checker);
+    assertEquals("pass", result.manualModeResult);
+    assertEquals("[[120.0], [180.0], [270.0]]",
+        JsonParser.parseString(result.manualModeValue).getAsJsonObject().get("hinge_samples").getAsString());
+  }
+
+  @Test
+  public void gpsPassesOnAFix() {
+    LocationManager locations = context.getSystemService(LocationManager.class);
+    shadowOf(locations).setLocationEnabled(true);
+    shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    GpsCheckerActivity checker = start(GpsCheckerActivity.class, "GPS");
+    idle(1_000);
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLatitude(37.42);
+    fix.setLongitude(-122.08);
+    shadowOf(locations).simulateLocation(fix);
+    idle(5_000);
+    assertEquals("pass", result(checker).manualModeResult);
+  }
+
+  @Test
+  public void gpsWithItsProviderOffFailsWithItsCodeAtTheEnd() {
+    LocationManager locations = context.getSystemService(LocationManager.class);
+    shadowOf(locations).setLocationEnabled(true);
+    shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+    GpsCheckerActivity checker = start(GpsCheckerActivity.class, "GPS");
+    idle(49_000);
+    assertEquals(null, opened(checker));
+    idle(2_000);
+    assertEquals(ImmutableList.of("T050"), opened(checker).getStringArrayListExtra("failure triage code"));
+  }
+
+  @Test
+  public void nfcPassesWhenATagIsDiscovered() {
+    shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+    shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(true);
+    ActivityController<NfcCheckerActivity> controller =
+        Robolectric.buildActivity(NfcCheckerActivity.class, intentFor(NfcCheckerActivity.class, "NFC")).setup();
+    NfcCheckerActivity checker = controller.get();
+    checker.findViewById(R.id.action_button).performClick();
+    idle(500);
+    controller.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED));
+    idle(3_000);
+    assertEquals("pass", result(checker).manualModeResult);
+  }
+
+  @Test
+  public void aDeviceWithoutNfcFailsWithItsCode() {
+    NfcCheckerActivity checker = start(NfcCheckerActivity.class, "NFC");
+    checker.findViewById(R.id.action_button).performClick();
+    Intent triage = opened(checker);
+    assertEquals(ImmutableList.of("T051"), triage.getStringArrayListExtra("failure triage code"));
+  }
+}

@@ -1,0 +1,296 @@
+package com.google.android.apps.diagnosticstool.checker.sensor;
+
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answerTriage;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.android.apps.diagnosticstool.checker.sensor.accelerometer.AccelerometerCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.sensor.barometer.BarometerSensorCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.sensor.gyroscope.GyroscopeCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.sensor.halleffect.HallEffectCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.sensor.hallsensor.HallSensorCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.sensor.magnetic.MagneticCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.sensor.temperature.TemperatureCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.sensor.thermometer.ThermometerCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.sensor.light.LightSensorCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.sensor.magnetometer.MagnetometerCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.sensor.proximity.ProximitySensorCheckerActivity;
+import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.DiagnosticResult;
+import unnamed.FeatureFlags;
+import unnamed.ToolMode;
+
+/**
+ * The sensor checkers, started as the main screen starts them in the repair-shop mode, judge the
+ * readings of the device's sensors: a pass returns at once; a failure opens the triage screen
+ * with the sensor's code and returns "fail" with the codes checked there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SensorCheckersTest {
+
+  private final ShadowSensorManager sensors =
+      shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
+
+  @Before
+  public void repairShopMode() {
+    FeatureFlags.setMode(ToolMode.ASP_MODE);
+  }
+
+  @After
+  public void resetMode() {
+    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
+  }
+
+  private Sensor addSensor(int type) {
+    Sensor sensor = ShadowSensor.newInstance(type);
+    shadowOf(sensor).setName("sensor " + type);
+    sensors.addSensor(sensor);
+    return sensor;
+  }
+
+  /** A sensor of the device's own kind (string type), as the specs name it. */
+  private Sensor addSensor(String stringType, String name, boolean wakeUp) {
+    Sensor sensor = ShadowSensor.newInstance(65_600);
+    shadowOf(sensor).setName(name);
+    shadowOf(sensor).setWakeUpFlag(wakeUp);
+    ReflectionHelpers.setField(sensor, "mStringType", stringType);
+    sensors.addSensor(sensor);
+    return sensor;
+  }
+
+  private static final String FIR = "com.google.sensor.fir_temperature";
+  private static final HardwareSpec THERMOMETER =
+      new HardwareSpec("{\"sensor_candidates\":\"fir\",\"device_name\":\"Thermometer\",\"triage_code\":\"T120\"}");
+  private static final HardwareSpec HALL =
+      new HardwareSpec("{\"sensor_candidates\":\"hall\",\"device_name\":\"Hall\",\"triage_code\":\"T121\"}");
+
+  /** Readings of a sensor in use: every axis changes on each. */
+  private void sendMoving(Sensor sensor, int count) {
+    for (int i = 1; i <= count; i++) {
+      send(sensor, i, -i, 9f + i);
+    }
+  }
+
+  private void send(Sensor sensor, float... values) {
+    sensors.sendSensorEventToListeners(
+        SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build());
+    idle(10);
+  }
+
+  /** The failure opened the triage screen with this code; the checker returns "fail" from it. */
+  private void assertFailsToTriage(Activity checker, String code) {
+    assertFailsToTriage(checker, code, "fail");
+  }
+
+  private void assertFailsToTriage(Activity checker, String code, String reported) {
+    Intent triage = opened(checker);
+    assertEquals(TriageCodesActivity.class.getName(), triage.getComponent().getClassName());
+    assertEquals(code, triage.getStringArrayListExtra("failure triage code").get(0));
+    assertNull(result(checker));
+    answerTriage(checker, triage, code);
+    DiagnosticResult result = result(checker);
+    assertEquals(reported, result.manualModeResult);
+    assertEquals(ImmutableList.of(code), result.manualModeTriageCodes);
+  }
+
+  @Test
+  public void accelerometerReturnsTheRangeOfItsReadings() {
+    Sensor sensor = addSensor(Sensor.TYPE_ACCELEROMETER);
+    AccelerometerCheckerActivity checker = start(AccelerometerCheckerActivity.class, "Accelerometer");
+    sendMoving(sensor, 3);
+    idle(3_600);
+    JsonObject values = JsonParser.parseString(result(checker).manualModeValue).getAsJsonObject();
+    assertEquals(12.0, values.get("max_value").getAsDouble(), 1e-6);
+    assertEquals(-3.0, values.get("min_value").getAsDouble(), 1e-6);
+  }
+
+  @Test
+  public void gyroscopeAndMagnetometerPassWhenEveryAxisMoves() {
+    Sensor gyro = addSensor(Sensor.TYPE_GYROSCOPE);
+    GyroscopeCheckerActivity gyroscope = start(GyroscopeCheckerActivity.class, "Gyroscope");
+    sendMoving(gyro, 3);
+    idle(3_600);
+    assertEquals("pass", result(gyroscope).manualModeResult);
+
+    Sensor compass = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+    MagnetometerCheckerActivity magnetometer = start(MagnetometerCheckerActivity.class, "Magnetometer");
+    sendMoving(compass, 3);
+    idle(3_600);
+    assertEquals("pass", result(magnetometer).manualModeResult);
+  }
+
+  @Test
+  public void aStillAccelerometerFailsWithItsCode() {
+    Sensor sensor = addSensor(Sensor.TYPE_ACCELEROMETER);
+    AccelerometerCheckerActivity checker = start(AccelerometerCheckerActivity.class, "Accelerometer");
+    send(sensor, 0f, 0f, 9.8f);
+    send(sensor, 0f, 0f, 9.8f);
+    idle(3_600);
+    // Its result carries the readings' range, not a status.
+    assertFailsToTriage(checker, "T061", "not_ready");
+  }
+
+  @Test
+  public void missingGyroscopeAndMagnetometerFailWithTheirCodes() {
+    GyroscopeCheckerActivity gyroscope = start(GyroscopeCheckerActivity.class, "Gyroscope");
+    idle(3_600);
+    assertFailsToTriage(gyroscope, "T062");
+    MagnetometerCheckerActivity magnetometer = start(MagnetometerCheckerActivity.class, "Magnetometer");
+    idle(3_600);
+    assertFailsToTriage(magnetometer, "T118");
+  }
+
+  @Test
+  public void barometerPassesOnAPressureInRangeWithItsValue() {
+    Sensor sensor = addSensor(Sensor.TYPE_PRESSURE);
+    BarometerSensorCheckerActivity checker = start(BarometerSensorCheckerActivity.class, "Barometer");
+    idle(200);
+    send(sensor, 1013.2f);
+    idle(600);
+    DiagnosticResult result = result(checker);
+    assertEquals("pass", result.manualModeResult);
+    assertEquals("1013.2", result.manualModeLog);
+  }
+
+  @Test
+  public void barometerOutOfRangeWaitsAndStoppedIsNotReady() {
+    Sensor sensor = addSensor(Sensor.TYPE_PRESSURE);
+    BarometerSensorCheckerActivity checker = start(BarometerSensorCheckerActivity.class, "Barometer");
+    idle(200);
+    send(sensor, 300f);
+    idle(10_000);
+    assertNull(result(checker));
+    checker.getOnBackPressedDispatcher().onBackPressed();
+    idle(600);
+    assertEquals("not_ready", result(checker).manualModeResult);
+  }
+
+  @Test
+  public void missingBarometerFailsWithItsCode() {
+    BarometerSensorCheckerActivity checker = start(BarometerSensorCheckerActivity.class, "Barometer");
+    idle(200);
+    assertFailsToTriage(checker, "T066");
+  }
+
+  @Test
+  public void lightAndProximityPassOnThreeDifferentReadings() {
+    Sensor light = addSensor(Sensor.TYPE_LIGHT);
+    LightSensorCheckerActivity lightChecker = start(LightSensorCheckerActivity.class, "Light");
+    idle(200);
+    send(light, 10f);
+    send(light, 200f);
+    send(light, 5f);
+    idle(600);
+    assertEquals("pass", result(lightChecker).manualModeResult);
+
+    Sensor proximity = addSensor(Sensor.TYPE_PROXIMITY);
+    ProximitySensorCheckerActivity proximityChecker = start(ProximitySensorCheckerActivity.class, "Proximity");
+    idle(200);
+    send(proximity, 5f);
+    send(proximity, 0f);
+    send(proximity, 5f);
+    idle(600);
+    assertEquals("pass", result(proximityChecker).manualModeResult);
+  }
+
+  @Test
+  public void aStuckProximityOrMissingLightFailsWithItsCodeAtTheTimeout() {
+    Sensor proximity = addSensor(Sensor.TYPE_PROXIMITY);
+    ProximitySensorCheckerActivity proximityChecker = start(ProximitySensorCheckerActivity.class, "Proximity");
+    idle(200);
+    send(proximity, 5f);
+    send(proximity, 5f);
+    idle(9_000);
+    assertNull(opened(proximityChecker));
+    idle(1_200);
+    assertFailsToTriage(proximityChecker, "T059");
+
+    LightSensorCheckerActivity lightChecker = start(LightSensorCheckerActivity.class, "Light");
+    idle(200);
+    assertFailsToTriage(lightChecker, "T060");
+  }
+
+  @Test
+  public void thermometerAndTemperaturePassWhenTheSpecifiedThermometerReads() {
+    Sensor fir = addSensor(FIR, "fir", false);
+    ThermometerCheckerActivity thermometer = start(ThermometerCheckerActivity.class, "Thermometer", THERMOMETER);
+    for (int i = 0; i < 5; i++) {
+      send(fir, 20f + i, 30f + i);
+    }
+    idle(3_600);
+    assertEquals("pass", result(thermometer).manualModeResult);
+
+    TemperatureCheckerActivity temperature = start(TemperatureCheckerActivity.class, "Temperature", THERMOMETER);
+    for (int i = 0; i < 5; i++) {
+      send(fir, 20f + i, 30f + i);
+    }
+    idle(3_600);
+    assertEquals("pass", result(temperature).manualModeResult);
+  }
+
+  @Test
+  public void aMissingThermometerFailsWithItsSpecsCode() {
+    ThermometerCheckerActivity thermometer = start(ThermometerCheckerActivity.class, "Thermometer", THERMOMETER);
+    idle(3_600);
+    assertFailsToTriage(thermometer, "T120");
+  }
+
+  @Test
+  public void magneticPassesWhenEveryAxisMoves() {
+    Sensor compass = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+    MagneticCheckerActivity checker = start(MagneticCheckerActivity.class, "Magnetic");
+    sendMoving(compass, 3);
+    idle(3_600);
+    assertEquals("pass", result(checker).manualModeResult);
+  }
+
+  @Test
+  public void hallSensorAndHallEffectPassWhenTheMagnetIsSensed() {
+    Sensor hall = addSensor("com.google.sensor.hall_effect", "hall", true);
+    HallSensorCheckerActivity hallSensor = start(HallSensorCheckerActivity.class, "Hall sensor", HALL);
+    hallSensor.findViewById(R.id.action_btn).performClick();
+    idle(500);
+    send(hall, 1f);
+    send(hall, 0f);
+    send(hall, 1f);
+    idle(1_000);
+    assertEquals("pass", result(hallSensor).manualModeResult);
+
+    HallEffectCheckerActivity hallEffect = start(HallEffectCheckerActivity.class, "Hall effect", HALL);
+    hallEffect.findViewById(R.id.action_button).performClick();
+    idle(500);
+    send(hall, 1f);
+    send(hall, 0f);
+    send(hall, 1f);
+    idle(1_000);
+    assertEquals("pass", result(hallEffect).manualModeResult);
+  }
+}

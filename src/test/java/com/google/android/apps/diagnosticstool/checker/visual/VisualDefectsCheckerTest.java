@@ -1,0 +1,97 @@
+package com.google.android.apps.diagnosticstool.checker.visual;
+
+import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.launchIntent;
+import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.returned;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.checker.defects.OtherDefectsCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.defects.SoftwareDefectsCheckerActivity;
+import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.FeatureFlags;
+import unnamed.ToolMode;
+
+/**
+ * The visual-inspection and defect checkers, started as the main list starts them: the technician
+ * passes an inspection, or picks no defect in the triage screen the defect pickers open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VisualDefectsCheckerTest {
+
+  @After
+  public void resetMode() {
+    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
+  }
+
+  private String passByButton(Class<? extends Activity> checker, int checkNameRes) {
+    Activity activity =
+        Robolectric.buildActivity(checker, launchIntent(checker, checkNameRes)).setup().get();
+    activity.findViewById(R.id.pass_button).performClick();
+    return returned(activity).primaryResult;
+  }
+
+  @Test
+  public void physicalDamagePassesOnPass() {
+    assertEquals("pass", passByButton(PhysicalDamageCheckerActivity.class, R.string.physical_damage_name));
+  }
+
+  @Test
+  public void displayDefectsPassesOnPass() {
+    assertEquals("pass", passByButton(DisplayDefectsCheckerActivity.class, R.string.display_defects_name));
+  }
+
+  @Test
+  public void backglassDefectsPassesOnPass() {
+    assertEquals("pass", passByButton(BackglassDefectsCheckerActivity.class, R.string.backglass_defects_name));
+  }
+
+  @Test
+  public void cameraDefectsPassesOnPass() {
+    assertEquals("pass", passByButton(CameraDefectsCheckerActivity.class, R.string.camera_defects_name));
+  }
+
+  /** A defect picker opens the triage screen at once; submitting with nothing ticked passes. */
+  private String pickNothing(Class<? extends Activity> checker, int checkNameRes) {
+    FeatureFlags.setMode(ToolMode.ASP_MODE);
+    Activity activity =
+        Robolectric.buildActivity(checker, launchIntent(checker, checkNameRes)).setup().get();
+    ShadowActivity.IntentForResult triage = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(TriageCodesActivity.class.getName(), triage.intent.getComponent().getClassName());
+    TriageCodesActivity screen =
+        Robolectric.buildActivity(TriageCodesActivity.class, triage.intent).setup().get();
+    screen.submitButton.performClick();
+    shadowOf(activity).receiveResult(triage.intent, shadowOf(screen).getResultCode(),
+        shadowOf(screen).getResultIntent());
+    return returned(activity).primaryResult;
+  }
+
+  @Test
+  public void softwareDefectsPassWhenNothingIsTicked() {
+    assertEquals("pass", pickNothing(SoftwareDefectsCheckerActivity.class, R.string.software_defects_name));
+  }
+
+  @Test
+  public void otherDefectsPassWhenNothingIsTicked() {
+    assertEquals("pass", pickNothing(OtherDefectsCheckerActivity.class, R.string.other_defects_name));
+  }
+
+  /** Outside the triage modes a failed inspection records no defect, so it returns "not_ready". */
+  @Test
+  public void failedInspectionWithoutTriageReturnsNotReady() {
+    Activity activity = Robolectric.buildActivity(DisplayDefectsCheckerActivity.class,
+        launchIntent(DisplayDefectsCheckerActivity.class, R.string.display_defects_name)).setup().get();
+    activity.findViewById(R.id.fail_button).performClick();
+    assertEquals("not_ready", returned(activity).primaryResult);
+  }
+}

@@ -1,0 +1,155 @@
+package com.google.android.apps.diagnosticstool.login;
+
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.awaitDialogs;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.login;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.apps.diagnosticstool.R;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ToolMode;
+
+/** The login screens' shared steps (BaseLoginActivity), on the technician login. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseLoginActivityTest {
+
+  private LoginActivity open() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+        .putExtra("diagnostic_mode", ToolMode.ASP_MODE);
+    return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+  }
+
+  /** Whether the login got as far as checking the form (its empty id then gets an error). */
+  private static boolean inputChecked(LoginActivity a) {
+    return LoginScreens.field(a, R.id.id_text).getError() != null;
+  }
+
+  private static AlertDialog dialogOf(LoginActivity a, String tag) {
+    DialogFragment f = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+    return f == null ? null : (AlertDialog) f.getDialog();
+  }
+
+  private static void press(AlertDialog d, int which) {
+    d.getButton(which).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  @Test
+  public void openingAsksForReverseCharging() {
+    Intent asked = shadowOf(open()).getNextStartedActivityForResult().intent;
+    assertEquals("com.google.android.settings.fuelgauge.REVERSE_CHARGING_TOOL_SETTINGS", asked.getAction());
+    assertTrue(asked.getBooleanExtra("extra_reverse_charging_is_supported", false));
+  }
+
+  @Test
+  public void onMobileDataTheLoginWarnsUntilTheWarningIsDismissed() {
+    LoginScreens.network(NetworkCapabilities.TRANSPORT_CELLULAR);
+    LoginActivity a = open();
+    shadowOf(a).getNextStartedActivityForResult();  // the reverse-charging prompt
+    login(a);
+    AlertDialog warning = dialogOf(a, "MobileConnectionRemindDialog");
+    assertTrue(warning.isShowing());
+    assertTrue(inputChecked(a));  // the login goes on
+
+    press(warning, DialogInterface.BUTTON_POSITIVE);
+    assertEquals("android.settings.WIFI_SETTINGS", shadowOf(a).getNextStartedActivity().getAction());
+
+    login(a);  // warned again
+    press(dialogOf(a, "MobileConnectionRemindDialog"), DialogInterface.BUTTON_NEGATIVE);
+    assertTrue(a.mobileWarningShown);
+    login(a);  // not warned again
+    assertEquals(2, ShadowDialog.getShownDialogs().size());
+  }
+
+  @Test
+  public void withoutANetworkTheLoginAsksForOneAndRetriesOnReturn() {
+    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    NetworkInfo connected = cm.getActiveNetworkInfo();
+    shadowOf(cm).setActiveNetworkInfo(null);
+    LoginActivity a = open();
+    shadowOf(a).getNextStartedActivityForResult();  // the reverse-charging prompt
+    login(a);
+    assertFalse(inputChecked(a));
+    AlertDialog ask = dialogOf(a, "");
+    assertTrue(ask.isShowing());
+
+    press(ask, DialogInterface.BUTTON_POSITIVE);
+    ShadowActivity.IntentForResult settings = shadowOf(a).getNextStartedActivityForResult();
+    assertEquals("android.settings.WIFI_SETTINGS", settings.intent.getAction());
+
+    shadowOf(cm).setActiveNetworkInfo(connected);
+    LoginScreens.network(NetworkCapabilities.TRANSPORT_WIFI);
+    shadowOf(a).receiveResult(settings.intent, Activity.RESULT_OK, null);
+    ShadowLooper.idleMainLooper();
+    assertTrue(inputChecked(a));  // retried
+  }
+
+  /** The configuration requests the JVM opens (each new connection asks the default ProxySelector). */
+  static final class ConfigurationRequests extends ProxySelector {
+    final List<String> hosts = new ArrayList<>();
+
+    @Override public List<Proxy> select(URI uri) {
+      if (uri.getPath() != null && uri.getPath().endsWith("/api/v1/upload")) {
+        hosts.add(uri.getHost());
+      }
+      return List.of(Proxy.NO_PROXY);
+    }
+
+    @Override public void connectFailed(URI uri, SocketAddress address, IOException e) {}
+  }
+
+  @Test
+  public void aLoginAfterARefusalAsksTheServerAgain() throws Exception {
+    LoginScreens.network(NetworkCapabilities.TRANSPORT_WIFI);
+    ProxySelector previous = ProxySelector.getDefault();
+    ConfigurationRequests requests = new ConfigurationRequests();
+    ProxySelector.setDefault(requests);
+    try {
+      LoginActivity a = open();
+      type(a, R.id.id_text, "tech01");
+      type(a, R.id.serial_text, LoginScreens.IMEI);
+      ((Spinner) a.findViewById(R.id.station_spinner)).setSelection(1);  // Depot
+      login(a);
+      String refused = a.getString(R.string.login_error_message);
+      assertEquals(List.of(refused), awaitDialogs(1));
+
+      ShadowDialog.getLatestDialog().dismiss();
+      login(a);  // again (say, with the id corrected): a new request, not the first one's answer
+      assertEquals(List.of(refused, refused), awaitDialogs(2));
+      assertEquals(List.of("upload-host.example", "upload-host.example"), requests.hosts);
+    } finally {
+      ProxySelector.setDefault(previous);
+    }
+  }
+}

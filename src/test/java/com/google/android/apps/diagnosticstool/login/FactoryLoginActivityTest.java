@@ -1,0 +1,101 @@
+package com.google.android.apps.diagnosticstool.login;
+
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.IMEI;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.awaitDialogs;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.field;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.login;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.text;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.Spinner;
+
+import java.util.List;
+
+import com.google.android.apps.diagnosticstool.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ToolMode;
+
+/** The factory login: id, device info and password, checked by the backend's certificate check. */
+@RunWith(RobolectricTestRunner.class)
+public class FactoryLoginActivityTest {
+
+  @Before
+  public void onWifi() {
+    LoginScreens.network(NetworkCapabilities.TRANSPORT_WIFI);
+  }
+
+  /** Opens the screen as the dial code 3826 does (LaunchReceiver). */
+  private FactoryLoginActivity open() {
+    Intent intent = new Intent("android.intent.action.MAIN")
+        .setClass(RuntimeEnvironment.getApplication(), FactoryLoginActivity.class)
+        .putExtra("diagnostic_mode", ToolMode.FT_MODE)
+        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    return Robolectric.buildActivity(FactoryLoginActivity.class, intent).setup().get();
+  }
+
+  @Test
+  public void emptyOrMalformedInputGetsItsError() {
+    FactoryLoginActivity a = open();
+    login(a);
+    assertEquals(a.getString(R.string.empty_input_hint), field(a, R.id.id_text).getError());
+
+    type(a, R.id.id_text, "line01");
+    login(a);
+    assertEquals(a.getString(R.string.empty_input_hint), field(a, R.id.device_info_text).getError());
+
+    type(a, R.id.device_info_text, "12345");
+    login(a);
+    assertEquals(a.getString(R.string.hardware_id_label_invalid_error_msg), field(a, R.id.device_info_text).getError());
+
+    type(a, R.id.device_info_text, IMEI);
+    login(a);
+    assertNull(field(a, R.id.device_info_text).getError());
+    assertEquals(a.getString(R.string.empty_input_hint), field(a, R.id.password_text).getError());
+  }
+
+  @Test
+  public void passwordCheckIsRefusedByTheBackendAndShowsTheServerError() throws Exception {
+    FactoryLoginActivity a = open();
+    type(a, R.id.id_text, "line01");
+    type(a, R.id.device_info_text, IMEI);
+    type(a, R.id.password_text, "secret");
+    login(a);
+
+    // The certificate check carries the app's (hidden, blank) key: the stand-in refuses it.
+    assertEquals(List.of(a.getString(R.string.server_error_message)), awaitDialogs(1));
+    assertFalse(a.isFinishing());
+  }
+
+  @Test
+  public void inAspModeTheStationFromTheIntentAlsoRunsTheAppVersionCheck() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FactoryLoginActivity.class)
+        .putExtra("loginDiagnosticsMode", "asp")
+        .putExtra("deviceInfo", IMEI)
+        .putExtra("password", "secret")
+        .putExtra("station", "WIC");
+    FactoryLoginActivity a = Robolectric.buildActivity(FactoryLoginActivity.class, intent).setup().get();
+    Spinner station = a.findViewById(R.id.station_spinner);
+    assertEquals(View.VISIBLE, station.getVisibility());
+    assertEquals("WIC", station.getSelectedItem());
+    assertEquals(IMEI, text(a, R.id.device_info_text));
+
+    type(a, R.id.id_text, "line01");
+    login(a);
+    // The password check and the version check: each is refused (blank key), each shows the error.
+    String error = a.getString(R.string.server_error_message);
+    assertEquals(List.of(error, error), awaitDialogs(2));
+  }
+}

@@ -1,0 +1,75 @@
+package com.google.android.apps.diagnosticstool.main.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Feedback: blank text is refused; a text goes into the report, which is posted to the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+
+  private FeedbackActivity open() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
+        .putExtra("category", "Suggestion");
+    FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+    ShadowLooper.idleMainLooper();
+    return screen;
+  }
+
+  @Test
+  public void blankTextIsRefused() {
+    FeedbackActivity screen = open();
+    ((TextView) screen.findViewById(R.id.feedback_input)).setText("   ");
+    screen.submitButton.performClick();
+    ShadowLooper.idleMainLooper();
+    assertTrue(screen.progressBar.getVisibility() != View.VISIBLE);
+    TextView shown = screen.findViewById(R.id.snackbar_text);
+    assertEquals("Enter your feedback first.", shown.getText().toString());
+    assertEquals(0, ((DiagnosticsToolApplication) screen.getApplication()).userFeedback.length());
+  }
+
+  @Test
+  public void textIsAddedToTheReportAndSent() throws Exception {
+    FeedbackActivity screen = open();
+    assertEquals("Suggestion", ((Spinner) screen.findViewById(R.id.category_spinner)).getSelectedItem());
+    ((TextView) screen.findViewById(R.id.feedback_input)).setText("Speaker rattles");
+    screen.submitButton.performClick();
+    DiagnosticsToolApplication app = (DiagnosticsToolApplication) screen.getApplication();
+    JSONObject entry = app.report.getJSONArray("user_feedback").getJSONObject(0);
+    assertEquals("Suggestion", entry.getString("category"));
+    assertEquals("Speaker rattles", entry.getString("content"));
+
+    for (int i = 0; i < 200 && screen.progressBar.getVisibility() == View.VISIBLE; i++) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(View.GONE, screen.progressBar.getVisibility());
+    // The stand-in refuses the upload (no API key is made for this build's hidden one): the screen
+    // tells the user, and closing that dialog closes the screen.
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    assertEquals(screen.getString(R.string.error),
+        ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    dialog.dismiss();
+    ShadowLooper.idleMainLooper();
+    assertTrue(screen.isFinishing());
+  }
+}

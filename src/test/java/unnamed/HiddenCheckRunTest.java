@@ -1,0 +1,213 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import com.google.android.apps.diagnosticstool.main.MainActivity;
+import com.google.android.apps.diagnosticstool.main.ProcessMonitorService;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+/** A hidden-mode run of the main screen runs every registered hidden checker and records its result. */
+@RunWith(RobolectricTestRunner.class)
+public class HiddenCheckRunTest {
+
+  private Application app;
+
+  @Before
+  public void factoryHiddenMode() {
+    // What the factory login and its server configuration set.
+    FeatureFlags.setMode(ToolMode.FT_MODE);
+    FeatureFlags.setFlag("support_factory_hidden_checker", true);
+    FeatureFlags.setFlag("support_factory_extended_hidden_checker", true);
+    app = RuntimeEnvironment.getApplication();
+    ProcessMonitorService service = Robolectric.buildService(ProcessMonitorService.class).create().get();
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app, ProcessMonitorService.class), service.onBind(null));
+  }
+
+  @After
+  public void reset() {
+    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
+    FeatureFlags.setFlag("support_factory_hidden_checker", false);
+    FeatureFlags.setFlag("support_factory_extended_hidden_checker", false);
+    FeatureFlags.setFlag("support_hinge_data_collection", false);
+    FeatureFlags.setFlag("support_wireless_charging", false);
+  }
+
+  /** Opens the main screen as the factory login does and starts a run. */
+  private MainActivity startRun() {
+    Intent intent = new Intent(app, MainActivity.class)
+        .putExtra("loginId", "operator")
+        .putExtra("loginImei", "unknown")
+        .putExtra("loginSerialNumber", "unknown");
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    activity.startCheck();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  private static CheckerSession session(MainActivity activity) {
+    return (CheckerSession) activity.checkRunner.stopCallback.get();
+  }
+
+  private static List<String> resultNames(CheckerSession session) {
+    return ((List<?>) session.hiddenCheckController.checkers).stream()
+        .map(r -> ((DiagnosticResult) r).checkerName).collect(Collectors.toList());
+  }
+
+  @Test
+  public void hiddenRunRunsEveryRegisteredCheckerAndRecordsEachResult() throws Exception {
+    // A phone (telephony, GPS) with wireless charging and a hinge sensor, lying on a wireless
+    // charger (the battery state is a sticky broadcast on a device).
+    FeatureFlags.setFlag("support_wireless_charging", true);
+    FeatureFlags.setFlag("support_hinge_data_collection", true);
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
+    app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_WIRELESS)
+        .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+        .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+    MainActivity activity = startRun();
+    CheckerSession session = session(activity);
+    List<String> registered = session.sensorChecker.hiddenChecks.stream()
+        .map(item -> ((HiddenCheckItem) item).checkName).collect(Collectors.toList());
+    assertEquals(Arrays.asList("Light sensor", "Gyroscope", "Accelerometer", "Magnetometer", "Wi-Fi",
+        "Bluetooth", "GPS", "Wireless charging", "SIM card", "Hinge angle sensor"), registered);
+    assertEquals(registered.size(), session.hiddenCheckController.checkerList.size());
+
+    activity.checkRunner.finish();
+    shadowOf(Looper.getMainLooper()).idle();
+    // One result per registered checker, each in the order it ended.
+    assertEquals(new HashSet<>(registered), new HashSet<>(resultNames(session)));
+    assertEquals(registered.size(), resultNames(session).size());
+    // The wireless-charging check ended at once on the charger; the results other than
+    // "not_ready" reach the application's result list.
+    assertEquals("Wireless charging", resultNames(session).get(0));
+    JSONArray recorded = activity.app2.resultArray;
+    assertEquals(2, recorded.length());
+    assertEquals("Wireless charging", recorded.getJSONObject(0).getString("name"));
+    assertEquals("SIM card", recorded.getJSONObject(1).getString("name"));
+  }
+
+  @Test
+  public void aSensorCheckerPassesOnItsSensorsReadings() throws Exception {
+    SensorManager sensorManager = app.getSystemService(SensorManager.class);
+    ShadowSensorManager sensors = shadowOf(sensorManager);
+    Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
+    sensors.addSensor(light);
+    MainActivity activity = startRun();
+    for (float lux : new float[] {10f, 20f}) {
+      sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(light, new float[] {lux}).build());
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // The light checker ends on its own at "pass", before the run finishes.
+    DiagnosticResult result = (DiagnosticResult) session(activity).hiddenCheckController.checkers.get(0);
+    assertEquals("Light sensor", result.checkerName);
+    assertEquals("pass", result.result);
+  }
+
+  @Test
+  public void theBluetoothCheckerPassesOnADeviceItsScanFinds() {
+    MainActivity activity = startRun();
+    BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+    ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    assertTrue(adapter.isDiscovering());
+
+    BluetoothDevice headset = adapter.getRemoteDevice("00:11:22:33:44:55");
+    shadowOf(headset).setName("Headset");
+    app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, headset));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // The Bluetooth checker ends on its own at "pass", before the run finishes.
+    DiagnosticResult result = (DiagnosticResult) session(activity).hiddenCheckController.checkers.get(0);
+    assertEquals("Bluetooth", result.checkerName);
+    assertEquals("pass", result.result);
+    assertFalse(adapter.isDiscovering());
+  }
+
+  @Test
+  public void theGpsCheckerPassesOnALocationFix() {
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    LocationManager locationManager = app.getSystemService(LocationManager.class);
+    shadowOf(locationManager).setLocationEnabled(true);
+    shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    MainActivity activity = startRun();
+
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLatitude(37.42);
+    fix.setLongitude(-122.08);
+    shadowOf(locationManager).simulateLocation(fix);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // The GPS checker ends on its own at "pass", before the run finishes.
+    DiagnosticResult result = (DiagnosticResult) session(activity).hiddenCheckController.checkers.get(0);
+    assertEquals("GPS", result.checkerName);
+    assertEquals("pass", result.result);
+  }
+
+  @Test
+  public void theWifiCheckerPassesOnAScanAndTheImageDownload() throws Exception {
+    MainActivity activity = startRun();
+    // An access point in the scan, then the Wi-Fi network comes up: the checker downloads its
+    // 512 x 512 image from the storage host (the backend stand-in, stubs/server).
+    ScanResult accessPoint = new ScanResult();
+    accessPoint.SSID = "factory";
+    accessPoint.BSSID = "00:11:22:33:44:66";
+    shadowOf(app.getSystemService(WifiManager.class)).setScanResults(Arrays.asList(accessPoint));
+    app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+      callback.onAvailable(connectivity.getActiveNetwork());
+    }
+    List<?> results = session(activity).hiddenCheckController.checkers;
+    for (int i = 0; i < 300 && results.isEmpty(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(100);
+    }
+
+    // The Wi-Fi checker ends on its own at "pass", before the run finishes.
+    DiagnosticResult result = (DiagnosticResult) results.get(0);
+    assertEquals("Wi-Fi", result.checkerName);
+    assertEquals("pass", result.result);
+  }
+}
