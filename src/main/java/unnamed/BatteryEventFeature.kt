@@ -1,6 +1,12 @@
 package unnamed
 
 import android.content.Intent
+import unnamed.BdlLogKt.logInfo
+import unnamed.BdlScreen as PpmScreen
+import unnamed.ktx.KeyMetadata
+import unnamed.ktx.SettingsData
+import unnamed.ktx.SettingsResponse
+import unnamed.ktx.prefKey
 
 class BatteryEventFeature(val service: BatteryEventService) :
     BluetoothUtil {
@@ -19,7 +25,7 @@ class BatteryEventFeature(val service: BatteryEventService) :
             ),
         )
 
-    override suspend fun listPreferences(): List<KeyMetadata> {
+    override suspend fun getAllPreferencesMetadata(): List<KeyMetadata> {
         // Every key in the handler map is listed under the same screen and host, so adding a map
         // entry makes the key both listed and readable.
         return preferences.keys.map { prefKey ->
@@ -59,6 +65,9 @@ class BatteryEventFeature(val service: BatteryEventService) :
             )
         }
     }
+
+    /** Reads the battery-event setting [key] through the battery event service. */
+    private suspend fun getPreferenceInt(key: SettingsFacade.ReqKey): Int? = service.getPreferenceInt(key)
 
     companion object {
         private const val TAG = "BatteryEventUtil"

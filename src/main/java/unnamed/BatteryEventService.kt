@@ -8,4 +8,7 @@ interface BatteryEventService {
      * Every dwell-defend count seen meanwhile goes to [listener].
      */
     suspend fun waitForBatteryEvents(listener: WifiOffAppCountChangedListener): Boolean?
+
+    /** The current value of the battery-event setting [key] (1 active, 0 not), null when the battery state is unknown. */
+    suspend fun getPreferenceInt(key: SettingsFacade.ReqKey): Int?
 }

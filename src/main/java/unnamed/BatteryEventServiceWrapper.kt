@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
 import kotlinx.coroutines.CoroutineDispatcher
@@ -72,6 +74,12 @@ class BatteryEventServiceWrapper(
             // Null means the wait timed out or threw; true or false come from the callbacks.
             return result.getOrNull()
         }
+    }
+
+    override suspend fun getPreferenceInt(key: SettingsFacade.ReqKey): Int? {
+        // The battery broadcast is sticky: registering no receiver returns its last intent.
+        val battery = context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: return null
+        return key.read(battery)
     }
 
     companion object {

@@ -64,8 +64,12 @@ public final class DisplayDirectory {
     /** "not_ready", "pass" or "fail" from the automatic run. */
     public String autoResult;
 
-    /** Triage code numbers that a failure of this check can report. */
-    public ImmutableList<Integer> triageCodes = ImmutableList.of();
+    /**
+     * The check's hardware specs from the device's card (TriageCodeRegistry.getTriageCodesFor, the
+     * card map): a group run passes them to the checker as its "hardwareSpecs". Raw, not a list of
+     * Integer: the main screen logs the items with Gson, which writes each element by this type.
+     */
+    public ImmutableList triageCodes = ImmutableList.of();
 
     /** The check's file path prefix in uploaded logs. */
     public String path;

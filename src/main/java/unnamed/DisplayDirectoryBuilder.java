@@ -94,7 +94,7 @@ public final class DisplayDirectoryBuilder {
         return this;
     }
 
-    public final DisplayDirectoryBuilder setTriageCodes(ImmutableList<Integer> triageCodes) {
+    public final DisplayDirectoryBuilder setTriageCodes(ImmutableList triageCodes) {
         this.item.triageCodes = triageCodes;
         return this;
     }

@@ -22,10 +22,13 @@ public final class TriageCodeRegistry {
 
   /**
    * Unknown keys give the empty list. The cast assumes every stored value is an ImmutableList.
+   * These are the hardware specs of the check's card (the family-B twin reads CardTextFormatter
+   * here), which a checker launched from a group run gets as its "hardwareSpecs", as the list's
+   * single-item launch gives them (HardwareSpecLookup).
    */
   public static ImmutableList getTriageCodesFor(String resultInfoKey) {
     return (ImmutableList)
-        triageCodes.getOrDefault(resultInfoKey, ImmutableList.of());
+        CardTextFormatter.cardMap.getOrDefault(resultInfoKey, ImmutableList.of());
   }
 
   /** The triage codes registered under a check name; the same lookup as getTriageCodesFor. */

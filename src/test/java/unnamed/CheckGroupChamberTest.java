@@ -56,8 +56,8 @@ public class CheckGroupChamberTest {
     FeatureFlags.setFlag("support_wic_chamber", true);
     FeatureFlags.setFlag("support_chamber_audio", true);
 
-    // The three audio checks are skipped: the run goes on with the camera group.
-    assertEquals("IR camera", firstCheck(app));
+    // The three audio checks are skipped: the run goes on with the camera group (no IR camera here).
+    assertEquals("Front camera capture", firstCheck(app));
     CheckGroup chamber = new CheckGroup(app);
     assertEquals(false, chamber.getRequiredItemNames().contains("Microphone"));
     assertEquals(true, chamber.getRequiredItemNames().contains("auto_microphone"));

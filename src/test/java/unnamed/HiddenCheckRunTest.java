@@ -22,6 +22,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.ProcessMonitorService;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A hidden-mode run of the main screen runs every registered hidden checker and records its result. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,16 +74,78 @@ public class HiddenCheckRunTest {
     FeatureFlags.setFlag("support_wireless_charging", false);
   }
 
-  /** Opens the main screen as the factory login does and starts a run. */
-  private MainActivity startRun() {
+  /** Opens the main screen as the factory login does. */
+  private MainActivity openMain() {
     Intent intent = new Intent(app, MainActivity.class)
         .putExtra("loginId", "operator")
         .putExtra("loginImei", "unknown")
         .putExtra("loginSerialNumber", "unknown");
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+  }
+
+  /** The screen's network monitor sees a Wi-Fi network come up. */
+  private void wifiUp() {
+    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+      callback.onAvailable(connectivity.getActiveNetwork());
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /**
+   * Opens the main screen and starts a run on a device the operator has readied for the hidden
+   * checks' pre-flight: on a Wi-Fi network, Bluetooth and location on.
+   */
+  private MainActivity startRun() {
+    MainActivity activity = openMain();
+    wifiUp();
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
     activity.startCheck();
     shadowOf(Looper.getMainLooper()).idle();
     return activity;
+  }
+
+  private static Object shownDialog(MainActivity activity) {
+    shadowOf(Looper.getMainLooper()).idle();
+    List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+    return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+  }
+
+  @Test
+  public void aHiddenRunStartsOnlyOnWifiWithBluetoothAndLocationOn() {
+    // The Wi-Fi, Bluetooth and GPS hidden checks are registered; the device has none of their
+    // preconditions yet.
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+    LocationManager locationManager = app.getSystemService(LocationManager.class);
+    shadowOf(locationManager).setLocationEnabled(false);
+    MainActivity activity = openMain();
+    assertTrue(session(activity).sensorChecker.getSupportedNames().containsAll(
+        Arrays.asList("Wi-Fi", "Bluetooth", "GPS")));
+
+    // No Wi-Fi network: the screen asks for one and does not start.
+    activity.startCheck();
+    assertTrue(shownDialog(activity) instanceof ButtonDialogFragment);
+    assertFalse(activity.checkRunner.running);
+
+    // On Wi-Fi, with Bluetooth off: the system's request to turn it on.
+    wifiUp();
+    activity.startCheck();
+    assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE,
+        shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    assertFalse(activity.checkRunner.running);
+
+    // Bluetooth on, location off: the screen asks for location.
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    activity.startCheck();
+    assertTrue(shownDialog(activity) instanceof InfoDialogFragment);
+    assertFalse(activity.checkRunner.running);
+
+    // All on: the run starts.
+    shadowOf(locationManager).setLocationEnabled(true);
+    activity.startCheck();
+    assertTrue(activity.checkRunner.running);
   }
 
   private static CheckerSession session(MainActivity activity) {
@@ -125,6 +189,29 @@ public class HiddenCheckRunTest {
     assertEquals(2, recorded.length());
     assertEquals("Wireless charging", recorded.getJSONObject(0).getString("name"));
     assertEquals("SIM card", recorded.getJSONObject(1).getString("name"));
+  }
+
+  /** A vendor sensor of the given string type, as the device reports its hall and thermometer sensors. */
+  private static Sensor vendorSensor(int type, String stringType, boolean wakeUp) {
+    Sensor sensor = ShadowSensor.newInstance(type);
+    ReflectionHelpers.setField(sensor, "mStringType", stringType);
+    shadowOf(sensor).setWakeUpFlag(wakeUp);
+    return sensor;
+  }
+
+  @Test
+  public void theHallAndThermometerCheckersStayInTheRunOnADeviceWithThoseSensors() {
+    ShadowSensorManager sensors = shadowOf(app.getSystemService(SensorManager.class));
+    sensors.addSensor(vendorSensor(65537, "com.google.sensor.hall_effect", true));
+    sensors.addSensor(vendorSensor(65538, "com.google.sensor.fir_temperature", false));
+    MainActivity activity = startRun();
+    CheckerSession session = session(activity);
+    List<String> registered = session.sensorChecker.hiddenChecks.stream()
+        .map(item -> ((HiddenCheckItem) item).checkName).collect(Collectors.toList());
+    // Each keeps the name of its main-list item, so the main-list filter does not drop it.
+    assertTrue(registered.toString(), registered.contains("Hall effect sensor"));
+    assertTrue(registered.toString(), registered.contains("Thermometer"));
+    assertEquals(registered.size(), session.hiddenCheckController.checkerList.size());
   }
 
   @Test

@@ -32,6 +32,10 @@ fun KeyMetadata(
 val KeyMetadata.data: Any?
     get() = extra
 
+/** A key's own preference key, by its Kotlin name. */
+val KeyMetadata.prefKey: String
+    get() = localKey
+
 /** A call-forwarding setting as the phone-call util reports it. */
 fun CallForwardingSettings(
     isEnabled: Boolean,

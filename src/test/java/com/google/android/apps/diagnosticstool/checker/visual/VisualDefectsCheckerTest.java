@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.defects.OtherDefectsCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.defects.SoftwareDefectsCheckerActivity;
@@ -21,6 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.FeatureFlags;
 import unnamed.ToolMode;
+import unnamed.TriageCodeDetailFragment;
+import unnamed.TriageCodesModel;
 
 /**
  * The visual-inspection and defect checkers, started as the main list starts them: the technician
@@ -84,6 +89,22 @@ public class VisualDefectsCheckerTest {
   @Test
   public void otherDefectsPassWhenNothingIsTicked() {
     assertEquals("pass", pickNothing(OtherDefectsCheckerActivity.class, R.string.other_defects_name));
+  }
+
+  /** In ASP mode a failed display inspection opens the triage screen with the display's codes. */
+  @Test
+  public void failedDisplayInspectionOffersTheDisplayCodes() {
+    FeatureFlags.setMode(ToolMode.ASP_MODE);
+    Activity activity = Robolectric.buildActivity(DisplayDefectsCheckerActivity.class,
+        launchIntent(DisplayDefectsCheckerActivity.class, R.string.display_defects_name)).setup().get();
+    activity.findViewById(R.id.fail_button).performClick();
+    ShadowActivity.IntentForResult triage = shadowOf(activity).getNextStartedActivityForResult();
+    TriageCodesActivity screen =
+        Robolectric.buildActivity(TriageCodesActivity.class, triage.intent).setup().get();
+    TriageCodeDetailFragment codes =
+        (TriageCodeDetailFragment) screen.getSupportFragmentManager().getFragments().get(0);
+    assertEquals(Arrays.asList("T028", "T029", "T030", "T031", "T032", "T033", "T034", "T035", "T037"),
+        codes.codes.stream().map(code -> ((TriageCodesModel) code).getCodeName()).collect(Collectors.toList()));
   }
 
   /** Outside the triage modes a failed inspection records no defect, so it returns "not_ready". */
