@@ -30,6 +30,6 @@ public final class ObjectsUtil {
 
     /** Kotlin's {@code ==} on references: both null, or equal. */
     public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return java.util.Objects.equals(first, second);
     }
 }

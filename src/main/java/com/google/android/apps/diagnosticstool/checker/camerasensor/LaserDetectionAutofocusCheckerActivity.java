@@ -17,36 +17,9 @@ import unnamed.DialogUtils;
 import unnamed.DiagnosticResult;
 import com.google.common.collect.ImmutableList;
 
-public final class LaserDetectionAutofocusCheckerActivity extends BaseCheckerActivity {
+public final class LaserDetectionAutofocusCheckerActivity extends CameraSensorCheckerActivity {
     CameraSensorController detector;
-    public boolean resumed;
-    /**
-     * Starts as an empty built result. finishCheck and onCountdownFinished read its sensorStatus
-     * and sensorDetails.
-     */
-    public DiagnosticResult result = DiagnosticResult.builder().build();
     private AutoFitTextureView previewView;
-
-    /**
-     * Where the detector's result callback (ActivityResultAdapter) leaves the result and the
-     * in-progress flag (false once a result is in), off the UI thread; startMeasurement takes them
-     * over on the UI thread.
-     */
-    public DiagnosticResult checkResult;
-    public boolean inProgress;
-
-    /**
-     * The UI step the result callback posts (ActionRunnable): the result becomes this screen's
-     * result, the measurement is no longer in progress (so Next works again), and the check
-     * finishes with it.
-     */
-    public final void startMeasurement() {
-        if (checkResult != null) {
-            result = checkResult;
-        }
-        resumed = inProgress;
-        finishCheck();
-    }
 
     /**
      * Only a "fail" status shows the failure dialog. Any other value, including null, reports the
