@@ -47,8 +47,8 @@ import javax.net.ssl.SSLContext;
  *
  * <p>What it answers comes from the JSON files of the data folder (read again on each request, so
  * an edit applies at once); what it is sent is stored under the uploads folder. Checks stay in
- * force: an unknown API key, an unknown login id, a version below the minimum, a wrong password
- * hash or PIN are refused.
+ * force: an unknown login id, a version below the minimum, a wrong password hash or PIN are
+ * refused. The API key is taken as sent: the stand-in cannot know the real service's keys.
  *
  * <p>Run (a Java 17 single-file program; stubs/server/start.sh does this):
  * {@code java stubs/server/Backend.java --port 443 --keystore target/server/server.p12
@@ -274,28 +274,11 @@ public final class Backend {
   // Checks shared by the endpoints
 
   /**
-   * The API key check: the request's {@code key} parameter must be one of data/keys.json, and
-   * where that entry names the app's package, the request's X-Android-Package header must be that
-   * package. Returns the key's entry.
+   * The API key: the request's {@code key} parameter, taken as sent (blank included). The stand-in
+   * cannot know the real service's keys, so it checks none; the checks of the real work stay.
    */
-  Map<String, Object> requireKey(Request request) throws IOException {
-    String key = request.query.get("key");
-    if (key == null) {
-      throw new Refusal(403, "PERMISSION_DENIED", "The request has no API key");
-    }
-    for (Object item : list(read("keys.json").get("keys"))) {
-      Map<String, Object> entry = map(item);
-      if (!key.equals(entry.get("key"))) {
-        continue;
-      }
-      Object packageName = entry.get("package");
-      if (packageName != null && !packageName.equals(request.header("X-Android-Package"))) {
-        throw new Refusal(403, "PERMISSION_DENIED",
-            "The API key is restricted to another Android app");
-      }
-      return entry;
-    }
-    throw new Refusal(403, "PERMISSION_DENIED", "API key not valid");
+  String requireKey(Request request) {
+    return request.query.getOrDefault("key", "");
   }
 
   /**
@@ -377,7 +360,7 @@ public final class Backend {
    * {"result": "pass"} or {"result": "fail"}.
    */
   Answer certificate(Request request) throws IOException {
-    String key = string(requireKey(request).get("key"));
+    String key = requireKey(request);
     String hash = request.query.getOrDefault("hash", "");
     boolean pass = false;
     for (Object password : list(read("accounts.json").get("factory_passwords"))) {
