@@ -5,14 +5,14 @@ package unnamed;
  * fails it, keeping its {@link SessionState} up to date and telling the screen
  * (BaseDiagnosticsActivity.onSessionEvent / onSessionEnd / showFailureState). The screen attaches
  * itself after creating the manager; a controller (the screen's SessionController, when it has
- * one) can be set to drive the session's steps.
+ * one) can be set to run the session's steps, which start() hands it.
  */
 public final class SessionManager {
     public final SessionState state;
     /** The screen told about the session; the creating screen until attach() sets another. */
     private BaseDiagnosticsActivity host;
-    /** What drives the session's steps, if the screen set one (else null). */
-    public Object controller;
+    /** What runs the session's steps, if the screen set one (else null). */
+    public SessionController controller;
 
     public SessionManager(BaseDiagnosticsActivity host, SessionState state) {
         this.host = host;
@@ -30,6 +30,9 @@ public final class SessionManager {
         state.failed = false;
         state.step = step;
         report("start", step, "", "");
+        if (controller != null) {
+            controller.start(this);
+        }
     }
 
     /** Passes one event of the session to the screen. */
