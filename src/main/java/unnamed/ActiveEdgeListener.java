@@ -14,7 +14,7 @@ public final class ActiveEdgeListener extends DialogAction {
      */
     @Override
     public final void onInput(String input) {
-        this.activity.checker.value = input;
-        this.activity.refresh();
+        this.activity.resultHolder.result = input;
+        this.activity.getEventBus();
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
 import com.google.android.apps.diagnosticstool.chambertest.CalibrationMainActivity;
 
 /**
- * Forwards each b() callback to the activity's handleBackPressed.
+ * Forwards each back press to the activity's navigateBack.
  */
-public final class BackPressHandler extends mv {
+public final class BackPressHandler extends OnBackPressedCallback {
     final CalibrationMainActivity activity;
 
     public BackPressHandler(CalibrationMainActivity calibrationMainActivity) {
@@ -14,7 +15,7 @@ public final class BackPressHandler extends mv {
     }
 
     @Override
-    public final void b() {
-        this.activity.handleBackPressed();
+    public final void handleOnBackPressed() {
+        this.activity.navigateBack();
     }
 }

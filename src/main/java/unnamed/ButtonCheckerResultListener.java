@@ -13,10 +13,10 @@ public final class ButtonCheckerResultListener extends DialogAction {
     @Override
     public final void onAction(String str) {
         ButtonCheckerActivity buttonCheckerActivity = this.activity;
-        // The selection is stored before updateStatus so the status reflects it, and the final
+        // The selection is stored before refreshResult so the status reflects it, and the final
         // result is shown afterwards.
-        buttonCheckerActivity.selection = str;
-        buttonCheckerActivity.updateStatus();
-        buttonCheckerActivity.showFinalResult();
+        buttonCheckerActivity.result = str;
+        buttonCheckerActivity.refreshResult();
+        buttonCheckerActivity.completeResult();
     }
 }

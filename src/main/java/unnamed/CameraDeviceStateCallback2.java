@@ -9,18 +9,18 @@ import com.google.common.flogger.GoogleLogger;
  */
 final class CameraDeviceStateCallback2 extends CameraDevice.StateCallback {
     public final void onClosed(CameraDevice cameraDevice) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onClosed", 288, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onClosed");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onClosed", 288, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onClosed");
     }
 
     public final void onDisconnected(CameraDevice cameraDevice) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onDisconnected", 293, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onDisconnected");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onDisconnected", 293, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onDisconnected");
     }
 
     public final void onError(CameraDevice cameraDevice, int i) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onError", 298, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onError");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onError", 298, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onError");
     }
 
     public final void onOpened(CameraDevice cameraDevice) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CaptureOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onOpened", 283, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onOpened");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onOpened", 283, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onOpened");
     }
 }

@@ -33,12 +33,12 @@ public final class ChamberTestRadioListener implements RadioGroup.OnCheckedChang
 
             CalibrationMainActivity calibrationMainActivity = this.activity;
             ((TextView) calibrationMainActivity.findViewById(R.id.calibration_main_text_audio_description)).setVisibility(View.VISIBLE);
-            calibrationMainActivity.audioOptions.setVisibility(View.VISIBLE);
+            calibrationMainActivity.audioGroup.setVisibility(View.VISIBLE);
             return;
         }
         // This is a new ArrayList because Arrays.asList alone is fixed-size and would reject later
         // additions.
         ArrayList arrayList = new ArrayList<>(Arrays.asList(new ExecutionName[]{ExecutionName.CALIBRATION_AUDIO}));
-        this.activity.selectedTests = arrayList;
+        this.activity.selectedItems = arrayList;
     }
 }

@@ -17,7 +17,7 @@ public abstract class CountdownCheckerActivity extends BaseCheckerActivity {
     public String status = "not_ready";
     public CheckerCountDownTimer countdownTimer;
     public boolean finished = false;
-    final ActivityResultCallback resultCallback = new ActivityResultHandler(this, 6);
+    final ActivityResultCallback resultCallback = new ActivityResultHandler(6);
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
     public DeviceInfo reporter;
 
@@ -25,7 +25,7 @@ public abstract class CountdownCheckerActivity extends BaseCheckerActivity {
      * The selection goes through StatusUpdateListener, which sets status and reports.
      */
     public final void showResultDialog() {
-        DialogFragment newInstance = TwoButtonDialogFragment.newInstance(getTitle(), getMessage(), new StatusUpdateListener(this), null, null);
+        DialogFragment newInstance = TwoButtonDialogFragment.newInstance(getDialogTitle(), getMessage(), new StatusUpdateListener(this), null, null);
         newInstance.setCancelable(false);
         newInstance.show(getSupportFragmentManager(), TwoButtonDialogFragment.TAG);
     }
@@ -62,7 +62,7 @@ public abstract class CountdownCheckerActivity extends BaseCheckerActivity {
 
     protected abstract String getMessage();
 
-    protected abstract String getTitle();
+    protected abstract String getDialogTitle();
 
     @Override
     protected final void handleBack() {

@@ -23,7 +23,7 @@ public final class ErrorResponseCallback implements Response.ErrorListener {
     if (id != 0) {
       FactoryLoginActivity factoryLoginActivity = (FactoryLoginActivity) activity;
       try {
-        factoryLoginActivity.showProgress(false);
+        factoryLoginActivity.setLoadingVisible(false);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
           factoryLoginActivity.showErrorDialog(factoryLoginActivity.getString(R.string.error));
@@ -63,7 +63,7 @@ public final class ErrorResponseCallback implements Response.ErrorListener {
     } else {
       LoginActivity loginActivity = (LoginActivity) activity;
       try {
-        loginActivity.showProgress(false);
+        loginActivity.setLoadingVisible(false);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
           String str = new String(networkResponse.data, StandardCharsets.UTF_8);

@@ -27,6 +27,6 @@ public final class FingerprintCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // The int cast applies to millisUntilFinished before the long division. For example, 2500
         // ms with a 1000 ms interval shows "2".
-        this.activity.countdownText.setText(String.valueOf((int) millisUntilFinished / FingerprintCheckerActivity.countdownInterval.toMillis()));
+        this.activity.countdownText.setText(String.valueOf((int) millisUntilFinished / FingerprintCheckerActivity.interval.toMillis()));
     }
 }

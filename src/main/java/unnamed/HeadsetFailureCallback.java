@@ -13,12 +13,12 @@ final class HeadsetFailureCallback extends DialogAction {
     public final void onResult(String result) {
         HeadsetCheckerActivity headsetCheckerActivity = this.activity;
         // Only "fail" records a manual failure and ends the check. Any other answer restarts it
-        // with startCheck(1).
+        // with startPlayback(1).
         if (result.equals("fail")) {
-            headsetCheckerActivity.manualResult = result;
+            headsetCheckerActivity.resultState = result;
             headsetCheckerActivity.finishCheck();
             return;
         }
-        headsetCheckerActivity.startCheck(1);
+        headsetCheckerActivity.startPlayback(1);
     }
 }

@@ -12,16 +12,16 @@ public final class HeadsetPlaybackListener implements AudioPlaybackListener {
     @Override
     public final void onPlaybackError(int what, int extra) {
         HeadsetCheckerActivity headsetCheckerActivity = this.activity;
-        headsetCheckerActivity.manualResult = "fail";
-        headsetCheckerActivity.identity = "MediaPlayer Error:" + what + "," + extra;
+        headsetCheckerActivity.resultState = "fail";
+        headsetCheckerActivity.deviceIdentity = "MediaPlayer Error:" + what + "," + extra;
         headsetCheckerActivity.finishCheck();
     }
 
     @Override
     public final void onPlaybackFinished() {
-        // The end of playback is reported as TRUE on signalState rather than finishing the check
+        // The end of playback is reported as TRUE on audioStatus rather than finishing the check
         // here.
-        this.activity.viewModel.signalState.j(Boolean.TRUE);
+        this.activity.viewModel.audioStatus.setValue(Boolean.TRUE);
     }
 
     @Override

@@ -14,7 +14,7 @@ final class HeadsetRetryCallback extends DialogAction {
         HeadsetCheckerActivity headsetCheckerActivity = this.activity;
         // Every answer, including a pass, is stored as the manual result and ends the check. No
         // retry starts from here.
-        headsetCheckerActivity.manualResult = result;
+        headsetCheckerActivity.resultState = result;
         headsetCheckerActivity.finishCheck();
     }
 }

@@ -13,8 +13,8 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
 
     public final void onImageAvailable(ImageReader imageReader) {
         Camera2PictureActivity camera2PictureActivity = this.activity;
-        // The image is acquired at once and saved on the background handler into the outputFile
+        // The image is acquired at once and saved on the background handler into the pictureFile
         // current at this moment.
-        camera2PictureActivity.backgroundHandler.post(new ImageSaver(imageReader.acquireNextImage(), camera2PictureActivity.outputFile, camera2PictureActivity.messageHandler, 2));
+        camera2PictureActivity.backgroundHandler.post(new ImageSaveTask(imageReader.acquireNextImage(), camera2PictureActivity.pictureFile, camera2PictureActivity.mainHandler, 2));
     }
 }

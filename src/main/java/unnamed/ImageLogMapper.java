@@ -35,7 +35,7 @@ public final class ImageLogMapper implements Function {
         String physicalCameraId = ((PeakInfo) entry.getValue()).physicalCameraId;
         CameraAutoChecker cameraAutoChecker = this.checker;
         ImageLogData.Builder builder = ImageLogData.builder();
-        ExecutionName executionName = cameraAutoChecker.cameraType;
+        TestType executionName = cameraAutoChecker.cameraType;
         builder.setExecutionName(executionName);
         // replace removes every "auto_" occurrence, not just a prefix: "auto_x" becomes "x".
         builder.setTitle(executionName.value.replace("auto_", ""));

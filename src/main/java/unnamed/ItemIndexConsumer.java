@@ -23,6 +23,6 @@ public final class ItemIndexConsumer implements Consumer {
   @Override
   public final void accept(Object obj) {
     ((CheckListener)obj)
-        .onItemStarted(runner.itemList.getSectionTitle(sectionIndex), itemIndex, info.name, info.description);
+        .onItemStarted(runner.diagnosticList.getGroupTitle(sectionIndex), itemIndex, info.name, info.description);
   }
 }

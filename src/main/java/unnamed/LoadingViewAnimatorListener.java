@@ -22,6 +22,6 @@ final class LoadingViewAnimatorListener extends AnimatorListenerAdapter {
     } else {
       i = 8;
     } 
-    this.host.loadingView.setVisibility(i);
+    this.host.progressView.setVisibility(i);
   }
 }

@@ -19,9 +19,9 @@ public final class NfcCheckerCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         NfcCheckerActivity nfcCheckerActivity = this.activity;
         // Only a result still at not_ready becomes a failure; a result set earlier is kept.
-        if (TextUtils.equals(nfcCheckerActivity.result, "not_ready")) {
-            nfcCheckerActivity.result = "fail";
-            nfcCheckerActivity.message = "No nfc tags found";
+        if (TextUtils.equals(nfcCheckerActivity.status, "not_ready")) {
+            nfcCheckerActivity.status = "fail";
+            nfcCheckerActivity.detail = "No nfc tags found";
         }
         nfcCheckerActivity.onCheckFinished();
     }

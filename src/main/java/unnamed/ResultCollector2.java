@@ -9,8 +9,8 @@ final class ResultCollector2 implements CompleteListener {
   }
 
   @Override
-  public final void onComplete(CheckResult checkResult) {
+  public final void onResult(DiagnosticResult checkResult) {
     // Appends every result without checks, so repeated or null results are kept.
-    owner.results.add(checkResult);
+    owner.checkers.add(checkResult);
   }
 }

@@ -9,12 +9,12 @@ import androidx.appcompat.app.AlertDialog;
  * button.
  */
 public final class RetryCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final RetryDialogFragment fragment;
+    public final RetryDialog fragment;
     public final CheckBox firstCheckBox;
     public final CheckBox secondCheckBox;
     public final CheckBox thirdCheckBox;
 
-    public RetryCheckedChangeListener(RetryDialogFragment fragment, CheckBox firstCheckBox, CheckBox secondCheckBox, CheckBox thirdCheckBox) {
+    public RetryCheckedChangeListener(RetryDialog fragment, CheckBox firstCheckBox, CheckBox secondCheckBox, CheckBox thirdCheckBox) {
         this.fragment = fragment;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;

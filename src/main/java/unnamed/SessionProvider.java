@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Gives callers the OuterDisplaySession to start and end.
+ * Gives callers the OuterDisplayState to start and end.
  */
 public interface SessionProvider {
-    OuterDisplaySession getSession();
+    OuterDisplayState getSession();
 }

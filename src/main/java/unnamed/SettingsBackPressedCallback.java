@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
 import com.google.android.apps.diagnosticstool.main.settings.SettingsActivity;
 
-public final class SettingsBackPressedCallback extends mv {
+public final class SettingsBackPressedCallback extends OnBackPressedCallback {
   final SettingsActivity activity;
 
   public SettingsBackPressedCallback(SettingsActivity settingsActivity) {
@@ -12,7 +13,7 @@ public final class SettingsBackPressedCallback extends mv {
   }
 
   @Override
-  public final void b() {
-    this.activity.handleBack();
+  public final void handleOnBackPressed() {
+    this.activity.handleSettingsBack();
   }
 }

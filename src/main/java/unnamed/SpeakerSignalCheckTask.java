@@ -11,8 +11,8 @@ public final class SpeakerSignalCheckTask extends AudioPlayerCallback {
     }
 
     @Override
-    public final void onPlaybackStopped() {
-        super.onPlaybackStopped();
+    public final void onStop() {
+        super.onStop();
         // The HAL signal is read only when supported, and the result changes only when the signal
         // is also applied. A "pass" stays "pass" only with NORMAL status. Any other result becomes
         // "warning", including "fail".

@@ -21,10 +21,10 @@ public final class SystemPropertyParam {
             return false;
         }
         SystemPropertyParam systemPropertyParam = (SystemPropertyParam) obj;
-        if (!ObjectUtils.areEqual(this.source, systemPropertyParam.source)) {
+        if (!ObjectsUtil.areEqual(this.source, systemPropertyParam.source)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.outputField, systemPropertyParam.outputField);
+        return ObjectsUtil.areEqual(this.outputField, systemPropertyParam.outputField);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class TopSpeakerSignalCheckTask extends AudioPlayerCallback {
     }
 
     @Override
-    public final void onPlaybackStopped() {
-        super.onPlaybackStopped();
+    public final void onStop() {
+        super.onStop();
         // This mirrors the main speaker task for the top speaker. A "pass" becomes "warning"
         // unless the status is NORMAL. Every non-pass result also becomes "warning", including
         // "fail".

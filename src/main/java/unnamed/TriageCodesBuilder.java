@@ -28,7 +28,7 @@ public final class TriageCodesBuilder {
     this.context = context;
     this.extraCodes = extraCodes;
     // The list element type comes from the TriageCodesBuilder$1 token.
-    List list = (List) TriageCodesModel.GSON.j(json, new TriageCodesBuilder$1(0).a);
+    List list = (List) TriageCodesModel.GSON.fromJson(json, new TriageCodesBuilder$1().getType());
 
     Iterator iterator = list.iterator();
     while (iterator.hasNext()) {
@@ -43,7 +43,7 @@ public final class TriageCodesBuilder {
   }
 
   public final ImmutableList findCodes(String checkName, String subGroup) {
-    return (ImmutableList) allCodes.stream().filter(new CheckNameFilter(checkName, subGroup, 5)).collect(ImmutableList.toImmutableList());
+    return (ImmutableList) allCodes.stream().filter(new SpeakerMatchPredicate(checkName, subGroup, 5)).collect(ImmutableList.toImmutableList());
   }
 
   public final ImmutableList getCoveredByAppCodes() {

@@ -19,7 +19,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
      */
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         if (this.kind != 0) {
-            ((AudioPlayer) this.target).playbackListener.onPlaybackError(i, i2);
+            ((AudioPlayer) this.target).listener.onError(i, i2);
             return true;
         }
         new Handler(Looper.getMainLooper()).postDelayed(new StepRunnable(this.target, 13), 3000);

@@ -21,10 +21,10 @@ final class VideoSessionStateCallback extends CameraCaptureSession.StateCallback
 
     public final void onConfigured(CameraCaptureSession cameraCaptureSession) {
         Camera2VideoActivity camera2VideoActivity = this.activity;
-        CameraController cameraController = camera2VideoActivity.cameraController;
+        Camera2Helper cameraController = camera2VideoActivity.cameraController;
         // The device may have closed while the session was configuring.
         if (cameraController.cameraDevice == null) {
-            camera2VideoActivity.reportError("startPreview() onConfigured mCameraDevice = null");
+            camera2VideoActivity.onCameraError("startPreview() onConfigured mCameraDevice = null");
             return;
         }
         // The session is stored before updatePreview runs.

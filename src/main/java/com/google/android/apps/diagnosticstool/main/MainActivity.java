@@ -125,7 +125,7 @@ import unnamed.ActivityCallback;
 
 
 public class MainActivity extends CheckRunnerActivity {
-    private static final GoogleLogger logger =
+    public static final GoogleLogger logger =
             GoogleLogger.forInjectedClassName("com/google/android/apps/diagnosticstool/main/MainActivity");
     private final FlowStep eventHub = new FlowStep();
     /**
