@@ -119,7 +119,7 @@ public final class ConsumerTask implements Consumer {
             case 7:
                 JsonObject outer = (JsonObject) arg;
                 String key = outer.get("check_name").getAsString();
-                ImmutableList value1 = (ImmutableList) TriageCodeRegistry
+                ImmutableList value1 = (ImmutableList) StreamTriageCodesHelper
                         .streamTriageCodes(outer.getAsJsonArray("specs"))
                         .map(new SwitchFunction2(2))
                         .collect(ImmutableList.toImmutableList());

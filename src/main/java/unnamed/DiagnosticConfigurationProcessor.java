@@ -264,7 +264,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             // hardware_specs is read without a has() check. The static map is rebuilt on each call
             // and replaces the previous one.
             StreamTriageCodesHelper.streamTriageCodes(json.getAsJsonArray("hardware_specs")).forEach(new ConsumerTask(hardwareSpecsBuilder, 7));
-            StreamTriageCodesHelper.hardwareSpecs = hardwareSpecsBuilder.build();
+            TriageCodeRegistry.triageCodes = hardwareSpecsBuilder.build();
             ImmutableMap.Builder productSpecsBuilder = new ImmutableMap.Builder();
             if (json.has("product_specs")) {
                 JsonObject productSpecs = json.getAsJsonObject("product_specs");

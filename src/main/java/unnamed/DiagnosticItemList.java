@@ -131,13 +131,13 @@ public final class DiagnosticItemList
                     try
                     {
                       // An annotated checker is dropped for this spec when
-                      // CardTextFormatter.cardMap has no entry for its feature key. If the class
+                      // TriageCodeRegistry.triageCodes has no entry for its feature key. If the class
                       // cannot be loaded, this is only logged and the item is kept.
                       boolean isAnnotated = FoldableAnnotation.class
                           .getClassLoader()
                           .loadClass(activityInfo.name)
                           .isAnnotationPresent(FoldableAnnotation.class);
-                      if (isAnnotated && !CardTextFormatter.cardMap.containsKey(featureKey)) {
+                      if (isAnnotated && !TriageCodeRegistry.triageCodes.containsKey(featureKey)) {
                         continue;
                       }
                     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -9,12 +8,10 @@ import java.util.stream.Stream;
 
 /**
  * The server configuration's hardware specs (its "hardware_specs" array: per check, an object
- * with "check_name" and "specs"), as DiagnosticConfigurationProcessor reads them.
+ * with "check_name" and "specs", the array of its spec objects), as DiagnosticConfigurationProcessor
+ * reads them into TriageCodeRegistry.triageCodes.
  */
 public final class StreamTriageCodesHelper {
-
-    /** The specs per check name, from the last configuration read; empty before one is read. */
-    public static ImmutableMap hardwareSpecs = ImmutableMap.of();
 
     private StreamTriageCodesHelper() {}
 

@@ -22,13 +22,13 @@ public final class TriageCodeRegistry {
 
   /**
    * Unknown keys give the empty list. The cast assumes every stored value is an ImmutableList.
-   * These are the hardware specs of the check's card (the family-B twin reads CardTextFormatter
-   * here), which a checker launched from a group run gets as its "hardwareSpecs", as the list's
-   * single-item launch gives them (HardwareSpecLookup).
+   * These are the hardware specs of the check's card (the configuration's "hardware_specs", which
+   * DiagnosticConfigurationProcessor stores here), which a checker launched from a group run gets
+   * as its "hardwareSpecs", as the list's single-item launch gives them (HardwareSpecLookup).
    */
   public static ImmutableList getTriageCodesFor(String resultInfoKey) {
     return (ImmutableList)
-        CardTextFormatter.cardMap.getOrDefault(resultInfoKey, ImmutableList.of());
+        triageCodes.getOrDefault(resultInfoKey, ImmutableList.of());
   }
 
   /** The triage codes registered under a check name; the same lookup as getTriageCodesFor. */
@@ -37,11 +37,11 @@ public final class TriageCodeRegistry {
   }
 
   /**
-   * Whether the device's loaded card specs (CardTextFormatter) hold hardware specs for this card
-   * key; a checker that requires hardware specs is left out when its key has none.
+   * Whether the device's loaded card specs hold hardware specs for this card key; a checker that
+   * requires hardware specs is left out when its key has none.
    */
   public static boolean isHardwareSupported(String featureKey) {
-    return !CardTextFormatter.format(featureKey).isEmpty();
+    return !getTriageCodesFor(featureKey).isEmpty();
   }
 
   /**

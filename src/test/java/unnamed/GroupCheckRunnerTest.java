@@ -34,7 +34,7 @@ public class GroupCheckRunnerTest {
 
   @After
   public void noCardSpecsAndDefaultMode() {
-    CardTextFormatter.cardMap = ImmutableMap.of();
+    TriageCodeRegistry.triageCodes = ImmutableMap.of();
     FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
   }
 
@@ -43,7 +43,7 @@ public class GroupCheckRunnerTest {
     // The device's card gives the phone-model check one hardware spec.
     HardwareSpec spec = new HardwareSpec((Map) ImmutableMap.of("device_name", "model", "sensor_id", "0",
         "test_type", "phone_model", "triage_code", "T099"));
-    CardTextFormatter.cardMap = ImmutableMap.of("Phone model", ImmutableList.of(spec));
+    TriageCodeRegistry.triageCodes = ImmutableMap.of("Phone model", ImmutableList.of(spec));
     Application app = RuntimeEnvironment.getApplication();
     BoostDataStandIn.register(app);
     shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
