@@ -64,6 +64,19 @@ public final class CheckerItemBuilder {
         return this;
     }
 
+    /**
+     * A check of the main list (CheckGroup's item) as the result summary reads it: its activity,
+     * its name (what a device name stands in for in its failure lines), its list key, section and
+     * screen, and the hardware specs of its card.
+     */
+    public static CheckerItem from(DisplayDirectory check) {
+        CheckerItemBuilder builder = new CheckerItemBuilder().setCheckName(check.activityName)
+                .setGroupName(check.name).setSectionName(check.group).setFeatureKey(check.key)
+                .setHardwareSpecs(check.triageCodes);
+        builder.displayType = check.className;
+        return builder.build();
+    }
+
     public CheckerItem build() {
         CheckerItem item = new ParcelableResult(checkName, null, title, description, checkName,
                 groupName, resourceId, hardwareSpecs, featureKey, "", "");
@@ -72,6 +85,8 @@ public final class CheckerItemBuilder {
         item.activityName = checkName;
         item.className = checkName;
         item.groupName = groupName;
+        // A failure line of the check names the failing device in place of the checker's name.
+        item.placeholder = groupName;
         item.sectionName = sectionName;
         item.displayType = displayType;
         item.iconRes = iconRes;

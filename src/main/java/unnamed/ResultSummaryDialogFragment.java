@@ -182,7 +182,10 @@ public final class ResultSummaryDialogFragment extends DialogFragment {
           Map checkersByName =
               (Map)
                   application.checkerRegistry.getCheckers().stream()
-                      .collect(ImmutableMap.toImmutableMap(new MapFunction(8), Function.identity()));
+                      // Two listed checks may share a name (the display check and the display's
+                      // visual inspection): the first keeps it.
+                      .collect(ImmutableMap.toImmutableMap(new MapFunction(8), CheckerItemBuilder::from,
+                          (first, second) -> first));
           ImmutableList.Builder detailedItemListBuilder = new ImmutableList.Builder<>();
           int count = failureNames.size();
           for (int i = 0; i < count; i++) {
