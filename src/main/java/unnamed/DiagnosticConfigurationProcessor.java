@@ -264,7 +264,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             // hardware_specs is read without a has() check. The static map is rebuilt on each call
             // and replaces the previous one.
             StreamTriageCodesHelper.streamTriageCodes(json.getAsJsonArray("hardware_specs")).forEach(new ConsumerTask(hardwareSpecsBuilder, 7));
-            StreamTriageCodesHelper.hardwareSpecs = hardwareSpecsBuilder.build();
+            TriageCodeRegistry.triageCodes = hardwareSpecsBuilder.build();
             ImmutableMap.Builder productSpecsBuilder = new ImmutableMap.Builder();
             if (json.has("product_specs")) {
                 JsonObject productSpecs = json.getAsJsonObject("product_specs");
@@ -348,7 +348,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         }
                     }
                 }
-                SpeakerChecks.checks = ImmutableList.copyOf((List) SpeakerChecks.SPEAKER_TYPES.stream().filter(new MatchPredicate3(json, 11)).map(new SwitchFunction(json, 0)).collect(immutableListCollector));
+                CriteriaCatalog.checks = ImmutableList.copyOf((List) CriteriaCatalog.SPEAKER_TYPES.stream().filter(new MatchPredicate3(json, 11)).map(new SwitchFunction(json, 0)).collect(immutableListCollector));
                 // This reads the line-defect flag set earlier in this call from display_size. That
                 // flag must be set before this point.
                 boolean lineDefectSupported = FeatureFlags.isSupported("support_chamber_display_line_defect");
