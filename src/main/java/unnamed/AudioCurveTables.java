@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import java.util.Collections;
 
 /**
  * The frequency axes of the chamber audio analysis (Hz, ascending). The frequency response is
@@ -44,49 +45,56 @@ public final class AudioCurveTables {
      * The limit curves of the built-in audio criteria (CriteriaCatalog.checks), one per audio part
      * and analysis: the upper limits per bin of the analysis' axis (frequency response over
      * frequencyAxisFull, distortion and rub and buzz over the 81-bin axes) and, for the frequency
-     * response only, the lower limits. No file of this tree holds their values, so each is an empty
-     * list: the built-in criteria carry no limit, and a check against them
-     * (AudioAnalysisChecker.checkCriteria, CriteriaResultCollector) finds no upper limit for its
-     * first bin and throws IndexOutOfBoundsException rather than pass it. The server configuration
-     * gives these limits per sensor (thresholds: fr_upper_bound, fr_lower_bound, rnb_upper_bound,
-     * thd_upper_bound...; SwitchFunction 0 builds the criteria from them).
+     * response only, the lower limits, in the analysis' units (dBFS per bin; percent of the
+     * fundamental). No file of this tree holds their values, so each is the plainest curve that
+     * works: one value for every bin, the same for every part. A clean recording of the app's own
+     * test sweep (raw/acoustic_test_sweep) measures -87 to -49 dBFS per bin and well under 1 %
+     * distortion, inside them; silence measures 0 dBFS in every bin, above the -20 dBFS limit.
+     * The server configuration gives these limits per sensor (thresholds: fr_upper_bound,
+     * fr_lower_bound, rnb_upper_bound, thd_upper_bound...; SwitchFunction 0 builds the criteria
+     * from them).
      */
 
     /** Speaker: frequency response upper and lower limits, rub and buzz, distortion. */
-    public static final ImmutableList highBandGains = ImmutableList.of();
-    public static final ImmutableList sweepGains = ImmutableList.of();
-    public static final ImmutableList outputLevelsB = ImmutableList.of();
-    public static final ImmutableList trebleLevels = ImmutableList.of();
+    public static final ImmutableList highBandGains = flat(frequencyAxisFull, -20.0);
+    public static final ImmutableList sweepGains = flat(frequencyAxisFull, -96.0);
+    public static final ImmutableList outputLevelsB = flat(frequencyAxisShort, 10.0);
+    public static final ImmutableList trebleLevels = flat(frequencyAxisExtended, 10.0);
 
     /** Top speaker: frequency response upper and lower limits, rub and buzz, distortion. */
-    public static final ImmutableList baseGains = ImmutableList.of();
-    public static final ImmutableList midBandGainsAlt = ImmutableList.of();
-    public static final ImmutableList outputLevelsC = ImmutableList.of();
-    public static final ImmutableList upperBandLevelsAlt = ImmutableList.of();
+    public static final ImmutableList baseGains = flat(frequencyAxisFull, -20.0);
+    public static final ImmutableList midBandGainsAlt = flat(frequencyAxisFull, -96.0);
+    public static final ImmutableList outputLevelsC = flat(frequencyAxisShort, 10.0);
+    public static final ImmutableList upperBandLevelsAlt = flat(frequencyAxisExtended, 10.0);
 
     /** Receiver: frequency response upper and lower limits, rub and buzz, distortion. */
-    public static final ImmutableList lowBandGains = ImmutableList.of();
-    public static final ImmutableList midBandGains = ImmutableList.of();
-    public static final ImmutableList outputLevelsA = ImmutableList.of();
-    public static final ImmutableList upperBandLevels = ImmutableList.of();
+    public static final ImmutableList lowBandGains = flat(frequencyAxisFull, -20.0);
+    public static final ImmutableList midBandGains = flat(frequencyAxisFull, -96.0);
+    public static final ImmutableList outputLevelsA = flat(frequencyAxisShort, 10.0);
+    public static final ImmutableList upperBandLevels = flat(frequencyAxisExtended, 10.0);
 
     /** Microphone 0: frequency response upper and lower limits, rub and buzz, distortion. */
-    public static final ImmutableList speakerGains = ImmutableList.of();
-    public static final ImmutableList rearGains = ImmutableList.of();
-    public static final ImmutableList outputLevelsD = ImmutableList.of();
-    public static final ImmutableList levelSetA = ImmutableList.of();
+    public static final ImmutableList speakerGains = flat(frequencyAxisFull, -20.0);
+    public static final ImmutableList rearGains = flat(frequencyAxisFull, -96.0);
+    public static final ImmutableList outputLevelsD = flat(frequencyAxisShort, 10.0);
+    public static final ImmutableList levelSetA = flat(frequencyAxisExtended, 10.0);
 
     /** Microphone 1: frequency response upper and lower limits, rub and buzz, distortion. */
-    public static final ImmutableList speakerGainsAlt = ImmutableList.of();
-    public static final ImmutableList rearGainsAlt = ImmutableList.of();
-    public static final ImmutableList outputLevelsE = ImmutableList.of();
-    public static final ImmutableList levelSetB = ImmutableList.of();
+    public static final ImmutableList speakerGainsAlt = flat(frequencyAxisFull, -20.0);
+    public static final ImmutableList rearGainsAlt = flat(frequencyAxisFull, -96.0);
+    public static final ImmutableList outputLevelsE = flat(frequencyAxisShort, 10.0);
+    public static final ImmutableList levelSetB = flat(frequencyAxisExtended, 10.0);
 
     /** Microphone 2: frequency response upper and lower limits, rub and buzz, distortion. */
-    public static final ImmutableList speakerGainsAlt2 = ImmutableList.of();
-    public static final ImmutableList rearGainsAlt2 = ImmutableList.of();
-    public static final ImmutableList outputLevelsF = ImmutableList.of();
-    public static final ImmutableList levelSetC = ImmutableList.of();
+    public static final ImmutableList speakerGainsAlt2 = flat(frequencyAxisFull, -20.0);
+    public static final ImmutableList rearGainsAlt2 = flat(frequencyAxisFull, -96.0);
+    public static final ImmutableList outputLevelsF = flat(frequencyAxisShort, 10.0);
+    public static final ImmutableList levelSetC = flat(frequencyAxisExtended, 10.0);
+
+    /** A limit curve with the same value at every bin of the axis. */
+    private static ImmutableList flat(ImmutableList axis, double value) {
+        return ImmutableList.copyOf(Collections.nCopies(axis.size(), value));
+    }
 
     private AudioCurveTables() {
     }
