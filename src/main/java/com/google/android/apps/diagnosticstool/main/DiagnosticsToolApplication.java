@@ -50,6 +50,8 @@ import unnamed.DataLayerService;
 import unnamed.DataLayerServiceProxy;
 import unnamed.CheckGroup;
 import unnamed.DiagnosticResult;
+import unnamed.ResultConsumer2;
+import unnamed.ResultMessage;
 import unnamed.DialogViewFactory;
 import unnamed.EncryptDecryptUtil;
 import unnamed.FeatureFlags;
@@ -95,7 +97,7 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     /** = logger (the upload listeners log under this name). */
     public static final GoogleLogger LOGGER = logger;
     public CheckGroup checkers;
-    public ImmutableList<ModelItem> processedItems = ImmutableList.of();
+    public ImmutableList<ResultMessage> processedItems = ImmutableList.of();
     public ImmutableList<ModelItem> exemptedItems = ImmutableList.of();
     public ImmutableList<String> exemptCheckNames = ImmutableList.of();
     public BoostDataServiceHelper boostDataLayerHelper;
@@ -512,18 +514,15 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     /**
      * Builds the processed items from the given list using a key derived from the package name.
      */
-    public final void initPackageInfo(Context context, ImmutableList<ModelItem> triageModelList) {
+    public final void initPackageInfo(Context context, ImmutableList<DiagnosticResult> triageModelList) {
         String packageInfo = context.getPackageName();
         String packageName = EncryptDecryptUtil.decrypt("",
                 packageInfo.substring(packageInfo.length() - 16),
                 packageInfo.substring(0, 16), context.getPackageName().length());
-        ImmutableList.Builder<ModelItem> modelItemList = ImmutableList.builder();
-        triageModelList.forEach(modelItem -> {
-            String decrypted = EncryptDecryptUtil.decrypt(packageName,
-                    modelItem.stage(), modelItem.channel(), modelItem.sequence().intValue());
-            modelItemList.add(ModelItem.create(decrypted, modelItem.stage(),
-                    modelItem.channel(), modelItem.sequence()));
-        });
+        ImmutableList.Builder<ResultMessage> modelItemList = ImmutableList.builder();
+        // Each result's media lists become the messages the upload sends, with the key derived above.
+        triageModelList.forEach(modelItem -> modelItem.metrics.forEach(
+                new ResultConsumer2(this, modelItemList, modelItem, packageName, 0)));
         processedItems = modelItemList.build();
     }
 
