@@ -26,7 +26,7 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Server side. It decodes incoming transactions and hands the work to the ClientLocalService.
  */
-public final class DataLayerServiceStub extends bfn implements DataLayerService {
+public final class DataLayerServiceStub extends StubBase implements DataLayerService {
     ClientLocalService service;
 
     public DataLayerServiceStub(ClientLocalService service) {
@@ -111,7 +111,7 @@ public final class DataLayerServiceStub extends bfn implements DataLayerService 
     }
 
     @Override
-    protected final boolean z(int i, Parcel parcel, Parcel parcel2) {
+    protected final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
         SignalCallback signalCallbackProxy;
         StatusCallback statusCallbackProxy;
         IBinder readStrongBinder;
@@ -129,12 +129,12 @@ public final class DataLayerServiceStub extends bfn implements DataLayerService 
                     if (queryLocalInterface instanceof StatusCallback) {
                         statusCallbackProxy = (StatusCallback) queryLocalInterface;
                     } else {
-                        statusCallbackProxy = new StatusCallbackProxy(readStrongBinder);
+                        statusCallbackProxy = new SignalStatusCallbackProxy(readStrongBinder);
                     }
                 } else {
                     statusCallbackProxy = null;
                 }
-                bfo.b(parcel);
+                ParcelUtil.checkNoDataAvail(parcel);
                 registerStatusCallback(statusCallbackProxy);
                 break;
             case 2:
@@ -146,7 +146,7 @@ public final class DataLayerServiceStub extends bfn implements DataLayerService 
                 int readInt2 = parcel.readInt();
                 // Reads the fields in the same order DataLayerServiceProxy.callApiProxy writes
                 // them.
-                Bundle bundle = (Bundle) bfo.a(parcel, Bundle.CREATOR);
+                Bundle bundle = (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
                 readStrongBinder = parcel.readStrongBinder();
                 if (readStrongBinder != null) {
                     IInterface queryLocalInterface2 = readStrongBinder.queryLocalInterface("com.google.android.apps.pixel.support.boostdatalib.core.service.aidls.IDataLayerSignalTaskCallback");
@@ -158,7 +158,7 @@ public final class DataLayerServiceStub extends bfn implements DataLayerService 
                 } else {
                     signalCallbackProxy = null;
                 }
-                bfo.b(parcel);
+                ParcelUtil.checkNoDataAvail(parcel);
                 callApiProxy(i, readInt, readInt2, bundle, signalCallbackProxy);
                 break;
             default:

@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
  *   (a spare twin) makes it, and AnalysisFunctionSpare reads its target as an AcousticConfigTable
  *   that exists nowhere;
  * - the constructor (Set, LogUtil) and redirectApi: the api proxy of the first data-layer service
- *   (GeneratedServiceBase, DewContinuation and LaunchServiceContinuation, spares); the service of
+ *   (DewContinuation and LaunchServiceContinuation, spares); the service of
  *   this version uses ContextPermissionHelper.redirectApi;
  * - exportFile: the twin of ContextPermissionHelper.getFileUri (RawResourceCopier), which the
  *   app's screens use; nothing calls this one;

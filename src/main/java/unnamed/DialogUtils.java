@@ -18,7 +18,8 @@ public final class DialogUtils {
     /** The tag the confirm dialog is shown under. */
     public static final String EMPTY = ConfirmDialogFragment.EMPTY;
 
-    private DialogUtils() {}
+    /** The touch self-test api's second dependency (it keeps none); the boost-data service makes it. */
+    DialogUtils() {}
 
     /**
      * Reports a failed check: opens the triage screen for {@code checkName} with the failing

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import androidx.lifecycle.LifecycleService;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 
@@ -12,7 +15,7 @@ import com.google.android.apps.pixel.support.boostdatalib.client.localservice.Cl
  * Service base that creates its component lazily. It injects ClientLocalService's fields once,
  * before the superclass onCreate runs.
  */
-public class GeneratedServiceBase extends ServiceBase implements ComponentProvider {
+public class GeneratedServiceBase extends LifecycleService implements ComponentProvider {
     private final Object componentLock = new Object();
     private volatile ComponentManager componentManager;
     private boolean injected = false;
@@ -22,7 +25,6 @@ public class GeneratedServiceBase extends ServiceBase implements ComponentProvid
         return componentManager().generatedComponent();
     }
 
-    @Override
     public final ComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the fast path skip the lock. The second
         // check under the lock keeps two threads from creating two managers.
@@ -44,34 +46,32 @@ public class GeneratedServiceBase extends ServiceBase implements ComponentProvid
             Object component = generatedComponent();
             // Any subclass other than ClientLocalService fails here with ClassCastException.
             ClientLocalService clientLocalService = (ClientLocalService) this;
-            AppComponent appComponent = ((ControllerFactory) component).component;
+            AppComponent appComponent = (AppComponent) component;
 
             clientLocalService.context = (Context) appComponent.module.context;
-            clientLocalService.coroutineContext = (CoroutineContext) appComponent.permissionsProvider.get();
-            TracingRegistry speakerRegistry = (TracingRegistry) appComponent.tracingRegistry.get();
+            clientLocalService.backgroundContext = Dispatchers.getDefault();
+            ViewCompatHelper speakerRegistry = new ViewCompatHelper();
             SpeakerGetSignalDataApi speakerGetSignalDataApi = new SpeakerGetSignalDataApi(speakerRegistry);
 
-            ImmutableList speakerApis = ImmutableList.of(speakerGetSignalDataApi);
-            SignalOperation signalOperation1 = new SignalOperation(speakerApis, 1, null);
-            TracingRegistry touchRegistry = (TracingRegistry) appComponent.tracingRegistry.get();
+            ImmutableSet speakerApis = ImmutableSet.of(speakerGetSignalDataApi);
+            SignalOperationDispatcher signalOperation1 = new SignalOperationDispatcher(speakerApis, 1);
+            HealthStatsUtils touchRegistry = new HealthStatsUtils();
             TouchGetSignalDataApi touchGetSignalDataApi = new TouchGetSignalDataApi(touchRegistry);
-            TracingRegistry signalDataRegistry = (TracingRegistry) appComponent.tracingRegistry.get();
-            ImmutableList touchApisList = ImmutableList.of(touchGetSignalDataApi, new SignalDataApi(signalDataRegistry));
-            SignalOperation signalOperation2 = new SignalOperation(touchApisList, 0);
-            TracingRegistry udfpsRegistry = (TracingRegistry) appComponent.tracingRegistry.get();
-            ((TracingRegistry) appComponent.flagStore.get()).getClass();
+            ViewCompatHelper signalDataRegistry = new ViewCompatHelper();
+            ImmutableSet touchApisList = ImmutableSet.of(touchGetSignalDataApi, new TouchAutoSelfTestApi(signalDataRegistry, new DialogUtils()));
+            SignalOperationDispatcher signalOperation2 = new SignalOperationDispatcher(touchApisList, 0);
+            HealthStatsUtils udfpsRegistry = new HealthStatsUtils();
             UdfpsAutoSelfTestApiImpl udfpsApiImpl = new UdfpsAutoSelfTestApiImpl(udfpsRegistry);
-            ImmutableList udfpsApis = ImmutableList.of(udfpsApiImpl);
-            // DiagnosticsHolder receives the operations in this order: speaker, then touch with
+            ImmutableSet udfpsApis = ImmutableSet.of(udfpsApiImpl);
+            // ContextPermissionHelper receives the operations in this order: speaker, then touch with
             // signal data, then UdfpsAutoSelfTest.
-            ImmutableList list3 = ImmutableList.of(signalOperation1, signalOperation2, new SignalOperation(udfpsApis, 2, null));
+            ImmutableSet list3 = ImmutableSet.of(signalOperation1, signalOperation2, new SignalOperationDispatcher(udfpsApis, 2));
 
-            ((TracingRegistry) appComponent.tracingRegistry.get()).getClass();
-            TracingRegistry helperRegistry = (TracingRegistry) appComponent.tracingRegistry.get();
+            ViewCompatHelper helperRegistry = new ViewCompatHelper();
 
             // Assigned before super.onCreate(), so the field is set by the time creation
             // completes.
-            clientLocalService.apiProxyHelper = new DiagnosticsHolder(list3, helperRegistry);
+            clientLocalService.apiProxyHelper = new ContextPermissionHelper(list3, helperRegistry);
         }
         super.onCreate();
     }

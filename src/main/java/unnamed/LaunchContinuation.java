@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine state machine for one launch call. label records whether the redirect has already been
  * started.
  */
-public final class LaunchContinuation extends SuspendLambda implements Function2 {
+public final class LaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final ClientLocalService service;
     final int type;
