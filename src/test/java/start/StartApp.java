@@ -30,12 +30,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.android.apps.diagnosticstool.main.AppServices;
+
 /**
  * The start command (README): boots the application under Robolectric, opens the launcher screen or
  * what -Dstart names, prints the screen's texts and writes target/screenshot.png.
  * -Dstart takes an activity class (".main.MainActivity" or a full name) or an intent URI
  * ("android_secret_code://3823", "intent:#Intent;action=...;end"); an intent that a receiver of the
- * app takes is broadcast, and the activity it starts is opened.
+ * app takes is broadcast, and the activity it starts is opened. The app's own services are created
+ * for the screens' binds (AppServices), as the system would.
  */
 @RunWith(StartApp.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +71,7 @@ public class StartApp {
       return;
     }
     Context context = RuntimeEnvironment.getApplication();
+    AppServices.bind((Application) context);
     String start = System.getProperty("start", "");
     Intent intent = toIntent(context, start);
     if (intent == null) {

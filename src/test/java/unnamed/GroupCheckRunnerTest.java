@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.deviceinformation.PhoneModelCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.android.apps.diagnosticstool.main.AppServices;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -45,7 +46,7 @@ public class GroupCheckRunnerTest {
         "test_type", "phone_model", "triage_code", "T099"));
     CardTextFormatter.cardMap = ImmutableMap.of("Phone model", ImmutableList.of(spec));
     Application app = RuntimeEnvironment.getApplication();
-    BoostDataStandIn.register(app);
+    AppServices.bind(app);
     shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
         Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT,

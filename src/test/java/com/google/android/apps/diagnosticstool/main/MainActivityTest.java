@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.BoostDataStandIn;
 import unnamed.DiagnosticResult2;
 import unnamed.FeatureFlags;
 import unnamed.ItemGroup;
@@ -56,7 +55,7 @@ public class MainActivityTest {
 
   @Before
   public void boostDataServiceAndPermissionsGranted() {
-    BoostDataStandIn.register(app);
+    AppServices.bind(app);
     shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
         Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT,

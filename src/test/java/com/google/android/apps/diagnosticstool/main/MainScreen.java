@@ -3,22 +3,26 @@ package com.google.android.apps.diagnosticstool.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
+
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.BoostDataStandIn;
-
-/** Opens the main screen as a login opens it, with the boost-data stand-in registered. */
+/** Opens the main screen as a login opens it, with the app's own services there for its binds. */
 public final class MainScreen {
   private MainScreen() {}
 
+  /** The app's services that the last open() made for the screen's binds, by class. */
+  public static Map<Class<?>, Service> services;
+
   public static ActivityController<MainActivity> open() {
     Application app = RuntimeEnvironment.getApplication();
-    BoostDataStandIn.register(app);
+    services = AppServices.bind(app);
     Intent login = new Intent(app, MainActivity.class)
         .putExtra("loginImei", "358240051111110")
         .putExtra("loginSerialNumber", "SERIAL1")
