@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AudioAnalysisChecker;
 import unnamed.AudioChecks;
-import unnamed.BoostDataStandIn;
 import unnamed.CheckResult;
 import unnamed.CriteriaCatalog;
 import unnamed.DiagnosticConfigurationProcessor;
@@ -94,7 +93,7 @@ public class ConfigurationReachesItsReadersTest {
   }
 
   private MainActivity main() {
-    BoostDataStandIn.register(app);
+    AppServices.bind(app);
     shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
         Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT,
