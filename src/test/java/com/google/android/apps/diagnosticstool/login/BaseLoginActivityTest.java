@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,12 +22,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import java.io.IOException;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -115,41 +110,26 @@ public class BaseLoginActivityTest {
     assertTrue(inputChecked(a));  // retried
   }
 
-  /** The configuration requests the JVM opens (each new connection asks the default ProxySelector). */
-  static final class ConfigurationRequests extends ProxySelector {
-    final List<String> hosts = new ArrayList<>();
-
-    @Override public List<Proxy> select(URI uri) {
-      if (uri.getPath() != null && uri.getPath().endsWith("/api/v1/upload")) {
-        hosts.add(uri.getHost());
-      }
-      return List.of(Proxy.NO_PROXY);
-    }
-
-    @Override public void connectFailed(URI uri, SocketAddress address, IOException e) {}
-  }
-
   @Test
   public void aLoginAfterARefusalAsksTheServerAgain() throws Exception {
     LoginScreens.network(NetworkCapabilities.TRANSPORT_WIFI);
-    ProxySelector previous = ProxySelector.getDefault();
-    ConfigurationRequests requests = new ConfigurationRequests();
-    ProxySelector.setDefault(requests);
-    try {
+    try (LoginScreens.Requests requests = new LoginScreens.Requests()) {
       LoginActivity a = open();
-      type(a, R.id.id_text, "tech01");
+      type(a, R.id.id_text, "tech01");  // no such login id
       type(a, R.id.serial_text, LoginScreens.IMEI);
       ((Spinner) a.findViewById(R.id.station_spinner)).setSelection(1);  // Depot
       login(a);
       String refused = a.getString(R.string.login_error_message);
       assertEquals(List.of(refused), awaitDialogs(1));
+      assertEquals(View.VISIBLE, a.findViewById(R.id.login_form).getVisibility());
+      assertEquals(View.GONE, a.findViewById(R.id.login_progress).getVisibility());
+      assertFalse(a.isFinishing());
 
       ShadowDialog.getLatestDialog().dismiss();
       login(a);  // again (say, with the id corrected): a new request, not the first one's answer
       assertEquals(List.of(refused, refused), awaitDialogs(2));
-      assertEquals(List.of("upload-host.example", "upload-host.example"), requests.hosts);
-    } finally {
-      ProxySelector.setDefault(previous);
+      String configuration = "upload-host.example/api/v1/upload";
+      assertEquals(List.of(configuration, configuration), requests.seen);
     }
   }
 }

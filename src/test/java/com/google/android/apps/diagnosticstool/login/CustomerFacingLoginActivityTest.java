@@ -1,6 +1,7 @@
 package com.google.android.apps.diagnosticstool.login;
 
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.awaitDialogs;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.awaitStarted;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.field;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.login;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.text;
@@ -8,6 +9,7 @@ import static com.google.android.apps.diagnosticstool.login.LoginScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +20,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import java.util.List;
 
@@ -81,15 +84,28 @@ public class CustomerFacingLoginActivityTest {
     assertEquals(a.getString(R.string.error_input_empty), field(a, R.id.country_input_layout).getError());
   }
 
-  @Test
-  public void loginIsRefusedByTheBackendAndShowsTheLoginError() throws Exception {
+  /** Logs in with the given PIN for a customer of the stand-in (its number and consent given). */
+  private CustomerFacingLoginActivity logInWith(String pin) {
     CustomerFacingLoginActivity a = open();
     type(a, R.id.phone_number_input_layout, "6505550100");
-    type(a, R.id.pincode_layout, "246810");
+    type(a, R.id.pincode_layout, pin);
     ((CheckBox) a.findViewById(R.id.consent_box)).setChecked(true);
     login(a);
+    return a;
+  }
 
-    // The login request carries the app's (hidden, blank) key: the stand-in refuses it (403).
+  @Test
+  public void theCustomersPinLogsInAndOpensTheMainScreenForTheirNumber() throws Exception {
+    CustomerFacingLoginActivity a = logInWith("246810");
+    Intent main = awaitStarted(a, MainActivity.class);
+    assertEquals("+16505550100", main.getStringExtra("loginId"));
+    assertEquals("", main.getStringExtra("loginImei"));
+    assertTrue(a.isFinishing());
+  }
+
+  @Test
+  public void aWrongPinIsRefusedWithTheLoginError() throws Exception {
+    CustomerFacingLoginActivity a = logInWith("135790");
     assertEquals(List.of(a.getString(R.string.login_error_message)), awaitDialogs(1));
     assertEquals(View.VISIBLE, a.findViewById(R.id.view_content).getVisibility());
     assertFalse(a.isFinishing());

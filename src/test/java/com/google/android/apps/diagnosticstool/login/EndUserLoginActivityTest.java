@@ -1,17 +1,14 @@
 package com.google.android.apps.diagnosticstool.login;
 
-import static com.google.android.apps.diagnosticstool.login.LoginScreens.awaitDialogs;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.awaitStarted;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.login;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.NetworkCapabilities;
-import android.view.View;
 
-import com.google.android.apps.diagnosticstool.R;
-
-import java.util.List;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.DeviceSpecs;
 import unnamed.ToolMode;
 
 /** The end-user entry: no input; the login fetches the server configuration for "End User". */
@@ -26,7 +24,7 @@ import unnamed.ToolMode;
 public class EndUserLoginActivityTest {
 
   @Test
-  public void loginWithoutInputIsRefusedByTheBackendAndShowsTheLoginError() throws Exception {
+  public void loginWithoutInputOpensTheMainScreenWithTheEndUsersConfiguration() throws Exception {
     LoginScreens.network(NetworkCapabilities.TRANSPORT_WIFI);
     // As the dial code 7287 opens it (LaunchReceiver).
     Intent intent = new Intent("android.intent.action.MAIN")
@@ -36,9 +34,11 @@ public class EndUserLoginActivityTest {
     EndUserLoginActivity a = Robolectric.buildActivity(EndUserLoginActivity.class, intent).setup().get();
     login(a);
 
-    // The configuration request carries the app's (hidden, blank) key: the stand-in refuses it.
-    assertEquals(List.of(a.getString(R.string.login_error_message)), awaitDialogs(1));
-    assertEquals(View.VISIBLE, a.findViewById(R.id.view_content).getVisibility());
-    assertFalse(a.isFinishing());
+    Intent main = awaitStarted(a, MainActivity.class);
+    assertEquals("End User", main.getStringExtra("loginId"));
+    assertEquals("End User", main.getStringExtra("loginImei"));
+    assertTrue(a.isFinishing());
+    // The server's section for the end-user mode was applied.
+    assertTrue(DeviceSpecs.configs.containsKey("ignore_predicted_camera_id"));
   }
 }

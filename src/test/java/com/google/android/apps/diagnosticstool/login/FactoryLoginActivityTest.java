@@ -9,6 +9,7 @@ import static com.google.android.apps.diagnosticstool.login.LoginScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.NetworkCapabilities;
@@ -67,20 +68,7 @@ public class FactoryLoginActivityTest {
   }
 
   @Test
-  public void passwordCheckIsRefusedByTheBackendAndShowsTheServerError() throws Exception {
-    FactoryLoginActivity a = open();
-    type(a, R.id.id_text, "line01");
-    type(a, R.id.device_info_text, IMEI);
-    type(a, R.id.password_text, "secret");
-    login(a);
-
-    // The certificate check carries the app's (hidden, blank) key: the stand-in refuses it.
-    assertEquals(List.of(a.getString(R.string.server_error_message)), awaitDialogs(1));
-    assertFalse(a.isFinishing());
-  }
-
-  @Test
-  public void inAspModeTheStationFromTheIntentAlsoRunsTheAppVersionCheck() throws Exception {
+  public void inAspModeTheStationFromTheIntentRunsTheVersionCheckAndAWrongPasswordIsRefused() throws Exception {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), FactoryLoginActivity.class)
         .putExtra("loginDiagnosticsMode", "asp")
         .putExtra("deviceInfo", IMEI)
@@ -92,10 +80,14 @@ public class FactoryLoginActivityTest {
     assertEquals("WIC", station.getSelectedItem());
     assertEquals(IMEI, text(a, R.id.device_info_text));
 
-    type(a, R.id.id_text, "line01");
-    login(a);
-    // The password check and the version check: each is refused (blank key), each shows the error.
-    String error = a.getString(R.string.server_error_message);
-    assertEquals(List.of(error, error), awaitDialogs(2));
+    type(a, R.id.id_text, "factory-0001");
+    try (LoginScreens.Requests requests = new LoginScreens.Requests()) {
+      login(a);
+      // The password check refuses the password: the server's error; the version check passes.
+      assertEquals(List.of(a.getString(R.string.server_error_message)), awaitDialogs(1));
+      assertTrue(requests.seen.toString(), requests.seen.containsAll(List.of(
+          "upload-host.example/api/v1/certificate", "service-host.example/api/v1/app_version")));
+    }
+    assertFalse(a.isFinishing());
   }
 }

@@ -2,12 +2,12 @@ package com.google.android.apps.diagnosticstool.login;
 
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.IMEI;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.awaitDialogs;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.awaitStarted;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.field;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.login;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.type;
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,17 +17,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.NetworkCapabilities;
-import android.view.View;
 import android.widget.Spinner;
 
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +40,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.DispatchRunnable;
+import unnamed.BoostDataStandIn;
+import unnamed.FeatureFlags;
+import unnamed.ItemGroup;
 import unnamed.ToolMode;
 
 /**
- * The technician (ASP) login: typed ids and their checks, the login against the backend, its success
- * step, the camera permission of the scan buttons.
+ * The technician (ASP) login: typed ids and their checks, the login through the backend stand-in
+ * to the main screen, the camera permission of the scan buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -51,6 +55,13 @@ public class LoginActivityTest {
   @Before
   public void onWifi() {
     LoginScreens.network(NetworkCapabilities.TRANSPORT_WIFI);
+  }
+
+  @After
+  public void noStationNorChamber() {
+    FeatureFlags.setStation("");
+    FeatureFlags.setFlag("support_chamber", false);
+    FeatureFlags.setFlag("support_wic_chamber", false);
   }
 
   /** Opens the screen as the dial code 3823 does (LaunchReceiver). */
@@ -84,38 +95,41 @@ public class LoginActivityTest {
   }
 
   @Test
-  public void typedLoginIsRefusedByTheBackendAndShowsTheLoginError() throws Exception {
+  public void aLoginAtAWalkInCenterOpensTheMainScreenWithTheServersConfigurationAndItsChamberTest()
+      throws Exception {
     LoginActivity a = open();
-    type(a, R.id.id_text, "tech01");
+    type(a, R.id.id_text, "tech-0001");
     type(a, R.id.serial_text, IMEI);
-    ((Spinner) a.findViewById(R.id.station_spinner)).setSelection(1);  // Depot
-    login(a);
-
-    // The configuration request carries the app's (hidden, blank) key: the stand-in refuses it.
-    assertEquals(List.of(a.getString(R.string.login_error_message)), awaitDialogs(1));
-    assertEquals(View.VISIBLE, a.findViewById(R.id.login_form).getVisibility());
-    assertEquals(View.GONE, a.findViewById(R.id.login_progress).getVisibility());
-    assertFalse(a.isFinishing());
-  }
-
-  @Test
-  public void theSuccessStepBroadcastsLoginSuccessAndOpensTheMainScreen() {
-    LoginActivity a = open();
-    type(a, R.id.id_text, "tech01");
-    type(a, R.id.serial_text, IMEI);
-    // The step the login hands to the configuration fetch for its success (startDiagnostics); the
-    // stand-in refuses this build's blank key, so the step is run here as the fetch would run it.
-    new DispatchRunnable(a, 9).run();
-
+    ((Spinner) a.findViewById(R.id.station_spinner)).setSelection(2);  // WIC
+    Intent main;
+    try (LoginScreens.Requests requests = new LoginScreens.Requests()) {
+      login(a);
+      main = awaitStarted(a, MainActivity.class);
+      assertTrue(requests.seen.toString(), requests.seen.containsAll(List.of(
+          "service-host.example/api/v1/login",  // the version check
+          "upload-host.example/api/v1/upload")));  // the configuration
+    }
     Intent success = shadowOf(a.getApplication()).getBroadcastIntents().get(0);
     assertEquals("com.google.android.apps.diagnosticstool.intent.action.LOGIN_SUCCESS", success.getAction());
     assertEquals("com.google.android.repairmode", success.getPackage());
-    Intent main = shadowOf(a).getNextStartedActivity();
-    assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-    assertEquals("tech01", main.getStringExtra("loginId"));
+    assertEquals("tech-0001", main.getStringExtra("loginId"));
     assertEquals(IMEI, main.getStringExtra("loginImei"));  // a typed IMEI; the device tells no serial
     assertEquals("unknown", main.getStringExtra("loginSerialNumber"));
     assertTrue(a.isFinishing());
+
+    // The main screen, with the server's configuration (the chamber test at a walk-in center).
+    BoostDataStandIn.register(a.getApplication());
+    MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    ShadowLooper.idleMainLooper();
+    ItemGroup chamber = screen.checkRunner.checkGroup.groups.get(1);
+    assertEquals(a.getString(R.string.camera_scan_check_type), chamber.title);
+    RecyclerView list = screen.findViewById(R.id.main_recycler_view);
+    list.layout(0, 0, list.getWidth(), list.getHeight());
+    while (shadowOf(screen).getNextStartedActivityForResult() != null) {}  // the screen's own prompts
+    list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_group_down).performClick();
+    Intent opened = shadowOf(screen).getNextStartedActivityForResult().intent;
+    assertEquals(ChamberTestMainActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals("auto_rear_camera", opened.getStringExtra("check_name"));
   }
 
   @Test

@@ -4,16 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -66,5 +74,49 @@ final class LoginScreens {
       messages.add(message == null ? "" : message.getText().toString());
     }
     return messages;
+  }
+
+  /**
+   * The activity of the given class that the screen started, once it has started one (waiting up
+   * to 30 s: the server's answers come on other threads); null if it started none.
+   */
+  static Intent awaitStarted(Activity a, Class<?> cls) throws InterruptedException {
+    for (int i = 0; i < 300; i++) {
+      Intent started;
+      while ((started = Shadows.shadowOf(a).getNextStartedActivity()) != null) {
+        if (started.getComponent() != null && started.getComponent().getClassName().equals(cls.getName())) {
+          return started;
+        }
+      }
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper();
+    }
+    return null;
+  }
+
+  /**
+   * The requests the JVM opens from now on, as "host/path" (each new connection asks the default
+   * ProxySelector); close() puts the previous selector back.
+   */
+  static final class Requests extends ProxySelector implements AutoCloseable {
+    final List<String> seen = Collections.synchronizedList(new ArrayList<>());
+    private final ProxySelector previous = ProxySelector.getDefault();
+
+    Requests() {
+      ProxySelector.setDefault(this);
+    }
+
+    @Override public List<Proxy> select(URI uri) {
+      if (uri.getPath() != null && !uri.getPath().isEmpty()) {  // not the socket's own question
+        seen.add(uri.getHost() + uri.getPath());
+      }
+      return List.of(Proxy.NO_PROXY);
+    }
+
+    @Override public void connectFailed(URI uri, SocketAddress address, IOException e) {}
+
+    @Override public void close() {
+      ProxySelector.setDefault(previous);
+    }
   }
 }

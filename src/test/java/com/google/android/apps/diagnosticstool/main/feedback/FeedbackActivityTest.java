@@ -8,10 +8,16 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,10 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Feedback: blank text is refused; a text goes into the report, which is posted to the backend stand-in. */
+/** Feedback: blank text is refused; a text goes into the report, which is posted to the backend (its stand-in here). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -61,15 +66,20 @@ public class FeedbackActivityTest {
       Thread.sleep(50);
       ShadowLooper.idleMainLooper();
     }
+    // The backend stand-in took the report (it keeps it under target/server/uploads/results/): the
+    // screen thanks the user.
     assertEquals(View.GONE, screen.progressBar.getVisibility());
-    // The stand-in refuses the upload (no API key is made for this build's hidden one): the screen
-    // tells the user, and closing that dialog closes the screen.
-    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    assertTrue(dialog.isShowing());
-    assertEquals(screen.getString(R.string.error),
-        ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-    dialog.dismiss();
-    ShadowLooper.idleMainLooper();
-    assertTrue(screen.isFinishing());
+    assertTrue(screen.snackbar.isShown());
+    assertEquals(screen.getString(R.string.feedback_listener),
+        ((TextView) screen.findViewById(R.id.snackbar_text)).getText().toString());
+    assertTrue(stored().contains("Speaker rattles"));
+  }
+
+  /** The reports the stand-in stored, newest last. */
+  private static String stored() throws IOException {
+    try (Stream<Path> files = Files.list(Paths.get("target/server/uploads/results"))) {
+      List<Path> sorted = files.sorted().collect(Collectors.toList());
+      return Files.readString(sorted.get(sorted.size() - 1));
+    }
   }
 }
