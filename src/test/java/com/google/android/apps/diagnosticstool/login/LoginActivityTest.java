@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
-import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.AppServices;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
