@@ -6,8 +6,8 @@ import com.google.common.collect.ImmutableList;
 public final class AudioChecks {
     private AudioChecks() {}
 
-    /** Every audio analysis criterion, as CriteriaCatalog lists them. */
+    /** The criteria the configuration gave (SpeakerChecks), else the built-in tables (CriteriaCatalog). */
     public static ImmutableList getChecks() {
-        return CriteriaCatalog.getChecks();
+        return SpeakerChecks.checks.isEmpty() ? CriteriaCatalog.getChecks() : SpeakerChecks.checks;
     }
 }

@@ -348,7 +348,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         }
                     }
                 }
-                CriteriaCatalog.checks = ImmutableList.copyOf((List) CriteriaCatalog.SPEAKER_TYPES.stream().filter(new MatchPredicate3(json, 11)).map(new SwitchFunction(json, 0)).collect(immutableListCollector));
+                SpeakerChecks.checks = ImmutableList.copyOf((List) SpeakerChecks.SPEAKER_TYPES.stream().filter(new MatchPredicate3(json, 11)).map(new SwitchFunction(json, 0)).collect(immutableListCollector));
                 // This reads the line-defect flag set earlier in this call from display_size. That
                 // flag must be set before this point.
                 boolean lineDefectSupported = FeatureFlags.isSupported("support_chamber_display_line_defect");

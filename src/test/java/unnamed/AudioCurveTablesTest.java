@@ -35,6 +35,7 @@ public class AudioCurveTablesTest {
 
   @Before
   public void loadCompensation() {
+    AudioAnalysisChecker.ALL_CRITERIA = CriteriaCatalog.getChecks();
     // The analysis needs the compensation parameters loaded, as a chamber configuration gives them;
     // a reference set alone leaves the measured values as they are.
     AcousticCompensatorLoader.getInstance(app).mergeConfig(app, (ImmutableMap)

@@ -44,6 +44,7 @@ import unnamed.DiagnosticResult;
 import unnamed.FeatureFlags;
 import unnamed.ItemGroup;
 import unnamed.SensorId;
+import unnamed.SpeakerChecks;
 import unnamed.TestCategory;
 import unnamed.TestRunResultBuilder;
 import unnamed.ToolMode;
@@ -57,7 +58,6 @@ import unnamed.TriageCodeRegistry;
 public class ConfigurationReachesItsReadersTest {
   private final DiagnosticsToolApplication app =
       (DiagnosticsToolApplication) RuntimeEnvironment.getApplication();
-  private final ImmutableList builtInCriteria = CriteriaCatalog.checks;
 
   /** The gyroscope's spec as the server's "hardware_specs" gives it. */
   private static final String GYROSCOPE_SPECS = "{\"hardware_specs\": [{\"check_name\": \"Gyroscope\","
@@ -68,7 +68,7 @@ public class ConfigurationReachesItsReadersTest {
   @After
   public void noConfiguration() {
     TriageCodeRegistry.triageCodes = ImmutableMap.of();
-    CriteriaCatalog.checks = builtInCriteria;
+    SpeakerChecks.checks = ImmutableList.of();
     AudioAnalysisChecker.ALL_CRITERIA = CriteriaCatalog.getChecks();
     FeatureFlags.setFlag("support_chamber", false);
     FeatureFlags.setFlag("support_chamber_audio", false);
