@@ -412,7 +412,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                     resultList.forEach(reporter);
 
                     DiagnosticsToolApplication appCtx2 = (DiagnosticsToolApplication) ctx.getApplicationContext();
-                    appCtx2.initPackageInfo(ctx, resultList);
+                    appCtx2.reportChamberResults(ctx, resultList);
                 }
             }
 

@@ -138,7 +138,13 @@ public final class DispatchingConsumer implements Consumer {
                 ((List) this.target).add(obj);
                 return;
             default:
-                throw new UnsupportedOperationException("DispatchingConsumer default kind: nothing in the tree creates it, see DispatchingConsumerSpare");
+                // A chamber result (DiagnosticsToolApplication.reportChamberResults, kind 8): the
+                // media of each sub-result become an upload message (ResultConsumer2 0) in target.
+                DiagnosticResult diagnosticResult = (DiagnosticResult) obj;
+                // Sub-results are handed on before the parent is reported.
+                diagnosticResult.subResults.forEach(new ResultConsumer2((DiagnosticsToolApplication) this.source, (ImmutableList.Builder) this.target, diagnosticResult, (String) this.counter, 0));
+                ((DiagnosticsToolApplication) this.source).reportResult(diagnosticResult, diagnosticResult.id);
+                return;
         }
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The default kind of DispatchingConsumer (a chamber result with its sub-results reported to the
- * application), of another version: nothing in the tree creates it (no new DispatchingConsumer of
- * that kind exists), and it needs SubResultConsumer, which the tree lacks; kept out of the build
- * until a caller shows what it is.
+ * The first commit's text of DispatchingConsumer's default kind (a chamber result with its
+ * sub-results reported to the application). The kind now stands in DispatchingConsumer, made by
+ * DiagnosticsToolApplication.reportChamberResults, with ResultConsumer2 kind 0 for SubResultConsumer
+ * (the same constructor); this copy stays out of the build.
  */
 final class DispatchingConsumerSpare {
 

@@ -1,34 +1,38 @@
 package unnamed;
 
 import android.content.Context;
+
+import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.common.collect.ImmutableList;
 import java.util.List;
 import java.util.function.Function;
 
 /**
- * The failure report and the list helpers as some checker screens and result mappers name them;
- * the work is done by {@link TriageUtils}.
+ * The failure report and the list helpers as some checker screens and result mappers name them
+ * (the work is done by {@link TriageUtils}), and the media messages the main screen uploads.
  */
 public final class FingerprintChecker {
     private FingerprintChecker() {}
 
     private static FingerprintChecker instance;
 
-    /** The one instance of the process (the context is not kept). */
+    private DiagnosticsToolApplication application;
+
+    /** The one instance of the process, reading the results of context's application. */
     public static synchronized FingerprintChecker getInstance(Context context) {
         if (instance == null) {
             instance = new FingerprintChecker();
         }
+        instance.application = (DiagnosticsToolApplication) context.getApplicationContext();
         return instance;
     }
 
     /**
-     * The result messages with media that were recorded for the upload after a failed run. Nothing
-     * in this version records such messages (results are kept only as JSON by the application), so
-     * the list is empty: the upload then sends no media.
+     * The result messages with media that the upload after a failed run sends: those the
+     * application built from the chamber test's results (reportChamberResults).
      */
     public ImmutableList getResults() {
-        return ImmutableList.of();
+        return application.processedItems;
     }
 
     /**

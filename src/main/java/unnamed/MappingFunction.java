@@ -47,9 +47,18 @@ public final class MappingFunction implements Function {
         return ImmutableMap.copyOf((Map)o);
       }
       case 14: {
+        // ResultUtils.formatEnumName: a word of an execution name, capitalized ("DISPLAY" gives
+        // "Display").
+        if (o instanceof String) {
+          return ((String)o).charAt(0) + ((String)o).substring(1).toLowerCase(java.util.Locale.ROOT);
+        }
         return new ResultSummaryAdapter(((ResultDetailItemData)o).details);
       }
       case 13: {
+        // ResultUtils.formatEnumName: the execution name whose value is the code, by its name.
+        if (o instanceof ExecutionName) {
+          return ((ExecutionName)o).name();
+        }
         return ((ResultDetailItemData)o).title;
       }
       case 12: {

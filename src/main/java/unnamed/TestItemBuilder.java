@@ -98,7 +98,8 @@ public final class TestItemBuilder {
         item.groupName = categoryName;
         item.className = displayType;
         item.groupCategory = displayType;
-        item.tag = description;
+        // The chamber test's results find their row by it (DispatchingConsumer 5, MatchPredicate2 2).
+        item.tag = testId;
         item.triageCodes = triageCodes;
         item.manualResult = "not_ready";
         item.autoResult = "not_ready";

@@ -528,6 +528,21 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     }
 
     /**
+     * The chamber test's results (its "chamber test result" list), as the main screen hands them
+     * over: each is reported (reportResult), and the media of its sub-results become the upload
+     * messages of the run (processedItems), each posted with the app's key, the one the login
+     * screens send.
+     */
+    public final void reportChamberResults(Context context, ImmutableList chamberResults) {
+        String name = context.getPackageName();
+        String key = unnamed.RequestTokenGenerator.generate(
+                name.substring(name.length() - 16), name.substring(0, 16), name.length());
+        ImmutableList.Builder messages = ImmutableList.builder();
+        chamberResults.forEach(new unnamed.DispatchingConsumer(this, messages, key, 8));
+        processedItems = messages.build();
+    }
+
+    /**
      * Save results to result array to prepare uploading
      *
      * @param results    results need to be uploaded
