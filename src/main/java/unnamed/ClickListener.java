@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.google.android.apps.diagnosticstool.checker.camera.Camera2VideoActivity;
 import com.google.android.apps.diagnosticstool.checker.mediacombo.common.MediaComboGuideService;
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.nfcdetect.NfcCheckerActivity;
@@ -67,6 +68,11 @@ public final class ClickListener implements View.OnClickListener {
       }
 
       case 15: {
+        // The video step's replay button plays the recorded clip again.
+        if (target instanceof Camera2VideoActivity) {
+          ((Camera2VideoActivity) target).replayVideo();
+          break;
+        }
         BaseCheckActivity activity = (BaseCheckActivity) target;
         activity.checkStatus = "pass";
         activity.onTimerFinished();
@@ -74,6 +80,11 @@ public final class ClickListener implements View.OnClickListener {
       }
 
       case 16: {
+        // The video step's finish button: the clip was recorded and played back.
+        if (target instanceof Camera2VideoActivity) {
+          ((Camera2VideoActivity) target).finishWithResult("pass");
+          break;
+        }
         BaseCheckActivity activity = (BaseCheckActivity) target;
         activity.checkStatus = "fail";
         DiagnosticsToolApplication application =
@@ -150,7 +161,9 @@ public final class ClickListener implements View.OnClickListener {
       }
 
       case 14: {
-          throw new UnsupportedOperationException("ClickListener kind 14: nothing in the tree creates it, see ClickListenerSpare");
+        // The video step's camera-name button: starts or stops the recording.
+        ((Camera2VideoActivity) target).toggleRecording();
+        break;
       }
 
       case 17: {

@@ -2,17 +2,29 @@ package com.google.android.apps.diagnosticstool.main;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
+import android.util.Size;
+import android.view.View;
+import android.widget.Button;
 
+import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
+import com.google.android.apps.diagnosticstool.checker.camera.Camera2VideoActivity;
+import com.google.android.apps.diagnosticstool.checker.camera.RearCameraCheckerActivity;
 import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
@@ -21,24 +33,29 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
+import unnamed.ActivityStarter;
 import unnamed.DeviceType;
 import unnamed.DiagnosticResult;
 import unnamed.FeatureFlags;
 import unnamed.FloatSeriesMessage;
 import unnamed.NamedItemList;
 
-/** A failed run's chamber media reach the backend. */
+/** A failed run's chamber media reach the backend; the video step records and plays back. */
 @RunWith(RobolectricTestRunner.class)
 public class RunMediaAndVideoStepTest {
 
@@ -107,5 +124,58 @@ public class RunMediaAndVideoStepTest {
     assertArrayEquals(new byte[] {1, 2, 3, 4}, Files.readAllBytes(stored.get(0)));
     String fields = Files.readString(stored.get(0).resolveSibling("fields.json"));
     assertTrue(fields, fields.contains("\"test_result\":\"false\""));
+  }
+
+  @Test
+  public void theVideoStepsCameraButtonRecordsThenPlaysTheClipBack() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    CameraCharacteristics rearCamera = ShadowCameraCharacteristics.newCameraCharacteristics();
+    shadowOf(rearCamera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+    shadowOf(rearCamera).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[0]);
+    shadowOf(rearCamera).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+    shadowOf(rearCamera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+        StreamConfigurationMapBuilder.newBuilder().addOutputSize(new Size(960, 720)).build());
+    shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", rearCamera);
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    // The rear camera check starts its video step.
+    Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+    ActivityStarter.startCheckerActivityForResult(list, "Camera",
+        RearCameraCheckerActivity.class.getName(), "Rear camera", ImmutableList.of(), 0, 1, "Camera");
+    Activity rear = Robolectric.buildActivity(RearCameraCheckerActivity.class,
+        shadowOf(list).getNextStartedActivity()).setup().get();
+    rear.findViewById(R.id.start_button).performClick();
+    rear.findViewById(R.id.image_check_button).performClick();
+    Intent step = shadowOf(rear).getNextStartedActivity();
+    Camera2VideoActivity video = Robolectric.buildActivity(Camera2VideoActivity.class, step).setup().get();
+    // The window gives the preview its surface; the camera opens and previews.
+    SurfaceTexture surface = new SurfaceTexture(0);
+    video.textureView.setSurfaceTexture(surface);
+    video.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 1080, 1920);
+    for (int i = 0; i < 50 && video.cameraHelper.captureSession == null; i++) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper();
+    }
+
+    Button cameraName = video.findViewById(R.id.camera_name_text);
+    cameraName.performClick();
+    for (int i = 0; i < 50 && !video.isRecording; i++) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(video.isRecording);
+    assertEquals("Recording with camera 1…", cameraName.getText().toString());
+    assertFalse(cameraName.isEnabled());
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    assertTrue(cameraName.isEnabled());
+
+    // The second tap stops the recording and plays the clip back; when it ends, finish passes.
+    cameraName.performClick();
+    assertFalse(video.isRecording);
+    assertEquals(View.VISIBLE, video.recordingView.getVisibility());
+    assertEquals(step.getStringArrayListExtra("videoFilePath").get(0),
+        shadowOf(video.videoView).getVideoPath());
+    shadowOf(video.videoView).getOnCompletionListener().onCompletion(null);
+    video.finishButton.performClick();
+    assertEquals("pass", shadowOf(video).getResultIntent().getStringExtra("cameraCheckResult"));
   }
 }

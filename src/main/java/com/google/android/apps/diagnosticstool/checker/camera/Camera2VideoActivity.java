@@ -43,6 +43,8 @@ import unnamed.ClickListener;
 import unnamed.DisplayCutoutHelper;
 import unnamed.FeatureFlags;
 import unnamed.HardwareSpecLabeler;
+import unnamed.PlaybackCompletionListener;
+import unnamed.RecordingSessionStateCallback;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.Iterables;
@@ -50,6 +52,7 @@ import unnamed.SensorUtils2;
 import unnamed.SizeComparator;
 import unnamed.TextureListener;
 import unnamed.VideoCameraStateCallback;
+import unnamed.VideoPreparedListener;
 
 /**
  * An activity that record or replay a video after taking a Camera2 API for camera specified by
@@ -556,5 +559,46 @@ public final class Camera2VideoActivity extends BaseActivity {
   /** Repeats the preview request on the current session (the recording session once it is ready). */
   public final void updatePreview() {
     updatePreview2();
+  }
+
+  /**
+   * The camera-name button (ClickListener 14). While the preview runs, it starts the recording: a
+   * recording session takes the place of the preview one, RecordingSessionStateCallback starts the
+   * recorder once it is configured, and the button comes back 2 s later. While recording, it stops
+   * the recording and plays the clip back; the replay and finish buttons show when it ends.
+   */
+  public final void toggleRecording() {
+    if (isRecording) {
+      stopRecordingVideo2();
+      closeCaptureSession();
+      isShowingVideo = true;
+      setupView.setVisibility(View.GONE);
+      recordingView.setVisibility(View.VISIBLE);
+      replayButton.setVisibility(View.GONE);
+      finishButton.setVisibility(View.GONE);
+      videoPlayer.setOnPreparedListener(new VideoPreparedListener(this));
+      videoPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
+      videoPlayer.setVideoPath(outputFilePath);
+      return;
+    }
+    // As when the camera opened: a recording needs the device, the surface and the preview size.
+    if (cameraHelper.cameraDevice == null || !textureView.isAvailable() || previewSize == null) {
+      return;
+    }
+    recordButton.setEnabled(false);
+    closePreviewSession();
+    RecordingSessionStateCallback callback = new RecordingSessionStateCallback(this);
+    if (TextUtils.equals(cameraId, logicalCameraId)) {
+      createPreviewSession(CameraDevice.TEMPLATE_RECORD, callback);
+    } else {
+      createPhysicalPreviewSession(CameraDevice.TEMPLATE_RECORD, callback);
+    }
+  }
+
+  /** The replay button (ClickListener 15): plays the clip again, the buttons hidden until it ends. */
+  public final void replayVideo() {
+    replayButton.setVisibility(View.GONE);
+    finishButton.setVisibility(View.GONE);
+    videoPlayer.start();
   }
 }
