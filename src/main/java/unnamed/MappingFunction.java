@@ -92,7 +92,9 @@ public final class MappingFunction implements Function {
         return ((String)((Map.Entry)o).getKey()).replace("android.permission.", "");
       }
       case 3: {
-        throw new UnsupportedOperationException("MappingFunction mode 3: no caller of the tree gives it a flag name, see MappingFunctionSpare");
+        // FunctionDispatcher 4: a predicted error type's entry of predictionErrorTypeMap gives
+        // its triage code.
+        return ((Map.Entry)o).getValue();
       }
       case 2: {
         return ((HiddenCheckItem)o).category;

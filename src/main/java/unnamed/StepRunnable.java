@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.apps.diagnosticstool.checker.colorled.ColorLedCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.display.DisplayImageActivity;
 import com.google.android.apps.diagnosticstool.checker.gps.GpsCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sensor.barometer.BarometerSensorCheckerActivity;
@@ -110,12 +111,21 @@ public final class StepRunnable implements Runnable {
             }
             // Cases 17, 18 and 19 drive BackgroundTask. Case 18 does the work, and case 19 posts
             // case 17 onto mainHandler, so onResultReady runs on that handler's thread.
+            // (That version's cases are in StepRunnableSpare; 18 and 19 here are LedAnimator's.)
             case 17:
                 throw new UnsupportedOperationException("StepRunnable kind 17: nothing of this version creates it with the target it expects, see StepRunnableSpare");
             case 18:
-                throw new UnsupportedOperationException("StepRunnable kind 18: nothing of this version creates it with the target it expects, see StepRunnableSpare");
-            case 19:
-                throw new UnsupportedOperationException("StepRunnable kind 19: nothing of this version creates it with the target it expects, see StepRunnableSpare");
+                // LedAnimator.resetLeds, on the LED thread: the LEDs go off (CalibrationCallback 18).
+                new CalibrationCallback(this.target, 18).run();
+                return;
+            case 19: {
+                // LedAnimator.playFrame failed: the color LED check ends failed.
+                ColorLedCheckerActivity activity = (ColorLedCheckerActivity) this.target;
+                activity.checkFinished = true;
+                activity.resultCode = "fail";
+                activity.resultNote = "Failed to play LED animation.";
+                return;
+            }
             // Any other caseId fills a BatteryHealthBuilder with the default statuses and zero
             // limits, temperature and voltage.
             default: {

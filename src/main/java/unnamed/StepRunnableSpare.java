@@ -6,8 +6,8 @@ package unnamed;
  * vibrator-dialog, Wi-Fi, BackgroundTask and battery-health steps of another version, over members
  * the tree's screens lack. (ActivityResultCallback 16/17, PictureCaptureResultCallback 10/11,
  * VideoErrorListener 13 and LedAnimator 18/19 create StepRunnables under another version's
- * numbering: their targets are not the types these kinds cast to; kind 4 is made only by
- * CallbackRunnableSpare.) Kept out of the build.
+ * numbering: their targets are not the types these kinds cast to, and LedAnimator's two stand in
+ * StepRunnable itself; kind 4 is made only by CallbackRunnableSpare.) Kept out of the build.
  */
 final class StepRunnableSpare {
 
