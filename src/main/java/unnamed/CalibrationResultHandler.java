@@ -43,7 +43,7 @@ public final class CalibrationResultHandler implements ActivityResultCallback {
     Intent intent = result.getData();
 
     application.setComment(intent.getStringExtra("box id"));
-    activity.application.initPackageInfo(
+    activity.application.reportChamberResults(
         context,
         ImmutableList.copyOf(intent.getParcelableArrayListExtra("chamber test result")));
     // CriteriaSupport is a lazily created static singleton. When it is reused, its static map and

@@ -50,7 +50,7 @@ public final class MappingFunction implements Function {
         // ResultUtils.formatEnumName: a word of an execution name, capitalized ("DISPLAY" gives
         // "Display").
         if (o instanceof String) {
-          return ((String)o).charAt(0) + ((String)o).substring(1).toLowerCase(java.util.Locale.ROOT);
+          return new SwitchFunction(15).apply(o);
         }
         return new ResultSummaryAdapter(((ResultDetailItemData)o).details);
       }

@@ -168,17 +168,17 @@ public final class ResultUtils {
 	public static String formatEnumName(String code) {
 		Optional match = Arrays.stream(ExecutionName.values())
 				.filter(new PredicateDispatcher(code, 14))
-				.map(name -> ((ExecutionName) name).name())
+				.map(new MappingFunction(13))
 				.findFirst();
 		// An unmatched code is returned unchanged.
 		if (match.isEmpty()) {
 			return code;
 		}
 		// Underscores become spaces and runs of whitespace split words. Each word is mapped by
-		// SwitchFunction(15) (capitalized), then the words are joined with single spaces.
+		// MappingFunction(14), then the words are joined with single spaces.
 		String[] words = ((String) match.get()).replace('_', ' ').split("\\s+");
 		return (String) Arrays.stream(words)
-				.map(new SwitchFunction(15))
+				.map(new MappingFunction(14))
 				.collect(Collectors.joining(" "));
 	}
 

@@ -50,8 +50,6 @@ import unnamed.DataLayerService;
 import unnamed.DataLayerServiceProxy;
 import unnamed.CheckGroup;
 import unnamed.DiagnosticResult;
-import unnamed.ResultConsumer2;
-import unnamed.ResultMessage;
 import unnamed.DialogViewFactory;
 import unnamed.EncryptDecryptUtil;
 import unnamed.FeatureFlags;
@@ -97,7 +95,7 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     /** = logger (the upload listeners log under this name). */
     public static final GoogleLogger LOGGER = logger;
     public CheckGroup checkers;
-    public ImmutableList<ResultMessage> processedItems = ImmutableList.of();
+    public ImmutableList processedItems = ImmutableList.of();
     public ImmutableList<ModelItem> exemptedItems = ImmutableList.of();
     public ImmutableList<String> exemptCheckNames = ImmutableList.of();
     public BoostDataServiceHelper boostDataLayerHelper;
@@ -514,21 +512,24 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     /**
      * Builds the processed items from the given list using a key derived from the package name.
      */
-    public final void initPackageInfo(Context context, ImmutableList<DiagnosticResult> triageModelList) {
+    public final void initPackageInfo(Context context, ImmutableList<ModelItem> triageModelList) {
         String packageInfo = context.getPackageName();
         String packageName = EncryptDecryptUtil.decrypt("",
                 packageInfo.substring(packageInfo.length() - 16),
                 packageInfo.substring(0, 16), context.getPackageName().length());
-        ImmutableList.Builder<ResultMessage> modelItemList = ImmutableList.builder();
-        // Each result's media lists become the messages the upload sends, with the key derived above.
-        triageModelList.forEach(modelItem -> modelItem.metrics.forEach(
-                new ResultConsumer2(this, modelItemList, modelItem, packageName, 0)));
+        ImmutableList.Builder<ModelItem> modelItemList = ImmutableList.builder();
+        triageModelList.forEach(modelItem -> {
+            String decrypted = EncryptDecryptUtil.decrypt(packageName,
+                    modelItem.stage(), modelItem.channel(), modelItem.sequence().intValue());
+            modelItemList.add(ModelItem.create(decrypted, modelItem.stage(),
+                    modelItem.channel(), modelItem.sequence()));
+        });
         processedItems = modelItemList.build();
     }
 
     /**
-     * The chamber test's results (its "chamber test result" list), as the main screen hands them
-     * over: each is reported (reportResult), and the media of its sub-results become the upload
+     * The chamber test's results (its "chamber test result" list), as the main screen and the
+     * calibration screen hand them over: each is reported (reportResult), and the media of its sub-results become the upload
      * messages of the run (processedItems), each posted with the app's key, the one the login
      * screens send.
      */
