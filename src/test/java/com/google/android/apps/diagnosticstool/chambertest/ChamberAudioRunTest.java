@@ -1,0 +1,134 @@
+package com.google.android.apps.diagnosticstool.chambertest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.AudioRecord;
+import android.net.Uri;
+import android.os.Build;
+
+import com.google.android.apps.diagnosticstool.R;
+import com.google.common.collect.ImmutableList;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import unnamed.AudioAnalysisChecker;
+import unnamed.CriteriaCatalog;
+import unnamed.DiagnosticConfigurationProcessor;
+import unnamed.DiagnosticResult;
+import unnamed.FeatureFlags;
+import unnamed.SpeakerChecks;
+
+/**
+ * The chamber's audio checks from the start: the configuration that a hardware chamber login
+ * fetches from the stand-in gives the audio thresholds and compensation, and the chamber test
+ * screen's start runs the test unit's audio runner (top speaker, speaker, microphones) through the
+ * analysis to the results it hands back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChamberAudioRunTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  @After
+  public void noChamber() {
+    for (String flag : List.of("support_chamber", "support_chamber_audio", "support_chamber_calibration",
+        "support_chamber_calibration_acoustic_compensation")) {
+      FeatureFlags.setFlag(flag, false);
+    }
+    SpeakerChecks.checks = ImmutableList.of();
+    AudioAnalysisChecker.ALL_CRITERIA = CriteriaCatalog.getChecks();
+    ShadowAudioRecord.clearSource();
+  }
+
+  @Test
+  public void theAudioRunnerReportsEachPartsAnalysis() throws Exception {
+    // Robolectric plays no sound and records none: the player is told the test sound's length, and
+    // each recording made hears the app's own test sweep, once, on every channel (a clean chamber).
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+    short[] sweep;
+    try (InputStream in = app.getResources().openRawResource(R.raw.acoustic_test_sweep)) {
+      byte[] wav = in.readAllBytes();
+      ShortBuffer samples = ByteBuffer.wrap(wav, 44, wav.length - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+      sweep = new short[samples.remaining()];
+      samples.get(sweep);
+    }
+    Map<AudioRecord, ShadowAudioRecord.AudioRecordSource> recordings = new ConcurrentHashMap<>();
+    ShadowAudioRecord.setSourceProvider(record -> recordings.computeIfAbsent(record, r ->
+        new ShadowAudioRecord.AudioRecordSource() {
+          int frame;
+
+          @Override
+          public int readInFloatArray(float[] data, int offset, int size, boolean blocking) {
+            int n = 0;
+            for (; n + r.getChannelCount() <= size && frame < sweep.length; frame++) {
+              for (int c = 0; c < r.getChannelCount(); c++) {
+                data[offset + n++] = sweep[frame] / 32768f;
+              }
+            }
+            return n;
+          }
+        }));
+    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+    // A login in the hardware chamber mode fetches its configuration from the stand-in.
+    DiagnosticConfigurationProcessor configuration = new DiagnosticConfigurationProcessor(app, "",
+        "https://upload-host.example/api/v1/upload?key=", Build.MODEL, Build.VERSION.SDK_INT,
+        "tech-0001", "", "hardware chamber", "", () -> {}, () -> {});
+    configuration.execute();
+    configuration.future.get(30, TimeUnit.SECONDS);
+    assertTrue(FeatureFlags.isFlagEnabled("support_chamber_audio"));
+    assertFalse(SpeakerChecks.checks.isEmpty());
+
+    // The chamber test screen; its start runs the test unit, which scans the chamber's code first.
+    ChamberTestMainActivity chamber = Robolectric.buildActivity(ChamberTestMainActivity.class,
+        new Intent(app, ChamberTestMainActivity.class).putExtra("check_name", "auto_speaker")).setup().get();
+    chamber.findViewById(R.id.btn_start_test).performClick();
+    Intent started = shadowOf(chamber).getNextStartedActivityForResult().intent;
+    TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, started).setup().get();
+    shadowOf(unit).receiveResult(shadowOf(unit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("BOX_ab12")));
+    for (int i = 0; i < 300 && !unit.isFinishing(); i++) {
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+      Thread.sleep(20);
+    }
+    assertSame(SpeakerChecks.checks, AudioAnalysisChecker.ALL_CRITERIA);  // the configured criteria
+    shadowOf(chamber).receiveResult(started, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
+    ShadowLooper.idleMainLooper();
+
+    assertEquals(222, shadowOf(chamber).getResultCode());
+    assertEquals("BOX_ab12", shadowOf(unit).getResultIntent().getStringExtra("box id"));
+    ArrayList<DiagnosticResult> results =
+        shadowOf(chamber).getResultIntent().getParcelableArrayListExtra("chamber test result");
+    // Each speaker's recording passes; the microphones' own step is skipped (their channels are
+    // analysed with each speaker). The chamber's cameras run too, and fail here: no chamber scene.
+    assertEquals(List.of("auto_top_speaker pass", "auto_speaker pass", "NA untested"),
+        results.stream().filter(r -> !r.checkName.contains("camera"))
+            .map(r -> r.checkName + " " + r.result).collect(Collectors.toList()));
+  }
+}
