@@ -6,44 +6,122 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
+import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
-import com.google.common.collect.ImmutableList;
+import com.google.android.apps.diagnosticstool.main.MainScreen;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.ActivityStarter;
 import unnamed.DiagnosticResult;
+import unnamed.DisplayDirectory;
+import unnamed.ItemGroup;
+import unnamed.ResultViewHolder;
 
-/** Starts a checker as the main screen's runner does and reads back what it returns. */
+/** Test support: a checker started from its row on the main screen, the user's answers, and what it returns. */
 public final class CheckerRun {
   private CheckerRun() {}
 
-  /**
-   * The intent the main screen sends for a checker (its runner's ActivityStarter), with the specs
-   * the device's card gives the check (none when the card lists none).
-   */
-  public static Intent intentFor(Class<? extends Activity> checker, String checkName, HardwareSpec... specs) {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
-    ActivityStarter.startCheckerActivityForResult(
-        main, "Common", checker.getName(), checkName, ImmutableList.copyOf(specs), 0, 1, "Group");
-    shadowOf(main).getNextStartedActivity();
-    return shadowOf(main).getNextStartedActivityForResult().intent;
+  /** The main screen as a login opens it, with the permissions it asks for granted. */
+  public static MainActivity mainScreen() {
+    return openMain().get();
   }
 
-  public static <T extends Activity> T start(Class<T> checker, String checkName, HardwareSpec... specs) {
-    return Robolectric.buildActivity(checker, intentFor(checker, checkName, specs)).setup().get();
+  public static ActivityController<MainActivity> openMain() {
+    ActivityController<MainActivity> controller = MainScreen.open();
+    MainActivity main = controller.get();
+    ShadowActivity.IntentForResult request;
+    while ((request = shadowOf(main).getNextStartedActivityForResult()) != null) {
+      String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+      if (names != null) {
+        shadowOf(main.getApplication()).grantPermissions(names);
+      }
+    }
+    while (shadowOf(main).getNextStartedActivity() != null) {
+      // What the main screen started at its start is no concern of the checker's test.
+    }
+    return controller;
+  }
+
+  /** The checker's row on the main screen, laid out. */
+  public static ResultViewHolder rowOf(MainActivity main, Class<? extends Activity> checker) {
+    RecyclerView list = main.findViewById(R.id.main_recycler_view);
+    List<ItemGroup> groups = main.checkRunner.checkGroup.groups;
+    for (int g = 0; g < groups.size(); g++) {
+      List<DisplayDirectory> items = groups.get(g).items;
+      for (int i = 0; i < items.size(); i++) {
+        if (checker.getName().equals(items.get(i).activityName)) {
+          list.scrollToPosition(g);
+          list.layout(0, 0, list.getWidth(), list.getHeight());
+          RecyclerView rows = list.findViewHolderForAdapterPosition(g).itemView.findViewById(R.id.item_group_list);
+          return (ResultViewHolder) rows.findViewHolderForAdapterPosition(i);
+        }
+      }
+    }
+    throw new AssertionError("the main screen lists no row for " + checker.getSimpleName());
+  }
+
+  /** Taps the checker's row on the main screen: the intent the row starts. */
+  public static Intent fromRow(MainActivity main, Class<? extends Activity> checker) {
+    rowOf(main, checker).rowContainer.performClick();
+    while (shadowOf(main).getNextStartedActivity() != null) {
+      // Robolectric lists the row's start twice: here, and as a start for a result.
+    }
+    Intent started;
+    do {
+      started = shadowOf(main).getNextStartedActivityForResult().intent;
+    } while (started.getComponent() == null || !started.getComponent().getClassName().equals(checker.getName()));
+    return started;
+  }
+
+  /** The position of the main screen's group row with this title. */
+  public static int group(MainActivity main, String title) {
+    int position = 0;
+    while (!main.checkRunner.checkGroup.getGroupTitle(position).equals(title)) {
+      position++;
+    }
+    return position;
+  }
+
+  /** Taps the run button of the main screen's group row at this position (the first row's runs every group). */
+  public static void runGroup(MainActivity main, int position) {
+    RecyclerView list = main.findViewById(R.id.main_recycler_view);
+    list.scrollToPosition(position);
+    list.layout(0, 0, list.getWidth(), list.getHeight());
+    list.findViewHolderForAdapterPosition(position).itemView
+        .findViewById(position == 0 ? R.id.item_group_up : R.id.item_group_down).performClick();
+    idle(0);
+  }
+
+  /** The checker's answer reaches the main screen that started it from its row. */
+  public static void reportTo(MainActivity main, Intent row, Activity checker) {
+    shadowOf(main).receiveResult(row, shadowOf(checker).getResultCode(), shadowOf(checker).getResultIntent());
+    idle(1_000);
+  }
+
+  public static <T extends Activity> ActivityController<T> launch(Class<T> checker) {
+    return Robolectric.buildActivity(checker, fromRow(mainScreen(), checker)).setup();
+  }
+
+  public static <T extends Activity> T start(Class<T> checker) {
+    return launch(checker).get();
   }
 
   /** Answers the question the checker shows (its latest dialog): yes is the positive button. */
@@ -66,13 +144,13 @@ public final class CheckerRun {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
   }
 
-  /** The result the checker returned (RESULT_OK with its "diagnosticResult"), or null. */
+  /** The result the checker returned (RESULT_OK with its "diagnosticResult") once its result page has shown, or null. */
   public static DiagnosticResult result(Activity checker) {
+    idle(1_000);
     if (!checker.isFinishing() || shadowOf(checker).getResultCode() != Activity.RESULT_OK) {
       return null;
     }
-    Intent data = shadowOf(checker).getResultIntent();
-    return data.getParcelableExtra("diagnosticResult");
+    return shadowOf(checker).getResultIntent().getParcelableExtra("diagnosticResult");
   }
 
   /** The screen the checker opened last (the triage screen for a failure, a pattern screen), or null. */
@@ -86,5 +164,25 @@ public final class CheckerRun {
     Intent data = new Intent().putStringArrayListExtra("checked triage code", new ArrayList<>(Arrays.asList(checkedCodes)));
     shadowOf(checker).receiveResult(triage, Activity.RESULT_OK, data);
     idle(600);
+  }
+
+  /** The texts of the dialog on top, one a line. */
+  public static String dialogText() {
+    idle(0);
+    return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+  }
+
+  /** The texts a screen shows under view, one a line. */
+  public static String texts(View view) {
+    if (view instanceof TextView) {
+      return ((TextView) view).getText() + "\n";
+    }
+    StringBuilder all = new StringBuilder();
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        all.append(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return all.toString();
   }
 }

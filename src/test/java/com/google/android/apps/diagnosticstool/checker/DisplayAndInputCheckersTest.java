@@ -49,8 +49,8 @@ import unnamed.TouchPanelView;
 import unnamed.ToolMode;
 
 /**
- * The display, key, LED and edge checkers, started as the main screen starts them in the
- * repair-shop mode: the user's answers and key presses give their results.
+ * The display, key, LED and edge checkers, started from their rows in the repair-shop mode: the
+ * user's answers and key presses give their results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayAndInputCheckersTest {
@@ -61,8 +61,11 @@ public class DisplayAndInputCheckersTest {
   }
 
   @After
-  public void resetMode() {
+  public void reset() {
     FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
+    FeatureFlags.setFlag("support_vb_key", false);
+    FeatureFlags.setFlag("support_color_led", false);
+    FeatureFlags.setFlag("support_usb_c_display", false);
   }
 
   /** The pattern screen opened: the user taps through its patterns and gives the verdict. */
@@ -91,7 +94,7 @@ public class DisplayAndInputCheckersTest {
 
   @Test
   public void displayRunsTheColorThenTheTextPatternsAndPassesOnBothVerdicts() {
-    DisplayCheckerActivity checker = start(DisplayCheckerActivity.class, "Display");
+    DisplayCheckerActivity checker = start(DisplayCheckerActivity.class);
     Intent colors = opened(checker);
     assertEquals("COLOR_PATTERNS", colors.getAction());
     shadowOf(checker).receiveResult(colors, Activity.RESULT_OK, runPatterns(colors, true));
@@ -104,7 +107,7 @@ public class DisplayAndInputCheckersTest {
 
   @Test
   public void displayWithBadColorsFails() {
-    DisplayCheckerActivity checker = start(DisplayCheckerActivity.class, "Display");
+    DisplayCheckerActivity checker = start(DisplayCheckerActivity.class);
     Intent colors = opened(checker);
     shadowOf(checker).receiveResult(colors, Activity.RESULT_OK, runPatterns(colors, false));
     Intent text = opened(checker);
@@ -119,13 +122,13 @@ public class DisplayAndInputCheckersTest {
 
   @Test
   public void backlightSweepsThenAsksAndReturnsTheAnswer() {
-    BacklightCheckerActivity seen = start(BacklightCheckerActivity.class, "Backlight");
+    BacklightCheckerActivity seen = start(BacklightCheckerActivity.class);
     idle(15_000);
     answer(true);
     idle(600);
     assertEquals("pass", result(seen).manualModeResult);
 
-    BacklightCheckerActivity notSeen = start(BacklightCheckerActivity.class, "Backlight");
+    BacklightCheckerActivity notSeen = start(BacklightCheckerActivity.class);
     idle(15_000);
     answer(false);
     Intent triage = opened(notSeen);
@@ -134,7 +137,7 @@ public class DisplayAndInputCheckersTest {
 
   @Test
   public void bothVolumeKeysPassTheButtonCheck() {
-    ButtonCheckerActivity checker = start(ButtonCheckerActivity.class, "Buttons");
+    ButtonCheckerActivity checker = start(ButtonCheckerActivity.class);
     checker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
     checker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
     idle(1_000);
@@ -143,7 +146,7 @@ public class DisplayAndInputCheckersTest {
 
   @Test
   public void aKeyNotPressedInTimeFailsWithItsCode() {
-    ButtonCheckerActivity checker = start(ButtonCheckerActivity.class, "Buttons");
+    ButtonCheckerActivity checker = start(ButtonCheckerActivity.class);
     checker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
     idle(11_000);
     Intent triage = opened(checker);
@@ -152,7 +155,10 @@ public class DisplayAndInputCheckersTest {
 
   @Test
   public void vbKeyAndActiveEdgeOpenTheirSettingsThenAskAndReturnTheAnswer() {
-    VbKeyCheckerActivity vbKey = start(VbKeyCheckerActivity.class, "VB key");
+    // The VB key check is a factory check; the Active Edge check needs the device's assist sensor.
+    FeatureFlags.setMode(ToolMode.FT_MODE);
+    FeatureFlags.setFlag("support_vb_key", true);
+    VbKeyCheckerActivity vbKey = start(VbKeyCheckerActivity.class);
     vbKey.findViewById(R.id.start_button).performClick();
     Intent sound = opened(vbKey);
     assertEquals("android.settings.SOUND_SETTINGS", sound.getAction());
@@ -160,7 +166,10 @@ public class DisplayAndInputCheckersTest {
     answer(true);
     assertEquals("pass", result(vbKey).manualModeResult);
 
-    ActiveEdgeCheckerActivity edge = start(ActiveEdgeCheckerActivity.class, "Active Edge");
+    FeatureFlags.setMode(ToolMode.ASP_MODE);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setSystemFeature("android.hardware.sensor.assist", true);
+    ActiveEdgeCheckerActivity edge = start(ActiveEdgeCheckerActivity.class);
     edge.findViewById(R.id.action_btn).performClick();
     Intent gesture = opened(edge);
     assertEquals("android.settings.ASSIST_GESTURE_SETTINGS", gesture.getAction());
@@ -172,7 +181,8 @@ public class DisplayAndInputCheckersTest {
 
   @Test
   public void colorLedReturnsTheAnswerToItsQuestion() {
-    ColorLedCheckerActivity checker = start(ColorLedCheckerActivity.class, "Color LED");
+    FeatureFlags.setFlag("support_color_led", true);
+    ColorLedCheckerActivity checker = start(ColorLedCheckerActivity.class);
     idle(7_000);
     answer(true);
     checker.findViewById(R.id.action_button).performClick();
@@ -182,7 +192,9 @@ public class DisplayAndInputCheckersTest {
 
   @Test
   public void usbCDisplayWithNothingPluggedInFailsBothParts() {
-    UsbCDisplayCheckerActivity checker = start(UsbCDisplayCheckerActivity.class, "USB-C display");
+    FeatureFlags.setMode(ToolMode.FT_MODE);
+    FeatureFlags.setFlag("support_usb_c_display", true);
+    UsbCDisplayCheckerActivity checker = start(UsbCDisplayCheckerActivity.class);
     checker.findViewById(R.id.start_button).performClick();
     idle(40_000);
     DiagnosticResult result = result(checker);
@@ -192,7 +204,7 @@ public class DisplayAndInputCheckersTest {
 
   @Test
   public void touchPanelPassesWhenEveryDotIsTouched() {
-    TouchPanelCheckerActivity checker = start(TouchPanelCheckerActivity.class, "Touch panel");
+    TouchPanelCheckerActivity checker = start(TouchPanelCheckerActivity.class);
     checker.findViewById(R.id.start_button).performClick();
     idle(500);
     TouchPanelView panel = checker.touchPanelView;
@@ -207,7 +219,7 @@ public class DisplayAndInputCheckersTest {
 
   @Test
   public void touchPanelNotFullyTouchedInTimeFailsToTriage() {
-    TouchPanelCheckerActivity checker = start(TouchPanelCheckerActivity.class, "Touch panel");
+    TouchPanelCheckerActivity checker = start(TouchPanelCheckerActivity.class);
     checker.findViewById(R.id.start_button).performClick();
     idle(500);
     checker.touchPanelView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -224,7 +236,7 @@ public class DisplayAndInputCheckersTest {
     SparseArray<Vibrator> vibrators =
         ReflectionHelpers.getField(context.getSystemService(VibratorManager.class), "mVibrators");
     vibrators.put(0, context.getSystemService(Vibrator.class));
-    VibratorCheckerActivity checker = start(VibratorCheckerActivity.class, "Vibrator");
+    VibratorCheckerActivity checker = start(VibratorCheckerActivity.class);
     for (int i = 0; i < 5 && !answer(true); i++) {
       idle(2_000);
     }
@@ -234,7 +246,7 @@ public class DisplayAndInputCheckersTest {
 
   @Test
   public void aDeviceWithoutAVibratorFailsWithItsCode() {
-    VibratorCheckerActivity checker = start(VibratorCheckerActivity.class, "Vibrator");
+    VibratorCheckerActivity checker = start(VibratorCheckerActivity.class);
     idle(2_000);
     assertEquals(ImmutableList.of("T026"), opened(checker).getStringArrayListExtra("failure triage code"));
   }

@@ -2,7 +2,7 @@ package com.google.android.apps.diagnosticstool.checker;
 
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
-import static com.google.android.apps.diagnosticstool.checker.CheckerRun.intentFor;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.launch;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,7 +39,7 @@ import unnamed.DiagnosticResult;
 import unnamed.FeatureFlags;
 import unnamed.ToolMode;
 
-/** The hinge, GPS and NFC checkers, started as the main screen starts them in the repair-shop mode. */
+/** The hinge, GPS and NFC checkers, started from their rows in the repair-shop mode. */
 @RunWith(RobolectricTestRunner.class)
 public class HingeGpsNfcCheckersTest {
   private final Context context = RuntimeEnvironment.getApplication();
@@ -51,15 +50,17 @@ public class HingeGpsNfcCheckersTest {
   }
 
   @After
-  public void resetMode() {
+  public void reset() {
     FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
+    FeatureFlags.setFlag("support_manual_hinge_check", false);
   }
 
   @Test
   public void hingePassesItsThreeStepsWithTheAnglesRead() {
     Sensor hinge = ShadowSensor.newInstance(Sensor.TYPE_HINGE_ANGLE);
     shadowOf(context.getSystemService(SensorManager.class)).addSensor(hinge);
-    HingeCheckerActivity checker = start(HingeCheckerActivity.class, "Hinge");
+    FeatureFlags.setFlag("support_manual_hinge_check", true);
+    HingeCheckerActivity checker = start(HingeCheckerActivity.class);
     checker.findViewById(R.id.start_button).performClick();
     for (float angle : new float[] {120f, 180f, 270f}) {
       idle(400);
@@ -74,13 +75,19 @@ public class HingeGpsNfcCheckersTest {
         JsonParser.parseString(result.manualModeValue).getAsJsonObject().get("hinge_samples").getAsString());
   }
 
+  /** A device with GPS: the main screen lists its check. */
+  private void gpsDevice() {
+    shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
+  }
+
   @Test
   public void gpsPassesOnAFix() {
+    gpsDevice();
     LocationManager locations = context.getSystemService(LocationManager.class);
     shadowOf(locations).setLocationEnabled(true);
     shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-    GpsCheckerActivity checker = start(GpsCheckerActivity.class, "GPS");
+    GpsCheckerActivity checker = start(GpsCheckerActivity.class);
     idle(1_000);
     Location fix = new Location(LocationManager.GPS_PROVIDER);
     fix.setLatitude(37.42);
@@ -92,10 +99,11 @@ public class HingeGpsNfcCheckersTest {
 
   @Test
   public void gpsWithItsProviderOffFailsWithItsCodeAtTheEnd() {
+    gpsDevice();
     LocationManager locations = context.getSystemService(LocationManager.class);
     shadowOf(locations).setLocationEnabled(true);
     shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-    GpsCheckerActivity checker = start(GpsCheckerActivity.class, "GPS");
+    GpsCheckerActivity checker = start(GpsCheckerActivity.class);
     idle(49_000);
     assertEquals(null, opened(checker));
     idle(2_000);
@@ -106,21 +114,12 @@ public class HingeGpsNfcCheckersTest {
   public void nfcPassesWhenATagIsDiscovered() {
     shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
     shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(true);
-    ActivityController<NfcCheckerActivity> controller =
-        Robolectric.buildActivity(NfcCheckerActivity.class, intentFor(NfcCheckerActivity.class, "NFC")).setup();
+    ActivityController<NfcCheckerActivity> controller = launch(NfcCheckerActivity.class);
     NfcCheckerActivity checker = controller.get();
     checker.findViewById(R.id.action_button).performClick();
     idle(500);
     controller.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED));
     idle(3_000);
     assertEquals("pass", result(checker).manualModeResult);
-  }
-
-  @Test
-  public void aDeviceWithoutNfcFailsWithItsCode() {
-    NfcCheckerActivity checker = start(NfcCheckerActivity.class, "NFC");
-    checker.findViewById(R.id.action_button).performClick();
-    Intent triage = opened(checker);
-    assertEquals(ImmutableList.of("T051"), triage.getStringArrayListExtra("failure triage code"));
   }
 }

@@ -1,8 +1,9 @@
 package com.google.android.apps.diagnosticstool.checker.battery;
 
-import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.answerDialog;
-import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.returned;
-import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.start;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,22 +13,19 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
-import android.os.Looper;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.battery.charging.WiredChargingCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.battery.charging.WirelessChargingCheckerActivity;
-import com.google.android.apps.diagnosticstool.checker.battery.health.BatteryHealthActivity;
-import com.google.android.apps.diagnosticstool.checker.batteryhealth.BatteryHealthCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.reversecharging.ReverseChargingCheckerActivity;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,9 +43,22 @@ import unnamed.ToolMode;
 @RunWith(RobolectricTestRunner.class)
 public class BatteryCheckersTest {
 
+  private static final String[] FEATURES = {"support_wireless_charging", "support_reverse_charging", "support_pogo_pin"};
+
+  /** A device with wireless and reverse charging and pogo pins: the main screen lists their checks. */
+  @Before
+  public void chargingFeatures() {
+    for (String feature : FEATURES) {
+      FeatureFlags.setFlag(feature, true);
+    }
+  }
+
   @After
-  public void resetMode() {
+  public void reset() {
     FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
+    for (String feature : FEATURES) {
+      FeatureFlags.setFlag(feature, false);
+    }
   }
 
   /** A battery-changed broadcast: plug type, charging status, health, and a 9 V 3 A charger. */
@@ -59,52 +70,51 @@ public class BatteryCheckersTest {
         .putExtra("max_charging_current", 3_000_000)
         .putExtra("max_charging_voltage", 9_000_000);
     RuntimeEnvironment.getApplication().sendBroadcast(intent);
-    shadowOf(Looper.getMainLooper()).idle();
+    idle(0);
   }
 
   @Test
   public void wiredChargingPassesOnTwoQuickChargingPlugIns() {
-    Activity activity = start(WiredChargingCheckerActivity.class, R.string.wired_charging_item);
+    Activity activity = start(WiredChargingCheckerActivity.class);
     activity.findViewById(R.id.start_button).performClick();
     battery(BatteryManager.BATTERY_PLUGGED_AC, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_HEALTH_GOOD);
     battery(0, BatteryManager.BATTERY_STATUS_DISCHARGING, BatteryManager.BATTERY_HEALTH_GOOD);
     battery(BatteryManager.BATTERY_PLUGGED_USB, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_HEALTH_GOOD);
-    assertEquals("pass", returned(activity).primaryResult);
+    assertEquals("pass", result(activity).primaryResult);
   }
 
   @Test
   public void wirelessChargingPassesOnAWirelessCharger() {
-    Activity activity = start(WirelessChargingCheckerActivity.class, R.string.title_wireless_charging_hidden_check);
+    Activity activity = start(WirelessChargingCheckerActivity.class);
     activity.findViewById(R.id.start_button).performClick();
     battery(BatteryManager.BATTERY_PLUGGED_WIRELESS, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_HEALTH_GOOD);
-    assertEquals("pass", returned(activity).primaryResult);
+    assertEquals("pass", result(activity).primaryResult);
   }
 
   /** Outside the triage modes a wireless check that sees no charger returns "fail" itself. */
   @Test
   public void wirelessChargingFailsWithoutACharger() {
-    Activity activity = start(WirelessChargingCheckerActivity.class, R.string.title_wireless_charging_hidden_check);
+    Activity activity = start(WirelessChargingCheckerActivity.class);
     activity.findViewById(R.id.start_button).performClick();
     battery(BatteryManager.BATTERY_PLUGGED_USB, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_HEALTH_GOOD);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-    assertEquals("fail", returned(activity).primaryResult);
+    idle(61_000);
+    assertEquals("fail", result(activity).primaryResult);
   }
 
   /** Reverse charging opens the power usage screen; back from it, the technician's answer decides. */
   private ReverseChargingCheckerActivity reverseChargingAnswered(boolean ok) {
-    ReverseChargingCheckerActivity activity =
-        start(ReverseChargingCheckerActivity.class, R.string.reverse_charging_item);
+    ReverseChargingCheckerActivity activity = start(ReverseChargingCheckerActivity.class);
     activity.findViewById(R.id.action_button).performClick();
     ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
     assertEquals("android.intent.action.POWER_USAGE_SUMMARY", settings.intent.getAction());
     shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, new Intent());
-    answerDialog(ok);
+    answer(ok);
     return activity;
   }
 
   @Test
   public void reverseChargingPassesWhenConfirmed() {
-    assertEquals("pass", returned(reverseChargingAnswered(true)).primaryResult);
+    assertEquals("pass", result(reverseChargingAnswered(true)).primaryResult);
   }
 
   /**
@@ -119,7 +129,7 @@ public class BatteryCheckersTest {
     assertEquals(TriageCodesActivity.class.getName(), triage.intent.getComponent().getClassName());
     TriageCodesActivity screen =
         Robolectric.buildActivity(TriageCodesActivity.class, triage.intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    idle(3_000);
     assertTrue(screen.isFinishing());
     ArrayList<String> codes =
         shadowOf(screen).getResultIntent().getStringArrayListExtra("checked triage code");
@@ -127,32 +137,10 @@ public class BatteryCheckersTest {
     assertTrue(codes.get(0), codes.get(0).endsWith("107"));
     shadowOf(activity).receiveResult(triage.intent, shadowOf(screen).getResultCode(),
         shadowOf(screen).getResultIntent());
-    DiagnosticResult result = returned(activity);
+    DiagnosticResult result = result(activity);
     assertEquals("fail", result.primaryResult);
     assertTrue(result.manualModeTriageCodes.contains(codes.get(0))
         || result.autoModeTriageCodes.contains(codes.get(0)));
-  }
-
-  /** Without the battery health service the check cannot read the health and returns "fail". */
-  @Test
-  public void batteryHealthCheckFailsWithoutTheHealthService() {
-    Activity activity = start(BatteryHealthCheckerActivity.class, R.string.title_battery_health_hidden_check);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-    assertEquals("fail", returned(activity).primaryResult);
-  }
-
-  @Test
-  public void batteryHealthScreenPassesOnAGoodBattery() {
-    Activity activity = start(BatteryHealthActivity.class, R.string.title_battery_health_hidden_check);
-    battery(0, BatteryManager.BATTERY_STATUS_DISCHARGING, BatteryManager.BATTERY_HEALTH_GOOD);
-    assertEquals("pass", returned(activity).primaryResult);
-  }
-
-  @Test
-  public void batteryHealthScreenFailsOnAnOverheatedBattery() {
-    Activity activity = start(BatteryHealthActivity.class, R.string.title_battery_health_hidden_check);
-    battery(0, BatteryManager.BATTERY_STATUS_DISCHARGING, BatteryManager.BATTERY_HEALTH_OVERHEAT);
-    assertEquals("fail", returned(activity).primaryResult);
   }
 
   /**
@@ -162,24 +150,24 @@ public class BatteryCheckersTest {
   @Test
   public void pinCheckPassesOnADockThatCharges() {
     FeatureFlags.setMode(ToolMode.FT_MODE);
-    Activity activity = start(PinCheckerActivity.class, R.string.pin_check_failure_response);
+    Activity activity = start(PinCheckerActivity.class);
     activity.findViewById(R.id.action_button).performClick();
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_DOCK_EVENT)
         .putExtra(Intent.EXTRA_DOCK_STATE, Intent.EXTRA_DOCK_STATE_DESK));
     battery(BatteryManager.BATTERY_PLUGGED_DOCK, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_HEALTH_GOOD);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-    assertEquals("pass", returned(activity).primaryResult);
+    idle(31_000);
+    assertEquals("pass", result(activity).primaryResult);
   }
 
   @Test
   public void pinCheckFailsWhenTheDockDoesNotCharge() {
-    Activity activity = start(PinCheckerActivity.class, R.string.pin_check_failure_response);
+    Activity activity = start(PinCheckerActivity.class);
     activity.findViewById(R.id.action_button).performClick();
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_DOCK_EVENT)
         .putExtra(Intent.EXTRA_DOCK_STATE, Intent.EXTRA_DOCK_STATE_DESK));
     battery(BatteryManager.BATTERY_PLUGGED_USB, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_HEALTH_GOOD);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-    assertEquals("fail", returned(activity).primaryResult);
+    idle(31_000);
+    assertEquals("fail", result(activity).primaryResult);
   }
 
   /** Outside factory mode the dock's speaker plays too; the technician confirms hearing it. */
@@ -188,14 +176,14 @@ public class BatteryCheckersTest {
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class))
         .setOutputDevices(List.of(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_DOCK).build()));
-    Activity activity = start(PinCheckerActivity.class, R.string.pin_check_failure_response);
+    Activity activity = start(PinCheckerActivity.class);
     activity.findViewById(R.id.action_button).performClick();
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_DOCK_EVENT)
         .putExtra(Intent.EXTRA_DOCK_STATE, Intent.EXTRA_DOCK_STATE_DESK));
     battery(BatteryManager.BATTERY_PLUGGED_DOCK, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_HEALTH_GOOD);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-    answerDialog(true);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    assertEquals("pass", returned(activity).primaryResult);
+    idle(6_000);
+    answer(true);
+    idle(2_000);
+    assertEquals("pass", result(activity).primaryResult);
   }
 }

@@ -1,19 +1,19 @@
 package com.google.android.apps.diagnosticstool.checker.biometric;
 
-import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.returned;
-import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.start;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
-import android.os.Looper;
 
 import com.google.android.apps.diagnosticstool.R;
 
-import java.time.Duration;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +22,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-import unnamed.DiagnosticResult;
+import unnamed.FeatureFlags;
 
 /**
  * The biometric checkers on Robolectric's biometric stand-ins. (The prompt's success path needs a
@@ -31,41 +31,50 @@ import unnamed.DiagnosticResult;
 @RunWith(RobolectricTestRunner.class)
 public class BiometricCheckersTest {
 
+  @After
+  public void reset() {
+    FeatureFlags.setFlag("support_hardware_face_auth", false);
+    FeatureFlags.setFlag("support_fingerprint_ultrasonic", false);
+  }
+
   /** Starts the check on a device whose biometric manager answers that nothing can authenticate. */
-  private DiagnosticResult startWithoutSensor(Class<? extends Activity> checker, int checkNameRes) {
+  private String startWithoutSensor(Class<? extends Activity> checker) {
     ShadowBiometricManager biometrics =
         Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
     biometrics.setCanAuthenticate(false);
-    Activity activity = start(checker, checkNameRes);
+    Activity activity = start(checker);
     activity.findViewById(R.id.start_button).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    return returned(activity);
+    return result(activity).primaryResult;
   }
 
   /** Outside the triage modes the failing check reports itself at once. */
   @Test
   public void fingerprintFailsWithoutASensor() {
-    assertEquals("fail", startWithoutSensor(FingerprintCheckerActivity.class, R.string.title_sensor_fingerprint).primaryResult);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+    assertEquals("fail", startWithoutSensor(FingerprintCheckerActivity.class));
   }
 
   @Test
   public void faceAuthFailsWithoutASensor() {
-    assertEquals("fail", startWithoutSensor(FaceAuthCheckerActivity.class, R.string.face_auth_check_name).primaryResult);
+    FeatureFlags.setFlag("support_hardware_face_auth", true);
+    assertEquals("fail", startWithoutSensor(FaceAuthCheckerActivity.class));
   }
 
+  /** The automatic check of an ultrasonic sensor reports the sensor's outcome when its countdown ends. */
   private String autoFingerprint(boolean touched) {
+    FeatureFlags.setFlag("support_fingerprint_ultrasonic", true);
     ShadowFingerprintManager fingerprints =
         Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
     fingerprints.setIsHardwareDetected(true);
-    Activity activity = start(AutoFingerprintCheckerActivity.class, R.string.auto_fingerprint_header);
+    Activity activity = start(AutoFingerprintCheckerActivity.class);
     if (touched) {
       fingerprints.authenticationSucceeds();
     }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-    return returned(activity).primaryResult;
+    idle(4_000);
+    return result(activity).primaryResult;
   }
 
-  /** The automatic check reports the sensor's outcome when its countdown ends. */
   @Test
   public void autoFingerprintPassesOnAMatch() {
     assertEquals("pass", autoFingerprint(true));

@@ -1,7 +1,8 @@
 package com.google.android.apps.diagnosticstool.checker.bluetooth;
 
-import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.returned;
-import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.start;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,6 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Looper;
-
-import com.google.android.apps.diagnosticstool.R;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +37,8 @@ public class BluetoothCheckerTest {
   }
 
   private BluetoothCheckerActivity startScan() {
-    BluetoothCheckerActivity activity =
-        start(BluetoothCheckerActivity.class, R.string.title_sensor_bluetooth);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    BluetoothCheckerActivity activity = start(BluetoothCheckerActivity.class);
+    idle(300);
     return activity;
   }
 
@@ -55,15 +50,15 @@ public class BluetoothCheckerTest {
     shadowOf(device).setName("Headset");
     RuntimeEnvironment.getApplication().sendBroadcast(
         new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    assertEquals("pass", returned(activity).primaryResult);
+    idle(2_000);
+    assertEquals("pass", result(activity).primaryResult);
   }
 
   /** Outside the triage modes a scan that finds nothing returns "fail" itself. */
   @Test
   public void failsWhenTheScanFindsNothing() {
     BluetoothCheckerActivity activity = startScan();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
-    assertEquals("fail", returned(activity).primaryResult);
+    idle(16_000);
+    assertEquals("fail", result(activity).primaryResult);
   }
 }

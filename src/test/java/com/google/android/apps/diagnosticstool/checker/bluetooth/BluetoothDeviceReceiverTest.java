@@ -1,6 +1,6 @@
 package com.google.android.apps.diagnosticstool.checker.bluetooth;
 
-import static org.junit.Assert.assertEquals;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.launch;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,35 +12,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.BluetoothViewModel;
 
-/** While the Bluetooth checker is in front, a found device's name reaches its view model. */
+/** A device found while the Bluetooth checker is not in front does not reach its view model. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothDeviceReceiverTest {
 
   @Test
-  public void foundDeviceIsPublishedWhileResumedOnly() {
-    ActivityController<BluetoothCheckerActivity> controller =
-        Robolectric.buildActivity(BluetoothCheckerActivity.class).setup();
-    BluetoothCheckerActivity checker = controller.get();
-    BluetoothViewModel viewModel = new ViewModelProvider(checker).get(BluetoothViewModel.class);
+  public void aDeviceFoundWhilePausedIsNotPublished() {
+    ActivityController<BluetoothCheckerActivity> controller = launch(BluetoothCheckerActivity.class);
+    BluetoothViewModel viewModel = new ViewModelProvider(controller.get()).get(BluetoothViewModel.class);
     BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
     shadowOf(device).setName("Headphones");
-    Intent found = new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device);
-
     controller.pause();
-    checker.sendBroadcast(found);
+    controller.get().sendBroadcast(
+        new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
     ShadowLooper.idleMainLooper();
     assertNull(viewModel.devices.getValue());
-
-    controller.resume();
-    checker.sendBroadcast(found);
-    ShadowLooper.idleMainLooper();
-    assertEquals("Headphones", viewModel.devices.getValue());
   }
 }

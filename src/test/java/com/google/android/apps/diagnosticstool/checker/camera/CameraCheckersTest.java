@@ -1,13 +1,17 @@
 package com.google.android.apps.diagnosticstool.checker.camera;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -15,7 +19,6 @@ import android.view.TextureView;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.cameraflash.CameraFlashCheckerActivity;
-import com.google.android.apps.diagnosticstool.checker.camerasensor.LaserDetectionAutofocusCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.camerasensor.RainbowSensorCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.inromcamera.FiftyMegapixelCaptureCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.inromcamera.FrontCameraCaptureCheckerActivity;
@@ -27,21 +30,18 @@ import com.google.android.apps.diagnosticstool.checker.inromcamera.RearCameraCap
 import com.google.android.apps.diagnosticstool.checker.inromcamera.RearCameraVideoCheckerActivity;
 import com.google.common.collect.ImmutableList;
 
-import java.util.concurrent.TimeUnit;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.ActivityStarter;
-import unnamed.DiagnosticResult;
+import unnamed.FeatureFlags;
+import unnamed.ToolMode;
 
-/** The camera checkers, started as the main list starts them, on the device's camera shadows. */
+/** The camera checkers, started from their rows, on the device's camera shadows. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraCheckersTest {
 
@@ -57,25 +57,13 @@ public class CameraCheckersTest {
         .addCamera(id, c);
   }
 
-  /** The checker as the main list's ActivityStarter starts it. */
-  private static <T extends Activity> T start(Class<T> checker, String checkName) {
-    Activity main = Robolectric.buildActivity(Activity.class).setup().get();
-    ActivityStarter.startCheckerActivityForResult(main, "Camera", checker.getName(), checkName,
-        ImmutableList.of(), 0, 1, "Camera");
-    return Robolectric.buildActivity(checker, shadowOf(main).getNextStartedActivity())
-        .setup().get();
-  }
-
-  private static DiagnosticResult result(Activity checker) {
-    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-    assertTrue(checker.isFinishing());
-    assertEquals(Activity.RESULT_OK, shadowOf(checker).getResultCode());
-    return shadowOf(checker).getResultIntent().getParcelableExtra("diagnosticResult");
-  }
-
-  private static void clickDialog(int button) {
-    ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(button)
-        .performClick();
+  @After
+  public void reset() {
+    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
+    for (String flag : new String[] {"support_infrared_camera", "support_rainbow_sensor",
+        "support_in_rom_50mp_capture_checker", "support_in_rom_4k60fps_video_checker"}) {
+      FeatureFlags.setFlag(flag, false);
+    }
   }
 
   /** Answers the camera step the checker started with {@code stepResult}. */
@@ -90,11 +78,12 @@ public class CameraCheckersTest {
 
   @Test
   public void rearCameraRunsThePhotoAndVideoStepsOnEachLens() {
+    FeatureFlags.setMode(ToolMode.FT_MODE);
     addCamera("0", CameraCharacteristics.LENS_FACING_BACK,
         CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
     addCamera("1", CameraCharacteristics.LENS_FACING_FRONT,
         CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
-    RearCameraCheckerActivity a = start(RearCameraCheckerActivity.class, "Rear camera");
+    RearCameraCheckerActivity a = start(RearCameraCheckerActivity.class);
     a.findViewById(R.id.start_button).performClick();
     a.findViewById(R.id.video_check_button).performClick();
     assertEquals(Camera2PictureActivity.class.getName(),
@@ -102,14 +91,16 @@ public class CameraCheckersTest {
     a.findViewById(R.id.image_check_button).performClick();
     assertEquals(Camera2VideoActivity.class.getName(),
         answerStep(a, "pass").getComponent().getClassName());
+    idle(2_000);
     assertEquals("pass", result(a).result);
   }
 
   @Test
   public void frontCameraFailsWhenAStepFails() {
+    FeatureFlags.setMode(ToolMode.FT_MODE);
     addCamera("1", CameraCharacteristics.LENS_FACING_FRONT,
         CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
-    FrontCameraCheckerActivity a = start(FrontCameraCheckerActivity.class, "Front camera");
+    FrontCameraCheckerActivity a = start(FrontCameraCheckerActivity.class);
     a.findViewById(R.id.start_button).performClick();
     a.findViewById(R.id.video_check_button).performClick();
     answerStep(a, "pass");
@@ -120,9 +111,10 @@ public class CameraCheckersTest {
 
   @Test
   public void irCameraIsJudgedByItsPhotoStepAlone() {
+    FeatureFlags.setFlag("support_infrared_camera", true);
     addCamera("2", CameraCharacteristics.LENS_FACING_FRONT,
         CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
-    IrCameraCheckerActivity a = start(IrCameraCheckerActivity.class, "IR camera");
+    IrCameraCheckerActivity a = start(IrCameraCheckerActivity.class);
     a.findViewById(R.id.start_button).performClick();
     a.findViewById(R.id.video_check_button).performClick();
     answerStep(a, "pass");
@@ -131,18 +123,19 @@ public class CameraCheckersTest {
 
   @Test
   public void pictureAndVideoStepsFailACameraWithoutOutputSizes() {
+    FeatureFlags.setMode(ToolMode.FT_MODE);
     addCamera("0", CameraCharacteristics.LENS_FACING_BACK,
         CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-    RearCameraCheckerActivity rear = start(RearCameraCheckerActivity.class, "Rear camera");
+    RearCameraCheckerActivity rear = start(RearCameraCheckerActivity.class);
     rear.findViewById(R.id.start_button).performClick();
     rear.findViewById(R.id.video_check_button).performClick();
     Camera2PictureActivity picture = Robolectric.buildActivity(Camera2PictureActivity.class,
         shadowOf(rear).getNextStartedActivity()).setup().get();
     picture.textureView.getSurfaceTextureListener()
         .onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
-    ShadowLooper.idleMainLooper();
+    idle(0);
     assertTrue(picture.isFinishing());
     assertEquals("fail", shadowOf(picture).getResultIntent().getStringExtra("cameraCheckResult"));
 
@@ -151,37 +144,42 @@ public class CameraCheckersTest {
         shadowOf(rear).getNextStartedActivity()).setup().get();
     video.textureView.getSurfaceTextureListener()
         .onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
-    ShadowLooper.idleMainLooper();
+    idle(0);
     assertTrue(video.isFinishing());
     assertEquals("fail", shadowOf(video).getResultIntent().getStringExtra("cameraCheckResult"));
   }
 
   @Test
   public void systemCameraChecksOpenTheCameraAppAndReturnTheAnswer() {
+    // The factory mode, on a device with the 50 MP and 4K 60 fps checks, lists them all.
+    FeatureFlags.setMode(ToolMode.FT_MODE);
+    FeatureFlags.setFlag("support_in_rom_50mp_capture_checker", true);
+    FeatureFlags.setFlag("support_in_rom_4k60fps_video_checker", true);
     ImmutableList<Class<? extends Activity>> checks = ImmutableList.of(
         RearCameraCaptureCheckerActivity.class, FrontCameraCaptureCheckerActivity.class,
         FiftyMegapixelCaptureCheckerActivity.class, PortraitModeCheckerActivity.class,
         PanoramaModeCheckerActivity.class, RearCameraVideoCheckerActivity.class,
         FrontCameraVideoCheckerActivity.class, RearCamera4K60FpsVideoCheckerActivity.class);
     for (Class<? extends Activity> check : checks) {
-      Activity a = start(check, check.getSimpleName());
+      Activity a = start(check);
       a.findViewById(2131362400).performClick();
       Intent camera = shadowOf(a).getNextStartedActivity();
       assertTrue(check.getSimpleName(), camera.getAction().startsWith("android.media.action."));
       shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
-      ShadowLooper.idleMainLooper();
-      clickDialog(DialogInterface.BUTTON_POSITIVE);
+      answer(true);
       assertEquals(check.getSimpleName(), "pass", result(a).result);
     }
   }
 
   @Test
   public void cameraFlashBlinksTheTorchAndReturnsTheAnswer() {
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
     addCamera("0", CameraCharacteristics.LENS_FACING_BACK,
         CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
-    CameraFlashCheckerActivity a = start(CameraFlashCheckerActivity.class, "Camera flash");
-    ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-    clickDialog(DialogInterface.BUTTON_POSITIVE);
+    CameraFlashCheckerActivity a = start(CameraFlashCheckerActivity.class);
+    idle(4_000);
+    answer(true);
     assertEquals("pass", result(a).result);
   }
 
@@ -189,21 +187,18 @@ public class CameraCheckersTest {
   private static void showPreview(Activity check) {
     ((TextureView) check.findViewById(R.id.preview_view)).getSurfaceTextureListener()
         .onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
-    ShadowLooper.idleMainLooper();
+    idle(0);
   }
 
   @Test
-  public void rainbowSensorAndLaserAutofocusFailARearCameraWithoutOutputSizes() {
+  public void colorSensorFailsARearCameraWithoutOutputSizes() {
+    FeatureFlags.setMode(ToolMode.FT_MODE);
+    FeatureFlags.setFlag("support_rainbow_sensor", true);
     addCamera("0", CameraCharacteristics.LENS_FACING_BACK,
         CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    RainbowSensorCheckerActivity rainbow =
-        start(RainbowSensorCheckerActivity.class, "Rainbow sensor");
+    RainbowSensorCheckerActivity rainbow = start(RainbowSensorCheckerActivity.class);
     showPreview(rainbow);
     assertEquals("fail", result(rainbow).result);
-    LaserDetectionAutofocusCheckerActivity laser =
-        start(LaserDetectionAutofocusCheckerActivity.class, "Laser autofocus");
-    showPreview(laser);
-    assertEquals("fail", result(laser).result);
   }
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.diagnosticstool.checker.mediacombo;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -33,12 +34,11 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-import unnamed.ActivityStarter;
 import unnamed.DiagnosticResult;
 import unnamed.IntentItem;
 
 /**
- * The media-combo guides, started as the main list starts them: the start button runs the guide
+ * The media-combo guides, started from their rows: the start button runs the guide
  * service, whose overlay shows the guide's steps over the other apps; the pass and fail buttons
  * return the result.
  */
@@ -75,12 +75,9 @@ public class MediaComboCheckersTest {
       shadowOf(app).setComponentNameAndServiceForBindService(
           new ComponentName(app, MediaComboGuideService.class), service.get().onBind(null));
 
-      Activity main = Robolectric.buildActivity(Activity.class).setup().get();
-      ActivityStarter.startCheckerActivityForResult(main, "Media", guide.getName(),
-          guide.getSimpleName(), ImmutableList.of(), 0, 1, "Media");
-      ActivityController<? extends Activity> controller =
-          Robolectric.buildActivity(guide, shadowOf(main).getNextStartedActivity()).setup();
+      ActivityController<? extends Activity> controller = launch(guide);
       Activity a = controller.get();
+      shadowOf(app).clearStartedServices();
       a.findViewById(2131362400).performClick();
       Intent started = shadowOf(app).getNextStartedService();
       service.withIntent(started).startCommand(0, 1);

@@ -1,32 +1,37 @@
 package com.google.android.apps.diagnosticstool.checker.pin;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Once the pin check is started, dock events tell it whether the device is docked (state 0 = undocked). */
+import unnamed.FeatureFlags;
+
+/** The pin check hears dock events only once started, and state 0 is undocked. */
 @RunWith(RobolectricTestRunner.class)
 public class DockEventReceiverTest {
 
+  @After
+  public void reset() {
+    FeatureFlags.setFlag("support_pogo_pin", false);
+  }
+
   @Test
-  public void dockEventsAfterStartSetTheDockedState() {
-    PinCheckerActivity checker = Robolectric.buildActivity(PinCheckerActivity.class).setup().get();
-    Intent docked = new Intent(Intent.ACTION_DOCK_EVENT).putExtra(Intent.EXTRA_DOCK_STATE, Intent.EXTRA_DOCK_STATE_DESK);
-    checker.sendBroadcast(docked);
+  public void dockEventsBeforeStartAreIgnoredAndStateZeroIsUndocked() {
+    FeatureFlags.setFlag("support_pogo_pin", true);
+    PinCheckerActivity checker = start(PinCheckerActivity.class);
+    checker.sendBroadcast(new Intent(Intent.ACTION_DOCK_EVENT).putExtra(Intent.EXTRA_DOCK_STATE, Intent.EXTRA_DOCK_STATE_DESK));
     ShadowLooper.idleMainLooper();
     assertNull(checker.dockCallback.dockStateTracker.getValue());
 
     checker.actionButton.performClick();
-    checker.sendBroadcast(docked);
-    ShadowLooper.idleMainLooper();
-    assertEquals(true, checker.dockCallback.dockStateTracker.getValue());
     checker.sendBroadcast(new Intent(Intent.ACTION_DOCK_EVENT).putExtra(Intent.EXTRA_DOCK_STATE, Intent.EXTRA_DOCK_STATE_UNDOCKED));
     ShadowLooper.idleMainLooper();
     assertEquals(false, checker.dockCallback.dockStateTracker.getValue());

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
@@ -30,6 +31,7 @@ import com.google.android.apps.diagnosticstool.checker.sensor.magnetometer.Magne
 import com.google.android.apps.diagnosticstool.checker.sensor.proximity.ProximitySensorCheckerActivity;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -44,12 +46,13 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.CardTextFormatter;
 import unnamed.DiagnosticResult;
 import unnamed.FeatureFlags;
 import unnamed.ToolMode;
 
 /**
- * The sensor checkers, started as the main screen starts them in the repair-shop mode, judge the
+ * The sensor checkers, started from their rows in the repair-shop mode, judge the
  * readings of the device's sensors: a pass returns at once; a failure opens the triage screen
  * with the sensor's code and returns "fail" with the codes checked there.
  */
@@ -65,8 +68,24 @@ public class SensorCheckersTest {
   }
 
   @After
-  public void resetMode() {
+  public void reset() {
     FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
+    FeatureFlags.setFlag("support_tablet", false);
+    CardTextFormatter.cardMap = ImmutableMap.of();
+  }
+
+  /** The device declares the sensor's feature: the main screen lists its check. */
+  private static void feature(String name) {
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(name, true);
+  }
+
+  /** The device's card gives these checks this hardware spec (the spec the row hands the checker). */
+  private static void cardSpec(HardwareSpec spec, String... checkNames) {
+    ImmutableMap.Builder<String, ImmutableList<HardwareSpec>> card = ImmutableMap.builder();
+    for (String checkName : checkNames) {
+      card.put(checkName, ImmutableList.of(spec));
+    }
+    CardTextFormatter.cardMap = card.build();
   }
 
   private Sensor addSensor(int type) {
@@ -124,7 +143,7 @@ public class SensorCheckersTest {
   @Test
   public void accelerometerReturnsTheRangeOfItsReadings() {
     Sensor sensor = addSensor(Sensor.TYPE_ACCELEROMETER);
-    AccelerometerCheckerActivity checker = start(AccelerometerCheckerActivity.class, "Accelerometer");
+    AccelerometerCheckerActivity checker = start(AccelerometerCheckerActivity.class);
     sendMoving(sensor, 3);
     idle(3_600);
     JsonObject values = JsonParser.parseString(result(checker).manualModeValue).getAsJsonObject();
@@ -135,13 +154,13 @@ public class SensorCheckersTest {
   @Test
   public void gyroscopeAndMagnetometerPassWhenEveryAxisMoves() {
     Sensor gyro = addSensor(Sensor.TYPE_GYROSCOPE);
-    GyroscopeCheckerActivity gyroscope = start(GyroscopeCheckerActivity.class, "Gyroscope");
+    GyroscopeCheckerActivity gyroscope = start(GyroscopeCheckerActivity.class);
     sendMoving(gyro, 3);
     idle(3_600);
     assertEquals("pass", result(gyroscope).manualModeResult);
 
     Sensor compass = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
-    MagnetometerCheckerActivity magnetometer = start(MagnetometerCheckerActivity.class, "Magnetometer");
+    MagnetometerCheckerActivity magnetometer = start(MagnetometerCheckerActivity.class);
     sendMoving(compass, 3);
     idle(3_600);
     assertEquals("pass", result(magnetometer).manualModeResult);
@@ -150,7 +169,7 @@ public class SensorCheckersTest {
   @Test
   public void aStillAccelerometerFailsWithItsCode() {
     Sensor sensor = addSensor(Sensor.TYPE_ACCELEROMETER);
-    AccelerometerCheckerActivity checker = start(AccelerometerCheckerActivity.class, "Accelerometer");
+    AccelerometerCheckerActivity checker = start(AccelerometerCheckerActivity.class);
     send(sensor, 0f, 0f, 9.8f);
     send(sensor, 0f, 0f, 9.8f);
     idle(3_600);
@@ -160,18 +179,19 @@ public class SensorCheckersTest {
 
   @Test
   public void missingGyroscopeAndMagnetometerFailWithTheirCodes() {
-    GyroscopeCheckerActivity gyroscope = start(GyroscopeCheckerActivity.class, "Gyroscope");
+    GyroscopeCheckerActivity gyroscope = start(GyroscopeCheckerActivity.class);
     idle(3_600);
     assertFailsToTriage(gyroscope, "T062");
-    MagnetometerCheckerActivity magnetometer = start(MagnetometerCheckerActivity.class, "Magnetometer");
+    MagnetometerCheckerActivity magnetometer = start(MagnetometerCheckerActivity.class);
     idle(3_600);
     assertFailsToTriage(magnetometer, "T118");
   }
 
   @Test
   public void barometerPassesOnAPressureInRangeWithItsValue() {
+    feature(PackageManager.FEATURE_SENSOR_BAROMETER);
     Sensor sensor = addSensor(Sensor.TYPE_PRESSURE);
-    BarometerSensorCheckerActivity checker = start(BarometerSensorCheckerActivity.class, "Barometer");
+    BarometerSensorCheckerActivity checker = start(BarometerSensorCheckerActivity.class);
     idle(200);
     send(sensor, 1013.2f);
     idle(600);
@@ -182,8 +202,9 @@ public class SensorCheckersTest {
 
   @Test
   public void barometerOutOfRangeWaitsAndStoppedIsNotReady() {
+    feature(PackageManager.FEATURE_SENSOR_BAROMETER);
     Sensor sensor = addSensor(Sensor.TYPE_PRESSURE);
-    BarometerSensorCheckerActivity checker = start(BarometerSensorCheckerActivity.class, "Barometer");
+    BarometerSensorCheckerActivity checker = start(BarometerSensorCheckerActivity.class);
     idle(200);
     send(sensor, 300f);
     idle(10_000);
@@ -195,7 +216,8 @@ public class SensorCheckersTest {
 
   @Test
   public void missingBarometerFailsWithItsCode() {
-    BarometerSensorCheckerActivity checker = start(BarometerSensorCheckerActivity.class, "Barometer");
+    feature(PackageManager.FEATURE_SENSOR_BAROMETER);
+    BarometerSensorCheckerActivity checker = start(BarometerSensorCheckerActivity.class);
     idle(200);
     assertFailsToTriage(checker, "T066");
   }
@@ -203,7 +225,7 @@ public class SensorCheckersTest {
   @Test
   public void lightAndProximityPassOnThreeDifferentReadings() {
     Sensor light = addSensor(Sensor.TYPE_LIGHT);
-    LightSensorCheckerActivity lightChecker = start(LightSensorCheckerActivity.class, "Light");
+    LightSensorCheckerActivity lightChecker = start(LightSensorCheckerActivity.class);
     idle(200);
     send(light, 10f);
     send(light, 200f);
@@ -211,8 +233,9 @@ public class SensorCheckersTest {
     idle(600);
     assertEquals("pass", result(lightChecker).manualModeResult);
 
+    feature(PackageManager.FEATURE_SENSOR_PROXIMITY);
     Sensor proximity = addSensor(Sensor.TYPE_PROXIMITY);
-    ProximitySensorCheckerActivity proximityChecker = start(ProximitySensorCheckerActivity.class, "Proximity");
+    ProximitySensorCheckerActivity proximityChecker = start(ProximitySensorCheckerActivity.class);
     idle(200);
     send(proximity, 5f);
     send(proximity, 0f);
@@ -223,8 +246,9 @@ public class SensorCheckersTest {
 
   @Test
   public void aStuckProximityOrMissingLightFailsWithItsCodeAtTheTimeout() {
+    feature(PackageManager.FEATURE_SENSOR_PROXIMITY);
     Sensor proximity = addSensor(Sensor.TYPE_PROXIMITY);
-    ProximitySensorCheckerActivity proximityChecker = start(ProximitySensorCheckerActivity.class, "Proximity");
+    ProximitySensorCheckerActivity proximityChecker = start(ProximitySensorCheckerActivity.class);
     idle(200);
     send(proximity, 5f);
     send(proximity, 5f);
@@ -233,22 +257,23 @@ public class SensorCheckersTest {
     idle(1_200);
     assertFailsToTriage(proximityChecker, "T059");
 
-    LightSensorCheckerActivity lightChecker = start(LightSensorCheckerActivity.class, "Light");
+    LightSensorCheckerActivity lightChecker = start(LightSensorCheckerActivity.class);
     idle(200);
     assertFailsToTriage(lightChecker, "T060");
   }
 
   @Test
   public void thermometerAndTemperaturePassWhenTheSpecifiedThermometerReads() {
+    cardSpec(THERMOMETER, "Thermometer", "Thermal");
     Sensor fir = addSensor(FIR, "fir", false);
-    ThermometerCheckerActivity thermometer = start(ThermometerCheckerActivity.class, "Thermometer", THERMOMETER);
+    ThermometerCheckerActivity thermometer = start(ThermometerCheckerActivity.class);
     for (int i = 0; i < 5; i++) {
       send(fir, 20f + i, 30f + i);
     }
     idle(3_600);
     assertEquals("pass", result(thermometer).manualModeResult);
 
-    TemperatureCheckerActivity temperature = start(TemperatureCheckerActivity.class, "Temperature", THERMOMETER);
+    TemperatureCheckerActivity temperature = start(TemperatureCheckerActivity.class);
     for (int i = 0; i < 5; i++) {
       send(fir, 20f + i, 30f + i);
     }
@@ -258,7 +283,10 @@ public class SensorCheckersTest {
 
   @Test
   public void aMissingThermometerFailsWithItsSpecsCode() {
-    ThermometerCheckerActivity thermometer = start(ThermometerCheckerActivity.class, "Thermometer", THERMOMETER);
+    // The device has a thermometer, but not the one its card names.
+    cardSpec(THERMOMETER, "Thermometer");
+    addSensor(FIR, "other", false);
+    ThermometerCheckerActivity thermometer = start(ThermometerCheckerActivity.class);
     idle(3_600);
     assertFailsToTriage(thermometer, "T120");
   }
@@ -266,7 +294,7 @@ public class SensorCheckersTest {
   @Test
   public void magneticPassesWhenEveryAxisMoves() {
     Sensor compass = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
-    MagneticCheckerActivity checker = start(MagneticCheckerActivity.class, "Magnetic");
+    MagneticCheckerActivity checker = start(MagneticCheckerActivity.class);
     sendMoving(compass, 3);
     idle(3_600);
     assertEquals("pass", result(checker).manualModeResult);
@@ -274,8 +302,11 @@ public class SensorCheckersTest {
 
   @Test
   public void hallSensorAndHallEffectPassWhenTheMagnetIsSensed() {
+    // A tablet with a hall sensor (in the repair-shop mode the hall sensor check is listed there).
+    FeatureFlags.setFlag("support_tablet", true);
+    cardSpec(HALL, "Hall sensor", "Hall effect sensor");
     Sensor hall = addSensor("com.google.sensor.hall_effect", "hall", true);
-    HallSensorCheckerActivity hallSensor = start(HallSensorCheckerActivity.class, "Hall sensor", HALL);
+    HallSensorCheckerActivity hallSensor = start(HallSensorCheckerActivity.class);
     hallSensor.findViewById(R.id.action_btn).performClick();
     idle(500);
     send(hall, 1f);
@@ -284,7 +315,7 @@ public class SensorCheckersTest {
     idle(1_000);
     assertEquals("pass", result(hallSensor).manualModeResult);
 
-    HallEffectCheckerActivity hallEffect = start(HallEffectCheckerActivity.class, "Hall effect", HALL);
+    HallEffectCheckerActivity hallEffect = start(HallEffectCheckerActivity.class);
     hallEffect.findViewById(R.id.action_button).performClick();
     idle(500);
     send(hall, 1f);

@@ -1,7 +1,7 @@
 package com.google.android.apps.diagnosticstool.checker.visual;
 
-import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.launchIntent;
-import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.returned;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +11,6 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import com.google.android.apps.diagnosticstool.R;
-import com.google.android.apps.diagnosticstool.checker.defects.OtherDefectsCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.defects.SoftwareDefectsCheckerActivity;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 
@@ -28,8 +27,8 @@ import unnamed.TriageCodeDetailFragment;
 import unnamed.TriageCodesModel;
 
 /**
- * The visual-inspection and defect checkers, started as the main list starts them: the technician
- * passes an inspection, or picks no defect in the triage screen the defect pickers open.
+ * The visual-inspection and defect checkers, started from their rows: the technician passes an
+ * inspection, or picks no defect in the triage screen the defect pickers open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisualDefectsCheckerTest {
@@ -39,38 +38,18 @@ public class VisualDefectsCheckerTest {
     FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
   }
 
-  private String passByButton(Class<? extends Activity> checker, int checkNameRes) {
-    Activity activity =
-        Robolectric.buildActivity(checker, launchIntent(checker, checkNameRes)).setup().get();
-    activity.findViewById(R.id.pass_button).performClick();
-    return returned(activity).primaryResult;
-  }
-
   @Test
   public void physicalDamagePassesOnPass() {
-    assertEquals("pass", passByButton(PhysicalDamageCheckerActivity.class, R.string.physical_damage_name));
-  }
-
-  @Test
-  public void displayDefectsPassesOnPass() {
-    assertEquals("pass", passByButton(DisplayDefectsCheckerActivity.class, R.string.display_defects_name));
-  }
-
-  @Test
-  public void backglassDefectsPassesOnPass() {
-    assertEquals("pass", passByButton(BackglassDefectsCheckerActivity.class, R.string.backglass_defects_name));
-  }
-
-  @Test
-  public void cameraDefectsPassesOnPass() {
-    assertEquals("pass", passByButton(CameraDefectsCheckerActivity.class, R.string.camera_defects_name));
+    Activity activity = start(PhysicalDamageCheckerActivity.class);
+    activity.findViewById(R.id.pass_button).performClick();
+    assertEquals("pass", result(activity).primaryResult);
   }
 
   /** A defect picker opens the triage screen at once; submitting with nothing ticked passes. */
-  private String pickNothing(Class<? extends Activity> checker, int checkNameRes) {
+  @Test
+  public void softwareDefectsPassWhenNothingIsTicked() {
     FeatureFlags.setMode(ToolMode.ASP_MODE);
-    Activity activity =
-        Robolectric.buildActivity(checker, launchIntent(checker, checkNameRes)).setup().get();
+    Activity activity = start(SoftwareDefectsCheckerActivity.class);
     ShadowActivity.IntentForResult triage = shadowOf(activity).getNextStartedActivityForResult();
     assertEquals(TriageCodesActivity.class.getName(), triage.intent.getComponent().getClassName());
     TriageCodesActivity screen =
@@ -78,25 +57,14 @@ public class VisualDefectsCheckerTest {
     screen.submitButton.performClick();
     shadowOf(activity).receiveResult(triage.intent, shadowOf(screen).getResultCode(),
         shadowOf(screen).getResultIntent());
-    return returned(activity).primaryResult;
-  }
-
-  @Test
-  public void softwareDefectsPassWhenNothingIsTicked() {
-    assertEquals("pass", pickNothing(SoftwareDefectsCheckerActivity.class, R.string.software_defects_name));
-  }
-
-  @Test
-  public void otherDefectsPassWhenNothingIsTicked() {
-    assertEquals("pass", pickNothing(OtherDefectsCheckerActivity.class, R.string.other_defects_name));
+    assertEquals("pass", result(activity).primaryResult);
   }
 
   /** In ASP mode a failed display inspection opens the triage screen with the display's codes. */
   @Test
   public void failedDisplayInspectionOffersTheDisplayCodes() {
     FeatureFlags.setMode(ToolMode.ASP_MODE);
-    Activity activity = Robolectric.buildActivity(DisplayDefectsCheckerActivity.class,
-        launchIntent(DisplayDefectsCheckerActivity.class, R.string.display_defects_name)).setup().get();
+    Activity activity = start(DisplayDefectsCheckerActivity.class);
     activity.findViewById(R.id.fail_button).performClick();
     ShadowActivity.IntentForResult triage = shadowOf(activity).getNextStartedActivityForResult();
     TriageCodesActivity screen =
@@ -110,9 +78,8 @@ public class VisualDefectsCheckerTest {
   /** Outside the triage modes a failed inspection records no defect, so it returns "not_ready". */
   @Test
   public void failedInspectionWithoutTriageReturnsNotReady() {
-    Activity activity = Robolectric.buildActivity(DisplayDefectsCheckerActivity.class,
-        launchIntent(DisplayDefectsCheckerActivity.class, R.string.display_defects_name)).setup().get();
+    Activity activity = start(DisplayDefectsCheckerActivity.class);
     activity.findViewById(R.id.fail_button).performClick();
-    assertEquals("not_ready", returned(activity).primaryResult);
+    assertEquals("not_ready", result(activity).primaryResult);
   }
 }

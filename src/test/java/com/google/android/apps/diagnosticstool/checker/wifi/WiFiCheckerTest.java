@@ -1,7 +1,8 @@
 package com.google.android.apps.diagnosticstool.checker.wifi;
 
-import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.returned;
-import static com.google.android.apps.diagnosticstool.checker.CheckerLaunch.start;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 
-import com.google.android.apps.diagnosticstool.R;
-
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,19 +26,19 @@ public class WiFiCheckerTest {
   public void scanFindingAnAccessPointPasses() {
     ConnectivityManager connectivity =
         RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-    WiFiCheckerActivity activity = start(WiFiCheckerActivity.class, R.string.title_wifi_radio);
+    WiFiCheckerActivity activity = start(WiFiCheckerActivity.class);
     // The Wi-Fi network is up: the system calls the callbacks registered on resume.
     for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
       callback.onAvailable(connectivity.getActiveNetwork());
     }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    idle(300);
     WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
     ScanResult accessPoint = new ScanResult();
     accessPoint.SSID = "Lab";
     accessPoint.BSSID = "00:11:22:33:44:55";
     shadowOf(wifi).setScanResults(List.of(accessPoint));
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
-    assertEquals("pass", returned(activity).primaryResult);
+    idle(16_000);
+    assertEquals("pass", result(activity).primaryResult);
   }
 }
