@@ -168,17 +168,17 @@ public final class ResultUtils {
 	public static String formatEnumName(String code) {
 		Optional match = Arrays.stream(ExecutionName.values())
 				.filter(new PredicateDispatcher(code, 14))
-				.map(new MappingFunction(13))
+				.map(name -> ((ExecutionName) name).name())
 				.findFirst();
 		// An unmatched code is returned unchanged.
 		if (match.isEmpty()) {
 			return code;
 		}
 		// Underscores become spaces and runs of whitespace split words. Each word is mapped by
-		// MappingFunction(14), then the words are joined with single spaces.
+		// SwitchFunction(15), which capitalizes it, then the words are joined with single spaces.
 		String[] words = ((String) match.get()).replace('_', ' ').split("\\s+");
 		return (String) Arrays.stream(words)
-				.map(new MappingFunction(14))
+				.map(new SwitchFunction(15))
 				.collect(Collectors.joining(" "));
 	}
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
 
 import java.io.File;
@@ -53,7 +54,7 @@ public class WalkInCenterTestUnitActivityTest {
     shadow.receiveResult(scan, Activity.RESULT_OK, new Intent().setData(Uri.parse("WIC_ab12")));
     assertEquals("WIC_ab12", activity.statusText.getText().toString());
 
-    activity.onStartClicked();
+    activity.findViewById(R.id.walk_in_start_button).performClick();
     for (int i = 0; i < 300 && activity.unitRunner.isRunning(); i++) {
       ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
       Thread.sleep(10);
@@ -73,7 +74,7 @@ public class WalkInCenterTestUnitActivityTest {
     ShadowActivity shadow = shadowOf(activity);
     shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
         new Intent().setData(Uri.parse("WIC_ab12")));
-    activity.onStartClicked();
+    activity.findViewById(R.id.walk_in_start_button).performClick();
     for (int i = 0; i < 300 && activity.unitRunner.isRunning(); i++) {
       ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
       Thread.sleep(10);
