@@ -52,6 +52,8 @@ public final class ResultsDialogState extends FlowStep {
         FragmentTransaction transaction = fragmentManager2.beginTransaction();
         transaction.add(summary, className);
         // The add needs commit() to take effect.
-        transaction.commit();
+        // The background upload shows the summary once the app has left the foreground (its state
+        // saved), so state loss is allowed.
+        transaction.commitAllowingStateLoss();
     }
 }

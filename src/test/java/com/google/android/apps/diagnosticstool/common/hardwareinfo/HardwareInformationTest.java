@@ -1,5 +1,10 @@
 package com.google.android.apps.diagnosticstool.common.hardwareinfo;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.fromRow;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.openMain;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.reportTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,20 +15,30 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import androidx.startup.InitializationProvider;
+
+import com.google.android.apps.diagnosticstool.checker.deviceinformation.PhoneModelCheckerActivity;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.HardwareInfoResponse;
+import unnamed.FeatureFlags;
 import unnamed.HardwareInfoService;
+import unnamed.ToolMode;
 
-/** The hardware-info query service is bound, its inventory read into JSON, and the binding let go. */
+/**
+ * The main screen binds the hardware-info query service, reads its inventory and lets the binding
+ * go; the report it uploads when the app leaves the foreground carries that inventory.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareInformationTest {
 
@@ -51,23 +66,42 @@ public class HardwareInformationTest {
     }
   }
 
+  @After
+  public void resetMode() {
+    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
+  }
+
   @Test
-  public void inventoryIsReadFromTheBoundServiceThenUnbound() {
+  public void theInventoryIsReadIntoTheReportOfTheBackgroundUpload() {
     Application app = RuntimeEnvironment.getApplication();
+    // The system starts the app's providers with its process (Robolectric only when one is first
+    // used): the process lifecycle starts here.
+    Robolectric.setupContentProvider(InitializationProvider.class,
+        "com.google.android.apps.diagnosticstool.androidx-startup");
     ComponentName service = new ComponentName(
         "com.google.android.hardwareinfo", "com.google.android.hardwareinfo.HardwareInfoQueryService");
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         new Intent().setComponent(service), service, new HardwareInfoStandIn());
 
-    HardwareInformation info = new HardwareInformation();
-    info.bindService(app);
-    ShadowLooper.idleMainLooper();
+    FeatureFlags.setMode(ToolMode.ASP_MODE);
+    ActivityController<MainActivity> controller = openMain();
+    MainActivity main = controller.get();
+    idle(0);
+    assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    // A result, then the technician leaves the app: the results go up in the background.
+    Intent row = fromRow(main, PhoneModelCheckerActivity.class);
+    ActivityController<PhoneModelCheckerActivity> checker =
+        Robolectric.buildActivity(PhoneModelCheckerActivity.class, row).setup();
+    answer(true);
+    reportTo(main, row, checker.get());
+    checker.pause().stop().destroy();
+    controller.pause().stop();
+    idle(1_000);
 
-    JsonArray inventory = JsonParser.parseString(info.getDigitalInventory()).getAsJsonArray();
+    JsonArray inventory = JsonParser.parseString(main.app2.brand).getAsJsonArray();
     assertEquals(2, inventory.size());
     String battery = inventory.get(0).toString();
     assertTrue(battery, battery.contains("BATTERY") && battery.contains("BAT123") && battery.contains("Cells Inc"));
     assertTrue(inventory.get(1).toString().contains("APPLICATION_PROCESSOR"));
-    assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
   }
 }
