@@ -1,11 +1,15 @@
 package unnamed;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.mainScreen;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.runGroup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -74,15 +78,6 @@ public class HiddenCheckRunTest {
     FeatureFlags.setFlag("support_wireless_charging", false);
   }
 
-  /** Opens the main screen as the factory login does. */
-  private MainActivity openMain() {
-    Intent intent = new Intent(app, MainActivity.class)
-        .putExtra("loginId", "operator")
-        .putExtra("loginImei", "unknown")
-        .putExtra("loginSerialNumber", "unknown");
-    return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-  }
-
   /** The screen's network monitor sees a Wi-Fi network come up. */
   private void wifiUp() {
     ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -93,16 +88,16 @@ public class HiddenCheckRunTest {
   }
 
   /**
-   * Opens the main screen and starts a run on a device the operator has readied for the hidden
-   * checks' pre-flight: on a Wi-Fi network, Bluetooth and location on.
+   * Opens the main screen and starts a run from the first group row's run button, on a device the
+   * operator has readied for the hidden checks' pre-flight: on a Wi-Fi network, Bluetooth and
+   * location on.
    */
   private MainActivity startRun() {
-    MainActivity activity = openMain();
+    MainActivity activity = mainScreen();
     wifiUp();
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
-    activity.startCheck();
-    shadowOf(Looper.getMainLooper()).idle();
+    runGroup(activity, 0);
     return activity;
   }
 
@@ -120,31 +115,31 @@ public class HiddenCheckRunTest {
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
     LocationManager locationManager = app.getSystemService(LocationManager.class);
     shadowOf(locationManager).setLocationEnabled(false);
-    MainActivity activity = openMain();
+    MainActivity activity = mainScreen();
     assertTrue(session(activity).sensorChecker.getSupportedNames().containsAll(
         Arrays.asList("Wi-Fi", "Bluetooth", "GPS")));
 
     // No Wi-Fi network: the screen asks for one and does not start.
-    activity.startCheck();
+    runGroup(activity, 0);
     assertTrue(shownDialog(activity) instanceof ButtonDialogFragment);
     assertFalse(activity.checkRunner.running);
 
     // On Wi-Fi, with Bluetooth off: the system's request to turn it on.
     wifiUp();
-    activity.startCheck();
+    runGroup(activity, 0);
     assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE,
         shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     assertFalse(activity.checkRunner.running);
 
     // Bluetooth on, location off: the screen asks for location.
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-    activity.startCheck();
+    runGroup(activity, 0);
     assertTrue(shownDialog(activity) instanceof InfoDialogFragment);
     assertFalse(activity.checkRunner.running);
 
     // All on: the run starts.
     shadowOf(locationManager).setLocationEnabled(true);
-    activity.startCheck();
+    runGroup(activity, 0);
     assertTrue(activity.checkRunner.running);
   }
 
@@ -177,7 +172,8 @@ public class HiddenCheckRunTest {
         "Bluetooth", "GPS", "Wireless charging", "SIM card", "Hinge angle sensor"), registered);
     assertEquals(registered.size(), session.hiddenCheckController.checkerList.size());
 
-    activity.checkRunner.finish();
+    // The operator cancels the checker the run started first: the run ends.
+    shadowOf(activity).receiveResult(opened(activity), Activity.RESULT_CANCELED, null);
     shadowOf(Looper.getMainLooper()).idle();
     // One result per registered checker, each in the order it ended.
     assertEquals(new HashSet<>(registered), new HashSet<>(resultNames(session)));

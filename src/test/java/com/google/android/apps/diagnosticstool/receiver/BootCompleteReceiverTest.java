@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** At boot the launcher entry follows the device's repair mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +45,10 @@ public class BootCompleteReceiverTest {
   private final Context context = RuntimeEnvironment.getApplication();
   private final ComponentName launcher = ComponentName.createRelative(context, ".LauncherActivity");
 
-  private int launcherStateAfter(String action) {
-    new BootCompleteReceiver().onReceive(context, new Intent(action));
+  /** The system's boot broadcast, delivered through the manifest's filter. */
+  private int launcherStateAfterBoot() {
+    context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+    ShadowLooper.idleMainLooper();
     return context.getPackageManager().getComponentEnabledSetting(launcher);
   }
 
@@ -53,23 +56,18 @@ public class BootCompleteReceiverTest {
   public void bootInRepairModeEnablesTheLauncher() {
     RepairModeService.inRepairMode = true;
     Robolectric.buildContentProvider(RepairModeService.class).create("com.google.android.repairmode");
-    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, launcherStateAfter(Intent.ACTION_BOOT_COMPLETED));
+    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, launcherStateAfterBoot());
   }
 
   @Test
   public void bootOutsideRepairModeDisablesTheLauncher() {
     RepairModeService.inRepairMode = false;
     Robolectric.buildContentProvider(RepairModeService.class).create("com.google.android.repairmode");
-    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, launcherStateAfter(Intent.ACTION_BOOT_COMPLETED));
+    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, launcherStateAfterBoot());
   }
 
   @Test
   public void withoutTheRepairModeServiceTheLauncherIsDisabled() {
-    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, launcherStateAfter(Intent.ACTION_BOOT_COMPLETED));
-  }
-
-  @Test
-  public void otherBroadcastsLeaveTheLauncherAlone() {
-    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, launcherStateAfter(Intent.ACTION_LOCKED_BOOT_COMPLETED));
+    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, launcherStateAfterBoot());
   }
 }

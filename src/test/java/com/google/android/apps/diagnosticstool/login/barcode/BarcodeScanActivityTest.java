@@ -96,7 +96,9 @@ public class BarcodeScanActivityTest {
     shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
     shadowOf(login.getSystemService(CameraManager.class)).addCamera("0", back);
     BarcodeScanActivity scan = Robolectric.buildActivity(BarcodeScanActivity.class, asked.intent).setup().get();
-    assertFalse(scan.isFinishing());  // scanning (CameraX starts the camera on its own threads)
+    assertFalse(scan.isFinishing());
+    // CameraX would hand the camera's frames to the analyzer the scan gives it (ScanStartCallback);
+    // the host has no camera to bind or take a frame from, so the frame goes to that analyzer here.
     scan.scanController.analysisCallback.analyze(frameWithQrCode(IMEI));
     assertTrue(scan.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());

@@ -1,6 +1,13 @@
 package com.google.android.apps.diagnosticstool.main.results;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answerTriage;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.fromRow;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.mainScreen;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.reportTo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,56 +16,64 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.apps.diagnosticstool.checker.sensor.gyroscope.GyroscopeCheckerActivity;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.MainScreen;
 
-import java.time.Instant;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.FeatureFlags;
 import unnamed.ResultViewHolder;
-import unnamed.TestRunResultBuilder;
+import unnamed.ToolMode;
 
 /**
- * The main screen's result menu opens the result list with the results recorded so far; a failed
- * result's button opens its detail.
+ * A checker run from its row reports a failure; the main screen's result menu lists it with the
+ * login, and the failure's button opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
 
+  @After
+  public void resetMode() {
+    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
+  }
+
   @Test
   public void resultMenuListsTheResultsAndAFailureOpensItsDetail() {
-    MainActivity main = MainScreen.open().get();
-    main.app2.putResultToJson(new TestRunResultBuilder()
-        .setAutoModeResult("fail").setAutoModeLog("no sound").setTimestamp(Instant.now()).build(), "speaker");
-    shadowOf(main).clickMenuItem(2131362308);
-    Intent opened = MainScreen.started(main, ResultActivity.class);
+    // The repair-shop technician runs the gyroscope check on a device without one.
+    FeatureFlags.setMode(ToolMode.ASP_MODE);
+    MainActivity main = mainScreen();
+    Intent row = fromRow(main, GyroscopeCheckerActivity.class);
+    GyroscopeCheckerActivity checker =
+        Robolectric.buildActivity(GyroscopeCheckerActivity.class, row).setup().get();
+    idle(3_600);
+    answerTriage(checker, opened(checker), "T062");
+    idle(1_000);
+    reportTo(main, row, checker);
+    assertTrue(main.app2.triageCodeSet.contains("T062"));
 
-    ResultActivity screen = Robolectric.buildActivity(ResultActivity.class, opened).setup().get();
-    ShadowLooper.idleMainLooper();
+    shadowOf(main).clickMenuItem(2131362308);
+    ResultActivity screen = Robolectric.buildActivity(ResultActivity.class,
+        MainScreen.started(main, ResultActivity.class)).setup().get();
+    idle(0);
     RecyclerView list = screen.findViewById(2131362293);
     list.measure(0, 0);
     list.layout(0, 0, 1000, 3000);
     assertEquals(2, list.getAdapter().getItemCount());
-    ResultViewHolder failed = null;
-    for (int i = 0; i < 2; i++) {
-      ResultViewHolder row = (ResultViewHolder) list.findViewHolderForAdapterPosition(i);
-      if (row.titleText.getText().toString().equals("speaker")) {
-        failed = row;
-      } else {
-        assertEquals("login", row.titleText.getText().toString());
-        assertEquals(View.INVISIBLE, row.actionButton.getVisibility());
-      }
-    }
+    ResultViewHolder login = (ResultViewHolder) list.findViewHolderForAdapterPosition(0);
+    assertEquals("login", login.titleText.getText().toString());
+    assertEquals(View.INVISIBLE, login.actionButton.getVisibility());
+    ResultViewHolder failed = (ResultViewHolder) list.findViewHolderForAdapterPosition(1);
+    assertEquals("Gyroscope", failed.titleText.getText().toString());
     assertEquals(View.VISIBLE, failed.actionButton.getVisibility());
 
     failed.actionButton.performClick();
-    ShadowLooper.idleMainLooper();
+    idle(0);
     String title = ((TextView) screen.findViewById(2131362474)).getText().toString();
-    assertEquals(true, title.endsWith(" - speaker"));
+    assertTrue(title, title.endsWith(" - Gyroscope"));
   }
 }

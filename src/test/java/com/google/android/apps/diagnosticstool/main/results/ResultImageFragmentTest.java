@@ -44,6 +44,9 @@ public class ResultImageFragmentTest {
   @Test
   public void displayDetailOpensItsPhoto() throws Exception {
     MainActivity main = MainScreen.open().get();
+    // The chamber's auto display check judges the chamber camera's photos of the display; the
+    // host cannot deliver a camera frame, so the run's record is put in as the chamber run leaves
+    // it: the photo, its display log and the failed result.
     File photo = new File(main.getCacheDir(), "red_pattern.png");
     try (FileOutputStream out = new FileOutputStream(photo)) {
       Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.Context;
 
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -17,28 +17,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The settings menu item opens the settings, whose version row shows the version it is given. */
+/** The main screen's settings item opens the settings, whose version row shows the app's version. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
   @Test
-  public void settingsMenuShowsTheVersionAndBackEndsWithOk() {
+  public void settingsShowTheAppsVersionAndBackEndsWithOk() throws Exception {
     MainActivity main = MainScreen.open().get();
     shadowOf(main).clickMenuItem(R.id.diagnostics_setting);
-    Intent opened = MainScreen.started(main, SettingsActivity.class);
-    opened.putExtra("app_version", "1.2.3");
-
-    ActivityController<SettingsActivity> controller =
-        Robolectric.buildActivity(SettingsActivity.class, opened).setup();
+    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+        MainScreen.started(main, SettingsActivity.class)).setup().get();
     ShadowLooper.idleMainLooper();
-    SettingsActivity settings = controller.get();
     PreferenceFragmentCompat fragment =
         (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(2131362352);
-    assertEquals("1.2.3", fragment.findPreference("app_version_key").getSummary().toString());
+    Context app = settings.getApplicationContext();
+    String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+    assertEquals(version, fragment.findPreference("app_version_key").getSummary().toString());
 
     settings.getOnBackPressedDispatcher().onBackPressed();
     assertTrue(settings.isFinishing());
