@@ -83,6 +83,7 @@ public class HardwareInformationTest {
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         new Intent().setComponent(service), service, new HardwareInfoStandIn());
 
+    // The repair-shop mode: there the upload's result summary lists the failures by triage code.
     FeatureFlags.setMode(ToolMode.ASP_MODE);
     ActivityController<MainActivity> controller = openMain();
     MainActivity main = controller.get();
