@@ -10,7 +10,7 @@ import java.util.Objects;
  * file of the chamber test (its name, and the stage, channel and sequence that locate and unlock
  * it; the application decrypts the name with them when the chamber test hands the files over).
  */
-public final class ModelItem implements Parcelable {
+public final class ModelItem implements Parcelable, CharSequence {
 
     public static final Parcelable.Creator<ModelItem> CREATOR = new Parcelable.Creator<ModelItem>() {
         @Override
@@ -100,5 +100,22 @@ public final class ModelItem implements Parcelable {
     @Override
     public String toString() {
         return name;
+    }
+
+    // As text (the result summary's list of skipped checks shows each), an item is its name.
+
+    @Override
+    public int length() {
+        return name.length();
+    }
+
+    @Override
+    public char charAt(int index) {
+        return name.charAt(index);
+    }
+
+    @Override
+    public CharSequence subSequence(int start, int end) {
+        return name.subSequence(start, end);
     }
 }
