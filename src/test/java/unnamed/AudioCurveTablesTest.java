@@ -8,8 +8,6 @@ import android.net.Uri;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +16,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,26 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The chamber's speaker analysis against the built-in limit curves (no audio thresholds
- * configured): a clean recording of the app's own test sweep passes, silence fails.
+ * configured) and the bundled compensation parameters: a clean recording of the app's own test
+ * sweep passes, silence fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCurveTablesTest {
   private final Application app = RuntimeEnvironment.getApplication();
-
-  @Before
-  public void loadCompensation() {
-    AudioAnalysisChecker.ALL_CRITERIA = CriteriaCatalog.getChecks();
-    // The analysis needs the compensation parameters loaded, as a chamber configuration gives them;
-    // a reference set alone leaves the measured values as they are.
-    AcousticCompensatorLoader.getInstance(app).mergeConfig(app, (ImmutableMap)
-        AcousticCalibrationFieldOperation.parseCompensateParams(JsonParser.parseString(
-            "[{\"sensorName\": \"speaker\", \"criteriaName\": \"acoustic_frequency_response\","
-                + " \"appliedCase\": \"reference\", \"validCalibrationCount\": 1,"
-                + " \"meanOnFrequencyIndex\": {\"1000\": -49.0}, \"varianceOnFrequencyIndex\": {\"1000\": 1.0},"
-                + " \"highSigmaUpperBound\": {\"1000\": -46.0}, \"highSigmaLowerBound\": {\"1000\": -52.0}}]")
-            .getAsJsonArray()).entrySet().stream()
-            .collect(ImmutableMap.toImmutableMap(new SpecMapper(12), new SpecMapper(13))));
-  }
 
   private String analyze(File recording) {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

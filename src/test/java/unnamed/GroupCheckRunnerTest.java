@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.google.android.apps.diagnosticstool.checker.deviceinformation.PhoneModelCheckerActivity;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.android.apps.diagnosticstool.main.AppServices;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.MainScreen;
 import com.google.common.collect.ImmutableList;
@@ -22,7 +23,7 @@ import com.google.common.collect.ImmutableMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GroupCheckRunnerTest {
 
-  @After
-  public void noCardSpecsAndDefaultMode() {
-    TriageCodeRegistry.triageCodes = ImmutableMap.of();
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   @Test
   public void aGroupRunLaunchesItsFirstCheckerWithTheIntentOfTheRowLaunch() {

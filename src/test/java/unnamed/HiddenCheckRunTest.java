@@ -28,6 +28,7 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.ProcessMonitorService;
 
@@ -38,8 +39,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,14 +70,8 @@ public class HiddenCheckRunTest {
         new ComponentName(app, ProcessMonitorService.class), service.onBind(null));
   }
 
-  @After
-  public void reset() {
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-    FeatureFlags.setFlag("support_factory_hidden_checker", false);
-    FeatureFlags.setFlag("support_factory_extended_hidden_checker", false);
-    FeatureFlags.setFlag("support_hinge_data_collection", false);
-    FeatureFlags.setFlag("support_wireless_charging", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   /** The screen's network monitor sees a Wi-Fi network come up. */
   private void wifiUp() {

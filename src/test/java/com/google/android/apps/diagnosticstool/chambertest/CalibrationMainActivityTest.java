@@ -13,10 +13,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.AppState;
 
 import java.util.ArrayList;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +32,8 @@ import unnamed.TestType;
 @RunWith(RobolectricTestRunner.class)
 public class CalibrationMainActivityTest {
 
-  @After
-  public void reset() {
-    WalkInCenter.reset();
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   @Test
   public void recordingRunsAudioCalibrationAndShowsItsVerdict() throws Exception {

@@ -12,10 +12,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.media.AudioRecord;
 import android.net.Uri;
-import android.os.Build;
 
 import com.google.android.apps.diagnosticstool.R;
-import com.google.common.collect.ImmutableList;
+import com.google.android.apps.diagnosticstool.checker.CheckerRun;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
+import com.google.android.apps.diagnosticstool.main.AppState;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -29,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,30 +42,25 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.AudioAnalysisChecker;
-import unnamed.CriteriaCatalog;
-import unnamed.DiagnosticConfigurationProcessor;
 import unnamed.DiagnosticResult;
 import unnamed.FeatureFlags;
 import unnamed.SpeakerChecks;
 
 /**
- * The chamber's audio checks from the start: the configuration that a hardware chamber login
- * fetches from the stand-in gives the audio thresholds and compensation, and the chamber test
- * screen's start runs the test unit's audio runner (top speaker, speaker, microphones) through the
- * analysis to the results it hands back.
+ * The chamber's audio checks from the login: the configuration that a technician's login at a
+ * walk-in center fetches from the stand-in gives the audio thresholds and compensation, and the
+ * chamber test screen's start runs the test unit's audio runner (top speaker, speaker, microphones)
+ * through the analysis to the results it hands back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChamberAudioRunTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
+  @Rule
+  public final AppState state = new AppState();
+
   @After
-  public void noChamber() {
-    for (String flag : List.of("support_chamber", "support_chamber_audio", "support_chamber_calibration",
-        "support_chamber_calibration_acoustic_compensation")) {
-      FeatureFlags.setFlag(flag, false);
-    }
-    SpeakerChecks.checks = ImmutableList.of();
-    AudioAnalysisChecker.ALL_CRITERIA = CriteriaCatalog.getChecks();
+  public void noRecordings() {
     ShadowAudioRecord.clearSource();
   }
 
@@ -96,23 +94,17 @@ public class ChamberAudioRunTest {
         }));
     shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-    // A login in the hardware chamber mode fetches its configuration from the stand-in.
-    DiagnosticConfigurationProcessor configuration = new DiagnosticConfigurationProcessor(app, "",
-        "https://upload-host.example/api/v1/upload?key=", Build.MODEL, Build.VERSION.SDK_INT,
-        "tech-0001", "", "hardware chamber", "", () -> {}, () -> {});
-    configuration.execute();
-    configuration.future.get(30, TimeUnit.SECONDS);
+    // The technician's login at a walk-in center: its configuration gives the audio thresholds and
+    // compensation; the chamber test starts from the main screen's chamber group.
+    MainActivity main = CheckerRun.afterLogin(LoginScreens.WIC);
     assertTrue(FeatureFlags.isFlagEnabled("support_chamber_audio"));
     assertFalse(SpeakerChecks.checks.isEmpty());
-
-    // The chamber test screen; its start runs the test unit, which scans the chamber's code first.
-    ChamberTestMainActivity chamber = Robolectric.buildActivity(ChamberTestMainActivity.class,
-        new Intent(app, ChamberTestMainActivity.class).putExtra("check_name", "auto_speaker")).setup().get();
+    ChamberTestMainActivity chamber = WalkInCenter.chamberScreen(main);
     chamber.findViewById(R.id.btn_start_test).performClick();
     Intent started = shadowOf(chamber).getNextStartedActivityForResult().intent;
     TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, started).setup().get();
     shadowOf(unit).receiveResult(shadowOf(unit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-        new Intent().setData(Uri.parse("BOX_ab12")));
+        new Intent().setData(Uri.parse("WIC_ab12")));
     for (int i = 0; i < 300 && !unit.isFinishing(); i++) {
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
       Thread.sleep(20);
@@ -122,7 +114,7 @@ public class ChamberAudioRunTest {
     ShadowLooper.idleMainLooper();
 
     assertEquals(222, shadowOf(chamber).getResultCode());
-    assertEquals("BOX_ab12", shadowOf(unit).getResultIntent().getStringExtra("box id"));
+    assertEquals("WIC_ab12", shadowOf(unit).getResultIntent().getStringExtra("box id"));
     ArrayList<DiagnosticResult> results =
         shadowOf(chamber).getResultIntent().getParcelableArrayListExtra("chamber test result");
     // Each speaker's recording passes; the microphones' own step is skipped (their channels are

@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
+import com.google.android.apps.diagnosticstool.main.AppState;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -17,7 +18,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,10 +37,8 @@ import unnamed.TestType;
 @RunWith(RobolectricTestRunner.class)
 public class WalkInCenterTestUnitActivityTest {
 
-  @After
-  public void resetFlags() {
-    FeatureFlags.setFlag("support_chamber_touch", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   @Test
   public void scanThenStartRunsTheTouchInspection() throws Exception {

@@ -45,7 +45,15 @@ public final class CheckerRun {
   }
 
   public static ActivityController<MainActivity> openMain() {
-    ActivityController<MainActivity> controller = MainScreen.open();
+    return granted(MainScreen.open());
+  }
+
+  /** The main screen as the technician's login through the backend stand-in opens it at this station. */
+  public static MainActivity afterLogin(int station) throws InterruptedException {
+    return granted(MainScreen.afterLogin(station)).get();
+  }
+
+  private static ActivityController<MainActivity> granted(ActivityController<MainActivity> controller) {
     MainActivity main = controller.get();
     ShadowActivity.IntentForResult request;
     while ((request = shadowOf(main).getNextStartedActivityForResult()) != null) {
@@ -122,6 +130,11 @@ public final class CheckerRun {
 
   public static <T extends Activity> T start(Class<T> checker) {
     return launch(checker).get();
+  }
+
+  /** The checker started from its row on this main screen. */
+  public static <T extends Activity> T start(MainActivity main, Class<T> checker) {
+    return Robolectric.buildActivity(checker, fromRow(main, checker)).setup().get();
   }
 
   /** Answers the question the checker shows (its latest dialog): yes is the positive button. */

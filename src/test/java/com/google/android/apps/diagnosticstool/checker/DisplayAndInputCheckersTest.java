@@ -31,11 +31,12 @@ import com.google.android.apps.diagnosticstool.checker.sensor.activeedge.ActiveE
 import com.google.android.apps.diagnosticstool.checker.touchpanel.TouchPanelCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.vbkey.VbKeyCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.vibrator.VibratorCheckerActivity;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 import com.google.common.collect.ImmutableList;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,13 +61,8 @@ public class DisplayAndInputCheckersTest {
     FeatureFlags.setMode(ToolMode.ASP_MODE);
   }
 
-  @After
-  public void reset() {
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-    FeatureFlags.setFlag("support_vb_key", false);
-    FeatureFlags.setFlag("support_color_led", false);
-    FeatureFlags.setFlag("support_usb_c_display", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   /** The pattern screen opened: the user taps through its patterns and gives the verdict. */
   private Intent runPatterns(Intent patterns, boolean looksRight) {

@@ -22,11 +22,12 @@ import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.gps.GpsCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.hinge.HingeCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.nfcdetect.NfcCheckerActivity;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,11 +50,8 @@ public class HingeGpsNfcCheckersTest {
     FeatureFlags.setMode(ToolMode.ASP_MODE);
   }
 
-  @After
-  public void reset() {
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-    FeatureFlags.setFlag("support_manual_hinge_check", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   @Test
   public void hingePassesItsThreeStepsWithTheAnglesRead() {

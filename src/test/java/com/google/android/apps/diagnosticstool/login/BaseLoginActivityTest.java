@@ -21,9 +21,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.AppState;
 
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,9 @@ import unnamed.ToolMode;
 /** The login screens' shared steps (BaseLoginActivity), on the technician login. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseLoginActivityTest {
+
+  @Rule
+  public final AppState state = new AppState();
 
   private LoginActivity open() {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)

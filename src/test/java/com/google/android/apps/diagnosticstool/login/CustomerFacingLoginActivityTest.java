@@ -20,11 +20,13 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,9 @@ import unnamed.ToolMode;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFacingLoginActivityTest {
+
+  @Rule
+  public final AppState state = new AppState();
   private final Application app = RuntimeEnvironment.getApplication();
 
   @Before

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.NetworkCapabilities;
 
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,9 @@ import unnamed.ToolMode;
 /** The end-user entry: no input; the login fetches the server configuration for "End User". */
 @RunWith(RobolectricTestRunner.class)
 public class EndUserLoginActivityTest {
+
+  @Rule
+  public final AppState state = new AppState();
 
   @Test
   public void loginWithoutInputOpensTheMainScreenWithTheEndUsersConfiguration() throws Exception {

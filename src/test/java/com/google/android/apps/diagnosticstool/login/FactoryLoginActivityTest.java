@@ -19,8 +19,10 @@ import android.widget.Spinner;
 import java.util.List;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.AppState;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,9 @@ import unnamed.ToolMode;
 /** The factory login: id, device info and password, checked by the backend's certificate check. */
 @RunWith(RobolectricTestRunner.class)
 public class FactoryLoginActivityTest {
+
+  @Rule
+  public final AppState state = new AppState();
 
   @Before
   public void onWifi() {

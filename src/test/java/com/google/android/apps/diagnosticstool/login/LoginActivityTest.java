@@ -28,10 +28,11 @@ import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
 import com.google.android.apps.diagnosticstool.main.AppServices;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.FeatureFlags;
 import unnamed.ItemGroup;
 import unnamed.ToolMode;
 
@@ -57,12 +57,8 @@ public class LoginActivityTest {
     LoginScreens.network(NetworkCapabilities.TRANSPORT_WIFI);
   }
 
-  @After
-  public void noStationNorChamber() {
-    FeatureFlags.setStation("");
-    FeatureFlags.setFlag("support_chamber", false);
-    FeatureFlags.setFlag("support_wic_chamber", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   /** Opens the screen as the dial code 3823 does (LaunchReceiver). */
   private LoginActivity open() {

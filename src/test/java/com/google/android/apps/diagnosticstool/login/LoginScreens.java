@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -18,18 +19,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** What the login tests share: the device's network, the form's fields, the dialogs shown. */
-final class LoginScreens {
+import unnamed.ToolMode;
+
+/** What the login tests share: the device's network, the form's fields, the dialogs shown, the technician's login. */
+public final class LoginScreens {
   /** A 15-digit IMEI with a valid check digit. */
-  static final String IMEI = "490154203237518";
+  public static final String IMEI = "490154203237518";
+  /** The login's stations (its spinner's positions). */
+  public static final int DEPOT = 1;
+  public static final int WIC = 2;
 
   private LoginScreens() {}
 
@@ -39,6 +48,29 @@ final class LoginScreens {
     NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
     shadowOf(caps).addTransportType(transport);
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+  }
+
+  /** Opens the technician's login as the dial code 3823 does (LaunchReceiver). */
+  public static LoginActivity openAsp() {
+    Intent intent = new Intent("android.intent.action.MAIN")
+        .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class)
+        .putExtra("diagnostic_mode", ToolMode.ASP_MODE)
+        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+  }
+
+  /**
+   * The technician's login on Wi-Fi through the backend stand-in (a login id it knows), at this
+   * station: the main screen's intent once the screen started it (the server's configuration then
+   * set), or null.
+   */
+  public static Intent loginAsp(LoginActivity a, int station) throws InterruptedException {
+    network(NetworkCapabilities.TRANSPORT_WIFI);
+    type(a, R.id.id_text, "tech-0001");
+    type(a, R.id.serial_text, IMEI);
+    ((Spinner) a.findViewById(R.id.station_spinner)).setSelection(station);
+    login(a);
+    return awaitStarted(a, MainActivity.class);
   }
 
   static TextInputLayout field(Activity a, int layoutId) {
@@ -55,7 +87,7 @@ final class LoginScreens {
 
   /** Presses the form's login button. */
   static void login(Activity a) {
-    a.findViewById(com.google.android.apps.diagnosticstool.R.id.retry_button).performClick();
+    a.findViewById(R.id.retry_button).performClick();
     ShadowLooper.idleMainLooper();
   }
 

@@ -3,16 +3,17 @@ package com.google.android.apps.diagnosticstool.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Telephony;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.ByteArrayOutputStream;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowLooper;
 /** The customer-facing login fills in the PIN of an SMS that arrives while it is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsPinReceiverTest {
+
+  @Rule
+  public final AppState state = new AppState();
 
   /** A GSM SMS-DELIVER PDU from +15551234567 with a 7-bit text (letters, digits and spaces only). */
   static byte[] deliverPdu(String text) {

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,13 +47,8 @@ public class MainActivityTest {
         Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.NEARBY_WIFI_DEVICES);
   }
 
-  @After
-  public void backToTheDefaultModeAndFlags() {
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-    FeatureFlags.setFlag("support_foldable_device", false);
-    FeatureFlags.setFlag("support_fingerprint_ultrasonic", false);
-    FeatureFlags.setFlag("support_infrared_camera", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   /** The login's mode, then the main screen as the login opens it. */
   private MainActivity loginThenMain(ToolMode mode) {
@@ -115,25 +110,29 @@ public class MainActivityTest {
   }
 
   @Test
-  public void aCheckerStartedFromItsRowReportsItsResultBack() throws Exception {
-    FeatureFlags.setMode(ToolMode.ASP_MODE);
+  public void aCheckerStartedFromItsRowReportsItsResultBackAndTheUploadSummaryNamesIt() throws Exception {
     MainActivity main = CheckerRun.mainScreen();
     Intent row = CheckerRun.fromRow(main, PhoneModelCheckerActivity.class);
     assertEquals(PhoneModelCheckerActivity.class.getName(), row.getComponent().getClassName());
     assertEquals("Phone model", row.getStringExtra("check_name"));
     assertEquals("Device information", row.getStringExtra("groupName"));
 
-    // The checker runs on the graph of the application, and the technician confirms the model.
+    // The checker runs on the graph of the application, and the technician denies the model.
     PhoneModelCheckerActivity checker =
         Robolectric.buildActivity(PhoneModelCheckerActivity.class, row).setup().get();
     assertSame(app.getInjectedObject(), checker.getInjectedObject());
-    CheckerRun.answer(true);
+    CheckerRun.answer(false);
     assertTrue(checker.isFinishing());
 
     CheckerRun.reportTo(main, row, checker);
     JSONObject recorded = app.resultArray.getJSONObject(app.resultArray.length() - 1);
     assertEquals("Phone model", recorded.getString("name"));
-    assertEquals("pass", recorded.getJSONArray("result").getJSONObject(0).getString("result"));
+    assertEquals("fail", recorded.getJSONArray("result").getJSONObject(0).getString("result"));
     assertEquals(View.VISIBLE, CheckerRun.rowOf(main, PhoneModelCheckerActivity.class).autoBadge.getVisibility());
+
+    // The upload item's summary names the failed check (outside the triage modes it opens at once).
+    shadowOf(main).clickMenuItem(R.id.uploadToolsResultButton);
+    String summary = CheckerRun.dialogText();
+    assertTrue(summary, summary.contains("fail") && summary.contains("Phone model"));
   }
 }

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,12 +69,8 @@ public class RunMediaAndVideoStepTest {
     }
   }
 
-  @After
-  public void noChamberStation() {
-    FeatureFlags.station = DeviceType.UNKNOWN;
-    FeatureFlags.setFlag("support_wic_chamber", false);
-    FeatureFlags.setFlag("support_chamber_display", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   @Test
   public void aFailedRunUploadsTheChamberTestsMediaToTheBackend() throws Exception {

@@ -13,9 +13,10 @@ import android.content.pm.PackageManager;
 import android.media.AudioManager;
 
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
+import com.google.android.apps.diagnosticstool.main.AppState;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,10 +35,8 @@ public class AudioCheckersTest {
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
   }
 
-  @After
-  public void reset() {
-    FeatureFlags.setFlag("support_receiver", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   /** The tone has played (after so many seconds): the user answers whether it was heard. */
   private static void heard(boolean yes, int afterSeconds) {

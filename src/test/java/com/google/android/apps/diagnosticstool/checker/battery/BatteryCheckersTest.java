@@ -19,13 +19,14 @@ import com.google.android.apps.diagnosticstool.checker.battery.charging.WiredCha
 import com.google.android.apps.diagnosticstool.checker.battery.charging.WirelessChargingCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.reversecharging.ReverseChargingCheckerActivity;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,13 +54,8 @@ public class BatteryCheckersTest {
     }
   }
 
-  @After
-  public void reset() {
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-    for (String feature : FEATURES) {
-      FeatureFlags.setFlag(feature, false);
-    }
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   /** A battery-changed broadcast: plug type, charging status, health, and a 9 V 3 A charger. */
   private static void battery(int plugged, int status, int health) {

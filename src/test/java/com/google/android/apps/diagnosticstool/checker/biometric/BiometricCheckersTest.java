@@ -12,8 +12,9 @@ import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.AppState;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +32,8 @@ import unnamed.FeatureFlags;
 @RunWith(RobolectricTestRunner.class)
 public class BiometricCheckersTest {
 
-  @After
-  public void reset() {
-    FeatureFlags.setFlag("support_hardware_face_auth", false);
-    FeatureFlags.setFlag("support_fingerprint_ultrasonic", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   /** Starts the check on a device whose biometric manager answers that nothing can authenticate. */
   private String startWithoutSensor(Class<? extends Activity> checker) {

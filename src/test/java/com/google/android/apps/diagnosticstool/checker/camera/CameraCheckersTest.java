@@ -28,9 +28,10 @@ import com.google.android.apps.diagnosticstool.checker.inromcamera.PortraitModeC
 import com.google.android.apps.diagnosticstool.checker.inromcamera.RearCamera4K60FpsVideoCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.inromcamera.RearCameraCaptureCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.inromcamera.RearCameraVideoCheckerActivity;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.common.collect.ImmutableList;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,14 +58,8 @@ public class CameraCheckersTest {
         .addCamera(id, c);
   }
 
-  @After
-  public void reset() {
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-    for (String flag : new String[] {"support_infrared_camera", "support_rainbow_sensor",
-        "support_in_rom_50mp_capture_checker", "support_in_rom_4k60fps_video_checker"}) {
-      FeatureFlags.setFlag(flag, false);
-    }
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   /** Answers the camera step the checker started with {@code stepResult}. */
   private static Intent answerStep(Activity checker, String stepResult) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
-import org.junit.After;
+import com.google.android.apps.diagnosticstool.main.AppState;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,10 +20,8 @@ import unnamed.FeatureFlags;
 @RunWith(RobolectricTestRunner.class)
 public class DockEventReceiverTest {
 
-  @After
-  public void reset() {
-    FeatureFlags.setFlag("support_pogo_pin", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   @Test
   public void dockEventsBeforeStartAreIgnoredAndStateZeroIsUndocked() {

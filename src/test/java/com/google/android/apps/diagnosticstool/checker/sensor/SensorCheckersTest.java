@@ -1,5 +1,6 @@
 package com.google.android.apps.diagnosticstool.checker.sensor;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answerTriage;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
@@ -7,7 +8,6 @@ import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import com.google.android.apps.diagnosticstool.R;
-import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.android.apps.diagnosticstool.checker.sensor.accelerometer.AccelerometerCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sensor.barometer.BarometerSensorCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sensor.gyroscope.GyroscopeCheckerActivity;
@@ -29,14 +28,16 @@ import com.google.android.apps.diagnosticstool.checker.sensor.thermometer.Thermo
 import com.google.android.apps.diagnosticstool.checker.sensor.light.LightSensorCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sensor.magnetometer.MagnetometerCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sensor.proximity.ProximitySensorCheckerActivity;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
+import com.google.android.apps.diagnosticstool.main.AppState;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +47,6 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.CardTextFormatter;
 import unnamed.DiagnosticResult;
 import unnamed.FeatureFlags;
 import unnamed.ToolMode;
@@ -62,30 +62,17 @@ public class SensorCheckersTest {
   private final ShadowSensorManager sensors =
       shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
 
+  @Rule
+  public final AppState state = new AppState();
+
   @Before
   public void repairShopMode() {
     FeatureFlags.setMode(ToolMode.ASP_MODE);
   }
 
-  @After
-  public void reset() {
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-    FeatureFlags.setFlag("support_tablet", false);
-    CardTextFormatter.cardMap = ImmutableMap.of();
-  }
-
   /** The device declares the sensor's feature: the main screen lists its check. */
   private static void feature(String name) {
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(name, true);
-  }
-
-  /** The device's card gives these checks this hardware spec (the spec the row hands the checker). */
-  private static void cardSpec(HardwareSpec spec, String... checkNames) {
-    ImmutableMap.Builder<String, ImmutableList<HardwareSpec>> card = ImmutableMap.builder();
-    for (String checkName : checkNames) {
-      card.put(checkName, ImmutableList.of(spec));
-    }
-    CardTextFormatter.cardMap = card.build();
   }
 
   private Sensor addSensor(int type) {
@@ -106,10 +93,6 @@ public class SensorCheckersTest {
   }
 
   private static final String FIR = "com.google.sensor.fir_temperature";
-  private static final HardwareSpec THERMOMETER =
-      new HardwareSpec("{\"sensor_candidates\":\"fir\",\"device_name\":\"Thermometer\",\"triage_code\":\"T120\"}");
-  private static final HardwareSpec HALL =
-      new HardwareSpec("{\"sensor_candidates\":\"hall\",\"device_name\":\"Hall\",\"triage_code\":\"T121\"}");
 
   /** Readings of a sensor in use: every axis changes on each. */
   private void sendMoving(Sensor sensor, int count) {
@@ -262,18 +245,19 @@ public class SensorCheckersTest {
     assertFailsToTriage(lightChecker, "T060");
   }
 
+  /** The hardware specs that name the device's thermometer and hall sensor come from the login's configuration. */
   @Test
-  public void thermometerAndTemperaturePassWhenTheSpecifiedThermometerReads() {
-    cardSpec(THERMOMETER, "Thermometer", "Thermal");
+  public void thermometerAndTemperaturePassWhenTheSpecifiedThermometerReads() throws Exception {
     Sensor fir = addSensor(FIR, "fir", false);
-    ThermometerCheckerActivity thermometer = start(ThermometerCheckerActivity.class);
+    MainActivity main = afterLogin(LoginScreens.DEPOT);
+    ThermometerCheckerActivity thermometer = start(main, ThermometerCheckerActivity.class);
     for (int i = 0; i < 5; i++) {
       send(fir, 20f + i, 30f + i);
     }
     idle(3_600);
     assertEquals("pass", result(thermometer).manualModeResult);
 
-    TemperatureCheckerActivity temperature = start(TemperatureCheckerActivity.class);
+    TemperatureCheckerActivity temperature = start(main, TemperatureCheckerActivity.class);
     for (int i = 0; i < 5; i++) {
       send(fir, 20f + i, 30f + i);
     }
@@ -282,13 +266,12 @@ public class SensorCheckersTest {
   }
 
   @Test
-  public void aMissingThermometerFailsWithItsSpecsCode() {
-    // The device has a thermometer, but not the one its card names.
-    cardSpec(THERMOMETER, "Thermometer");
+  public void aMissingThermometerFailsWithItsSpecsCode() throws Exception {
+    // The device has a thermometer, but not the one the configuration's spec names.
     addSensor(FIR, "other", false);
-    ThermometerCheckerActivity thermometer = start(ThermometerCheckerActivity.class);
+    ThermometerCheckerActivity thermometer = start(afterLogin(LoginScreens.DEPOT), ThermometerCheckerActivity.class);
     idle(3_600);
-    assertFailsToTriage(thermometer, "T120");
+    assertFailsToTriage(thermometer, "T194");
   }
 
   @Test
@@ -301,12 +284,12 @@ public class SensorCheckersTest {
   }
 
   @Test
-  public void hallSensorAndHallEffectPassWhenTheMagnetIsSensed() {
+  public void hallSensorAndHallEffectPassWhenTheMagnetIsSensed() throws Exception {
     // A tablet with a hall sensor (in the repair-shop mode the hall sensor check is listed there).
     FeatureFlags.setFlag("support_tablet", true);
-    cardSpec(HALL, "Hall sensor", "Hall effect sensor");
     Sensor hall = addSensor("com.google.sensor.hall_effect", "hall", true);
-    HallSensorCheckerActivity hallSensor = start(HallSensorCheckerActivity.class);
+    MainActivity main = afterLogin(LoginScreens.DEPOT);
+    HallSensorCheckerActivity hallSensor = start(main, HallSensorCheckerActivity.class);
     hallSensor.findViewById(R.id.action_btn).performClick();
     idle(500);
     send(hall, 1f);
@@ -315,7 +298,7 @@ public class SensorCheckersTest {
     idle(1_000);
     assertEquals("pass", result(hallSensor).manualModeResult);
 
-    HallEffectCheckerActivity hallEffect = start(HallEffectCheckerActivity.class);
+    HallEffectCheckerActivity hallEffect = start(main, HallEffectCheckerActivity.class);
     hallEffect.findViewById(R.id.action_button).performClick();
     idle(500);
     send(hall, 1f);

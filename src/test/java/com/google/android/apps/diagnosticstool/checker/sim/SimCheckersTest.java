@@ -15,8 +15,9 @@ import android.telephony.TelephonyManager;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.sim.esim.ESimCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sim.psim.PSimCheckerActivity;
+import com.google.android.apps.diagnosticstool.main.AppState;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +30,8 @@ import unnamed.FeatureFlags;
 @RunWith(RobolectricTestRunner.class)
 public class SimCheckersTest {
 
-  @After
-  public void reset() {
-    FeatureFlags.setFlag("support_p_sim", false);
-    FeatureFlags.setFlag("support_e_sim", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   private static TelephonyManager telephony() {
     return RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);

@@ -1,42 +1,47 @@
 package com.google.android.apps.diagnosticstool.checker.visual;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.stream.Collectors;
+import java.util.List;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.defects.SoftwareDefectsCheckerActivity;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.DiagnosticResult;
 import unnamed.FeatureFlags;
 import unnamed.ToolMode;
-import unnamed.TriageCodeDetailFragment;
-import unnamed.TriageCodesModel;
 
 /**
- * The visual-inspection and defect checkers, started from their rows: the technician passes an
- * inspection, or picks no defect in the triage screen the defect pickers open.
+ * The visual-inspection and defect checkers, started from their rows: the technician passes or
+ * fails an inspection, or picks no defect in the triage screen the defect pickers open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisualDefectsCheckerTest {
 
-  @After
-  public void resetMode() {
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   @Test
   public void physicalDamagePassesOnPass() {
@@ -60,19 +65,38 @@ public class VisualDefectsCheckerTest {
     assertEquals("pass", result(activity).primaryResult);
   }
 
-  /** In ASP mode a failed display inspection opens the triage screen with the display's codes. */
+  /**
+   * In ASP mode a failed inspection opens the triage screen with the check's own code; the
+   * technician ticks it and submits, and the check returns "fail" with that code.
+   */
   @Test
-  public void failedDisplayInspectionOffersTheDisplayCodes() {
+  public void failedPhysicalDamageIsSubmittedWithItsCode() {
     FeatureFlags.setMode(ToolMode.ASP_MODE);
-    Activity activity = start(DisplayDefectsCheckerActivity.class);
+    Activity activity = start(PhysicalDamageCheckerActivity.class);
     activity.findViewById(R.id.fail_button).performClick();
-    ShadowActivity.IntentForResult triage = shadowOf(activity).getNextStartedActivityForResult();
+    Intent triage = opened(activity);
     TriageCodesActivity screen =
-        Robolectric.buildActivity(TriageCodesActivity.class, triage.intent).setup().get();
-    TriageCodeDetailFragment codes =
-        (TriageCodeDetailFragment) screen.getSupportFragmentManager().getFragments().get(0);
-    assertEquals(Arrays.asList("T028", "T029", "T030", "T031", "T032", "T033", "T034", "T035", "T037"),
-        codes.codes.stream().map(code -> ((TriageCodesModel) code).getCodeName()).collect(Collectors.toList()));
+        Robolectric.buildActivity(TriageCodesActivity.class, triage).setup().visible().get();
+    idle(0);
+    List<CheckBox> boxes = new ArrayList<>();
+    collectCheckBoxes(screen.getWindow().getDecorView(), boxes);
+    assertEquals(1, boxes.size());
+    boxes.get(0).performClick();
+    screen.submitButton.performClick();
+    shadowOf(activity).receiveResult(triage, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    DiagnosticResult result = result(activity);
+    assertEquals("fail", result.primaryResult);
+    assertEquals(Arrays.asList("T190"), result.manualModeTriageCodes);
+  }
+
+  private static void collectCheckBoxes(View view, List<CheckBox> boxes) {
+    if (view instanceof CheckBox) {
+      boxes.add((CheckBox) view);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collectCheckBoxes(((ViewGroup) view).getChildAt(i), boxes);
+      }
+    }
   }
 
   /** Outside the triage modes a failed inspection records no defect, so it returns "not_ready". */

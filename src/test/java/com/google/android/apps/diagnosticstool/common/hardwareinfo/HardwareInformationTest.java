@@ -18,11 +18,12 @@ import android.os.IBinder;
 import androidx.startup.InitializationProvider;
 
 import com.google.android.apps.diagnosticstool.checker.deviceinformation.PhoneModelCheckerActivity;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,10 +67,8 @@ public class HardwareInformationTest {
     }
   }
 
-  @After
-  public void resetMode() {
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   @Test
   public void theInventoryIsReadIntoTheReportOfTheBackgroundUpload() {

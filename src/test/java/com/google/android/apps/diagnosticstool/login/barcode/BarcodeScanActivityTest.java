@@ -18,6 +18,7 @@ import androidx.camera.core.ImageProxy;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.login.LoginActivity;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -25,6 +26,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.nio.ByteBuffer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +43,9 @@ import unnamed.ToolMode;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeScanActivityTest {
+
+  @Rule
+  public final AppState state = new AppState();
   static final String IMEI = "490154203237518";
 
   /** A camera frame (its luminance plane) showing a QR code of text. */

@@ -1,6 +1,7 @@
 package com.google.android.apps.diagnosticstool.main.results;
 
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answerTriage;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.dialogText;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.fromRow;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.mainScreen;
@@ -16,11 +17,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.sensor.gyroscope.GyroscopeCheckerActivity;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.MainScreen;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +40,8 @@ import unnamed.ToolMode;
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
 
-  @After
-  public void resetMode() {
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   @Test
   public void resultMenuListsTheResultsAndAFailureOpensItsDetail() {
@@ -75,5 +76,10 @@ public class ResultActivityTest {
     idle(0);
     String title = ((TextView) screen.findViewById(2131362474)).getText().toString();
     assertTrue(title, title.endsWith(" - Gyroscope"));
+
+    // The upload item's summary: the failure's code, and the checks that were not run.
+    shadowOf(main).clickMenuItem(R.id.uploadToolsResultButton);
+    String summary = dialogText();
+    assertTrue(summary, summary.contains("T062") && summary.contains("Phone model"));
   }
 }

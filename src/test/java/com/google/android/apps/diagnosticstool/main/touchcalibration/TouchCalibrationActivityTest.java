@@ -11,11 +11,12 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.MainScreen;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +33,8 @@ import unnamed.FeatureFlags;
 @RunWith(RobolectricTestRunner.class)
 public class TouchCalibrationActivityTest {
 
-  @After
-  public void reset() {
-    FeatureFlags.setFlag("support_touch_calibration", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   @Test
   public void menuOpensCalibrationWhichCountsAsAResult() throws Exception {
