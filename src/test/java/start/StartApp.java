@@ -80,10 +80,7 @@ public class StartApp {
     List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
     if (intent.getComponent() == null && !receivers.isEmpty()) {
       System.out.println("BROADCAST " + intent + " to " + receivers.get(0).activityInfo.name);
-      // Sent to the receiver by name, as the system delivers it (the receiver's filter matched above).
-      context.sendBroadcast(new Intent(intent).setClassName(context, receivers.get(0).activityInfo.name));
-      ShadowLooper.idleMainLooper();
-      intent = shadowOf((Application) context).getNextStartedActivity();
+      intent = deliver((Application) context, intent);
       if (intent == null) {
         System.out.println("NOT OPENED: the receiver started no activity");
         return;
@@ -114,6 +111,20 @@ public class StartApp {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("SCREENSHOT " + png.getAbsolutePath());
+  }
+
+  /**
+   * Delivers a broadcast as the system does, to each receiver whose manifest filter takes it, by
+   * name (Robolectric registers a manifest receiver with its actions only, so a broadcast that
+   * carries data, such as a dial code, would reach none): the activity a receiver then started, or null.
+   */
+  public static Intent deliver(Application app, Intent broadcast) {
+    for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(broadcast, 0)) {
+      app.sendBroadcast(new Intent(broadcast)
+          .setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name));
+    }
+    ShadowLooper.idleMainLooper();
+    return shadowOf(app).getNextStartedActivity();
   }
 
   private static Intent toIntent(Context context, String start) throws Exception {

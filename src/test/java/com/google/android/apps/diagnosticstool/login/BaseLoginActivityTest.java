@@ -28,14 +28,11 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import unnamed.ToolMode;
 
 /** The login screens' shared steps (BaseLoginActivity), on the technician login. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +40,6 @@ public class BaseLoginActivityTest {
 
   @Rule
   public final AppState state = new AppState();
-
-  private LoginActivity open() {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
-        .putExtra("diagnostic_mode", ToolMode.ASP_MODE);
-    return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-  }
 
   /** Whether the login got as far as checking the form (its empty id then gets an error). */
   private static boolean inputChecked(LoginActivity a) {
@@ -67,7 +58,7 @@ public class BaseLoginActivityTest {
 
   @Test
   public void openingAsksForReverseCharging() {
-    Intent asked = shadowOf(open()).getNextStartedActivityForResult().intent;
+    Intent asked = shadowOf(LoginScreens.openAsp()).getNextStartedActivityForResult().intent;
     assertEquals("com.google.android.settings.fuelgauge.REVERSE_CHARGING_TOOL_SETTINGS", asked.getAction());
     assertTrue(asked.getBooleanExtra("extra_reverse_charging_is_supported", false));
   }
@@ -75,7 +66,7 @@ public class BaseLoginActivityTest {
   @Test
   public void onMobileDataTheLoginWarnsUntilTheWarningIsDismissed() {
     LoginScreens.network(NetworkCapabilities.TRANSPORT_CELLULAR);
-    LoginActivity a = open();
+    LoginActivity a = LoginScreens.openAsp();
     shadowOf(a).getNextStartedActivityForResult();  // the reverse-charging prompt
     login(a);
     AlertDialog warning = dialogOf(a, "MobileConnectionRemindDialog");
@@ -97,7 +88,7 @@ public class BaseLoginActivityTest {
     ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     NetworkInfo connected = cm.getActiveNetworkInfo();
     shadowOf(cm).setActiveNetworkInfo(null);
-    LoginActivity a = open();
+    LoginActivity a = LoginScreens.openAsp();
     shadowOf(a).getNextStartedActivityForResult();  // the reverse-charging prompt
     login(a);
     assertFalse(inputChecked(a));
@@ -119,7 +110,7 @@ public class BaseLoginActivityTest {
   public void aLoginAfterARefusalAsksTheServerAgain() throws Exception {
     LoginScreens.network(NetworkCapabilities.TRANSPORT_WIFI);
     try (LoginScreens.Requests requests = new LoginScreens.Requests()) {
-      LoginActivity a = open();
+      LoginActivity a = LoginScreens.openAsp();
       type(a, R.id.id_text, "tech01");  // no such login id
       type(a, R.id.serial_text, LoginScreens.IMEI);
       ((Spinner) a.findViewById(R.id.station_spinner)).setSelection(1);  // Depot

@@ -2,9 +2,10 @@ package com.google.android.apps.diagnosticstool.login;
 
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.IMEI;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.awaitDialogs;
-import static com.google.android.apps.diagnosticstool.login.LoginScreens.awaitStarted;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.field;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.login;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.loginAsp;
+import static com.google.android.apps.diagnosticstool.login.LoginScreens.openAsp;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.type;
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertEquals;
@@ -17,37 +18,28 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.NetworkCapabilities;
-import android.widget.Spinner;
 
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.apps.diagnosticstool.R;
-import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
-import com.google.android.apps.diagnosticstool.main.AppServices;
 import com.google.android.apps.diagnosticstool.main.AppState;
-import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.ItemGroup;
-import unnamed.ToolMode;
-
 /**
  * The technician (ASP) login: typed ids and their checks, the login through the backend stand-in
- * to the main screen, the camera permission of the scan buttons.
+ * (version check, configuration, LOGIN_SUCCESS) to the main screen, the camera permission of the
+ * scan buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -60,18 +52,9 @@ public class LoginActivityTest {
   @Rule
   public final AppState state = new AppState();
 
-  /** Opens the screen as the dial code 3823 does (LaunchReceiver). */
-  private LoginActivity open() {
-    Intent intent = new Intent("android.intent.action.MAIN")
-        .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class)
-        .putExtra("diagnostic_mode", ToolMode.ASP_MODE)
-        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-  }
-
   @Test
   public void emptyOrMalformedInputGetsItsError() throws Exception {
-    LoginActivity a = open();
+    LoginActivity a = openAsp();
     login(a);
     assertEquals(a.getString(R.string.empty_input_hint), field(a, R.id.id_text).getError());
 
@@ -91,16 +74,12 @@ public class LoginActivityTest {
   }
 
   @Test
-  public void aLoginAtAWalkInCenterOpensTheMainScreenWithTheServersConfigurationAndItsChamberTest()
+  public void aLoginAtAWalkInCenterChecksTheVersionFetchesTheConfigurationAndOpensTheMainScreen()
       throws Exception {
-    LoginActivity a = open();
-    type(a, R.id.id_text, "tech-0001");
-    type(a, R.id.serial_text, IMEI);
-    ((Spinner) a.findViewById(R.id.station_spinner)).setSelection(2);  // WIC
+    LoginActivity a = openAsp();
     Intent main;
     try (LoginScreens.Requests requests = new LoginScreens.Requests()) {
-      login(a);
-      main = awaitStarted(a, MainActivity.class);
+      main = loginAsp(a, LoginScreens.WIC);
       assertTrue(requests.seen.toString(), requests.seen.containsAll(List.of(
           "service-host.example/api/v1/login",  // the version check
           "upload-host.example/api/v1/upload")));  // the configuration
@@ -112,25 +91,12 @@ public class LoginActivityTest {
     assertEquals(IMEI, main.getStringExtra("loginImei"));  // a typed IMEI; the device tells no serial
     assertEquals("unknown", main.getStringExtra("loginSerialNumber"));
     assertTrue(a.isFinishing());
-
-    // The main screen, with the server's configuration (the chamber test at a walk-in center).
-    AppServices.bind(a.getApplication());
-    MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-    ShadowLooper.idleMainLooper();
-    ItemGroup chamber = screen.checkRunner.checkGroup.groups.get(1);
-    assertEquals(a.getString(R.string.camera_scan_check_type), chamber.title);
-    RecyclerView list = screen.findViewById(R.id.main_recycler_view);
-    list.layout(0, 0, list.getWidth(), list.getHeight());
-    while (shadowOf(screen).getNextStartedActivityForResult() != null) {}  // the screen's own prompts
-    list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_group_down).performClick();
-    Intent opened = shadowOf(screen).getNextStartedActivityForResult().intent;
-    assertEquals(ChamberTestMainActivity.class.getName(), opened.getComponent().getClassName());
-    assertEquals("auto_rear_camera", opened.getStringExtra("check_name"));
+    // (The main screen it opens, with the configuration's chamber test: ChamberAudioRunTest.)
   }
 
   @Test
   public void aDeniedCameraSendsToTheAppSettingsAndTheScanFollowsOnReturn() throws Exception {
-    LoginActivity a = open();
+    LoginActivity a = openAsp();
     a.findViewById(R.id.serial_scan_button).performClick();
     assertEquals(100, shadowOf(a).getLastRequestedPermission().requestCode);
 

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.R;
-import com.google.android.apps.diagnosticstool.main.feedback.FeedbackActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.SessionController;
 
-/** The self-diagnostics screen: its pre-flight, then a session that runs its checks to the result panel. */
+/** The self-diagnostics screen: its pre-flight, then a session that runs its checks to the result panel. (Its report button: FeedbackActivityTest.) */
 @RunWith(RobolectricTestRunner.class)
 public class CustomMainActivityTest {
   private final DiagnosticsToolApplication app =
@@ -83,9 +82,6 @@ public class CustomMainActivityTest {
       activity.findViewById(R.id.diagnostic_reset_button).performClick();
       assertTrue(shown(activity, R.id.start_panel));
     }
-    activity.findViewById(R.id.diagnostic_report_button).performClick();
-    assertEquals(FeedbackActivity.class.getName(),
-        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test

@@ -1,11 +1,8 @@
 package com.google.android.apps.diagnosticstool.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.google.android.apps.diagnosticstool.login.EndUserLoginActivity;
@@ -16,7 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+
+import start.StartApp;
 
 import unnamed.ToolMode;
 
@@ -24,21 +22,10 @@ import unnamed.ToolMode;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchReceiverTest {
 
-  /**
-   * The dialer's secret code, delivered as the system delivers it: to each receiver whose manifest
-   * filter takes the code, by name. (Robolectric registers a manifest receiver with its actions
-   * only, so a broadcast that carries the code as its data would reach no receiver.)
-   */
-  private Intent dial(String code) {
-    Application app = RuntimeEnvironment.getApplication();
-    Intent secretCode = new Intent("android.provider.Telephony.SECRET_CODE",
-        Uri.parse("android_secret_code://" + code));
-    for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(secretCode, 0)) {
-      app.sendBroadcast(new Intent(secretCode)
-          .setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name));
-    }
-    ShadowLooper.idleMainLooper();
-    return shadowOf(app).getNextStartedActivity();
+  /** The dialer's secret code, delivered as the system delivers it. */
+  private static Intent dial(String code) {
+    return StartApp.deliver(RuntimeEnvironment.getApplication(), new Intent(
+        "android.provider.Telephony.SECRET_CODE", Uri.parse("android_secret_code://" + code)));
   }
 
   @Test

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +18,14 @@ import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.CheckerRun;
 import com.google.android.apps.diagnosticstool.checker.deviceinformation.PhoneModelCheckerActivity;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -32,7 +40,7 @@ import unnamed.FeatureFlags;
 import unnamed.ItemGroup;
 import unnamed.ToolMode;
 
-/** The main screen: its checker list, and a checker run from its row. */
+/** The main screen: its checker list, and a checker run from its row to the summary and the upload. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   private final DiagnosticsToolApplication app =
@@ -110,7 +118,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void aCheckerStartedFromItsRowReportsItsResultBackAndTheUploadSummaryNamesIt() throws Exception {
+  public void aCheckerStartedFromItsRowReportsItsResultBackToTheSummaryAndBackUploadsIt() throws Exception {
     MainActivity main = CheckerRun.mainScreen();
     Intent row = CheckerRun.fromRow(main, PhoneModelCheckerActivity.class);
     assertEquals(PhoneModelCheckerActivity.class.getName(), row.getComponent().getClassName());
@@ -134,5 +142,38 @@ public class MainActivityTest {
     shadowOf(main).clickMenuItem(R.id.uploadToolsResultButton);
     String summary = CheckerRun.dialogText();
     assertTrue(summary, summary.contains("fail") && summary.contains("Phone model"));
+
+    // The network is up (the system calls the callbacks the screen registered on resume); Back
+    // uploads the run's results to the backend (its stand-in, which stores them).
+    ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+      callback.onAvailable(connectivity.getActiveNetwork());
+    }
+    CheckerRun.idle(0);
+    List<String> before = stored();
+    assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    boolean uploaded = false;
+    for (int i = 0; i < 300 && !uploaded; i++) {
+      Thread.sleep(100);  // the post runs on the application's executor and Volley's threads
+      List<String> sent = stored();
+      sent.removeAll(before);
+      uploaded = sent.stream().anyMatch(report -> report.contains("\"name\":\"Phone model\""));
+    }
+    assertTrue(uploaded);
+  }
+
+  /** The reports the stand-in stored (under target/server/uploads/results/). */
+  private static List<String> stored() throws IOException {
+    Path folder = Paths.get("target/server/uploads/results");
+    if (!Files.isDirectory(folder)) {
+      return new ArrayList<>();
+    }
+    try (Stream<Path> files = Files.list(folder)) {
+      List<String> reports = new ArrayList<>();
+      for (Path file : files.collect(Collectors.toList())) {
+        reports.add(Files.readString(file));
+      }
+      return reports;
+    }
   }
 }

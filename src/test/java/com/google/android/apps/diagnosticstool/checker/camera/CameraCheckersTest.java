@@ -5,6 +5,7 @@ import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.util.Size;
 import android.view.TextureView;
+import android.view.View;
+import android.widget.Button;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.cameraflash.CameraFlashCheckerActivity;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import unnamed.FeatureFlags;
 import unnamed.ToolMode;
@@ -142,6 +147,55 @@ public class CameraCheckersTest {
     idle(0);
     assertTrue(video.isFinishing());
     assertEquals("fail", shadowOf(video).getResultIntent().getStringExtra("cameraCheckResult"));
+  }
+
+  @Test
+  public void theVideoStepsCameraButtonRecordsThenPlaysTheClipBack() throws Exception {
+    FeatureFlags.setMode(ToolMode.FT_MODE);
+    CameraCharacteristics rearCamera = ShadowCameraCharacteristics.newCameraCharacteristics();
+    shadowOf(rearCamera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+    shadowOf(rearCamera).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[0]);
+    shadowOf(rearCamera).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+    shadowOf(rearCamera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+        StreamConfigurationMapBuilder.newBuilder().addOutputSize(new Size(960, 720)).build());
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", rearCamera);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    RearCameraCheckerActivity rear = start(RearCameraCheckerActivity.class);
+    rear.findViewById(R.id.start_button).performClick();
+    rear.findViewById(R.id.image_check_button).performClick();
+    Intent step = shadowOf(rear).getNextStartedActivity();
+    Camera2VideoActivity video = Robolectric.buildActivity(Camera2VideoActivity.class, step).setup().get();
+    // The window gives the preview its surface; the camera opens and previews.
+    SurfaceTexture surface = new SurfaceTexture(0);
+    video.textureView.setSurfaceTexture(surface);
+    video.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 1080, 1920);
+    for (int i = 0; i < 50 && video.cameraHelper.captureSession == null; i++) {
+      Thread.sleep(50);
+      idle(0);
+    }
+
+    Button cameraName = video.findViewById(R.id.camera_name_text);
+    cameraName.performClick();
+    for (int i = 0; i < 50 && !video.isRecording; i++) {
+      Thread.sleep(50);
+      idle(0);
+    }
+    assertTrue(video.isRecording);
+    assertEquals("Recording with camera 1…", cameraName.getText().toString());
+    assertFalse(cameraName.isEnabled());
+    idle(2_000);
+    assertTrue(cameraName.isEnabled());
+
+    // The second tap stops the recording and plays the clip back; when it ends, finish passes.
+    cameraName.performClick();
+    assertFalse(video.isRecording);
+    assertEquals(View.VISIBLE, video.recordingView.getVisibility());
+    assertEquals(step.getStringArrayListExtra("videoFilePath").get(0),
+        shadowOf(video.videoView).getVideoPath());
+    shadowOf(video.videoView).getOnCompletionListener().onCompletion(null);
+    video.finishButton.performClick();
+    assertEquals("pass", shadowOf(video).getResultIntent().getStringExtra("cameraCheckResult"));
   }
 
   @Test

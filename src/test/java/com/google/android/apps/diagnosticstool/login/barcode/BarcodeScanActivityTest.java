@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -18,6 +17,7 @@ import androidx.camera.core.ImageProxy;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.login.LoginActivity;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.BarcodeFormat;
@@ -31,11 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
-
-import unnamed.ToolMode;
 
 /**
  * The barcode scan of the login's ids: a camera frame holding a code ends the scan with its text,
@@ -46,7 +43,6 @@ public class BarcodeScanActivityTest {
 
   @Rule
   public final AppState state = new AppState();
-  static final String IMEI = "490154203237518";
 
   /** A camera frame (its luminance plane) showing a QR code of text. */
   private static ImageProxy frameWithQrCode(String text) throws Exception {
@@ -90,9 +86,7 @@ public class BarcodeScanActivityTest {
 
   @Test
   public void aFrameWithACodeEndsTheScanAndFillsTheLoginsSerialField() throws Exception {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
-        .putExtra("diagnostic_mode", ToolMode.ASP_MODE);
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    LoginActivity login = LoginScreens.openAsp();
     shadowOf(login.getApplication()).grantPermissions("android.permission.CAMERA");
     login.findViewById(R.id.serial_scan_button).performClick();
     ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
@@ -104,11 +98,11 @@ public class BarcodeScanActivityTest {
     assertFalse(scan.isFinishing());
     // CameraX would hand the camera's frames to the analyzer the scan gives it (ScanStartCallback);
     // the host has no camera to bind or take a frame from, so the frame goes to that analyzer here.
-    scan.scanController.analysisCallback.analyze(frameWithQrCode(IMEI));
+    scan.scanController.analysisCallback.analyze(frameWithQrCode(LoginScreens.IMEI));
     assertTrue(scan.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
 
     shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
-    assertEquals(IMEI, ((TextInputLayout) login.findViewById(R.id.serial_text)).getEditText().getText().toString());
+    assertEquals(LoginScreens.IMEI, ((TextInputLayout) login.findViewById(R.id.serial_text)).getEditText().getText().toString());
   }
 }

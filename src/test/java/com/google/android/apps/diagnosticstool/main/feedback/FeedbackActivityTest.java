@@ -2,6 +2,7 @@ package com.google.android.apps.diagnosticstool.main.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.CustomMainActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 import java.io.IOException;
@@ -31,10 +33,13 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
+  /** Opens feedback as its only starter does: the self-diagnostics screen's report button. */
   private FeedbackActivity open() {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
-        .putExtra("category", "Suggestion");
-    FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+    CustomMainActivity diagnostics = Robolectric.buildActivity(CustomMainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CustomMainActivity.class)).setup().get();
+    diagnostics.findViewById(R.id.diagnostic_report_button).performClick();
+    FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class,
+        shadowOf(diagnostics).getNextStartedActivity()).setup().get();
     ShadowLooper.idleMainLooper();
     return screen;
   }
@@ -54,12 +59,12 @@ public class FeedbackActivityTest {
   @Test
   public void textIsAddedToTheReportAndSent() throws Exception {
     FeedbackActivity screen = open();
-    assertEquals("Suggestion", ((Spinner) screen.findViewById(R.id.category_spinner)).getSelectedItem());
+    Object category = ((Spinner) screen.findViewById(R.id.category_spinner)).getSelectedItem();
     ((TextView) screen.findViewById(R.id.feedback_input)).setText("Speaker rattles");
     screen.submitButton.performClick();
     DiagnosticsToolApplication app = (DiagnosticsToolApplication) screen.getApplication();
     JSONObject entry = app.report.getJSONArray("user_feedback").getJSONObject(0);
-    assertEquals("Suggestion", entry.getString("category"));
+    assertEquals(category, entry.getString("category"));
     assertEquals("Speaker rattles", entry.getString("content"));
 
     for (int i = 0; i < 200 && screen.progressBar.getVisibility() == View.VISIBLE; i++) {
