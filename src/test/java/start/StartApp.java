@@ -11,8 +11,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.android.apps.diagnosticstool.checker.CheckerRun;
 import com.google.android.apps.diagnosticstool.main.AppServices;
 
 /**
@@ -102,7 +101,11 @@ public class StartApp {
     Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
     ShadowLooper.idleMainLooper();
     View root = activity.getWindow().getDecorView();
-    printTexts(root);
+    for (String text : CheckerRun.texts(root).split("\n")) {
+      if (!text.isEmpty()) {
+        System.out.println("TEXT " + text);
+      }
+    }
     Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
         Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
@@ -145,19 +148,5 @@ public class StartApp {
     }
     String cls = start.startsWith(".") ? context.getPackageName() + start : start;
     return new Intent().setComponent(new ComponentName(context.getPackageName(), cls));
-  }
-
-  private static void printTexts(View view) {
-    if (view.getVisibility() != View.VISIBLE) {
-      return;
-    }
-    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-      System.out.println("TEXT " + ((TextView) view).getText());
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        printTexts(((ViewGroup) view).getChildAt(i));
-      }
-    }
   }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.common.collect.ImmutableList;
 
 import java.io.File;
@@ -26,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.stream.Stream;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,9 @@ import unnamed.TestType;
 @RunWith(RobolectricTestRunner.class)
 public class CalibrationUploadTest {
 
+  @Rule
+  public final AppState state = new AppState();
+
   @Test
   public void theCalibrationRecordingReachesTheBackend() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -65,8 +70,12 @@ public class CalibrationUploadTest {
     DiagnosticResult result = DiagnosticResult.builder().setTestName(TestType.CALIBRATION_SPEAKER.value)
         .setStatus("pass").setMetrics(ImmutableList.of(analysis)).build();
 
+    // Calibration opens from the chamber screen's menu.
+    WalkInCenter.chamber("support_chamber_audio", "support_chamber_calibration");
+    ChamberTestMainActivity chamber = WalkInCenter.chamberScreen();
+    shadowOf(chamber).clickMenuItem(R.id.action_start_calibration_modes);
     CalibrationMainActivity activity = Robolectric.buildActivity(CalibrationMainActivity.class,
-        new Intent(app, CalibrationMainActivity.class)).setup().get();
+        shadowOf(chamber).getNextStartedActivityForResult().intent).setup().get();
     // The screen's network monitor sees a Wi-Fi network come up.
     ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
     for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {

@@ -185,8 +185,11 @@ public final class CheckerRun {
     return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
   }
 
-  /** The texts a screen shows under view, one a line. */
+  /** The texts a screen shows under view (its visible views), one a line. */
   public static String texts(View view) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return "";
+    }
     if (view instanceof TextView) {
       return ((TextView) view).getText() + "\n";
     }

@@ -16,10 +16,7 @@ import unnamed.TriageCodesModel;
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsToolApplicationTest {
 
-  /**
-   * A check's codes come from the bundled table. (How many codes the table keeps depends on the
-   * configuration of the last login, which drops the codes of parts the device lacks.)
-   */
+  /** A check's codes come from the bundled table (a login's configuration drops those of parts the device lacks). */
   @Test
   public void aChecksTriageCodesComeFromTheBundledTable() {
     DiagnosticsToolApplication app = (DiagnosticsToolApplication) RuntimeEnvironment.getApplication();
