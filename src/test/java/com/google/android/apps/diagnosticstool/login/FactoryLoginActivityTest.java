@@ -88,7 +88,8 @@ public class FactoryLoginActivityTest {
     type(a, R.id.id_text, "factory-0001");
     try (LoginScreens.Requests requests = new LoginScreens.Requests()) {
       login(a);
-      // The password check refuses the password: the server's error; the version check passes.
+      // The password check refuses the password: the server's error; the version check passes. (No
+      // password passes: the sources hide the hash's format as a blank string, so none is tested.)
       assertEquals(List.of(a.getString(R.string.server_error_message)), awaitDialogs(1));
       assertTrue(requests.seen.toString(), requests.seen.containsAll(List.of(
           "upload-host.example/api/v1/certificate", "service-host.example/api/v1/app_version")));

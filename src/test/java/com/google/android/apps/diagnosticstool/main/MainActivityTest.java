@@ -139,6 +139,8 @@ public class MainActivityTest {
     assertEquals(View.VISIBLE, CheckerRun.rowOf(main, PhoneModelCheckerActivity.class).autoBadge.getVisibility());
 
     // The upload item's summary names the failed check (outside the triage modes it opens at once).
+    // The phone model has no hardware spec, so the summary names it without the device-name
+    // pattern (DiagnosticsToolApplication.pattern), which the sources hide as a blank string.
     shadowOf(main).clickMenuItem(R.id.uploadToolsResultButton);
     String summary = CheckerRun.dialogText();
     assertTrue(summary, summary.contains("fail") && summary.contains("Phone model"));
