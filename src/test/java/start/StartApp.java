@@ -11,8 +11,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.android.apps.diagnosticstool.checker.CheckerRun;
 import com.google.android.apps.diagnosticstool.main.AppServices;
 
 /**
@@ -80,10 +79,7 @@ public class StartApp {
     List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
     if (intent.getComponent() == null && !receivers.isEmpty()) {
       System.out.println("BROADCAST " + intent + " to " + receivers.get(0).activityInfo.name);
-      // Sent to the receiver by name, as the system delivers it (the receiver's filter matched above).
-      context.sendBroadcast(new Intent(intent).setClassName(context, receivers.get(0).activityInfo.name));
-      ShadowLooper.idleMainLooper();
-      intent = shadowOf((Application) context).getNextStartedActivity();
+      intent = deliver((Application) context, intent);
       if (intent == null) {
         System.out.println("NOT OPENED: the receiver started no activity");
         return;
@@ -105,7 +101,11 @@ public class StartApp {
     Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
     ShadowLooper.idleMainLooper();
     View root = activity.getWindow().getDecorView();
-    printTexts(root);
+    for (String text : CheckerRun.texts(root).split("\n")) {
+      if (!text.isEmpty()) {
+        System.out.println("TEXT " + text);
+      }
+    }
     Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
         Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
@@ -114,6 +114,20 @@ public class StartApp {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("SCREENSHOT " + png.getAbsolutePath());
+  }
+
+  /**
+   * Delivers a broadcast as the system does, to each receiver whose manifest filter takes it, by
+   * name (Robolectric registers a manifest receiver with its actions only, so a broadcast that
+   * carries data, such as a dial code, would reach none): the activity a receiver then started, or null.
+   */
+  public static Intent deliver(Application app, Intent broadcast) {
+    for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(broadcast, 0)) {
+      app.sendBroadcast(new Intent(broadcast)
+          .setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name));
+    }
+    ShadowLooper.idleMainLooper();
+    return shadowOf(app).getNextStartedActivity();
   }
 
   private static Intent toIntent(Context context, String start) throws Exception {
@@ -134,19 +148,5 @@ public class StartApp {
     }
     String cls = start.startsWith(".") ? context.getPackageName() + start : start;
     return new Intent().setComponent(new ComponentName(context.getPackageName(), cls));
-  }
-
-  private static void printTexts(View view) {
-    if (view.getVisibility() != View.VISIBLE) {
-      return;
-    }
-    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-      System.out.println("TEXT " + ((TextView) view).getText());
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        printTexts(((ViewGroup) view).getChildAt(i));
-      }
-    }
   }
 }

@@ -45,7 +45,15 @@ public final class CheckerRun {
   }
 
   public static ActivityController<MainActivity> openMain() {
-    ActivityController<MainActivity> controller = MainScreen.open();
+    return granted(MainScreen.open());
+  }
+
+  /** The main screen as the technician's login through the backend stand-in opens it at this station. */
+  public static MainActivity afterLogin(int station) throws InterruptedException {
+    return granted(MainScreen.afterLogin(station)).get();
+  }
+
+  private static ActivityController<MainActivity> granted(ActivityController<MainActivity> controller) {
     MainActivity main = controller.get();
     ShadowActivity.IntentForResult request;
     while ((request = shadowOf(main).getNextStartedActivityForResult()) != null) {
@@ -124,6 +132,11 @@ public final class CheckerRun {
     return launch(checker).get();
   }
 
+  /** The checker started from its row on this main screen. */
+  public static <T extends Activity> T start(MainActivity main, Class<T> checker) {
+    return Robolectric.buildActivity(checker, fromRow(main, checker)).setup().get();
+  }
+
   /** Answers the question the checker shows (its latest dialog): yes is the positive button. */
   public static boolean answer(boolean yes) {
     idle(100);
@@ -172,8 +185,11 @@ public final class CheckerRun {
     return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
   }
 
-  /** The texts a screen shows under view, one a line. */
+  /** The texts a screen shows under view (its visible views), one a line. */
   public static String texts(View view) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return "";
+    }
     if (view instanceof TextView) {
       return ((TextView) view).getText() + "\n";
     }

@@ -19,8 +19,10 @@ import android.widget.Spinner;
 import java.util.List;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.main.AppState;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,9 @@ import unnamed.ToolMode;
 /** The factory login: id, device info and password, checked by the backend's certificate check. */
 @RunWith(RobolectricTestRunner.class)
 public class FactoryLoginActivityTest {
+
+  @Rule
+  public final AppState state = new AppState();
 
   @Before
   public void onWifi() {
@@ -83,7 +88,8 @@ public class FactoryLoginActivityTest {
     type(a, R.id.id_text, "factory-0001");
     try (LoginScreens.Requests requests = new LoginScreens.Requests()) {
       login(a);
-      // The password check refuses the password: the server's error; the version check passes.
+      // The password check refuses the password: the server's error; the version check passes. (No
+      // password passes: the sources hide the hash's format as a blank string, so none is tested.)
       assertEquals(List.of(a.getString(R.string.server_error_message)), awaitDialogs(1));
       assertTrue(requests.seen.toString(), requests.seen.containsAll(List.of(
           "upload-host.example/api/v1/certificate", "service-host.example/api/v1/app_version")));

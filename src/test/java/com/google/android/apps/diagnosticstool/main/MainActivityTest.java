@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,12 +18,18 @@ import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.CheckerRun;
 import com.google.android.apps.diagnosticstool.checker.deviceinformation.PhoneModelCheckerActivity;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +40,7 @@ import unnamed.FeatureFlags;
 import unnamed.ItemGroup;
 import unnamed.ToolMode;
 
-/** The main screen: its checker list, and a checker run from its row. */
+/** The main screen: its checker list, and a checker run from its row to the summary and the upload. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   private final DiagnosticsToolApplication app =
@@ -47,13 +55,8 @@ public class MainActivityTest {
         Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.NEARBY_WIFI_DEVICES);
   }
 
-  @After
-  public void backToTheDefaultModeAndFlags() {
-    FeatureFlags.setMode(ToolMode.DEFAULT_MODE);
-    FeatureFlags.setFlag("support_foldable_device", false);
-    FeatureFlags.setFlag("support_fingerprint_ultrasonic", false);
-    FeatureFlags.setFlag("support_infrared_camera", false);
-  }
+  @Rule
+  public final AppState state = new AppState();
 
   /** The login's mode, then the main screen as the login opens it. */
   private MainActivity loginThenMain(ToolMode mode) {
@@ -115,25 +118,64 @@ public class MainActivityTest {
   }
 
   @Test
-  public void aCheckerStartedFromItsRowReportsItsResultBack() throws Exception {
-    FeatureFlags.setMode(ToolMode.ASP_MODE);
+  public void aCheckerStartedFromItsRowReportsItsResultBackToTheSummaryAndBackUploadsIt() throws Exception {
     MainActivity main = CheckerRun.mainScreen();
     Intent row = CheckerRun.fromRow(main, PhoneModelCheckerActivity.class);
     assertEquals(PhoneModelCheckerActivity.class.getName(), row.getComponent().getClassName());
     assertEquals("Phone model", row.getStringExtra("check_name"));
     assertEquals("Device information", row.getStringExtra("groupName"));
 
-    // The checker runs on the graph of the application, and the technician confirms the model.
+    // The checker runs on the graph of the application, and the technician denies the model.
     PhoneModelCheckerActivity checker =
         Robolectric.buildActivity(PhoneModelCheckerActivity.class, row).setup().get();
     assertSame(app.getInjectedObject(), checker.getInjectedObject());
-    CheckerRun.answer(true);
+    CheckerRun.answer(false);
     assertTrue(checker.isFinishing());
 
     CheckerRun.reportTo(main, row, checker);
     JSONObject recorded = app.resultArray.getJSONObject(app.resultArray.length() - 1);
     assertEquals("Phone model", recorded.getString("name"));
-    assertEquals("pass", recorded.getJSONArray("result").getJSONObject(0).getString("result"));
+    assertEquals("fail", recorded.getJSONArray("result").getJSONObject(0).getString("result"));
     assertEquals(View.VISIBLE, CheckerRun.rowOf(main, PhoneModelCheckerActivity.class).autoBadge.getVisibility());
+
+    // The upload item's summary names the failed check (outside the triage modes it opens at once).
+    // The phone model has no hardware spec, so the summary names it without the device-name
+    // pattern (DiagnosticsToolApplication.pattern), which the sources hide as a blank string.
+    shadowOf(main).clickMenuItem(R.id.uploadToolsResultButton);
+    String summary = CheckerRun.dialogText();
+    assertTrue(summary, summary.contains("fail") && summary.contains("Phone model"));
+
+    // The network is up (the system calls the callbacks the screen registered on resume); Back
+    // uploads the run's results to the backend (its stand-in, which stores them).
+    ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+      callback.onAvailable(connectivity.getActiveNetwork());
+    }
+    CheckerRun.idle(0);
+    List<String> before = stored();
+    assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    boolean uploaded = false;
+    for (int i = 0; i < 300 && !uploaded; i++) {
+      Thread.sleep(100);  // the post runs on the application's executor and Volley's threads
+      List<String> sent = stored();
+      sent.removeAll(before);
+      uploaded = sent.stream().anyMatch(report -> report.contains("\"name\":\"Phone model\""));
+    }
+    assertTrue(uploaded);
+  }
+
+  /** The reports the stand-in stored (under target/server/uploads/results/). */
+  private static List<String> stored() throws IOException {
+    Path folder = Paths.get("target/server/uploads/results");
+    if (!Files.isDirectory(folder)) {
+      return new ArrayList<>();
+    }
+    try (Stream<Path> files = Files.list(folder)) {
+      List<String> reports = new ArrayList<>();
+      for (Path file : files.collect(Collectors.toList())) {
+        reports.add(Files.readString(file));
+      }
+      return reports;
+    }
   }
 }
