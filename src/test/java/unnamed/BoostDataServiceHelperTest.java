@@ -32,8 +32,9 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
  * The main screen binds the app's own boost-data service; a request runs through its access check,
- * the operation's handler and api, and the answer comes back to the caller. The apis' waits run in
- * virtual time.
+ * the operation's handler and api, and the answer comes back to the caller. The service's work
+ * starts at once on the caller's thread (the battery check waits for its answer there), its waits
+ * run in virtual time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoostDataServiceHelperTest {
@@ -47,34 +48,29 @@ public class BoostDataServiceHelperTest {
     controller = MainScreen.open();
     app = (DiagnosticsToolApplication) RuntimeEnvironment.getApplication();
     service = (ClientLocalService) MainScreen.services.get(ClientLocalService.class);
-    background = TestCoroutineDispatchersKt.StandardTestDispatcher(null, null);
+    background = TestCoroutineDispatchersKt.UnconfinedTestDispatcher(null, null);
     service.backgroundContext = background;
-  }
-
-  /** Sends a request as the app does; the status its callback heard (0: none). */
-  private int request(int operation, int api) {
-    int[] status = new int[1];
-    assertTrue(app.requestSignal(operation, operation, api, new Bundle(), new SignalCallback() {
-      @Override
-      public void onSignalTaskUpdated(int taskId, int result, Bundle output) {
-        status[0] = result;
-      }
-    }));
-    background.getScheduler().advanceUntilIdle();
-    return status[0];
   }
 
   @Test
   public void mainScreenBindsTheAppsOwnServiceAndLeavingUnbinds() {
     assertTrue(app.boostDataLayerHelper.isConnected());
     assertNotNull(service.statusCallback);
-    // The battery-health operation is the app's to call, but no handler of the service serves it.
-    assertEquals(11, request(1, 1));
+    // The battery-health check asks the service for the battery's signal. Its row and its hidden
+    // check are listed only from SDK 36 (FeatureFlags.isBatteryHealthFromBdl) and the host runs
+    // SDK 35, so the checker is driven as its screen drives it. The service answers (the app's own
+    // package passed its access check), but none of its handlers serves the operation: no signal.
+    BatteryHealthChecker health = new BatteryHealthChecker(app);
+    health.check();
+    assertEquals(app.getPackageName(), health.resultBundle.getString("callingPackage"));
+    assertEquals(CheckStatus.ERROR, health.getStatus());
 
     controller.pause().stop().destroy();
     assertFalse(app.boostDataLayerHelper.isConnected());
     assertNull(service.statusCallback);
-    assertFalse(app.requestSignal(1, 1, 1, new Bundle(), null));
+    health = new BatteryHealthChecker(app);
+    health.check();
+    assertNull(health.resultBundle);
   }
 
   /** The touch check's self-test through the service, the controller answering each step so. */
@@ -103,11 +99,26 @@ public class BoostDataServiceHelperTest {
 
   @Test
   public void aPackageThatMayNotCallTheOperationIsRefused() {
+    // Another app's call of the UDFPS self-test: a binder call from its process, with its own uid,
+    // through the bound binder.
     ShadowBinder.setCallingUid(10099);
     shadowOf(app.getPackageManager()).setNameForUid(10099, "com.example.other");
-    assertEquals(9, request(12, 3));
+    int[] status = new int[1];
+    new DataLayerServiceProxy(app.boostDataLayerHelper.service).callApiProxy(9, 9, 3, new Bundle(), new SignalCallback() {
+      @Override
+      public void onSignalTaskUpdated(int taskId, int result, Bundle output) {
+        status[0] = result;
+      }
+    });
+    background.getScheduler().advanceUntilIdle();
+    assertEquals(9, status[0]);
   }
 
+  /**
+   * The fingerprint screen's presenter starts the self-test through the calibrator; the screen
+   * keeps only the published result's message, not its state, so the state is read here at the
+   * calibrator's listener.
+   */
   @Test
   public void opticalUdfpsSelfTestPassesOnACalibratedSensor() {
     ShadowSystemProperties.override("vendor.gf.cali.state", "1");

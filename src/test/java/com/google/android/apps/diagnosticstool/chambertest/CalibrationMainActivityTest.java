@@ -4,30 +4,41 @@ import static com.google.android.apps.diagnosticstool.checker.CheckerRun.dialogT
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.main.AppState;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.stream.Stream;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.TestType;
 
 /**
- * Where the chamber supports it, the chamber screen's menu opens audio calibration, whose recording
- * button runs the test unit in calibration mode; its result is validated and shown.
+ * At a walk-in center, whose configuration supports it, the chamber screen's menu opens audio
+ * calibration, whose recording button runs the test unit in calibration mode; its result is
+ * validated and shown, and after the verdict's OK the recording is uploaded to the backend stand-in
+ * (which must run, see stubs/server), which stores it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalibrationMainActivityTest {
@@ -35,15 +46,9 @@ public class CalibrationMainActivityTest {
   @Rule
   public final AppState state = new AppState();
 
-  @Test
-  public void recordingRunsAudioCalibrationAndShowsItsVerdict() throws Exception {
-    WalkInCenter.chamber("support_chamber_audio");
-    assertFalse(shadowOf(WalkInCenter.chamberScreen()).getOptionsMenu()
-        .findItem(R.id.action_start_calibration_modes).isEnabled());
-
-    WalkInCenter.chamber("support_chamber_audio", "support_chamber_calibration");
+  /** Calibrates in the chamber of this box (the barcode the test unit scans); the screen, its verdict shown. */
+  private static CalibrationMainActivity calibrate(String boxId) throws Exception {
     ChamberTestMainActivity chamber = WalkInCenter.chamberScreen();
-    assertTrue(shadowOf(chamber).getOptionsMenu().findItem(R.id.action_start_calibration_modes).isEnabled());
     shadowOf(chamber).clickMenuItem(R.id.action_start_calibration_modes);
     CalibrationMainActivity activity =
         Robolectric.buildActivity(CalibrationMainActivity.class, opened(chamber)).setup().get();
@@ -54,16 +59,60 @@ public class CalibrationMainActivityTest {
     ArrayList<TestType> modes = run.getParcelableArrayListExtra("calibration_execution_name_list");
     assertEquals(TestType.CALIBRATION_AUDIO, modes.get(0));
     TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, run).setup().get();
-    shadowOf(unit).receiveResult(opened(unit), Activity.RESULT_OK, new Intent().setData(Uri.parse("WIC_ab12")));
+    // The host cannot deliver a camera frame: the box's barcode is the scanner's answer.
+    shadowOf(unit).receiveResult(opened(unit), Activity.RESULT_OK, new Intent().setData(Uri.parse(boxId)));
     for (int i = 0; i < 200 && !unit.isFinishing(); i++) {
       idle(1_000);
       Thread.sleep(20);
     }
     shadowOf(activity).receiveResult(run, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
     idle(0);
+    return activity;
+  }
 
+  @Test
+  public void withoutChamberSoundTheCalibrationFails() throws Exception {
+    calibrate("WIC_ab12");
     // The host records no chamber sound, so the audio analysis logs no calibration: it fails.
     String shown = dialogText();
     assertTrue(shown, shown.contains("Calibration type: Acoustic environment\nCalibration result: Fail\n"));
+  }
+
+  @Test
+  public void theCalibrationRecordingReachesTheBackend() throws Exception {
+    WalkInCenter.hearsTheTestSweep();
+    // A box id of this run only, so an upload stored by an earlier run does not count.
+    String boxId = "WIC_" + Long.toHexString(System.nanoTime());
+    CalibrationMainActivity activity = calibrate(boxId);
+    String shown = dialogText();
+    assertTrue(shown, shown.contains("Calibration result: Pass\n"));
+    // The screen's network monitor sees the station's Wi-Fi come up.
+    ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+      callback.onAvailable(connectivity.getActiveNetwork());
+    }
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+    Path stored = Paths.get("target/server/uploads/media/calibration_acoustic/calibration_speaker");
+    String fields = null;
+    for (int i = 0; i < 100 && fields == null; i++) {
+      idle(100);
+      Thread.sleep(100);
+      if (Files.isDirectory(stored)) {
+        try (Stream<Path> uploads = Files.walk(stored)) {
+          for (Path file : (Iterable<Path>) uploads::iterator) {
+            if (file.getFileName().toString().equals("fields.json")
+                && Files.readString(file, StandardCharsets.UTF_8).contains(boxId)) {
+              fields = Files.readString(file, StandardCharsets.UTF_8);
+              try (Stream<Path> beside = Files.list(file.getParent())) {
+                assertTrue(beside.anyMatch(p -> p.toString().endsWith(".wav")));  // the recording
+              }
+            }
+          }
+        }
+      }
+    }
+    assertTrue("the stand-in stored no calibration upload", fields != null);
+    assertTrue(fields, fields.contains("calibration_speaker"));
   }
 }

@@ -6,40 +6,24 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.media.AudioRecord;
 import android.net.Uri;
 
 import com.google.android.apps.diagnosticstool.R;
-import com.google.android.apps.diagnosticstool.checker.CheckerRun;
-import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.AppState;
-import com.google.android.apps.diagnosticstool.main.MainActivity;
 
-import java.io.InputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.AudioAnalysisChecker;
 import unnamed.DiagnosticResult;
@@ -54,52 +38,18 @@ import unnamed.SpeakerChecks;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChamberAudioRunTest {
-  private final Application app = RuntimeEnvironment.getApplication();
-
   @Rule
   public final AppState state = new AppState();
 
-  @After
-  public void noRecordings() {
-    ShadowAudioRecord.clearSource();
-  }
-
   @Test
   public void theAudioRunnerReportsEachPartsAnalysis() throws Exception {
-    // Robolectric plays no sound and records none: the player is told the test sound's length, and
-    // each recording made hears the app's own test sweep, once, on every channel (a clean chamber).
-    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
-    short[] sweep;
-    try (InputStream in = app.getResources().openRawResource(R.raw.acoustic_test_sweep)) {
-      byte[] wav = in.readAllBytes();
-      ShortBuffer samples = ByteBuffer.wrap(wav, 44, wav.length - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
-      sweep = new short[samples.remaining()];
-      samples.get(sweep);
-    }
-    Map<AudioRecord, ShadowAudioRecord.AudioRecordSource> recordings = new ConcurrentHashMap<>();
-    ShadowAudioRecord.setSourceProvider(record -> recordings.computeIfAbsent(record, r ->
-        new ShadowAudioRecord.AudioRecordSource() {
-          int frame;
-
-          @Override
-          public int readInFloatArray(float[] data, int offset, int size, boolean blocking) {
-            int n = 0;
-            for (; n + r.getChannelCount() <= size && frame < sweep.length; frame++) {
-              for (int c = 0; c < r.getChannelCount(); c++) {
-                data[offset + n++] = sweep[frame] / 32768f;
-              }
-            }
-            return n;
-          }
-        }));
-    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    WalkInCenter.hearsTheTestSweep();
 
     // The technician's login at a walk-in center: its configuration gives the audio thresholds and
     // compensation; the chamber test starts from the main screen's chamber group.
-    MainActivity main = CheckerRun.afterLogin(LoginScreens.WIC);
+    ChamberTestMainActivity chamber = WalkInCenter.chamberScreen();
     assertTrue(FeatureFlags.isFlagEnabled("support_chamber_audio"));
     assertFalse(SpeakerChecks.checks.isEmpty());
-    ChamberTestMainActivity chamber = WalkInCenter.chamberScreen(main);
     chamber.findViewById(R.id.btn_start_test).performClick();
     Intent started = shadowOf(chamber).getNextStartedActivityForResult().intent;
     TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, started).setup().get();

@@ -1,5 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.group;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.mainScreen;
@@ -15,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.KeyEvent;
 
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.common.collect.ImmutableList;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.DiagnosticResult;
+import unnamed.FeatureFlags;
 import unnamed.FloatSeriesMessage;
 import unnamed.NamedItemList;
 
@@ -51,23 +54,21 @@ public class ChamberTestMainActivityTest {
   public final AppState state = new AppState();
 
   /** The check a run from the Audio group's run button starts first. */
-  private static String firstCheckOfTheAudioRun() {
-    MainActivity main = mainScreen();
+  private static String firstCheckOfTheAudioRun(MainActivity main) {
     runGroup(main, group(main, "Audio"));
     return opened(main).getStringExtra("check_name");
   }
 
   @Test
-  public void chamberAudioSkipsTheManualAudioChecks() {
-    assertEquals("Speaker", firstCheckOfTheAudioRun());
-    // The three audio checks are skipped: the run goes on with the camera group.
-    WalkInCenter.chamber("support_chamber_audio");
-    assertEquals("Front camera capture", firstCheckOfTheAudioRun());
+  public void chamberAudioSkipsTheManualAudioChecks() throws Exception {
+    assertEquals("Speaker", firstCheckOfTheAudioRun(mainScreen()));
+    // At a walk-in center, whose configuration gives the chamber its audio part, the three audio
+    // checks are skipped: the run goes on with the camera group.
+    assertEquals("Front camera capture", firstCheckOfTheAudioRun(afterLogin(LoginScreens.WIC)));
   }
 
   @Test
-  public void backCancelsTheSuite() {
-    WalkInCenter.chamber("support_chamber_audio");
+  public void backCancelsTheSuite() throws Exception {
     ChamberTestMainActivity activity = WalkInCenter.chamberScreen();
     activity.getOnBackPressedDispatcher().onBackPressed();
     assertTrue(activity.isFinishing());
@@ -87,7 +88,14 @@ public class ChamberTestMainActivityTest {
 
   @Test
   public void backAfterAFailedRunUploadsTheChamberTestsMedia() throws Exception {
-    WalkInCenter.chamber("support_chamber_display");
+    // A chamber with the display part alone, its flags set here as such a station's configuration
+    // would set them. The stand-in's walk-in center configuration gives the audio part instead;
+    // after a chamber answer without its audio analysis (the answer is made below: the host cannot
+    // take the display's photos), the main screen first asks for the audio isolation checks
+    // (speaker, top speaker, microphone: undetermined) and reports nothing that Back would upload.
+    FeatureFlags.setStation("WIC");
+    FeatureFlags.setFlag("support_wic_chamber", true);
+    FeatureFlags.setFlag("support_chamber_display", true);
     MainActivity main = mainScreen();
     // The station's Wi-Fi is up: the system calls the callbacks that the screen registered.
     ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);

@@ -1,36 +1,80 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.group;
-import static com.google.android.apps.diagnosticstool.checker.CheckerRun.mainScreen;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.runGroup;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.media.AudioRecord;
+
+import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-import unnamed.FeatureFlags;
-
-/** Test support: a walk-in center station with the chamber test (the server's flags), and its screen. */
+/** Test support: a walk-in center station's chamber screen, and the chamber's sound. */
 final class WalkInCenter {
   private WalkInCenter() {}
 
-  /** The station with the chamber test and these of its parts (tests that call it use AppState). */
-  static void chamber(String... parts) {
-    FeatureFlags.setStation("WIC");
-    FeatureFlags.setFlag("support_wic_chamber", true);
-    for (String part : parts) {
-      FeatureFlags.setFlag(part, true);
-    }
+  /**
+   * The chamber's screen at a walk-in center: the technician's login there through the backend
+   * stand-in, whose configuration sets the chamber and its parts (tests that call it use AppState).
+   */
+  static ChamberTestMainActivity chamberScreen() throws InterruptedException {
+    return chamberScreen(afterLogin(LoginScreens.WIC));
   }
 
   /** The chamber's screen, as a run from the chamber group's run button starts it (its rows start nothing). */
-  static ChamberTestMainActivity chamberScreen() {
-    return chamberScreen(mainScreen());
-  }
-
   static ChamberTestMainActivity chamberScreen(MainActivity main) {
     runGroup(main, group(main, "Chamber test"));
     return Robolectric.buildActivity(ChamberTestMainActivity.class, opened(main)).setup().get();
+  }
+
+  /**
+   * Robolectric plays no sound and records none: the player is told the test sound's length, and
+   * each recording made hears the app's own test sweep, once, on every channel (a clean chamber).
+   */
+  static void hearsTheTestSweep() throws IOException {
+    Application app = RuntimeEnvironment.getApplication();
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+    short[] sweep;
+    try (InputStream in = app.getResources().openRawResource(R.raw.acoustic_test_sweep)) {
+      byte[] wav = in.readAllBytes();
+      ShortBuffer samples = ByteBuffer.wrap(wav, 44, wav.length - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+      sweep = new short[samples.remaining()];
+      samples.get(sweep);
+    }
+    Map<AudioRecord, ShadowAudioRecord.AudioRecordSource> recordings = new ConcurrentHashMap<>();
+    ShadowAudioRecord.setSourceProvider(record -> recordings.computeIfAbsent(record, r ->
+        new ShadowAudioRecord.AudioRecordSource() {
+          int frame;
+
+          @Override
+          public int readInFloatArray(float[] data, int offset, int size, boolean blocking) {
+            int n = 0;
+            for (; n + r.getChannelCount() <= size && frame < sweep.length; frame++) {
+              for (int c = 0; c < r.getChannelCount(); c++) {
+                data[offset + n++] = sweep[frame] / 32768f;
+              }
+            }
+            return n;
+          }
+        }));
+    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
   }
 }

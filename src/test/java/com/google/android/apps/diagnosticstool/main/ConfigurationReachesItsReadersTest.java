@@ -3,11 +3,9 @@ package com.google.android.apps.diagnosticstool.main;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.os.Build;
 
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.common.collect.ImmutableMap;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +17,6 @@ import unnamed.AcousticCompensatorLoader;
 import unnamed.AcousticConfigKey;
 import unnamed.AudioDataMapper;
 import unnamed.CompensateParameters;
-import unnamed.DiagnosticConfigurationProcessor;
 
 /**
  * What the server configuration gives reaches the parts that read it. (Its hardware specs reach
@@ -38,16 +35,10 @@ public class ConfigurationReachesItsReadersTest {
    */
   @Test
   public void aCalibratedChambersParametersReachTheCompensator() throws Exception {
-    // Only the hardware chamber mode's configuration sets the chamber calibration that reading
-    // them needs; no login screen of this build gets there (the factory login's password hash
-    // format is hidden), so its configuration fetch is made here as BaseLoginActivity makes it.
+    // The technician's login at a walk-in center, whose configuration sets the chamber calibration
+    // that reading them needs.
+    MainScreen.afterLogin(LoginScreens.WIC);
     Application app = RuntimeEnvironment.getApplication();
-    DiagnosticConfigurationProcessor configuration = new DiagnosticConfigurationProcessor(app, "",
-        "https://upload-host.example/api/v1/upload?key=", Build.MODEL, Build.VERSION.SDK_INT,
-        "tech-0001", "", "hardware chamber", "", () -> {}, () -> {});
-    configuration.execute();
-    configuration.future.get(30, TimeUnit.SECONDS);
-
     ImmutableMap config = AcousticCompensatorLoader.getInstance(app).config;
     CompensateParameters reference = (CompensateParameters)
         config.get(AcousticConfigKey.of("speaker", "acoustic_frequency_response", "reference"));
