@@ -238,6 +238,8 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             if (json.has("configs")) {
                 JsonObject configs = json.getAsJsonObject("configs");
                 ChamberFeatureKeys.featureKeys.forEach(new ConsumerTask(configs, 0));
+                // The server's feature flags are in: FeatureFlags.loaded tells their readers so.
+                FeatureFlags.loaded = true;
             }
             Stream sensorStream = Arrays.stream(SensorId.values()).filter(new CheckerPredicate(11)).map(new SpecMapper(9));
             Collector immutableListCollector = ImmutableList.toImmutableList();
