@@ -74,6 +74,22 @@ public class VisualDefectsCheckerTest {
     FeatureFlags.setMode(ToolMode.ASP_MODE);
     Activity activity = start(PhysicalDamageCheckerActivity.class);
     activity.findViewById(R.id.fail_button).performClick();
+    DiagnosticResult result = tickTheOnlyCodeAndSubmit(activity);
+    assertEquals("fail", result.primaryResult);
+    assertEquals(Arrays.asList("T190"), result.manualModeTriageCodes);
+  }
+
+  /** The software-defects picker offers its group's code; ticked and submitted, the check fails with it. */
+  @Test
+  public void softwareDefectsAreSubmittedWithTheTickedCode() {
+    FeatureFlags.setMode(ToolMode.ASP_MODE);
+    DiagnosticResult result = tickTheOnlyCodeAndSubmit(start(SoftwareDefectsCheckerActivity.class));
+    assertEquals("fail", result.primaryResult);
+    assertEquals(Arrays.asList("T196"), result.manualModeTriageCodes);
+  }
+
+  /** The triage screen the checker opened offers one code: it is ticked and submitted. */
+  private static DiagnosticResult tickTheOnlyCodeAndSubmit(Activity activity) {
     Intent triage = opened(activity);
     TriageCodesActivity screen =
         Robolectric.buildActivity(TriageCodesActivity.class, triage).setup().visible().get();
@@ -84,9 +100,7 @@ public class VisualDefectsCheckerTest {
     boxes.get(0).performClick();
     screen.submitButton.performClick();
     shadowOf(activity).receiveResult(triage, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    DiagnosticResult result = result(activity);
-    assertEquals("fail", result.primaryResult);
-    assertEquals(Arrays.asList("T190"), result.manualModeTriageCodes);
+    return result(activity);
   }
 
   private static void collectCheckBoxes(View view, List<CheckBox> boxes) {
