@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * How a fingerprint inspection reports back to its calibrator: the inspection's state code goes
- * into the calibrator's shared result, the run ends, and the result is published to the
- * calibrator's listener.
+ * How a fingerprint inspection reports back to its calibrator: the inspection's state code and
+ * its verdict go into the calibrator's shared result, the run ends, and the result is published
+ * to the calibrator's listener.
  */
 public final class ResultReporter {
 
@@ -17,10 +17,14 @@ public final class ResultReporter {
         this.context = context;
     }
 
-    /** Reports the inspection's outcome (its state code). */
+    /**
+     * Reports the inspection's outcome (its state code): 1 passes, any other code fails. The
+     * verdict goes into the result's message, where the screen reads the automatic result.
+     */
     public final void onResult(int state) {
         AuthResult result = this.calibrator.result;
         result.state = state;
+        result.errorMessage = state == 1 ? "pass" : "fail";
         this.calibrator.running.set(false);
         this.calibrator.listener.publish(result);
     }

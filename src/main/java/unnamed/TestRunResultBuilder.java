@@ -512,6 +512,14 @@ public class TestRunResultBuilder {
     return setTriageCodes(codes);
   }
 
+  /**
+   * The triage codes ticked on the triage screens of the run: the microphone check collects the
+   * codes each failed channel's triage screen returned.
+   */
+  public TestRunResultBuilder setResults(List codes) {
+    return setTriageCodes(codes);
+  }
+
   /** The triage codes of the failing checkers (one code per checker and sound status). */
   public TestRunResultBuilder setCheckerNames(List codes) {
     return setTriageCodes(codes);
@@ -528,10 +536,6 @@ public class TestRunResultBuilder {
   }
 
   public TestRunResultBuilder setResultItems(List items) {
-    return setMultimediaAnalysisInfo(items);
-  }
-
-  public TestRunResultBuilder setResults(List items) {
     return setMultimediaAnalysisInfo(items);
   }
 

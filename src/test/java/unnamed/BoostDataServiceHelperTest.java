@@ -15,7 +15,6 @@ import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.MainScreen;
 import com.google.android.apps.pixel.support.boostdatalib.client.localservice.ClientLocalService;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.test.TestCoroutineDispatchersKt;
@@ -112,20 +111,5 @@ public class BoostDataServiceHelperTest {
     });
     background.getScheduler().advanceUntilIdle();
     assertEquals(9, status[0]);
-  }
-
-  /**
-   * The fingerprint screen's presenter starts the self-test through the calibrator; the screen
-   * keeps only the published result's message, not its state, so the state is read here at the
-   * calibrator's listener.
-   */
-  @Test
-  public void opticalUdfpsSelfTestPassesOnACalibratedSensor() {
-    ShadowSystemProperties.override("vendor.gf.cali.state", "1");
-    List<AuthResult> published = new ArrayList<>();
-    FingerprintCalibrator calibrator = new FingerprintCalibrator(controller.get(), published::add, null);
-    calibrator.strategy.start();
-    background.getScheduler().advanceUntilIdle();
-    assertEquals(1, published.get(0).state);
   }
 }

@@ -1,7 +1,9 @@
 package com.google.android.apps.diagnosticstool.checker.audio;
 
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answerTriage;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +16,7 @@ import android.media.AudioManager;
 
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
 import com.google.android.apps.diagnosticstool.main.AppState;
+import com.google.common.collect.ImmutableList;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,7 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import unnamed.DiagnosticResult;
 import unnamed.FeatureFlags;
+import unnamed.ToolMode;
 
 /** The audio checkers, started from their rows, play their tone and return the answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +91,21 @@ public class AudioCheckersTest {
     heard(true, 20); // first microphone channel
     heard(true, 5); // second
     assertEquals("pass", result(a).result);
+  }
+
+  /** A channel not heard back opens the triage screen; the code ticked there is the result's. */
+  @Test
+  public void microphoneFailureCarriesTheTickedTriageCode() {
+    FeatureFlags.setMode(ToolMode.ASP_MODE);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setSystemFeature(PackageManager.FEATURE_MICROPHONE, true);
+    Activity a = start(MicrophoneCheckerActivity.class);
+    a.findViewById(2131362400).performClick();
+    heard(false, 20); // first microphone channel
+    answerTriage(a, opened(a), "T016");
+    heard(true, 5); // second
+    DiagnosticResult result = result(a);
+    assertEquals("fail", result.manualModeResult);
+    assertEquals(ImmutableList.of("T016"), result.manualModeTriageCodes);
   }
 }

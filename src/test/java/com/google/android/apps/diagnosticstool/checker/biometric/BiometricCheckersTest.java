@@ -1,6 +1,7 @@
 package com.google.android.apps.diagnosticstool.checker.biometric;
 
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.mainScreen;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +14,11 @@ import android.hardware.fingerprint.FingerprintManager;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.main.AppState;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
+import com.google.android.apps.diagnosticstool.main.MainScreen;
+import com.google.android.apps.pixel.support.boostdatalib.client.localservice.ClientLocalService;
+
+import kotlinx.coroutines.test.TestCoroutineDispatchersKt;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,13 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 import unnamed.FeatureFlags;
 
 /**
  * The biometric checkers on Robolectric's biometric stand-ins. (The prompt's success path needs a
- * key from the Android key store, which Robolectric lacks: the tests take the no-sensor path.)
+ * key from the Android key store, which Robolectric lacks: the tests take the no-sensor path, or
+ * put DeviceKeyStore in its place.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricCheckersTest {
@@ -51,6 +60,34 @@ public class BiometricCheckersTest {
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
         .setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
     assertEquals("fail", startWithoutSensor(FingerprintCheckerActivity.class));
+  }
+
+  /**
+   * The fingerprint screen's automatic part runs the optical sensor's self-test through the app's
+   * own boost-data service; when the prompt answers, the detail of the screen's result ends with
+   * its verdict.
+   */
+  private String fingerprintDetail(String calibrationState) {
+    ShadowSystemProperties.override("vendor.gf.cali.state", calibrationState);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+    FeatureFlags.loaded = true;
+    FeatureFlags.setFlag("support_fingerprint_auto", true);
+    DeviceKeyStore.install();
+    MainActivity main = mainScreen();
+    ((ClientLocalService) MainScreen.services.get(ClientLocalService.class)).backgroundContext =
+        TestCoroutineDispatchersKt.UnconfinedTestDispatcher(null, null);
+    Activity activity = start(main, FingerprintCheckerActivity.class);
+    activity.findViewById(R.id.start_button).performClick();
+    idle(100);
+    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+    return result(activity).manualModeLog;
+  }
+
+  @Test
+  public void fingerprintDetailCarriesTheSelfTestsVerdict() {
+    assertEquals("auto result: pass", fingerprintDetail("1"));
+    assertEquals("auto result: fail", fingerprintDetail(""));
   }
 
   @Test
