@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.chambertest.runner.BaseRunner;
 import com.google.android.apps.diagnosticstool.chambertest.runner.calibrationtestunit.LightCalibrationRunner;
+import com.google.android.apps.diagnosticstool.chambertest.runner.goldenunit.BaseGoldenRunner;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 
@@ -11,8 +12,9 @@ import java.util.List;
  * The checker callback of a paired-unit runner, by kind.
  *
  * <p>Kind 0: the golden unit's player (AudioPlayRunner's SpeakerAutoChecker): the end of the
- * playback is logged; a player error marks the runner's error, so the golden unit reports it with
- * its next step.
+ * playback ends the runner's check (BaseGoldenRunner.onCheckDone: the screen's nextUnit, which on
+ * the walk-in center screen moves the test unit's microphone step on); a player error marks the
+ * runner's error first.
  *
  * <p>Kind 1: the test unit's light calibration (LightCalibrationRunner's CameraAutoChecker): the
  * checker's report is kept as the runner's diagnosticResultList (which its finish sends) and goes
@@ -36,6 +38,7 @@ public final class ActionListener implements AcousticCalibrationCallback {
         switch (kind) {
             case 0:
                 logger.atInfo().log("Golden unit finished playing audio");
+                ((BaseGoldenRunner) runner).onCheckDone();
                 return;
             case 1:
                 reportCalibration(results, false);
@@ -51,6 +54,7 @@ public final class ActionListener implements AcousticCalibrationCallback {
             case 0:
                 ((BaseRunner) runner).setError(true);
                 logger.atWarning().log("Golden unit audio playback failed");
+                ((BaseGoldenRunner) runner).onCheckDone();
                 return;
             case 1:
                 reportCalibration(results, true);

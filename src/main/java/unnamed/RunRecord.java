@@ -49,7 +49,7 @@ public final class RunRecord {
                 DiagnosticResult result = (DiagnosticResult) element;
                 Map<String, String> row = new LinkedHashMap<>();
                 row.put("check", result.checkName);
-                row.put("result", result.autoModeResult);
+                row.put("result", result.result);
                 results.add(row);
             }
         }

@@ -53,12 +53,25 @@ public class WalkInCenterTestUnitActivityTest {
     shadow.receiveResult(scan, Activity.RESULT_OK, new Intent().setData(Uri.parse("WIC_ab12")));
     assertEquals("WIC_ab12", activity.statusText.getText().toString());
 
-    activity.findViewById(R.id.walk_in_start_button).performClick();
-    for (int i = 0; i < 300 && activity.unitRunner.isRunning(); i++) {
-      ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-      Thread.sleep(10);
-    }
+    runFromStart(activity);
     assertEquals("Passed", activity.statusText.getText().toString());
+  }
+
+  @Test
+  public void theMicrophoneStepEndsWithTheGoldenUnitsPlayback() throws Exception {
+    WalkInCenter.hearsTheTestSweep();
+    FeatureFlags.setFlag("support_chamber_audio", true);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkInCenterTestUnitActivity.class);
+    WalkInCenterTestUnitActivity activity =
+        Robolectric.buildActivity(WalkInCenterTestUnitActivity.class, intent).setup().get();
+    ShadowActivity shadow = shadowOf(activity);
+    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("WIC_ab12")));
+    // Speaker, top speaker, then the microphone, which records while the golden unit plays.
+    runFromStart(activity);
+    assertEquals("Passed", activity.statusText.getText().toString());
+    String record = pairedRecord(activity);
+    assertTrue(record, record.contains("\"check\": \"auto_microphone\",\n        \"result\": \"pass\""));
   }
 
   @Test
@@ -73,22 +86,32 @@ public class WalkInCenterTestUnitActivityTest {
     ShadowActivity shadow = shadowOf(activity);
     shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
         new Intent().setData(Uri.parse("WIC_ab12")));
+    runFromStart(activity);
+    // No camera on the device: the light calibration fails; the golden unit still ran its black screen.
+    assertEquals("Failed\ncalibration_light", activity.statusText.getText().toString());
+    String record = pairedRecord(activity);
+    assertTrue(record, record.contains(
+        "\"direction\": \"received\",\n    \"execution\": \"color_pattern\",\n    \"status\": \"STARTING\""));
+    assertTrue(record, record.contains(
+        "\"direction\": \"received\",\n    \"execution\": \"color_pattern\",\n    \"status\": \"FINISHED\""));
+  }
+
+  /** Presses Start and lets the run go on until the unit runner has ended it. */
+  private static void runFromStart(WalkInCenterTestUnitActivity activity) throws InterruptedException {
     activity.findViewById(R.id.walk_in_start_button).performClick();
     for (int i = 0; i < 300 && activity.unitRunner.isRunning(); i++) {
       ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
       Thread.sleep(10);
     }
-    // No camera on the device: the light calibration fails; the golden unit still ran its black screen.
-    assertEquals("Failed\ncalibration_light", activity.statusText.getText().toString());
+  }
+
+  /** The test unit's record of the run, once written. */
+  private static String pairedRecord(WalkInCenterTestUnitActivity activity) throws Exception {
     File[] records = new File(activity.getFilesDir(), "chamber/paired").listFiles();
     for (int i = 0; i < 50 && (records == null || records.length == 0 || records[0].length() == 0); i++) {
       Thread.sleep(20);
       records = new File(activity.getFilesDir(), "chamber/paired").listFiles();
     }
-    String record = new String(Files.readAllBytes(records[0].toPath()), StandardCharsets.UTF_8);
-    assertTrue(record, record.contains(
-        "\"direction\": \"received\",\n    \"execution\": \"color_pattern\",\n    \"status\": \"STARTING\""));
-    assertTrue(record, record.contains(
-        "\"direction\": \"received\",\n    \"execution\": \"color_pattern\",\n    \"status\": \"FINISHED\""));
+    return new String(Files.readAllBytes(records[0].toPath()), StandardCharsets.UTF_8);
   }
 }

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.apps.diagnosticstool.chambertest.runner.BaseRunner;
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.common.collect.ImmutableList;
+import unnamed.HostActivity;
 import unnamed.InspectionRunner;
 import unnamed.RunnerAction;
 import unnamed.RunnerConfig;
@@ -25,6 +26,15 @@ public abstract class BaseGoldenRunner extends BaseRunner implements InspectionR
    */
   @Override
   public void setHardwareSpec(ImmutableList<HardwareSpec> hardwareSpecs) {}
+
+  /**
+   * The runner's own check has ended (the player's playback): the screen's nextUnit. The
+   * golden-unit screen only logs it; the walk-in center screen, which plays both units, moves its
+   * test unit's step (the microphone's recording) on to its finish.
+   */
+  public final void onCheckDone() {
+    ((HostActivity) activity).nextUnit();
+  }
 
   @Override
   protected void executeAction(RunnerAction action) {
