@@ -530,7 +530,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
 
         // "Full" only when no items were skipped.
         String status = app.getSkippedItems().isEmpty() ? "Full" : "Partial";
-        app.statusMessage = status;
+        app.testType = status;
 
         // Stays 0 when no tracker exists. Otherwise innerList is assumed to be a ResultsTracker.
         int itemCount = 0;

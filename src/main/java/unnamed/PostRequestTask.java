@@ -52,8 +52,8 @@ public final class PostRequestTask implements Runnable {
         try {
             this.application.diagnosticsJson.put("", this.application.stateText);
             try {
-                this.application.diagnosticsJson.put("imei", this.application.imei);
-                this.application.diagnosticsJson.put("", this.application.serialNumber);
+                this.application.diagnosticsJson.put("imei", this.application.deviceModel);
+                this.application.diagnosticsJson.put("", this.application.deviceName);
             } catch (JSONException e) {
                 DiagnosticsToolApplication.logger.atSevere().withCause(e).withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
@@ -73,7 +73,7 @@ public final class PostRequestTask implements Runnable {
                 ).log("putTimestampToJson error");
             }
             try {
-                this.application.diagnosticsJson.put("login_timestamp", this.application.loginTimestamp.toEpochMilli());
+                this.application.diagnosticsJson.put("login_timestamp", this.application.startTimeMillis);
             } catch (JSONException e) {
                 DiagnosticsToolApplication.logger.atSevere().withCause(e).withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
@@ -94,7 +94,7 @@ public final class PostRequestTask implements Runnable {
                 ).log("putDeviceInfoToJson error");
             }
             try {
-                this.application.diagnosticsJson.put("app_version", this.application.appVersion);
+                this.application.diagnosticsJson.put("app_version", this.application.processName);
             } catch (JSONException e) {
                 DiagnosticsToolApplication.logger.atSevere().withCause(e).withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
@@ -115,7 +115,7 @@ public final class PostRequestTask implements Runnable {
                 ).log("putSubAspToJson error");
             }
             try {
-                this.application.diagnosticsJson.put("station", this.application.station);
+                this.application.diagnosticsJson.put("station", this.application.sessionId);
             } catch (JSONException e) {
                 DiagnosticsToolApplication.logger.atSevere().withCause(e).withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
@@ -145,7 +145,7 @@ public final class PostRequestTask implements Runnable {
                 ).log("putBoxIdToJson error");
             }
             try {
-                this.application.diagnosticsJson.put("retry_times", this.application.retryTimes);
+                this.application.diagnosticsJson.put("retry_times", this.application.rotationValue);
             } catch (JSONException e) {
                 DiagnosticsToolApplication.logger.atSevere().withCause(e).withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
@@ -167,7 +167,7 @@ public final class PostRequestTask implements Runnable {
                 ).log("putNoFaultFoundTriageCodesList error");
             }
             try {
-                this.application.diagnosticsJson.put("login_time", this.application.loginTime);
+                this.application.diagnosticsJson.put("login_time", this.application.version);
             } catch (JSONException e) {
                 DiagnosticsToolApplication.logger.atSevere().withCause(e).withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
@@ -180,7 +180,7 @@ public final class PostRequestTask implements Runnable {
                 JSONObject json = this.application.diagnosticsJson;
                 String totalTime;
                 if (this.application.testType.equals("Full")) {
-                    totalTime = this.application.totalTime;
+                    totalTime = this.application.model;
                 } else {
                     AtomicInteger total = new AtomicInteger();
                     IntStream.range(0, this.application.diagnosticItems.length())
@@ -202,7 +202,7 @@ public final class PostRequestTask implements Runnable {
                 ).log("putExecutionTime error");
             }
             try {
-                this.application.diagnosticsJson.put("hardware_information", this.application.hardwareInformation);
+                this.application.diagnosticsJson.put("hardware_information", this.application.brand);
             } catch (JSONException e) {
                 DiagnosticsToolApplication.logger.atSevere().withCause(e).withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
@@ -247,7 +247,7 @@ public final class PostRequestTask implements Runnable {
                 ).log("putDeviceLockStatusToJson error");
             }
             try {
-                this.application.diagnosticsJson.put("system_mode", this.application.systemMode);
+                this.application.diagnosticsJson.put("system_mode", this.application.manufacturer);
             } catch (JSONException e) {
                 DiagnosticsToolApplication.logger.atSevere().withCause(e).withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",

@@ -781,14 +781,14 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     /** The state of the session that the session screen runs, shared with the app. */
     public SessionState sessionState;
 
-    /** Run periods by name, each as "mm:ss", for the result summary. */
-    public final Map<String, String> durations = new java.util.LinkedHashMap<>();
+    /** Run periods by name, for the result summary (SwitchFunction 7 shows each in seconds). */
+    public final Map<String, java.time.Duration> durations = new java.util.LinkedHashMap<>();
 
-    /** The time the run took, as set by the main screen ("unknown" when not measured). */
+    /**
+     * The time from the login's start (startTimeMillis) to the main screen, as "mm:ss", set by the
+     * main screen ("unknown" when not measured): the report's login time.
+     */
     public String version = "";
-
-    /** "Full" when every item ran, "Partial" otherwise; set when the results are uploaded. */
-    public String statusMessage = "";
 
     /** True while a request to the server is under way. */
     public final AtomicBoolean requestPosting = new AtomicBoolean();
@@ -797,29 +797,23 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     public JSONObject report = diagnosticsJson;
     public JSONArray userFeedback = new JSONArray();
 
-    // Values of the uploaded report that the login and upload steps fill in.
-    public String imei = "";
-    public String serialNumber = "";
-    public String station = "";
+    // Values of the uploaded report. Its other values are read where the login, the main screen
+    // and the upload step write them: the login's IMEI (deviceModel), serial (deviceName), station
+    // (sessionId), start (startTimeMillis) and login time (version), the system mode
+    // (manufacturer), the app version (processName), the run's time (model), the retry rounds
+    // (rotationValue) and the digital inventory (brand).
+    /** "Full" when every item ran, "Partial" otherwise; set when the results are uploaded. */
     public String testType = "";
-    public String totalTime = "";
-    public String systemMode = "";
-    public String appVersion = "";
     public String testerId = "";
     public String dsn = "";
-    public String loginTime = "";
-    public Instant loginTimestamp = Instant.EPOCH;
     public Instant testStartTime = Instant.EPOCH;
-    public int retryTimes;
-    public JSONObject hardwareInformation = new JSONObject();
     public ImmutableList<String> noFaultFoundCodes = ImmutableList.of();
 
     private ResultLogger audioResultsLogger, noiseLogger, frequencyLogger, distortionLogger, gainLogger;
 
-    /** Adds each period, formatted as minutes and seconds of the hour ("02:05"). */
+    /** Adds each period under its name. */
     public final void addDurations(Map<String, java.time.Duration> periods) {
-        periods.forEach((name, period) -> durations.put(name, String.format(
-                java.util.Locale.getDefault(), "%02d:%02d", period.toMinutesPart(), period.toSecondsPart())));
+        durations.putAll(periods);
     }
 
     /** Clears what the checkers logged in this session. */
@@ -839,8 +833,9 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
         clearResults();
     }
 
+    /** The login's IMEI, as the report reads it (deviceModel, see MainActivity.onCreate). */
     public final void setImei(String imei) {
-        this.imei = imei == null ? "" : imei;
+        this.deviceModel = imei == null ? "" : imei;
     }
 
     /** Starts the session clock now. */
@@ -1127,11 +1122,11 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
         return isEnabled();
     }
 
-    /** Makes the session id of this upload, unless one is set. */
+    /**
+     * The upload's session value is the login's station (sessionId, which the main screen sets
+     * from the service location; "" where the login chose none): nothing is made in its place.
+     */
     public final void prepareSessionId() {
-        if (TextUtils.isEmpty(sessionId)) {
-            sessionId = java.util.UUID.randomUUID().toString();
-        }
     }
 
     /** Puts the stored extra data (putExtras) into the diagnostics JSON. */

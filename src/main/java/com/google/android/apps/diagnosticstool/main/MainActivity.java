@@ -220,7 +220,7 @@ public class MainActivity extends CheckRunnerActivity {
         findViewById(R.id.scanning_result).setVisibility(View.VISIBLE);
 
         // The durations are copied so the text is built from a fixed snapshot.
-        ImmutableMap<String, String> map = ImmutableMap.copyOf(app2.durations);
+        ImmutableMap<String, Duration> map = ImmutableMap.copyOf(app2.durations);
         String message = (String) PeriodLabels.KEYS.stream().map(new SwitchFunction(map, 7)).collect(
                 Collectors.joining("\n"));
 

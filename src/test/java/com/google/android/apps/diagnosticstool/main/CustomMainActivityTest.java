@@ -78,7 +78,7 @@ public class CustomMainActivityTest {
       assertTrue(shown(activity, R.id.result_panel));
       assertEquals("SIM card: Passed", text(activity, R.id.diagnostic_footer_text));
       assertEquals(1, app.resultArray.length());
-      assertEquals("359881234567890", app.imei);
+      assertEquals("359881234567890", app.deviceModel);
       activity.findViewById(R.id.diagnostic_reset_button).performClick();
       assertTrue(shown(activity, R.id.start_panel));
     }

@@ -7,16 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.CheckerRun;
 import com.google.android.apps.diagnosticstool.checker.deviceinformation.PhoneModelCheckerActivity;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.FeatureFlags;
 import unnamed.ItemGroup;
@@ -145,8 +149,29 @@ public class MainActivityTest {
     String summary = CheckerRun.dialogText();
     assertTrue(summary, summary.contains("fail") && summary.contains("Phone model"));
 
-    // The network is up (the system calls the callbacks the screen registered on resume); Back
-    // uploads the run's results to the backend (its stand-in, which stores them).
+    assertTrue(backUploads(main, "Phone model") != null);
+  }
+
+  @Test
+  public void theUploadAfterALoginCarriesTheTypedImeiAndStation() throws Exception {
+    MainActivity main = CheckerRun.afterLogin(LoginScreens.DEPOT);
+    Intent row = CheckerRun.fromRow(main, PhoneModelCheckerActivity.class);
+    PhoneModelCheckerActivity checker =
+        Robolectric.buildActivity(PhoneModelCheckerActivity.class, row).setup().get();
+    CheckerRun.answer(true);
+    CheckerRun.reportTo(main, row, checker);
+
+    JSONObject report = new JSONObject(backUploads(main, "Phone model"));
+    assertEquals(LoginScreens.IMEI, report.getString("imei"));
+    assertEquals("DEPOT", report.getString("station"));
+  }
+
+  /**
+   * The network is up (the system calls the callbacks the screen registered on resume); Back
+   * uploads the run's results to the backend (its stand-in, which stores them): the stored report
+   * with the named check's result, or null.
+   */
+  private static String backUploads(MainActivity main, String check) throws Exception {
     ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
     for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
       callback.onAvailable(connectivity.getActiveNetwork());
@@ -154,14 +179,50 @@ public class MainActivityTest {
     CheckerRun.idle(0);
     List<String> before = stored();
     assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-    boolean uploaded = false;
-    for (int i = 0; i < 300 && !uploaded; i++) {
+    for (int i = 0; i < 300; i++) {
       Thread.sleep(100);  // the post runs on the application's executor and Volley's threads
       List<String> sent = stored();
       sent.removeAll(before);
-      uploaded = sent.stream().anyMatch(report -> report.contains("\"name\":\"Phone model\""));
+      for (String report : sent) {
+        if (report.contains("\"name\":\"" + check + "\"")) {
+          return report;
+        }
+      }
     }
-    assertTrue(uploaded);
+    return null;
+  }
+
+  @Test
+  public void aGroupRunFromItsRowEndsInThePeriodText() throws Exception {
+    // The technician's login opens the main screen; the group row's run button runs each of the
+    // group's checkers in turn, each answered Pass.
+    MainActivity main = CheckerRun.afterLogin(LoginScreens.DEPOT);
+    CheckerRun.runGroup(main, CheckerRun.group(main, "Device information"));
+    Intent next;
+    while ((next = CheckerRun.opened(main)) != null) {
+      Activity checker = Robolectric.buildActivity(
+          Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+      // The status checkers show their value after a visit to the system's device-info page.
+      View show = checker.findViewById(R.id.skip_this_step_button);
+      if (show != null && show.getVisibility() == View.VISIBLE) {
+        show.performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(checker).getNextStartedActivityForResult();
+        if (settings != null) {
+          shadowOf(checker).receiveResult(settings.intent, Activity.RESULT_CANCELED, new Intent());
+        }
+      }
+      while (CheckerRun.answer(true)) {
+        // each question the checker asks
+      }
+      CheckerRun.reportTo(main, next, checker);
+    }
+
+    // The summary shows the run's period in its result panel.
+    TextView period = main.findViewById(R.id.diagnostics_result_text_view);
+    assertEquals(View.VISIBLE, period.getVisibility());
+    assertTrue(period.getText().toString(),
+        period.getText().toString().matches("(?s).*Run all checker period: \\d+ s"));
+    assertEquals(View.VISIBLE, main.findViewById(R.id.scanning_result).getVisibility());
   }
 
   /** The reports the stand-in stored (under target/server/uploads/results/). */
