@@ -25,6 +25,10 @@ public final class MicrophoneAutoChecker extends AcousticTest {
         // Always reports SKIPPED with info "NA", whatever the context holds.
         checkResultBuilder.setStatus(DiagnosticStatus.SKIPPED);
         checkResultBuilder.setInfo("NA");
+        // Named by its execution (auto_microphone), as the other audio checks' results are: the
+        // main screen finds the result's chamber row, and a failure isolation's microphone re-run
+        // its result, by that name.
+        checkResultBuilder.setTestName(context.executionName.value);
 
         checkResultBuilder.setStartTime(Instant.now());
         // Elapsed time is now minus startTimeMillis, which execute() records. For example, a start

@@ -6,24 +6,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-
-import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.main.AppState;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AudioAnalysisChecker;
 import unnamed.DiagnosticResult;
@@ -50,18 +42,8 @@ public class ChamberAudioRunTest {
     ChamberTestMainActivity chamber = WalkInCenter.chamberScreen();
     assertTrue(FeatureFlags.isFlagEnabled("support_chamber_audio"));
     assertFalse(SpeakerChecks.checks.isEmpty());
-    chamber.findViewById(R.id.btn_start_test).performClick();
-    Intent started = shadowOf(chamber).getNextStartedActivityForResult().intent;
-    TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, started).setup().get();
-    shadowOf(unit).receiveResult(shadowOf(unit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-        new Intent().setData(Uri.parse("WIC_ab12")));
-    for (int i = 0; i < 300 && !unit.isFinishing(); i++) {
-      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-      Thread.sleep(20);
-    }
+    TestUnitActivity unit = WalkInCenter.unitRun(chamber);
     assertSame(SpeakerChecks.checks, AudioAnalysisChecker.ALL_CRITERIA);  // the configured criteria
-    shadowOf(chamber).receiveResult(started, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
-    ShadowLooper.idleMainLooper();
 
     assertEquals(222, shadowOf(chamber).getResultCode());
     assertEquals("WIC_ab12", shadowOf(unit).getResultIntent().getStringExtra("box id"));
@@ -69,7 +51,7 @@ public class ChamberAudioRunTest {
         shadowOf(chamber).getResultIntent().getParcelableArrayListExtra("chamber test result");
     // Each speaker's recording passes; the microphones' own step is skipped (their channels are
     // analysed with each speaker). The chamber's cameras run too, and fail here: no chamber scene.
-    assertEquals(List.of("auto_top_speaker pass", "auto_speaker pass", "NA untested"),
+    assertEquals(List.of("auto_top_speaker pass", "auto_speaker pass", "auto_microphone untested"),
         results.stream().filter(r -> !r.checkName.contains("camera"))
             .map(r -> r.checkName + " " + r.result).collect(Collectors.toList()));
   }

@@ -7,8 +7,11 @@ import static com.google.android.apps.diagnosticstool.checker.CheckerRun.runGrou
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.media.AudioRecord;
+import android.net.Uri;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.login.LoginScreens;
@@ -21,10 +24,12 @@ import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Test support: a walk-in center station's chamber screen, and the chamber's sound. */
@@ -43,6 +48,25 @@ final class WalkInCenter {
   static ChamberTestMainActivity chamberScreen(MainActivity main) {
     runGroup(main, group(main, "Chamber test"));
     return Robolectric.buildActivity(ChamberTestMainActivity.class, opened(main)).setup().get();
+  }
+
+  /**
+   * The chamber screen's Start: the test unit runs in box WIC_ab12 to its end and hands its
+   * result back to the chamber screen.
+   */
+  static TestUnitActivity unitRun(ChamberTestMainActivity chamber) throws InterruptedException {
+    chamber.findViewById(R.id.btn_start_test).performClick();
+    Intent started = shadowOf(chamber).getNextStartedActivityForResult().intent;
+    TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, started).setup().get();
+    shadowOf(unit).receiveResult(shadowOf(unit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("WIC_ab12")));
+    for (int i = 0; i < 300 && !unit.isFinishing(); i++) {
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+      Thread.sleep(20);
+    }
+    shadowOf(chamber).receiveResult(started, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
+    ShadowLooper.idleMainLooper();
+    return unit;
   }
 
   /**
