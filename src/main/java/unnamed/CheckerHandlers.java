@@ -68,10 +68,11 @@ public final class CheckerHandlers {
         activity.statusText.setText(activity.getString(R.string.biometric_status_format, message(result)));
     }
 
-    /** A rejected attempt: recorded as the result so far; the prompt stays open. */
+    /** A rejected attempt: recorded as the result so far; the prompt stays open, the screen decides. */
     private void onRejected(AuthResult result) {
         activity.setResult("fail", checkName() + " not recognized");
         activity.setRetryVisibility(View.VISIBLE);
+        activity.onResultSelected(result.state);
     }
 
     /** Success: a pass, and the check ends with the state. */

@@ -138,8 +138,12 @@ public abstract class PermissionActivity extends BiometricCheckerActivity {
 
     /** The authentication prompt of the checker. */
     public final class Prompt {
-        /** Puts the prompt up again with the given subtitle and title. */
+        /**
+         * Puts the prompt up again with the given subtitle and title. The check runs again, so
+         * that the prompt's answer reaches the checker (ResultObserver drops answers otherwise).
+         */
         public void showPrompt(String subtitle, String title) {
+            running = true;
             primaryChecker.authenticate(title, subtitle);
         }
     }

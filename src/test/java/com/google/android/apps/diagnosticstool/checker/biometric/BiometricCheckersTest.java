@@ -90,6 +90,25 @@ public class BiometricCheckersTest {
     assertEquals("auto result: fail", fingerprintDetail(""));
   }
 
+  /**
+   * The manual fingerprint check as the screen asks it: two touches with a finger that is not
+   * enrolled, then two with an enrolled one.
+   */
+  @Test
+  public void fingerprintPassesWhenThePromptAnswersAsTheScreenAsks() {
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+    DeviceKeyStore.install();
+    Activity activity = start(FingerprintCheckerActivity.class);
+    activity.findViewById(R.id.start_button).performClick();
+    ShadowBiometricPrompt.failCurrentSessionOnce();
+    ShadowBiometricPrompt.failCurrentSessionOnce();
+    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+    idle(0);
+    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+    assertEquals("pass", result(activity).primaryResult);
+  }
+
   @Test
   public void faceAuthFailsWithoutASensor() {
     FeatureFlags.setFlag("support_hardware_face_auth", true);
