@@ -629,6 +629,8 @@ public class MainActivity extends CheckRunnerActivity {
             app2.deviceModel = deviceModel;
         }
         app2.manufacturer = RepairModeChecker.isRepairMode(this) ? "repair mode" : "normal boot mode";
+        // The session's start: the report's timestamp and the chamber recordings' names read it.
+        app2.resetStartTime();
         DiagnosticsToolApplication app22 = this.app2;
         String deviceName =
                 DeviceFeatures.isStandaloneMode() ? "unknown" : getIntent().getExtras().getString("loginSerialNumber");

@@ -164,6 +164,7 @@ public class MainActivityTest {
     JSONObject report = new JSONObject(backUploads(main, "Phone model"));
     assertEquals(LoginScreens.IMEI, report.getString("imei"));
     assertEquals("DEPOT", report.getString("station"));
+    assertTrue(report.getLong("timestamp_millis") > 0);
   }
 
   /**
