@@ -49,5 +49,19 @@ public @interface ChamberFeatureKeys {
             "support_vb_key", "support_manual_hinge_check",
             "support_battery_health_from_bdl", "apply_battery_health_result",
             "remove_hidden_wireless_charging_check",
+            // With these, every flag that FeatureFlags knows (its defaults): a configuration may
+            // set any of them.
+            "support_battery_health_from_bdl_in_factory",
+            "remove_manual_vibrator_check", "support_factory_retry",
+            "support_factory_extended_hidden_checker",
+            "support_p_sim", "support_e_sim", "support_p_sim_in_factory",
+            "support_e_sim_in_factory", "no_e_sim_only",
+            "support_session_attestation", "use_fusion_mag",
+            "support_gyroscope_sensor", "support_accelerometer_sensor",
+            "support_magnetometer_sensor", "support_in_rom_rear_camera_capture",
+            "support_in_rom_rear_camera_video", "support_panorama_mode",
+            "support_wired_charging", "enable_audio_jack",
+            "enable_hybrid_touch_panel_test", "support_power_button",
+            "support_landscape_touch_checker", "support_color_led",
             "support_display_factory_pattern");
 }

@@ -82,8 +82,9 @@ public final class SwitchFunction2 implements Function {
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
-                // Cases 0 and 3 behave identically, as do 5 and 14, and 10 and 15.
-                return ((JsonElement) obj).getAsString();
+                // Cases 5 and 14 behave identically, as do 10 and 15. Case 0 hands each
+                // vibrator_by_id entry on as the object that the config loader reads.
+                return ((JsonElement) obj).getAsJsonObject();
             case 1:
                 return (String) obj;
             case 2:

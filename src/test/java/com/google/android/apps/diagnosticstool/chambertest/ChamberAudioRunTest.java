@@ -33,8 +33,8 @@ import unnamed.SpeakerChecks;
 /**
  * The chamber's audio checks from the login: the configuration that a technician's login at a
  * walk-in center fetches from the stand-in gives the audio thresholds and compensation, and the
- * chamber test screen's start runs the test unit's audio runner (top speaker, speaker, microphones)
- * through the analysis to the results it hands back.
+ * chamber test screen's start runs the test unit's audio runner (top speaker, speaker, receiver,
+ * microphones) through the analysis to the results it hands back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChamberAudioRunTest {
@@ -55,7 +55,7 @@ public class ChamberAudioRunTest {
     TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, started).setup().get();
     shadowOf(unit).receiveResult(shadowOf(unit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
         new Intent().setData(Uri.parse("WIC_ab12")));
-    for (int i = 0; i < 300 && !unit.isFinishing(); i++) {
+    for (int i = 0; i < 1500 && !unit.isFinishing(); i++) {
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
       Thread.sleep(20);
     }
@@ -67,10 +67,12 @@ public class ChamberAudioRunTest {
     assertEquals("WIC_ab12", shadowOf(unit).getResultIntent().getStringExtra("box id"));
     ArrayList<DiagnosticResult> results =
         shadowOf(chamber).getResultIntent().getParcelableArrayListExtra("chamber test result");
-    // Each speaker's recording passes; the microphones' own step is skipped (their channels are
-    // analysed with each speaker). The chamber's cameras run too, and fail here: no chamber scene.
-    assertEquals(List.of("auto_top_speaker pass", "auto_speaker pass", "NA untested"),
-        results.stream().filter(r -> !r.checkName.contains("camera"))
+    // Each speaker's recording passes, the receiver's too; the microphones' own step is skipped
+    // (their channels are analysed with each speaker). The chamber's other parts run too (cameras,
+    // display, vibrator, touch: ChamberPartsRunTest).
+    List<String> audio = List.of("auto_top_speaker", "auto_speaker", "NA", "auto_receiver");
+    assertEquals(List.of("auto_top_speaker pass", "auto_speaker pass", "NA untested", "auto_receiver pass"),
+        results.stream().filter(r -> audio.contains(r.checkName))
             .map(r -> r.checkName + " " + r.result).collect(Collectors.toList()));
   }
 }

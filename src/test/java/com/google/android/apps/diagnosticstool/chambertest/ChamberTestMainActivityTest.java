@@ -62,9 +62,9 @@ public class ChamberTestMainActivityTest {
   @Test
   public void chamberAudioSkipsTheManualAudioChecks() throws Exception {
     assertEquals("Speaker", firstCheckOfTheAudioRun(mainScreen()));
-    // At a walk-in center, whose configuration gives the chamber its audio part, the three audio
-    // checks are skipped: the run goes on with the camera group.
-    assertEquals("Front camera capture", firstCheckOfTheAudioRun(afterLogin(LoginScreens.WIC)));
+    // At a walk-in center, whose configuration gives the chamber its audio part, the speaker, top
+    // speaker and microphone checks are skipped: the run goes on with the receiver check.
+    assertEquals("Receiver", firstCheckOfTheAudioRun(afterLogin(LoginScreens.WIC)));
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.google.android.apps.diagnosticstool.checker.sim;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
@@ -15,6 +16,7 @@ import android.telephony.TelephonyManager;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.sim.esim.ESimCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sim.psim.PSimCheckerActivity;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.AppState;
 
 import org.junit.Rule;
@@ -23,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
-
-import unnamed.FeatureFlags;
 
 /** The SIM checkers on Robolectric's telephony and subscription stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +58,13 @@ public class SimCheckersTest {
     assertEquals("fail", result(activity).primaryResult);
   }
 
-  /** One active subscription, physical or embedded, whose SIM is ready, on a device with both SIM checks. */
+  /**
+   * One active subscription, physical or embedded, whose SIM is ready; the technician's login then
+   * lists both SIM checks, whose flags the stand-in's configuration of the device sets.
+   */
   private static void activeSim(boolean embedded) {
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
         .setSystemFeature(PackageManager.FEATURE_TELEPHONY_SUBSCRIPTION, true);
-    FeatureFlags.setFlag("support_p_sim", true);
-    FeatureFlags.setFlag("support_e_sim", true);
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class))
         .setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder()
             .setId(1).setSimSlotIndex(0).setIsEmbedded(embedded).setCarrierName("Carrier")
@@ -73,26 +74,26 @@ public class SimCheckersTest {
   }
 
   @Test
-  public void physicalSimPassesWhenReady() {
+  public void physicalSimPassesWhenReady() throws Exception {
     activeSim(false);
-    Activity activity = start(PSimCheckerActivity.class);
+    Activity activity = start(afterLogin(LoginScreens.DEPOT), PSimCheckerActivity.class);
     idle(6_000);
     assertEquals("pass", result(activity).primaryResult);
   }
 
   @Test
-  public void eSimPassesWhenItsProfileIsReady() {
+  public void eSimPassesWhenItsProfileIsReady() throws Exception {
     activeSim(true);
-    Activity activity = start(ESimCheckerActivity.class);
+    Activity activity = start(afterLogin(LoginScreens.DEPOT), ESimCheckerActivity.class);
     idle(6_000);
     assertEquals("pass", result(activity).primaryResult);
   }
 
   /** A physical SIM is not an eSIM profile: the eSIM check only warns. */
   @Test
-  public void eSimWithoutAProfileWarns() {
+  public void eSimWithoutAProfileWarns() throws Exception {
     activeSim(false);
-    Activity activity = start(ESimCheckerActivity.class);
+    Activity activity = start(afterLogin(LoginScreens.DEPOT), ESimCheckerActivity.class);
     idle(6_000);
     assertEquals("warning", result(activity).primaryResult);
   }

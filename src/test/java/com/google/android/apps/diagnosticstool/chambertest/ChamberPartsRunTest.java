@@ -1,0 +1,83 @@
+package com.google.android.apps.diagnosticstool.chambertest;
+
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.group;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
+import com.google.android.apps.diagnosticstool.main.AppState;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import unnamed.DiagnosticResult;
+
+/**
+ * The chamber's display, vibrator and touch parts from the login: the configuration that a
+ * technician's login at a walk-in center fetches from the stand-in gives the chamber's display
+ * thresholds, the vibrator's settings and the touch flag, and the chamber's run shows the display
+ * its patterns and reports the vibrator's and the touch panel's results.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChamberPartsRunTest {
+  @Rule
+  public final AppState state = new AppState();
+
+  @Test
+  public void aWalkInCenterLoginListsAndRunsTheDisplayVibratorAndTouchParts() throws Exception {
+    MainActivity main = afterLogin(LoginScreens.WIC);
+    List<String> chamberItems = main.checkRunner.checkGroup.groups.get(group(main, "Chamber test")).items
+        .stream().map(item -> item.key).collect(Collectors.toList());
+    assertTrue(chamberItems.toString(), chamberItems.containsAll(List.of("auto_display", "auto_vibrator", "auto_touch")));
+
+    // A clean chamber, whose touch controller passes its self-test (the host's answer to the
+    // service's steps).
+    WalkInCenter.hearsTheTestSweep();
+    ShadowSystemProperties.override("vendor.touch.gti0.ical.result", "0 - 0\n");
+    ChamberTestMainActivity chamber = WalkInCenter.chamberScreen(main);
+    chamber.findViewById(R.id.btn_start_test).performClick();
+    Intent started = shadowOf(chamber).getNextStartedActivityForResult().intent;
+    TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, started).setup().get();
+    shadowOf(unit).receiveResult(shadowOf(unit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("WIC_ab12")));
+    View overlay = unit.findViewById(R.id.fullscreen_overlay);
+    boolean redShown = false;
+    for (int i = 0; i < 1500 && !unit.isFinishing(); i++) {
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+      Thread.sleep(20);
+      redShown |= overlay.getVisibility() == View.VISIBLE && overlay.getBackground() instanceof ColorDrawable
+          && ((ColorDrawable) overlay.getBackground()).getColor() == Color.RED;
+    }
+    // The display part fills the screen with its first pattern for the chamber's camera. (The host
+    // has no front camera that takes its photos, so the part ends there without a result.)
+    assertTrue(redShown);
+    shadowOf(chamber).receiveResult(started, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
+    ShadowLooper.idleMainLooper();
+    List<DiagnosticResult> results =
+        shadowOf(chamber).getResultIntent().getParcelableArrayListExtra("chamber test result");
+    // The vibrator fails: the host has no accelerometer that feels it.
+    assertEquals(List.of("auto_vibrator fail", "auto_touch pass"), results.stream()
+        .filter(r -> r.checkName.equals("auto_vibrator") || r.checkName.equals("auto_touch"))
+        .map(r -> r.checkName + " " + r.result).collect(Collectors.toList()));
+  }
+}
