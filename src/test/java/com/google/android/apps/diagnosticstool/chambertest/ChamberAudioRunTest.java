@@ -25,8 +25,8 @@ import unnamed.SpeakerChecks;
 /**
  * The chamber's audio checks from the login: the configuration that a technician's login at a
  * walk-in center fetches from the stand-in gives the audio thresholds and compensation, and the
- * chamber test screen's start runs the test unit's audio runner (top speaker, speaker, microphones)
- * through the analysis to the results it hands back.
+ * chamber test screen's start runs the test unit's audio runner (top speaker, speaker, receiver,
+ * microphones) through the analysis to the results it hands back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChamberAudioRunTest {
@@ -49,10 +49,12 @@ public class ChamberAudioRunTest {
     assertEquals("WIC_ab12", shadowOf(unit).getResultIntent().getStringExtra("box id"));
     ArrayList<DiagnosticResult> results =
         shadowOf(chamber).getResultIntent().getParcelableArrayListExtra("chamber test result");
-    // Each speaker's recording passes; the microphones' own step is skipped (their channels are
-    // analysed with each speaker). The chamber's cameras run too, and fail here: no chamber scene.
-    assertEquals(List.of("auto_top_speaker pass", "auto_speaker pass", "auto_microphone untested"),
-        results.stream().filter(r -> !r.checkName.contains("camera"))
+    // Each speaker's recording passes, the receiver's too; the microphones' own step is skipped
+    // (their channels are analysed with each speaker). The chamber's other parts run too (cameras,
+    // display, vibrator, touch: ChamberPartsRunTest).
+    List<String> audio = List.of("auto_top_speaker", "auto_speaker", "auto_microphone", "auto_receiver");
+    assertEquals(List.of("auto_top_speaker pass", "auto_speaker pass", "auto_microphone untested", "auto_receiver pass"),
+        results.stream().filter(r -> audio.contains(r.checkName))
             .map(r -> r.checkName + " " + r.result).collect(Collectors.toList()));
   }
 }

@@ -60,7 +60,7 @@ final class WalkInCenter {
     TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, started).setup().get();
     shadowOf(unit).receiveResult(shadowOf(unit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
         new Intent().setData(Uri.parse("WIC_ab12")));
-    for (int i = 0; i < 300 && !unit.isFinishing(); i++) {
+    for (int i = 0; i < 1500 && !unit.isFinishing(); i++) {
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
       Thread.sleep(20);
     }
