@@ -79,5 +79,9 @@ public class ChamberPartsRunTest {
     assertEquals(List.of("auto_vibrator fail", "auto_touch pass"), results.stream()
         .filter(r -> r.checkName.equals("auto_vibrator") || r.checkName.equals("auto_touch"))
         .map(r -> r.checkName + " " + r.result).collect(Collectors.toList()));
+    // The camera flash has no photo to judge (the host's camera takes none): its result is not a
+    // pass, so it carries the first code of the flash's triage group.
+    assertEquals(List.of("not_ready [T077]"), results.stream().filter(r -> r.checkName.equals("auto_camera_flash"))
+        .map(r -> r.result + " " + r.triageCodes).collect(Collectors.toList()));
   }
 }
