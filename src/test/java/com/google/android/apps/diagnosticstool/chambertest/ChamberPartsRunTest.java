@@ -3,6 +3,7 @@ package com.google.android.apps.diagnosticstool.chambertest;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.group;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.chambertest.selfcheckrunner.DisplayRunner;
 import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
@@ -51,8 +53,9 @@ public class ChamberPartsRunTest {
     assertTrue(chamberItems.toString(), chamberItems.containsAll(List.of("auto_display", "auto_vibrator", "auto_touch")));
 
     // A clean chamber, whose touch controller passes its self-test (the host's answer to the
-    // service's steps).
+    // service's steps), and the phone's front camera, which the display part photographs with.
     WalkInCenter.hearsTheTestSweep();
+    WalkInCenter.hasAFrontCamera();
     ShadowSystemProperties.override("vendor.touch.gti0.ical.result", "0 - 0\n");
     ChamberTestMainActivity chamber = WalkInCenter.chamberScreen(main);
     chamber.findViewById(R.id.btn_start_test).performClick();
@@ -68,16 +71,25 @@ public class ChamberPartsRunTest {
       redShown |= overlay.getVisibility() == View.VISIBLE && overlay.getBackground() instanceof ColorDrawable
           && ((ColorDrawable) overlay.getBackground()).getColor() == Color.RED;
     }
-    // The display part fills the screen with its first pattern for the chamber's camera. (The host
-    // has no front camera that takes its photos, so the part ends there without a result.)
+    // The display part fills the screen with its first pattern and binds the front camera to
+    // photograph it. The host takes no photo, so the part ends in its error, without a result:
+    // Robolectric's SurfaceView gives the preview no surface, so CameraX never configures the
+    // capture session (camera error 4 once its wait for the surfaces times out); and with a
+    // surface, the shadow capture session never completes a capture (its CaptureCallback is never
+    // called and no image reaches the ImageReader), so the capture options that the part sets
+    // before its photos never apply (Camera2CameraControl.setCaptureRequestOptions' future waits
+    // for a capture result) and no photo is taken.
     assertTrue(redShown);
+    DisplayRunner display = (DisplayRunner) unit.runnerManager.runnerList.stream()
+        .filter(runner -> runner instanceof DisplayRunner).findFirst().get();
+    assertNotNull(display.getDisplayAutoChecker().cameraSession.cameraController.cameraProvider);
     shadowOf(chamber).receiveResult(started, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
     ShadowLooper.idleMainLooper();
     List<DiagnosticResult> results =
         shadowOf(chamber).getResultIntent().getParcelableArrayListExtra("chamber test result");
-    // The vibrator fails: the host has no accelerometer that feels it.
+    // No display result (above); the vibrator fails: the host has no accelerometer that feels it.
     assertEquals(List.of("auto_vibrator fail", "auto_touch pass"), results.stream()
-        .filter(r -> r.checkName.equals("auto_vibrator") || r.checkName.equals("auto_touch"))
+        .filter(r -> r.checkName.matches("auto_(display|vibrator|touch)"))
         .map(r -> r.checkName + " " + r.result).collect(Collectors.toList()));
   }
 }

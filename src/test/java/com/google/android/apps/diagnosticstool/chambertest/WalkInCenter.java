@@ -10,8 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.AudioRecord;
 import android.net.Uri;
+import android.util.Size;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.login.LoginScreens;
@@ -29,10 +32,12 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
-/** Test support: a walk-in center station's chamber screen, and the chamber's sound. */
+/** Test support: a walk-in center station's chamber screen, the chamber's sound, the phone's front camera. */
 final class WalkInCenter {
   private WalkInCenter() {}
 
@@ -100,5 +105,24 @@ final class WalkInCenter {
           }
         }));
     shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+  }
+
+  /**
+   * The phone's front camera, as the camera2 shadows give it: a full-level camera that the display
+   * checks' camera session binds and opens. Its one output size (preview and JPEG) is no larger
+   * than Robolectric's small screen, to which CameraX limits the preview.
+   */
+  static void hasAFrontCamera() {
+    CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+    ShadowCameraCharacteristics shadow = shadowOf(camera);
+    shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+    shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
+        CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+    shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[0]);
+    shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 270);
+    // 0x21 is the camera HAL's BLOB format, which JPEG outputs are listed under.
+    shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+        .addOutputSize(new Size(320, 240)).addOutputSize(0x21, new Size(320, 240)).build());
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("1", camera);
   }
 }

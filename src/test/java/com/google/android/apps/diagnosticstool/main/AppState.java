@@ -5,6 +5,8 @@ import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -23,7 +25,8 @@ import unnamed.TriageCodeRegistry;
  * Test support, a rule for each test that logs in or sets the app's process-wide state: what a
  * login and its server configuration set (the feature flags, mode and station, hardware and product
  * specs, triage table, chamber criteria, thresholds and compensation) is put back after the test
- * as it was before it. Robolectric keeps the app's statics from one test to the next.
+ * as it was before it, and the camera provider that the app's camera sessions started is shut
+ * down (it would keep the test's cameras). Robolectric keeps the statics from one test to the next.
  */
 public final class AppState extends ExternalResource {
   private static final Class<?>[] HOLDERS = {FeatureFlags.class, TriageCodeRegistry.class,
@@ -52,5 +55,6 @@ public final class AppState extends ExternalResource {
     ReflectionHelpers.<Map<Object, Object>>getStaticField(FeatureFlags.class, "flags").putAll(flags);
     // Made again from the bundled parameters on its next use, as in a new process.
     ReflectionHelpers.setStaticField(AcousticCompensatorLoader.class, "instance", null);
+    ProcessCameraProvider.shutdown();
   }
 }
