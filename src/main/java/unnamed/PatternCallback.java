@@ -7,8 +7,11 @@ import java.util.List;
 
 /**
  * What the golden unit's display checker reports its captures to, chosen by kind: 2 the display
- * defect runner, which logs that the pattern's captures are done or failed (the analysis runs on
- * the files later, when the blue pattern finishes).
+ * defect runner. The checker's camera session (CameraCheckCallback's display mode) reports the
+ * pattern's captures written as onResultsAvailable and a camera error as onResultsUpdated; either
+ * ends the runner's check (BaseGoldenRunner.onCheckDone: the screen's nextUnit, which on the
+ * walk-in center screen moves the test unit's display step on to its finish). The analysis runs on
+ * the files later, when the blue pattern finishes.
  */
 public final class PatternCallback implements AcousticCalibrationCallback {
     private static final GoogleLogger logger =
@@ -35,14 +38,13 @@ public final class PatternCallback implements AcousticCalibrationCallback {
     @Override
     public void onResultsAvailable(List results) {
         logger.atInfo().log("Captured display test pattern - %s", pattern());
+        runner.onCheckDone();
     }
 
-    /** Progress of the captures: nothing to do before they end. */
-    @Override
-    public void onResultsUpdated(List results) {}
-
     /** The capture failed; the analysis then finds the pattern's files missing. */
-    public void onResultsFailed(List results) {
+    @Override
+    public void onResultsUpdated(List results) {
         logger.atWarning().log("Failed to capture display test pattern - %s", pattern());
+        runner.onCheckDone();
     }
 }

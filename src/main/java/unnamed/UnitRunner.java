@@ -198,8 +198,9 @@ public final class UnitRunner implements RunnerCallback {
 
     /**
      * Waits for the golden unit's answer with the expected step. An ERROR answer (the golden unit
-     * could not run its part) marks the runner's check as failed; no answer in time is logged and
-     * the cycle goes on.
+     * could not run its part) marks the runner's check as failed, as does a failed result in the
+     * answer (the golden unit's analysis of the check, e.g. of the display after its last
+     * pattern); no answer in time is logged and the cycle goes on.
      */
     private void awaitGolden(BaseRunner runner, CheckerStatus expected) throws InterruptedException {
         long deadline = System.nanoTime() + PEER_TIMEOUT.toNanos();
@@ -216,6 +217,9 @@ public final class UnitRunner implements RunnerCallback {
                 return;
             }
             if (answer.checkerStatus == expected) {
+                if (answer.diagnosticResults.stream().anyMatch(r -> "fail".equals(((DiagnosticResult) r).result))) {
+                    runner.setError(true);
+                }
                 return;
             }
         }

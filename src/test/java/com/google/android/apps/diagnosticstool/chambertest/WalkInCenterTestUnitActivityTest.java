@@ -75,6 +75,26 @@ public class WalkInCenterTestUnitActivityTest {
   }
 
   @Test
+  public void theDisplayStepEndsWithTheGoldenUnitsCaptures() throws Exception {
+    WalkInCenter.hasAFrontCamera();
+    FeatureFlags.setFlag("support_chamber_display", true);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkInCenterTestUnitActivity.class);
+    WalkInCenterTestUnitActivity activity =
+        Robolectric.buildActivity(WalkInCenterTestUnitActivity.class, intent).setup().get();
+    ShadowActivity shadow = shadowOf(activity);
+    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("WIC_ab12")));
+    // The display shows red, green and blue, each photographed by the golden unit; the host's
+    // camera takes no photo (see ChamberPartsRunTest), so each capture ends in the camera's error
+    // and the golden unit's analysis after the blue pattern finds no display.
+    runFromStart(activity);
+    assertEquals("Failed\nauto_display", activity.statusText.getText().toString());
+    String record = pairedRecord(activity);
+    assertTrue(record, record.contains("\"execution\": \"identify_display_color\",\n    \"status\": \"FINISHED\",\n"
+        + "    \"results\": [\n      {\n        \"check\": \"auto_display\",\n        \"result\": \"fail\""));
+  }
+
+  @Test
   public void lightCalibrationRunsAgainstTheGoldenUnitsBlackScreen() throws Exception {
     ArrayList<TestType> calibrations = new ArrayList<>();
     calibrations.add(TestType.CALIBRATION_LIGHT);
