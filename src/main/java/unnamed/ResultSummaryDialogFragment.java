@@ -124,7 +124,7 @@ public final class ResultSummaryDialogFragment extends DialogFragment {
           String.format(
               "Test Period:%s",
               format.format(
-                  Duration.between(application.testStartTime, Instant.now()).toSeconds()
+                  Duration.between(application.startTime, Instant.now()).toSeconds()
                       / 60.0F));
       int batteryLevel;
       BatteryManager batteryManager;
@@ -139,7 +139,7 @@ public final class ResultSummaryDialogFragment extends DialogFragment {
           ImmutableList.of(
               testPeriod,
               String.format("Battery Level:%s%%", Integer.valueOf(batteryLevel)),
-              String.format("Tester ID:%s", application.testerId),
+              String.format("Tester ID:%s", application.stateText),
               String.format("DSN:%s", application.deviceName)));
       ImmutableList.Builder testResultItemListBuilder = new ImmutableList.Builder<>();
       if (checkAllPass) {

@@ -790,8 +790,11 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
      */
     public String version = "";
 
-    /** True while a request to the server is under way. */
-    public final AtomicBoolean requestPosting = new AtomicBoolean();
+    /**
+     * True while a request to the server is under way: the same flag as running, which the upload
+     * sets and its answer's listeners clear.
+     */
+    public final AtomicBoolean requestPosting = running;
 
     /** The diagnostics report the feedback is added to, and the feedback entries. */
     public JSONObject report = diagnosticsJson;
@@ -804,9 +807,10 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
     // (rotationValue) and the digital inventory (brand).
     /** "Full" when every item ran, "Partial" otherwise; set when the results are uploaded. */
     public String testType = "";
-    public String testerId = "";
-    public String dsn = "";
-    public Instant testStartTime = Instant.EPOCH;
+    /**
+     * The report's "no fault found" codes: nothing in this tree chooses them (no screen or step
+     * sets them), so the report sends none.
+     */
     public ImmutableList<String> noFaultFoundCodes = ImmutableList.of();
 
     private ResultLogger audioResultsLogger, noiseLogger, frequencyLogger, distortionLogger, gainLogger;
@@ -838,10 +842,9 @@ public final class DiagnosticsToolApplication extends InjectableApplication impl
         this.deviceModel = imei == null ? "" : imei;
     }
 
-    /** Starts the session clock now. */
+    /** Starts the session clock now (startTime, which the result summary's period reads). */
     public final void begin() {
         resetStartTime();
-        testStartTime = startTime;
     }
 
     /** The report now holds the diagnostics JSON; feedback entries are added to it afterwards. */

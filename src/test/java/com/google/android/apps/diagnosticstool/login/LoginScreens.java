@@ -73,6 +73,14 @@ public final class LoginScreens {
     return awaitStarted(a, MainActivity.class);
   }
 
+  /** The end-user login (no input) on Wi-Fi, opened by this intent: the main screen's intent once started, or null. */
+  public static Intent loginEndUser(Intent intent) throws InterruptedException {
+    network(NetworkCapabilities.TRANSPORT_WIFI);
+    EndUserLoginActivity a = Robolectric.buildActivity(EndUserLoginActivity.class, intent).setup().get();
+    login(a);
+    return awaitStarted(a, MainActivity.class);
+  }
+
   static TextInputLayout field(Activity a, int layoutId) {
     return (TextInputLayout) a.findViewById(layoutId);
   }

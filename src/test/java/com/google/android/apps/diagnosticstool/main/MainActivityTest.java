@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.CheckerRun;
 import com.google.android.apps.diagnosticstool.checker.deviceinformation.PhoneModelCheckerActivity;
+import com.google.android.apps.diagnosticstool.login.EndUserLoginActivity;
 import com.google.android.apps.diagnosticstool.login.LoginScreens;
 
 import java.io.IOException;
@@ -27,6 +28,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -165,6 +168,20 @@ public class MainActivityTest {
     assertEquals(LoginScreens.IMEI, report.getString("imei"));
     assertEquals("DEPOT", report.getString("station"));
     assertTrue(report.getLong("timestamp_millis") > 0);
+  }
+
+  @Test
+  public void theHardwareChambersSummaryNamesItsTesterAndTheSessionsPeriod() throws Exception {
+    // A host opens the login in the hardware chamber's mode (by the mode's name): a standalone
+    // run, whose summary lists no triage codes.
+    MainActivity main = MainScreen.open(LoginScreens.loginEndUser(new Intent(app, EndUserLoginActivity.class)
+        .putExtra("loginDiagnosticsMode", ToolMode.HARDWARE_CHAMBER_MODE.label))).get();
+
+    shadowOf(main).clickMenuItem(R.id.uploadToolsResultButton);
+    String summary = CheckerRun.dialogText();
+    assertTrue(summary, summary.contains("Tester ID:Hardware Chamber\n"));
+    Matcher period = Pattern.compile("Test Period:([0-9.]+) mins").matcher(summary);
+    assertTrue(summary, period.find() && Double.parseDouble(period.group(1)) < 5);
   }
 
   /**
