@@ -7,11 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.view.View;
 
 import com.google.android.apps.diagnosticstool.R;
@@ -21,15 +18,13 @@ import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import unnamed.DiagnosticResult;
@@ -58,19 +53,14 @@ public class ChamberPartsRunTest {
     WalkInCenter.hasAFrontCamera();
     ShadowSystemProperties.override("vendor.touch.gti0.ical.result", "0 - 0\n");
     ChamberTestMainActivity chamber = WalkInCenter.chamberScreen(main);
-    chamber.findViewById(R.id.btn_start_test).performClick();
-    Intent started = shadowOf(chamber).getNextStartedActivityForResult().intent;
-    TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, started).setup().get();
-    shadowOf(unit).receiveResult(shadowOf(unit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-        new Intent().setData(Uri.parse("WIC_ab12")));
-    View overlay = unit.findViewById(R.id.fullscreen_overlay);
-    boolean redShown = false;
-    for (int i = 0; i < 1500 && !unit.isFinishing(); i++) {
-      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-      Thread.sleep(20);
-      redShown |= overlay.getVisibility() == View.VISIBLE && overlay.getBackground() instanceof ColorDrawable
-          && ((ColorDrawable) overlay.getBackground()).getColor() == Color.RED;
-    }
+    AtomicBoolean redShown = new AtomicBoolean();
+    TestUnitActivity unit = WalkInCenter.unitRun(chamber, running -> {
+      View overlay = running.findViewById(R.id.fullscreen_overlay);
+      if (overlay.getVisibility() == View.VISIBLE && overlay.getBackground() instanceof ColorDrawable
+          && ((ColorDrawable) overlay.getBackground()).getColor() == Color.RED) {
+        redShown.set(true);
+      }
+    });
     // The display part fills the screen with its first pattern and binds the front camera to
     // photograph it. The host takes no photo, so the part ends in its error, without a result:
     // Robolectric's SurfaceView gives the preview no surface, so CameraX never configures the
@@ -79,12 +69,10 @@ public class ChamberPartsRunTest {
     // called and no image reaches the ImageReader), so the capture options that the part sets
     // before its photos never apply (Camera2CameraControl.setCaptureRequestOptions' future waits
     // for a capture result) and no photo is taken.
-    assertTrue(redShown);
+    assertTrue(redShown.get());
     DisplayRunner display = (DisplayRunner) unit.runnerManager.runnerList.stream()
         .filter(runner -> runner instanceof DisplayRunner).findFirst().get();
     assertNotNull(display.getDisplayAutoChecker().cameraSession.cameraController.cameraProvider);
-    shadowOf(chamber).receiveResult(started, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
-    ShadowLooper.idleMainLooper();
     List<DiagnosticResult> results =
         shadowOf(chamber).getResultIntent().getParcelableArrayListExtra("chamber test result");
     // No display result (above); the vibrator fails: the host has no accelerometer that feels it.

@@ -28,6 +28,7 @@ import java.nio.ShortBuffer;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +61,12 @@ final class WalkInCenter {
    * result back to the chamber screen.
    */
   static TestUnitActivity unitRun(ChamberTestMainActivity chamber) throws InterruptedException {
+    return unitRun(chamber, unit -> {});
+  }
+
+  /** The same, looking at the unit's screen after each second of its run. */
+  static TestUnitActivity unitRun(ChamberTestMainActivity chamber, Consumer<TestUnitActivity> eachSecond)
+      throws InterruptedException {
     chamber.findViewById(R.id.btn_start_test).performClick();
     Intent started = shadowOf(chamber).getNextStartedActivityForResult().intent;
     TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, started).setup().get();
@@ -68,6 +75,7 @@ final class WalkInCenter {
     for (int i = 0; i < 1500 && !unit.isFinishing(); i++) {
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
       Thread.sleep(20);
+      eachSecond.accept(unit);
     }
     shadowOf(chamber).receiveResult(started, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
     ShadowLooper.idleMainLooper();

@@ -61,12 +61,8 @@ public class WalkInCenterTestUnitActivityTest {
   public void theMicrophoneStepEndsWithTheGoldenUnitsPlayback() throws Exception {
     WalkInCenter.hearsTheTestSweep();
     FeatureFlags.setFlag("support_chamber_audio", true);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkInCenterTestUnitActivity.class);
-    WalkInCenterTestUnitActivity activity =
-        Robolectric.buildActivity(WalkInCenterTestUnitActivity.class, intent).setup().get();
-    ShadowActivity shadow = shadowOf(activity);
-    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-        new Intent().setData(Uri.parse("WIC_ab12")));
+    WalkInCenterTestUnitActivity activity = scanned(
+        new Intent(RuntimeEnvironment.getApplication(), WalkInCenterTestUnitActivity.class));
     // Speaker, top speaker, then the microphone, which records while the golden unit plays.
     runFromStart(activity);
     assertEquals("Passed", activity.statusText.getText().toString());
@@ -78,12 +74,8 @@ public class WalkInCenterTestUnitActivityTest {
   public void theDisplayStepEndsWithTheGoldenUnitsCaptures() throws Exception {
     WalkInCenter.hasAFrontCamera();
     FeatureFlags.setFlag("support_chamber_display", true);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkInCenterTestUnitActivity.class);
-    WalkInCenterTestUnitActivity activity =
-        Robolectric.buildActivity(WalkInCenterTestUnitActivity.class, intent).setup().get();
-    ShadowActivity shadow = shadowOf(activity);
-    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-        new Intent().setData(Uri.parse("WIC_ab12")));
+    WalkInCenterTestUnitActivity activity = scanned(
+        new Intent(RuntimeEnvironment.getApplication(), WalkInCenterTestUnitActivity.class));
     // The display shows red, green and blue, each photographed by the golden unit; the host's
     // camera takes no photo (see ChamberPartsRunTest), so each capture ends in the camera's error
     // and the golden unit's analysis after the blue pattern finds no display.
@@ -101,11 +93,7 @@ public class WalkInCenterTestUnitActivityTest {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkInCenterTestUnitActivity.class)
         .putExtra("calibration_started", true)
         .putParcelableArrayListExtra("calibration_execution_name_list", calibrations);
-    WalkInCenterTestUnitActivity activity =
-        Robolectric.buildActivity(WalkInCenterTestUnitActivity.class, intent).setup().get();
-    ShadowActivity shadow = shadowOf(activity);
-    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-        new Intent().setData(Uri.parse("WIC_ab12")));
+    WalkInCenterTestUnitActivity activity = scanned(intent);
     runFromStart(activity);
     // No camera on the device: the light calibration fails; the golden unit still ran its black screen.
     assertEquals("Failed\ncalibration_light", activity.statusText.getText().toString());
@@ -114,6 +102,16 @@ public class WalkInCenterTestUnitActivityTest {
         "\"direction\": \"received\",\n    \"execution\": \"color_pattern\",\n    \"status\": \"STARTING\""));
     assertTrue(record, record.contains(
         "\"direction\": \"received\",\n    \"execution\": \"color_pattern\",\n    \"status\": \"FINISHED\""));
+  }
+
+  /** The screen opened with the intent, its scanner answered with chamber WIC_ab12. */
+  private static WalkInCenterTestUnitActivity scanned(Intent intent) {
+    WalkInCenterTestUnitActivity activity =
+        Robolectric.buildActivity(WalkInCenterTestUnitActivity.class, intent).setup().get();
+    ShadowActivity shadow = shadowOf(activity);
+    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("WIC_ab12")));
+    return activity;
   }
 
   /** Presses Start and lets the run go on until the unit runner has ended it. */
