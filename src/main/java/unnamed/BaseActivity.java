@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.Lifecycle;
 import com.google.android.apps.diagnosticstool.R;
+import com.google.common.collect.ImmutableList;
 import java.time.Instant;
 
 /**
@@ -19,6 +20,9 @@ public class BaseActivity extends BaseDiagnosticsActivity {
 
     /** A note the user added to the check's result; empty when there is none. */
     public String userNote = "";
+
+    /** The triage codes the user ticked for a failed check (FailureDialog); none by default. */
+    public ImmutableList triageCodes = ImmutableList.of();
 
     /** When the screen was created, the start time of a check built on it. */
     public Instant startTime = Instant.now();

@@ -11,8 +11,9 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Reports a failed check of a screen built on BaseActivity, as DialogUtils.showFailureDialog does
  * for the checker screens: in the triage modes the triage screen opens for the check with its
- * failing codes checked, and the screen publishes its result once the user confirms there;
- * outside them the result is published at once.
+ * failing codes checked, and the screen publishes its result with the codes the user ticked there
+ * (its triageCodes, as ResultCallback hands a checker screen its hardwareSpecs) once the user
+ * confirms; outside them the result is published at once.
  */
 public final class FailureDialog {
     private FailureDialog() {
@@ -34,6 +35,10 @@ public final class FailureDialog {
                     launcher.get().unregister();
                     // -1 is RESULT_OK: the user confirmed the triage codes.
                     if (result.getResultCode() == -1) {
+                        if (result.getData() != null) {
+                            activity.triageCodes = ImmutableList.copyOf(
+                                    result.getData().getStringArrayListExtra("checked triage code"));
+                        }
                         activity.publishResult();
                     }
                 }));

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.MainScreen;
+import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -177,6 +179,46 @@ public final class CheckerRun {
     Intent data = new Intent().putStringArrayListExtra("checked triage code", new ArrayList<>(Arrays.asList(checkedCodes)));
     shadowOf(checker).receiveResult(triage, Activity.RESULT_OK, data);
     idle(600);
+  }
+
+  /**
+   * The triage screen the checker opened for its failure, open and shown as the user sees it
+   * (the checker's other starts for a result before it are passed over), or null.
+   */
+  public static TriageCodesActivity triageScreen(Activity checker) {
+    ShadowActivity.IntentForResult next;
+    while ((next = shadowOf(checker).getNextStartedActivityForResult()) != null) {
+      if (TriageCodesActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
+        TriageCodesActivity screen = Robolectric.buildActivity(TriageCodesActivity.class, next.intent).setup().visible().get();
+        idle(0);
+        return screen;
+      }
+    }
+    return null;
+  }
+
+  /** The boxes of the codes the triage screen offers, in order. */
+  public static List<CheckBox> codeBoxes(TriageCodesActivity screen) {
+    List<CheckBox> boxes = new ArrayList<>();
+    collectCheckBoxes(screen.getWindow().getDecorView(), boxes);
+    return boxes;
+  }
+
+  private static void collectCheckBoxes(View view, List<CheckBox> boxes) {
+    if (view instanceof CheckBox) {
+      boxes.add((CheckBox) view);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collectCheckBoxes(((ViewGroup) view).getChildAt(i), boxes);
+      }
+    }
+  }
+
+  /** Presses the triage screen's Submit: its answer reaches the checker, whose result is returned (or null). */
+  public static DiagnosticResult submit(Activity checker, TriageCodesActivity screen) {
+    screen.submitButton.performClick();
+    shadowOf(checker).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    return result(checker);
   }
 
   /** The texts of the dialog on top, one a line. */

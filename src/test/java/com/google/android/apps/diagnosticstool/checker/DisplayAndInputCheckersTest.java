@@ -1,11 +1,14 @@
 package com.google.android.apps.diagnosticstool.checker;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answerTriage;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.submit;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.triageScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +34,7 @@ import com.google.android.apps.diagnosticstool.checker.sensor.activeedge.ActiveE
 import com.google.android.apps.diagnosticstool.checker.touchpanel.TouchPanelCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.vbkey.VbKeyCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.vibrator.VibratorCheckerActivity;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 import com.google.common.collect.ImmutableList;
@@ -184,6 +188,18 @@ public class DisplayAndInputCheckersTest {
     checker.findViewById(R.id.action_button).performClick();
     idle(600);
     assertEquals("pass", result(checker).manualModeResult);
+  }
+
+  /** A fail opens the triage screen with the LED's code ticked; submitted, the result carries it. */
+  @Test
+  public void colorLedFailCarriesItsTriageCode() throws InterruptedException {
+    ColorLedCheckerActivity checker = start(afterLogin(LoginScreens.DEPOT), ColorLedCheckerActivity.class);
+    idle(7_000);
+    answer(false);
+    checker.findViewById(R.id.action_button).performClick();
+    DiagnosticResult result = submit(checker, triageScreen(checker));
+    assertEquals("fail", result.manualModeResult);
+    assertEquals(ImmutableList.of("T077"), result.manualModeTriageCodes);
   }
 
   @Test

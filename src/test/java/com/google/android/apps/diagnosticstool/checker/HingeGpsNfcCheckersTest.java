@@ -1,11 +1,15 @@
 package com.google.android.apps.diagnosticstool.checker;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.codeBoxes;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.launch;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.submit;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.triageScreen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +26,9 @@ import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.gps.GpsCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.hinge.HingeCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.nfcdetect.NfcCheckerActivity;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.AppState;
+import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.JsonParser;
 
@@ -71,6 +77,25 @@ public class HingeGpsNfcCheckersTest {
     assertEquals("pass", result.manualModeResult);
     assertEquals("[[120.0], [180.0], [270.0]]",
         JsonParser.parseString(result.manualModeValue).getAsJsonObject().get("hinge_samples").getAsString());
+  }
+
+  /** A step answered Fail ends in the triage screen, which offers the hinge's codes; the fail is submitted with one. */
+  @Test
+  public void hingeFailIsSubmittedWithATriageCode() throws InterruptedException {
+    shadowOf(context.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_HINGE_ANGLE));
+    HingeCheckerActivity checker = start(afterLogin(LoginScreens.DEPOT), HingeCheckerActivity.class);
+    checker.findViewById(R.id.start_button).performClick();
+    idle(400);
+    answer(false);
+    for (int step = 1; step < 3; step++) {
+      idle(400);
+      answer(true);
+    }
+    TriageCodesActivity triage = triageScreen(checker);
+    codeBoxes(triage).get(0).performClick();
+    DiagnosticResult result = submit(checker, triage);
+    assertEquals("fail", result.manualModeResult);
+    assertEquals(ImmutableList.of("T188"), result.manualModeTriageCodes);
   }
 
   /** A device with GPS: the main screen lists its check. */

@@ -83,6 +83,7 @@ public final class ColorLedCheckerActivity extends BaseActivity {
     DiagnosticResultBuilder builder = DiagnosticResult.builder();
     builder.setResultCode(resultCode);
     builder.setNote(resultNote);
+    builder.setTriageCodes(triageCodes);
     builder.setStartTime(startTime);
     builder.setEndTime(Instant.now());
     ResultPublisher.publish(this, builder.build());

@@ -1,9 +1,13 @@
 package com.google.android.apps.diagnosticstool.checker.camera;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.codeBoxes;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.submit;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.triageScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +36,9 @@ import com.google.android.apps.diagnosticstool.checker.inromcamera.PortraitModeC
 import com.google.android.apps.diagnosticstool.checker.inromcamera.RearCamera4K60FpsVideoCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.inromcamera.RearCameraCaptureCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.inromcamera.RearCameraVideoCheckerActivity;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.AppState;
+import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 import com.google.common.collect.ImmutableList;
 
 import org.junit.Rule;
@@ -44,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
+import unnamed.DiagnosticResult;
 import unnamed.FeatureFlags;
 import unnamed.ToolMode;
 
@@ -119,6 +126,22 @@ public class CameraCheckersTest {
     a.findViewById(R.id.video_check_button).performClick();
     answerStep(a, "pass");
     assertEquals("pass", result(a).result);
+  }
+
+  /** A failed photo step ends in the triage screen, which offers the IR camera's codes; the fail is submitted with one. */
+  @Test
+  public void irCameraFailIsSubmittedWithATriageCode() throws InterruptedException {
+    addCamera("2", CameraCharacteristics.LENS_FACING_FRONT,
+        CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+    IrCameraCheckerActivity a = start(afterLogin(LoginScreens.DEPOT), IrCameraCheckerActivity.class);
+    a.findViewById(R.id.start_button).performClick();
+    a.findViewById(R.id.video_check_button).performClick();
+    answerStep(a, "fail");
+    TriageCodesActivity triage = triageScreen(a);
+    codeBoxes(triage).get(0).performClick();
+    DiagnosticResult result = submit(a, triage);
+    assertEquals("fail", result.result);
+    assertEquals(ImmutableList.of("T070"), result.manualModeTriageCodes);
   }
 
   @Test

@@ -1,19 +1,16 @@
 package com.google.android.apps.diagnosticstool.checker.visual;
 
-import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
-import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.codeBoxes;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.submit;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.triageScreen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -90,27 +87,11 @@ public class VisualDefectsCheckerTest {
 
   /** The triage screen the checker opened offers one code: it is ticked and submitted. */
   private static DiagnosticResult tickTheOnlyCodeAndSubmit(Activity activity) {
-    Intent triage = opened(activity);
-    TriageCodesActivity screen =
-        Robolectric.buildActivity(TriageCodesActivity.class, triage).setup().visible().get();
-    idle(0);
-    List<CheckBox> boxes = new ArrayList<>();
-    collectCheckBoxes(screen.getWindow().getDecorView(), boxes);
+    TriageCodesActivity screen = triageScreen(activity);
+    List<CheckBox> boxes = codeBoxes(screen);
     assertEquals(1, boxes.size());
     boxes.get(0).performClick();
-    screen.submitButton.performClick();
-    shadowOf(activity).receiveResult(triage, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    return result(activity);
-  }
-
-  private static void collectCheckBoxes(View view, List<CheckBox> boxes) {
-    if (view instanceof CheckBox) {
-      boxes.add((CheckBox) view);
-    } else if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        collectCheckBoxes(((ViewGroup) view).getChildAt(i), boxes);
-      }
-    }
+    return submit(activity, screen);
   }
 
   /** Outside the triage modes a failed inspection records no defect, so it returns "not_ready". */
