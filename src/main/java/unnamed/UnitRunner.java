@@ -34,10 +34,13 @@ import com.google.common.flogger.GoogleLogger;
  *       FINISHED.
  * </ol>
  *
- * A runner that keeps continueRunning runs another cycle (one per level or pattern) unless its
- * check failed. Steps are the runner's own (BaseRunner.runStep); their messages come back here
- * on the UI thread (this is the runners' RunnerCallback). Each message, sent or answered, goes in
- * the run's record, which is written under the name nameProvider gives when the run ends.
+ * A runner's check failed when the runner is in error, when its own finish message carries a
+ * failed result (the vibrator's, the touch panel's) or when the golden unit's answer does; the run
+ * names each such runner's execution when it ends. A runner that keeps continueRunning runs
+ * another cycle (one per level or pattern) unless its check failed. Steps are the runner's own
+ * (BaseRunner.runStep); their messages come back here on the UI thread (this is the runners'
+ * RunnerCallback). Each message, sent or answered, goes in the run's record, which is written
+ * under the name nameProvider gives when the run ends.
  */
 public final class UnitRunner implements RunnerCallback {
 
@@ -64,6 +67,9 @@ public final class UnitRunner implements RunnerCallback {
 
     /** One permit when the current runner's check has its result. */
     private final Semaphore checkDone = new Semaphore(0);
+
+    /** Whether the current runner's finish message carries a failed result. */
+    private volatile boolean resultFailed;
 
     /** Whether the golden unit takes part in the current cycle (set by its prepare message). */
     private volatile boolean goldenEngaged;
@@ -116,10 +122,17 @@ public final class UnitRunner implements RunnerCallback {
         checkDone.release();
     }
 
-    /** An answer of the golden unit; call on the UI thread. */
+    /**
+     * An answer of the golden unit; call on the UI thread. An ERROR answer (the golden unit cannot
+     * run its part) also ends the wait for the current runner's check, which then has no result
+     * to wait for.
+     */
     public void onGoldenStatus(MessageItems messageItems) {
         record.add("received", messageItems);
         goldenAnswers.offer(messageItems);
+        if (messageItems.checkerStatus == CheckerStatus.ERROR) {
+            checkDone.release();
+        }
     }
 
     /** A step message of the current runner, on the UI thread. */
@@ -132,6 +145,9 @@ public final class UnitRunner implements RunnerCallback {
             goldenEngaged =
                     messageItems instanceof ExecutionResult
                             && !((ExecutionResult) messageItems).assistantRunner.isEmpty();
+        }
+        if (messageItems.checkerStatus == CheckerStatus.FINISHED && hasFailedResult(messageItems)) {
+            resultFailed = true;
         }
         if (goldenEngaged && activity.unitController != null) {
             activity.unitController.apply(messageItems);
@@ -174,6 +190,7 @@ public final class UnitRunner implements RunnerCallback {
         goldenAnswers.clear();
         messagesHandled.drainPermits();
         checkDone.drainPermits();
+        resultFailed = false;
         runner.runStep(0);
         awaitMessageHandled(runner);
         if (goldenEngaged) {
@@ -185,6 +202,9 @@ public final class UnitRunner implements RunnerCallback {
         }
         runner.runStep(2);
         awaitMessageHandled(runner);
+        if (resultFailed) {
+            runner.setError(true);
+        }
         if (goldenEngaged) {
             awaitGolden(runner, CheckerStatus.FINISHED);
         }
@@ -217,12 +237,17 @@ public final class UnitRunner implements RunnerCallback {
                 return;
             }
             if (answer.checkerStatus == expected) {
-                if (answer.diagnosticResults.stream().anyMatch(r -> "fail".equals(((DiagnosticResult) r).result))) {
+                if (hasFailedResult(answer)) {
                     runner.setError(true);
                 }
                 return;
             }
         }
+    }
+
+    /** Whether a step message carries a failed result. */
+    private static boolean hasFailedResult(MessageItems messageItems) {
+        return messageItems.diagnosticResults.stream().anyMatch(r -> "fail".equals(((DiagnosticResult) r).result));
     }
 
     /** Makes a runner on the UI thread (runners look up their views and may make handlers). */

@@ -1,5 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
 import com.google.android.apps.diagnosticstool.main.AppState;
 
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 import unnamed.FeatureFlags;
 import unnamed.TestType;
@@ -41,8 +45,13 @@ public class WalkInCenterTestUnitActivityTest {
   public final AppState state = new AppState();
 
   @Test
-  public void scanThenStartRunsTheTouchInspection() throws Exception {
-    FeatureFlags.setFlag("support_chamber_touch", true);
+  public void aRunAfterTheLoginNamesEachFailedPartOnAVerdictThatShows() throws Exception {
+    // The technician's login at a walk-in center: its configuration turns the chamber's parts on,
+    // and the screen runs the runners of each. A clean chamber, whose touch controller passes its
+    // self-test (ChamberPartsRunTest); the phone has no camera.
+    afterLogin(LoginScreens.WIC);
+    WalkInCenter.hearsTheTestSweep();
+    ShadowSystemProperties.override("vendor.touch.gti0.ical.result", "0 - 0\n");
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkInCenterTestUnitActivity.class);
     WalkInCenterTestUnitActivity activity =
         Robolectric.buildActivity(WalkInCenterTestUnitActivity.class, intent).setup().get();
@@ -54,7 +63,17 @@ public class WalkInCenterTestUnitActivityTest {
     assertEquals("WIC_ab12", activity.statusText.getText().toString());
 
     runFromStart(activity);
-    assertEquals("Passed", activity.statusText.getText().toString());
+    // No camera: the camera parts fail, and the golden unit answers the display's first pattern
+    // with an error, which ends the display's check at once (runFromStart waits less than the
+    // check's timeout). The vibrator's own result is a fail (the host has no accelerometer that
+    // feels it); the touch panel's a pass.
+    assertEquals("Failed\nauto_rear_camera\nauto_front_camera\nauto_display\nauto_vibrator",
+        activity.statusText.getText().toString());
+    String record = pairedRecord(activity);
+    assertTrue(record, record.contains("\"check\": \"auto_vibrator\",\n        \"result\": \"fail\""));
+    assertTrue(record, record.contains("\"check\": \"auto_touch\",\n        \"result\": \"pass\""));
+    // The touch part's black full-screen image is down, so the verdict shows.
+    assertEquals(View.INVISIBLE, activity.findViewById(R.id.fullScreenImageView).getVisibility());
   }
 
   @Test
@@ -114,10 +133,13 @@ public class WalkInCenterTestUnitActivityTest {
     return activity;
   }
 
-  /** Presses Start and lets the run go on until the unit runner has ended it. */
+  /**
+   * Presses Start and lets the run go on until the unit runner has ended it, for 3000 turns of the
+   * main looper at most (some 30 s, less than a check that waits out UnitRunner.CHECK_TIMEOUT).
+   */
   private static void runFromStart(WalkInCenterTestUnitActivity activity) throws InterruptedException {
     activity.findViewById(R.id.walk_in_start_button).performClick();
-    for (int i = 0; i < 300 && activity.unitRunner.isRunning(); i++) {
+    for (int i = 0; i < 3000 && activity.unitRunner.isRunning(); i++) {
       ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
       Thread.sleep(10);
     }

@@ -85,6 +85,9 @@ public class TouchRunner extends BaseInspectionRunner {
 
   @Override
   public InspectionResult finish() {
+    // The black image that prepare put up comes down with the check, as the self-check touch
+    // runner's finish takes its own down, so the screen's verdict shows.
+    this.activity.runOnUiThread(() -> fullScreenImageView.setVisibility(View.INVISIBLE));
     return InspectionResult.builder()
         .setName(TestType.AUTO_TOUCH)
         .setStatus(RunnerStatus.FINISHED)
