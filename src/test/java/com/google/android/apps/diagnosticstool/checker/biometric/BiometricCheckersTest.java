@@ -1,21 +1,26 @@
 package com.google.android.apps.diagnosticstool.checker.biometric;
 
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answerTriage;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
-import static com.google.android.apps.diagnosticstool.checker.CheckerRun.mainScreen;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.MainScreen;
+import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
 import com.google.android.apps.pixel.support.boostdatalib.client.localservice.ClientLocalService;
 
 import kotlinx.coroutines.test.TestCoroutineDispatchersKt;
@@ -28,15 +33,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-import unnamed.FeatureFlags;
+import unnamed.DiagnosticResult;
 
 /**
- * The biometric checkers on Robolectric's biometric stand-ins. (The prompt's success path needs a
- * key from the Android key store, which Robolectric lacks: the tests take the no-sensor path, or
- * put DeviceKeyStore in its place.)
+ * The biometric checkers after the technician's login through the backend stand-in (the
+ * stand-in's robolectric device has an under-display sensor whose self-test the fingerprint screen
+ * runs; its "robolectric ultrasonic" device has an ultrasonic one, checked automatically), on
+ * Robolectric's biometric stand-ins. (The prompt's success path needs a key from the Android key
+ * store, which Robolectric lacks: the tests put DeviceKeyStore in its place.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricCheckersTest {
@@ -44,50 +52,50 @@ public class BiometricCheckersTest {
   @Rule
   public final AppState state = new AppState();
 
-  /** Starts the check on a device whose biometric manager answers that nothing can authenticate. */
-  private String startWithoutSensor(Class<? extends Activity> checker) {
+  /** The failure opened the triage screen with this code; the checker returns its result from it. */
+  private static DiagnosticResult throughTriage(Activity checker, String code) {
+    idle(0);
+    Intent triage = opened(checker);
+    assertEquals(TriageCodesActivity.class.getName(), triage.getComponent().getClassName());
+    assertEquals(code, triage.getStringArrayListExtra("failure triage code").get(0));
+    answerTriage(checker, triage, code);
+    return result(checker);
+  }
+
+  /** Starts the check after the login on a device whose biometric manager answers that nothing can authenticate. */
+  private Activity startWithoutSensor(Class<? extends Activity> checker) throws InterruptedException {
     ShadowBiometricManager biometrics =
         Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
     biometrics.setCanAuthenticate(false);
-    Activity activity = start(checker);
+    Activity activity = start(afterLogin(LoginScreens.DEPOT), checker);
     activity.findViewById(R.id.start_button).performClick();
-    return result(activity).primaryResult;
+    return activity;
   }
 
-  /** Outside the triage modes the failing check reports itself at once. */
   @Test
-  public void fingerprintFailsWithoutASensor() {
+  public void fingerprintFailsWithoutASensor() throws InterruptedException {
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
         .setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-    assertEquals("fail", startWithoutSensor(FingerprintCheckerActivity.class));
+    assertEquals("fail", throughTriage(startWithoutSensor(FingerprintCheckerActivity.class), "T064").manualModeResult);
   }
 
   /**
-   * The fingerprint screen's automatic part runs the optical sensor's self-test through the app's
-   * own boost-data service; when the prompt answers, the detail of the screen's result ends with
-   * its verdict.
+   * The fingerprint screen after the login, its start pressed: the prompt is up, and the screen's
+   * automatic part has run the under-display sensor's self-test through the app's own boost-data
+   * service, whose verdict (the sensor's calibration state) the detail of the result ends with.
    */
-  private String fingerprintDetail(String calibrationState) {
+  private Activity startFingerprint(String calibrationState) throws InterruptedException {
     ShadowSystemProperties.override("vendor.gf.cali.state", calibrationState);
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
         .setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-    FeatureFlags.loaded = true;
-    FeatureFlags.setFlag("support_fingerprint_auto", true);
     DeviceKeyStore.install();
-    MainActivity main = mainScreen();
+    MainActivity main = afterLogin(LoginScreens.DEPOT);
     ((ClientLocalService) MainScreen.services.get(ClientLocalService.class)).backgroundContext =
         TestCoroutineDispatchersKt.UnconfinedTestDispatcher(null, null);
     Activity activity = start(main, FingerprintCheckerActivity.class);
     activity.findViewById(R.id.start_button).performClick();
     idle(100);
-    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-    return result(activity).manualModeLog;
-  }
-
-  @Test
-  public void fingerprintDetailCarriesTheSelfTestsVerdict() {
-    assertEquals("auto result: pass", fingerprintDetail("1"));
-    assertEquals("auto result: fail", fingerprintDetail(""));
+    return activity;
   }
 
   /**
@@ -95,33 +103,45 @@ public class BiometricCheckersTest {
    * enrolled, then two with an enrolled one.
    */
   @Test
-  public void fingerprintPassesWhenThePromptAnswersAsTheScreenAsks() {
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-        .setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-    DeviceKeyStore.install();
-    Activity activity = start(FingerprintCheckerActivity.class);
-    activity.findViewById(R.id.start_button).performClick();
+  public void fingerprintPassesWhenThePromptAnswersAsTheScreenAsks() throws InterruptedException {
+    Activity activity = startFingerprint("1");
     ShadowBiometricPrompt.failCurrentSessionOnce();
     ShadowBiometricPrompt.failCurrentSessionOnce();
     ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
     idle(0);
     ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-    assertEquals("pass", result(activity).primaryResult);
+    DiagnosticResult result = result(activity);
+    assertEquals("pass", result.manualModeResult);
+    assertEquals("auto result: pass", result.manualModeLog);
+  }
+
+  /** The enrolled finger is not recognized: the check fails to its triage screen. */
+  @Test
+  public void fingerprintFailsWhenTheEnrolledFingerIsRejected() throws InterruptedException {
+    Activity activity = startFingerprint("");
+    ShadowBiometricPrompt.failCurrentSessionOnce();
+    ShadowBiometricPrompt.failCurrentSessionOnce();
+    ShadowBiometricPrompt.failCurrentSessionOnce();
+    DiagnosticResult result = throughTriage(activity, "T064");
+    assertEquals("fail", result.manualModeResult);
+    assertEquals("auto result: fail", result.manualModeLog);
   }
 
   @Test
-  public void faceAuthFailsWithoutASensor() {
-    FeatureFlags.setFlag("support_hardware_face_auth", true);
-    assertEquals("fail", startWithoutSensor(FaceAuthCheckerActivity.class));
+  public void faceAuthFailsWithoutASensor() throws InterruptedException {
+    assertEquals("fail", throughTriage(startWithoutSensor(FaceAuthCheckerActivity.class), "T104").manualModeResult);
   }
 
-  /** The automatic check of an ultrasonic sensor reports the sensor's outcome when its countdown ends. */
-  private String autoFingerprint(boolean touched) {
-    FeatureFlags.setFlag("support_fingerprint_ultrasonic", true);
+  /**
+   * On the device with an ultrasonic sensor the login lists the automatic check, which reports the
+   * sensor's outcome when its countdown ends.
+   */
+  private String autoFingerprint(boolean touched) throws InterruptedException {
+    ShadowBuild.setModel("robolectric ultrasonic");
     ShadowFingerprintManager fingerprints =
         Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
     fingerprints.setIsHardwareDetected(true);
-    Activity activity = start(AutoFingerprintCheckerActivity.class);
+    Activity activity = start(afterLogin(LoginScreens.DEPOT), AutoFingerprintCheckerActivity.class);
     if (touched) {
       fingerprints.authenticationSucceeds();
     }
@@ -130,12 +150,12 @@ public class BiometricCheckersTest {
   }
 
   @Test
-  public void autoFingerprintPassesOnAMatch() {
+  public void autoFingerprintPassesOnAMatch() throws InterruptedException {
     assertEquals("pass", autoFingerprint(true));
   }
 
   @Test
-  public void autoFingerprintWithoutAnOutcomeIsNotReady() {
+  public void autoFingerprintWithoutAnOutcomeIsNotReady() throws InterruptedException {
     assertEquals("not_ready", autoFingerprint(false));
   }
 }
