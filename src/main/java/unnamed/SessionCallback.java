@@ -3,12 +3,11 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.main.CustomMainActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import java.util.Map;
 
 /**
  * What the self-diagnostics session tells its screen: its progress in percent and its end, which
- * shows the result panel with the results that the application recorded.
+ * shows the result panel with the outcome of each check the session ran.
  */
 public final class SessionCallback {
     public final CustomMainActivity activity;
@@ -21,17 +20,15 @@ public final class SessionCallback {
         activity.setProgressPercent(percent);
     }
 
-    /** Lists each recorded result (its name and the outcome of its first side) on the result panel. */
-    public final void onFinished() {
-        JSONArray recorded = activity.app.resultArray;
+    /** Lists each check the session ran (its name and outcome, in the run's order) on the result panel. */
+    public final void onFinished(Map<String, String> outcomes) {
         StringBuilder lines = new StringBuilder();
-        for (int i = 0; i < recorded.length(); i++) {
-            JSONObject entry = recorded.optJSONObject(i);
-            String result = entry.optJSONArray("result").optJSONObject(0).optString("result");
+        for (Map.Entry<String, String> outcome : outcomes.entrySet()) {
+            String result = outcome.getValue();
             int label = "pass".equals(result) ? R.string.checker_result_pass_inspection
                     : "fail".equals(result) ? R.string.checker_result_fail_inspection
                     : R.string.checker_result_not_ready_inspection;
-            lines.append(i == 0 ? "" : "\n").append(entry.optString("name")).append(": ")
+            lines.append(lines.length() == 0 ? "" : "\n").append(outcome.getKey()).append(": ")
                     .append(activity.getString(label));
         }
         activity.summaryText.setText(R.string.result_summary_title);

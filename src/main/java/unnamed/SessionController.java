@@ -7,15 +7,17 @@ import android.os.Looper;
 import com.google.android.apps.diagnosticstool.main.CustomMainActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The self-diagnostics screen's session controller, set on its SessionManager: it runs the
  * session's checks one after another. They are the hidden checks that the screen's pre-flight
  * readies (audio, location, camera and phone permissions; Wi-Fi, Bluetooth and GPS on), built as
  * the main screen's hidden run builds them (CheckerSession over the main list); the application
- * records each result. The callback gets the share done in percent and the run's end; while
- * location is off the location dialog shows and the run waits for it.
+ * records each result. The callback gets the share done in percent and the run's end with each
+ * check's outcome; while location is off the location dialog shows and the run waits for it.
  */
 public final class SessionController {
     /**
@@ -35,6 +37,8 @@ public final class SessionController {
     private int index;
     /** The check that runs now; null between checks. */
     private DiagnosticCheck current;
+    /** Each check's name and outcome (pass, fail, warning or not_ready), in the run's order. */
+    private final Map<String, String> outcomes = new LinkedHashMap<>();
 
     public SessionController(SessionCallback callback, DialogState dialogState, SessionState state,
             CustomMainActivity activity) {
@@ -52,6 +56,7 @@ public final class SessionController {
                 .hiddenCheckController.checkerList;
         index = 0;
         current = null;
+        outcomes.clear();
         if (checks.isEmpty()) {
             manager.fail();
             return;
@@ -63,7 +68,7 @@ public final class SessionController {
     private void runNext() {
         if (index == checks.size()) {
             manager.end();
-            callback.onFinished();
+            callback.onFinished(outcomes);
             return;
         }
         LocationManager location = activity.getSystemService(LocationManager.class);
@@ -86,7 +91,10 @@ public final class SessionController {
         onResult(check, null);
     }
 
-    /** Records the check's result (null: it gave none) and goes on with the next check. */
+    /**
+     * Records the check's result (null: it gave none) and its outcome, the first side that is
+     * not not_ready as the application records it, and goes on with the next check.
+     */
     private void onResult(DiagnosticCheck check, DiagnosticResult result) {
         if (check != current) {
             return;
@@ -97,6 +105,9 @@ public final class SessionController {
             ((DiagnosticsToolApplication) activity.getApplicationContext())
                     .putResultToJson(result, result.checkerName);
         }
+        String outcome = result == null ? "not_ready"
+                : !"not_ready".equals(result.autoResult) ? result.autoResult : result.manualResult;
+        outcomes.put(result == null ? check.checkName : result.checkerName, outcome);
         index++;
         callback.onProgress(index * 100 / checks.size());
         handler.post(this::runNext);

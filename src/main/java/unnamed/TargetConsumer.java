@@ -29,8 +29,7 @@ public final class TargetConsumer implements Consumer<Object> {
         switch (kind) {
             case 15: {
                 Map.Entry entry = (Map.Entry) value;
-                ((MicResultTracker) target).currentMicId =
-                        new MicrophoneId(String.valueOf(entry.getValue()));
+                ((MicResultTracker) target).currentMicId = (MicrophoneId) entry.getValue();
                 return;
             }
             case 16:

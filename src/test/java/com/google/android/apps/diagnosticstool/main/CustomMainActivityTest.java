@@ -76,7 +76,10 @@ public class CustomMainActivityTest {
 
       assertEquals("100%", text(activity, R.id.diagnostic_progress_text));
       assertTrue(shown(activity, R.id.result_panel));
-      assertEquals("SIM card: Passed", text(activity, R.id.diagnostic_footer_text));
+      // Each check the session ran is listed with its outcome.
+      assertEquals("Light sensor: Not finished\nGyroscope: Not finished\nAccelerometer: Not finished\n"
+          + "Magnetometer: Not finished\nWi-Fi: Not finished\nBluetooth: Not finished\nSIM card: Passed",
+          text(activity, R.id.diagnostic_footer_text));
       assertEquals(1, app.resultArray.length());
       assertEquals("359881234567890", app.deviceModel);
       activity.findViewById(R.id.diagnostic_reset_button).performClick();

@@ -14,11 +14,13 @@ import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.CheckerRun;
 import com.google.android.apps.diagnosticstool.checker.deviceinformation.PhoneModelCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.deviceinformation.SoftwareVersionCheckerActivity;
 import com.google.android.apps.diagnosticstool.login.EndUserLoginActivity;
 import com.google.android.apps.diagnosticstool.login.LoginScreens;
 
@@ -28,6 +30,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.FeatureFlags;
 import unnamed.ItemGroup;
+import unnamed.RetryDialog;
 import unnamed.ToolMode;
 
 /** The main screen: its checker list, and a checker run from its row to the summary and the upload. */
@@ -215,11 +219,55 @@ public class MainActivityTest {
     // The technician's login opens the main screen; the group row's run button runs each of the
     // group's checkers in turn, each answered Pass.
     MainActivity main = CheckerRun.afterLogin(LoginScreens.DEPOT);
-    CheckerRun.runGroup(main, CheckerRun.group(main, "Device information"));
+    runGroup(main, "Device information", checker -> true);
+
+    // The summary shows the run's period in its result panel.
+    TextView period = main.findViewById(R.id.diagnostics_result_text_view);
+    assertEquals(View.VISIBLE, period.getVisibility());
+    assertTrue(period.getText().toString(),
+        period.getText().toString().matches("(?s).*Run all checker period: \\d+ s"));
+    assertEquals(View.VISIBLE, main.findViewById(R.id.scanning_result).getVisibility());
+  }
+
+  @Test
+  public void aRunWithAFailedAndANotReadyCheckOffersToRetryEach() throws Exception {
+    // Phone model answered Fail, Software version left with Back (it reports not_ready), the
+    // rest Pass.
+    MainActivity main = CheckerRun.afterLogin(LoginScreens.DEPOT);
+    runGroup(main, "Device information", checker -> checker instanceof PhoneModelCheckerActivity
+        ? Boolean.FALSE : checker instanceof SoftwareVersionCheckerActivity ? null : Boolean.TRUE);
+
+    // The dialog laid out as the window lays it out, so that its lists show their checks.
+    View dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(RetryDialog.TAG))
+        .requireDialog().getWindow().getDecorView();
+    dialog.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+    dialog.layout(0, 0, 480, dialog.getMeasuredHeight());
+    // No round has been retried yet: 3 retries are left (ResultsTracker.buildProto).
+    assertEquals("Retry failed checks?\nRetries left: 3\n"
+        + "Retry the checks that were not ready\nRetry the failed checks\n"
+        + "Checks not ready\nSoftware version\nFailed checks\nPhone model\nCancel\nRetry\n",
+        CheckerRun.texts(dialog));
+  }
+
+  /**
+   * Runs the group from its row's run button, each checker it starts answered as answer says of
+   * it: true Pass, false Fail, null left with Back.
+   */
+  private static void runGroup(MainActivity main, String title, Function<Activity, Boolean> answer)
+      throws Exception {
+    CheckerRun.runGroup(main, CheckerRun.group(main, title));
     Intent next;
     while ((next = CheckerRun.opened(main)) != null) {
       Activity checker = Robolectric.buildActivity(
           Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+      Boolean yes = answer.apply(checker);
+      if (yes == null) {
+        checker.onBackPressed();
+        CheckerRun.idle(600);  // the result page, then the checker closes with its result
+        CheckerRun.reportTo(main, next, checker);
+        continue;
+      }
       // The status checkers show their value after a visit to the system's device-info page.
       View show = checker.findViewById(R.id.skip_this_step_button);
       if (show != null && show.getVisibility() == View.VISIBLE) {
@@ -229,18 +277,11 @@ public class MainActivityTest {
           shadowOf(checker).receiveResult(settings.intent, Activity.RESULT_CANCELED, new Intent());
         }
       }
-      while (CheckerRun.answer(true)) {
+      while (CheckerRun.answer(yes)) {
         // each question the checker asks
       }
       CheckerRun.reportTo(main, next, checker);
     }
-
-    // The summary shows the run's period in its result panel.
-    TextView period = main.findViewById(R.id.diagnostics_result_text_view);
-    assertEquals(View.VISIBLE, period.getVisibility());
-    assertTrue(period.getText().toString(),
-        period.getText().toString().matches("(?s).*Run all checker period: \\d+ s"));
-    assertEquals(View.VISIBLE, main.findViewById(R.id.scanning_result).getVisibility());
   }
 
   /** The reports the stand-in stored (under target/server/uploads/results/). */

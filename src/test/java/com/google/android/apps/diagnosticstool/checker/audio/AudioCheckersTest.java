@@ -1,12 +1,15 @@
 package com.google.android.apps.diagnosticstool.checker.audio;
 
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answerTriage;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.dialogText;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.media.AudioManager;
 
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
+import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.common.collect.ImmutableList;
 
@@ -107,5 +111,23 @@ public class AudioCheckersTest {
     DiagnosticResult result = result(a);
     assertEquals("fail", result.manualModeResult);
     assertEquals(ImmutableList.of("T016"), result.manualModeTriageCodes);
+  }
+
+  /** Each channel's prompt, and the result's log, name the microphone by its name. */
+  @Test
+  public void microphonePromptAndLogNameTheMicrophone() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setSystemFeature(PackageManager.FEATURE_MICROPHONE, true);
+    Activity a = start(afterLogin(LoginScreens.DEPOT), MicrophoneCheckerActivity.class);
+    a.findViewById(2131362400).performClick();
+    idle(20_000);
+    // The device lists no microphone info, so each channel is builtin_mic_3: "Back microphone".
+    String prompt = dialogText();
+    assertTrue(prompt, prompt.startsWith("Did the Back microphone recording sound clear?\n"));
+    answer(true);
+    heard(true, 5);
+    heard(true, 5);
+    String log = result(a).manualModeLog;
+    assertTrue(log, log.startsWith("fail: Back microphone, rmsMax: "));
   }
 }
