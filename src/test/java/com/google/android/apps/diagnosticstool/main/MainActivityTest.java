@@ -2,6 +2,7 @@ package com.google.android.apps.diagnosticstool.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.CheckerRun;
 import com.google.android.apps.diagnosticstool.checker.deviceinformation.PhoneModelCheckerActivity;
+import com.google.android.apps.diagnosticstool.checker.sensor.gyroscope.GyroscopeCheckerActivity;
 import com.google.android.apps.diagnosticstool.login.EndUserLoginActivity;
 import com.google.android.apps.diagnosticstool.login.LoginScreens;
 
@@ -28,8 +30,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -171,17 +171,31 @@ public class MainActivityTest {
   }
 
   @Test
-  public void theHardwareChambersSummaryNamesItsTesterAndTheSessionsPeriod() throws Exception {
-    // A host opens the login in the hardware chamber's mode (by the mode's name): a standalone
-    // run, whose summary lists no triage codes.
-    MainActivity main = MainScreen.open(LoginScreens.loginEndUser(new Intent(app, EndUserLoginActivity.class)
-        .putExtra("loginDiagnosticsMode", ToolMode.HARDWARE_CHAMBER_MODE.label))).get();
+  public void theHardwareChambersLoginOpensItsRunWhoseFailedCheckReturnsUnshown() throws Exception {
+    // A host opens the login in the hardware chamber's mode (by the mode's name). The logins that
+    // take a device id have no id check in this mode (HardwareUtils.createAutoChecker), so the
+    // login that takes none logs in, through the backend stand-in: a standalone run, by its title.
+    Intent login = LoginScreens.loginEndUser(new Intent(app, EndUserLoginActivity.class)
+        .putExtra("loginDiagnosticsMode", ToolMode.HARDWARE_CHAMBER_MODE.label));
+    assertNotNull("the login opened no main screen", login);
+    MainActivity main = MainScreen.open(login).get();
+    assertEquals("Hardware Chamber",
+        ((TextView) main.findViewById(R.id.diagnostics_main_title)).getText().toString());
 
-    shadowOf(main).clickMenuItem(R.id.uploadToolsResultButton);
-    String summary = CheckerRun.dialogText();
-    assertTrue(summary, summary.contains("Tester ID:Hardware Chamber\n"));
-    Matcher period = Pattern.compile("Test Period:([0-9.]+) mins").matcher(summary);
-    assertTrue(summary, period.find() && Double.parseDouble(period.group(1)) < 5);
+    // The gyroscope (the device has none) fails: the check returns without showing its result,
+    // and with no triage codes.
+    Intent row = CheckerRun.fromRow(main, GyroscopeCheckerActivity.class);
+    GyroscopeCheckerActivity checker =
+        Robolectric.buildActivity(GyroscopeCheckerActivity.class, row).setup().get();
+    CheckerRun.idle(3_600);
+    assertTrue(checker.isFinishing());
+    assertEquals(View.INVISIBLE, checker.findViewById(R.id.result_scrollview).getVisibility());
+    CheckerRun.reportTo(main, row, checker);
+    JSONObject recorded = app.resultArray.getJSONObject(app.resultArray.length() - 1);
+    assertEquals("Gyroscope", recorded.getString("name"));
+    JSONObject result = recorded.getJSONArray("result").getJSONObject(0);
+    assertEquals("fail", result.getString("result"));
+    assertEquals(0, result.getJSONArray("t_codes").length());
   }
 
   /**
