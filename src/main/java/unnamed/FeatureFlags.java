@@ -542,9 +542,13 @@ public class FeatureFlags {
         return isAspOrEffaMode();
     }
 
-    /** End-user logins ask for the serial number only. */
+    /**
+     * The default mode's login asks for the serial number only: of the modes that LoginActivity
+     * checks a device id for (HardwareUtils.createAutoChecker: ASP, factory, default), it is the one
+     * that neither asks for a station nor has a login screen of its own.
+     */
     public static boolean usesSerialNumber() {
-        return isEndUserMode();
+        return Objects.equals(mode, CheckerType.DEFAULT_MODE);
     }
 
     public static boolean isCompactLayout() {

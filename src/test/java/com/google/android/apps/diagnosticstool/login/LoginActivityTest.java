@@ -18,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 
 import java.util.List;
 
@@ -26,15 +27,21 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.login.barcode.BarcodeScanActivity;
 import com.google.android.apps.diagnosticstool.main.AppState;
+import com.google.android.apps.diagnosticstool.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.FeatureFlags;
+import unnamed.ToolMode;
 
 /**
  * The technician (ASP) login: typed ids and their checks, the login through the backend stand-in
@@ -92,6 +99,23 @@ public class LoginActivityTest {
     assertEquals("unknown", main.getStringExtra("loginSerialNumber"));
     assertTrue(a.isFinishing());
     // (The main screen it opens, with the configuration's chamber test: ChamberAudioRunTest.)
+  }
+
+  @Test
+  public void theLauncherOutsideRepairModeLogsInWithTheSerialNumberForm() throws Exception {
+    Intent launcher = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER")
+        .setClassName(RuntimeEnvironment.getApplication(),
+            "com.google.android.apps.diagnosticstool.LauncherActivity");
+    LoginActivity a = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+    assertEquals(a.getString(R.string.stability_manual_id_hint), field(a, R.id.serial_text).getHint());
+    assertEquals(View.INVISIBLE, a.findViewById(R.id.station_spinner).getVisibility());
+
+    type(a, R.id.id_text, "tech-0001");
+    type(a, R.id.serial_text, IMEI);
+    login(a);
+    Intent main = LoginScreens.awaitStarted(a, MainActivity.class);
+    assertEquals(IMEI, main.getStringExtra("loginImei"));
+    assertEquals(ToolMode.DEFAULT_MODE, FeatureFlags.currentMode);
   }
 
   @Test
