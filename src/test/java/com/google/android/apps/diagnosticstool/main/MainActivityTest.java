@@ -33,6 +33,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 
 import unnamed.FeatureFlags;
 import unnamed.ItemGroup;
@@ -179,6 +182,7 @@ public class MainActivityTest {
     // A host opens the login in the hardware chamber's mode (by the mode's name). The logins that
     // take a device id have no id check in this mode (HardwareUtils.createAutoChecker), so the
     // login that takes none logs in, through the backend stand-in: a standalone run, by its title.
+    ShadowBuild.setModel("robolectric ultrasonic");  // a product with no hardware specs
     Intent login = LoginScreens.loginEndUser(new Intent(app, EndUserLoginActivity.class)
         .putExtra("loginDiagnosticsMode", ToolMode.HARDWARE_CHAMBER_MODE.label));
     assertNotNull("the login opened no main screen", login);
@@ -200,6 +204,15 @@ public class MainActivityTest {
     JSONObject result = recorded.getJSONArray("result").getJSONObject(0);
     assertEquals("fail", result.getString("result"));
     assertEquals(0, result.getJSONArray("t_codes").length());
+
+    // The summary without triage names the tester and the session's period. (On a product whose
+    // configuration gives hardware specs with a device name, the summary reads them with the
+    // device-name pattern that the sources hide: README "Hidden strings".)
+    shadowOf(main).clickMenuItem(R.id.uploadToolsResultButton);
+    String summary = CheckerRun.dialogText();
+    assertTrue(summary, summary.contains("Tester ID:Hardware Chamber\n"));
+    Matcher period = Pattern.compile("Test Period:([0-9.]+) mins").matcher(summary);
+    assertTrue(summary, period.find() && Double.parseDouble(period.group(1)) < 5);
   }
 
   /**
