@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.common.collect.ImmutableList;
 import java.util.List;
@@ -52,9 +53,16 @@ public final class DialogUtils {
         show(activity, checkName, codes, autoCheck);
     }
 
-    public static void showDialog(BaseCheckerActivity activity, String checkName, List codes,
+    /**
+     * A hint: {@code message} in a dialog whose OK ends the check as a fail, opening the triage
+     * screen of the check ({@link BaseCheckerActivity#getCheckName}) with {@code codes} checked.
+     */
+    public static void showDialog(BaseCheckerActivity activity, String message, List codes,
             boolean autoCheck) {
-        show(activity, checkName, codes, autoCheck);
+        new AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+                .setPositiveButton(android.R.string.ok,
+                        (dialog, which) -> show(activity, activity.getCheckName(), codes, autoCheck))
+                .show();
     }
 
     public static void showReportDialog(BaseCheckerActivity activity, String checkName,

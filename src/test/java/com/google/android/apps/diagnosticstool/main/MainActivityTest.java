@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.CheckerRun;
+import com.google.android.apps.diagnosticstool.checker.biometric.AutoFingerprintCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.deviceinformation.PhoneModelCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.deviceinformation.SoftwareVersionCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sensor.gyroscope.GyroscopeCheckerActivity;
@@ -125,10 +126,12 @@ public class MainActivityTest {
     assertEquals(List.of("Fingerprint"),
         items(section(loginThenMain(ToolMode.ASP_MODE), "Biometrics", "Inner_Display")));
 
-    // An ultrasonic sensor: the automatic check instead.
+    // An ultrasonic sensor: the automatic check instead, under the same name.
     FeatureFlags.setFlag("support_fingerprint_ultrasonic", true);
-    assertEquals(List.of("Fingerprint sensor"),
-        items(section(loginThenMain(ToolMode.ASP_MODE), "Biometrics", "Inner_Display")));
+    MainActivity main = loginThenMain(ToolMode.ASP_MODE);
+    assertEquals(List.of("Fingerprint"), items(section(main, "Biometrics", "Inner_Display")));
+    assertEquals(AutoFingerprintCheckerActivity.class.getName(),
+        section(main, "Biometrics", "Inner_Display").items.get(0).title);
   }
 
   @Test

@@ -1,11 +1,16 @@
 package com.google.android.apps.diagnosticstool.checker.biometric;
 
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answer;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answerTriage;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.codeBoxes;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.dialogText;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.submit;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.triageScreen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +26,7 @@ import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.MainScreen;
 import com.google.android.apps.diagnosticstool.triagecode.TriageCodesActivity;
+import com.google.common.collect.ImmutableList;
 import com.google.android.apps.pixel.support.boostdatalib.client.localservice.ClientLocalService;
 
 import kotlinx.coroutines.test.TestCoroutineDispatchersKt;
@@ -136,12 +142,19 @@ public class BiometricCheckersTest {
    * On the device with an ultrasonic sensor the login lists the automatic check, which reports the
    * sensor's outcome when its countdown ends.
    */
-  private String autoFingerprint(boolean touched) throws InterruptedException {
+  private final ShadowFingerprintManager fingerprints =
+      Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+
+  private Activity startAutoFingerprint() throws InterruptedException {
     ShadowBuild.setModel("robolectric ultrasonic");
-    ShadowFingerprintManager fingerprints =
-        Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
     fingerprints.setIsHardwareDetected(true);
-    Activity activity = start(afterLogin(LoginScreens.DEPOT), AutoFingerprintCheckerActivity.class);
+    return start(afterLogin(LoginScreens.DEPOT), AutoFingerprintCheckerActivity.class);
+  }
+
+  private String autoFingerprint(boolean touched) throws InterruptedException {
+    Activity activity = startAutoFingerprint();
     if (touched) {
       fingerprints.authenticationSucceeds();
     }
@@ -152,6 +165,21 @@ public class BiometricCheckersTest {
   @Test
   public void autoFingerprintPassesOnAMatch() throws InterruptedException {
     assertEquals("pass", autoFingerprint(true));
+  }
+
+  /** A finger the sensor does not match: the hint shows, and its OK ends the check as a fail with T064. */
+  @Test
+  public void autoFingerprintFailsWithT064OnAFingerThatDoesNotMatch() throws InterruptedException {
+    Activity activity = startAutoFingerprint();
+    fingerprints.authenticationFails();
+    idle(4_000);
+    assertEquals(activity.getString(R.string.auto_fingerprint_hint_no_udfps_finger_detected) + "\nOK\n", dialogText());
+    answer(true);
+    TriageCodesActivity triage = triageScreen(activity);
+    assertEquals(1, codeBoxes(triage).size());
+    DiagnosticResult result = submit(activity, triage);
+    assertEquals("fail", result.primaryResult);
+    assertEquals(ImmutableList.of("T064"), result.manualModeTriageCodes);
   }
 
   @Test
