@@ -106,6 +106,7 @@ public class AudioPlayer implements arv {
             // cancelling the timer stops it firing while paused.
             mediaPlayer.seekTo(0);
             cancelTimer();
+            setVolumeForStream(streamType, savedVolume);
         }
     }
 
