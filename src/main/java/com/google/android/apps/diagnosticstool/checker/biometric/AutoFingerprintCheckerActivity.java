@@ -64,6 +64,8 @@ public class AutoFingerprintCheckerActivity extends BaseCheckerActivity {
     biometricController.stop();
     // countdownModel is assigned in onResume, which always runs before onPause.
     countdownModel.stop();
+    countdownModel.timeLabel.removeObservers(this);
+    countdownModel.finished.removeObservers(this);
     hintView.setVisibility(View.INVISIBLE);
   }
 
@@ -76,8 +78,8 @@ public class AutoFingerprintCheckerActivity extends BaseCheckerActivity {
         new CaptureViewModelFactory(getApplication(), timeout, 0);
     countdownModel = (CaptureTimerViewModel) new ViewModelProvider(this, factory).get(CaptureTimerViewModel.class);
     countdownModel.timeLabel.observe(this, new CheckerCallback(resultView, 5));
-    // Unlike timeLabel, finished is observed without this activity as owner.
-    countdownModel.finished.observeForever(new CheckerCallback(this, 6));
+    // Like timeLabel, finished is observed with this activity as owner.
+    countdownModel.finished.observe(this, new CheckerCallback(this, 6));
     countdownModel.start();
     hintView.setVisibility(View.VISIBLE);
     hintView.setText(2132017437);
