@@ -111,6 +111,8 @@ public class BluetoothCheckerActivity extends BaseCheckerActivity {
         if (!started) {
           CaptureViewModelFactory cv = new CaptureViewModelFactory(getApplication(), timeout, 0);
           countdownModel = (CaptureTimerViewModel) new ViewModelProvider(this, cv).get(CaptureTimerViewModel.class);
+          countdownModel.timeLabel.removeObservers(this);
+          countdownModel.finished.removeObservers(this);
           countdownModel.timeLabel.observe(this, new CheckerCallback(this, 8));
           countdownModel.finished.observe(this, new CheckerCallback(this, 9));
           countdownModel.start();
