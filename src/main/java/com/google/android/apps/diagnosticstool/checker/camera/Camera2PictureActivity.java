@@ -421,12 +421,13 @@ public final class Camera2PictureActivity
       titleText.setText(String.format(getString(2132017754), cameraCount + 1, currentIndex + 1, pictureFilePaths.size()));
     }
     // currentIndex has already advanced here, so pictureFile changes only while a path remains.
+    File takenFile = pictureFile;
     if (currentIndex < pictureFilePaths.size()) {
       pictureFile = new File((String) pictureFilePaths.get(currentIndex));
     }
     try {
       ImageView imageView = reviewImage;
-      File file = pictureFile;
+      File file = takenFile;
       ExifInterface exifData = new ExifInterface(file);
       Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
       int width = bitmap.getWidth();
