@@ -187,6 +187,7 @@ public final class CameraChecker extends BaseChecker {
         storeAutoCheckComment(i, false, checkFailed, extraInfo.toString());
       } catch (IOException e) {
         autoTestResult = "fail";
+        resultHasError = true;
         storeAutoCheckComment(
             i, false, true, "Exception while get Bitmap: " + e.toString());
       }
@@ -213,6 +214,8 @@ public final class CameraChecker extends BaseChecker {
           autoTestResult = "pass";
         } catch (IOException e) {
           autoTestResult = "fail";
+        } finally {
+          player.release();
         }
       }
 
@@ -361,6 +364,7 @@ public final class CameraChecker extends BaseChecker {
   public void checkResult() {
     // If there's issues when trying to capture the camera, we fail here.
     if (processError) {
+      resultHasError = true;
       // The log then holds the camera access comment written by getCameraMap.
       uploadCameraResult();
       return;
