@@ -386,7 +386,7 @@ public abstract class CameraCheckerActivity extends BaseCheckerActivity implemen
    */
   final ImmutableList<String> getFailureSpecs(
       String checkerName, Map<String, String> cameraIdToName) {
-    if (!FeatureFlags.isEnabled("support_individual_camera_failure_code")) {
+    if (!FeatureFlags.isEnabled("support_individual_camera_failure_code") || cameraList == null) {
       return ImmutableList.of();
     }
     // Keeps the indices of cameraList that pass the predicate for this check and result map, then
