@@ -78,7 +78,11 @@ public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
      */
     private final boolean isCameraFlashAvailable() {
         try {
-            Boolean available = this.cameraManager.getCameraCharacteristics(getBackFacingCameraId(this.cameraManager)).get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
+            String backFacingCameraId = getBackFacingCameraId(this.cameraManager);
+            if (backFacingCameraId == null) {
+                return false;
+            }
+            Boolean available = this.cameraManager.getCameraCharacteristics(backFacingCameraId).get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
             boolean booleanValue = available.booleanValue();
             ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "isCameraFlashAvailable", 158, "CameraFlashCheckerActivity.java")).log("The camera flash is available: %s", available);
             return booleanValue;

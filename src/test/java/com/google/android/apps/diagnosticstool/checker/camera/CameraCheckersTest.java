@@ -255,6 +255,17 @@ public class CameraCheckersTest {
     assertEquals("pass", result(a).result);
   }
 
+  /** The phone's flash is on its front camera: without a rear camera to light, the check fails. */
+  @Test
+  public void cameraFlashFailsOnAPhoneWithoutARearCamera() {
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+    addCamera("1", CameraCharacteristics.LENS_FACING_FRONT,
+        CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+    CameraFlashCheckerActivity a = start(CameraFlashCheckerActivity.class);
+    assertEquals("fail", result(a).result);
+  }
+
   /** Gives the sensor check's preview its surface, as the window does when it is laid out. */
   private static void showPreview(Activity check) {
     ((TextureView) check.findViewById(R.id.preview_view)).getSurfaceTextureListener()
