@@ -83,6 +83,8 @@ public final class GpsCheckerActivity extends BaseCheckerActivity {
     // Only a running check is torn down. Clearing started lets the next onResume start it again.
     if (started) {
       timerViewModel.stop();
+      timerViewModel.progress.removeObservers(this);
+      timerViewModel.finished.removeObservers(this);
       GnssViewModel viewModel = this.viewModel;
       viewModel.gnssData.removeObserver(viewModel.refreshObserver);
       started = false;
