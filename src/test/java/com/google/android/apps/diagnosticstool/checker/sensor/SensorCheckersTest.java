@@ -3,6 +3,7 @@ package com.google.android.apps.diagnosticstool.checker.sensor;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answerTriage;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.launch;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.result;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -132,6 +134,20 @@ public class SensorCheckersTest {
     JsonObject values = JsonParser.parseString(result(checker).manualModeValue).getAsJsonObject();
     assertEquals(12.0, values.get("max_value").getAsDouble(), 1e-6);
     assertEquals(-3.0, values.get("min_value").getAsDouble(), 1e-6);
+  }
+
+  /** The screen left and come back to during the check: its failure still opens the triage screen once. */
+  @Test
+  public void aStillAccelerometerPausedAndResumedFailsOnce() {
+    Sensor sensor = addSensor(Sensor.TYPE_ACCELEROMETER);
+    ActivityController<AccelerometerCheckerActivity> controller = launch(AccelerometerCheckerActivity.class);
+    controller.pause().resume();
+    AccelerometerCheckerActivity checker = controller.get();
+    send(sensor, 0f, 0f, 9.8f);
+    send(sensor, 0f, 0f, 9.8f);
+    idle(3_600);
+    assertFailsToTriage(checker, "T061", "not_ready");
+    assertNull(opened(checker));
   }
 
   @Test

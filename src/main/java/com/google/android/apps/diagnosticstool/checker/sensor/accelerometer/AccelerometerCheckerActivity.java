@@ -139,9 +139,10 @@ public class AccelerometerCheckerActivity extends BaseCheckerActivity {
 
         TextView statusText = (TextView) findViewById(R.id.status);
         sensorModel.timeLabel.observe(this, new CheckerCallback(statusText, 20));
-        // Unlike timeLabel, finished is observed with observeForever, which does not bind the
-        // observer to this activity as owner.
-        sensorModel.finished.observeForever(new CheckerResultConsumer(this, 1));
+        // Like timeLabel, finished is observed with this activity as owner; the previous observer
+        // is removed first so only one is attached.
+        sensorModel.finished.removeObservers(this);
+        sensorModel.finished.observe(this, new CheckerResultConsumer(this, 1));
         sensorModel.start();
     }
 
