@@ -100,7 +100,8 @@ public class GyroscopeCheckerActivity extends BaseCheckerActivity {
                         .get(CaptureTimerViewModel.class);
         TextView timeView = findViewById(R.id.icon);
         readingViewModel.timeLabel.observe(this, timeView::setText);
-        readingViewModel.finished.observeForever(new CheckerObserver(this, 2));
+        readingViewModel.finished.removeObservers(this);
+        readingViewModel.finished.observe(this, new CheckerObserver(this, 2));
         readingViewModel.start();
     }
 
