@@ -41,6 +41,7 @@ public class MagneticCheckerActivity extends ComponentCheckerActivity {
   private static final Duration CHECK_DURATION = Duration.ofSeconds(3);
   public SensorStatusViewModel viewModel;
   CountdownViewModel magneticViewModel;
+  private MagneticObserver finishedObserver;
 
   @Override
   protected final void stopCheck() {
@@ -88,7 +89,8 @@ public class MagneticCheckerActivity extends ComponentCheckerActivity {
     magneticViewModel.remainingText.observe(this, new MagneticObserver(statusText, 1));
     // observeForever is not tied to the activity lifecycle, so the finished event arrives even
     // while the activity is stopped.
-    magneticViewModel.finishedEvent.observeForever(new MagneticObserver(this, 0));
+    finishedObserver = new MagneticObserver(this, 0);
+    magneticViewModel.finishedEvent.observeForever(finishedObserver);
     // Started only after both observers are registered.
     magneticViewModel.start();
 
@@ -101,6 +103,14 @@ public class MagneticCheckerActivity extends ComponentCheckerActivity {
             getClass().getSimpleName(),
             getResources().getString(R.string.magnetic_checker_instruction)
         );
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (magneticViewModel != null && finishedObserver != null) {
+      magneticViewModel.finishedEvent.removeObserver(finishedObserver);
+    }
+    super.onDestroy();
   }
 
   @Override
