@@ -44,12 +44,14 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
 
     private static final Duration timeout = Duration.ofSeconds(3L);
     int sensorType;
+    private CheckerResultConsumer finishedObserver;
 
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // When the triage code from resources is registered, the sensor type is looked up from the
         // specs; otherwise the standard magnetic field sensor is used.
+        sensorType = Sensor.TYPE_MAGNETIC_FIELD;
         if (TriageCodeRegistry.containsTriageCode(getString(0x7f1401be))) {
             sensorType = SensorUtils.findSensorType(getSystemService(SensorManager.class), getHardwareSpecs());
         } else {
@@ -99,6 +101,7 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
         // stateViewModel is assigned only in onResume; this relies on onPause always following
         // onResume.
         viewModel.stopListening();
+        stateViewModel.finishedEvent.removeObserver(finishedObserver);
         stateViewModel.cancel();
     }
 
@@ -114,7 +117,8 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
         LiveData countdownDisplay = stateViewModel.countdown;
         countdownDisplay.observe(this, new CheckerResultConsumer(countdownText, 6));
         // The finished event leads to the result being reported.
-        stateViewModel.finishedEvent.observeForever(new CheckerResultConsumer(this, 7));
+        finishedObserver = new CheckerResultConsumer(this, 7);
+        stateViewModel.finishedEvent.observeForever(finishedObserver);
         stateViewModel.start();
     }
 
