@@ -98,7 +98,8 @@ public class ThermometerCheckerActivity extends BaseCheckerActivity {
                 new CheckerResultConsumer(countdownText, 8);
         countdownDisplay.observe(this, resultConsumer);
         // The finished event leads to the result being reported.
-        stateViewModel.finishedEvent.observeForever(new CheckerResultConsumer(this, 9));
+        stateViewModel.finishedEvent.removeObservers(this);
+        stateViewModel.finishedEvent.observe(this, new CheckerResultConsumer(this, 9));
         stateViewModel.start();
     }
 
