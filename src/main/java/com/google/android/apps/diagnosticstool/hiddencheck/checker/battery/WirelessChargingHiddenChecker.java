@@ -68,7 +68,7 @@ public final class WirelessChargingHiddenChecker extends DiagnosticCheck {
      */
     private boolean isPassed() {
         // 4 is the wireless plugged type.
-        return batteryInfo.pluggedType == 4;
+        return batteryInfo != null && batteryInfo.pluggedType == 4;
     }
 
     private void onBatteryInfoChanged(BatteryInfo batteryInfo) {
