@@ -387,7 +387,7 @@ public class CustomMainActivity extends BaseActivity implements TextureView.Surf
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != 400) {
+        if (requestCode != 400 || permissions.length == 0) {
             return;
         }
 
