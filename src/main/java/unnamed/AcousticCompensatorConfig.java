@@ -70,10 +70,9 @@ public final class AcousticCompensatorConfig {
     // The defaults are read again from the resource on every merge, with the passed entries
     // streamed after them.
     fls compensateParametersFromDefaultsMap = loadCompensateParametersMap(context);
-    // Two-argument toMap throws IllegalStateException on a repeated key; if it does,
-    // compensatorParams keeps its previous value.
+    // On a repeated key the passed entry replaces the default one.
     this.compensatorParams = fls.j((Map) Stream.concat(compensateParametersFromDefaultsMap.entrySet().stream(),
             compensateParametersMap.entrySet().stream())
-        .collect(Collectors.toMap(new BoxingMapper(4), new BoxingMapper(5))));
+        .collect(Collectors.toMap(new BoxingMapper(4), new BoxingMapper(5), (a, b) -> b)));
   }
 }
