@@ -72,13 +72,13 @@ public final class AcousticCompensatorLoader {
       Context context,
       ImmutableMap hardwareVec) {
     // Re-reads the bundled resource instead of starting from the current config, so earlier merges
-    // are dropped. A key present in both sources makes Collectors.toMap throw
-    // IllegalStateException rather than letting one side win.
+    // are dropped. A key present in both sources takes the value from the given parameters.
     config = ImmutableMap.copyOf((Map) Stream.concat(
             loadConfig(context).entrySet().stream(), hardwareVec.entrySet().stream())
             .collect(
                 Collectors.toMap(
                     new MultiFunction(0),
-                    new MultiFunction(2))));
+                    new MultiFunction(2),
+                    (oldValue, newValue) -> newValue)));
   }
 }
