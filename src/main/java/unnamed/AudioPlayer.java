@@ -222,6 +222,7 @@ public final class AudioPlayer implements DefaultLifecycleObserver {
          this.mediaPlayer.pause();
          this.mediaPlayer.seekTo(0);
          this.cancelTimer();
+         this.setStreamVolume(this.streamType, this.savedVolume);
       }
    }
 
