@@ -24,7 +24,7 @@ public class AutofillCompat {
     }
 
     public static void setImportantForAutofill(View view, int mode) {
-        view.setImportantForAutofill(8);
+        view.setImportantForAutofill(mode);
     }
 
     /**
