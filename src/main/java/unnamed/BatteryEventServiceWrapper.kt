@@ -8,6 +8,7 @@ import android.os.Looper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -59,9 +60,9 @@ class BatteryEventServiceWrapper(
 
                         settingsObserver.startListening()
                         dwellDefendMonitor.startListening()
-                        // Listeners are unregistered when the wait is cancelled, which includes
-                        // the timeout.
-                        cont.invokeOnCancellation {
+                        // Listeners are unregistered when the wait completes, whether it resumes
+                        // normally or is cancelled, which includes the timeout.
+                        cont.context[Job]?.invokeOnCompletion {
                             settingsObserver.stopListening()
                             dwellDefendMonitor.stopListening()
                         }
