@@ -103,6 +103,7 @@ public final class CalibrationCallback implements Runnable {
                        "com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer",
                        "waitBgeCalibration", '\u00c8', "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java", e);
                ((CalibrationHost) host).reportResult(0);
+               break;
             }
 
             ((CalibrationHost) host).startBin0Calibration();
