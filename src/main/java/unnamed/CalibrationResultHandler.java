@@ -41,6 +41,9 @@ public final class CalibrationResultHandler implements ActivityResultCallback {
     Context context =  activity.getApplicationContext();
     DiagnosticsToolApplication application = activity.application;
     Intent intent = result.getData();
+    if (intent == null) {
+      return;
+    }
 
     application.setComment(intent.getStringExtra("box id"));
     activity.application.reportChamberResults(

@@ -4,6 +4,7 @@ import static com.google.android.apps.diagnosticstool.checker.CheckerRun.dialogT
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,24 @@ public class CalibrationMainActivityTest {
     // The host records no chamber sound, so the audio analysis logs no calibration: it fails.
     String shown = dialogText();
     assertTrue(shown, shown.contains("Calibration type: Acoustic environment\nCalibration result: Fail\n"));
+  }
+
+  @Test
+  public void leavingTheTestUnitByUpReturnsToTheCalibrationScreen() throws Exception {
+    ChamberTestMainActivity chamber = WalkInCenter.chamberScreen();
+    shadowOf(chamber).clickMenuItem(R.id.action_start_calibration_modes);
+    CalibrationMainActivity activity =
+        Robolectric.buildActivity(CalibrationMainActivity.class, opened(chamber)).setup().get();
+    activity.findViewById(R.id.recording).performClick();
+    Intent run = opened(activity);
+    TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, run).setup().get();
+    // Up on the test unit finishes it without a result.
+    shadowOf(unit).clickMenuItem(android.R.id.home);
+    assertTrue(unit.isFinishing());
+    shadowOf(activity).receiveResult(run, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
+    idle(0);
+    assertFalse(activity.isFinishing());
+    assertTrue(activity.findViewById(R.id.recording).isEnabled());
   }
 
   @Test
