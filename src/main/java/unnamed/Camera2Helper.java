@@ -203,7 +203,13 @@ public final class Camera2Helper {
         // Waits at most 2.5 s for the lock. On success the permit stays held until the device
         // callback releases it.
         if (this.cameraLock.tryAcquire(2500L, TimeUnit.MILLISECONDS)) {
-            this.cameraManager.openCamera(cameraId, callback, handler);
+            try {
+                this.cameraManager.openCamera(cameraId, callback, handler);
+            } catch (CameraAccessException | RuntimeException e) {
+                // The device callback never runs when openCamera throws, so the permit is returned here.
+                this.cameraLock.release();
+                throw e;
+            }
             return;
         }
         throw new InterruptedException("openCamera() Time out waiting to lock camera opening.");
