@@ -255,7 +255,12 @@ public final class CameraController {
      */
     public final void openCamera2(String str, CameraDevice.StateCallback stateCallback, Handler handler) throws CameraAccessException, InterruptedException {
         if (this.cameraOpenLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
-            this.cameraManager.openCamera(str, stateCallback, handler);
+            try {
+                this.cameraManager.openCamera(str, stateCallback, handler);
+            } catch (CameraAccessException | RuntimeException e) {
+                this.cameraOpenLock.release();
+                throw e;
+            }
             return;
         }
         throw new InterruptedException("openCamera() Time out waiting to lock camera opening.");
