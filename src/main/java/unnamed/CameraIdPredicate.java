@@ -96,8 +96,7 @@ public final class CameraIdPredicate implements Predicate {
                 return ((String)((Map.Entry)p1).getValue()).equals(this.operand);
             case 9:
                 // (The logging library's logger holder was read here only to load its class.)
-                ((Boolean)((Function1)this.operand).invoke(p1)).booleanValue();
-                return true;
+                return ((Boolean)((Function1)this.operand).invoke(p1)).booleanValue();
             case 10:
                 return ((CameraCheckerActivity)this.operand).isCameraIdSupported((String)p1);
             case 11:
