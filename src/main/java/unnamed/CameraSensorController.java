@@ -553,6 +553,7 @@ public final class CameraSensorController {
                       488,
                       "CameraSensorChecker.java"))
           .log("Open picture camera appear access camera exception");
+      handleError("Open picture camera unable access the camera: " + accessException.toString());
     } catch (InterruptedException interruptedException) {
       ((GoogleLogger.Api)
               ((GoogleLogger.Api)
@@ -564,6 +565,7 @@ public final class CameraSensorController {
                       490,
                       "CameraSensorChecker.java"))
           .log("Open picture camera interrupted while camera opening");
+      handleError("Open picture camera interrupted while camera opening: " + interruptedException.toString());
     } catch (NullPointerException nullPointerException) {
       ((GoogleLogger.Api)
               ((GoogleLogger.Api)
