@@ -51,16 +51,16 @@ public final class CaseSupplier implements Supplier2 {
                             uuidObj = StorageManager.UUID_DEFAULT;
                             uuidObj.getClass();
                         } else {
-                            // A UUID string that UUID.fromString rejects is logged and also
-                            // measured under UUID_DEFAULT, so one malformed volume does not abort
+                            // A UUID string that UUID.fromString rejects is logged and the
+                            // volume is skipped, so one malformed volume does not abort
                             // the total.
                             try {
                                 uuidObj = UUID.fromString(uuid);
                             } catch (IllegalArgumentException e) {
-                                HealthStatsUtils.logError("StorageManagerWrapperImpl", AudioTextUtils.surround(uuid, "Invalid UUID format found: ", ". Falling back to UUID_DEFAULT."));
+                                HealthStatsUtils.logError("StorageManagerWrapperImpl", AudioTextUtils.surround(uuid, "Invalid UUID format found: ", ". Skipping volume."));
                                 e.toString();
                                 HealthStatsUtils.logError("StorageManagerWrapperImpl", "exception: ".concat(String.valueOf(e)));
-                                uuidObj = StorageManager.UUID_DEFAULT;
+                                continue;
                             }
                             uuidObj.getClass();
                         }
