@@ -66,6 +66,9 @@ public final class ChargingOrientationChecker implements ChargingCheckPresenter 
     @Override
     public final void start() {
         if (!this.running) {
+            this.portraitResult = "not_ready";
+            this.landscapeResult = "not_ready";
+            this.message = "";
             this.view.onCheckStarted();
             this.timer.start();
 
@@ -122,6 +125,8 @@ public final class ChargingOrientationChecker implements ChargingCheckPresenter 
                 this.status = "fail";
             }
 
+            this.orientation = DeviceOrientation.NULL;
+            this.running = false;
             this.view.onCheckCompleted();
         }
     }
