@@ -98,7 +98,9 @@ public final class CheckerConsumer implements Consumer {
                     builder.setCodeDescription("Camera Flash & Color LED not working");
                     triageCode = builder.build();
                 }
-                ((ImmutableList.Builder) this.holder).add((Object) triageCode);
+                if (triageCode != null) {
+                    ((ImmutableList.Builder) this.holder).add((Object) triageCode);
+                }
                 return;
             default:
                 throw new UnsupportedOperationException("CheckerConsumer kind 12: nothing in the tree creates it, see CheckerConsumerSpare");
