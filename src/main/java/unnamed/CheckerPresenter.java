@@ -58,8 +58,10 @@ public final class CheckerPresenter implements CheckerPresenterContract {
 
     @Override
     public final void stopCheck() {
-        // Notifies only when not running. It never cancels the timer or clears running.
-        if (!this.running) {
+        // When running, cancels the timer, clears running and notifies the view.
+        if (this.running) {
+            this.timer.cancel();
+            this.running = false;
             this.view.onCheckStopped();
         }
     }
