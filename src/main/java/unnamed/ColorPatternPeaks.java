@@ -6,7 +6,7 @@ public final class ColorPatternPeaks {
    * DisplayParameter.createDefault uses these.
    */
   public static final flm<ColorPatternPeakInfo> colorPatternPeaks =flm.s(
-        ColorPatternPeakInfo.create(ColorPattern.RED_COLOR_PATTERN.colorName, 67, 110),
-        ColorPatternPeakInfo.create(ColorPattern.GREEN_COLOR_PATTERN.colorName, 152, 210),
-        ColorPatternPeakInfo.create(ColorPattern.BLUE_COLOR_PATTERN.colorName, 18, 50));
+        ColorPatternPeakInfo.create(ColorPattern.RED_COLOR_PATTERN.patternName, 67, 110),
+        ColorPatternPeakInfo.create(ColorPattern.GREEN_COLOR_PATTERN.patternName, 152, 210),
+        ColorPatternPeakInfo.create(ColorPattern.BLUE_COLOR_PATTERN.patternName, 18, 50));
 }
