@@ -93,10 +93,10 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
 
     @Override
     protected final void doInBackground() {
-        // Only JSONException and checked IO failures reach the error runnable. Unchecked
-        // exceptions leave doInBackground and post neither runnable. These include the
-        // IllegalStateException from the battery criteria check, the NullPointerExceptions thrown
-        // in readConfiguration, and a ClassCastException from the TriageCodesHolder cast.
+        // Only JSONException, IllegalStateException and checked IO failures reach the error
+        // runnable. Other unchecked exceptions leave doInBackground and post neither runnable.
+        // These include the NullPointerExceptions thrown in readConfiguration, and a
+        // ClassCastException from the TriageCodesHolder cast.
         // ProtocolException is a subclass of IOException, so it must stay in the earlier catch
         // clause; placed after the IOException clause it would be unreachable and fail to compile.
         try {
@@ -170,7 +170,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                 throw new IOException(String.format("Stop reading triage codes table with rc:%d", Integer.valueOf(responseCode)));
             }
             this.mainHandler.post(this.successRunnable);
-        } catch (JSONException | ProtocolException e) {
+        } catch (JSONException | ProtocolException | IllegalStateException e) {
             ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "doInBackground", 136, "DiagnosticConfigurationProcessor.java")).log("setup error");
             this.mainHandler.post(this.errorRunnable);
         } catch (IOException e) {
@@ -584,7 +584,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             // IOException. doInBackground turns that into the error runnable.
             Integer responseCode = this.connection.getResponseCode();
             InputStream errorStream = this.connection.getErrorStream();
-            String message = String.format("connection fail: %s, %s", responseCode, CharStreams.toString(new InputStreamReader(errorStream)));
+            String message = String.format("connection fail: %s, %s", responseCode, errorStream == null ? "" : CharStreams.toString(new InputStreamReader(errorStream)));
             throw new IOException(message);
         }
     }
