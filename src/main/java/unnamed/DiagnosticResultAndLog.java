@@ -40,7 +40,8 @@ public final class DiagnosticResultAndLog {
     // Combines the two field hashes with the usual 31 multiplier: field hashes 2 and 5 give 2*31+5
     // = 67.
     int hashCode =
-            diagnosticResult.hashCode() * 31 + audioLogDataList.hashCode();
+            (diagnosticResult == null ? 0 : diagnosticResult.hashCode()) * 31
+            + (audioLogDataList == null ? 0 : audioLogDataList.hashCode());
     return hashCode;
   }
 
