@@ -19,7 +19,7 @@ final class DispatchConsumer2Spare {
           // connection is not bound.
           holder.context.unbindService(monitorConnection);
         }
-      break;
+      return;
     }
 
     static void case2() {
