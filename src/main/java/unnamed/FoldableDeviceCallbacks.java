@@ -15,12 +15,14 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import java.util.Comparator;
 
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.Lock;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -30,6 +32,8 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class FoldableDeviceCallbacks extends ActivityLifecycleAdapter {
 
   final DiagnosticsToolApplication application;
+
+  private Job windowAreaJob;
 
   public FoldableDeviceCallbacks(DiagnosticsToolApplication application) {
     super();
@@ -65,7 +69,10 @@ public final class FoldableDeviceCallbacks extends ActivityLifecycleAdapter {
       Executor mainExecutor = activity.getMainExecutor();
       StatusConsumer consumer = new StatusConsumer(windowAreaManager, 17);
       // The window areas are collected into the consumer on the activity's main executor.
-      FlowKt.launchIn(
+      if (windowAreaJob != null) {
+        windowAreaJob.cancel((CancellationException) null);
+      }
+      windowAreaJob = FlowKt.launchIn(
           FlowKt.onEach(
               windowAreaManager.sessionManager.getWindowAreaInfos(),
               (infos, continuation) -> {
