@@ -31,7 +31,7 @@ final class GuideClickListenerSpare {
                   .putExtra(":settings:show_fragment_args", args);
           countdownCheckerActivity.resultLauncher2.launch(intent);
         }
-        break;
+        return;
     }
 
     // case 3: {
@@ -42,7 +42,7 @@ final class GuideClickListenerSpare {
           ((Button) target).setEnabled(true);
           ((SessionProvider) requestFoldStateActivity.getApplicationContext()).getSession().retry();
         }
-        break;
+        return;
     }
 
     // default: {
@@ -56,7 +56,7 @@ final class GuideClickListenerSpare {
           intent.putExtra("license", (Parcelable) target);
           activity.startActivity(intent);
         }
-        break;
+        return;
     }
 
     // kinds 4-6: made only by ResultDetailViewAdapter, the spare twin of ResultDetailAdapter
