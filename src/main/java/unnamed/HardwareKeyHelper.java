@@ -57,7 +57,7 @@ public final class HardwareKeyHelper {
       // challenge is embedded in the attestation certificate.
       KeyGenParameterSpec parameterSpec =
           new KeyGenParameterSpec.Builder(
-                  "dtkey", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                  "dtkey", KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY)
               .setDevicePropertiesAttestationIncluded(true)
               .setAttestationChallenge(challenge)
               .setKeySize(256)
