@@ -1081,7 +1081,7 @@ final class HealthStatsUtilsInternals {
     public static TimerProto getTimerProto(HealthStats healthStats, int timerId) {
         if (healthStats != null && healthStats.hasTimer(timerId)) {
             TimerStat timerStat = healthStats.getTimer(timerId);
-            return HealthStatsUtils.toTimerProto(null, timerStat);
+            return HealthStatsUtilsInternals.toTimerProto(null, timerStat);
         }
         return null;
     }
