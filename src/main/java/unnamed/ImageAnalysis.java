@@ -223,6 +223,7 @@ public final class ImageAnalysis {
                                 } else {
                                     rgbKeyList = peakDetection.getLuminosityHistogram(bitmap);
                                 }
+                                hasHistogram = 1;
                                 if (rgbKeyList.isEmpty()) {
                                     hasHistogram = 0;
                                 }
