@@ -1,13 +1,10 @@
 package unnamed;
 
+import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto;
 import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.MlDetail;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.MlDetail.Builder;
 import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.ResDetail;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.ResDetail.Builder;
 import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult;
-import com.google.android.apps.diagnosticstool.chambertest.AutoCameraProto.SummaryResult.Builder;
 import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
-import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData.Builder;
 import com.google.android.apps.pixel.resimagesolution.functions.jni.NativeOpenCvImageAnalysis;
 
 import java.time.Instant;
@@ -183,9 +180,9 @@ public final class ImageAnalysisFunction implements Function {
 			Stream processStream = predictStream.filter(predictionFilter);
 			Comparator reversComparator = Comparator.reverseOrder();
 			Comparator comparator = Map.Entry.comparingByValue(reversComparator);
-			// max under a reversed value comparator picks the filtered entry with the lowest
+			// min under a reversed value comparator picks the filtered entry with the highest
 			// score.
-			Optional processOptional = processStream.max(comparator);
+			Optional processOptional = processStream.min(comparator);
 			SwitchFunction supplier2 = new SwitchFunction(1);
 			Optional resultOptional = processOptional.map(supplier2);
 			eae immutableMap = ecs.a;
