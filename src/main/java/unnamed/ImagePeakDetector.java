@@ -111,7 +111,7 @@ public final class ImagePeakDetector {
     Optional bitmapOptional;
     File file = new File(imagePath);
     if (file.exists()) {
-      bitmapOptional = Optional.of(BitmapFactory.decodeFile(file.getAbsolutePath()));
+      bitmapOptional = Optional.ofNullable(BitmapFactory.decodeFile(file.getAbsolutePath()));
     } else {
       ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "imagePathToBitmap", 241, "ImagePeakDetection.java")).log("File[%s] is not exist.", imagePath);
       bitmapOptional = Optional.empty();
