@@ -90,7 +90,7 @@ public final class ImagePredictor {
                         Bitmap imageContainer = tensorImage.getBitmap();
                         if (imageContainer == null) {
                             throw new IllegalStateException("No image has been loaded yet.");
-                        } else if (imageContainer.getHeight() > imageContainer.getWidth()) {
+                        } else if (copy.getHeight() > copy.getWidth()) {
                             // Portrait images are rotated to landscape before resizing.
                             imageProcessorBuilder2.add(new Rot90Op());
                         }
