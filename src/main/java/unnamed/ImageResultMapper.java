@@ -166,7 +166,7 @@ public final class ImageResultMapper implements Function {
         Optional optionalScores =
                 scores.entrySet().stream()
                         .filter(new PredicateDispatcher(analyzer, 4))
-                        .max(Map.Entry.comparingByValue(Comparator.reverseOrder()));
+                        .max(Map.Entry.comparingByValue(Comparator.naturalOrder()));
         if (optionalScores.isPresent()) {
             Map.Entry maxEntry = (Map.Entry) optionalScores.get();
             optionalScores = Optional.ofNullable(ImmutableMap.of((String) maxEntry.getKey(), (Float) maxEntry.getValue()));
