@@ -221,6 +221,7 @@ public final class InspectionHost {
             if (writer != null) {
                 writer.interrupt();
             }
+            outgoing.clear();
             socket = null;
             if (!released) {
                 postState(STATE_WAITING, null);
