@@ -54,6 +54,7 @@ public final class IntentListAdapter extends RecyclerView.Adapter {
         if (intent != null) {
             // Audio/video VIEW intents without data get the playback view instead of the launch button
             if (intent.getAction() == null || !intent.getAction().equals("android.intent.action.VIEW")
+                    || intent.getType() == null
                     || !intent.getType().startsWith("audio/") && !intent.getType().startsWith("video/")
                     || intent.getData() != null) {
                 // At this point the intent has no action, is not a VIEW, is a VIEW of a non audio
