@@ -49,7 +49,7 @@ public final class IsolationDialogFragment extends DialogFragment {
                   "Invalid Protocol Buffer Exception when creating isolation dialog.");
     }
     // The heading and the list are made visible only when the summary's c list has entries.
-    if (!isolationSummary.c.isEmpty()) {
+    if (isolationSummary != null && !isolationSummary.c.isEmpty()) {
       contentView.findViewById(2131362471).setVisibility(View.VISIBLE);
       RecyclerView itemList = contentView.findViewById(2131362133);
       Internal.ProtobufList forceEnableCheckerSpec = isolationSummary.c;
