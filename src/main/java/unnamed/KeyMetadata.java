@@ -54,7 +54,7 @@ public final class KeyMetadata {
         // Fields combine with multiplier 31 in declaration order; a null extra or wifiCallingSubId
         // adds 0. Example: with localKey hashing to 1 and every other part 0, the result is 31^4 =
         // 923521.
-        int hashCode = (((this.localKey.hashCode() * 31) + this.screenKey.hashCode()) * 31) + this.packageName.hashCode();
+        int hashCode = (((this.localKey.hashCode() * 31) + this.screenKey.hashCode()) * 31) + (this.packageName == null ? 0 : this.packageName.hashCode());
         Object obj = this.extra;
         int hashCode2 = ((hashCode * 31) + (obj == null ? 0 : obj.hashCode())) * 31;
         Integer num = this.wifiCallingSubId;
