@@ -17,33 +17,33 @@ final class MultiCaseConsumerSpare {
     // case 6:
     static void case6(Object obj, Object target, Object extra) {
                 Point point = ((PointHolder) obj).point;
-                CircleStyle style = (CircleStyle) this.target;
+                CircleStyle style = (CircleStyle) target;
                 // As an ARGB int, -65536 is 0xFFFF0000, opaque red. The shared paint is recolored
                 // on every call, so it keeps the color of whichever case ran last.
                 style.paint.setColor(-65536);
-                ((Canvas) this.extra).drawCircle(point.x, point.y, style.radius, style.paint);
+                ((Canvas) extra).drawCircle(point.x, point.y, style.radius, style.paint);
                 return;
     }
 
     // case 7:
     static void case7(Object obj, Object target, Object extra) {
                 Point point2 = ((PointHolder) obj).point;
-                CircleStyle style2 = (CircleStyle) this.target;
+                CircleStyle style2 = (CircleStyle) target;
                 // As an ARGB int, -16711936 is 0xFF00FF00, opaque green.
                 style2.paint.setColor(-16711936);
-                ((Canvas) this.extra).drawCircle(point2.x, point2.y, style2.radius, style2.paint);
+                ((Canvas) extra).drawCircle(point2.x, point2.y, style2.radius, style2.paint);
                 return;
     }
 
     // case 8:
     static void case8(Object obj, Object target, Object extra) {
                 String filePath = (String) obj;
-                ImageCapture imageCapture = ((CameraXCaptureOperation) this.target).imageCapture;
+                ImageCapture imageCapture = ((CameraXCaptureOperation) target).imageCapture;
                 File file = new File(filePath);
                 OutputFileOptions outputFileOptions = new OutputFileOptions(file);
                 // Each path gets its own output file, but every capture reports to the same
                 // callback held in extra.
-                imageCapture.takePicture(outputFileOptions, ExecutorProvider.get(), (ImageSaveCallback) this.extra);
+                imageCapture.takePicture(outputFileOptions, ExecutorProvider.get(), (ImageSaveCallback) extra);
                 return;
     }
 }
