@@ -27,6 +27,7 @@ public final class OpticalUdfpsBoostStrategy extends InspectionBase {
     public final void start() {
         if (!app.signalConnection.isConnected()) {
             resultCallback.report(0);
+            return;
         }
 
         var callback = new OpticalUdfpsCallback(this);
