@@ -150,14 +150,16 @@ public final class PatternDrawer {
                 }
                 // Right half: 2x2 checkerboard.
                 int firstBand = (row % 4 == 0 || row % 4 == 1) ? 1 : 0;
-                int end = halfWidth + middle;
+                int end = offset + width;
                 for (int index = middle; index < end; index += 2) {
                     // Offsets from middle step by 2, so (index - middle) % 4 is 0 or 2; in the
                     // first band pairs at 0 are white and pairs at 2 are black, and the second
                     // band swaps them.
                     int color = firstBand == ((index - middle) % 4 != 0 ? 0 : 1) ? -1 : -16777216;
                     colors[index] = color;
-                    colors[index + 1] = color;
+                    if (index + 1 < end) {
+                        colors[index + 1] = color;
+                    }
                 }
             }
             bitmap.copyPixelsFromBuffer(IntBuffer.wrap(colors));
