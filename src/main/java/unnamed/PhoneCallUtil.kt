@@ -147,7 +147,7 @@ class PhoneCallUtil(
             PreferenceKey.BDL_TM_DATA_NETWORK_TYPE.prefKey -> telephony.dataNetworkType
             PreferenceKey.BDL_TM_SIM_OPERATOR_NAME.prefKey -> telephony.simOperatorName
             PreferenceKey.BDL_TM_SIM_DISPLAY_NAME.prefKey ->
-                subscriptions.getActiveSubscriptionInfo(-1)?.displayName?.toString()
+                subscriptions.getActiveSubscriptionInfo(SubscriptionManager.getDefaultSubscriptionId())?.displayName?.toString()
             PreferenceKey.BDL_TM_NETWORK_OPERATOR_NAME.prefKey -> telephony.networkOperatorName
             PreferenceKey.BDL_TM_IS_NETWORK_ROAMING.prefKey -> telephony.isNetworkRoaming
             // A missing list is an empty one (success with no entries), not unsupported.
@@ -155,7 +155,7 @@ class PhoneCallUtil(
                 subscriptions.activeSubscriptionInfoList ?: emptyList<Any>()
             PreferenceKey.BDL_TM_ALL_SUBSCRIPTION_INFO_LIST.prefKey ->
                 if (Build.VERSION.SDK_INT >= 34) subscriptions.allSubscriptionInfoList ?: emptyList<Any>() else emptyList<Any>()
-            PreferenceKey.BDL_TM_UICC_SLOTS_INFO.prefKey -> telephony.uiccSlotsInfo!!
+            PreferenceKey.BDL_TM_UICC_SLOTS_INFO.prefKey -> telephony.uiccSlotsInfo
             PreferenceKey.BDL_TM_CALL_STATE_FOR_SUBSCRIPTION.prefKey -> telephony.callStateForSubscription
             PreferenceKey.BDL_TM_VOICE_NETWORK_TYPE.prefKey -> telephony.voiceNetworkType
             PreferenceKey.BDL_TM_IS_DEVICE_VOICE_CAPABLE.prefKey ->
