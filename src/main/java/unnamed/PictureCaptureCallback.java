@@ -52,6 +52,9 @@ public final class PictureCaptureCallback extends CameraCaptureSession.CaptureCa
     }
 
     public final void onCaptureProgressed(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, CaptureResult captureResult) {
+        if (owner != null) {
+            return;
+        }
         handleAeState(captureResult);
     }
 
