@@ -239,7 +239,7 @@ public final class PredicateDispatcher implements Predicate {
             }
             case 16: {
                 boolean matched = ((Boolean) ((Function1) this.target).invoke(argument)).booleanValue();
-                return true;
+                return matched;
             }
             case 17: {
                 lhs = this.target;
