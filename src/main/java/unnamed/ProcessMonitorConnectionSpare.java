@@ -22,12 +22,12 @@ final class ProcessMonitorConnectionSpare {
           // Optional.of throws if the binder carries no service; the other branch accepts null
           // through ofNullable.
           Optional of = Optional.of(((ServiceBinder) iBinder).service);
-          CheckerServiceHolder holder = (CheckerServiceHolder) this.owner;
+          CheckerServiceHolder holder = (CheckerServiceHolder) connection.owner;
           holder.monitorService = of;
           Optional process = holder.monitorService;
           // Does the same as DispatchConsumer2 kind 2: gives the service the controller, clears
           // its earlier results and handles its checkers again.
-          DispatchConsumer2 dispatchConsumer = new DispatchConsumer2(this, 2);
+          DispatchConsumer2 dispatchConsumer = new DispatchConsumer2(connection, 2);
           if (true == process.isPresent()) {
             Object processMonitorService = process.get();
             Optional of2 =
@@ -44,7 +44,7 @@ final class ProcessMonitorConnectionSpare {
             }
           }
         }
-        break;
+        return;
     }
 
     // onServiceConnected, default (after `GuideActivity activity = (GuideActivity) owner;`):
@@ -63,11 +63,11 @@ final class ProcessMonitorConnectionSpare {
 
     // onServiceDisconnected, case 0:
     static void disconnected0(Object owner) {
-        CheckerServiceHolder holder = (CheckerServiceHolder) this.owner;
+        CheckerServiceHolder holder = (CheckerServiceHolder) owner;
         Optional processMonitor2 = Optional.empty();
         // Only the service reference is dropped; the binding itself stays registered.
         holder.monitorService = processMonitor2;
-        break;
+        return;
     }
 
     // onServiceDisconnected, default:
