@@ -44,12 +44,19 @@ public final class RawResourceCopier implements Callable {
             int resourceIdInt = this.resourceId;
             Resources resources = context.getResources();
             InputStream input = resources.openRawResource(resourceIdInt);
-            FileOutputStream output = new FileOutputStream(outputFile);
-
-            ByteStreams.copy(input, output);
-
-            output.close();
-            input.close();
+            try {
+                FileOutputStream output = new FileOutputStream(outputFile);
+                try {
+                    ByteStreams.copy(input, output);
+                } finally {
+                    output.close();
+                }
+            } catch (IOException e) {
+                outputFile.delete();
+                throw e;
+            } finally {
+                input.close();
+            }
         }
         return outputFile;
     }
