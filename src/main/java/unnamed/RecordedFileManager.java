@@ -35,7 +35,7 @@ public final class RecordedFileManager {
      * The count of audio channel.
      */
     public final int channelCount;
-    private final ListeningExecutorService executor;
+    private ListeningExecutorService executor;
     /**
      * The Uris of the recorded audio files, one per channel.
      */
@@ -89,6 +89,9 @@ public final class RecordedFileManager {
         mergedQueues = (ImmutableList) Streams.zip(this.outputFiles.stream(), this.channelQueues.stream(),
                 new SwitchingBiFunction(this, 1)).collect(ImmutableList.toImmutableList());
         ImmutableList queues = this.mergedQueues;
+        if (this.executor.isShutdown()) {
+            this.executor = MoreExecutors.listeningDecorator(Executors.newCachedThreadPool());
+        }
         ListeningExecutorService executor = this.executor;
         queues.forEach(new TargetConsumer(executor, 18));
         this.mergedQueues.forEach(new ActionConsumer(8));
