@@ -295,8 +295,8 @@ public final class ResultMapper implements Function {
                 // id without "_" makes substring(0, -1) throw.
                 String substring = componentId.substring(0, componentId.indexOf("_"));
                 DisplayImageAnalysis displayImageAnalysis = (DisplayImageAnalysis) this.captured;
-                // -1 when the pattern is not a score key; this index is used with peakInfos at the
-                // end.
+                // -1 when the pattern is not a score key; a valid index is used with peakInfos at
+                // the end.
                 int indexOf = displayImageAnalysis.predictionScores.keySet().asList().indexOf(substring);
                 DisplayLogData.Builder builder = DisplayLogData.builder();
                 builder.setDisplayPattern(substring);
@@ -329,7 +329,7 @@ public final class ResultMapper implements Function {
                 }
                 resultBuilder.setDisplayResultTypeList(collect);
                 builder.setDisplayResultData(resultBuilder.build());
-                builder.setControlLimitPeakInfo((ColorPatternPeakInfo) DefaultDisplayParameter.DEFAULT.peakInfos.get(indexOf));
+                builder.setControlLimitPeakInfo(indexOf >= 0 ? (ColorPatternPeakInfo) DefaultDisplayParameter.DEFAULT.peakInfos.get(indexOf) : ColorPatternPeakInfo.builder().build());
                 return builder.build();
         }
     }
