@@ -61,7 +61,7 @@ public final class ResultUtils {
 		}
 		builder.setHardwareSpecs(result.hardwareSpecs);
 		builder.setTimestamp(result.timestamp);
-		builder.setElapsedTime(new SimpleDateFormat("mm:ss", Locale.getDefault()).format(Long.valueOf(result.durationMillis)));
+		builder.setElapsedTime(String.format(Locale.getDefault(), "%02d:%02d", result.durationMillis / 60000L, (result.durationMillis / 1000L) % 60L));
 		return builder.build();
 	}
 
