@@ -42,7 +42,7 @@ public final class RetryDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         this.appContext = requireContext().getApplicationContext();
-        SignalReport signalReport = null;
+        SignalReport signalReport = SignalReport.DEFAULT_INSTANCE;
         this.dialogView = View.inflate(this.appContext, R.layout.retry_report_dialog, null);
         try {
             // The fragment arguments must carry a serialized SignalReport under "retry summary
