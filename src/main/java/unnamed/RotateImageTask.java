@@ -46,6 +46,9 @@ final class RotateImageTask extends BackgroundTask {
         if (this.bitmap.isPresent()) {
             this.viewRef.isPresent();
             View view = (View) ((WeakReference) this.viewRef.get()).get();
+            if (view == null) {
+                return;
+            }
             view.findViewById(R.id.progress_bar).setVisibility(8);
             ImageView imageView = (ImageView) view.findViewById(R.id.experience_image_view);
             imageView.setVisibility(0);
