@@ -150,6 +150,11 @@ public final class SensorChecker2 extends AndroidViewModel implements SensorEven
      * through, with the results it has.
      */
     public final void timeOut() {
+        sensorManager.unregisterListener(this);
+        for (Object t : timers) {
+            ((CountDownTimer) t).cancel();
+        }
+        index = sensorCount;
         finished = true;
         done.setValue(true);
     }
