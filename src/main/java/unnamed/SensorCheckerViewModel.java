@@ -134,12 +134,12 @@ public final class SensorCheckerViewModel extends AndroidViewModel
         if (alreadyStarted) return;
 
         // The map is built before the loop because each registration looks up its listener by
-        // sensor.
+        // index.
         listeners = (ImmutableMap) IntStream.range(0, checkers.size())
                         .boxed()
                         .filter(new FilterPredicate2(this, 8))
                         .collect(ImmutableMap.toImmutableMap(
-                            new FunctionDispatcher(checkers, 17),
+                            index -> index,
                             new FunctionDispatcher(this, 15)
                         ));
         for (int i = 0; i < checkers.size(); i++)
@@ -151,7 +151,7 @@ public final class SensorCheckerViewModel extends AndroidViewModel
                 // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL. A false return counts as not
                 // registered, and that slot is reset to zeros.
                 shouldClear = !getSensorManager().registerListener(
-                    (SensorEventListener) listeners.get(sensor), sensor, 3);
+                    (SensorEventListener) listeners.get(i), sensor, 3);
             }
             if (shouldClear)
             {
@@ -192,7 +192,7 @@ public final class SensorCheckerViewModel extends AndroidViewModel
         count = checkers.size();
         this.criteria = criteria;
         // Each slot is empty until its first reading (a spec without a sensor gets zeros when
-        // listening starts); startListening's per-sensor listeners (FunctionDispatcher 15) write
+        // listening starts); startListening's per-entry listeners (FunctionDispatcher 15) write
         // into it and take it as an ObservableValue.
         liveResults = (ImmutableList) IntStream.range(0, count)
                               .mapToObj(index -> new ObservableValue())

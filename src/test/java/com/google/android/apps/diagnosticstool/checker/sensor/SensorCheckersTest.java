@@ -2,6 +2,7 @@ package com.google.android.apps.diagnosticstool.checker.sensor;
 
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.afterLogin;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.answerTriage;
+import static com.google.android.apps.diagnosticstool.checker.CheckerRun.fromRow;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.idle;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.launch;
 import static com.google.android.apps.diagnosticstool.checker.CheckerRun.opened;
@@ -18,6 +19,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import com.google.android.apps.diagnosticstool.R;
+import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.android.apps.diagnosticstool.checker.sensor.accelerometer.AccelerometerCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sensor.barometer.BarometerSensorCheckerActivity;
 import com.google.android.apps.diagnosticstool.checker.sensor.gyroscope.GyroscopeCheckerActivity;
@@ -37,10 +39,13 @@ import com.google.common.collect.ImmutableList;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -274,6 +279,22 @@ public class SensorCheckersTest {
     assertEquals("pass", result(thermometer).manualModeResult);
 
     TemperatureCheckerActivity temperature = start(main, TemperatureCheckerActivity.class);
+    for (int i = 0; i < 5; i++) {
+      send(fir, 20f + i, 30f + i);
+    }
+    idle(3_600);
+    assertEquals("pass", result(temperature).manualModeResult);
+  }
+
+  /** A configuration with two specs of the one thermometer (as a camera's specs share it): the screen reads it for both. */
+  @Test
+  public void temperaturePassesWithTwoSpecsOfOneThermometer() throws Exception {
+    Sensor fir = addSensor(FIR, "fir", false);
+    Intent row = fromRow(afterLogin(LoginScreens.DEPOT), TemperatureCheckerActivity.class);
+    ArrayList<HardwareSpec> specs = row.getParcelableArrayListExtra("hardwareSpecs");
+    specs.add(specs.get(0));
+    row.putParcelableArrayListExtra("hardwareSpecs", specs);
+    TemperatureCheckerActivity temperature = Robolectric.buildActivity(TemperatureCheckerActivity.class, row).setup().get();
     for (int i = 0; i < 5; i++) {
       send(fir, 20f + i, 30f + i);
     }
