@@ -13,7 +13,7 @@ public final class SignalStatusCallbackProxy extends ProxyBase implements Signal
         Parcel parcel = obtainParcel();
         parcel.writeInt(i);
         ParcelUtil.writeParcelable(parcel, null);
-        parcel.writeStrongBinder(null);
+        parcel.writeStrongBinder(iBinder);
         transact(1, parcel);
     }
 }
