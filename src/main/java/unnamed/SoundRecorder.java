@@ -163,7 +163,7 @@ public final class SoundRecorder implements Runnable {
             if (NoiseSuppressor.isAvailable()) {
                 noiseSuppressor = NoiseSuppressor.create(recorder.getAudioSessionId());
             }
-        } catch (IllegalArgumentException ex) {
+        } catch (IllegalArgumentException | UnsupportedOperationException ex) {
             logger.atSevere().withCause(ex).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recorder/SoundRecorder", "initializeAudioRecord", 157, "SoundRecorder.java").log("initializeAudioRecord");
             // Only reached while not recording, so this returns false.
             return recording;
@@ -172,7 +172,8 @@ public final class SoundRecorder implements Runnable {
         // 1 is AudioRecord.STATE_INITIALIZED. Any other state means the recorder could not be set
         // up.
         if (state != 1) {
-            releaseAudioRecordAndWaitRecordThreadFinished();
+            recorder.release();
+            recorder = null;
             releaseAudioEffects();
             return false;
         }

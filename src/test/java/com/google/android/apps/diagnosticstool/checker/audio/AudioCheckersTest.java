@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
+import android.media.AudioRecord;
 
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
 import com.google.android.apps.diagnosticstool.login.LoginScreens;
@@ -28,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -95,6 +99,27 @@ public class AudioCheckersTest {
     heard(true, 20); // first microphone channel
     heard(true, 5); // second
     assertEquals("pass", result(a).result);
+  }
+
+  /** The device's microphone cannot be opened: its recorder stays uninitialized. */
+  @Implements(AudioRecord.class)
+  public static class UnopenedMicrophone {
+    @Implementation
+    protected int getState() {
+      return AudioRecord.STATE_UNINITIALIZED;
+    }
+  }
+
+  /** A microphone that cannot be opened ends the check with a fail instead of a crash. */
+  @Test
+  @Config(shadows = UnopenedMicrophone.class)
+  public void microphoneThatCannotRecordReturnsAFail() {
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setSystemFeature(PackageManager.FEATURE_MICROPHONE, true);
+    Activity a = start(MicrophoneCheckerActivity.class);
+    a.findViewById(2131362400).performClick();
+    idle(20_000);
+    assertEquals("fail", result(a).result);
   }
 
   /** A channel not heard back opens the triage screen; the code ticked there is the result's. */
