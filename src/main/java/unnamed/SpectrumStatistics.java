@@ -34,7 +34,7 @@ public final class SpectrumStatistics {
 
     public static double rmsPercentage(Map map, int i, int i2) {
         AtomicReference atomicReference = new AtomicReference(Double.valueOf(0.0d));
-        IntStream.range(i, i2).forEach(new CheckerIntConsumer(atomicReference, map, 1, null));
+        IntStream.rangeClosed(i, i2).forEach(new CheckerIntConsumer(atomicReference, map, 1, null));
         atomicReference.set(Double.valueOf(Math.sqrt(((Double) atomicReference.get()).doubleValue() / ((double) ((i2 - i) + 1)))));
         // Expressed as a percentage of the peak intensity under key 0, which the map must hold.
         return (((Double) atomicReference.get()).doubleValue() / ((SpectrumPeakInfo) map.get(0)).peakIntensity) * 100.0d;
