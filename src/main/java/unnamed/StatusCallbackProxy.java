@@ -17,7 +17,7 @@ public final class StatusCallbackProxy extends bfm implements StatusCallback {
         Parcel parcel = a();
         parcel.writeInt(i);
         bfo.c(parcel, null);
-        parcel.writeStrongBinder(null);
+        parcel.writeStrongBinder(iBinder);
         c(1, parcel);
     }
 }
