@@ -31,7 +31,7 @@ public final class StoragePreferenceController implements BluetoothUtil {
     @Override // unnamed.BluetoothUtil
     public final Object getAllPreferencesMetadata(Continuation continuation) {
         Set<String> keySet = this.preferenceMap.keySet();
-        ArrayList arrayList = new ArrayList(CollectionUtils2.copyOf(keySet));
+        ArrayList arrayList = new ArrayList(keySet.size());
         for (String str : keySet) {
             // Null check: a null key throws here.
             str.getClass();
