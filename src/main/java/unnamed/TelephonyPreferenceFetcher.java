@@ -102,7 +102,7 @@ final class TelephonyPreferenceFetcher extends SuspendLambda implements Function
                 } else if (ObjectUtils.equal(str, PreferenceKey.BDL_TM_SIM_OPERATOR_NAME.prefKey)) {
                     buildResult = ((TelephonyManager) phoneCallUtil.contextHolder.telephonyManager).getSimOperatorName();
                 } else if (ObjectUtils.equal(str, PreferenceKey.BDL_TM_SIM_DISPLAY_NAME.prefKey)) {
-                    SubscriptionInfo activeSubscriptionInfo = ((SubscriptionManager) phoneCallUtil.contextHolder.subscriptionManager).getActiveSubscriptionInfo(-1);
+                    SubscriptionInfo activeSubscriptionInfo = ((SubscriptionManager) phoneCallUtil.contextHolder.subscriptionManager).getActiveSubscriptionInfo(SubscriptionManager.getDefaultSubscriptionId());
                     // A missing subscription or display name both give null, which is reported as
                     // unsupported.
                     if (activeSubscriptionInfo != null) {
@@ -140,9 +140,6 @@ final class TelephonyPreferenceFetcher extends SuspendLambda implements Function
                         }
                     } else if (ObjectUtils.equal(str, PreferenceKey.BDL_TM_UICC_SLOTS_INFO.prefKey)) {
                         buildResult = ((TelephonyManager) phoneCallUtil.contextHolder.telephonyManager).getUiccSlotsInfo();
-                        // Null check: a null slot-info result throws a NullPointerException
-                        // instead of being reported as unsupported.
-                        buildResult.getClass();
                     } else if (ObjectUtils.equal(str, PreferenceKey.BDL_TM_CALL_STATE_FOR_SUBSCRIPTION.prefKey)) {
                         int callStateForSubscription = ((TelephonyManager) phoneCallUtil.contextHolder.telephonyManager).getCallStateForSubscription();
                         buildResult = new Integer(callStateForSubscription);
