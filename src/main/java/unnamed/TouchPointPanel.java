@@ -260,7 +260,7 @@ public final class TouchPointPanel extends AppCompatTextView {
     Point sideStart = new Point((getWidth() / 2) - (cellSize.width >> 1), cellSize.height * Edge.TOP.count());
     int col = 0;
     while (col < Edge.LEFT.count()) {
-      layoutColumn(remainingHeight + cellSize.width, sideStart, cellSize);
+      layoutColumn(remainingHeight + cellSize.height, sideStart, cellSize);
       sideStart.x += cellSize.width;
       col++;
     }
