@@ -107,7 +107,7 @@ public final class TriageCodesFragment extends Fragment {
           // Only the first T077 entry is used as the anchor. With no T077, nothing is inserted.
           int indexOfTitle = -1;
           for (int i = 0; i < triageCodes.size(); i++) {
-            if (TextUtils.equals(triageCodes.get(i).codeNumber, "T077")) {
+            if (TextUtils.equals(triageCodes.get(i).triageCodeNumber, "T077")) {
               indexOfTitle = i;
               break;
             }
@@ -137,7 +137,7 @@ public final class TriageCodesFragment extends Fragment {
       for (String failureCode : failureCodes) {
         int index =
           IntStream.range(0, triageCodes.size()).filter(i -> TextUtils.equals(
-            failureCode, triageCodes.get(i).codeNumber)).findFirst().orElse(-1);
+            failureCode, triageCodes.get(i).triageCodeNumber)).findFirst().orElse(-1);
         if (index >= 0) {
           TriageCodesModel oldCode = triageCodes.get(index);
           // The model is immutable, so a checked copy replaces the entry.
