@@ -65,6 +65,7 @@ public final class TriageGroupAdapter extends RecyclerView.Adapter {
             groupViewHolder2.titleView.setVisibility(8);
         } else {
             int v = GroupViewHolder2.defaultType;
+            groupViewHolder2.titleView.setVisibility(View.VISIBLE);
             groupViewHolder2.titleView.setText(getGroupName(position));
         }
         RecyclerView recyclerView = groupViewHolder2.codesView;
