@@ -77,7 +77,16 @@ public final class WavFileReader {
 
     // Counts single values after the header; for stereo it is halved to get values per channel.
     // Example: 4000 data bytes at 2 bytes each gives 2000 values, so 1000 per channel.
-    int numOfSamples = (wavData.length - i) / bytesPerSample;
+    // Stop at the end of the data chunk; a size that is missing or past the end of the file falls
+    // back to the rest of the file.
+    int dataEnd = wavData.length;
+    if (i <= wavData.length) {
+      int dataSize = ByteBuffer.wrap(wavData, i - 4, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
+      if (dataSize > 0 && dataSize <= wavData.length - i) {
+        dataEnd = i + dataSize;
+      }
+    }
+    int numOfSamples = (dataEnd - i) / bytesPerSample;
     if (numOfSamples <= 0) {
       logger.atSevere().log("Unable to find data chunk in the WAV file");
       return;
@@ -95,7 +104,7 @@ public final class WavFileReader {
 
     int currentSampleIndex = 0;
     // Samples are interleaved left then right, and each pass fills one index in both arrays.
-    while (i < wavData.length) {
+    while (currentSampleIndex < numOfSamples) {
       // Left channel
       readSample(format, i, leftSamples, currentSampleIndex, bytesPerSample);
       i += bytesPerSample;
