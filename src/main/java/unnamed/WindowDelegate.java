@@ -65,6 +65,8 @@ public abstract class WindowDelegate {
         if (serviceInfo.metaData != null) {
           // Bundle.getBoolean returns false when the key is absent.
           autoStoreLocalesCache = serviceInfo.metaData.getBoolean("autoStoreLocales");
+        } else {
+          autoStoreLocalesCache = Boolean.FALSE;
         }
       } catch (PackageManager.NameNotFoundException nameNotFoundException) {
         // A missing service counts as disabled, and that result is cached.
