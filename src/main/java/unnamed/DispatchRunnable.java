@@ -53,6 +53,8 @@ public final class DispatchRunnable implements Runnable {
                             new CaptureViewModelFactory(
                                 t.getApplication(), WiFiCheckerActivity.timerKind, 0))
                         .get(CaptureTimerViewModel.class);
+            t.scanner.timeLabel.removeObservers(t);
+            t.scanner.finished.removeObservers(t);
             t.scanner.timeLabel.observe(t, new DispatchObserver(t, 12));
             t.scanner.finished.observe(t, new DispatchObserver(t, 13));
             t.scanner.start();
