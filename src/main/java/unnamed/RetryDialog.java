@@ -50,7 +50,7 @@ public final class RetryDialog extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         this.context = requireActivity().getApplicationContext();
         this.view = View.inflate(context, 2131558581, null);
-        ConfigSection result = null;
+        ConfigSection result = ConfigSection.DEFAULT_INSTANCE;
         try {
             // The summary arrives as serialized proto bytes in the fragment arguments under "retry
             // summary key".
