@@ -15,6 +15,7 @@ import java.time.Instant;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
@@ -114,6 +115,7 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
         this.groupCheckerCount = extras == null ? -1 : extras.getInt("groupCheckerCount", -1);
         this.checkProgress = extras != null ? extras.getInt("checkProgress", -1) : -1;
         this.timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.startTimeMillis = Instant.now().toEpochMilli();
         this.elapsedMillis = this.startTimeMillis;
         this.startDate = this.startTimeMillis;

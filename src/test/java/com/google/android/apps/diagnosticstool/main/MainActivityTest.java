@@ -33,6 +33,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -163,6 +164,27 @@ public class MainActivityTest {
     assertTrue(summary, summary.contains("fail") && summary.contains("Phone model"));
 
     assertTrue(backUploads(main, "Phone model") != null);
+  }
+
+  @Test
+  public void aCheckersTimeIsRecordedAsMinutesAndSecondsInAHalfHourZone() throws Exception {
+    // The device is set to India's time (UTC+05:30); the phone model check takes seconds.
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+    try {
+      MainActivity main = CheckerRun.mainScreen();
+      Intent row = CheckerRun.fromRow(main, PhoneModelCheckerActivity.class);
+      PhoneModelCheckerActivity checker =
+          Robolectric.buildActivity(PhoneModelCheckerActivity.class, row).setup().get();
+      CheckerRun.answer(true);
+      CheckerRun.reportTo(main, row, checker);
+      JSONObject recorded = app.resultArray.getJSONObject(app.resultArray.length() - 1);
+      assertEquals("Phone model", recorded.getString("name"));
+      String time = recorded.getString("checker_time");
+      assertTrue(time, time.matches("00:[0-5][0-9]"));
+    } finally {
+      TimeZone.setDefault(zone);
+    }
   }
 
   @Test
