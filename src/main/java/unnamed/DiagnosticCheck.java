@@ -4,6 +4,7 @@ import java.time.Instant;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -20,6 +21,7 @@ public abstract class DiagnosticCheck {
     this.finished = new AtomicBoolean();
     this.checkName = checkName;
     this.simpleDateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+    this.simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     // The start time is taken at construction, not when start() is called.
     this.startExecutionTime = Instant.now().toEpochMilli();
   }
