@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.BacklightUtils;
@@ -653,6 +654,7 @@ public class MainActivity extends CheckRunnerActivity {
             String format = "mm:ss";
             Locale locale = Locale.getDefault();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, locale);
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             version = simpleDateFormat.format(Long.valueOf(
                     Instant.now().minusMillis(app25.startTimeMillis).toEpochMilli()));
         }
