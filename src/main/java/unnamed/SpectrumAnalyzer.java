@@ -44,7 +44,7 @@ public final class SpectrumAnalyzer {
   public static double computeThd(Map map, int numHarmonics, int thdFactor) {
     AtomicReference<Double> totalPowerRef = new AtomicReference<>(0.0);
 
-    IntStream.range(numHarmonics, thdFactor)
+    IntStream.rangeClosed(numHarmonics, thdFactor)
             .forEach(new IndexedConsumer(totalPowerRef, map, 1));
 
     double harmonicMean = totalPowerRef.get() / (thdFactor - numHarmonics + 1);
