@@ -27,7 +27,7 @@ import unnamed.PassCriteriaSupplier as CheckerArgument
 import java.util.regex.Matcher
 
 /**
- * The hidden checks of a hidden-mode session (issue 13): which hidden checkers run, each as a
+ * The hidden checks of a hidden-mode session: which hidden checkers run, each as a
  * HiddenCheckItem (family, name, checker class, parameter), by the device's sensors, features and
  * flags, less the items the session's list leaves out. CheckerSession builds it and
  * HiddenCheckController makes a checker of each item. R8 had merged this class into
