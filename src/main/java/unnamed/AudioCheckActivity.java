@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.checker.audio.AudioChecker;
@@ -98,7 +99,7 @@ public abstract class AudioCheckActivity extends BaseCheckerActivity {
       this.inflateContent(2131558430);
       this.updateProgressBar();
       this.statusView = (TextView)this.findViewById(2131361968);
-      this.findViewById(2131362400).setVisibility(8);
+      this.findViewById(2131362400).setVisibility(View.GONE);
       // A checker is created only if none exists yet, so an existing checker keeps its state.
       if (this.checker == null) {
          this.checker = this.createChecker();

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.R;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -26,8 +27,8 @@ public abstract class BaseCheckActivity extends BaseCheckerActivity {
         setTitleText((Integer) valueHolder.get());
         setStatusText((Integer) valueHolder2.get());
         inflateContent(R.layout.layout_checker_template);
-        ((Button) findViewById(R.id.approve_button)).setVisibility(4);
-        ((TextView) findViewById(R.id.warning_hint)).setVisibility(4);
+        ((Button) findViewById(R.id.approve_button)).setVisibility(View.INVISIBLE);
+        ((TextView) findViewById(R.id.warning_hint)).setVisibility(View.INVISIBLE);
         ((TextView) findViewById(R.id.checker_description)).setText(((Integer) valueHolder2.get()).intValue());
         ((Button) findViewById(R.id.pass_button)).setOnClickListener(new ClickListener(this, 15));
         ((Button) findViewById(R.id.fail_button)).setOnClickListener(new ClickListener(this, 16));

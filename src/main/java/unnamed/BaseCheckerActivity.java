@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -223,8 +224,8 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
             TextView progressTextView = (TextView) this.findViewById(R.id.pprogress_text);
             // The bar has the platform's progress id; R.id.progress is the GPS screen's own text.
             ProgressBar progressBar = (ProgressBar) this.findViewById(android.R.id.progress);
-            progressTextView.setVisibility(0);
-            progressBar.setVisibility(0);
+            progressTextView.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
             String progressText = String.valueOf(this.checkProgress) + "/" + this.groupCheckerCount;
             progressTextView.setText(progressText);
             progressBar.setMax(this.groupCheckerCount);

@@ -122,10 +122,10 @@ public abstract class BaseCheckerActivity2 extends BaseCheckerActivity {
             // While bound, the list is made invisible (4, so it keeps its space) and the pass and
             // fail buttons are shown.
             actionButton.setEnabled(false);
-            progressView.setVisibility(0);
-            recyclerView.setVisibility(4);
-            passButton.setVisibility(0);
-            failButton.setVisibility(0);
+            progressView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.INVISIBLE);
+            passButton.setVisibility(View.VISIBLE);
+            failButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -49,7 +49,7 @@ public abstract class BaseStatusActivity extends BaseCheckerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.helper = new SensorHelper(this);
-        countdownView.setVisibility(0);
+        countdownView.setVisibility(View.VISIBLE);
         this.countdownTimer = new CheckCountdownTimer(this);
         View v = this.findViewById(R.id.skip_this_step_button);
         Button button = (Button) v;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -26,8 +27,8 @@ public final class CalibrationModeListener implements RadioGroup.OnCheckedChange
   public void onCheckedChanged(RadioGroup group, int checkedId) {
     if (mode != 0) {
       CalibrationMainActivity activity = this.activity;
-      ((TextView) activity.findViewById(R.id.mode_alert)).setVisibility(0);
-      activity.audioGroup.setVisibility(0);
+      ((TextView) activity.findViewById(R.id.mode_alert)).setVisibility(View.VISIBLE);
+      activity.audioGroup.setVisibility(View.VISIBLE);
       return;
     }
     ArrayList list = new ArrayList(Arrays.asList(TestType.CALIBRATION_AUDIO));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 
 import java.time.Instant;
@@ -39,11 +40,11 @@ public abstract class CheckActivityBase extends BaseCheckerActivity {
     @Override // unnamed.BaseCheckerActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.countdownView.setVisibility(0);
+        this.countdownView.setVisibility(View.VISIBLE);
         this.countdownTimer = new CheckCountdownTimer(this);
         Button findViewById = (Button) findViewById(2131362400);
         this.startButton = findViewById;
-        findViewById.setVisibility(0);
+        findViewById.setVisibility(View.VISIBLE);
         this.startButton.setOnClickListener(new StartButtonClickListener(this, 19));
     }
 

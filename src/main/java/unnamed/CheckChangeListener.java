@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.CompoundButton;
 
 
@@ -57,9 +58,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         // The empty message is visible unless this is the not-covered or other-issues check and
         // nothing was collected.
         if (!TextUtils.equals(fragment.checkName, fragment.getString(R.string.not_covered_by_app_check_name)) && !TextUtils.equals(fragment.checkName, fragment.getString(R.string.other_issues_check_name)) || !selectedCodes.isEmpty()) {
-            fragment.emptyView.setVisibility(0);
+            fragment.emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        fragment.emptyView.setVisibility(4);
+        fragment.emptyView.setVisibility(View.INVISIBLE);
     }
 }

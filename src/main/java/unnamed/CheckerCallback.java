@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.diagnosticstool.checker.batteryhealth.BatteryHealthCheckerActivity;
@@ -185,7 +186,7 @@ public final class CheckerCallback implements Observer {
                             gpsCheckerActivity.viewModel.readiness.setValue(failString);
                         }
                     } else {
-                        gpsCheckerActivity.statusView.setVisibility(8);
+                        gpsCheckerActivity.statusView.setVisibility(View.GONE);
                     }
                 } else {
                     gpsCheckerActivity.statusView.setText(2132017463);

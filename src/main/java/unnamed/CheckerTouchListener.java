@@ -44,7 +44,7 @@ public final class CheckerTouchListener implements View.OnTouchListener {
                         MediaComboGuideService guideService = (MediaComboGuideService) owner;
                         // A short press counts as a tap
                         if (now - guideService.downTime <= 300L) {
-                            guideService.guideView.findViewById(2131362088).setVisibility(8);
+                            guideService.guideView.findViewById(2131362088).setVisibility(View.GONE);
                             guideService.showOverlay(guideService.minimizedView, guideService.minimizedParams);
                         }
                         return true;

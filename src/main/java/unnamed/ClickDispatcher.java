@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Cancel countdown
                 nfcActivity.timeoutTimer.cancel();
-                nfcActivity.countdownView.setVisibility(8);
+                nfcActivity.countdownView.setVisibility(View.GONE);
 
                 // Nothing to do once the check has started
                 if (nfcActivity.countdownMode) {
@@ -173,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 ReverseChargingCheckerActivity revChgActivity = (ReverseChargingCheckerActivity) this.context;
                 revChgActivity.countdownTimer.cancel();
-                revChgActivity.countdownView.setVisibility(8);
+                revChgActivity.countdownView.setVisibility(View.GONE);
                 ChargeChecker startHelper = revChgActivity.chargeChecker;
                 // The helper's flag keeps the power usage screen from launching twice. The
                 // activity's own flag below is set on every click.
@@ -190,7 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 ActiveEdgeCheckerActivity edgeActivity = (ActiveEdgeCheckerActivity) this.context;
                 edgeActivity.countdownTimer.cancel();
-                edgeActivity.countdownView.setVisibility(8);
+                edgeActivity.countdownView.setVisibility(View.GONE);
 
                 ResultHolder startHelper = edgeActivity.resultHolder;
                 if (!startHelper.handled) {
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Cancel countdown
                 touchActivity.countdownTimer.cancel();
-                touchActivity.countdownView.setVisibility(8);
+                touchActivity.countdownView.setVisibility(View.GONE);
                 // The touch panel's state starts the check: the dot panel or the grid of squares
                 // comes up (the other touch version's start is in ClickDispatcherSpare).
                 touchActivity.model.start();

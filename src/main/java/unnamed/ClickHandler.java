@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
         final BaseCheckerActivity owner = (BaseCheckerActivity) this.data;
         ((ConstraintLayout)owner.findViewById(R.id.checker_top_layout)).setBackgroundResource(2131099698);
         (new Handler(Looper.getMainLooper())).postDelayed(new DispatchRunnable(owner, 19), 1000L);
-        owner.findViewById(R.id.sub_layer).setVisibility(8);
+        owner.findViewById(R.id.sub_layer).setVisibility(View.GONE);
       }
       break;
       case 4: ((TriageCodesActivity)this.data).finishSelection();

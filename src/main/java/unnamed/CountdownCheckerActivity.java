@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 
 import java.time.Instant;
@@ -34,10 +35,10 @@ public abstract class CountdownCheckerActivity extends BaseCheckerActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.reporter = new DeviceInfo(this);
-        this.timerView.setVisibility(0);
+        this.timerView.setVisibility(View.VISIBLE);
         this.countdownTimer = new CheckerCountDownTimer(this);
         Button button = (Button) findViewById(R.id.instruction_button);
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         button.setOnClickListener(new GuideClickListener(this, button, 1, null));
     }
 

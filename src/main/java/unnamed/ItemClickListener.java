@@ -135,7 +135,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 bsa.completed = true;
                 ((Button) this.view).setEnabled(false);
                 bsa.countdownTimer.cancel();
-                bsa.countdownView.setVisibility(8);
+                bsa.countdownView.setVisibility(View.GONE);
 
                 // For imei_info with the helper available, a permission request replaces the
                 // settings launch.

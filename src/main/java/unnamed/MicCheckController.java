@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.media.audiofx.Visualizer;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
 
@@ -144,7 +145,7 @@ public final class MicCheckController extends CountDownTimer implements MicCheck
         final int progress = tickCount * 100 / totalTicks;
         activity.resultText.setText(String.format(activity.getString(2132017644), microphoneId));
         // 0 is View.VISIBLE.
-        activity.progressBar.setVisibility(0);
+        activity.progressBar.setVisibility(View.VISIBLE);
         activity.progressBar.setProgress(progress);
     }
 

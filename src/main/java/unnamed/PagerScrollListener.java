@@ -39,17 +39,17 @@ final class PagerScrollListener extends RecyclerView.OnScrollListener {
         }
 
         if (firstPosition == 0) {
-            host.prevArrow.setVisibility(8);
+            host.prevArrow.setVisibility(View.GONE);
         } else {
-            host.prevArrow.setVisibility(0);
+            host.prevArrow.setVisibility(View.VISIBLE);
         }
         // With an empty list lastIndex is -1. It then equals the -1 from the failed lookup, so the
         // next arrow is hidden.
         int lastIndex = host.items.size() - 1;
         if (lastPosition == lastIndex) {
-            host.nextArrow.setVisibility(8);
+            host.nextArrow.setVisibility(View.GONE);
         } else {
-            host.nextArrow.setVisibility(0);
+            host.nextArrow.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.google.android.apps.diagnosticstool.checker.audio.DockSpeakerChecker;
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
@@ -65,8 +66,8 @@ public final class PinCheckerPresenter implements PinCheckerContract {
          PinCheckerActivity activity = (PinCheckerActivity)this.listener;
          activity.actionButton.setEnabled(false);
          // 0 is View.VISIBLE.
-         activity.countdownView.setVisibility(0);
-         activity.countdownText.setVisibility(0);
+         activity.countdownView.setVisibility(View.VISIBLE);
+         activity.countdownText.setVisibility(View.VISIBLE);
          this.timer.start();
          this.running = true;
       }

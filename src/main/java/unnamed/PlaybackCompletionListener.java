@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.google.android.apps.diagnosticstool.checker.camera.Camera2VideoActivity;
 
@@ -24,8 +25,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mp) {
         if (this.kind != 0) {
             Camera2VideoActivity camera2VideoActivity = (Camera2VideoActivity) this.target;
-            camera2VideoActivity.replayButton.setVisibility(0);
-            camera2VideoActivity.finishButton.setVisibility(0);
+            camera2VideoActivity.replayButton.setVisibility(View.VISIBLE);
+            camera2VideoActivity.finishButton.setVisibility(View.VISIBLE);
         } else {
             ((GoogleLogger.Api) ((GoogleLogger.Api) SoundPlayer.logger.atWarning())
                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",

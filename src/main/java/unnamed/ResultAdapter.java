@@ -92,28 +92,28 @@ public final class ResultAdapter extends Adapter
         if (TextUtils.equals(firstResultCode, (CharSequence)"fail")) {
             final ImageView statusIcon = holder.statusIcon;
             statusIcon.setImageResource(R.drawable.quantum_gm_ic_cancel_alpha_38_24);
-            statusIcon.setVisibility(0);
+            statusIcon.setVisibility(View.VISIBLE);
             final Button button = (Button)holder.actionButton;
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button.setOnClickListener((View.OnClickListener)new ClickHandler(diagnosticResult, 0));
         }
         else if (TextUtils.equals(firstResultCode, (CharSequence)"warning")) {
             final ImageView statusIcon2 = holder.statusIcon;
             statusIcon2.setImageResource(R.drawable.quantum_gm_ic_warning_alpha_38_24);
-            statusIcon2.setVisibility(0);
+            statusIcon2.setVisibility(View.VISIBLE);
             final Button button2 = (Button)holder.actionButton;
-            button2.setVisibility(0);
+            button2.setVisibility(View.VISIBLE);
             button2.setOnClickListener((View.OnClickListener)new ClickHandler(diagnosticResult, 2));
         }
         else if (TextUtils.equals(firstResultCode, (CharSequence)"pass")) {
             final ImageView statusIcon3 = holder.statusIcon;
             statusIcon3.setImageResource(R.drawable.quantum_gm_ic_check_circle_alpha_38_24);
-            statusIcon3.setVisibility(0);
-            ((Button)holder.actionButton).setVisibility(4);
+            statusIcon3.setVisibility(View.VISIBLE);
+            ((Button)holder.actionButton).setVisibility(View.INVISIBLE);
         }
         else {
-            holder.statusIcon.setVisibility(4);
-            ((Button)holder.actionButton).setVisibility(4);
+            holder.statusIcon.setVisibility(View.INVISIBLE);
+            ((Button)holder.actionButton).setVisibility(View.INVISIBLE);
         }
     }
 

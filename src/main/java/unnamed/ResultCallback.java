@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.diagnosticstool.chambertest.ChamberTestMainActivity;
@@ -91,7 +92,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 // dataString is stored before the message is built, because the format argument is
                 // read back from the activity field.
                 testUnitActivity.dataString = dataString;
-                testUnitActivity.messageView.setVisibility(0);
+                testUnitActivity.messageView.setVisibility(View.VISIBLE);
                 testUnitActivity.messageView.setText(testUnitActivity.getString(R.string.texu_remove_happypath_sim_tray, new Object[]{testUnitActivity.dataString}));
                 // The ErrorRunnable fires 10000 ms after the message appears, on the activity's
                 // own delayHandler.

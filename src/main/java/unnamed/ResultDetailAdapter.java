@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.ArraySet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
@@ -69,7 +70,7 @@ public final class ResultDetailAdapter extends Adapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         ResultDetailViewHolder resultDetailViewHolder = (ResultDetailViewHolder) viewHolder;
         ResultDetailItemData resultDetailItem = (ResultDetailItemData) this.items.get(i);
-        resultDetailViewHolder.itemView.setVisibility(0);
+        resultDetailViewHolder.itemView.setVisibility(View.VISIBLE);
         // titleIndex is appended after two spaces only when it is non-empty.
         if (TextUtils.isEmpty(resultDetailItem.titleIndex)) {
             resultDetailViewHolder.titleView.setText(resultDetailItem.title);
@@ -83,9 +84,9 @@ public final class ResultDetailAdapter extends Adapter {
             // only the stop button with another icon. Other types, or a missing file, leave the
             // buttons as inflated.
             if (layoutType == 2 || layoutType == 6) {
-                resultDetailViewHolder.previousButton.setVisibility(0);
-                resultDetailViewHolder.playPauseButton.setVisibility(0);
-                resultDetailViewHolder.stopButton.setVisibility(0);
+                resultDetailViewHolder.previousButton.setVisibility(View.VISIBLE);
+                resultDetailViewHolder.playPauseButton.setVisibility(View.VISIBLE);
+                resultDetailViewHolder.stopButton.setVisibility(View.VISIBLE);
                 resultDetailViewHolder.previousButton.setImageResource(2131231009);
                 resultDetailViewHolder.playPauseButton.setImageResource(2131230996);
                 resultDetailViewHolder.stopButton.setImageResource(2131230994);
@@ -106,9 +107,9 @@ public final class ResultDetailAdapter extends Adapter {
                     ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/results/ResultDetailViewAdapter", "onBindViewHolder", 121, "ResultDetailViewAdapter.java")).log("media player initialization incorrect");
                 }
             } else if (layoutType == 3 || layoutType == 4) {
-                resultDetailViewHolder.previousButton.setVisibility(4);
-                resultDetailViewHolder.playPauseButton.setVisibility(4);
-                resultDetailViewHolder.stopButton.setVisibility(0);
+                resultDetailViewHolder.previousButton.setVisibility(View.INVISIBLE);
+                resultDetailViewHolder.playPauseButton.setVisibility(View.INVISIBLE);
+                resultDetailViewHolder.stopButton.setVisibility(View.VISIBLE);
                 resultDetailViewHolder.stopButton.setImageResource(2131230965);
                 resultDetailViewHolder.stopButton.setOnClickListener(new ItemClickListener2(this, i, 2));
             }

@@ -53,11 +53,11 @@ public final class ResultItemAdapter extends RecyclerView.Adapter {
     if (position > 0
         && !TextUtils.equals(
         title, ((ResultDetailAlertInfoItemData) items.get(position - 1)).title)) {
-      holder.nameView.setVisibility(0);
+      holder.nameView.setVisibility(View.VISIBLE);
     } else {
       // 0 is VISIBLE and 8 is GONE. The first row (position 0) always lands here, so its header is
       // hidden.
-      holder.nameView.setVisibility(8);
+      holder.nameView.setVisibility(View.GONE);
     }
   }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
@@ -48,9 +49,9 @@ public final class ResultSummaryAdapter extends Adapter {
         // The first row, and every row whose title equals the previous row's title, hides
         // nameView. For titles A, A, B the result is hidden, hidden, shown.
         if ((i <= 0 || TextUtils.equals(resultDetailAlertInfoItem.title, ((ResultDetailAlertInfoItem) this.items.get(i - 1)).title))) {
-            resultViewHolder2.nameView.setVisibility(8);
+            resultViewHolder2.nameView.setVisibility(View.GONE);
         } else {
-            resultViewHolder2.nameView.setVisibility(0);
+            resultViewHolder2.nameView.setVisibility(View.VISIBLE);
         }
     }
 }

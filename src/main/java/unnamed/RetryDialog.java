@@ -43,7 +43,7 @@ public final class RetryDialog extends DialogFragment {
         recyclerView.setLayoutManager(layoutManager);
         TextListAdapter adapter = new TextListAdapter(ImmutableList.copyOf(list));
         recyclerView.setAdapter(adapter);
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -81,19 +81,19 @@ public final class RetryDialog extends DialogFragment {
 
         // Each section and its checkbox become visible only when its list is non-empty.
         if (!result.getPrimaryItems().isEmpty()) {
-            view.findViewById(2131362370).setVisibility(0);
+            view.findViewById(2131362370).setVisibility(View.VISIBLE);
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362369);
             List list = result.getPrimaryItems();
             populateList(recyclerView, list);
-            wifiCheckBox.setVisibility(0);
+            wifiCheckBox.setVisibility(View.VISIBLE);
             wifiCheckBox.setChecked(true);
         }
         if (!result.getSecondaryItems().isEmpty()) {
-            view.findViewById(2131362048).setVisibility(0);
+            view.findViewById(2131362048).setVisibility(View.VISIBLE);
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362047);
             List list = result.getSecondaryItems();
             populateList(recyclerView, list);
-            bluetoothCheckBox.setVisibility(0);
+            bluetoothCheckBox.setVisibility(View.VISIBLE);
             // Checked only when there are no primary items, so at first exactly one box is ticked
             // whenever either list has items.
             bluetoothCheckBox.setChecked(result.getPrimaryItems().isEmpty());

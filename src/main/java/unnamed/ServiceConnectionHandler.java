@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.view.View;
 
 import java.util.Optional;
 
@@ -31,10 +32,10 @@ public final class ServiceConnectionHandler implements ServiceConnection {
       BaseCheckerActivity2.bound = true;
       // 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. While connected, progress is shown and the
       // list and arrows are hidden.
-      baseCheckerActivity2.progressView.setVisibility(0);
-      baseCheckerActivity2.recyclerView.setVisibility(4);
-      baseCheckerActivity2.prevArrow.setVisibility(8);
-      baseCheckerActivity2.nextArrow.setVisibility(8);
+      baseCheckerActivity2.progressView.setVisibility(View.VISIBLE);
+      baseCheckerActivity2.recyclerView.setVisibility(View.INVISIBLE);
+      baseCheckerActivity2.prevArrow.setVisibility(View.GONE);
+      baseCheckerActivity2.nextArrow.setVisibility(View.GONE);
       baseCheckerActivity2.resultSent = true;
       return;
     }
@@ -51,10 +52,10 @@ public final class ServiceConnectionHandler implements ServiceConnection {
       BaseCheckerActivity2.bound = false;
       final BaseCheckerActivity2 baseCheckerActivity2 = (BaseCheckerActivity2)this.target;
       baseCheckerActivity2.actionButton.setEnabled(true);
-      baseCheckerActivity2.progressView.setVisibility(4);
-      baseCheckerActivity2.recyclerView.setVisibility(0);
-      baseCheckerActivity2.prevArrow.setVisibility(0);
-      baseCheckerActivity2.nextArrow.setVisibility(0);
+      baseCheckerActivity2.progressView.setVisibility(View.INVISIBLE);
+      baseCheckerActivity2.recyclerView.setVisibility(View.VISIBLE);
+      baseCheckerActivity2.prevArrow.setVisibility(View.VISIBLE);
+      baseCheckerActivity2.nextArrow.setVisibility(View.VISIBLE);
       baseCheckerActivity2.resultSent = false;
       return;
     }

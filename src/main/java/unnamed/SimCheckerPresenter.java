@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.google.android.apps.diagnosticstool.checker.sim.SimCheckerActivity;
 
@@ -40,9 +41,9 @@ public final class SimCheckerPresenter implements SimPresenter {
         if (!this.started) {
             SimCheckerActivity simCheckerActivity = this.activity;
             simCheckerActivity.startButton.setEnabled(false);
-            simCheckerActivity.simStateView.setVisibility(0);
-            simCheckerActivity.dataStateView.setVisibility(0);
-            simCheckerActivity.countdownText.setVisibility(0);
+            simCheckerActivity.simStateView.setVisibility(View.VISIBLE);
+            simCheckerActivity.dataStateView.setVisibility(View.VISIBLE);
+            simCheckerActivity.countdownText.setVisibility(View.VISIBLE);
             simCheckerActivity.simHelper.onSimStateChanged();
             this.timer.start();
             this.started = true;

@@ -65,7 +65,7 @@ public final class TriageCodeDetailFragment extends Fragment {
         // For the not-covered and other-issues checks with no failure codes, the empty message
         // starts invisible. CheckChangeListener shows or hides it after each change.
         if ((TextUtils.equals(this.checkName, getString(R.string.not_covered_by_app_check_name)) || TextUtils.equals(this.checkName, getString(R.string.other_issues_check_name))) && this.failureCodes.isEmpty()) {
-            this.emptyView.setVisibility(4);
+            this.emptyView.setVisibility(View.INVISIBLE);
         }
         return layout;
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -60,9 +61,9 @@ public final class VibrationCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         // 8 is View.GONE. The views are hidden and the animation cleared before finishCallback
         // runs, so the callback sees them already gone.
-        this.messageView.setVisibility(8);
-        this.noFeelView.setVisibility(8);
-        this.imageView.setVisibility(8);
+        this.messageView.setVisibility(View.GONE);
+        this.noFeelView.setVisibility(View.GONE);
+        this.imageView.setVisibility(View.GONE);
         this.imageView.clearAnimation();
         this.finishCallback.run();
     }
@@ -72,17 +73,17 @@ public final class VibrationCountDownTimer extends CountDownTimer {
         this.tickCount++;
         // Views are set up once, on the first tick. 0 is View.VISIBLE.
         if (this.tickCount == 1) {
-            this.messageView.setVisibility(0);
+            this.messageView.setVisibility(View.VISIBLE);
             this.messageView.setText(this.message);
             Vibrator vibrator = this.vibrator;
             TextView textView = this.noFeelView;
             if (vibrator.hasVibrator()) {
-                textView.setVisibility(8);
-                this.imageView.setVisibility(0);
+                textView.setVisibility(View.GONE);
+                this.imageView.setVisibility(View.VISIBLE);
             } else {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText("Vibration is not supported");
-                this.imageView.setVisibility(8);
+                this.imageView.setVisibility(View.GONE);
             }
         }
         Vibrator vibrator2 = this.vibrator;

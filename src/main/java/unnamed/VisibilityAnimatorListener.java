@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
   final BaseLoginActivity owner;
@@ -16,6 +17,6 @@ final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
   public final void onAnimationEnd(final Animator animator) {
     // When hide is true the view becomes GONE (8); otherwise VISIBLE (0). This also runs when the
     // animation is cancelled.
-    this.owner.contentView.setVisibility(true != this.hide ? 0 : 8);
+    this.owner.contentView.setVisibility(true != this.hide ? View.VISIBLE : View.GONE);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.google.android.apps.diagnosticstool.checker.battery.charging.WiredChargingCheckerActivity;
 
@@ -62,8 +63,8 @@ public final class WiredChargingChecker implements ChargingCheckPresenter {
             // otherwise.
             WiredChargingCheckerActivity it = (WiredChargingCheckerActivity) this.view;
             it.retryButton.setEnabled(false);
-            it.statusText.setVisibility(0);
-            it.iconView.setVisibility(0);
+            it.statusText.setVisibility(View.VISIBLE);
+            it.iconView.setVisibility(View.VISIBLE);
             Context mycontext = it.getApplicationContext();
             new ChargingMonitor(mycontext, (LifecycleOwner) this.view, new ViewModelHolder(it.viewModel), 1);
             this.timer.start();

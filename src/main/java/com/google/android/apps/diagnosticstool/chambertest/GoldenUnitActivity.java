@@ -5,6 +5,7 @@ import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.MotionEvent;
+import android.view.View;
 
 import unnamed.ActionDispatcher;
 import unnamed.DisplayHelper;
@@ -75,9 +76,9 @@ public final class GoldenUnitActivity extends InspectionActivity {
 
     @Override
     protected final void resetViews() {
-        progressView.setVisibility(4);
-        footerView.setVisibility(4);
-        statusView.setVisibility(4);
+        progressView.setVisibility(View.INVISIBLE);
+        footerView.setVisibility(View.INVISIBLE);
+        statusView.setVisibility(View.INVISIBLE);
         // Each reset adds hotspotCallback to host again.
         host.addListener(hotspotCallback);
     }
@@ -86,10 +87,10 @@ public final class GoldenUnitActivity extends InspectionActivity {
     public final void handleState(Message msg) {
         switch (msg.arg1) {
             case 0:
-                primaryView.setVisibility(0);
-                secondaryView.setVisibility(0);
-                statusView.setVisibility(4);
-                progressView.setVisibility(4);
+                primaryView.setVisibility(View.VISIBLE);
+                secondaryView.setVisibility(View.VISIBLE);
+                statusView.setVisibility(View.INVISIBLE);
+                progressView.setVisibility(View.INVISIBLE);
                 testController.stop();
                 // When this.state is 3, the sequencer is cancelled and restarted, and the method
                 // returns before the controller check below.
@@ -108,9 +109,9 @@ public final class GoldenUnitActivity extends InspectionActivity {
             case 3:
                 toneSequencer.stop();
                 DisplayHelper.lockOrientation(this);
-                primaryView.setVisibility(4);
-                secondaryView.setVisibility(4);
-                statusView.setVisibility(0);
+                primaryView.setVisibility(View.INVISIBLE);
+                secondaryView.setVisibility(View.INVISIBLE);
+                statusView.setVisibility(View.VISIBLE);
                 statusView.setText(getString(2132017414, getString(2132017984), unitName));
                 // The tone lasts 5000 ms, i.e. five seconds.
                 toneGenerator.startTone(94, 5000);

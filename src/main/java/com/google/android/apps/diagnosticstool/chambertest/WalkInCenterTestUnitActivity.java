@@ -225,7 +225,7 @@ public final class WalkInCenterTestUnitActivity extends HostActivity {
     public final void startBarcodeScan() {
         // Toolbar, start button and logo stay hidden while the scanner runs.
         setControlsVisibility(4);
-        logoView.setVisibility(4);
+        logoView.setVisibility(View.INVISIBLE);
         Intent intent = new Intent(this, BarcodeScanActivity.class);
         // Codes must start with WIC_ followed by two letters and two to four digits, e.g.
         // WIC_AB123.

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
@@ -150,13 +151,13 @@ public final class LoginActivity extends BaseLoginActivity {
         completeTextView.setInputType(2);
         completeTextView.setFilters(new InputFilter[] {new InputFilter.LengthFilter(15)});
       }
-      this.stationSpinner.setVisibility(0);
+      this.stationSpinner.setVisibility(View.VISIBLE);
       ArrayAdapter<CharSequence> arrayAdapter =
           ArrayAdapter.createFromResource(
               this, 2130903048, android.R.layout.simple_spinner_dropdown_item);
       this.stationSpinner.setAdapter(arrayAdapter);
     } else if (FeatureFlags.usesSerialNumber()) {
-      this.stationSpinner.setVisibility(4);
+      this.stationSpinner.setVisibility(View.INVISIBLE);
       this.serialInput.setHint(this.getString(2132017450));
       completeTextView.setInputType(524288);
     }

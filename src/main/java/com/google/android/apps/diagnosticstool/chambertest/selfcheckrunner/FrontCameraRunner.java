@@ -61,7 +61,7 @@ public final class FrontCameraRunner extends BaseRunner {
 
     // The first pattern is a plain green screen, the second a checkerboard of 200px cells.
     private static final void showPattern(final FrontCameraRunner instance) {
-        instance.fullScreenImageView.setVisibility(0);
+        instance.fullScreenImageView.setVisibility(View.VISIBLE);
         if (instance.currentPatternIndex == 0) {
             instance.fullScreenImageView.setBackgroundColor(-16711936);
             return;
@@ -111,7 +111,7 @@ public final class FrontCameraRunner extends BaseRunner {
         // Clearing the bitmap lets the large checkerboard be released. INVISIBLE hides the view
         // but keeps its layout space.
         instance.fullScreenImageView.setImageBitmap(null);
-        instance.fullScreenImageView.setVisibility(4);
+        instance.fullScreenImageView.setVisibility(View.INVISIBLE);
     }
 
     @Override

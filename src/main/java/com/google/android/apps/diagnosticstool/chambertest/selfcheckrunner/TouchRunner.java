@@ -46,12 +46,12 @@ public final class TouchRunner extends BaseRunner {
         }
 
       private static final void showImage(TouchRunner instance) {
-          instance.fullScreenImageView.setVisibility(0);
+          instance.fullScreenImageView.setVisibility(View.VISIBLE);
           instance.fullScreenImageView.setBackgroundColor(-16777216);
         }
 
       private static final void hideImage(TouchRunner instance) {
-          instance.fullScreenImageView.setVisibility(4);
+          instance.fullScreenImageView.setVisibility(View.INVISIBLE);
           // Restores a white background and INVISIBLE after the black screen shown in prepare.
           instance.fullScreenImageView.setBackgroundColor(-1);
         }

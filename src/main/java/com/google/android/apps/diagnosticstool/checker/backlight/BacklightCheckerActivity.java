@@ -59,10 +59,10 @@ public final class BacklightCheckerActivity extends BaseCheckerActivity {
         this.setHeaderText(2132017234);
         this.inflateContent(2131558433);
         this.updateProgressBar();
-        ((LinearLayout) findViewById(2131361900)).setVisibility(0);
+        ((LinearLayout) findViewById(2131361900)).setVisibility(View.VISIBLE);
         this.progressBar = (ProgressBar) findViewById(2131362285);
         View retryButton = findViewById(2131362400);
-        retryButton.setVisibility(8);
+        retryButton.setVisibility(View.GONE);
         // Set last, so onResume starts polling only after the progress bar has been looked up.
         this.ready = true;
     }

@@ -2,6 +2,7 @@ package com.google.android.apps.diagnosticstool.checker.camerasensor;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.checker.camera.AutoFitTextureView;
@@ -39,7 +40,7 @@ public final class RainbowSensorCheckerActivity extends CameraSensorCheckerActiv
         setSubtitleText(2132017772);
         setHeaderText(2132017770);
         inflateContent(2131558467);
-        findViewById(R.id.preview_button).setVisibility(8);
+        findViewById(R.id.preview_button).setVisibility(View.GONE);
         AutoFitTextureView autoFitTextureView = (AutoFitTextureView) findViewById(R.id.preview_view);
         this.previewView = autoFitTextureView;
         // Created once here. onResume starts it and onPause stops it, so it runs only while the

@@ -87,7 +87,7 @@ public class DisplayImageActivity extends BaseActivity2 {
         pattern = getIntent().getAction();
         if (patternTitles.containsKey(pattern)) {
             viewPager = (ViewPager) findViewById(2131362011);
-            viewPager.setVisibility(0);
+            viewPager.setVisibility(View.VISIBLE);
 
             String pattern = this.pattern;
             if (TextUtils.equals(pattern, "COLOR_PATTERNS")) {

@@ -3,6 +3,7 @@ package com.google.android.apps.diagnosticstool.checker.externaldisplay;
 import android.hardware.display.DisplayManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -169,7 +170,7 @@ public final class UsbCDisplayCheckerActivity extends BaseCheckerActivity {
         messageView = (TextView) findViewById(2131361968);
         startButton = (Button) findViewById(2131362400);
 
-        countdownView.setVisibility(0);
+        countdownView.setVisibility(View.VISIBLE);
 
         Button intentClickHandler = startButton;
         if (intentClickHandler == null) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -115,7 +116,7 @@ public final class WiFiCheckerActivity extends BaseCheckerActivity {
         progressView = progressBar;
         resultView = statusText;
         statusView = statusText;
-        findViewById(2131362400).setVisibility(8);
+        findViewById(2131362400).setVisibility(View.GONE);
         // The view model is fetched before the receiver that is built with it.
         viewModel = new ViewModelProvider(this).get(WifiCheckViewModel.class);
         wifiHelper = viewModel;

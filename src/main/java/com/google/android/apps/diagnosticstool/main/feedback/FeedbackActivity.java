@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -65,7 +66,7 @@ public class FeedbackActivity extends BaseActivity {
         if (!TextUtils.isEmpty(feedbackInput.getText().toString().trim())) {
             // The progress bar becomes visible (0 is View.VISIBLE) before the report is assembled
             // and sent.
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             // The list is created on first use and cleared afterwards, so each submit holds
             // exactly one entry.
             if (feedbackItems == null) {

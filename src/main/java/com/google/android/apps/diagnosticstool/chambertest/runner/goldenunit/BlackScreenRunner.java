@@ -1,5 +1,6 @@
 package com.google.android.apps.diagnosticstool.chambertest.runner.goldenunit;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,8 +30,8 @@ public final class BlackScreenRunner extends BaseGoldenRunner {
         // View changes are posted with runOnUiThread, so they run on the UI thread whatever thread
         // calls this method.
         activity.runOnUiThread(() -> {
-            connectStatus.setVisibility(0);
-            imageView.setVisibility(4);
+            connectStatus.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.INVISIBLE);
         });
         MessageItemsBuilder builder = MessageItems.builder();
         builder.setExecutionName(EXECUTION_NAME);
@@ -45,14 +46,14 @@ public final class BlackScreenRunner extends BaseGoldenRunner {
 
     @Override
     public MessageItems prepare() {
-        activity.runOnUiThread(() -> connectStatus.setVisibility(4));
+        activity.runOnUiThread(() -> connectStatus.setVisibility(View.INVISIBLE));
         return MessageItems.empty();
     }
 
     @Override
     public MessageItems start() {
         activity.runOnUiThread(() -> {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             // -16777216 is 0xFF000000, which is opaque black.
             imageView.setBackgroundColor(-16777216);
         });

@@ -2,6 +2,7 @@ package com.google.android.apps.diagnosticstool.checker.battery.charging;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,10 +52,10 @@ public final class WiredChargingCheckerActivity extends BaseCheckerActivity
         this.iconView = (ImageView) this.findViewById(2131361940);
         this.statusText = (TextView) this.findViewById(2131361968);
         this.detailText = (TextView) this.findViewById(2131361941);
-        this.countdownContainer.setVisibility(0);
+        this.countdownContainer.setVisibility(View.VISIBLE);
         this.timer = new CheckCountdownTimer(this);
         this.retryButton = this.findViewById(2131362400);
-        this.retryButton.setVisibility(0);
+        this.retryButton.setVisibility(View.VISIBLE);
         this.retryButton.setOnClickListener(new SwitchClickListener(this, 7));
         this.viewModel =
                 (MutableStateHolder) new ViewModelProvider(this).get(MutableStateHolder.class);

@@ -69,7 +69,7 @@ public final class WirelessChargingCheckerActivity extends BaseCheckerActivity
         this.chargingText = (TextView) this.findViewById(2131362531);
         this.statusText = (TextView) this.findViewById(2131361968);
         this.hintText = (TextView) this.findViewById(2131362530);
-        this.countdownContainer.setVisibility(0);
+        this.countdownContainer.setVisibility(View.VISIBLE);
         CheckCountdownTimer countdownTimer = new CheckCountdownTimer(this);
         this.timer = countdownTimer;
         // The countdown begins as soon as the views are found. The action button is wired only
@@ -101,8 +101,8 @@ public final class WirelessChargingCheckerActivity extends BaseCheckerActivity
     @Override
     public final void onCheckStarted() {
         this.actionButton.setEnabled(false);
-        this.statusText.setVisibility(0);
-        this.iconView.setVisibility(0);
+        this.statusText.setVisibility(View.VISIBLE);
+        this.iconView.setVisibility(View.VISIBLE);
         Context context = this.getApplicationContext();
         // The monitor is built around the view model's state holder, and this class keeps no
         // reference to it.
@@ -110,7 +110,7 @@ public final class WirelessChargingCheckerActivity extends BaseCheckerActivity
         new ChargingMonitor(context, this, stateHolder, 1);
         if (this.isModernPath) {
             TextView chargingText = this.chargingText;
-            chargingText.setVisibility(0);
+            chargingText.setVisibility(View.VISIBLE);
             // The cast holds only because isModernPath true means onCreate chose a
             // ChargingOrientationChecker.
             OrientationSensor orientationSensor = new OrientationSensor(this, (ChargingOrientationChecker) this.presenter);
@@ -157,7 +157,7 @@ public final class WirelessChargingCheckerActivity extends BaseCheckerActivity
         boolean chargingValid = result.getPlugged();
         if (chargingValid) {
             TextView hintText = this.hintText;
-            hintText.setVisibility(4);
+            hintText.setVisibility(View.INVISIBLE);
         } else {
             TextView hintText = this.hintText;
             String string = this.getString(2132017987);

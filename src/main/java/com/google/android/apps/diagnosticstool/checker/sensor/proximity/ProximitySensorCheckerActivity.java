@@ -3,6 +3,7 @@ package com.google.android.apps.diagnosticstool.checker.sensor.proximity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -110,7 +111,7 @@ public final class ProximitySensorCheckerActivity extends BaseCheckerActivity
         primaryText = (TextView) this.findViewById(0x7f0a022e);
         secondaryText = (TextView) this.findViewById(0x7f0a00b0);
         // 8 is View.GONE, so this view also takes no layout space.
-        findViewById(0x7f0a0260).setVisibility(8);
+        findViewById(0x7f0a0260).setVisibility(View.GONE);
 
         viewModel = (SensorEventViewModel) new ViewModelProvider(this).get(SensorEventViewModel.class);
 
