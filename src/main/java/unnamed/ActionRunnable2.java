@@ -138,7 +138,7 @@ public final class ActionRunnable2 implements Runnable {
                 Resources resources = context.getResources();
                 String string = resources.getString(2132017979);
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, string, 0).show();
+                Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                 Runnable failure = helper.onFailure;
                 failure.run();
                 return;

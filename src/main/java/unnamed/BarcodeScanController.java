@@ -76,7 +76,7 @@ public final class BarcodeScanController implements DefaultLifecycleObserver {
         Object callback = playbackListener.owner;
         ((GoogleLogger.Api) ((GoogleLogger.Api) BarcodeScanActivity.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/login/barcode/BarcodeScanActivity", "handleErrorState", 181, "BarcodeScanActivity.java")).log("%s", errorMsg);
         BarcodeScanActivity caller = (BarcodeScanActivity) callback;
-        Toast.makeText(caller.getApplicationContext(), errorMsg, 0).show();
+        Toast.makeText(caller.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
         caller.finish();
     }
 

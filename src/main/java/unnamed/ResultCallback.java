@@ -279,13 +279,13 @@ public final class ResultCallback implements ActivityResultCallback {
                 if (map.entrySet().stream().allMatch(new SwitchPredicate2(10))) {
                     CheckRunnerActivity checkRunnerActivity = (CheckRunnerActivity) this.target;
                     final String doneText = checkRunnerActivity.getResources().getString(R.string.chrun_check_done);
-                    Toast.makeText(checkRunnerActivity.getApplicationContext(), doneText, 0).show();
+                    Toast.makeText(checkRunnerActivity.getApplicationContext(), doneText, Toast.LENGTH_SHORT).show();
                     checkRunnerActivity.checkPolicyAccess();
                     return;
                 }
                 CheckRunnerActivity checkRunnerActivity2 = (CheckRunnerActivity) this.target;
                 final String deniedText = checkRunnerActivity2.getResources().getString(R.string.chrun_not_permitted);
-                Toast.makeText(checkRunnerActivity2.getApplicationContext(), deniedText, 0).show();
+                Toast.makeText(checkRunnerActivity2.getApplicationContext(), deniedText, Toast.LENGTH_SHORT).show();
                 CheckRunnerActivity checkRunnerActivity3 = (CheckRunnerActivity) this.target;
                 // When no rationale is needed, the request is launched again straight away.
                 // Otherwise a dialog naming one entry is shown first.

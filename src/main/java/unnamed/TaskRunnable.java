@@ -54,7 +54,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 case 8:
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(((Camera2PictureActivity) this.first).getApplicationContext(), (CharSequence) this.second, 0)
+                    Toast.makeText(((Camera2PictureActivity) this.first).getApplicationContext(), (CharSequence) this.second, Toast.LENGTH_SHORT)
                             .show();
                     return;
                 case 9: {

@@ -16,7 +16,7 @@ final class VideoSessionStateCallback extends CameraCaptureSession.StateCallback
      * Configuration failure only shows a toast; no error is reported.
      */
     public final void onConfigureFailed(CameraCaptureSession cameraCaptureSession) {
-        Toast.makeText(this.activity.getApplicationContext(), "Failed", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Failed", Toast.LENGTH_SHORT).show();
     }
 
     public final void onConfigured(CameraCaptureSession cameraCaptureSession) {
