@@ -13,30 +13,30 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class DiagnosticsUtils {
     public static GuideItem createVideoCameraAction(String instructionId) {
         Intent intent = new Intent("android.media.action.VIDEO_CAMERA");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return new GuideItem(instructionId, intent);
     }
 
     public static GuideItem createAudioViewAction(String instructionId, Uri path) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(path, "audio/*");
-        intent.addFlags(1);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return new GuideItem(instructionId, intent);
     }
 
     public static GuideItem createVideoViewAction(String instructionId, Uri path) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(path, "video/*");
-        intent.addFlags(1);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return new GuideItem(instructionId, intent);
     }
 
     public static GuideItem createTimerAction(String guideId) {
         Intent intent = new Intent("android.intent.action.SET_TIMER");
         intent.putExtra("android.intent.extra.alarm.SKIP_UI", false);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return new GuideItem(guideId, intent);
     }
 

@@ -25,7 +25,8 @@ public final class NfcDispatchManager {
         // the intent instead of stacking a new one. The flags include mutable, so the system can
         // add the tag extras.
         this.pendingIntent = PendingIntent.getActivity(
-                nfcCheckerActivity, 0, new Intent(nfcCheckerActivity, cls).addFlags(536870912), 301989888); 
+                nfcCheckerActivity, 0, new Intent(nfcCheckerActivity, cls).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE); 
         this.intentFilters = createNfcIntentFilters();
     }
     private static final IntentFilter[] createNfcIntentFilters() {

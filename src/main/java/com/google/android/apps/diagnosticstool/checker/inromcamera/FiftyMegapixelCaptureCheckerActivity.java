@@ -15,9 +15,8 @@ public final class FiftyMegapixelCaptureCheckerActivity extends CheckActivityBas
   @Override
   public final Intent getEventBus() {
     Intent intent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
-    // 8388608 is FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, so the camera screen stays out of the recents
-    // list.
-    intent.addFlags(8388608);
+    // The camera screen stays out of the recents list.
+    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
     return intent;
   }
 

@@ -17,8 +17,8 @@ public final class FrontCameraCaptureCheckerActivity extends CheckActivityBase {
     Intent intent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
     // This extra is a request to start on the front camera.
     intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
-    // 8388608 is FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, keeping the camera out of recents.
-    intent.addFlags(8388608);
+    // Keeps the camera out of recents.
+    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
     return intent;
   }
 

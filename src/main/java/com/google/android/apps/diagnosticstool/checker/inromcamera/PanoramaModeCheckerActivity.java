@@ -15,8 +15,8 @@ public final class PanoramaModeCheckerActivity extends CheckActivityBase {
   public final Intent getEventBus() {
     Intent intent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
     intent.putExtra("android.intent.extra.STILL_IMAGE_MODE", "PANORAMIC");
-    // 8388608 is FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, keeping the camera out of recents.
-    intent.addFlags(8388608);
+    // Keeps the camera out of recents.
+    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
     return intent;
   }
 

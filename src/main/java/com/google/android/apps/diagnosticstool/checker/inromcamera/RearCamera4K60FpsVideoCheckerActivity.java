@@ -14,8 +14,8 @@ public final class RearCamera4K60FpsVideoCheckerActivity extends CheckActivityBa
   @Override
   public final Intent getEventBus() {
     Intent intent = new Intent("android.media.action.VIDEO_CAMERA");
-    // 8388608 is FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, keeping the camera out of recents.
-    intent.addFlags(8388608);
+    // Keeps the camera out of recents.
+    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
     return intent;
   }
 

@@ -33,8 +33,7 @@ public final class AudioTimerCheckerActivity extends BaseCheckerActivity2 {
   protected final List getItems() {
     Uri fileUri = mediaHelper.getFileUri(2131951632, "leaps_and_bounds.ogg");
     Intent intent = new Intent(this, AudioTimerCheckerActivity.class);
-    // 0x10400000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_BROUGHT_TO_FRONT.
-    intent.addFlags(272629760);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
     List l = new ArrayList();
     l.add(ItemFactory.createHeader(getString(2132017227)));
     l.add(ItemFactory.createVideoItem(getString(2132017224), fileUri));

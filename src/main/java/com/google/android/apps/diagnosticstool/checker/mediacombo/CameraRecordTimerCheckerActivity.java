@@ -34,8 +34,7 @@ public final class CameraRecordTimerCheckerActivity extends BaseCheckerActivity2
     l.add(new IntentItem(getString(2132017322), null));
     // The last item relaunches this activity.
     Intent intent = new Intent(this, CameraRecordTimerCheckerActivity.class);
-    // 0x10400000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_BROUGHT_TO_FRONT.
-    intent.addFlags(272629760);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
     l.add(new IntentItem(getString(2132017628), intent));
     return l;
   }

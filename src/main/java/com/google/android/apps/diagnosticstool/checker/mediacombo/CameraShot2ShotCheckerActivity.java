@@ -28,14 +28,12 @@ public final class CameraShot2ShotCheckerActivity extends BaseCheckerActivity2 {
     List l = new ArrayList();
     l.add(new IntentItem(getString(2132017331), null));
     Intent intent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
-    // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     l.add(new IntentItem(getString(2132017332), intent));
     l.add(new IntentItem(getString(2132017333), null));
     Intent intent2 = new Intent(this, CameraShot2ShotCheckerActivity.class);
-    // 0x10400000 adds FLAG_ACTIVITY_BROUGHT_TO_FRONT to NEW_TASK. This item relaunches this
-    // screen.
-    intent2.addFlags(272629760);
+    // This item relaunches this screen.
+    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
     l.add(new IntentItem(getString(2132017628), intent2));
     return l;
   }

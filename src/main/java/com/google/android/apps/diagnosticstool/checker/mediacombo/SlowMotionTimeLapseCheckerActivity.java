@@ -32,9 +32,8 @@ public final class SlowMotionTimeLapseCheckerActivity extends BaseCheckerActivit
     l.add(new IntentItem(getString(2132017869), null));
     l.add(new IntentItem(getString(2132017867), null));
     Intent intent = new Intent(this, SlowMotionTimeLapseCheckerActivity.class);
-    // 0x10400000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_BROUGHT_TO_FRONT. This item relaunches
-    // this screen.
-    intent.addFlags(272629760);
+    // This item relaunches this screen.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
     l.add(new IntentItem(getString(2132017628), intent));
     return l;
   }

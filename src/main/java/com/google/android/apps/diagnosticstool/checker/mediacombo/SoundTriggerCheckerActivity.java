@@ -31,9 +31,8 @@ public final class SoundTriggerCheckerActivity extends BaseCheckerActivity2 {
     l.add(new IntentItem(getString(2132017883), null));
     l.add(new IntentItem(getString(2132017880), null));
     Intent intent = new Intent(this, SoundTriggerCheckerActivity.class);
-    // 0x10400000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_BROUGHT_TO_FRONT. This item relaunches
-    // this screen.
-    intent.addFlags(272629760);
+    // This item relaunches this screen.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
     l.add(new IntentItem(getString(2132017628), intent));
     return l;
   }

@@ -40,9 +40,8 @@ public final class VideoAudioCheckerActivity extends BaseCheckerActivity2 {
     String string = getString(2132017952);
     Intent intent = new Intent("android.intent.action.MAIN");
     intent.addCategory("android.intent.category.HOME");
-    // setFlags replaces every flag, leaving only FLAG_ACTIVITY_NEW_TASK (0x10000000) on this home
-    // intent.
-    intent.setFlags(268435456);
+    // setFlags replaces every flag, leaving only FLAG_ACTIVITY_NEW_TASK on this home intent.
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     l.add(new IntentItem(string, intent));
     l.add(new IntentItem(getString(2132017955), null));
     l.add(new IntentItem(getString(2132017953), null));
@@ -52,7 +51,7 @@ public final class VideoAudioCheckerActivity extends BaseCheckerActivity2 {
     Class cls = getClass();
     String string2 = getString(2132017628);
     Intent intent2 = new Intent(this, cls);
-    intent2.addFlags(272629760);
+    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
     l.add(new IntentItem(string2, intent2));
     return l;
   }
