@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -107,8 +108,8 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
         this.setContentView(R.layout.base_checker_activity);
         this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         BacklightUtils.apply(this);
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the screen lit during the check.
-        this.getWindow().addFlags(128);
+        // Keeps the screen lit during the check.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         Bundle extras = this.getIntent().getExtras();
         // Both progress values are -1 when the extras or keys are missing, and updateProgressBar

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.google.android.apps.diagnosticstool.common.hardwareinfo.HardwareInformation;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
@@ -91,7 +92,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
         super.onCreate(savedInstanceState);
 
         // Keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Four base permissions, plus two Bluetooth ones on SDK 31+ and nearby Wi-Fi on SDK 33+,
         // giving 4, 6 or 7 entries.

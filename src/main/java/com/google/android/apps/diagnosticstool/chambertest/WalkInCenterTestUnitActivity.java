@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,8 +99,8 @@ public final class WalkInCenterTestUnitActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         DisplayHelper.lockOrientation(this);
 
-        // Keeps the screen on (FLAG_KEEP_SCREEN_ON) until onDestroy clears it.
-        getWindow().addFlags(128);
+        // Keeps the screen on until onDestroy clears it.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         setContentView(2131558452);
         logoView = findViewById(2131362025);
@@ -158,7 +159,7 @@ public final class WalkInCenterTestUnitActivity extends HostActivity {
     public final void onDestroy() {
         super.onDestroy();
         toneGenerator.release();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         unitRunner.stop();
         unitController.stop();
     }

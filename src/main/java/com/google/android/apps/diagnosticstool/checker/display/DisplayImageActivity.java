@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -81,8 +82,8 @@ public class DisplayImageActivity extends BaseActivity2 {
         // activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, backCallback);
         BacklightUtils.applyTo(this);
-        // 128 is the window flag that keeps the screen on while patterns are shown.
-        getWindow().addFlags(128);
+        // Keeps the screen on while patterns are shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         pattern = getIntent().getAction();
         if (patternTitles.containsKey(pattern)) {
