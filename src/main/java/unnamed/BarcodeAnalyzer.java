@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.Image;
 import android.net.Uri;
@@ -43,7 +44,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                     String rawValue = targetBarcode.getText();
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(rawValue));
-                    barcodeScanActivity.setResult(-1, intent);
+                    barcodeScanActivity.setResult(Activity.RESULT_OK, intent);
                     barcodeScanActivity.finish();
                 }
             } else if (!decodedBarcodes.isEmpty()) {

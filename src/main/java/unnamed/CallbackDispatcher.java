@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.google.android.apps.diagnosticstool.main.RequestFoldStateActivity;
 import com.google.common.flogger.GoogleLogger;
@@ -56,7 +57,7 @@ public final class CallbackDispatcher implements Observer {
         if (requestFoldStateActivity.requestedFoldState == booleanValue) {
           ((GoogleLogger.Api)((GoogleLogger.Api)logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 110, "RequestFoldStateActivity.java")).log("Folding state match request fold mode %s, close it.", requestFoldStateActivity.requestedFoldState);
           // -1 is RESULT_OK, and the launching intent is returned as the result data.
-          requestFoldStateActivity.setResult(-1, requestFoldStateActivity.getIntent());
+          requestFoldStateActivity.setResult(Activity.RESULT_OK, requestFoldStateActivity.getIntent());
           requestFoldStateActivity.finish();
         }
         return;

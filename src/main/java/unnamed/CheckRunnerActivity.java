@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -168,14 +169,14 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
         if (requestCode >= 0 && requestCode < runner.checkGroup.getGroupCount() * 10) {
 
             // User cancelled
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 // A cancel ends the whole run and skips the advance step below.
                 runner.finish();
                 return;
             }
 
             // Result OK, take result from intent
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // OK without data still falls through to the advance step, with nothing stored.
                 if (data != null) {
                     Bundle b = data.getExtras();

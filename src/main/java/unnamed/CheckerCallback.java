@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
@@ -54,7 +55,7 @@ public final class CheckerCallback implements Observer {
                 // On a skip, the checker reports RESULT_CANCELED (0) and goes back to the activity
                 // class held in the "sourceActivity" extra.
                 if (baseCheckerActivity.shouldSkipForFoldable(isFold)) {
-                    baseCheckerActivity.setResult(0);
+                    baseCheckerActivity.setResult(Activity.RESULT_CANCELED);
                     Class sourceActivity = (Class) baseCheckerActivity.getIntent().getSerializableExtra("sourceActivity");
                     Intent intent = new Intent(baseCheckerActivity, sourceActivity);
                     // CLEAR_TOP with SINGLE_TOP reuses the existing source activity and removes

@@ -23,7 +23,7 @@ public final class CheckerResultUtils {
     Intent intent = new Intent();
     intent.putExtra("diagnosticResult", diagnosticResult);
     // -1 is Activity.RESULT_OK. The caller reads the result from the "diagnosticResult" extra.
-    activity.setResult(-1, intent);
+    activity.setResult(Activity.RESULT_OK, intent);
     activity.finish();
   }
 

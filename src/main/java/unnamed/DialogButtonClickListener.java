@@ -59,13 +59,13 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 DisplayImageActivity displayImageActivity = (DisplayImageActivity) this.target;
                 // -1 is Activity.RESULT_OK. The result must be set before finish() so the caller
                 // receives it.
-                displayImageActivity.setResult(-1, new Intent().putExtra("diagnosticResult", "pass"));
+                displayImageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("diagnosticResult", "pass"));
                 dialogInterface.dismiss();
                 displayImageActivity.finish();
                 return;
             case 11:
                 DisplayImageActivity displayImageActivity2 = (DisplayImageActivity) this.target;
-                displayImageActivity2.setResult(-1, new Intent().putExtra("diagnosticResult", "fail"));
+                displayImageActivity2.setResult(Activity.RESULT_OK, new Intent().putExtra("diagnosticResult", "fail"));
                 dialogInterface.dismiss();
                 displayImageActivity2.finish();
                 return;

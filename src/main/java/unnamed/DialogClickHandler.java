@@ -66,14 +66,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         Intent intent = new Intent().putExtra("diagnosticResult", "pass");
         DisplayImageActivity activity3 = (DisplayImageActivity) target;
         // -1 is Activity.RESULT_OK. Pass or fail travels only in the "diagnosticResult" extra.
-        activity3.setResult(-1, intent);
+        activity3.setResult(Activity.RESULT_OK, intent);
         dialog.dismiss();
         activity3.finish();
         break;
       case 11:
         Intent intent2 = new Intent().putExtra("diagnosticResult", "fail");
         DisplayImageActivity activity4 = (DisplayImageActivity) target;
-        activity4.setResult(-1, intent2);
+        activity4.setResult(Activity.RESULT_OK, intent2);
         dialog.dismiss();
         activity4.finish();
         break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -75,10 +76,10 @@ public final class ResultCallback implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 int resultCode = activityResult.getResultCode();
                 Object unitTarget = this.target;
-                // -1 is Activity.RESULT_OK. Any other code, or a result with no data intent,
+                // A code other than RESULT_OK, or a result with no data intent,
                 // closes the unit screen before the message is shown or either delayed task is
                 // posted.
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     ((TestUnitActivity) unitTarget).finish();
                     return;
                 }

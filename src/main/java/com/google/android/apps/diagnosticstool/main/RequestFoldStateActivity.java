@@ -1,5 +1,6 @@
 package com.google.android.apps.diagnosticstool.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -56,10 +57,10 @@ public class RequestFoldStateActivity extends AppCompatActivity {
                 "RequestFoldStateActivity.java"))
         .log("requestFold(%s)", requestFold);
 
-    // Result code 0 (RESULT_CANCELED) with the launch intent is set up front, so leaving early
+    // RESULT_CANCELED with the launch intent is set up front, so leaving early
     // reports cancellation unless it is replaced later.
     Intent output = getIntent();
-    setResult(0, output);
+    setResult(Activity.RESULT_CANCELED, output);
 
     setContentView(2131558468);
     // The view is built before the fold state observer is attached below; keep this order.
