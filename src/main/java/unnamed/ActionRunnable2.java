@@ -13,6 +13,7 @@ import com.google.android.apps.diagnosticstool.R;
 import java.time.Duration;
 import java.util.Optional;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -40,8 +41,8 @@ public final class ActionRunnable2 implements Runnable {
                 dialog.show();
                 // -1 and -2 are the positive and negative buttons; both are hidden, and the dialog
                 // dismisses itself after TIMEOUT through kind 1.
-                dialog.getButton(-1).setVisibility(View.GONE);
-                dialog.getButton(-2).setVisibility(View.GONE);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.GONE);
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.GONE);
                 Runnable dismissTask = new ActionRunnable2(dialog, 1);
                 Duration duration = TimedDialog.TIMEOUT;
                 long millis = duration.toMillis();

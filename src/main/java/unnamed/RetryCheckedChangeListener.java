@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import androidx.appcompat.app.AlertDialog;
@@ -28,6 +29,6 @@ public final class RetryCheckedChangeListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // -1 is the positive button
-        ((AlertDialog) fragment.getDialog()).getButton(-1).setEnabled(firstCheckBox.isChecked() || secondCheckBox.isChecked() || thirdCheckBox.isChecked());
+        ((AlertDialog) fragment.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(firstCheckBox.isChecked() || secondCheckBox.isChecked() || thirdCheckBox.isChecked());
     }
 }
