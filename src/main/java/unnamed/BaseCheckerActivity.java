@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -124,8 +125,7 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
         this.dateTimeFormatter = this.timeFormat;
         this.toolbar = (Toolbar) this.findViewById(R.id.toolbar_wrapper);
         this.subtitleView = (TextView) this.findViewById(R.id.title_text_header_container);
-        // START | CENTER_VERTICAL.
-        this.subtitleView.setGravity(8388627);
+        this.subtitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         this.setSupportActionBar(this.toolbar);
         this.actionBar = this.getSupportActionBar();
         if (this.actionBar != null) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import android.view.KeyEvent;
@@ -110,7 +111,7 @@ public final class WalkInCenterTestUnitActivity extends HostActivity {
         toolbar = findViewById(2131362485);
         TextView title = findViewById(2131362486);
 
-        title.setGravity(8388627);
+        title.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         title.setText(2132017911);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +106,7 @@ public final class ResultDetailFragment extends Fragment {
     toolbar = rootView.findViewById(2131362473);
 
     TextView headerTitle = rootView.findViewById(2131362474);
-    headerTitle.setGravity(8388627);
+    headerTitle.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     // resultItem must have been set by onAttach. The title reads "<prefix> - <testName>".
     headerTitle.setText(getString(2132017780) + " - " + resultItem.testName());
 

@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class ResultImageFragment extends Fragment {
     rootView = inflater.inflate(2131558514, container, false);
     Toolbar toolbar = rootView.findViewById(2131362473);
     titleView = rootView.findViewById(2131362474);
-    ((TextView) titleView).setGravity(8388627);
+    ((TextView) titleView).setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     AppCompatActivity activity = (AppCompatActivity) requireActivity();
     activity.setSupportActionBar(toolbar);
     ActionBar actionBar = activity.getSupportActionBar();

@@ -2,6 +2,7 @@ package com.google.android.apps.diagnosticstool.main.results;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.Toolbar;
@@ -50,7 +51,7 @@ public class ResultListFragment extends Fragment {
 
     toolbar = rootView.findViewById(2131362473);
     TextView headerTitle = rootView.findViewById(2131362474);
-    headerTitle.setGravity(8388627);
+    headerTitle.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     headerTitle.setText(2132017784);
     ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
     ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
