@@ -259,7 +259,7 @@ public final class CheckerCallback implements Observer {
                 // Passes only on API 33 or later with plug type 8
                 // (BatteryManager.BATTERY_PLUGGED_DOCK, added in that release) while the status is
                 // 2 or 5 (charging or full). Every other case records "fail".
-                if (Build.VERSION.SDK_INT >= 33 && chargerStatus.pluggedType == 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && chargerStatus.pluggedType == 8) {
                     int bs = chargerStatus.batteryStatus;
                     if (bs == 2 || bs == 5) {
                         chargerResult2 = 1;

@@ -57,7 +57,7 @@ public final class CheckerSupplier implements Supplier {
          ImmutableList specsFromIntent;
          // Intent specs are used only on API 31 or later when present. Null or empty specs fall
          // back to one default spec.
-         if (Build.VERSION.SDK_INT > 30 && intent.hasExtra("hardwareSpecs")) {
+         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R && intent.hasExtra("hardwareSpecs")) {
             specsFromIntent = ImmutableList.copyOf(intent.getParcelableArrayListExtra("hardwareSpecs"));
          } else {
             specsFromIntent = null;
@@ -75,7 +75,7 @@ public final class CheckerSupplier implements Supplier {
       case 5:
          // VibratorManager exists only from API 31, so older devices get the single system
          // vibrator.
-         return Build.VERSION.SDK_INT > 30 ? (ImmutableList)(((VibratorCheckerActivity)this.target).specs).stream().map(new SpecMapper(6)).map(new SwitchFunction((VibratorManager)((VibratorCheckerActivity)this.target).getSystemService(VibratorManager.class), 1)).collect(ImmutableList.toImmutableList()) : ImmutableList.of((Vibrator)((VibratorCheckerActivity)this.target).getSystemService("vibrator"));
+         return Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? (ImmutableList)(((VibratorCheckerActivity)this.target).specs).stream().map(new SpecMapper(6)).map(new SwitchFunction((VibratorManager)((VibratorCheckerActivity)this.target).getSystemService(VibratorManager.class), 1)).collect(ImmutableList.toImmutableList()) : ImmutableList.of((Vibrator)((VibratorCheckerActivity)this.target).getSystemService("vibrator"));
       case 6:
          // Types 6 and 7 always return opposite values for the same context.
          return Boolean.valueOf(!FingerprintSupportUtil.isFingerprintSupported((Context)this.target));

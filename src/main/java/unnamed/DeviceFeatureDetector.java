@@ -105,7 +105,7 @@ public final class DeviceFeatureDetector extends DeviceFeatureList {
         builder.put(R.string.button_name_in_cam_panorama, FeatureFlags.isFtMode() && FeatureFlags.isFlagEnabled("support_panorama_mode"));
 
         // Requires SDK 33 or later before the flag is even read.
-        builder.put(R.string.charging_pogo_pin, Build.VERSION.SDK_INT >= 33 && FeatureFlags.isFlagEnabled("support_pogo_pin"));
+        builder.put(R.string.charging_pogo_pin, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && FeatureFlags.isFlagEnabled("support_pogo_pin"));
 
         // This string is looked up by name at run time. getIdentifier returns 0 when no such
         // string exists, and the entry is then left out.
@@ -211,7 +211,7 @@ public final class DeviceFeatureDetector extends DeviceFeatureList {
      * Below SDK 33 subscription support is assumed. From 33 onward the system feature is required.
      */
     private final boolean hasSubscriptionFeature() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
         return this.context.getPackageManager().hasSystemFeature("android.hardware.telephony.subscription");

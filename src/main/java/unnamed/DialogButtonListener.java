@@ -94,7 +94,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
             case 9:
                 Context context = (Context) target;
-                if (FeatureFlags.isEnabled("support_sim") && (Build.VERSION.SDK_INT < 33 || context.getPackageManager().hasSystemFeature("android.hardware.telephony.subscription")) && (FeatureFlags.isSimPromptMode() || FeatureFlags.isSimPromptFallbackMode())) {
+                if (FeatureFlags.isEnabled("support_sim") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.getPackageManager().hasSystemFeature("android.hardware.telephony.subscription")) && (FeatureFlags.isSimPromptMode() || FeatureFlags.isSimPromptFallbackMode())) {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     builder.setTitle(R.string.carrier_services_check_skip_dialog_title);
                     builder.setMessage(R.string.carrier_services_check_skip_dialog_message);

@@ -43,7 +43,7 @@ public final class DisplayCutoutHelper {
 
     // On API 30 and later the inset controller hides the bars first. The legacy system UI flags
     // below are still applied on every version.
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       /** Enable immersive mode. */
       activity.getWindow().setDecorFitsSystemWindows(/* decorFitsSystemWindows= */ false);
       WindowInsetsController controller = activity.getWindow().getInsetsController();

@@ -96,7 +96,7 @@ public final class HardwareUtils {
 
 		// Maps 0..255 to 0..1. On SDK 29 and below the result is floored at 0.004: value 0 gives
 		// 0.004 there but 0.0 above, and 128 gives about 0.502.
-		if (Build.VERSION.SDK_INT <= 29) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
 			layoutParams.screenBrightness = Math.max(
 				0.004F, (float) brightnessValue / 255.0F);
 		} else {

@@ -127,7 +127,7 @@ public final class VibratorRunner extends BaseRunner {
         ImmutableMap vibrators;
         // VibratorManager exists only from API 31. Older releases get the single system vibrator,
         // keyed as 0.
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             vibrators = ImmutableMap.of(0, (Vibrator) run.context.getSystemService("vibrator"));
         } else {
             VibratorManager manager = run.context.getSystemService(VibratorManager.class);

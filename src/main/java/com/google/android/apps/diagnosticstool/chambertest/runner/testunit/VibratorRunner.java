@@ -88,7 +88,7 @@ public class VibratorRunner extends BaseInspectionRunner {
     VibrationTester tester = checker.tester;
     ImmutableMap vibrators;
     // VibratorManager is only available from API 31.
-    if (Build.VERSION.SDK_INT <= 30) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
       vibrators = ImmutableMap.of(0, (Vibrator) checker.context.getSystemService("vibrator"));
     } else {
       VibratorManager vibratorManager = checker.context.getSystemService(VibratorManager.class);
