@@ -30,7 +30,7 @@ public final class ResultItemDetailTypeAdapter extends TypeAdapter {
             jsonReader.beginObject();
             ResultItemBuilder2 resultItemBuilder2 = new ResultItemBuilder2();
             while (jsonReader.hasNext()) {
-                String g = jsonReader.nextName();
+                String name = jsonReader.nextName();
                 // A property whose token has code 9 is consumed and its builder field is left
                 // untouched.
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -38,7 +38,7 @@ public final class ResultItemDetailTypeAdapter extends TypeAdapter {
                 } else {
                     // 65535 remains for any key not listed, and that key takes the o() branch.
                     char c = 65535;
-                    switch (g) {
+                    switch (name) {
                         case "result":
                             c = 1;
                             break;

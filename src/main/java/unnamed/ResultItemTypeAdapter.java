@@ -34,7 +34,7 @@ public final class ResultItemTypeAdapter extends TypeAdapter {
             Gson gson = DiagnosticResult2.GSON;
             ResultItemBuilder resultItemBuilder = new ResultItemBuilder();
             while (jsonReader.hasNext()) {
-                String g = jsonReader.nextName();
+                String name = jsonReader.nextName();
                 // A property whose token has code 9 is consumed and left unset in the builder. For
                 // name, result or timestamp_millis this makes build() throw.
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -42,7 +42,7 @@ public final class ResultItemTypeAdapter extends TypeAdapter {
                 } else {
                     // 65535 remains for any key not listed, and that key takes the o() branch.
                     char c = 65535;
-                    switch (g) {
+                    switch (name) {
                         case "timestamp_millis":
                             c = 2;
                             break;
