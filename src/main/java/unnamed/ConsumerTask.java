@@ -126,8 +126,8 @@ public final class ConsumerTask implements Consumer {
                 ((ImmutableMap.Builder) target).put(key, value1);
                 return;
             case 8:
-                String z = ((JsonElement) arg).getAsString();
-                ((ImmutableList.Builder) target).add(z);
+                String text = ((JsonElement) arg).getAsString();
+                ((ImmutableList.Builder) target).add(text);
                 return;
             case 9:
                 ((Set<?>) target).remove(((LocationDetails) arg));

@@ -299,10 +299,10 @@ public final class AudioRunner extends BaseRunner {
         stringBuilder.append(timestamp);
         stringBuilder.append('_');
         stringBuilder.append(currentSensorExecutionName.value);
-        String m = new SimpleDateFormat("yyyyMMddHHmm").format(Calendar.getInstance().getTime());
+        String dateStamp = new SimpleDateFormat("yyyyMMddHHmm").format(Calendar.getInstance().getTime());
 
         stringBuilder.append('_');
-        stringBuilder.append(m);
+        stringBuilder.append(dateStamp);
         autoChecker.sessionHelper.recordedFilePath = stringBuilder.toString();
         AudioCheckContext autoChecker2 = getRecorderAutoChecker();
         ImmutableList<HardwareSpec> immutableList = this.hardwareSpecs;

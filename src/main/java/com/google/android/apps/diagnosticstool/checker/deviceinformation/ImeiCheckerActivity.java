@@ -15,8 +15,8 @@ public final class ImeiCheckerActivity extends BaseStatusActivity {
         // When hasImei() is false the template is still formatted, with an empty string in place
         // of the IMEI.
         String string = getString(2132017501);
-        boolean b = this.helper.hasImei();
-        return String.format(string, b ? this.helper.imei : "");
+        boolean hasImei = this.helper.hasImei();
+        return String.format(string, hasImei ? this.helper.imei : "");
     }
 
     @Override
