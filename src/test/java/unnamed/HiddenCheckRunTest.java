@@ -182,6 +182,28 @@ public class HiddenCheckRunTest {
     assertEquals("SIM card", recorded.getJSONObject(1).getString("name"));
   }
 
+  @Test
+  public void aRunEndedBeforeAnyBatteryUpdateRecordsTheWirelessChargingCheckAsNotReady() throws Exception {
+    // A phone with wireless charging whose battery has not reported yet (no sticky broadcast).
+    FeatureFlags.setFlag("support_wireless_charging", true);
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+    MainActivity activity = startRun();
+    CheckerSession session = session(activity);
+    assertTrue(resultNames(session).isEmpty());
+
+    // The operator cancels the checker the run started first: the run ends and stops the
+    // wireless-charging check, which records "not_ready" (not on a charger) and stays out of the
+    // application's result list.
+    shadowOf(activity).receiveResult(opened(activity), Activity.RESULT_CANCELED, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    DiagnosticResult result = (DiagnosticResult) session.hiddenCheckController.checkers
+        .get(resultNames(session).indexOf("Wireless charging"));
+    assertEquals("not_ready", result.result);
+    JSONArray recorded = activity.app2.resultArray;
+    assertEquals(1, recorded.length());
+    assertEquals("SIM card", recorded.getJSONObject(0).getString("name"));
+  }
+
   /** A vendor sensor of the given string type, as the device reports its hall and thermometer sensors. */
   private static Sensor vendorSensor(int type, String stringType, boolean wakeUp) {
     Sensor sensor = ShadowSensor.newInstance(type);
