@@ -58,9 +58,9 @@ public final class AcousticCompensatorLoader {
 
       return CollectionUtils.toMap((List) builder.create().fromJson(reader, type));
     } catch (IOException e) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+      logger.atSevere().withCause(e)
               .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/calibration/acoustics/AcousticCompensatorConfigLoader",
-                  "loadCompensateParametersMap", 162, "AcousticCompensatorConfigLoader.java"))
+                  "loadCompensateParametersMap", 162, "AcousticCompensatorConfigLoader.java")
           .log("Error loading acoustic compensate parameters resources and no masks loaded.");
       // A read failure is only logged, so construction still succeeds with ecs.a as the config.
       return ImmutableMap.of();

@@ -38,15 +38,14 @@ public final class ActivityStarter {
       intent.putExtra("groupName", groupName);
       ((Activity) context).startActivityForResult(intent, requestId);
     } catch (ClassNotFoundException cnfe) {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atSevere()
                   .withCause(cnfe)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/group/ActivityStarter",
                       "startCheckerActivityForResult",
                       91,
-                      "ActivityStarter.java"))
+                      "ActivityStarter.java")
           .log("Class not found");
     }
   }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
-
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
@@ -15,9 +13,9 @@ public final class AppComponentCallbacks implements ComponentCallbacks2 {
    */
   @Override
   public final void onConfigurationChanged(Configuration newConfiguration) {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning())
+    DiagnosticsToolApplication.logger.atWarning()
             .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7",
-                "onConfigurationChanged", 1604, "DiagnosticsToolApplication.java"))
+                "onConfigurationChanged", 1604, "DiagnosticsToolApplication.java")
         .log("onConfigurationChanged : %s", newConfiguration);
   }
 
@@ -26,9 +24,9 @@ public final class AppComponentCallbacks implements ComponentCallbacks2 {
    */
   @Override
   public final void onLowMemory() {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning())
+    DiagnosticsToolApplication.logger.atWarning()
             .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7",
-                "onLowMemory", 1609, "DiagnosticsToolApplication.java"))
+                "onLowMemory", 1609, "DiagnosticsToolApplication.java")
         .log("onLowMemory");
   }
 
@@ -37,9 +35,9 @@ public final class AppComponentCallbacks implements ComponentCallbacks2 {
    */
   @Override
   public final void onTrimMemory(int level) {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning())
+    DiagnosticsToolApplication.logger.atWarning()
             .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7",
-                "onTrimMemory", 1599, "DiagnosticsToolApplication.java"))
+                "onTrimMemory", 1599, "DiagnosticsToolApplication.java")
         .log("onTrimMemory : %s", level);
   }
 }

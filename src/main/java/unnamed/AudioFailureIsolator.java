@@ -57,7 +57,7 @@ public final class AudioFailureIsolator {
   }
 
   public final ImmutableMap getAudioSensorStatus() {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/isolation/AudioFailureIsolator", "getAudioSensorStatus", 62, "AudioFailureIsolator.java")).log("Result key [%s] ", buildResultKey());
+    LOG.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/isolation/AudioFailureIsolator", "getAudioSensorStatus", 62, "AudioFailureIsolator.java").log("Result key [%s] ", buildResultKey());
     // buildResultKey runs twice, once for logging and once for the lookup. A missing key yields
     // ecs.a.
     return (ImmutableMap) sensorStatuses.getOrDefault(buildResultKey(), ImmutableMap.of());

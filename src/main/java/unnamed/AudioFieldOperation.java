@@ -27,15 +27,15 @@ public final class AudioFieldOperation {
   public static boolean verifyThresholds(
       JsonObject wrapper, ImmutableList targetSensors, boolean strict) {
     if ( !wrapper.has( "thresholds" ) ) {
-      ( (GoogleLogger.Api) ( (GoogleLogger.Api) logger.atSevere() )
+      logger.atSevere()
           .withInjectedLogSite( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
-              "verifyFields", 44, "ChamberAudioFieldOperation.java" ) )
+              "verifyFields", 44, "ChamberAudioFieldOperation.java" )
           .log( "The thresholds group is not exist in requested json." );
       return false;
     } else if ( targetSensors.isEmpty() ) {
-      ( (GoogleLogger.Api) ( (GoogleLogger.Api) logger.atSevere() )
+      logger.atSevere()
           .withInjectedLogSite( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
-              "verifyFields", 48, "ChamberAudioFieldOperation.java" ) )
+              "verifyFields", 48, "ChamberAudioFieldOperation.java" )
           .log( "The targetSensorList is empty, no field is verified." );
       return false;
     } else {
@@ -74,15 +74,15 @@ public final class AudioFieldOperation {
    */
   private static boolean hasThresholdValues( JsonObject wrapper, String key, int expectedLength ) {
     if ( !wrapper.has( key ) ) {
-      ( (GoogleLogger.Api) ( (GoogleLogger.Api) logger.atSevere() )
+      logger.atSevere()
           .withInjectedLogSite( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
-              "hasSensorCriteriaThreshold", 119, "ChamberAudioFieldOperation.java" ) )
+              "hasSensorCriteriaThreshold", 119, "ChamberAudioFieldOperation.java" )
           .log( "The sensor mask key of audio criteria threshold is not exist: %s", key );
       return false;
     } else if ( wrapper.get( key ).getAsJsonArray().size() < expectedLength ) {
-      ( (GoogleLogger.Api) ( (GoogleLogger.Api) logger.atSevere() )
+      logger.atSevere()
           .withInjectedLogSite( "com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
-              "hasSensorCriteriaThreshold", 124, "ChamberAudioFieldOperation.java" ) )
+              "hasSensorCriteriaThreshold", 124, "ChamberAudioFieldOperation.java" )
           .log( "Invalid number of values in the sensor key of audio criteria threshold: %s", key );
       return false;
     }

@@ -104,11 +104,11 @@ public final class AudioPlayer implements DefaultLifecycleObserver {
    public final void setupMediaPlayer(Context ctx, int audioTrack) {
     MediaPlayer player = new MediaPlayer();
       this.mediaPlayer = player;
-      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+      LOGGER.atInfo()
               .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                       "setupMediaPlayer",
                       216,
-                      "AudioPlayer.java")).log("Setups media player for %s", this.activityName);
+                      "AudioPlayer.java").log("Setups media player for %s", this.activityName);
     this.streamType = audioTrack;
       AudioManager manager = this.audioManager;
       // The volume is saved here, and playAudio saves it again just before raising it to the
@@ -124,9 +124,9 @@ public final class AudioPlayer implements DefaultLifecycleObserver {
          this.mediaPlayer.setAudioAttributes(attributes);
          this.mediaPlayer.prepare();
       } catch (IOException e) {
-          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+          LOGGER.atSevere().withCause(e)
                   .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
-                          "setupMediaPlayer", 226, "AudioPlayer.java")).log("setMediaPlayer failed error");
+                          "setupMediaPlayer", 226, "AudioPlayer.java").log("setMediaPlayer failed error");
       }
 
    }
@@ -155,9 +155,9 @@ public final class AudioPlayer implements DefaultLifecycleObserver {
          this.mediaPlayer.setDataSource(ctx, this.audioUri);
          this.mediaPlayer.prepare();
       } catch (IOException e) {
-          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+          LOGGER.atSevere().withCause(e)
                   .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
-                          "setupMediaPlayerFromChannel", 260, "AudioPlayer.java")).log("setMediaPlayer failed error");
+                          "setupMediaPlayerFromChannel", 260, "AudioPlayer.java").log("setMediaPlayer failed error");
       }
 
    }
@@ -167,17 +167,17 @@ public final class AudioPlayer implements DefaultLifecycleObserver {
     * read when the timer is built.
     */
    public final void playAudio() {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+      LOGGER.atInfo()
               .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                       "playAudio",
                       269,
-                      "AudioPlayer.java")).log("%s Starts to playback audio", this.activityName);
+                      "AudioPlayer.java").log("%s Starts to playback audio", this.activityName);
       if (this.streamType == Integer.MIN_VALUE) {
-          ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+          LOGGER.atInfo()
                   .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                           "playAudio",
                           271,
-                          "AudioPlayer.java")).log("Unexpected stream type");
+                          "AudioPlayer.java").log("Unexpected stream type");
           return;
       }
 
@@ -205,11 +205,11 @@ public final class AudioPlayer implements DefaultLifecycleObserver {
    }
 
    public final void pauseAudio() {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+      LOGGER.atInfo()
               .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                       "pauseAudio",
                       291,
-                      "AudioPlayer.java")).log("%s Pauses to playback audio", this.activityName);
+                      "AudioPlayer.java").log("%s Pauses to playback audio", this.activityName);
       MediaPlayer player = this.mediaPlayer;
       // Acts only while playing. It rewinds to 0 so a later play starts over, and it cancels the
       // timer.
@@ -227,11 +227,11 @@ public final class AudioPlayer implements DefaultLifecycleObserver {
    }
 
    public final void stopAudio() {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+      LOGGER.atInfo()
               .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                       "stopAudio",
                       303,
-                      "AudioPlayer.java")).log("%s Stops to playback audio", this.activityName);
+                      "AudioPlayer.java").log("%s Stops to playback audio", this.activityName);
       // onStop is sent before the player is checked, so listeners receive it even after the player
       // has been released.
       AudioPlayerListener listener = this.listener;
@@ -354,11 +354,11 @@ public final class AudioPlayer implements DefaultLifecycleObserver {
     * Integer division drops the remainder: 15000 ms logs as 15 sec and 1500 ms logs as 1.
     */
    public final void setPlayTimeInMillis(long millis) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo())
+      LOGGER.atInfo()
               .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/common/AudioPlayer",
                       "setPlayTimeInMillis",
                       133,
-                      "AudioPlayer.java")).log("%s Sets play time [%d] sec", this.activityName, millis / 1000L);
+                      "AudioPlayer.java").log("%s Sets play time [%d] sec", this.activityName, millis / 1000L);
       this.playDuration = Duration.ofMillis(millis);
    }
 

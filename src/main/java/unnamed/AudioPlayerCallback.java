@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.checker.audio.AudioChecker;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * Bridges player events to the AudioChecker. Recording runs while audio plays, and stopping
@@ -16,13 +15,11 @@ public class AudioPlayerCallback implements AudioPlayerListener {
 
   @Override
   public final void onError(int what, int extra) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api)
-
-        com.google.android.apps.diagnosticstool.checker.audio.AudioChecker.logger.atInfo())
+        com.google.android.apps.diagnosticstool.checker.audio.AudioChecker.logger.atInfo()
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker$AudioPlayerOnChangedCallback", // Cls
                 "onError", // Mthd
                 342, // Line
-                "AudioChecker.java")).log(
+                "AudioChecker.java").log(
                 "MediaPlayer Error : what %d, extra %d", // Message, params
                 what, // Param
                 extra // Param
@@ -36,13 +33,11 @@ public class AudioPlayerCallback implements AudioPlayerListener {
       // playback continues without a recording.
       checker.initializeSoundRecorderAndDbfsTracker();
       if (!checker.soundRecorder.startRecording()) {
-          ((GoogleLogger.Api) ((GoogleLogger.Api)
-
-          com.google.android.apps.diagnosticstool.checker.audio.AudioChecker.logger.atInfo())
+          com.google.android.apps.diagnosticstool.checker.audio.AudioChecker.logger.atInfo()
                   .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker$AudioPlayerOnChangedCallback", // Cls
                   "onStart", // Mthd
                   318, // Line
-                  "AudioChecker.java")).log("soundRecorder.startRecording fail");
+                  "AudioChecker.java").log("soundRecorder.startRecording fail");
       }
   }
 

@@ -26,7 +26,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.IntConsumer;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.flogger.GoogleLogger;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -66,9 +65,9 @@ public final class AudioTestAnalyzer implements IntConsumer {
     // keys off this flag.
     analyzer.calibrated = true;
     if (samples.isEmpty()) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) AudioAnalyzer.AUDIO_ANALYSIS_TAG.atSevere())
+      AudioAnalyzer.AUDIO_ANALYSIS_TAG.atSevere()
           .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysis",
-              "startAnalysis", 107, "AudioAnalysis.java"))
+              "startAnalysis", 107, "AudioAnalysis.java")
           .log("Audio data is empty. Unable to conduct audio analysis.");
       analyzer.calibrated = false;
     } else {
@@ -123,9 +122,9 @@ public final class AudioTestAnalyzer implements IntConsumer {
         resultBuilder.setProceedLoudnessResultList((ImmutableList) proceedLoudness.stream().map(new MultiFunction(13)).collect(collector));
         lowAnalysis.calibration = resultBuilder.build();
       } else {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) FrequencyResponseCalculator.TYPE_KEY.atSevere())
+        FrequencyResponseCalculator.TYPE_KEY.atSevere()
             .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/FrequencyResponseCalculator",
-                "calculate", 60, "FrequencyResponseCalculator.java"))
+                "calculate", 60, "FrequencyResponseCalculator.java")
             .log("Unable to get frequency bin list.");
       }
 
@@ -333,9 +332,9 @@ public final class AudioTestAnalyzer implements IntConsumer {
       // The type is guessed from the file name alone. An unknown extension falls back to WAV.
       String mimeType = URLConnection.guessContentTypeFromName(fullPath);
       if (mimeType == null) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) AudioAnalysisChecker.ANALYSIS_TYPE_KEY.atWarning())
+        AudioAnalysisChecker.ANALYSIS_TYPE_KEY.atWarning()
             .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/audioanalysis/AudioAnalysisData",
-                "getAudioAnalysisResult", 244, "AudioAnalysisData.java"))
+                "getAudioAnalysisResult", 244, "AudioAnalysisData.java")
             .log("Can not get the mime type. Replace to WAV type");
         mimeType = "audio/x-wav";
       }

@@ -28,35 +28,32 @@ public final class BackgroundTouchUtil {
       fileWriter.write(parameter);
     } catch (IOException e) {
       testResult = CalibrationError.IO_EXCEPTION;
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+      LOGGER.atSevere().withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                       "writeFile",
                       25,
-                      "BackgroundTouchUtil.java"))
+                      "BackgroundTouchUtil.java")
           .log("IOException:%s", e);
     } catch (NullPointerException e) {
       // NullPointerException is caught before RuntimeException because it is a subclass; reversing
       // the order does not compile.
       testResult = CalibrationError.NULL_POINT_EXCEPTION;
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+      LOGGER.atSevere().withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                       "writeFile",
                       28,
-                      "BackgroundTouchUtil.java"))
+                      "BackgroundTouchUtil.java")
           .log("NullPointerException:%s", e);
     } catch (RuntimeException e) {
       testResult = CalibrationError.RUNTIME_EXCEPTION;
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+      LOGGER.atSevere().withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                       "writeFile",
                       31,
-                      "BackgroundTouchUtil.java"))
+                      "BackgroundTouchUtil.java")
           .log("Exception:%s", e);
     }
 
@@ -70,44 +67,40 @@ public final class BackgroundTouchUtil {
                             new FileReader(
                                 "/sys/devices/virtual/goog_touch_interface/gti.0/interactive_calibrate"))).lines()
                     .collect(Collectors.joining());
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) LOGGER.atSevere())
+        LOGGER.atSevere()
                     .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                         "getTestResult",
                         44,
-                        "BackgroundTouchUtil.java"))
+                        "BackgroundTouchUtil.java")
             .log("Background touch returns result: %s for %s parameter", result, parameter);
         return result;
       } catch (IOException e) {
         testResult = CalibrationError.IO_EXCEPTION;
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+        LOGGER.atSevere().withCause(e)
                     .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                         "getTestResult",
                         48,
-                        "BackgroundTouchUtil.java"))
+                        "BackgroundTouchUtil.java")
             .log("IOException:%s", e);
       } catch (NullPointerException e) {
         testResult = CalibrationError.NULL_POINT_EXCEPTION;
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+        LOGGER.atSevere().withCause(e)
                     .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                         "getTestResult",
                         51,
-                        "BackgroundTouchUtil.java"))
+                        "BackgroundTouchUtil.java")
             .log("NullPointerException:%s", e);
       } catch (RuntimeException e) {
         testResult = CalibrationError.RUNTIME_EXCEPTION;
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+        LOGGER.atSevere().withCause(e)
                     .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/backgroundtouch/BackgroundTouchUtil",
                         "getTestResult",
                         54,
-                        "BackgroundTouchUtil.java"))
+                        "BackgroundTouchUtil.java")
             .log("Exception:%s", e);
       }
     }

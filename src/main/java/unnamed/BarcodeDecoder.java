@@ -63,7 +63,7 @@ public final class BarcodeDecoder {
       source = new PlanarYUVLuminanceSource(/*image=*/ luminance, /*dataWidth=*/ imageWidth, /*dataHeight=*/ imageHeight,
           /*left=*/ 0, /*top=*/ 0, /*width=*/ imageWidth, /*height=*/ imageHeight, false);
     } catch (RuntimeException e) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/barcodescanner/BarcodeExtraction", "getLuminanceSource", 94, "BarcodeExtraction.java")).log("buildLuminanceSource() Exception");
+        LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/barcodescanner/BarcodeExtraction", "getLuminanceSource", 94, "BarcodeExtraction.java").log("buildLuminanceSource() Exception");
     }
     if (source != null) {
       try {

@@ -16,7 +16,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.core.CameraSelector;
-import com.google.common.flogger.GoogleLogger;
 import androidx.camera.core.Camera;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
@@ -74,7 +73,7 @@ public final class BarcodeScanController implements DefaultLifecycleObserver {
         isRunning.set(false);
         PlaybackListener playbackListener = this.statusCallback;
         Object callback = playbackListener.owner;
-        ((GoogleLogger.Api) ((GoogleLogger.Api) BarcodeScanActivity.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/login/barcode/BarcodeScanActivity", "handleErrorState", 181, "BarcodeScanActivity.java")).log("%s", errorMsg);
+        BarcodeScanActivity.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/barcode/BarcodeScanActivity", "handleErrorState", 181, "BarcodeScanActivity.java").log("%s", errorMsg);
         BarcodeScanActivity caller = (BarcodeScanActivity) callback;
         Toast.makeText(caller.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
         caller.finish();

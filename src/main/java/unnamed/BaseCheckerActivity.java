@@ -151,8 +151,8 @@ public abstract class BaseCheckerActivity extends InjectedActivity {
         this.tag = this.groupName;
         this.checkerName = this.getCheckName();
 
-        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atFine())
-                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "onCreate", 131, "BaseCheckerActivity.java"))
+        LOGGER.atFine()
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "onCreate", 131, "BaseCheckerActivity.java")
                 .log("%s %s %s Start checking", this.groupName, this.getCheckName(), this.className);
     }
 

@@ -57,7 +57,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
                 return true;
             }
         } catch (IOException | NoSuchElementException e) {
-            ((GoogleLogger.Api) logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/BaseLoginActivity", "isPermissiveMode", 294, "BaseLoginActivity.java")).log("Failed to get enforce.");
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/BaseLoginActivity", "isPermissiveMode", 294, "BaseLoginActivity.java").log("Failed to get enforce.");
         }
         return false;
     }
@@ -78,11 +78,11 @@ public abstract class BaseLoginActivity extends BaseActivity {
         try {
             PhenotypeContextHolder.setContext(getApplicationContext());
         } catch (RuntimeException e) {
-            ((GoogleLogger.Api) logger.atSevere().withCause(e).withInjectedLogSite(
+            logger.atSevere().withCause(e).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/login/BaseLoginActivity",
                     "onCreate",
                     104,
-                    "BaseLoginActivity.java"))
+                    "BaseLoginActivity.java")
                     .log("PhenotypeContext setContext failed");
         }
         String loginDiagnosticsMode = getIntent().getStringExtra("loginDiagnosticsMode");
@@ -109,11 +109,11 @@ public abstract class BaseLoginActivity extends BaseActivity {
         FeatureFlags.setMode(diagnosticMode);
         helper = new Host(this, 1);
         boolean permissiveMode = isPermissiveMode();
-        ((GoogleLogger.Api) FeatureFlags.logger.atWarning().withInjectedLogSite(
+        FeatureFlags.logger.atWarning().withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/common/config/server/flag/FeatureControlFlag",
                 "setPermissiveMode",
                 220,
-                "FeatureControlFlag.java"))
+                "FeatureControlFlag.java")
                 .log("Set the flag of permissiveModeEnabled: %s", permissiveMode);
         FeatureFlags.permissiveModeEnabled = permissiveMode;
         String chamberId = getIntent().getStringExtra("chamberId");
@@ -128,11 +128,11 @@ public abstract class BaseLoginActivity extends BaseActivity {
         try {
             reverseChargingLauncher.launch(reverseChargingIntent);
         } catch (ActivityNotFoundException e) {
-            ((GoogleLogger.Api) logger.atSevere().withCause(e).withInjectedLogSite(
+            logger.atSevere().withCause(e).withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/login/BaseLoginActivity",
                     "acquireIfSupportReverseCharging",
                     189,
-                    "BaseLoginActivity.java"))
+                    "BaseLoginActivity.java")
                     .log("acquireIfSupportReverseCharging error");
         }
     }

@@ -14,6 +14,6 @@ public final class BdlLogger {
     }
 
     public static final void logInfo(String str, String str2) {
-        ((GoogleLogger.Api) LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger", "i", 16, "BdlLogger.kt")).log("%s", formatMessage(str, str2));
+        LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger", "i", 16, "BdlLogger.kt").log("%s", formatMessage(str, str2));
     }
 }

@@ -11,7 +11,6 @@ import android.os.CancellationSignal;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;
-import com.google.common.flogger.GoogleLogger;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -121,7 +120,7 @@ public final class BiometricAuthController extends BiometricAuthenticatorBase im
          auth.listener.onAuthResult(result);
       }
 
-      ((GoogleLogger.Api) ((GoogleLogger.Api) BiometricAuthentication.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "startAuthentication", 93, "BiometricAuthentication.java")).log("No Hardware Detected or No Enrolled Biometric.");
+      BiometricAuthentication.logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "startAuthentication", 93, "BiometricAuthentication.java").log("No Hardware Detected or No Enrolled Biometric.");
    }
 
    @Override

@@ -85,7 +85,7 @@ public final class BiometricAuthentication {
          keyGenerator.generateKey();
          return true;
       } catch (InvalidAlgorithmParameterException | NoSuchAlgorithmException | CertificateException | IOException e) {
-         ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "generateKey", 237, "BiometricAuthentication.java")).log("%s", e.getMessage());
+         logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "generateKey", 237, "BiometricAuthentication.java").log("%s", e.getMessage());
          return false;
       }
    }
@@ -96,7 +96,7 @@ public final class BiometricAuthentication {
          this.cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
          return true;
       } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
-         ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "getCipher", 254, "BiometricAuthentication.java")).log("%s", e.getMessage());
+         logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "getCipher", 254, "BiometricAuthentication.java").log("%s", e.getMessage());
          return false;
       }
    }
@@ -110,7 +110,7 @@ public final class BiometricAuthentication {
          this.cipher.init(1, key);
          return true;
       } catch (KeyStoreException | CertificateException | UnrecoverableKeyException | IOException | NoSuchAlgorithmException | NullPointerException | InvalidKeyException e) {
-         ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "initCipherWithKey", 273, "BiometricAuthentication.java")).log("%s", e.getMessage());
+         logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/BiometricAuthentication", "initCipherWithKey", 273, "BiometricAuthentication.java").log("%s", e.getMessage());
          return false;
       }
    }

@@ -74,11 +74,11 @@ public final class BoostDataServiceHelper {
                 // Blocks the calling thread for up to 400 ms while waiting for the connection
                 // callback.
                 if (!this.bindLatch.await(400L, TimeUnit.MILLISECONDS)) {
-                    ((GoogleLogger.Api) LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper", "bindService", 53, "BoostDataLayerServiceHelper.kt")).log("Bind boostDataLayer service timeout");
+                    LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper", "bindService", 53, "BoostDataLayerServiceHelper.kt").log("Bind boostDataLayer service timeout");
                     retryBind();
                 }
             } catch (Exception e) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper", "bindService", 57, "BoostDataLayerServiceHelper.kt")).log("Failed to bind boostDataLayer service");
+                LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/boostdatalayerlibrary/BoostDataLayerServiceHelper", "bindService", 57, "BoostDataLayerServiceHelper.kt").log("Failed to bind boostDataLayer service");
                 retryBind();
             }
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
-
 import com.google.android.apps.diagnosticstool.checker.button.ButtonCheckerActivity;
 
 import java.util.List;
@@ -24,20 +22,20 @@ public final class ButtonPressCallback implements ButtonCountListener {
     public final void onCountChanged(int i) {
         // The two branches differ only in the log message. Both pass the count on unchanged.
         if (type != 0) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ButtonCheckerActivity.LOGGER
-                    .atInfo())
+            ButtonCheckerActivity.LOGGER
+                    .atInfo()
                     .withInjectedLogSite(
                             "com/google/android/apps/diagnosticstool/checker/button/ButtonCheckerActivity$1",
-                            "onAdded", 166, "ButtonCheckerActivity.java"))
+                            "onAdded", 166, "ButtonCheckerActivity.java")
                     .log("Information: volume up pressed : count (%s)", i);
             activity.updateCount(i);
             return;
         }
-        ((GoogleLogger.Api) ((GoogleLogger.Api) ButtonCheckerActivity.LOGGER
-                .atInfo())
+        ButtonCheckerActivity.LOGGER
+                .atInfo()
                 .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/checker/button/ButtonCheckerActivity$2",
-                        "onAdded", 184, "ButtonCheckerActivity.java"))
+                        "onAdded", 184, "ButtonCheckerActivity.java")
                 .log("Information: volume down pressed : count (%s)", i);
         activity.updateCount(i);
     }

@@ -10,7 +10,6 @@ import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * Runs one of several unrelated actions, chosen by caseId. Each case casts target to a different
@@ -54,10 +53,10 @@ public final class CalibrationCallback implements Runnable {
                AtomicInteger retryCount = host.retryCount;
                retryCount.getAndIncrement();
                if (retryCount.get() > 3) {
-                  ((GoogleLogger.Api) ((GoogleLogger.Api) CalibrationHost.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "startRecoveryProcedure", 134, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("Max retry times reached, report fail result.");
+                  CalibrationHost.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "startRecoveryProcedure", 134, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java").log("Max retry times reached, report fail result.");
                   host.reportResult(0);
                } else {
-                  ((GoogleLogger.Api) ((GoogleLogger.Api) CalibrationHost.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "startRecoveryProcedure", 139, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("Start recovery procedure. Retry times = %d", retryCount.get());
+                  CalibrationHost.logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "startRecoveryProcedure", 139, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java").log("Start recovery procedure. Retry times = %d", retryCount.get());
                   // Runs once the BGE deletion request reports back through CalibrationTask.
                   CallbackRunnable afterDeletion = new CallbackRunnable(targetObject, 20);
                   WindowSession service = host.service;

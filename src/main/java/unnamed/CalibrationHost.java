@@ -81,7 +81,7 @@ public final class CalibrationHost extends InspectionBase {
          // stop() shuts the executor down, so a later start() needs a fresh one.
          if (this.executor.isShutdown() || this.executor.isTerminated()) {
             this.executor = Executors.newSingleThreadExecutor();
-            ((GoogleLogger.Api)((GoogleLogger.Api)logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "start", 117, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("Created a new single thread executor.");
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "start", 117, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java").log("Created a new single thread executor.");
          }
 
          // Retry count and result list are reset per run. resultsByName is not cleared; its
@@ -96,7 +96,7 @@ public final class CalibrationHost extends InspectionBase {
    @Override
    public final void stop() {
       this.executor.shutdown();
-      ((GoogleLogger.Api)((GoogleLogger.Api)logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "stop", 127, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("Call stop() and executor.shutdown()");
+      logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "stop", 127, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java").log("Call stop() and executor.shutdown()");
    }
 
    /**
@@ -106,8 +106,8 @@ public final class CalibrationHost extends InspectionBase {
       if (succeeded) {
          return;
       }
-      GoogleLogger.Api logApi = (GoogleLogger.Api)logger.atSevere();
-      ((GoogleLogger.Api)logApi.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "handleApiCallResult", 248, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("Failed to call BDL API [%s].", apiName);
+      GoogleLogger.Api logApi = logger.atSevere();
+      logApi.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer", "handleApiCallResult", 248, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java").log("Failed to call BDL API [%s].", apiName);
       this.reportResult(0);
    }
 

@@ -23,9 +23,9 @@ public final class CalibrationTask extends SignalCallback {
    @Override
    public final void onSignalTaskUpdated(int requestId, int status, Bundle data) {
       byte passed = 0;
-      GoogleLogger.Api logApi = (GoogleLogger.Api) CalibrationHost.logger.atSevere();
+      GoogleLogger.Api logApi = CalibrationHost.logger.atSevere();
       String taskName = this.name;
-      ((GoogleLogger.Api) logApi.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer$2", "onSignalTaskUpdated", 211, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java")).log("[%s] onSignalTaskUpdated: requestId=  %s, status= %s", taskName, requestId, status);
+      logApi.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/UltrasonicUdfpsAutoInspectionByBoostDataLayer$2", "onSignalTaskUpdated", 211, "UltrasonicUdfpsAutoInspectionByBoostDataLayer.java").log("[%s] onSignalTaskUpdated: requestId=  %s, status= %s", taskName, requestId, status);
       // Only request id 9 with status 1 counts as a pass. Any other id is a fail, whatever its
       // status. The reassignments keep the same values.
       if (requestId == 9) {

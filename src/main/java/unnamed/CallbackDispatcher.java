@@ -51,11 +51,11 @@ public final class CallbackDispatcher implements Observer {
         final boolean booleanValue = foldState;
         final RequestFoldStateActivity requestFoldStateActivity = (RequestFoldStateActivity)this.target;
         final GoogleLogger logger = RequestFoldStateActivity.logger;
-        ((GoogleLogger.Api)((GoogleLogger.Api)logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 108, "RequestFoldStateActivity.java")).log("Check folding state = %s", foldState);
+        logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 108, "RequestFoldStateActivity.java").log("Check folding state = %s", foldState);
         // The activity finishes only when the reported state equals the requested one. Other
         // reports are just logged.
         if (requestFoldStateActivity.requestedFoldState == booleanValue) {
-          ((GoogleLogger.Api)((GoogleLogger.Api)logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 110, "RequestFoldStateActivity.java")).log("Folding state match request fold mode %s, close it.", requestFoldStateActivity.requestedFoldState);
+          logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity", "checkFoldingState", 110, "RequestFoldStateActivity.java").log("Folding state match request fold mode %s, close it.", requestFoldStateActivity.requestedFoldState);
           // -1 is RESULT_OK, and the launching intent is returned as the result data.
           requestFoldStateActivity.setResult(Activity.RESULT_OK, requestFoldStateActivity.getIntent());
           requestFoldStateActivity.finish();

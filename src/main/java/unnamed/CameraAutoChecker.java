@@ -146,7 +146,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
 
             filtered.add(id);
          } catch (CameraAccessException e) {
-            ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "filterDuplicateCameraIds", 452, "CameraAutoChecker.java"))
+            CameraAutoChecker.LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "filterDuplicateCameraIds", 452, "CameraAutoChecker.java")
                .log("Fail to filter duplicate camera id");
          }
       }
@@ -333,13 +333,13 @@ public final class CameraAutoChecker extends ElapsedTimer {
       if (Objects.equals(cameraType, TestType.AUTO_REAR_CAMERA) && FeatureFlags.isCameraPredictionSupported()) {
          CameraImagePredictionAnalyzer analyzer = this.predictionAnalyzer;
          if (analyzer == null) {
-            ((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraPredictResult", 375, "CameraAutoChecker.java"))
+            CameraAutoChecker.LOG.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraPredictResult", 375, "CameraAutoChecker.java")
                .log("cameraImagePredictionAnalyzer is null");
             predictionResult = DiagnosticResult.builder().build();
          } else {
             ImmutableMap files = this.cameraFiles;
             if (files.isEmpty()) {
-               ((GoogleLogger.Api)((GoogleLogger.Api)CameraImagePredictionAnalyzer.LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/CameraImagePredictionAnalyzer", "getPredictionDiagnosticResult", 121, "CameraImagePredictionAnalyzer.java"))
+               CameraImagePredictionAnalyzer.LOG.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/CameraImagePredictionAnalyzer", "getPredictionDiagnosticResult", 121, "CameraImagePredictionAnalyzer.java")
                   .log("componentFileMap is empty, cannot predict images.");
                predictionResult = DiagnosticResult.builder().build();
             } else {
@@ -349,7 +349,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
                   .filter(new PredictionPredicate(0))
                   .collect(collector);
                if (analyzer.predictions.isEmpty()) {
-                  ((GoogleLogger.Api)((GoogleLogger.Api)CameraImagePredictionAnalyzer.LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/CameraImagePredictionAnalyzer", "getPredictionDiagnosticResult", 126, "CameraImagePredictionAnalyzer.java"))
+                  CameraImagePredictionAnalyzer.LOG.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/CameraImagePredictionAnalyzer", "getPredictionDiagnosticResult", 126, "CameraImagePredictionAnalyzer.java")
                      .log("No prediction results obtained.");
                   predictionResult = DiagnosticResult.builder().build();
                } else {
@@ -373,7 +373,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
             this.predictions = analyzer.predictions;
          }
       } else {
-         ((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraPredictResult", 369, "CameraAutoChecker.java"))
+         CameraAutoChecker.LOG.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraPredictResult", 369, "CameraAutoChecker.java")
             .log("Execute name = %s, support camera prediction = %b", cameraType, FeatureFlags.isCameraPredictionSupported());
          predictionResult = DiagnosticResult.builder().build();
       }
@@ -426,7 +426,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
             .flatMap(new EntryStreamFunction(this, isFrontCamera))
             .collect(ImmutableMap.toImmutableMap(new MultiFunction2(0), new MultiFunction2(2)));
       } catch (CameraAccessException | NullPointerException e) {
-         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraMap", 306, "CameraAutoChecker.java"))
+         LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCameraMap", 306, "CameraAutoChecker.java")
             .log("get camera map error");
          return ImmutableMap.of();
       }
@@ -447,7 +447,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
             .filter(new PhysicalCameraFilter(this, cameraId, isFrontCamera))
             .collect(ImmutableMap.toImmutableMap(Function.identity(), new ResultMapper(cameraId, 13)));
       } catch (CameraAccessException e) {
-         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCorrespondingPhysicalCameraIds", 430, "CameraAutoChecker.java"))
+         CameraAutoChecker.LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "getCorrespondingPhysicalCameraIds", 430, "CameraAutoChecker.java")
             .log("Fail to get physical camera list");
          return ImmutableMap.of();
       }
@@ -573,7 +573,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
             .getCameraCharacteristics(id)
             .get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)).intValue();
       } catch (CameraAccessException e) {
-         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "checkHardwareLevel", 411, "CameraAutoChecker.java"))
+         CameraAutoChecker.LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "checkHardwareLevel", 411, "CameraAutoChecker.java")
             .log("Fail to get hardware level");
          return false;
       }
@@ -602,7 +602,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
 
             return true;
          } catch (CameraAccessException e) {
-            ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "isSameCameraOrientation", 485, "CameraAutoChecker.java"))
+            CameraAutoChecker.LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "isSameCameraOrientation", 485, "CameraAutoChecker.java")
                .log("Fail to get camera orientation: ");
             return true;
          }
@@ -619,7 +619,7 @@ public final class CameraAutoChecker extends ElapsedTimer {
       try {
          facing = ((Integer)this.cameraManager.getCameraCharacteristics(cameraId).get(CameraCharacteristics.LENS_FACING)).intValue();
       } catch (CameraAccessException e) {
-         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)CameraAutoChecker.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "isSameLensFacing", 398, "CameraAutoChecker.java"))
+         CameraAutoChecker.LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/CameraAutoChecker", "isSameLensFacing", 398, "CameraAutoChecker.java")
             .log("Fail to get lensFacing");
          return false;
       }

@@ -6,7 +6,6 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * Receives the camera provider that CameraXOperation asked for and binds the capture operation's
@@ -47,8 +46,8 @@ public final class CameraCallback implements FutureCallback<ProcessCameraProvide
         op.preview = previewBuilder.build();
         op.preview.setSurfaceProvider(op.previewView.getSurfaceProvider());
         op.imageCapture = captureBuilder.build();
-        ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atWarning()
-                .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "bindCameraUseCase", 0, "CameraXCaptureOperation.java"))
+        CameraXCaptureOperation.LOGGER.atWarning()
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "bindCameraUseCase", 0, "CameraXCaptureOperation.java")
                 .log("Unbind ProcessCameraProvider before bind camera use case");
         // Every use case is unbound first, so this binding replaces any earlier one.
         provider.unbindAll();
@@ -64,8 +63,8 @@ public final class CameraCallback implements FutureCallback<ProcessCameraProvide
     @Override
     public final void onFailure(Throwable t) {
         CameraXCaptureOperation op = this.operation;
-        ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere().withCause(t)
-                .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "bindCameraUseCase", 0, "CameraXCaptureOperation.java"))
+        CameraXCaptureOperation.LOGGER.atSevere().withCause(t)
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "bindCameraUseCase", 0, "CameraXCaptureOperation.java")
                 .log("Cannot get ProcessCameraProvider");
         if (op.useCase != null) {
             op.notifyError("Cannot get ProcessCameraProvider: " + t.getMessage());

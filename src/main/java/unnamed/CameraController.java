@@ -108,9 +108,9 @@ public final class CameraController {
         if (!arrayList2.isEmpty()) {
             return (Size) Collections.max(arrayList2, new SizeComparator(7));
         }
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere())
+        logger.atSevere()
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2Common", "chooseOptimalSize", 454,
-                        "Camera2Common.java")).log("Couldn't find any suitable preview size");
+                        "Camera2Common.java").log("Couldn't find any suitable preview size");
         // No match in bounds or ratio still returns the first entry. An empty array throws
         // ArrayIndexOutOfBoundsException here.
         return sizeArr[0];

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.hardware.camera2.CameraDevice;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * Device state callback that only logs. It changes no state, so closing, disconnecting or errors
@@ -9,18 +8,18 @@ import com.google.common.flogger.GoogleLogger;
  */
 final class CameraDeviceStateCallback2 extends CameraDevice.StateCallback {
     public final void onClosed(CameraDevice cameraDevice) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onClosed", 288, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onClosed");
+        CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onClosed", 288, "CameraXCaptureOperation.java").log("CameraDevice.StateCallback - onClosed");
     }
 
     public final void onDisconnected(CameraDevice cameraDevice) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onDisconnected", 293, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onDisconnected");
+        CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onDisconnected", 293, "CameraXCaptureOperation.java").log("CameraDevice.StateCallback - onDisconnected");
     }
 
     public final void onError(CameraDevice cameraDevice, int i) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onError", 298, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onError");
+        CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onError", 298, "CameraXCaptureOperation.java").log("CameraDevice.StateCallback - onError");
     }
 
     public final void onOpened(CameraDevice cameraDevice) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onOpened", 283, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onOpened");
+        CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onOpened", 283, "CameraXCaptureOperation.java").log("CameraDevice.StateCallback - onOpened");
     }
 }

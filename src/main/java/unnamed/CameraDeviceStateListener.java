@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.hardware.camera2.CameraDevice;
-import com.google.common.flogger.GoogleLogger;
 
 /** Logs {@link CameraDevice} state changes. */
 public final class CameraDeviceStateListener extends CameraDevice.StateCallback {
@@ -11,12 +10,12 @@ public final class CameraDeviceStateListener extends CameraDevice.StateCallback 
    */
   @Override
   public final void onClosed(CameraDevice camera) {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onClosed", 271, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onClosed");
+    CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onClosed", 271, "CameraXCaptureOperation.java").log("CameraDevice.StateCallback - onClosed");
   }
 
   @Override
   public final void onDisconnected(CameraDevice camera) {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onDisconnected", 276, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onDisconnected");
+    CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onDisconnected", 276, "CameraXCaptureOperation.java").log("CameraDevice.StateCallback - onDisconnected");
   }
 
   /**
@@ -24,12 +23,12 @@ public final class CameraDeviceStateListener extends CameraDevice.StateCallback 
    */
   @Override
   public final void onError(CameraDevice camera, int error) {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onError", 281, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onError");
+    CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onError", 281, "CameraXCaptureOperation.java").log("CameraDevice.StateCallback - onError");
   }
 
   @Override
   public final void onOpened(CameraDevice camera) {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onOpened", 266, "CameraXCaptureOperation.java")).log("CameraDevice.StateCallback - onOpened");
+    CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$4", "onOpened", 266, "CameraXCaptureOperation.java").log("CameraDevice.StateCallback - onOpened");
   }
 
 }

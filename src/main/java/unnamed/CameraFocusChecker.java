@@ -19,7 +19,7 @@ public final class CameraFocusChecker {
       try {
           minimumValue = activity.getSystemService(CameraManager.class).getCameraCharacteristics(cameraId).get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE).floatValue();
       } catch (CameraAccessException | NullPointerException exception) {
-          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(exception)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction", "hasFocusRange", 85, "CameraSensorExtraction.java")).log("Fail to get camera ID[%s] Characteristics for check focus distance", cameraId);
+          LOGGER.atSevere().withCause(exception).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction", "hasFocusRange", 85, "CameraSensorExtraction.java").log("Fail to get camera ID[%s] Characteristics for check focus distance", cameraId);
           return false;
       }
       return minimumValue > 0;

@@ -69,7 +69,7 @@ public final class CameraPredictionAnalyzer {
          // The IOException is caught, so construction continues even when the interpreter was not
          // assigned.
          this.loader.close();
-         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)ImagePredictor.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadInterpreter", 64, "ImagePredictor.java")).log("Exception at loadInterpreter.");
+         ImagePredictor.logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadInterpreter", 64, "ImagePredictor.java").log("Exception at loadInterpreter.");
       }
 
       this.cameraType = cameraType;

@@ -20,7 +20,7 @@ public final class CameraSensorChecker {
                 hasRange = true;
             }
         } catch (CameraAccessException | NullPointerException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction", "hasFocusRange", 91, "CameraSensorExtraction.java")).log("Fail to get camera ID[%s] Characteristics for check focus distance", str);
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/camerasensor/CameraSensorExtraction", "hasFocusRange", 91, "CameraSensorExtraction.java").log("Fail to get camera ID[%s] Characteristics for check focus distance", str);
         }
         return hasRange;
     }

@@ -119,15 +119,13 @@ public final class CameraSensorController {
     } catch (CameraAccessException
         | NullPointerException
         | IllegalArgumentException e) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api)
-                      ((GoogleLogger.Api) LOGGER.atSevere())
-                          .withCause(e))
+      LOGGER.atSevere()
+                          .withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "getCameraPhysicalId",
                       183,
-                      "CameraSensorChecker.java"))
+                      "CameraSensorChecker.java")
           .log("Fail to get rear camera physical ID. Return default camera ID.");
       return "0";
     }
@@ -148,15 +146,13 @@ public final class CameraSensorController {
               .findFirst()
               .orElse("0");
     } catch (CameraAccessException | NullPointerException e) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api)
-                      ((GoogleLogger.Api) LOGGER.atSevere())
-                          .withCause(e))
+      LOGGER.atSevere()
+                          .withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "getRearCameraId",
                       169,
-                      "CameraSensorChecker.java"))
+                      "CameraSensorChecker.java")
           .log("Fail to get rear camera ID. Return default camera ID.");
       return "0";
     }
@@ -201,15 +197,13 @@ public final class CameraSensorController {
         imageReader = null;
       }
     } catch (InterruptedException exception) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api)
-                      ((GoogleLogger.Api) LOGGER.atSevere())
-                          .withCause(exception))
+      LOGGER.atSevere()
+                          .withCause(exception)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "closePictureCamera",
                       507,
-                      "CameraSensorChecker.java"))
+                      "CameraSensorChecker.java")
           .log("Close picture camera interrupted while camera closing");
     }
     if (backgroundThread != null) {
@@ -223,15 +217,13 @@ public final class CameraSensorController {
         backgroundHandler.removeCallbacksAndMessages(null);
         backgroundHandler = null;
       } catch (InterruptedException e) {
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api)
-                        ((GoogleLogger.Api) LOGGER.atSevere())
-                            .withCause(e))
+        LOGGER.atSevere()
+                            .withCause(e)
                     .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                         "stopBackgroundThread",
                         340,
-                        "CameraSensorChecker.java"))
+                        "CameraSensorChecker.java")
             .log("Stops background thread appear exception");
       }
     }
@@ -294,12 +286,11 @@ public final class CameraSensorController {
    */
   public final void goPrecaptureState2() {
     if (camera.captureSession == null) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite(
+      LOGGER.atSevere().withInjectedLogSite(
                   "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                   "goPrecaptureState",
                   357,
-                  "CameraSensorChecker.java"))
+                  "CameraSensorChecker.java")
           .log("Get camera captureSession is null");
       return;
     }
@@ -329,12 +320,11 @@ public final class CameraSensorController {
   }
 
   public final void handleError(String errMsg) {
-    ((GoogleLogger.Api)
-            ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite(
+    LOGGER.atSevere().withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                 "handleErrorState",
                 691,
-                "CameraSensorChecker.java"))
+                "CameraSensorChecker.java")
         .log("%s", errMsg);
     // The duration 0 is Toast.LENGTH_SHORT.
     Toast.makeText(activity, errMsg, 0).show();
@@ -402,13 +392,12 @@ public final class CameraSensorController {
       StreamConfigurationMap map = camera.getStreamConfigurationMap(cameraId);
       StreamConfigurationMap map2 = map;
       if (map2 == null) {
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) LOGGER.atSevere())
+        LOGGER.atSevere()
                     .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                         "openPictureCamera",
                         411,
-                        "CameraSensorChecker.java"))
+                        "CameraSensorChecker.java")
             .log("Open picture camera StreamConfigurationMap is null");
         // Without output sizes the camera cannot be opened: the check ends as failed, as the
         // picture step (Camera2PictureActivity) does, instead of waiting for a result forever.
@@ -437,13 +426,12 @@ public final class CameraSensorController {
         if (displayRotation != 1) {
           if (displayRotation != 2) {
             if (displayRotation != 3) {
-              ((GoogleLogger.Api)
-                      ((GoogleLogger.Api) LOGGER.atSevere())
+              LOGGER.atSevere()
                           .withInjectedLogSite(
                               "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                               "openPictureCamera",
                               437,
-                              "CameraSensorChecker.java"))
+                              "CameraSensorChecker.java")
                   .log(
                       "Display rotation is invalid: %s",
                       displayRotation);
@@ -543,39 +531,33 @@ public final class CameraSensorController {
       // surface.
       camera.openCamera2(cameraId, stateCallback, backgroundHandler);
     } catch (CameraAccessException accessException) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api)
-                      ((GoogleLogger.Api) LOGGER.atSevere())
-                          .withCause(accessException))
+      LOGGER.atSevere()
+                          .withCause(accessException)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "openPictureCamera",
                       488,
-                      "CameraSensorChecker.java"))
+                      "CameraSensorChecker.java")
           .log("Open picture camera appear access camera exception");
       handleError("Open picture camera unable access the camera: " + accessException.toString());
     } catch (InterruptedException interruptedException) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api)
-                      ((GoogleLogger.Api) LOGGER.atSevere())
-                          .withCause(interruptedException))
+      LOGGER.atSevere()
+                          .withCause(interruptedException)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "openPictureCamera",
                       490,
-                      "CameraSensorChecker.java"))
+                      "CameraSensorChecker.java")
           .log("Open picture camera interrupted while camera opening");
       handleError("Open picture camera interrupted while camera opening: " + interruptedException.toString());
     } catch (NullPointerException nullPointerException) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api)
-                      ((GoogleLogger.Api) LOGGER.atSevere())
-                          .withCause(nullPointerException))
+      LOGGER.atSevere()
+                          .withCause(nullPointerException)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "openPictureCamera",
                       494,
-                      "CameraSensorChecker.java"))
+                      "CameraSensorChecker.java")
           .log("%s", this.activity.getString(2132017316));
     }
   }
@@ -591,15 +573,13 @@ public final class CameraSensorController {
           cameraManager.getCameraCharacteristics(cameraId)
               .get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE).floatValue();
     } catch (CameraAccessException | NullPointerException e) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api)
-                      ((GoogleLogger.Api) LOGGER.atSevere())
-                          .withCause(e))
+      LOGGER.atSevere()
+                          .withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "hasFocusFunction",
                       195,
-                      "CameraSensorChecker.java"))
+                      "CameraSensorChecker.java")
           .log("Fail to get camera ID[%s] Characteristics", cameraId);
       return false;
     }
@@ -615,15 +595,13 @@ public final class CameraSensorController {
       lensFacing =
           cameraManager.getCameraCharacteristics(cameraId).get(CameraCharacteristics.LENS_FACING).intValue();
     } catch (CameraAccessException | NullPointerException e) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api)
-                      ((GoogleLogger.Api) LOGGER.atSevere())
-                          .withCause(e))
+      LOGGER.atSevere()
+                          .withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker",
                       "isRearCameraId",
                       206,
-                      "CameraSensorChecker.java"))
+                      "CameraSensorChecker.java")
           .log("Fail to get camera ID[%s] Characteristics", cameraId);
       return false;
     }

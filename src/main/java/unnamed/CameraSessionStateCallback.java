@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * Session state callback that only logs. A failed configuration is not reported through
@@ -9,14 +8,14 @@ import com.google.common.flogger.GoogleLogger;
  */
 final class CameraSessionStateCallback extends CameraCaptureSession.StateCallback {
     public final void onClosed(CameraCaptureSession cameraCaptureSession) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onClosed", 310, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onClosed");
+        CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onClosed", 310, "CameraXCaptureOperation.java").log("CameraCaptureSession.StateCallback - onClosed");
     }
 
     public final void onConfigureFailed(CameraCaptureSession cameraCaptureSession) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigureFailed", 315, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onConfigureFailed");
+        CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigureFailed", 315, "CameraXCaptureOperation.java").log("CameraCaptureSession.StateCallback - onConfigureFailed");
     }
 
     public final void onConfigured(CameraCaptureSession cameraCaptureSession) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigured", 305, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onConfigured");
+        CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigured", 305, "CameraXCaptureOperation.java").log("CameraCaptureSession.StateCallback - onConfigured");
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
-import com.google.common.flogger.GoogleLogger;
 
 /** Logs {@link CameraCaptureSession} state changes. */
 public final class CameraSessionStateListener extends CameraCaptureSession.StateCallback {
@@ -11,7 +10,7 @@ public final class CameraSessionStateListener extends CameraCaptureSession.State
    */
   @Override
   public final void onClosed(CameraCaptureSession session) {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onClosed", 293, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onClosed");
+    CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onClosed", 293, "CameraXCaptureOperation.java").log("CameraCaptureSession.StateCallback - onClosed");
   }
 
   /**
@@ -19,12 +18,12 @@ public final class CameraSessionStateListener extends CameraCaptureSession.State
    */
   @Override
   public final void onConfigureFailed(CameraCaptureSession session) {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigureFailed", 298, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onConfigureFailed");
+    CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigureFailed", 298, "CameraXCaptureOperation.java").log("CameraCaptureSession.StateCallback - onConfigureFailed");
   }
 
   @Override
   public final void onConfigured(CameraCaptureSession session) {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigured", 288, "CameraXCaptureOperation.java")).log("CameraCaptureSession.StateCallback - onConfigured");
+    CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$5", "onConfigured", 288, "CameraXCaptureOperation.java").log("CameraCaptureSession.StateCallback - onConfigured");
   }
 
 }

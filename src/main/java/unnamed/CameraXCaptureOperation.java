@@ -55,7 +55,7 @@ public final class CameraXCaptureOperation {
    * possibly before that task runs.
    */
   public final void notifyError(String message){
-      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "notifyError", 337, "CameraXCaptureOperation.java")).log("Unbind ProcessCameraProvider with error: %s", message);
+      LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation", "notifyError", 337, "CameraXCaptureOperation.java").log("Unbind ProcessCameraProvider with error: %s", message);
       isRunning.set(false);
       useCase.unbindAll();
       final PlaybackListener eventBridge = this.callback;

@@ -235,8 +235,8 @@ public final class CameraXOperation {
 
             @Override
             public void onError(ImageCaptureException error) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withCause(error))
-                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$1", "onError", 140, "CameraXCaptureOperation.java"))
+                CameraXCaptureOperation.LOGGER.atSevere().withCause(error)
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$1", "onError", 140, "CameraXCaptureOperation.java")
                         .log("OnImageSavedCallback - onError");
                 if (failed.compareAndSet(false, true) && controller.isRunning.get()) {
                     controller.notifyError(error.getMessage());

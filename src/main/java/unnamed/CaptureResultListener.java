@@ -6,7 +6,6 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.common.flogger.GoogleLogger;
 
 /** Logs capture progress and records the camera sensor results of completed captures. */
 public final class CaptureResultListener extends CameraCaptureSession.CaptureCallback {
@@ -26,7 +25,7 @@ public final class CaptureResultListener extends CameraCaptureSession.CaptureCal
     String laserResult = "pass";
     // Only requests that carry JPEG_ORIENTATION are logged.
     if (request.get(CaptureRequest.JPEG_ORIENTATION) != null) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$3", "onCaptureCompleted", 253, "CameraXCaptureOperation.java")).log("CameraCaptureSession.CaptureCallback - onCaptureCompleted");
+      CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$3", "onCaptureCompleted", 253, "CameraXCaptureOperation.java").log("CameraCaptureSession.CaptureCallback - onCaptureCompleted");
     }
     CameraXCaptureOperation operation = this.operation;
     PlaybackListener statusCallback = operation.statusCallback;
@@ -81,7 +80,7 @@ public final class CaptureResultListener extends CameraCaptureSession.CaptureCal
   public final void onCaptureFailed(
       CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
     if (request.get(CaptureRequest.JPEG_ORIENTATION) != null) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$3", "onCaptureFailed", 244, "CameraXCaptureOperation.java")).log("CameraCaptureSession.CaptureCallback - onCaptureFailed");
+      CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$3", "onCaptureFailed", 244, "CameraXCaptureOperation.java").log("CameraCaptureSession.CaptureCallback - onCaptureFailed");
     }
   }
 
@@ -89,7 +88,7 @@ public final class CaptureResultListener extends CameraCaptureSession.CaptureCal
   public final void onCaptureStarted(
       CameraCaptureSession session, CaptureRequest request, long timestamp, long frameNumber) {
     if (request.get(CaptureRequest.JPEG_ORIENTATION) != null) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) CameraXCaptureOperation.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$3", "onCaptureStarted", 235, "CameraXCaptureOperation.java")).log("CameraCaptureSession.CaptureCallback - onCaptureStarted");
+      CameraXCaptureOperation.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/camerax/CameraXCaptureOperation$3", "onCaptureStarted", 235, "CameraXCaptureOperation.java").log("CameraCaptureSession.CaptureCallback - onCaptureStarted");
     }
   }
 }

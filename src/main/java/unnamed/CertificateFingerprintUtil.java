@@ -59,37 +59,34 @@ public final class CertificateFingerprintUtil {
     } catch (PackageManager.NameNotFoundException
         | CertificateEncodingException
         | NoSuchAlgorithmException e) {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atSevere()
                   .withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/volley/CertificateFingerprintUtil",
                       "getCertificateSha1Fingerprint",
                       56,
-                      "CertificateFingerprintUtil.java"))
+                      "CertificateFingerprintUtil.java")
           .log("getCertificateSha1Fingerprint");
     } catch (CertificateException e) {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atSevere()
                   .withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/volley/CertificateFingerprintUtil",
                       "getCertificateSha1Fingerprint",
                       58,
-                      "CertificateFingerprintUtil.java"))
+                      "CertificateFingerprintUtil.java")
           .log("CertificateException");
     } catch (RuntimeException e) {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atSevere()
                   .withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/volley/CertificateFingerprintUtil",
                       "getCertificateSha1Fingerprint",
                       60,
-                      "CertificateFingerprintUtil.java"))
+                      "CertificateFingerprintUtil.java")
           .log("Exception");
     }
     return "";

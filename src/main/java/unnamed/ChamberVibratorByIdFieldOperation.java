@@ -23,13 +23,13 @@ public final class ChamberVibratorByIdFieldOperation {
 
     public static boolean verifyFields(JsonObject jsonObject) {
         if (!(jsonObject.has("settings") && jsonObject.has("thresholds"))) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "verifyFields", '1', "ChamberVibratorByIdFieldOperation.java")).log("verifyFields missing the define of %s or %s section in the json.", "settings", "thresholds");
+            LOG.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "verifyFields", '1', "ChamberVibratorByIdFieldOperation.java").log("verifyFields missing the define of %s or %s section in the json.", "settings", "thresholds");
             return false;
         }
         JsonObject chamberVibrator = jsonObject.getAsJsonObject("settings").getAsJsonObject("chamber_vibrator");
         // Both duration keys only have to be present. Their values are not checked here.
         if (!(chamberVibrator != null && chamberVibrator.has("delay_duration_ms") && chamberVibrator.has("vibration_duration_ms"))) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "verifyFields", '9', "ChamberVibratorByIdFieldOperation.java")).log("verifyFields missing the define of %s in %s section.", "chamber_vibrator", "settings");
+            LOG.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "verifyFields", '9', "ChamberVibratorByIdFieldOperation.java").log("verifyFields missing the define of %s in %s section.", "chamber_vibrator", "settings");
             return false;
         }
         JsonObject thresholds = jsonObject.getAsJsonObject("thresholds");
@@ -39,7 +39,7 @@ public final class ChamberVibratorByIdFieldOperation {
         if (vibratorById != null && vibratorById.size() > 0) {
             return thresholds.entrySet().stream().filter(new KindPredicate(17)).allMatch(new KindPredicate(18));
         }
-        ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "verifyFields", '@', "ChamberVibratorByIdFieldOperation.java")).log("verifyFields missing the define of %s in %s section.", "vibrator_by_id", "thresholds");
+        LOG.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "verifyFields", '@', "ChamberVibratorByIdFieldOperation.java").log("verifyFields missing the define of %s in %s section.", "vibrator_by_id", "thresholds");
         return false;
     }
 }

@@ -22,7 +22,7 @@ public final class ChargingObserver implements Observer {
     public final void onChanged(Object value) {
         BatteryInfo batteryInfo = (BatteryInfo)(value);
         if (batteryInfo == null) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/battery/charging/common/ChargingObserver", "onChanged", 27, "ChargingObserver.java")).log("BatteryInfo is null.");
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/battery/charging/common/ChargingObserver", "onChanged", 27, "ChargingObserver.java").log("BatteryInfo is null.");
         } else {
             this.presenter.onBatteryInfoChanged(batteryInfo);
         }

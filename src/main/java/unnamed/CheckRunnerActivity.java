@@ -264,9 +264,9 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
 
                         // Log result
                         DisplayDirectory logDir = (DisplayDirectory) runner.checkGroup.getGroupItems(groupIndex).get(itemIndex);
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) GroupCheckRunner.LOGGER.atWarning()).withInjectedLogSite(
+                        GroupCheckRunner.LOGGER.atWarning().withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/group/GroupCheckRunner",
-                                "printResultLog", 299, "GroupCheckRunner.java"))
+                                "printResultLog", 299, "GroupCheckRunner.java")
                                 .log(mode, groupIndex, itemIndex, logDir.checkId,
                                         result.status, result.detail);
 
@@ -358,7 +358,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                         ImmutableList failedNames = (ImmutableList) s8.collect(c2);
 
                         GoogleLogger mgrLogger = IsolationCheckerPlanner.LOGGER;
-                        GoogleLogger.Api mgrLog = (GoogleLogger.Api) ((GoogleLogger.Api) mgrLogger.atWarning()).withInjectedLogSite(
+                        GoogleLogger.Api mgrLog = mgrLogger.atWarning().withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/group/isolation/WicIsolationManager",
                                 "manageChamberTest", 164, "WicIsolationManager.java");
                         mgrLog.log("failureChamberCheckNames = %s", failedNames);
@@ -369,7 +369,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                                         .map(new SwitchFunction2(16))
                                         .flatMap(new SwitchFunction2(17))
                                         .collect(c2);
-                        GoogleLogger.Api idLog = (GoogleLogger.Api) ((GoogleLogger.Api) mgrLogger.atWarning()).withInjectedLogSite(
+                        GoogleLogger.Api idLog = mgrLogger.atWarning().withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/group/isolation/WicIsolationManager",
                                 "manageChamberTest", 172, "WicIsolationManager.java");
                         idLog.log("isolationActivityDataList = %s", isolationDataList);
@@ -389,7 +389,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
                                 isolationDataList.stream()
                                         .map(new SwitchFunction2(18))
                                         .collect(c2);
-                        GoogleLogger.Api exLog = (GoogleLogger.Api) ((GoogleLogger.Api) mgrLogger.atWarning()).withInjectedLogSite(
+                        GoogleLogger.Api exLog = mgrLogger.atWarning().withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/group/isolation/WicIsolationManager",
                                 "manageChamberTest", 181, "WicIsolationManager.java");
                         exLog.log("exemptFailureCheckNames = %s", exemptNames);
@@ -545,7 +545,7 @@ public abstract class CheckRunnerActivity extends BaseActivity implements Runner
         VolleyHandler vh = volleyHandler;
         // Without a handler the request is only logged, and neither listener nor error is called.
         if (vh == null) {
-            GoogleLogger.Api log = (GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atSevere()).withInjectedLogSite(
+            GoogleLogger.Api log = DiagnosticsToolApplication.logger.atSevere().withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                     "postRequest", 710, "DiagnosticsToolApplication.java");
             log.log("volleyHandler == null");

@@ -240,7 +240,7 @@ public final class CheckerCallback implements Observer {
             case 18: {
                 Boolean dockStatusState = (Boolean) value;
                 PinCheckerPresenter presenter = (PinCheckerPresenter) target;
-                GoogleLogger.Api logEntry = (GoogleLogger.Api) ((GoogleLogger.Api) PinCheckerPresenter.logger.atInfo())
+                GoogleLogger.Api logEntry = PinCheckerPresenter.logger.atInfo()
                                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter", "onDockStatusChanged", 160, "PinCheckerPresenter.java");
                 logEntry.log("onDockStatusChanged: %s", dockStatusState);
                 // The Boolean is unboxed here, so a null dock state throws NullPointerException.
@@ -252,7 +252,7 @@ public final class CheckerCallback implements Observer {
             case 19: {
                 BatteryInfo chargerStatus = (BatteryInfo) value;
                 PinCheckerPresenter presenter = (PinCheckerPresenter) target;
-                GoogleLogger.Api logEntry2 = (GoogleLogger.Api) ((GoogleLogger.Api) PinCheckerPresenter.logger.atInfo())
+                GoogleLogger.Api logEntry2 = PinCheckerPresenter.logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter", "onBatteryChanged", 166, "PinCheckerPresenter.java");
                 logEntry2.log("onBatteryChanged: %s", chargerStatus);
                 byte chargerResult2 = 0;

@@ -13,7 +13,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.IntConsumer;
 
 import org.json.JSONException;
-import com.google.common.flogger.GoogleLogger;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.common.base.Splitter;
 import com.google.protobuf.AbstractMessageLite;
@@ -144,9 +143,9 @@ public final class CheckerIntConsumer implements IntConsumer {
                     ((AtomicInteger) this.second).set(total + checkerSeconds);
                     return;
                 } catch (JSONException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atSevere()).withCause(e))
+                    DiagnosticsToolApplication.logger.atSevere().withCause(e)
                             .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                                    "getTotalIndividualCheckerTime", 1064, "DiagnosticsToolApplication.java"))
+                                    "getTotalIndividualCheckerTime", 1064, "DiagnosticsToolApplication.java")
                             .log("getTotalIndividualCheckerTime error");
                     // On a JSON error the total is left as it was.
                     return;

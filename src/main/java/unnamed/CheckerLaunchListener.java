@@ -7,7 +7,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 
 /** Listener launching a checker activity for result. */
 public final class CheckerLaunchListener implements View.OnClickListener {
@@ -53,9 +52,9 @@ public final class CheckerLaunchListener implements View.OnClickListener {
             // falls into the next group's block.
             activity.startActivityForResult(intent, requestCodeBase + requestCodeOffset);
         } catch (ClassNotFoundException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ActivityStarter.logger.atSevere()).withCause(e))
+            ActivityStarter.logger.atSevere().withCause(e)
                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/group/ActivityStarter", "startCheckerActivityForResult",
-                    54, "ActivityStarter.java")).log("Class not found");
+                    54, "ActivityStarter.java").log("Class not found");
         }
     }
 }

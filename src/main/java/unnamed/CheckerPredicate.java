@@ -9,7 +9,6 @@ import java.util.Objects;
 
 import java.util.Map;
 import java.util.function.Predicate;
-import com.google.common.flogger.GoogleLogger;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -160,7 +159,7 @@ public final class CheckerPredicate implements Predicate {
                 // A null config, or one without "thresholds", fails and is logged. Missing
                 // battery-health sections fail without a log.
                 if (config == null || !config.has("thresholds")) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) BatteryHealthFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/BatteryHealthFiledOperation", "verifyFields", 39, "BatteryHealthFiledOperation.java")).log("Not found %s section in the json.", "thresholds");
+                    BatteryHealthFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/BatteryHealthFiledOperation", "verifyFields", 39, "BatteryHealthFiledOperation.java").log("Not found %s section in the json.", "thresholds");
                     return false;
                 }
                 JsonObject thresholds = config.getAsJsonObject("thresholds");

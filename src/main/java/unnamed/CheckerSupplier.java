@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * type selects the behaviour of get(). target must be of the class that branch casts to, or get()
@@ -70,7 +69,7 @@ public final class CheckerSupplier implements Supplier {
             hardwareSpecs = ImmutableList.of(DeviceSpecs.getDefaultSpec(context));
          }
 
-         ((GoogleLogger.Api)((GoogleLogger.Api)VibratorCheckerActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/vibrator/VibratorCheckerActivity", "initHardwareSpecs", 141, "VibratorCheckerActivity.java")).log("initHardwareSpecs:%s", hardwareSpecs);
+         VibratorCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/vibrator/VibratorCheckerActivity", "initHardwareSpecs", 141, "VibratorCheckerActivity.java").log("initHardwareSpecs:%s", hardwareSpecs);
          return hardwareSpecs;
       case 5:
          // VibratorManager exists only from API 31, so older devices get the single system

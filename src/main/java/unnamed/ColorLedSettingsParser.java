@@ -37,7 +37,7 @@ public final class ColorLedSettingsParser {
                     ofNullable = Optional.empty();
                 }
             } else {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedFieldOperation", "verifyFields", 41, "ColorLedFieldOperation.java")).log("Not found %s section in the json.", "settings");
+                LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/colorled/ColorLedFieldOperation", "verifyFields", 41, "ColorLedFieldOperation.java").log("Not found %s section in the json.", "settings");
                 ofNullable = Optional.empty();
             }
         }

@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * Only logs memory and configuration events. Nothing is released here.
@@ -12,7 +11,7 @@ import com.google.common.flogger.GoogleLogger;
 public final class ComponentLogCallbacks implements ComponentCallbacks2 {
     @Override
     public final void onLowMemory() {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onLowMemory", 1770, "DiagnosticsToolApplication.java")).log("onLowMemory");
+        DiagnosticsToolApplication.logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onLowMemory", 1770, "DiagnosticsToolApplication.java").log("onLowMemory");
     }
 
     /**
@@ -20,11 +19,11 @@ public final class ComponentLogCallbacks implements ComponentCallbacks2 {
      */
     @Override
     public final void onTrimMemory(int i) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onTrimMemory", 1760, "DiagnosticsToolApplication.java")).log("onTrimMemory : %s", i);
+        DiagnosticsToolApplication.logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onTrimMemory", 1760, "DiagnosticsToolApplication.java").log("onTrimMemory : %s", i);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onConfigurationChanged", 1765, "DiagnosticsToolApplication.java")).log("onConfigurationChanged : %s", configuration);
+        DiagnosticsToolApplication.logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication$7", "onConfigurationChanged", 1765, "DiagnosticsToolApplication.java").log("onConfigurationChanged : %s", configuration);
     }
 }

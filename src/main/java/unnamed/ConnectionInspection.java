@@ -21,7 +21,7 @@ public final class ConnectionInspection extends InspectionBase {
          status = 1;
       }
 
-      ((GoogleLogger.Api)((GoogleLogger.Api)logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ConnectionInspection", "start", 20, "ConnectionInspection.java")).log("connectionInspection property status is: %d", status);
+      logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ConnectionInspection", "start", 20, "ConnectionInspection.java").log("connectionInspection property status is: %d", status);
       // Reported synchronously inside start(), so stop() has nothing to cancel.
       this.resultCallback.onResult(status);
    }

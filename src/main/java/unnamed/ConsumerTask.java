@@ -23,7 +23,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.flogger.GoogleLogger;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -95,9 +94,9 @@ public final class ConsumerTask implements Consumer {
                 return;
             case 6:
                 JsonObject wrapper = (JsonObject) arg;
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberVibratorByIdFieldOperation.LOG.atWarning())
+                ChamberVibratorByIdFieldOperation.LOG.atWarning()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation",
-                        "setFields", 97, "ChamberVibratorByIdFieldOperation.java")).log("%s", wrapper);
+                        "setFields", 97, "ChamberVibratorByIdFieldOperation.java").log("%s", wrapper);
 
                 Integer vibratorId = wrapper.get("vibrator_id").getAsInt();
 

@@ -34,7 +34,7 @@ public final class DataComparisonUtil {
             containsKey = true;
         }
         map.put(str, computeMd5);
-        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/DataComparisonUtil", "hasDataChanged", 35, "DataComparisonUtil.java")).log("Is the data of the [%s] key changed? %s", str, containsKey);
+        LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/DataComparisonUtil", "hasDataChanged", 35, "DataComparisonUtil.java").log("Is the data of the [%s] key changed? %s", str, containsKey);
         return containsKey;
     }
 

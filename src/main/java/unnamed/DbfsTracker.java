@@ -53,8 +53,8 @@ public final class DbfsTracker extends LevelCalculator implements ChannelDataLis
                   try {
                       ((LinkedBlockingQueue) this.queues.get(list_index)).put(Math.log10((Double) ((ArrayList) this.history.get(list_index)).get(index)) * 20);
                   } catch (InterruptedException e) {
-                      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                          .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/dbfstracker/DbfsTracker", "addVectorAutoIndex", 49, "DbfsTracker.java"))
+                      logger.atSevere().withCause(e)
+                          .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/dbfstracker/DbfsTracker", "addVectorAutoIndex", 49, "DbfsTracker.java")
                           .log("addVectorAutoIndex error");
                   }
               }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.File;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * Deletes one file on the executor thread and logs whether it was removed. A missing file logs
@@ -22,6 +21,6 @@ final class DeleteFileRunnable implements Runnable {
         if (file.exists()) {
             z = new File(str).delete();
         }
-        ((GoogleLogger.Api) ((GoogleLogger.Api) FileUtils.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/FileUtils$DeleteFileRunnable", "run", 82, "FileUtils.java")).log("deleted: %s", z);
+        FileUtils.LOGGER.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/FileUtils$DeleteFileRunnable", "run", 82, "FileUtils.java").log("deleted: %s", z);
     }
 }

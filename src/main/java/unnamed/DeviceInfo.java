@@ -26,13 +26,13 @@ public final class DeviceInfo {
             if (!TextUtils.isEmpty(deviceImei)) {
                 imei = deviceImei;
             }
-            ((GoogleLogger.Api)((GoogleLogger.Api)DeviceInfo.LOG.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getImeiFromTelephonyManager", 60, "DeviceInfoUtil.java")).log("IMEI 1: %s", imei);
+            DeviceInfo.LOG.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getImeiFromTelephonyManager", 60, "DeviceInfoUtil.java").log("IMEI 1: %s", imei);
         }
         catch (final SecurityException ex) {
-            ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)DeviceInfo.LOG.atWarning()).withCause(ex)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getImeiFromTelephonyManager", 63, "DeviceInfoUtil.java")).log("Fail to get IMEI: %s", ex.getMessage());
+            DeviceInfo.LOG.atWarning().withCause(ex).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getImeiFromTelephonyManager", 63, "DeviceInfoUtil.java").log("Fail to get IMEI: %s", ex.getMessage());
         }
         this.imei = imei;
-        ((GoogleLogger.Api)((GoogleLogger.Api)DeviceInfo.LOG.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getSerialFromCustomBuild", 51, "DeviceInfoUtil.java")).log("DSN: %s", DiagnosticsUtils.getDeviceSerial());
+        DeviceInfo.LOG.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/deviceinfo/DeviceInfoUtil", "getSerialFromCustomBuild", 51, "DeviceInfoUtil.java").log("DSN: %s", DiagnosticsUtils.getDeviceSerial());
         // The serial is fetched again here, separately from the call used in the log above.
         this.serial = DiagnosticsUtils.getDeviceSerial();
     }

@@ -139,7 +139,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                 HttpURLConnection tableConnection = openPostConnection("https://config-proxy.example/api/v1/config/triage_codes_table?key=" + this.apiKey, new JSONObject().put("product_name", this.productName).put("diagnostic_mode", FeatureFlags.diagnosticMode.value).put("apk_version", VersionUtil.getAppVersion(context)).toString().getBytes());
                 int responseCode = tableConnection.getResponseCode();
                 GoogleLogger logger = LOGGER;
-                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readTriageCodesTable", 188, "DiagnosticConfigurationProcessor.java")).log("Read triage_codes_table response:%d ", responseCode);
+                logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readTriageCodesTable", 188, "DiagnosticConfigurationProcessor.java").log("Read triage_codes_table response:%d ", responseCode);
                 // Only 200 reads the body. Any other code falls through to the IOException
                 // carrying that code.
                 if (responseCode == 200) {
@@ -156,7 +156,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                                 break readTable;
                             }
                             triageCodesHolder.setTriageCodes(new TriageCodeCollection(context, json.get("triage_codes_table").toString(), TriageCodeFactory.getTriageCodes()));
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readTriageCodesTable", 199, "DiagnosticConfigurationProcessor.java")).log("Load triage_codes_table from server successfully");
+                            logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readTriageCodesTable", 199, "DiagnosticConfigurationProcessor.java").log("Load triage_codes_table from server successfully");
                         }
                         // Success is posted only after setTriageCodes has stored the parsed table.
                         // Every other 200-path exit goes through the throw below.
@@ -171,10 +171,10 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             }
             this.mainHandler.post(this.successRunnable);
         } catch (JSONException | ProtocolException | IllegalStateException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "doInBackground", 136, "DiagnosticConfigurationProcessor.java")).log("setup error");
+            LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "doInBackground", 136, "DiagnosticConfigurationProcessor.java").log("setup error");
             this.mainHandler.post(this.errorRunnable);
         } catch (IOException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "doInBackground", 139, "DiagnosticConfigurationProcessor.java")).log("createConnection error");
+            LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "doInBackground", 139, "DiagnosticConfigurationProcessor.java").log("createConnection error");
             this.mainHandler.post(this.errorRunnable);
         }
     }
@@ -232,7 +232,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             this.connection = openPostConnection(this.url, bytes);
         }
         if (this.connection.getResponseCode() == 200) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readConfiguration", 162, "DiagnosticConfigurationProcessor.java")).log("connection success");
+            LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/DiagnosticConfigurationProcessor", "readConfiguration", 162, "DiagnosticConfigurationProcessor.java").log("connection success");
             InputStream inputStream = this.connection.getInputStream();
             JsonObject json = JsonParser.parseReader(new InputStreamReader(inputStream)).getAsJsonObject();
             if (json.has("configs")) {
@@ -280,16 +280,16 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
             // from the configs pass above.
             if (FeatureFlags.isSupported("support_chamber")) {
                 if (!json.has("thresholds")) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 51, "ChamberCameraFieldOperation.java")).log("verifyFields missing the define of %s in json.", "thresholds");
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
+                    CameraFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 51, "ChamberCameraFieldOperation.java").log("verifyFields missing the define of %s in json.", "thresholds");
+                    CameraFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java").log("setFields missing the define of %s in json.", "thresholds");
                 } else {
                     JsonObject thresholds = json.getAsJsonObject("thresholds");
                     if (!thresholds.has("rear_camera")) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 56, "ChamberCameraFieldOperation.java")).log("verifyFields missing the define of %s in json.", "rear_camera");
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
+                        CameraFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 56, "ChamberCameraFieldOperation.java").log("verifyFields missing the define of %s in json.", "rear_camera");
+                        CameraFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java").log("setFields missing the define of %s in json.", "thresholds");
                     } else if (!thresholds.has("front_camera")) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 60, "ChamberCameraFieldOperation.java")).log("verifyFields missing the define of %s in json.", "front_camera");
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
+                        CameraFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "verifyFields", 60, "ChamberCameraFieldOperation.java").log("verifyFields missing the define of %s in json.", "front_camera");
+                        CameraFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java").log("setFields missing the define of %s in json.", "thresholds");
                     } else {
                         // The eight defaults below are written only when thresholds, rear_camera
                         // and front_camera all exist and both camera objects pass the key check.
@@ -298,13 +298,13 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         JsonObject frontCamera = thresholds.getAsJsonObject("front_camera");
                         // Both cameras must define exactly the expected criteria keys
                         if (rearCamera.size() != CameraCriteriaKeys.criteriaKeys.size() || !CameraCriteriaKeys.criteriaKeys.stream().allMatch(new MatchPredicate3(rearCamera, 13)) || frontCamera.size() != CameraCriteriaKeys.criteriaKeys.size() || !CameraCriteriaKeys.criteriaKeys.stream().allMatch(new MatchPredicate3(frontCamera, 13))) {
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java")).log("setFields missing the define of %s in json.", "thresholds");
+                            CameraFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 78, "ChamberCameraFieldOperation.java").log("setFields missing the define of %s in json.", "thresholds");
                         } else {
                             JsonObject cameraThresholds = json.getAsJsonObject("thresholds");
                             JsonObject rearThresholds = cameraThresholds.getAsJsonObject("rear_camera");
                             JsonObject frontThresholds = cameraThresholds.getAsJsonObject("front_camera");
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atFinest()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 84, "ChamberCameraFieldOperation.java")).log("Get the rear camera threshold: %s", rearThresholds);
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFieldOperation.logger.atFinest()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 85, "ChamberCameraFieldOperation.java")).log("Get the front camera threshold: %s", frontThresholds);
+                            CameraFieldOperation.logger.atFinest().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 84, "ChamberCameraFieldOperation.java").log("Get the rear camera threshold: %s", rearThresholds);
+                            CameraFieldOperation.logger.atFinest().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraFieldOperation", "setFields", 85, "ChamberCameraFieldOperation.java").log("Get the front camera threshold: %s", frontThresholds);
                             CameraThresholds.setDefault("rear_camera_min_black", rearThresholds.get("black_min").getAsInt());
                             CameraThresholds.setDefault("rear_camera_max_black", rearThresholds.get("black_max").getAsInt());
                             CameraThresholds.setDefault("rear_camera_min_white", rearThresholds.get("white_min").getAsInt());
@@ -317,13 +317,13 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                     }
                 }
                 if (!json.has("thresholds")) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraByIdFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 50, "ChamberCameraByIdFieldOperation.java")).log("verifyFields missing the define of %s in json.", "thresholds");
+                    CameraByIdFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 50, "ChamberCameraByIdFieldOperation.java").log("verifyFields missing the define of %s in json.", "thresholds");
                 } else {
                     JsonObject thresholds = json.getAsJsonObject("thresholds");
                     if (!thresholds.has("rear_camera_by_id")) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraByIdFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 55, "ChamberCameraByIdFieldOperation.java")).log("verifyFields missing the define of %s in json.", "rear_camera_by_id");
+                        CameraByIdFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 55, "ChamberCameraByIdFieldOperation.java").log("verifyFields missing the define of %s in json.", "rear_camera_by_id");
                     } else if (!thresholds.has("front_camera_by_id")) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraByIdFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 59, "ChamberCameraByIdFieldOperation.java")).log("verifyFields missing the define of %s in json.", "front_camera_by_id");
+                        CameraByIdFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "verifyFields", 59, "ChamberCameraByIdFieldOperation.java").log("verifyFields missing the define of %s in json.", "front_camera_by_id");
                     } else {
                         JsonArray rearById = thresholds.getAsJsonArray("rear_camera_by_id");
                         JsonArray frontById = thresholds.getAsJsonArray("front_camera_by_id");
@@ -342,9 +342,9 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                                 // every filtered entry passes. It is set before the per-id values
                                 // are streamed in.
                                 CameraThresholds.useOverrides = true;
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) CameraByIdFieldOperation.logger.atFinest()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "setFields", 104, "ChamberCameraByIdFieldOperation.java")).log("Get the rear camera threshold by camera Id.");
+                                CameraByIdFieldOperation.logger.atFinest().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "setFields", 104, "ChamberCameraByIdFieldOperation.java").log("Get the rear camera threshold by camera Id.");
                                 CameraByIdFieldOperation.streamCameraIds(rearThresholdsById).forEach(new ActionConsumer(20));
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) CameraByIdFieldOperation.logger.atFinest()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "setFields", 117, "ChamberCameraByIdFieldOperation.java")).log("Get the front camera threshold by camera Id.");
+                                CameraByIdFieldOperation.logger.atFinest().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraByIdFieldOperation", "setFields", 117, "ChamberCameraByIdFieldOperation.java").log("Get the front camera threshold by camera Id.");
                                 CameraByIdFieldOperation.streamCameraIds(frontThresholdsById).forEach(new ActionConsumer2(1));
                             }
                         }
@@ -371,7 +371,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         displayBuilder.setCannyThreshold1(lineDetection.get("canny_threshold_1").getAsFloat());
                         displayBuilder.setCannyThreshold2(lineDetection.get("canny_threshold_2").getAsFloat());
                         displayBuilder.setEdgeTolerance(lineDetection.get("edge_tolerance").getAsInt());
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberDisplayFields.logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayFieldOperation", "setLineDetectionConfigs", 203, "ChamberDisplayFieldOperation.java"))
+                        ChamberDisplayFields.logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayFieldOperation", "setLineDetectionConfigs", 203, "ChamberDisplayFieldOperation.java")
                                 .log("Apply server canny threshold(%.2f/%.2f) and edge tolerance(%d)", lineDetection.get("canny_threshold_1").getAsFloat(), lineDetection.get("canny_threshold_2").getAsFloat(), lineDetection.get("edge_tolerance").getAsInt());
                     }
                     if (ChamberDisplayFields.checkCameraParameter(json, "camera_iso") && ChamberDisplayFields.checkCameraParameter(json, "camera_exposure_time")) {
@@ -403,7 +403,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                 if (ChamberVibratorByIdFields.isValidVibratorById(json)) {
                     JsonObject vibratorSettings = json.getAsJsonObject("settings").getAsJsonObject("chamber_vibrator");
                     JsonArray vibratorsById = json.getAsJsonObject("thresholds").getAsJsonArray("vibrator_by_id");
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberVibratorByIdFields.logger.atFinest()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "setFields", 92, "ChamberVibratorByIdFieldOperation.java")).log("Get vibrators' settings and thresholds by Id.");
+                    ChamberVibratorByIdFields.logger.atFinest().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberVibratorByIdFieldOperation", "setFields", 92, "ChamberVibratorByIdFieldOperation.java").log("Get vibrators' settings and thresholds by Id.");
                     // Cleared before refilling. If the by-id array is empty or every entry is
                     // filtered out, no vibrator configs remain.
                     VibratorConfigs.configs.clear();
@@ -411,7 +411,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                             .forEach(new ConsumerTask(vibratorSettings, 6));
                 }
                 if (!json.has("thresholds")) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberTouchFields.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberTouchFieldOperation", "verifyFields", 27, "ChamberTouchFieldOperation.java")).log("Not found %s section in the json.", "thresholds");
+                    ChamberTouchFields.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberTouchFieldOperation", "verifyFields", 27, "ChamberTouchFieldOperation.java").log("Not found %s section in the json.", "thresholds");
                 } else {
                     JsonObject touch = json.getAsJsonObject("thresholds").getAsJsonObject("touch");
                     // Both touch_calibration and self_test are required. With either missing,
@@ -433,9 +433,9 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                 if (json.has("isolation_logic_table_data")) {
                     JsonObject isolationData = json.getAsJsonObject("isolation_logic_table_data");
                     if (!isolationData.has("audio")) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) AudioIsolationFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 58, "ChamberAudioIsolationFieldOperation.java")).log("Not found %s section in the json.", "audio");
+                        AudioIsolationFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 58, "ChamberAudioIsolationFieldOperation.java").log("Not found %s section in the json.", "audio");
                     } else if (!isolationData.getAsJsonObject("audio").has("logic_data")) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) AudioIsolationFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 63, "ChamberAudioIsolationFieldOperation.java")).log("Not found %s section in the json.", "logic_data");
+                        AudioIsolationFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 63, "ChamberAudioIsolationFieldOperation.java").log("Not found %s section in the json.", "logic_data");
                     } else {
                         JsonObject audioIsolation = json.getAsJsonObject("isolation_logic_table_data").getAsJsonObject("audio");
                         // parseTargets runs twice on the same logic_data. The first pass feeds the
@@ -445,7 +445,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         AudioFailureIsolator.getInstance().sensorStatuses = (ImmutableMap) ((ImmutableList) AudioIsolationFieldOperation.parseTargets(logicData).stream().map(new SpecMapper(16)).collect(immutableListCollector)).stream().collect(ImmutableMap.toImmutableMap(new MultiFunction(18), new MultiFunction(19)));
                     }
                 } else {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) AudioIsolationFieldOperation.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 53, "ChamberAudioIsolationFieldOperation.java")).log("Not found %s section in the json.", "isolation_logic_table_data");
+                    AudioIsolationFieldOperation.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioIsolationFieldOperation", "verifyFields", 53, "ChamberAudioIsolationFieldOperation.java").log("Not found %s section in the json.", "isolation_logic_table_data");
                 }
                 // hasCompensateParams is checked again here, although the flag already requires
                 // it. Reference and calibrated parameters are merged into one map passed to
@@ -472,7 +472,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                     defaultPredictionBuilder.setHighConfidenceScore((!json.has("settings") || !json.getAsJsonObject("settings").has("auto_rear_camera") || !json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera").has("high_confidence_score")) ? 0.95d : json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera").get("high_confidence_score").getAsDouble());
                     ViewUtil.edgeEffectA = ImmutableMap.of("auto_rear_camera", defaultPredictionBuilder.build());
                 } else if (!json.has("settings") || !json.getAsJsonObject("settings").has("auto_rear_camera")) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberCameraPredictionFields.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraPredictionFieldOperation", "verifyFields", 45, "ChamberCameraPredictionFieldOperation.java")).log("Not found %s section in the json.", "settings");
+                    ChamberCameraPredictionFields.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraPredictionFieldOperation", "verifyFields", 45, "ChamberCameraPredictionFieldOperation.java").log("Not found %s section in the json.", "settings");
                 } else {
                     JsonObject autoRearCamera = json.getAsJsonObject("settings").getAsJsonObject("auto_rear_camera");
                     // All eight keys are required. If any is missing, edgeEffectA keeps its
@@ -507,7 +507,7 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                         PredictionConfigs.defaultConfigs = ImmutableMap.of("auto_rear_camera", (TripleDoubleMessage) createBuilder2.build());
                     }
                 } else {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberCameraResFields.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraResFieldOperation", "verifyFields", 30, "ChamberCameraResFieldOperation.java")).log("Not found %s section in the json.", "settings");
+                    ChamberCameraResFields.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberCameraResFieldOperation", "verifyFields", 30, "ChamberCameraResFieldOperation.java").log("Not found %s section in the json.", "settings");
                 }
                 if (json.has("settings")) {
                     JsonObject settings = json.getAsJsonObject("settings");
@@ -539,10 +539,10 @@ public final class DiagnosticConfigurationProcessor extends BackgroundTask {
                             ViewUtil.edgeEffectB = ImmutableMap.of(autoDisplayKey, new DisplayPredictionConfig(allPredictionTypes, passTypes, warningTypes, errorTypeMap, confidenceScore));
                         }
                     } else {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberDisplayPredictionFields.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayPredictionFieldOperation", "verifyFields", 40, "ChamberDisplayPredictionFieldOperation.java")).log("Not found %s %s in the json.", TestType.AUTO_DISPLAY, "settings");
+                        ChamberDisplayPredictionFields.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayPredictionFieldOperation", "verifyFields", 40, "ChamberDisplayPredictionFieldOperation.java").log("Not found %s %s in the json.", TestType.AUTO_DISPLAY, "settings");
                     }
                 } else {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberDisplayPredictionFields.logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayPredictionFieldOperation", "verifyFields", 40, "ChamberDisplayPredictionFieldOperation.java")).log("Not found %s %s in the json.", TestType.AUTO_DISPLAY, "settings");
+                    ChamberDisplayPredictionFields.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberDisplayPredictionFieldOperation", "verifyFields", 40, "ChamberDisplayPredictionFieldOperation.java").log("Not found %s %s in the json.", TestType.AUTO_DISPLAY, "settings");
                 }
             }
             if (FeatureFlags.isBatteryHealthEnabled()) {

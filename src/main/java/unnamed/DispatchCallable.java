@@ -6,7 +6,6 @@ import android.content.Context;
 import com.google.android.apps.diagnosticstool.common.imageanalysis.jni.NativeImageAnalysis;
 
 import java.util.concurrent.Callable;
-import com.google.common.flogger.GoogleLogger;
 
 /** Dispatches a procedure on the payload by task id. */
 public final class DispatchCallable implements Callable {
@@ -60,13 +59,12 @@ public final class DispatchCallable implements Callable {
           if (inspection.session != null && (framework = inspection.framework).open()) {
             passed = framework.runCheck();
           } else {
-            ((GoogleLogger.Api)
-                    ((GoogleLogger.Api) UltrasonicUdfpsInspection.logger.atInfo())
+            UltrasonicUdfpsInspection.logger.atInfo()
                         .withInjectedLogSite(
                             "com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection",
                             "runInspection",
                             109,
-                            "UltrasonicUdfpsInspection.java"))
+                            "UltrasonicUdfpsInspection.java")
                 .log("Fail to open framework.");
             passed = false;
           }

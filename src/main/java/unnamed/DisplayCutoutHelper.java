@@ -74,26 +74,24 @@ public final class DisplayCutoutHelper {
     try {
       WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
       if (windowInsets != null && windowInsets.getDisplayCutout() != null) {
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) logger.atInfo())
+        logger.atInfo()
                     .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/display/DisplayLayout",
                         "isSupportedDisplayCutout",
                         77,
-                        "DisplayLayout.java"))
+                        "DisplayLayout.java")
             .log(
                 "windowInsets getDisplayCutout not null, activity = %s",
                 activity.getLocalClassName());
         return true;
       }
     } catch (NoSuchMethodError e) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+      logger.atSevere().withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/display/DisplayLayout",
                       "isSupportedDisplayCutout",
                       82,
-                      "DisplayLayout.java"))
+                      "DisplayLayout.java")
           .log("isSupportedDisplayCutout error");
     }
     return false;

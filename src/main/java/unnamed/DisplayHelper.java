@@ -73,7 +73,7 @@ public final class DisplayHelper {
          // The IOException is caught and the path is logged. The config lookup below still runs,
          // so construction succeeds without an interpreter.
          loader.close();
-         ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)ImagePredictor.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadInterpreter", 87, "ImagePredictor.java")).log("Exception at loadInterpreter, model file path = %s", ChamberPathRegistry.getPath(displayType));
+         ImagePredictor.logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadInterpreter", 87, "ImagePredictor.java").log("Exception at loadInterpreter, model file path = %s", ChamberPathRegistry.getPath(displayType));
       }
 
       this.predictor = (DisplayPredictionConfig)ViewUtil.edgeEffectB.get(TestType.AUTO_DISPLAY.value);

@@ -116,8 +116,7 @@ public final class DisplayImageAnalysis {
     public final void debugLog(String str) {
         DebugLog.debug(str);
         GoogleLogger.Api logEntryAt =
-                (GoogleLogger.Api) ((GoogleLogger.Api)
-                                LOGGER.atInfo())
+                LOGGER.atInfo()
                         .withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis",
                                 "debugLog",
@@ -132,8 +131,7 @@ public final class DisplayImageAnalysis {
     public final void errorLog(String str) {
         DebugLog.error(str);
         GoogleLogger.Api logEntryAt =
-                (GoogleLogger.Api) ((GoogleLogger.Api)
-                                LOGGER.atSevere())
+                LOGGER.atSevere()
                         .withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis",
                                 "errorLog",

@@ -76,12 +76,12 @@ public final class DisplayImagePredictionAnalyzer {
       // On an I/O failure the predictor is closed and the error is logged, but construction still
       // finishes and config is still read below.
       imagePredictor.close();
-      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ImagePredictor.logger.atSevere())
-        .withCause(e))
+      ImagePredictor.logger.atSevere()
+        .withCause(e)
         .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor",
         "loadInterpreter", 
         87,
-        "ImagePredictor.java"))
+        "ImagePredictor.java")
         .log("Exception at loadInterpreter, model file path = %s", ChamberPaths.getPath(autoDisplay));
     }
     this.config = (DisplayPredictionConfig) SpectrumUtils.rightSpectrum.get(ExecutionName.AUTO_DISPLAY.value);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.checker.pin.PinCheckerActivity;
-import com.google.common.flogger.GoogleLogger;
 
 final class DockSpeakerCallback extends CallbackBase {
     final PinCheckerSpeakerStep owner;
@@ -17,9 +16,9 @@ final class DockSpeakerCallback extends CallbackBase {
     public final void onResult(String result) {
         PinCheckerActivity activity = (PinCheckerActivity)this.owner.host;
         PinCheckerContract presenter = activity.checkState;
-        ((GoogleLogger.Api)((GoogleLogger.Api) PinCheckerPresenter.logger.atInfo()).
+        PinCheckerPresenter.logger.atInfo().
                 withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter",
-                        "onDockSpeakerCheckComplete", 177, "PinCheckerPresenter.java")).log("onDockSpeakerCheckComplete: %s", result);
+                        "onDockSpeakerCheckComplete", 177, "PinCheckerPresenter.java").log("onDockSpeakerCheckComplete: %s", result);
         PinCheckerPresenter presenter1 = (PinCheckerPresenter) presenter;
         presenter1.speakerChecker.setManualResult(result);
         presenter1.results.put(PinCheckItem.DOCK_SPEAKER, result);

@@ -66,15 +66,14 @@ public final class EncryptDecryptUtil {
 
         original = cipher.doFinal(encryptedData);
       } catch (Exception e) {
-        ((GoogleLogger.Api)
-                logger
+        logger
                     .atSevere()
                     .withCause(e)
                     .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/volley/EncryptDecryptUtil",
                         "decryptAes",
                         144,
-                        "EncryptDecryptUtil.java"))
+                        "EncryptDecryptUtil.java")
             .log("decryptAes error");
       }
 
@@ -84,15 +83,14 @@ public final class EncryptDecryptUtil {
       // Finally, decode the data from the cipher as UTF-8.
       return new String(original, "UTF-8");
     } catch (UnsupportedEncodingException e) {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atSevere()
                   .withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/volley/EncryptDecryptUtil",
                       "decrypt",
                       82,
-                      "EncryptDecryptUtil.java"))
+                      "EncryptDecryptUtil.java")
           .log("decrypt error");
     }
     return "";

@@ -38,20 +38,20 @@ public final class ErrorResponseHandler implements Response.ErrorListener {
                         ((BaseLoginActivity) baseActivity1).showErrorDialog(message);
                         GoogleLogger logger = LoginActivity.logger;
                         String errString = error.getMessage();
-                        ((GoogleLogger.Api) logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/LoginActivity",
-                                "errorResponse", 429, "LoginActivity.java")).log("warning: %s", errString);
+                        logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/LoginActivity",
+                                "errorResponse", 429, "LoginActivity.java").log("warning: %s", errString);
                         return;
                     }
                     String result = new String(response.data, StandardCharsets.UTF_8);
                     JSONObject jsonObject = new JSONObject(result);
                     GoogleLogger logger1 = LoginActivity.logger;
                     Integer statusCode = (response.statusCode);
-                    ((GoogleLogger.Api) logger1.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/LoginActivity",
-                            "errorResponse", 426, "LoginActivity.java")).log("statusCode: %s, body: %s", statusCode, jsonObject);
+                    logger1.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/LoginActivity",
+                            "errorResponse", 426, "LoginActivity.java").log("statusCode: %s, body: %s", statusCode, jsonObject);
                     return;
                 } catch (JSONException e) {
-                    ((GoogleLogger.Api) LoginActivity.logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/login/LoginActivity",
-                            "errorResponse", 432, "LoginActivity.java")).log("checkErrorResponse error");
+                    LoginActivity.logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/login/LoginActivity",
+                            "errorResponse", 432, "LoginActivity.java").log("checkErrorResponse error");
                     return;
                 }
             case 1:
@@ -64,8 +64,8 @@ public final class ErrorResponseHandler implements Response.ErrorListener {
                         ((BaseLoginActivity) baseActivity2).showErrorDialog(message2);
                         GoogleLogger logger2 = FactoryLoginActivity.logger;
                         String errString = error.getMessage();
-                        ((GoogleLogger.Api) logger2.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/FactoryLoginActivity",
-                                "errorResponse", 503, "FactoryLoginActivity.java")).log("warning: %s", errString);
+                        logger2.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/FactoryLoginActivity",
+                                "errorResponse", 503, "FactoryLoginActivity.java").log("warning: %s", errString);
                         return;
                     }
                     String serverErrorMessage = ((FactoryLoginActivity) baseActivity2).getString(2132017549);
@@ -74,12 +74,12 @@ public final class ErrorResponseHandler implements Response.ErrorListener {
                     JSONObject jSONObject2 = new JSONObject(result2);
                     GoogleLogger logger3 = FactoryLoginActivity.logger;
                     Integer statusCode = (response2.statusCode);
-                    ((GoogleLogger.Api) logger3.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/FactoryLoginActivity",
-                            "errorResponse", 500, "FactoryLoginActivity.java")).log("statusCode: %s, body: %s", statusCode, jSONObject2);
+                    logger3.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/login/FactoryLoginActivity",
+                            "errorResponse", 500, "FactoryLoginActivity.java").log("statusCode: %s, body: %s", statusCode, jSONObject2);
                     return;
                 } catch (JSONException e3) {
-                    ((GoogleLogger.Api) FactoryLoginActivity.logger.atSevere().withCause(e3).withInjectedLogSite("com/google/android/apps/diagnosticstool/login/FactoryLoginActivity",
-                            "errorResponse", 506, "FactoryLoginActivity.java")).log("checkErrorResponse error");
+                    FactoryLoginActivity.logger.atSevere().withCause(e3).withInjectedLogSite("com/google/android/apps/diagnosticstool/login/FactoryLoginActivity",
+                            "errorResponse", 506, "FactoryLoginActivity.java").log("checkErrorResponse error");
                     return;
                 }
             default:

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -22,7 +21,7 @@ public final class ExternalDisplayListener implements DisplayManager.DisplayList
 
     @Override // android.hardware.display.DisplayManager.DisplayListener
     public final void onDisplayAdded(int displayId) {
-        ((GoogleLogger.Api) UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayAdded", 245, "UsbCDisplayCheckerActivity.kt")).log("Display #%d added.", displayId);
+        UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayAdded", 245, "UsbCDisplayCheckerActivity.kt").log("Display #%d added.", displayId);
         UsbCDisplayCheckerActivity context = this.activity;
         // Only one mirroring dialog is kept; a newly added display replaces the previous dialog.
         ConfirmDialogFragment prevDialog = context.mirroringDialog;
@@ -47,7 +46,7 @@ public final class ExternalDisplayListener implements DisplayManager.DisplayList
 
     @Override // android.hardware.display.DisplayManager.DisplayListener
     public final void onDisplayRemoved(int displayId) {
-        ((GoogleLogger.Api) UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayRemoved", 263, "UsbCDisplayCheckerActivity.kt")).log("Display #%d removed.", displayId);
+        UsbCDisplayCheckerActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/externaldisplay/UsbCDisplayCheckerActivity$DisplayObserver", "onDisplayRemoved", 263, "UsbCDisplayCheckerActivity.kt").log("Display #%d removed.", displayId);
         UsbCDisplayCheckerActivity context = this.activity;
         // The dialog is dismissed before handleDisplayRemoved runs.
         if (context.mirroringDialog != null) {

@@ -31,8 +31,8 @@ public final class FactorySimChecker implements SimStateListener {
         int dataState = telephonyManager.getDataState();
         this.viewModel.simStateText.postValue(SimStateLabels.simStateLabel(simState));
         this.viewModel.dataStateText.postValue(SimStateLabels.dataStateLabel(dataState));
-        GoogleLogger.Api logBuilder = (GoogleLogger.Api) LOGGER.atInfo();
-        GoogleLogger.Api h = (GoogleLogger.Api) logBuilder.withInjectedLogSite(
+        GoogleLogger.Api logBuilder = LOGGER.atInfo();
+        GoogleLogger.Api h = logBuilder.withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/checker/sim/FactorySimHelper",
                 "checkSim", 47, "FactorySimHelper.java");
         h.log("Information: read the sim state %s, data connection state %s", simState, dataState);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.apps.diagnosticstool.main.feedback.FeedbackActivity;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * The feedback screen's report could not be sent: the failure is logged and the progress bar goes
@@ -21,7 +20,7 @@ public final class FeedbackErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        ((GoogleLogger.Api) FeedbackActivity.logger.atWarning().withCause(error)).log("The feedback report was not sent.");
+        FeedbackActivity.logger.atWarning().withCause(error).log("The feedback report was not sent.");
         this.activity.progressBar.setVisibility(View.GONE);
     }
 }

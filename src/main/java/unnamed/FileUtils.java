@@ -93,13 +93,13 @@ public final class FileUtils {
      */
     public static void deleteFile(String str, boolean z) {
         if (z) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/FileUtils", "deleteFileIfItExists", 31, "FileUtils.java")).log("run a task for deleting file: %s", str);
+            LOGGER.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/FileUtils", "deleteFileIfItExists", 31, "FileUtils.java").log("run a task for deleting file: %s", str);
             EXECUTOR.execute(new DeleteFileRunnable(str));
             return;
         }
         File file = new File(str);
         if (file.exists()) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/FileUtils", "deleteFileIfItExists", 37, "FileUtils.java")).log("deleted: %s", file.delete());
+            LOGGER.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/FileUtils", "deleteFileIfItExists", 37, "FileUtils.java").log("deleted: %s", file.delete());
         }
     }
 }

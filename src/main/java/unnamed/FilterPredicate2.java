@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.JsonObject;
@@ -318,9 +317,9 @@ public final class FilterPredicate2 implements Predicate {
                     // Loading is decided per mask by its config name alone; the decision is logged
                     // either way.
                     boolean load = ChamberAudioFieldOperation.shouldLoad((JsonObject) target, names, true);
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberAudioFieldOperation.logger.atWarning())
+                    ChamberAudioFieldOperation.logger.atWarning()
                             .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
-                            "setFields", 83, "ChamberAudioFieldOperation.java"))
+                            "setFields", 83, "ChamberAudioFieldOperation.java")
                             .log("%s the audio sensor quality mask of %s", true != load ? "Not loading" : "Loading", config);
                     return load;
                 }

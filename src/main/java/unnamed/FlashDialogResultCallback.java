@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
-
 import com.google.android.apps.diagnosticstool.checker.cameraflash.CameraFlashCheckerActivity;
 
 /**
@@ -21,9 +19,9 @@ final class FlashDialogResultCallback extends CallbackBase {
         // The answer is stored on the activity before logging, so both the log line and
         // handleDialogResult read it from dialogResult.
         cameraFlashCheckerActivity.dialogResult = str;
-        ((GoogleLogger.Api) ((GoogleLogger.Api) CameraFlashCheckerActivity.logger.atInfo())
+        CameraFlashCheckerActivity.logger.atInfo()
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity$1",
-                "onRequiredDialogResult", 139, "CameraFlashCheckerActivity.java"))
+                "onRequiredDialogResult", 139, "CameraFlashCheckerActivity.java")
                 .log("onRequiredDialogResult! result = %s ", cameraFlashCheckerActivity.dialogResult);
         cameraFlashCheckerActivity.handleDialogResult();
     }

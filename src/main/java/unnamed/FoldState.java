@@ -66,13 +66,12 @@ public final class FoldState {
 
   /** updates fold state by user */
   public final void setFoldableState(boolean isFold) {
-    ((GoogleLogger.Api)
-            ((GoogleLogger.Api) logger.atInfo())
+    logger.atInfo()
                 .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/foldstate/FoldState",
                     "setFoldableState",
                     73,
-                    "FoldState.java"))
+                    "FoldState.java")
         .log("Set fold state[%s] by user", isFold);
     foldStateHolder.setValue(isFold);
     // Stores isFold itself, so choosing unfolded leaves sensor updates enabled. Only a folded
@@ -82,26 +81,24 @@ public final class FoldState {
 
   public final void updateListener() {
     if (foldModeSetByUser) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) logger.atInfo())
+      logger.atInfo()
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/foldstate/FoldState",
                       "updateListener",
                       61,
-                      "FoldState.java"))
+                      "FoldState.java")
           .log("fold mode set by user. Skip update listener");
       return;
     }
     HallSensorUpdateTask updateTask = this.updateTask;
     // Skips the run while an earlier one is still registering.
     if (updateTask.running) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) logger.atInfo())
+      logger.atInfo()
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/foldstate/FoldState",
                       "updateListener",
                       65,
-                      "FoldState.java"))
+                      "FoldState.java")
           .log("update listener is running");
       return;
     }

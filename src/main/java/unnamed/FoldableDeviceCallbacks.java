@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
-
 import android.app.Activity;
 import android.hardware.SensorManager;
 import android.os.Build;
@@ -49,9 +47,9 @@ public final class FoldableDeviceCallbacks extends ActivityLifecycleAdapter {
       // The flag is set before setup, so later activities do not retry a setup that failed.
       if (!foldState.initialized) {
         foldState.initialized = true;
-        ((GoogleLogger.Api) ((GoogleLogger.Api) FoldState.logger.atWarning())
+        FoldState.logger.atWarning()
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/foldstate/FoldState", "init", 46,
-                    "FoldState.java"))
+                    "FoldState.java")
             .log("FoldState init");
         foldState.sensorManager = activity.getSystemService(SensorManager.class);
         // -1 asks for every sensor type; the result is an Optional that stays empty when no sensor

@@ -7,7 +7,6 @@ import android.hardware.SensorEventListener;
 import com.google.android.apps.diagnosticstool.checker.hinge.HingeCheckerActivity;
 
 import java.util.List;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * {@link SensorEventListener} for the Hall sensor of {@link FoldState} (mode 0) or the hinge angle
@@ -37,13 +36,12 @@ public final class HallSensorListener implements SensorEventListener {
         // Exact float match: only a reading of exactly 1.0 counts as folded, and every other value
         // counts as unfolded.
         boolean isFolded = sensorVal == 1.0;
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) FoldState.logger.atInfo())
+        FoldState.logger.atInfo()
                     .withInjectedLogSite(
                         "com/google/android/apps/diagnosticstool/common/foldstate/FoldState$HallSensorListener",
                         "onSensorChanged",
                         136,
-                        "FoldState.java"))
+                        "FoldState.java")
             .log("sensor changed fold state = %s", isFolded);
         ((FoldState) owner).foldStateHolder.postValue(isFolded);
         break;

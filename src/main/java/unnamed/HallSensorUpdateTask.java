@@ -24,25 +24,23 @@ public final class HallSensorUpdateTask extends BackgroundTask {
     FoldState foldState = this.foldState;
     // With no Hall sensor the method returns before running is set, and no listener is registered.
     if (foldState.hallSensor.isEmpty()) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) FoldState.logger.atInfo())
+      FoldState.logger.atInfo()
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/foldstate/FoldState$UpdateHallSensorAsyncTask",
                       "doInBackground",
                       113,
-                      "FoldState.java"))
+                      "FoldState.java")
           .log("Hall sensor does not exit. Skip update listener");
       return;
     }
     running = true;
     GoogleLogger logger = FoldState.logger;
-    ((GoogleLogger.Api)
-            ((GoogleLogger.Api) logger.atInfo())
+    logger.atInfo()
                 .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/foldstate/FoldState$UpdateHallSensorAsyncTask",
                     "doInBackground",
                     117,
-                    "FoldState.java"))
+                    "FoldState.java")
         .log("Update hall sensor listener");
     // Each run creates a new listener. Mode 0 routes readings into foldState.foldStateHolder.
     HallSensorListener listener = new HallSensorListener(/* owner= */ foldState, /* mode= */ 0);
@@ -54,21 +52,19 @@ public final class HallSensorUpdateTask extends BackgroundTask {
     boolean success =
         sensorManager.registerListener(
             listener, sensor, SensorManager.SENSOR_DELAY_FASTEST, handler);
-    ((GoogleLogger.Api)
-            ((GoogleLogger.Api) logger.atInfo())
+    logger.atInfo()
                 .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/foldstate/FoldState",
                     "registerSensorListener",
                     92,
-                    "FoldState.java"))
+                    "FoldState.java")
         .log("Register hall sensor listener %s", success ? "success" : "failure or skip");
-    ((GoogleLogger.Api)
-            ((GoogleLogger.Api) logger.atInfo())
+    logger.atInfo()
                 .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/foldstate/FoldState$UpdateHallSensorAsyncTask",
                     "doInBackground",
                     120,
-                    "FoldState.java"))
+                    "FoldState.java")
         .log("Finish update hall sensor listener");
     // Posted on the same handler 2000 ms later, whether or not registration succeeded.
     handler.postDelayed(new IndexedRunnable(this, listener, 11, (byte[]) null), 2000L);

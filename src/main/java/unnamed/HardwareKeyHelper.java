@@ -70,22 +70,20 @@ public final class HardwareKeyHelper {
       keyStore.load(null);
       return keyStore.getCertificateChain("dtkey");
     } catch (GeneralSecurityException | IOException e) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+      LOGGER.atSevere().withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
                       "generateKeyAndRetrieveCertificateChain",
                       166,
-                      "HardwareKeyHelper.java"))
+                      "HardwareKeyHelper.java")
           .log("Failed to generate key.");
     } catch (ProviderException e) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+      LOGGER.atSevere().withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/attestation/HardwareKeyHelper",
                       "generateKeyAndRetrieveCertificateChain",
                       168,
-                      "HardwareKeyHelper.java"))
+                      "HardwareKeyHelper.java")
           .log("Failed to get the attestation key.");
     }
     return certificateChain;

@@ -37,11 +37,11 @@ public final class HeadsetPlugReceiver extends BroadcastReceiver {
       }
 
       Boolean pluggedValue = Boolean.valueOf(plugged);
-      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atFine())
+      LOGGER.atFine()
               .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/HeadsetPlugReceiver", // Cls
                       "onReceive", // Mthd
                       40, // Line
-                      "HeadsetPlugReceiver.java")) // File name
+                      "HeadsetPlugReceiver.java") // File name
               .log("headset plugged = %s", // Message
                       pluggedValue // Param
               );

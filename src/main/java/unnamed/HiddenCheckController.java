@@ -48,7 +48,7 @@ public final class HiddenCheckController {
       return Optional.of((DiagnosticCheck)Class.forName(className).getConstructor(new Class[] { Context.class, String.class, Object.class }).newInstance(new Object[] { obj, str, argument }));
     }
     catch (ClassNotFoundException | NoSuchMethodException | InvocationTargetException | IllegalAccessException | InstantiationException ex) {
-      ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)HiddenCheckController.logger.atSevere()).withCause(ex)).withInjectedLogSite("com/google/android/apps/diagnosticstool/hiddencheck/HiddenCheckController", "newCheckerInstance", 82, "HiddenCheckController.java")).log("class name: %s", className);
+      HiddenCheckController.logger.atSevere().withCause(ex).withInjectedLogSite("com/google/android/apps/diagnosticstool/hiddencheck/HiddenCheckController", "newCheckerInstance", 82, "HiddenCheckController.java").log("class name: %s", className);
       return Optional.empty();
     }
   }

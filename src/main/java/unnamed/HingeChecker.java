@@ -30,8 +30,8 @@ public final class HingeChecker extends SensorChecker {
         ArrayList arrayList = this.angles;
         float floatValue = ((Float) Collections.min(arrayList)).floatValue();
         float floatValue2 = ((Float) Collections.max(arrayList)).floatValue();
-        GoogleLogger.Api logBuilder = (GoogleLogger.Api) LOGGER.atWarning();
-        GoogleLogger.Api h = (GoogleLogger.Api) logBuilder.withInjectedLogSite(
+        GoogleLogger.Api logBuilder = LOGGER.atWarning();
+        GoogleLogger.Api h = logBuilder.withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/checker/sensor/hingesensor/logic/HingePassCriteria",
                 "isPassed", 33, "HingePassCriteria.java");
         h.log("%s %s", floatValue, floatValue2);

@@ -135,7 +135,7 @@ public final class ImageAnalysis {
         multimediaSizeKb = ClassNames.totalSizeKb(multimediaInfo.getItemsList());
         GoogleLogger logger = LOGGER;
         String str = String.format(Locale.getDefault(), "%.2f", Double.valueOf(multimediaSizeKb));
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getMultimediaAnalysisInfo", 188, "ImageAnalysis.java")).log("%s test : multimedia data size = %s KB.", true != frontCamera ? "Rear camera" : "Front camera", str);
+        logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getMultimediaAnalysisInfo", 188, "ImageAnalysis.java").log("%s test : multimedia data size = %s KB.", true != frontCamera ? "Rear camera" : "Front camera", str);
         // Only a "pass" result is grouped and downsized. Any other result is returned as built.
         if (TextUtils.equals(testResultName, "pass")) {
             String name = multimediaInfo.getName();
@@ -146,7 +146,7 @@ public final class ImageAnalysis {
             int capacity = 4;
             ImmutableList immutableList = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
             double downSizedSize = ClassNames.totalSizeKb(immutableList);
-            GoogleLogger.Api logEntry = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getDownsizedMultimediaAnalysisInfo", 261, "ImageAnalysis.java");
+            GoogleLogger.Api logEntry = logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "getDownsizedMultimediaAnalysisInfo", 261, "ImageAnalysis.java");
             String format = String.format(Locale.getDefault(), "%.2f", Double.valueOf(downSizedSize));
             Locale locale = Locale.getDefault();
             double d = this.multimediaSizeKb;
@@ -207,7 +207,7 @@ public final class ImageAnalysis {
                                 // as an error.
                                 bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), Uri.fromFile(singleImageFile));
                             } catch (IOException e) {
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "parsePeakInfo", 333, "ImageAnalysis.java")).log("parsePeakInfo");
+                                LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/ImageAnalysis", "parsePeakInfo", 333, "ImageAnalysis.java").log("parsePeakInfo");
 
                                 bitmap = null;
                             }

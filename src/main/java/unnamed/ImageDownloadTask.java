@@ -47,13 +47,12 @@ public final class ImageDownloadTask extends BackgroundTask {
       // yields "fail".
       bitmap = Optional.ofNullable(BitmapFactory.decodeStream(connection.getInputStream()));
     } catch (IOException e) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+      LOGGER.atSevere().withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/checker/wifi/logic/WiFiDownloadTask",
                       "doInBackground",
                       55,
-                      "WiFiDownloadTask.java"))
+                      "WiFiDownloadTask.java")
           .log("Download task has gone wrong.");
     } finally {
       if (connection != null) {

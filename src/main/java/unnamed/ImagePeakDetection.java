@@ -71,18 +71,18 @@ public final class ImagePeakDetection {
      */
     public final ImmutableList getDisplayLuminosityHistogram(String imageFilePath, OpenCvMat maskOfDesiredArea) {
         GoogleLogger logger = LOGGER;
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 147, "ImagePeakDetection.java")).log("imageFilePath = %s", imageFilePath);
+        logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 147, "ImagePeakDetection.java").log("imageFilePath = %s", imageFilePath);
         Optional<OpenCvMat> openCvMatSource = NativeImageAnalysis.loadImage(imageFilePath);
         if (openCvMatSource.isEmpty()) {
             int capacity = 4;
             return ImmutableList.of();
         }
         if (maskOfDesiredArea.data == null) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 154, "ImagePeakDetection.java")).log("maskOfDesiredArea data is null");
+            logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 154, "ImagePeakDetection.java").log("maskOfDesiredArea data is null");
             int capacity = 4;
             return ImmutableList.of();
         }
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 157, "ImagePeakDetection.java")).log("Before openCvMatSource.copyTo(), openCvMatSource.height() = %d, openCvMatSource.width() = %d, maskOfDesiredArea.height() = %d, maskOfDesiredArea.width() = %d", ((OpenCvMat) openCvMatSource.get()).rows, ((OpenCvMat) openCvMatSource.get()).cols, maskOfDesiredArea.rows, maskOfDesiredArea.cols);
+        logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 157, "ImagePeakDetection.java").log("Before openCvMatSource.copyTo(), openCvMatSource.height() = %d, openCvMatSource.width() = %d, maskOfDesiredArea.height() = %d, maskOfDesiredArea.width() = %d", ((OpenCvMat) openCvMatSource.get()).rows, ((OpenCvMat) openCvMatSource.get()).cols, maskOfDesiredArea.rows, maskOfDesiredArea.cols);
         int capacity = 4;
         ImmutableList emptyList = ImmutableList.of();
         // Image and mask must match in both width and height. There is no scaling.
@@ -133,14 +133,14 @@ public final class ImagePeakDetection {
         if (imageFile.exists()) {
             optional = Optional.ofNullable(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
         } else {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "imagePathToBitmap", 241, "ImagePeakDetection.java")).log("File[%s] is not exist.", path);
+            LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "imagePathToBitmap", 241, "ImagePeakDetection.java").log("File[%s] is not exist.", path);
             optional = Optional.empty();
         }
         if (optional.isEmpty()) {
             return Optional.empty();
         }
 
-        ((GoogleLogger.Api) ((GoogleLogger.Api) NativeImageAnalysis.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "findDisplayArea", 118, "NativeImageAnalysis.java")).log("start findDisplayArea");
+        NativeImageAnalysis.LOGGER.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "findDisplayArea", 118, "NativeImageAnalysis.java").log("start findDisplayArea");
 
         Future submit = NativeImageAnalysis.EXECUTOR.submit(new DispatchCallable(path, 2));
         Optional imageData;

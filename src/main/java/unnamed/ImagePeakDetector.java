@@ -71,16 +71,16 @@ public final class ImagePeakDetector {
    * "a/img_Combined.jpg".
    */
   public final ImmutableList getDisplayLuminosityHistogram(String imagePath, OpenCvMat mask) {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 147, "ImagePeakDetection.java")).log("imageFilePath = %s", imagePath);
+    LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 147, "ImagePeakDetection.java").log("imageFilePath = %s", imagePath);
     Optional source = NativeImageAnalysis.readMat(imagePath);
     if (source.isEmpty()) {
       return ImmutableList.of();
     }
     if (mask.data == null) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 154, "ImagePeakDetection.java")).log("maskOfDesiredArea data is null");
+      LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 154, "ImagePeakDetection.java").log("maskOfDesiredArea data is null");
       return ImmutableList.of();
     }
-    ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 157, "ImagePeakDetection.java")).log("Before openCvMatSource.copyTo(), openCvMatSource.height() = %d, openCvMatSource.width() = %d, maskOfDesiredArea.height() = %d, maskOfDesiredArea.width() = %d", ((OpenCvMat) source.get()).rows, ((OpenCvMat) source.get()).cols, mask.rows, mask.cols);
+    LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getsDisplayLuminosityHistogram", 157, "ImagePeakDetection.java").log("Before openCvMatSource.copyTo(), openCvMatSource.height() = %d, openCvMatSource.width() = %d, maskOfDesiredArea.height() = %d, maskOfDesiredArea.width() = %d", ((OpenCvMat) source.get()).rows, ((OpenCvMat) source.get()).cols, mask.rows, mask.cols);
     ImmutableList emptyHistogram = ImmutableList.of();
     // Rows and columns must both match the mask.
     if (((OpenCvMat) source.get()).cols == mask.cols && ((OpenCvMat) source.get()).rows == mask.rows) {
@@ -113,13 +113,13 @@ public final class ImagePeakDetector {
     if (file.exists()) {
       bitmapOptional = Optional.ofNullable(BitmapFactory.decodeFile(file.getAbsolutePath()));
     } else {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "imagePathToBitmap", 241, "ImagePeakDetection.java")).log("File[%s] is not exist.", imagePath);
+      LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "imagePathToBitmap", 241, "ImagePeakDetection.java").log("File[%s] is not exist.", imagePath);
       bitmapOptional = Optional.empty();
     }
     if (bitmapOptional.isEmpty()) {
       return Optional.empty();
     }
-    ((GoogleLogger.Api) ((GoogleLogger.Api) NativeImageAnalysis.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "findDisplayArea", 118, "NativeImageAnalysis.java")).log("start findDisplayArea");
+    NativeImageAnalysis.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "findDisplayArea", 118, "NativeImageAnalysis.java").log("start findDisplayArea");
     Future future = NativeImageAnalysis.EXECUTOR.submit(new NativeImageTask(imagePath, 3));
     Optional displayArea;
     try {

@@ -76,7 +76,7 @@ public final class ImagePredictor {
                     // falls through to the buffer check. The copy is ARGB_8888 and mutable.
                     Bitmap copy = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), Uri.fromFile(file))).copy(Bitmap.Config.ARGB_8888, true);
                     if (copy == null) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadImage", 144, "ImagePredictor.java")).log("Failed to decode bitmap from file: %s", file.getAbsolutePath());
+                        logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadImage", 144, "ImagePredictor.java").log("Failed to decode bitmap from file: %s", file.getAbsolutePath());
                     } else {
                         // The image is first scaled to 224x224, then resized again below to the
                         // model's own input dimensions.
@@ -100,11 +100,11 @@ public final class ImagePredictor {
                         tensorImage = (TensorImage) imageProcessorBuilder2.build().process(tensorImage);
                     }
                 } catch (IOException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadImage", 164, "ImagePredictor.java")).log("Error loading image: %s", file.getAbsolutePath());
+                    logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "loadImage", 164, "ImagePredictor.java").log("Error loading image: %s", file.getAbsolutePath());
                 }
                 // A missing buffer is treated as a failed load, and the result is an empty map.
                 if (tensorImage.getBuffer() == null) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 116, "ImagePredictor.java")).log("Failed to load image.");
+                    logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 116, "ImagePredictor.java").log("Failed to load image.");
                     return ImmutableMap.of();
                 }
                 Interpreter interpreter = this.interpreter;
@@ -123,13 +123,13 @@ public final class ImagePredictor {
                 TensorBuffer tensorBuffer = (TensorBuffer) imageProcessor.process(createFixedSize);
                 return new TensorLabel(immutableList, tensorBuffer).getMapWithFloatValue();
             } catch (RuntimeException e3) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e3)).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 123, "ImagePredictor.java")).log("Error during prediction.");
+                logger.atSevere().withCause(e3).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 123, "ImagePredictor.java").log("Error during prediction.");
                 // Only runtime failures end up here, including shape, type and size mismatches
                 // from the copies above.
                 return ImmutableMap.of();
             }
         } else {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 104, "ImagePredictor.java")).log("Load interpreter fail");
+            logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ImagePredictor", "predict", 104, "ImagePredictor.java").log("Load interpreter fail");
             return ImmutableMap.of();
         }
     }

@@ -16,7 +16,6 @@ import java.util.stream.Stream;
 import java.io.File;
 import java.util.Map;
 import java.util.function.Function;
-import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -64,27 +63,27 @@ public final class ImageResultMapper implements Function {
                 long cStartTime = System.currentTimeMillis();
                 boolean colorCast = NativeOpenCvImageAnalysis.nativeCheckColorCastHsv(path);
                 long cEndTime = System.currentTimeMillis();
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ColorCastDetectionLogger.LOGGER.atInfo())
+                ColorCastDetectionLogger.LOGGER.atInfo()
                         .withInjectedLogSite("com/google/android/apps/pixel/resimagesolution/functions/ColorCastDetection",
-                                "checkColorCastHsv", 24, "ColorCastDetection.java"))
+                                "checkColorCastHsv", 24, "ColorCastDetection.java")
                         .log("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
                                 cEndTime - cStartTime);
                 long irStartTime = System.currentTimeMillis();
                 boolean irPeeling = NativeOpenCvImageAnalysis.nativeGetIrPeelingResult(path);
                 long irEndTime = System.currentTimeMillis();
                 noColorCast = !colorCast;
-                ((GoogleLogger.Api) ((GoogleLogger.Api) IrcfPeelingDetectionLogger.LOGGER.atInfo())
+                IrcfPeelingDetectionLogger.LOGGER.atInfo()
                         .withInjectedLogSite("com/google/android/apps/pixel/resimagesolution/functions/IrcfPeelingDetection",
-                                "getIrPeelingResult", 29, "IrcfPeelingDetection.java"))
+                                "getIrPeelingResult", 29, "IrcfPeelingDetection.java")
                         .log("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
                                 irEndTime - irStartTime);
                 long blurStartTime = System.currentTimeMillis();
                 blurryScore = NativeOpenCvImageAnalysis.nativeGetBlurryScore(path);
                 long blurEndTime = System.currentTimeMillis();
                 noIrcfPeeling = !irPeeling;
-                ((GoogleLogger.Api) ((GoogleLogger.Api) BlurryDetectionLogger.LOGGER.atInfo())
+                BlurryDetectionLogger.LOGGER.atInfo()
                         .withInjectedLogSite("com/google/android/apps/pixel/resimagesolution/functions/BlurryDetection",
-                                "getBlurryScoreFft", 40, "BlurryDetection.java"))
+                                "getBlurryScoreFft", 40, "BlurryDetection.java")
                         .log("%s() execution time : %dms", Thread.currentThread().getStackTrace()[2].getMethodName(),
                                 blurEndTime - blurStartTime);
                 blurryThreshold = rearResAnalyzer.config.getBlurryThreshold();
@@ -124,9 +123,9 @@ public final class ImageResultMapper implements Function {
             currBuilder.addAllPoints(errorTypes);
             resResult = Optional.of((CalibrationState) currBuilder.build());
         } catch (RuntimeException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ResAnalyzer.logger.atSevere()).withCause(e))
+            ResAnalyzer.logger.atSevere().withCause(e)
                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/ResAnalyzer",
-                            "analyze", 91, "ResAnalyzer.java"))
+                            "analyze", 91, "ResAnalyzer.java")
                     .log("Failed to analyze an image: %s", path);
             // Any RuntimeException from the native checks leaves the result empty. The ML
             // prediction below still runs, but apply then returns null.

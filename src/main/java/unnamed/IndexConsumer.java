@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.google.common.base.Splitter;
-import com.google.common.flogger.GoogleLogger;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -59,9 +58,9 @@ public final class IndexConsumer implements IntConsumer, Consumer {
                     sum.addAndGet(seconds);
                 } catch (JSONException e) {
                     // A result without a time adds nothing.
-                    ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atSevere().withCause(e)
+                    DiagnosticsToolApplication.logger.atSevere().withCause(e)
                             .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                                    "getTotalIndividualCheckerTime", 1064, "DiagnosticsToolApplication.java"))
+                                    "getTotalIndividualCheckerTime", 1064, "DiagnosticsToolApplication.java")
                             .log("getTotalIndividualCheckerTime error");
                 }
                 return;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
@@ -20,7 +19,7 @@ public final class InspectionCallback implements FutureCallback {
      */
     @Override
     public final void onFailure(Throwable t) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) UltrasonicUdfpsInspection.LOGGER.atWarning()).withCause(t)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection$1", "onFailure", 69, "UltrasonicUdfpsInspection.java")).log("Fail in the inspection thread failure.");
+        UltrasonicUdfpsInspection.LOGGER.atWarning().withCause(t).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection$1", "onFailure", 69, "UltrasonicUdfpsInspection.java").log("Fail in the inspection thread failure.");
         inspection.handler.post(new RunnableDispatcher(this, 17));
         UltrasonicUdfpsInspection.resetRunning(inspection);
     }

@@ -42,9 +42,9 @@ public final class IsolationDialogFragment extends DialogFragment {
       isolationSummary =
           (FlagListMessage) FlagListMessage.DEFAULT_INSTANCE.getParserForType().parseFrom(dataProto, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+      LOGGER.atSevere().withCause(e)
               .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/isolation/IsolationDialogFragment",
-                  "onCreateDialog", 42, "IsolationDialogFragment.java"))
+                  "onCreateDialog", 42, "IsolationDialogFragment.java")
           .log(
                   "Invalid Protocol Buffer Exception when creating isolation dialog.");
     }

@@ -26,7 +26,6 @@ import java.util.concurrent.Executor;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * One listener whose behaviour is picked by caseId. The target and value types must match that
@@ -98,9 +97,9 @@ public final class ListenerDispatcher implements Observer {
       }
       case 19: {
         Boolean docked = (Boolean) value;
-        ((GoogleLogger.Api) ((GoogleLogger.Api) PinCheckerPresenter.logger.atInfo())
+        PinCheckerPresenter.logger.atInfo()
             .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/pin/PinCheckerPresenter",
-                "onDockStatusChanged", 160, "PinCheckerPresenter.java")).log("onDockStatusChanged: %s", docked);
+                "onDockStatusChanged", 160, "PinCheckerPresenter.java").log("onDockStatusChanged: %s", docked);
         PinCheckType type = PinCheckType.DOCK_FUNCTION;
         String status = docked.booleanValue() ? "pass" : "fail";
         ((PinCheckerPresenter) this.target).results.put(type, status);

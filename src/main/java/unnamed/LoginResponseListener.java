@@ -57,18 +57,18 @@ public final class LoginResponseListener
         Object obj2 = this.target;
         if (obj2 == null) {
             GoogleLogger logger = DiagnosticsToolApplication.LOGGER;
-            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atFine()).withInjectedLogSite(
+            logger.atFine().withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                 "getServerResponseListener", 1282,
-                "DiagnosticsToolApplication.java"))
+                "DiagnosticsToolApplication.java")
                 .log("The response is null. ");
             return;
         }
         GoogleLogger logger2 = DiagnosticsToolApplication.LOGGER;
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger2.atFine()).withInjectedLogSite(
+        logger2.atFine().withInjectedLogSite(
             "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
             "getServerResponseListener", 1284,
-            "DiagnosticsToolApplication.java"))
+            "DiagnosticsToolApplication.java")
             .log("Response: %s", object);
         Response.Listener responseListener = (Response.Listener) obj2;
         responseListener.onResponse(object);

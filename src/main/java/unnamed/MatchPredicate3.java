@@ -15,7 +15,6 @@ import java.util.Map;
 import java.util.function.Predicate;
 import com.google.common.base.Ascii;
 import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -241,9 +240,9 @@ public final class MatchPredicate3 implements Predicate {
                 // Logs whether the mask is loaded, then returns the same verdict, so the log and
                 // the filter always agree.
                 boolean verifyThresholds = ChamberAudioFieldOperation.verifyThresholds((JsonObject) this.target, ImmutableList.of(sensorLabel), true);
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ChamberAudioFieldOperation.logger.atWarning())
+                ChamberAudioFieldOperation.logger.atWarning()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/common/config/server/field/ChamberAudioFieldOperation",
-                                "setFields", 83, "ChamberAudioFieldOperation.java"))
+                                "setFields", 83, "ChamberAudioFieldOperation.java")
                         .log("%s the audio sensor quality mask of %s", true != verifyThresholds ? "Not loading" : "Loading", key.sensorId);
                 return verifyThresholds;
             }

@@ -187,24 +187,24 @@ public final class MicCheckController extends CountDownTimer implements MicCheck
             if (recorder.hasRecordedFile) {
                 recorder.raiseVolume();
                 final Uri uri = recorder.recordedFileManager.getFileUri(tickCount);
-                ((GoogleLogger.Api) ((GoogleLogger.Api) MicCheckingRunner.logger.atWarning())
+                MicCheckingRunner.logger.atWarning()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/runner/MicCheckingRunner",
-                        "playRecordedFile", 78, "MicCheckingRunner.java")).log("Play recorded file[%s]", uri.getPath());
+                        "playRecordedFile", 78, "MicCheckingRunner.java").log("Play recorded file[%s]", uri.getPath());
                 final MediaPlayerSupplier playerSupplier = recorder.mediaPlayerSupplier;
                 playerSupplier.soundUri = uri;
                 final SoundPlayer player = recorder.player;
                 final GoogleLogger logger = SoundPlayer.logger;
-                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+                logger.atWarning()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
-                        "startPlayingRecordedFile", 77, "SoundPlayer.java")).log("Start to play recorded audio file");
+                        "startPlayingRecordedFile", 77, "SoundPlayer.java").log("Start to play recorded audio file");
                 player.mediaPlayer = playerSupplier.get();
                 final MediaPlayer mediaPlayer = player.mediaPlayer;
                 // When creation fails, no completion listener is attached, so
                 // onRecordedFilePlaybackCompletion never fires for this channel.
                 if (mediaPlayer == null) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere())
+                    logger.atSevere()
                             .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
-                            "startPlayingRecordedFile", 80, "SoundPlayer.java"))
+                            "startPlayingRecordedFile", 80, "SoundPlayer.java")
                             .log("startPlayingRecordedFile, MediaPlayer.create() fail");
                     return;
                 }

@@ -54,7 +54,7 @@ public final class MicrophoneAutoChecker extends AcousticTest {
     @Override
     public final void execute() {
         startTimeMillis = Instant.now().toEpochMilli();
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/MicrophoneAutoChecker", "startCheck", 35, "MicrophoneAutoChecker.java")).log("Skip playing and recording audio");
+        logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/MicrophoneAutoChecker", "startCheck", 35, "MicrophoneAutoChecker.java").log("Skip playing and recording audio");
         // Runs after startTimeMillis is set, so any result built from here measures elapsed time
         // from this call.
         activity.runOnUiThread(new MainThreadTask(this, 9, null));

@@ -38,9 +38,9 @@ public final class NfcDispatchManager {
         try {
             intentFilter.addDataType("*/*");
         } catch (IntentFilter.MalformedMimeTypeException exception) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(exception)).
+            logger.atSevere().withCause(exception).
                     withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/nfcdetect/NfcDispatchManager",
-                            "initializeNfcFilter", 54, "NfcDispatchManager.java")).
+                            "initializeNfcFilter", 54, "NfcDispatchManager.java").
                     log("addDataType error");
         }
         return new IntentFilter[]{intentFilter, intentFilter2, intentFilter3};

@@ -42,7 +42,7 @@ public final class OpticalUdfpsBoostStrategy extends InspectionBase {
         if (!((DiagnosticsToolApplication) dataLayer.value).requestSignal(9, 9, 3, bundle, callback)) {
             resultCallback.report(0);
 
-            ((GoogleLogger.Api) LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/OpticalUdfpsAutoInspectionByBoostDataLayer", "start", 52, "OpticalUdfpsAutoInspectionByBoostDataLayer.java")).log("Fail to call boost data layer service signal api with UDFPS auto self test.");
+            LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/OpticalUdfpsAutoInspectionByBoostDataLayer", "start", 52, "OpticalUdfpsAutoInspectionByBoostDataLayer.java").log("Fail to call boost data layer service signal api with UDFPS auto self test.");
         }
     }
 

@@ -17,7 +17,7 @@ public final class OpticalUdfpsCalibration extends InspectionBase {
       // Reports the raw property value, or -1 when it is unset, and leaves interpretation to the
       // callback. The result is sent synchronously inside start().
       int calibrationState = SystemProperties.getInt("vendor.gf.cali.state", -1);
-      ((GoogleLogger.Api)((GoogleLogger.Api)logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/OpticalUdfpsCalibration", "start", 22, "OpticalUdfpsCalibration.java")).log("Calibration property status is: %d", calibrationState);
+      logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/OpticalUdfpsCalibration", "start", 22, "OpticalUdfpsCalibration.java").log("Calibration property status is: %d", calibrationState);
       this.resultCallback.onResult(calibrationState);
    }
 

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.google.common.flogger.GoogleLogger;
-
 final class OpticalUdfpsCallback extends SignalTaskCallbackStub {
     final OpticalUdfpsBoostStrategy owner;
 
@@ -13,7 +11,7 @@ final class OpticalUdfpsCallback extends SignalTaskCallbackStub {
 
     @Override
     public final void onTaskResult(int requestId, int status, Bundle bundle) {
-        ((GoogleLogger.Api) OpticalUdfpsBoostStrategy.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/OpticalUdfpsAutoInspectionByBoostDataLayer$1", "onSignalTaskUpdated", 39, "OpticalUdfpsAutoInspectionByBoostDataLayer.java")).log("onSignalTaskUpdated: requestId=  %s, status= %s", requestId, status);
+        OpticalUdfpsBoostStrategy.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/OpticalUdfpsAutoInspectionByBoostDataLayer$1", "onSignalTaskUpdated", 39, "OpticalUdfpsAutoInspectionByBoostDataLayer.java").log("onSignalTaskUpdated: requestId=  %s, status= %s", requestId, status);
 
         var output = 0;
         // Only status 1 for request id 9, the id used by OpticalUdfpsBoostStrategy.start, reports

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.window.area.WindowAreaSession;
 import androidx.window.area.WindowAreaSessionCallback;
-import com.google.common.flogger.GoogleLogger;
 
 /** The listener interface for receiving outer display area events. */
 final class OuterDisplaySessionCallback implements WindowAreaSessionCallback {
@@ -10,13 +9,12 @@ final class OuterDisplaySessionCallback implements WindowAreaSessionCallback {
 
   @Override
   public final void onSessionStarted(WindowAreaSession windowSession) {
-    ((GoogleLogger.Api)
-            ((GoogleLogger.Api) OuterDisplayState.logger.atInfo())
+    OuterDisplayState.logger.atInfo()
                 .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState$OuterDisplayAreaSessionCallBack",
                     "onSessionStarted",
                     92,
-                    "OuterDisplayState.java"))
+                    "OuterDisplayState.java")
         .log("Outer display session started.");
     // The session is stored before the flag turns true, so code that sees true also finds a
     // session.
@@ -26,13 +24,12 @@ final class OuterDisplaySessionCallback implements WindowAreaSessionCallback {
 
   @Override
   public final void onSessionEnded(Throwable t) {
-    ((GoogleLogger.Api)
-            ((GoogleLogger.Api) OuterDisplayState.logger.atInfo())
+    OuterDisplayState.logger.atInfo()
                 .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState$OuterDisplayAreaSessionCallBack",
                     "onSessionEnded",
                     99,
-                    "OuterDisplayState.java"))
+                    "OuterDisplayState.java")
         .log("Outer display session ended.");
     // Ending clears only the flag. windowSession keeps the old session, so check cachedState
     // rather than testing windowSession for null.

@@ -21,40 +21,37 @@ public final class OuterDisplayState {
 
   public void start() {
     if (windowAreaInfo == null) {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atWarning()
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "start",
                       43,
-                      "OuterDisplayState.java"))
+                      "OuterDisplayState.java")
           .log("Start outer display session but no window area info available");
       return;
     }
     if (windowSession != null) {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atWarning()
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "start",
                       47,
-                      "OuterDisplayState.java"))
+                      "OuterDisplayState.java")
           .log(
               "Start outer display session but previous session does not end. Clear previous"
                   + " window session.");
       windowSession = null;
     }
     try {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atWarning()
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "start",
                       53,
-                      "OuterDisplayState.java"))
+                      "OuterDisplayState.java")
           .log("Start outer display session");
       sessionManager.transferActivityToWindowArea(
           windowAreaInfo.getToken(),
@@ -62,54 +59,50 @@ public final class OuterDisplayState {
           activity.getMainExecutor(),
           new OuterDisplaySessionCallback());
     } catch (IllegalStateException e) {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atWarning()
                   .withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "start",
                       60,
-                      "OuterDisplayState.java"))
+                      "OuterDisplayState.java")
           .log("Start outer display session fail.");
     }
   }
 
   public void end() {
     if (windowSession == null) {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atWarning()
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "end",
                       67,
-                      "OuterDisplayState.java"))
+                      "OuterDisplayState.java")
           .log("window session is null");
       return;
     }
     try {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atWarning()
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "end",
                       71,
-                      "OuterDisplayState.java"))
+                      "OuterDisplayState.java")
           .log("End outer display session");
 
       windowSession.close();
     } catch (IllegalStateException e) {
-      ((GoogleLogger.Api)
-              logger
+      logger
                   .atWarning()
                   .withCause(e)
                   .withInjectedLogSite(
                       "com/google/android/apps/diagnosticstool/common/outerdisplay/OuterDisplayState",
                       "end",
                       74,
-                      "OuterDisplayState.java"))
+                      "OuterDisplayState.java")
           .log("Unable to close rear display session");
     } finally {
       windowSession = null;

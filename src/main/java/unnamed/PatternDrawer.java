@@ -45,7 +45,7 @@ public final class PatternDrawer {
     public static final Optional createCrosstalkBitmap(int width, int height) {
         Bitmap bitmap = null;
         if (width <= 0 || height <= 0) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawCrosstalk", 181, "PatternDrawer.java")).log("Invalid dimensions for crosstalk bitmap: width=%d, height=%d", width, height);
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawCrosstalk", 181, "PatternDrawer.java").log("Invalid dimensions for crosstalk bitmap: width=%d, height=%d", width, height);
             return Optional.empty();
         }
         try {
@@ -69,7 +69,7 @@ public final class PatternDrawer {
             }
             return Optional.of(bitmap);
         } catch (OutOfMemoryError e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawCrosstalk", 213, "PatternDrawer.java")).log("crosstalk bitmap: width=%d, height=%d", width, height);
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawCrosstalk", 213, "PatternDrawer.java").log("crosstalk bitmap: width=%d, height=%d", width, height);
             // Non-null only when createBitmap succeeded before the error.
             if (bitmap != null) {
                 bitmap.recycle();
@@ -81,7 +81,7 @@ public final class PatternDrawer {
     public static final Optional createMosaicBitmap(int width, int height) {
         Bitmap bitmap;
         if (width <= 0 || height <= 0) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaic", 224, "PatternDrawer.java")).log("Invalid dimensions for mosaic bitmap: width=%d, height=%d", width, height);
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaic", 224, "PatternDrawer.java").log("Invalid dimensions for mosaic bitmap: width=%d, height=%d", width, height);
             return Optional.empty();
         }
         bitmap = null;
@@ -119,7 +119,7 @@ public final class PatternDrawer {
             bitmap.copyPixelsFromBuffer(IntBuffer.wrap(colors));
             return Optional.of(bitmap);
         } catch (OutOfMemoryError e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaic", 244, "PatternDrawer.java")).log("mosaic bitmap: width=%d, height=%d", width, height);
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaic", 244, "PatternDrawer.java").log("mosaic bitmap: width=%d, height=%d", width, height);
             if (bitmap != null) {
                 bitmap.recycle();
             }
@@ -130,7 +130,7 @@ public final class PatternDrawer {
     public static final Optional createMosaicHorizonBitmap(int width, int height) {
         Bitmap bitmap;
         if (width <= 0 || height <= 0) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaicHorizon", 255, "PatternDrawer.java")).log("Invalid dimensions for mosaic horizon bitmap: width=%d, height=%d", width, height);
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaicHorizon", 255, "PatternDrawer.java").log("Invalid dimensions for mosaic horizon bitmap: width=%d, height=%d", width, height);
             return Optional.empty();
         }
         bitmap = null;
@@ -165,7 +165,7 @@ public final class PatternDrawer {
             bitmap.copyPixelsFromBuffer(IntBuffer.wrap(colors));
             return Optional.of(bitmap);
         } catch (OutOfMemoryError e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaicHorizon", 276, "PatternDrawer.java")).log("mosaic horizon bitmap: width=%d, height=%d", width, height);
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/display/adapter/PatternDrawer", "drawMosaicHorizon", 276, "PatternDrawer.java").log("mosaic horizon bitmap: width=%d, height=%d", width, height);
             if (bitmap != null) {
                 bitmap.recycle();
             }

@@ -7,7 +7,6 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
 import com.google.android.apps.diagnosticstool.checker.camera.Camera2PictureActivity;
-import com.google.common.flogger.GoogleLogger;
 
 public final class PictureCaptureResultCallback extends CameraCaptureSession.CaptureCallback {
     public final Camera2PictureActivity activity;
@@ -50,7 +49,7 @@ public final class PictureCaptureResultCallback extends CameraCaptureSession.Cap
                     // A distance array decides first: non-empty passes, empty fails. Without it,
                     // only a true range-sensor flag passes.
                     if (captureResult.get(CameraCaptureKeys.rangingDistanceKey) != null) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) Camera2PictureActivity.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$6", "onCaptureCompleted", 759, "Camera2PictureActivity.java")).log("LDAF new key length: %s", ((float[]) captureResult.get(CameraCaptureKeys.rangingDistanceKey)).length);
+                        Camera2PictureActivity.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$6", "onCaptureCompleted", 759, "Camera2PictureActivity.java").log("LDAF new key length: %s", ((float[]) captureResult.get(CameraCaptureKeys.rangingDistanceKey)).length);
                         if (((float[]) captureResult.get(CameraCaptureKeys.rangingDistanceKey)).length > 0) {
                             Camera2PictureActivity.laserDetectionResult = str;
                         } else {
@@ -64,7 +63,7 @@ public final class PictureCaptureResultCallback extends CameraCaptureSession.Cap
                         Camera2PictureActivity.laserDetectionResult = str;
                     }
                 }
-                ((GoogleLogger.Api) ((GoogleLogger.Api) Camera2PictureActivity.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$6", "onCaptureCompleted", 774, "Camera2PictureActivity.java")).log("cameraPhysicalId: %s laserDetectionAutofocusResult: %s", camera2PictureActivity2.physicalCameraId, Camera2PictureActivity.laserDetectionResult);
+                Camera2PictureActivity.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camera/Camera2PictureActivity$6", "onCaptureCompleted", 774, "Camera2PictureActivity.java").log("cameraPhysicalId: %s laserDetectionAutofocusResult: %s", camera2PictureActivity2.physicalCameraId, Camera2PictureActivity.laserDetectionResult);
             }
         } catch (IllegalArgumentException | NullPointerException unused2) {
             Camera2PictureActivity.laserDetectionResult = "warning";

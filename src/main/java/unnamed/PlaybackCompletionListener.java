@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.android.apps.diagnosticstool.checker.camera.Camera2VideoActivity;
 
 import java.util.concurrent.LinkedBlockingQueue;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * kind 0 expects a SoundPlayer target and any other kind a Camera2VideoActivity; a mismatch fails
@@ -28,9 +27,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             camera2VideoActivity.replayButton.setVisibility(View.VISIBLE);
             camera2VideoActivity.finishButton.setVisibility(View.VISIBLE);
         } else {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) SoundPlayer.logger.atWarning())
+            SoundPlayer.logger.atWarning()
                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer",
-                    "getOnCompletionListener", 117, "SoundPlayer.java")).log("playback recorded audio file finished");
+                    "getOnCompletionListener", 117, "SoundPlayer.java").log("playback recorded audio file finished");
             SoundPlayer soundPlayer = (SoundPlayer) this.target;
             soundPlayer.stopMediaPlayer();
             soundPlayer.visualizer.setEnabled(false);

@@ -32,9 +32,9 @@ public final class QueueAssigner implements BiFunction {
             // The size is read only after the put succeeded.
             size = objectList.size();
         } catch (InterruptedException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) RecordedFileManager.LOG.atSevere()).withCause(e))
+            RecordedFileManager.LOG.atSevere().withCause(e)
                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
-                    "assignEachAudioChannelData", 167, "RecordedFileManager.java"))
+                    "assignEachAudioChannelData", 167, "RecordedFileManager.java")
                     .log("Error when assigning audio channel data");
             size = 0;
         }

@@ -69,9 +69,9 @@ public final class RecordedFileManager {
      * Prepare blocking queue for receive audio data.
      */
     public final synchronized void startWriting() {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atInfo())
+        LOG.atInfo()
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
-                "startWriting", 65, "RecordedFileManager.java")).log("Start writing recorded audio data to file.");
+                "startWriting", 65, "RecordedFileManager.java").log("Start writing recorded audio data to file.");
         // A second start without stopWriting in between throws.
         if (writing.get()) {
             throw new IllegalStateException("Already start writing audio file. Skip this action.");
@@ -105,14 +105,14 @@ public final class RecordedFileManager {
      */
     public final synchronized void stopWriting() {
         GoogleLogger logger = LOG;
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo())
+        logger.atInfo()
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
-                "stopWriting", 77, "RecordedFileManager.java")).log("Stop writing recorded audio data to file.");
+                "stopWriting", 77, "RecordedFileManager.java").log("Stop writing recorded audio data to file.");
         // compareAndSet lets only one caller run the shutdown; later or concurrent calls just log.
         if (!this.writing.compareAndSet(true, false)) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+            logger.atWarning()
                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
-                    "stopWriting", 79, "RecordedFileManager.java"))
+                    "stopWriting", 79, "RecordedFileManager.java")
                     .log("Not in writing audio file status. Skip this action.");
         } else {
             mergedQueues.forEach(new ActionConsumer(9));
@@ -136,9 +136,9 @@ public final class RecordedFileManager {
             }
             // Logs only when tasks are still running after both waits.
             if (executor.isTerminated()) return;
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atWarning())
+            LOG.atWarning()
                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/recordedfilemanager/RecordedFileManager",
-                    "stopWriting", 85, "RecordedFileManager.java"))
+                    "stopWriting", 85, "RecordedFileManager.java")
                     .log("Cannot terminate AudioFileOutput within %dms timeout.", shutdownTimeout.toMillis());
         }
     }

@@ -18,11 +18,11 @@ public final class RepairModeChecker {
             // A null result Bundle throws NullPointerException on getBoolean, which the catch
             // turns into false.
             z = context.getContentResolver().call(repairModeUri, "IS_IN_REPAIR_MODE", null, null).getBoolean("RESULT");
-            GoogleLogger.Api logEntry = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/repairmode/RepairMode", "isRepairMode", 26, "RepairMode.java");
+            GoogleLogger.Api logEntry = logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/repairmode/RepairMode", "isRepairMode", 26, "RepairMode.java");
             logEntry.log("Repair mode = %s", z);
         } catch (RuntimeException e) {
-            GoogleLogger.Api errorEntry = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e);
-            ((GoogleLogger.Api) errorEntry.withInjectedLogSite("com/google/android/apps/diagnosticstool/repairmode/RepairMode", "isRepairMode", 28, "RepairMode.java")).log("Unable to get repair mode.");
+            GoogleLogger.Api errorEntry = logger.atSevere().withCause(e);
+            errorEntry.withInjectedLogSite("com/google/android/apps/diagnosticstool/repairmode/RepairMode", "isRepairMode", 28, "RepairMode.java").log("Unable to get repair mode.");
         }
         return z;
     }

@@ -44,9 +44,9 @@ public final class RequestExecutor {
                 inspectionResult = 1;
                 inspectionTestScore = 0.0;
             }
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "parseBinInspectionResult", 87, "RequestExecutor.java")).log("Inspection Status: %d, Score : %.4f, Result: %d", inspectionStatus, inspectionTestScore, inspectionResult);
+            LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "parseBinInspectionResult", 87, "RequestExecutor.java").log("Inspection Status: %d, Score : %.4f, Result: %d", inspectionStatus, inspectionTestScore, inspectionResult);
         } catch (NullPointerException | BufferUnderflowException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "parseBinInspectionResult", 91, "RequestExecutor.java")).log("Exception when parsing the result of the inspection.");
+            LOGGER.atWarning().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "parseBinInspectionResult", 91, "RequestExecutor.java").log("Exception when parsing the result of the inspection.");
             return false;
         } 
         return inspectionStatus == 0 && inspectionResult == 0;
@@ -67,7 +67,7 @@ public final class RequestExecutor {
     }
 
     public final boolean runBgeInspection() {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "bgeBinInspection", 60, "RequestExecutor.java")).log("run bgeBinInspection");
+        LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "bgeBinInspection", 60, "RequestExecutor.java").log("run bgeBinInspection");
         byte[] response;
         try {
             // The buffer holds exactly two ints. Writing another field without growing it throws
@@ -79,7 +79,7 @@ public final class RequestExecutor {
             // A null session throws NullPointerException here, which ends up as false.
             response = session.transact(byteBuffer.array());
         } catch (NullPointerException | RemoteException | BufferUnderflowException | BufferOverflowException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "bgeBinInspection", 71, "RequestExecutor.java")).log("Exception in bgeBinInspection");
+            LOGGER.atWarning().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "bgeBinInspection", 71, "RequestExecutor.java").log("Exception in bgeBinInspection");
             return false;
         }
         return parseInspectionResult(response);
@@ -90,16 +90,16 @@ public final class RequestExecutor {
      * null or shorter status array gives false.
      */
     public final boolean openFramework() {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 37, "RequestExecutor.java")).log("openFramework");
+        LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 37, "RequestExecutor.java").log("openFramework");
         try {
             ByteBuffer byteBuffer = ByteBuffer.wrap(session.getStatus());
             byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
             int status = byteBuffer.getInt();
             boolean openFrameworkSuccess = status == 0;
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 43, "RequestExecutor.java")).log("Open framework status: %s", openFrameworkSuccess);
+            LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 43, "RequestExecutor.java").log("Open framework status: %s", openFrameworkSuccess);
             return openFrameworkSuccess;
         } catch (NullPointerException | RemoteException | BufferUnderflowException | BufferOverflowException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 49, "RequestExecutor.java")).log("Exception in openFramework");
+            LOGGER.atWarning().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/RequestExecutor", "openFramework", 49, "RequestExecutor.java").log("Exception in openFramework");
             return false;
         }
     }

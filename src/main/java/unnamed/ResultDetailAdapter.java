@@ -104,7 +104,7 @@ public final class ResultDetailAdapter extends Adapter {
                     ((MediaPlayer) resultDetailViewHolder.mediaPlayer.get()).prepare();
                     ((MediaPlayer) resultDetailViewHolder.mediaPlayer.get()).setOnCompletionListener(new PlaybackCompletionListener2(this, resultDetailViewHolder));
                 } catch (IOException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/results/ResultDetailViewAdapter", "onBindViewHolder", 121, "ResultDetailViewAdapter.java")).log("media player initialization incorrect");
+                    LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/results/ResultDetailViewAdapter", "onBindViewHolder", 121, "ResultDetailViewAdapter.java").log("media player initialization incorrect");
                 }
             } else if (layoutType == 3 || layoutType == 4) {
                 resultDetailViewHolder.previousButton.setVisibility(View.INVISIBLE);

@@ -63,22 +63,22 @@ public final class ResultMapper2 implements Function {
                 if (((List) displayImageAnalysis.predictionScores.get(str)).stream().findFirst().isPresent()) {
                     String str2 = new File(displayImageAnalysis.directory, (String) ((List) displayImageAnalysis.predictionScores.get(str)).get(0)).getPath();
                     GoogleLogger imageLogger = ImagePeakDetection.LOGGER;
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) imageLogger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 197, "ImagePeakDetection.java")).log("Detect line defect with file - %s", str2);
+                    imageLogger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 197, "ImagePeakDetection.java").log("Detect line defect with file - %s", str2);
                     Optional optional = (Optional) this.second;
                     if (optional.isEmpty()) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) imageLogger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 199, "ImagePeakDetection.java")).log("Mask of display area is empty");
+                        imageLogger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 199, "ImagePeakDetection.java").log("Mask of display area is empty");
                     } else {
                         Optional displayPhoto = NativeImageAnalysis.readImage(str2);
                         if (displayPhoto.isEmpty()) {
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) imageLogger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 204, "ImagePeakDetection.java")).log("Display photo is empty");
+                            imageLogger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 204, "ImagePeakDetection.java").log("Display photo is empty");
                         } else {
                             Optional combinedImage = NativeImageAnalysis.applyMask((OpenCvMat) displayPhoto.get(), (OpenCvMat) optional.get());
                             if (combinedImage.isEmpty()) {
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) imageLogger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 210, "ImagePeakDetection.java")).log("Unable to open display image file - %s", str2);
+                                imageLogger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/camera/imageanalysis/data/ImagePeakDetection", "getLinesInDisplay", 210, "ImagePeakDetection.java").log("Unable to open display image file - %s", str2);
                             } else {
                                 NativeImageAnalysis.writeImage((OpenCvMat) combinedImage.get(), new File(str2.replace(".jpg", "_Combined.jpg")).getAbsolutePath());
                                 DisplayParameter displayParameter = DefaultDisplayParameter.DEFAULT;
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) NativeImageAnalysis.logger.atFine()).withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "getLinesInDisplay", 169, "NativeImageAnalysis.java")).log("start getLinesInDisplay");
+                                NativeImageAnalysis.logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/common/imageanalysis/jni/NativeImageAnalysis", "getLinesInDisplay", 169, "NativeImageAnalysis.java").log("start getLinesInDisplay");
                                 if (!combinedImage.isEmpty()) {
                                     File linesFile = new File(str2.replace(".jpg", "_Lines.jpg"));
                                     Future future = NativeImageAnalysis.executor.submit(new LineDetectionTask(str2, linesFile, combinedImage, displayParameter.cannyThreshold1, displayParameter.cannyThreshold2, displayParameter.edgeTolerance));

@@ -47,7 +47,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.flogger.GoogleLogger;
 import com.google.gson.Gson;
 
 /** This class provides the summary dialog fragment. */
@@ -86,9 +85,9 @@ public final class ResultSummaryDialogFragment extends DialogFragment {
             }
           }
         } catch (JSONException e) {
-          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atSevere()).withCause(e))
+          DiagnosticsToolApplication.logger.atSevere().withCause(e)
                   .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                      "getWicDisplayTriageCodesNumber", 303, "DiagnosticsToolApplication.java"))
+                      "getWicDisplayTriageCodesNumber", 303, "DiagnosticsToolApplication.java")
               .log("getWicDisplayTriageCodesNumber error");
         }
         // After a JSONException, the codes gathered before it are still used.
@@ -169,9 +168,9 @@ public final class ResultSummaryDialogFragment extends DialogFragment {
           // Skipped if parsing throws, so only the failures found up to that point are listed.
           failureItemListBuilder.addAll(missingItems);
         } catch (JSONException e) {
-          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atSevere()).withCause(e))
+          DiagnosticsToolApplication.logger.atSevere().withCause(e)
                   .withInjectedLogSite("com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
-                      "getFailureItems", 855, "DiagnosticsToolApplication.java"))
+                      "getFailureItems", 855, "DiagnosticsToolApplication.java")
               .log("getFailureAndNaItems error");
         }
         ImmutableList failureItems;

@@ -100,12 +100,12 @@ public final class ResultUtils {
 		} else {
 			endResult = "pass";
 		}
-		GoogleLogger.Api logRecord2 = (GoogleLogger.Api) ((GoogleLogger.Api) BaseCheckerActivity.logger.atInfo())
+		GoogleLogger.Api logRecord2 = BaseCheckerActivity.logger.atInfo()
 				.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "showDiagnosticResult", 285, "BaseCheckerActivity.java");
 		checkName = activity.getCheckName();
 		logRecord2.log("%s %s %s Result:%s", activityName, checkName, checkName2, endResult);
-		((GoogleLogger.Api) ((GoogleLogger.Api) BaseCheckerActivity.logger.atInfo())
-				.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "showDiagnosticResult", 287, "BaseCheckerActivity.java"))
+		BaseCheckerActivity.logger.atInfo()
+				.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/BaseCheckerActivity", "showDiagnosticResult", 287, "BaseCheckerActivity.java")
 				.log("%s %s %s End of check", activity.groupName, activity.getCheckName(), checkName2);
 		TextView titleText = (TextView) activity.findViewById(R.id.title_room_temperature);
 		TextView descriptionText = (TextView) activity.findViewById(R.id.description_room_temperature);

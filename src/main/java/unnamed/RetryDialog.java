@@ -60,11 +60,11 @@ public final class RetryDialog extends DialogFragment {
         } catch (InvalidProtocolBufferException e) {
             // A parse failure is logged with its cause and the dialog build carries on.
             GoogleLogger LoggerY = logger;
-            GoogleLogger.Api logEntry = (GoogleLogger.Api) LoggerY.atSevere();
-            GoogleLogger.Api lg = (GoogleLogger.Api) logEntry;
+            GoogleLogger.Api logEntry = LoggerY.atSevere();
+            GoogleLogger.Api lg = logEntry;
             Throwable th = e;
-            GoogleLogger.Api lh = (GoogleLogger.Api) lg.withCause(th);
-            GoogleLogger.Api lj = (GoogleLogger.Api) lh.withInjectedLogSite("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment", "onCreateDialog", 53, "RetryDialogFragment.java");
+            GoogleLogger.Api lh = lg.withCause(th);
+            GoogleLogger.Api lj = lh.withInjectedLogSite("com/google/android/apps/diagnosticstool/main/retry/RetryDialogFragment", "onCreateDialog", 53, "RetryDialogFragment.java");
             lj.log("Invalid Protocol Buffer Exception when creating retry dialog.");
         }
 

@@ -45,7 +45,7 @@ public final class RunnerCallback implements AudioCheckCallback {
          throw new UnsupportedOperationException("RunnerCallback kind 2: nothing in the tree creates it, see RunnerCallbackSpare");
       case 3:
          list.getClass();
-         GoogleLogger.Api cameraLog = (GoogleLogger.Api)FrontCameraRunner.logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/FrontCameraRunner$FrontCameraAutoCheckerCompleteCallback", "onComplete", 92, "FrontCameraRunner.kt");
+         GoogleLogger.Api cameraLog = FrontCameraRunner.logger.atFine().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/FrontCameraRunner$FrontCameraAutoCheckerCompleteCallback", "onComplete", 92, "FrontCameraRunner.kt");
          ImmutableList cameraPatterns = FrontCameraRunner.CAMERA_PATTERN_LIST;
          FrontCameraRunner cameraRunner = (FrontCameraRunner)this.runner;
          cameraLog.log("Finish to capture pattern - %s", cameraPatterns.get(cameraRunner.getCurrentPatternIndex()));

@@ -5,7 +5,6 @@ import com.google.android.apps.diagnosticstool.main.results.log.ResultLogger;
 
 import java.util.Map;
 import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * Drives RunnerManager: merges finished runners' logs, starts the next runner and detects when
@@ -51,8 +50,8 @@ public final class RunnerStatusListener implements StatusListener {
             TestUnitActivity activity = (TestUnitActivity) target;
             // The tone and the delayed task are skipped when the activity is already closing.
             if (!activity.isFinishing()) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) TestUnitActivity.logger.atInfo())
-                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/TestUnitActivity", "onCreate", 126, "TestUnitActivity.java"))
+                TestUnitActivity.logger.atInfo()
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/TestUnitActivity", "onCreate", 126, "TestUnitActivity.java")
                         .log("Chamber test finished.");
                 activity.toneGenerator.startTone(80, 5000);
                 Runnable runnable = new ErrorRunnable(target, 8, null);
@@ -116,9 +115,9 @@ public final class RunnerStatusListener implements StatusListener {
                 return;
             // Any other status both tries to advance and counts the runner as done.
             default:
-                ((GoogleLogger.Api) RunnerManager.logger.atInfo()
+                RunnerManager.logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/RunnerManager$SelfCheckRunnerStatusListener",
-                                "runNextRunnerOrCompleteAll", 217, "RunnerManager.kt"))
+                                "runNextRunnerOrCompleteAll", 217, "RunnerManager.kt")
                         .log("Interrupt the [%s] runner in the [%s] status.", result.executionName, status);
                 advanceOnMatch(result);
                 finishIfAllDone();

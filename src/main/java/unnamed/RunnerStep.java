@@ -108,7 +108,7 @@ public final class RunnerStep implements AcousticCalibrationCallback {
                 return;
             case 2:
                 list.getClass();
-                GoogleLogger.Api logger = (GoogleLogger.Api) DisplayRunner.logger.atInfo()
+                GoogleLogger.Api logger = DisplayRunner.logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/DisplayRunner$DisplayAutoCheckerCompleteCallback",
                                 "onComplete", 123, "DisplayRunner.kt");
                 BaseRunner baseRunner = this.runner;
@@ -128,7 +128,7 @@ public final class RunnerStep implements AcousticCalibrationCallback {
                 return;
             case 3:
                 list.getClass();
-                GoogleLogger.Api cameraLogger = (GoogleLogger.Api) FrontCameraRunner.logger.atInfo()
+                GoogleLogger.Api cameraLogger = FrontCameraRunner.logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/FrontCameraRunner$FrontCameraAutoCheckerCompleteCallback",
                                 "onComplete", 92, "FrontCameraRunner.kt");
                 BaseRunner baseRunner2 = this.runner;

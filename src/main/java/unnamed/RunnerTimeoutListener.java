@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
@@ -18,9 +17,9 @@ public final class RunnerTimeoutListener implements FutureCallback {
     @Override
     public final void onFailure(Throwable throwable) {
         throwable.getClass();
-        ((GoogleLogger.Api) ((GoogleLogger.Api) RunnerManager.logger.atSevere()).withCause(throwable)
+        RunnerManager.logger.atSevere().withCause(throwable)
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/RunnerManager$1", "onFailure",
-                        85, "RunnerManager.kt")).log("A runner got a timeout failure!");
+                        85, "RunnerManager.kt").log("A runner got a timeout failure!");
         // Only the status is set. No execution name or logs are attached.
         CheckDataBuilder builder = MessageItems.builder();
         builder.setCheckerStatus(CheckerStatus.ERROR);

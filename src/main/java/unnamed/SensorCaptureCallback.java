@@ -4,7 +4,6 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * Grades one sensor from the physical camera's result and reports one DiagnosticResult per
@@ -33,7 +32,7 @@ final class SensorCaptureCallback
             int i = cameraSensorController.orientation;
             if (i != 1) {
                 if (i != 2) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) CameraSensorController.logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker$5", "onCaptureCompleted", 643, "CameraSensorChecker.java")).log("Not support camera sensor checker mode[%d]", i);
+                    CameraSensorController.logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/camerasensor/CameraSensorChecker$5", "onCaptureCompleted", 643, "CameraSensorChecker.java").log("Not support camera sensor checker mode[%d]", i);
                     DiagnosticResultBuilder builder = DiagnosticResult.newBuilder();
                     builder.setResult("not_ready");
                     cameraSensorController.listener.onResult(builder.build());

@@ -8,7 +8,6 @@ import android.location.LocationManager;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import com.google.common.flogger.GoogleLogger;
 
 /**
  * This is the lifecycle observer for several sensors listed below:
@@ -128,7 +127,7 @@ public final class SensorLifecycleObserver implements DefaultLifecycleObserver {
                     // provider is off, and 2 when there is no last known location.
                     locationHelper.locationManager = locationHelper.context.getSystemService(LocationManager.class);
                 } catch (RuntimeException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasLocationService", 117, "LocationHelper.java")).log("Check location service");
+                    LocationHelper.logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasLocationService", 117, "LocationHelper.java").log("Check location service");
                     locationHelper.gnssData.fixStatus = 1;
                     ((LocationHelper) target).publish(locationHelper.gnssData);
                     return;
@@ -146,12 +145,12 @@ public final class SensorLifecycleObserver implements DefaultLifecycleObserver {
                     // listener registered, and onPause removes it because the manager is non-null.
                     locationHelper.locationManager.requestLocationUpdates("gps", 1L, 1.0F, (LocationListener) target);
                 } catch (SecurityException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterLocation", 134, "LocationHelper.java")).log("[hasRegisterLocation]location permission is not granted!");
+                    LocationHelper.logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterLocation", 134, "LocationHelper.java").log("[hasRegisterLocation]location permission is not granted!");
                     locationHelper.gnssData.fixStatus = 1;
                     ((LocationHelper) target).publish(locationHelper.gnssData);
                     return;
                 }catch (RuntimeException e){
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterLocation", 137, "LocationHelper.java")).log("[hasRegisterLocation]fail request location update!");
+                    LocationHelper.logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterLocation", 137, "LocationHelper.java").log("[hasRegisterLocation]fail request location update!");
                     locationHelper.gnssData.fixStatus = 1;
                     ((LocationHelper) target).publish(locationHelper.gnssData);
                     return;
@@ -162,7 +161,7 @@ public final class SensorLifecycleObserver implements DefaultLifecycleObserver {
                     // If this throws, location updates stay registered until onPause.
                     locationHelper.locationManager.registerGnssStatusCallback(locationHelper.gnssCallback);
                 } catch (SecurityException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterGnssStatus", 148, "LocationHelper.java")).log("[hasRegisterGnssStatus]permission is not granted!");
+                    LocationHelper.logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "hasRegisterGnssStatus", 148, "LocationHelper.java").log("[hasRegisterGnssStatus]permission is not granted!");
                     locationHelper.gnssData.fixStatus = 1;
                     ((LocationHelper) target).publish(locationHelper.gnssData);
                     return;
@@ -172,7 +171,7 @@ public final class SensorLifecycleObserver implements DefaultLifecycleObserver {
                 try {
                     locationHelper.lastLocation = locationHelper.locationManager.getLastKnownLocation("gps");
                 } catch (SecurityException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "isLocationAvailable", 158, "LocationHelper.java")).log("[isLocationAvailable]permission is not granted!");
+                    LocationHelper.logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper", "isLocationAvailable", 158, "LocationHelper.java").log("[isLocationAvailable]permission is not granted!");
                     locationHelper.gnssData.fixStatus = 1;
                     locationHelper.publish(locationHelper.gnssData);
                     return;

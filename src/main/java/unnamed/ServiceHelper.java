@@ -55,7 +55,7 @@ public final class ServiceHelper {
         // unbinding again.
         if (dataLayerService == null) {
             GoogleLogger logger2 = BdlLogger.LOGGER;
-            ((GoogleLogger.Api) ((GoogleLogger.Api) logger2.atWarning()).withInjectedLogSite("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger", "w", 26, "BdlLogger.kt")).log("%s", BdlLogger.formatMessage("ServiceHelper", "unbindService without bound service, no-op."));
+            logger2.atWarning().withInjectedLogSite("com/google/android/apps/pixel/support/boostdatalib/client/common/logutil/BdlLogger", "w", 26, "BdlLogger.kt").log("%s", BdlLogger.formatMessage("ServiceHelper", "unbindService without bound service, no-op."));
             return;
         }
         // Unregister, clear, then unbind, so status callbacks stop before the connection is

@@ -31,9 +31,9 @@ public final class SoundPlayer extends CountDownTimer {
     }
 
     public final void stopMediaPlayer() {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+        logger.atWarning()
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer", "stopMediaPlayer",
-                93, "SoundPlayer.java")).log("Stop to play recorded audio file");
+                93, "SoundPlayer.java").log("Stop to play recorded audio file");
         MediaPlayer mediaPlayer = this.mediaPlayer;
         // The field is cleared after release, so repeated calls only log.
         if (mediaPlayer != null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import com.google.common.flogger.GoogleLogger;
 
 final class SpeakerHalSignalCallback extends SignalCallback {
   final SpeakerHalSignalHelper helper;
@@ -12,8 +11,8 @@ final class SpeakerHalSignalCallback extends SignalCallback {
 
   @Override
   public final void onSignalTaskUpdated(int seq, int status, Bundle result) {
-    ((GoogleLogger.Api) ((GoogleLogger.Api) SpeakerHalSignalHelper.logger.atInfo())
-        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper$1", "onSignalTaskUpdated", 38, "SpeakerHalSignalHelper.java"))
+    SpeakerHalSignalHelper.logger.atInfo()
+        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper$1", "onSignalTaskUpdated", 38, "SpeakerHalSignalHelper.java")
         .log("onSignalTaskUpdated: %s, status: %d", ErrorFormatter.format(result.keySet()), status);
     // Any status other than 1 is treated as a failure. The null result then makes the helper
     // report the call as failed.

@@ -93,13 +93,13 @@ public final class SpeakerHalSignalHelper {
             // Waits at most 200 ms for the callback. A timeout counts as failure even if the call
             // connected.
             if (!latch.await(timeout.toMillis(), TimeUnit.MILLISECONDS)) { // onSignalTaskUpdated is called during this time
-                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
-                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 123, "SpeakerHalSignalHelper.java"))
+                logger.atWarning()
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 123, "SpeakerHalSignalHelper.java")
                         .log("API call timed out.");
                 failed = true;
             } else if (!connected || result == null) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
-                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 128, "SpeakerHalSignalHelper.java"))
+                logger.atWarning()
+                        .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 128, "SpeakerHalSignalHelper.java")
                         .log("API call failed.");
                 failed = true;
             } else {
@@ -111,8 +111,8 @@ public final class SpeakerHalSignalHelper {
         } catch (InterruptedException e) {
             // An interrupted wait is treated as a failed call.
             failed = true;
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 140, "SpeakerHalSignalHelper.java"))
+            logger.atSevere().withCause(e)
+                    .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/speakerhalsignal/SpeakerHalSignalHelper", "setSpeakerHalSignal", 140, "SpeakerHalSignalHelper.java")
                     .log("API call is interrupted.");
         }
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal;
-import com.google.common.flogger.GoogleLogger;
 
 final class SpeakerOnChangedCallback extends TestEventListener {
     final SpeakerAutoChecker checker;
@@ -17,9 +16,9 @@ final class SpeakerOnChangedCallback extends TestEventListener {
         // speakerHelper exists only if this flag was already on when the checker was built.
         if (FeatureFlags.isSpeakerHalEnabled(checker.activity)) {
             SpeakerHalSignal signal = checker.speakerHelper.buildSignal();
-            ((GoogleLogger.Api) ((GoogleLogger.Api) SpeakerAutoChecker.logger.atInfo())
+            SpeakerAutoChecker.logger.atInfo()
                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/SpeakerAutoChecker$SpeakerOnChangedCallback",
-                    "onStop", 84, "SpeakerAutoChecker.java"))
+                    "onStop", 84, "SpeakerAutoChecker.java")
                     .log("speaker_impedance: %f, speaker_heartbeat: %f", signal.getImpedance(), signal.getHeartbeat());
         }
 

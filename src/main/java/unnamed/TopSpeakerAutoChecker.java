@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.results.log.SpeakerHalSignal;
-import com.google.common.flogger.GoogleLogger;
 
 final class TopSpeakerAutoChecker extends TestEventListener {
     final TopSpeakerAutoChecker2 checker;
@@ -17,9 +16,9 @@ final class TopSpeakerAutoChecker extends TestEventListener {
         // speakerChecker is used only under this flag.
         if (FeatureFlags.isSpeakerHalEnabled(checker.activity)) {
             SpeakerHalSignal signal = checker.speakerChecker.buildSignal();
-            ((GoogleLogger.Api) ((GoogleLogger.Api) TopSpeakerAutoChecker2.TAG.atInfo())
+            TopSpeakerAutoChecker2.TAG.atInfo()
                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/TopSpeakerAutoChecker$TopSpeakerOnChangedCallback",
-                    "onStop", 84, "TopSpeakerAutoChecker.java"))
+                    "onStop", 84, "TopSpeakerAutoChecker.java")
                     .log("top_speaker_impedance: %f, top_speaker_heartbeat: %f", signal.getImpedance(),
                     signal.getHeartbeat());
         }

@@ -49,7 +49,7 @@ public final class UltrasonicUdfpsInspection extends BaseInspection {
             Class<?> serviceManager = Class.forName("android.os.ServiceManager");
             daemonBinder = (IBinder) serviceManager.getMethod("getService", String.class).invoke(serviceManager, "vendor.qti.hardware.fingerprint.IQfpExtendedFingerprint/default");
         } catch (ClassNotFoundException | NoSuchMethodException | SecurityException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) HalServiceUtil.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/HalServiceUtil", "getService", 39, "HalServiceUtil.java")).log("Cannot get the interface instance.");
+            HalServiceUtil.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/HalServiceUtil", "getService", 39, "HalServiceUtil.java").log("Cannot get the interface instance.");
         }
         FingerprintSession daemonSession = getDaemonSession(daemonBinder);
         this.session = daemonSession;
@@ -69,7 +69,7 @@ public final class UltrasonicUdfpsInspection extends BaseInspection {
      */
     static final FingerprintSession getDaemonSession(IBinder daemonBinder) {
         if (daemonBinder == null) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection", "getDaemonSession", 94, "UltrasonicUdfpsInspection.java")).log("Cannot get session, the binder doesn't exist.");
+            LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection", "getDaemonSession", 94, "UltrasonicUdfpsInspection.java").log("Cannot get session, the binder doesn't exist.");
             return null;
         }
         try {
@@ -83,7 +83,7 @@ public final class UltrasonicUdfpsInspection extends BaseInspection {
             final FingerprintSession asSession = fingerprintSessionStub.asSession();
             return asSession;
         } catch (NoSuchElementException | NullPointerException | RemoteException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection", "getDaemonSession", 102, "UltrasonicUdfpsInspection.java")).log("Fail to create session.");
+            LOGGER.atWarning().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/biometric/logic/authentication/auto/ultrasonic/UltrasonicUdfpsInspection", "getDaemonSession", 102, "UltrasonicUdfpsInspection.java").log("Fail to create session.");
             return null;
         }
     }

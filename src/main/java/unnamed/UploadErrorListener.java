@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.google.common.flogger.GoogleLogger;
 
 public final class UploadErrorListener implements Response.ErrorListener {
 
@@ -22,10 +21,10 @@ public final class UploadErrorListener implements Response.ErrorListener {
         app.requestPosting.set(false);
         Response.ErrorListener errorListener2 = delegate;
         if (errorListener2 == null) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.LOGGER.atSevere()).withCause(volleyError)).withInjectedLogSite(
+            DiagnosticsToolApplication.LOGGER.atSevere().withCause(volleyError).withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                 "getServerErrorListener", 1295,
-                "DiagnosticsToolApplication.java"))
+                "DiagnosticsToolApplication.java")
                 .log("Response Error: %s", volleyError);
             return;
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.apps.diagnosticstool.main.MainActivity;
 import com.android.volley.Response;
-import com.google.common.flogger.GoogleLogger;
 
 public final class UploadLoginInfoSuccessCallback implements Response.Listener {
     private final int callSite;
@@ -15,7 +14,7 @@ public final class UploadLoginInfoSuccessCallback implements Response.Listener {
     public final void onResponse(Object object) {
         // A call site of 0 makes the callback do nothing. Any other value logs the success.
         if (this.callSite != 0) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) MainActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/main/MainActivity", "uploadLoginInfo", 604, "MainActivity.java")).log("Login info uploaded successfully");
+            MainActivity.logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/main/MainActivity", "uploadLoginInfo", 604, "MainActivity.java").log("Login info uploaded successfully");
         }
     }
 }

@@ -22,7 +22,7 @@ public final class VersionUtil {
                 str = packageManager.getPackageInfo(packageName, 0).versionName;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/VersionUtil", "getAppVersion", 42, "VersionUtil.java")).log("getAppVersion error");
+            LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/utils/VersionUtil", "getAppVersion", 42, "VersionUtil.java").log("getAppVersion error");
             // A failed lookup falls back to an empty string, which is then passed through
             // StringUtils.R like a real version.
             str = "";

@@ -4,8 +4,6 @@ import android.media.audiofx.Visualizer;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import com.google.common.flogger.GoogleLogger;
-
 /**
  * Turns each waveform capture into one dB value and pushes it to the player's queue.
  */
@@ -39,9 +37,9 @@ final class WaveformCaptureListener implements Visualizer.OnDataCaptureListener 
             double db = Math.log10(linear) * 10.0;
             queue.put(db);
         } catch (InterruptedException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) SoundPlayer.logger.atSevere()).withCause(e))
+            SoundPlayer.logger.atSevere().withCause(e)
                     .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/mic/common/player/SoundPlayer$1",
-                    "onWaveFormDataCapture", 147, "SoundPlayer.java")).log("Initialize data capture listener error");
+                    "onWaveFormDataCapture", 147, "SoundPlayer.java").log("Initialize data capture listener error");
         }
         // The controller is notified even when the put was interrupted.
         SoundPlayer soundPlayer = this.player;

@@ -83,8 +83,8 @@ public final class WirelessChargingChecker implements ChargingCheckPresenter{
         int pluggedType = battery.pluggedType;
         this.plugged = pluggedType == 4;
 
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
-                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/battery/charging/wirelesslogic/WirelessChargingCheckerPresenter", "triggerRefreshChargingView", 98, "WirelessChargingCheckerPresenter.java"))
+        logger.atWarning()
+                .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/battery/charging/wirelesslogic/WirelessChargingCheckerPresenter", "triggerRefreshChargingView", 98, "WirelessChargingCheckerPresenter.java")
                 .log("Plugged type is %s ", pluggedType);
 
         // Cancels before finishing, so the countdown does not call finish a second time.

@@ -288,12 +288,12 @@ public final class LoginActivity extends BaseLoginActivity {
               this.errorListener = new ErrorResponseHandler(this, 0));
       this.requestQueue.add(request);
     } catch (JSONException e) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+      logger.atSevere().withCause(e)
               .withInjectedLogSite(
                   "com/google/android/apps/diagnosticstool/login/LoginActivity",
                   "verifyAppVersion",
                   224,
-                  "LoginActivity.java"))
+                  "LoginActivity.java")
           .log("verifyAppVersion error");
     }
   }

@@ -49,12 +49,12 @@ public class RequestFoldStateActivity extends AppCompatActivity {
     requestFold = this.getIntent().getExtras().getBoolean("extra.REQUEST_FOLD");
     requestedFoldState = requestFold;
     stateReceived = requestFold;
-    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+    logger.atWarning()
             .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity",
                 "onCreate",
                 51,
-                "RequestFoldStateActivity.java"))
+                "RequestFoldStateActivity.java")
         .log("requestFold(%s)", requestFold);
 
     // RESULT_CANCELED with the launch intent is set up front, so leaving early
@@ -77,12 +77,12 @@ public class RequestFoldStateActivity extends AppCompatActivity {
   @Override
   protected final void onResume() {
     super.onResume();
-    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+    logger.atWarning()
             .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity",
                 "onResume",
                 69,
-                "RequestFoldStateActivity.java"))
+                "RequestFoldStateActivity.java")
         .log("Update fold state listener");
 
     // Outer display state is refreshed only on foldable devices when no fold is requested. Fold
@@ -108,12 +108,12 @@ public class RequestFoldStateActivity extends AppCompatActivity {
         && FeatureFlags.hasFeature("support_switch_display")) ? getString(
         2132017899) : getString(2132017778) : getString(2132017779);
 
-    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning())
+    logger.atWarning()
             .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/main/RequestFoldStateActivity",
                 "initializeView",
                 80,
-                "RequestFoldStateActivity.java"))
+                "RequestFoldStateActivity.java")
         .log("Show message - %s", strPrompt);
     textView.setText(strPrompt);
 

@@ -190,18 +190,18 @@ public final class AudioRunner extends BaseRunner {
                 SensorLocation sensorLocation = (SensorLocation) pair.second;
                 // A null result is logged and dropped; the remaining results are still reported.
                 if (result == null) {
-                    ((GoogleLogger.Api)logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 146, "AudioRunner.kt")).log("Failed to get %s analysis results.", sensorLocation);
+                    logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 146, "AudioRunner.kt").log("Failed to get %s analysis results.", sensorLocation);
                 }
                 if (result != null) {
                     list.add(result);
                 }
             }
         } catch (ExecutionException e) {
-            ((GoogleLogger.Api)((GoogleLogger.Api)logger.atSevere()).withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 151, "AudioRunner.kt")).log("Failed to get all audio analysis results.");
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 151, "AudioRunner.kt").log("Failed to get all audio analysis results.");
             // If any future fails, no results are reported, but the status is still COMPLETED.
             list = Collections.EMPTY_LIST;
         } catch (InterruptedException e2) {
-            ((GoogleLogger.Api)((GoogleLogger.Api)logger.atSevere()).withCause(e2).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 154, "AudioRunner.kt")).log("Failed to get all audio analysis results.");
+            logger.atSevere().withCause(e2).withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/AudioRunner", "analyze", 154, "AudioRunner.kt").log("Failed to get all audio analysis results.");
             list = Collections.EMPTY_LIST;
         }
         CheckDataBuilder builder = MessageItems.builder();
@@ -365,7 +365,7 @@ public final class AudioRunner extends BaseRunner {
             sessionHelper.microphoneSource.initialize();
             // A failed start is only logged; the checker below still executes.
             if (!sessionHelper.audioWorker.startRecording()) {
-                ((GoogleLogger.Api)AudioRecorder.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder", "startRecording", 68, "AudioRecorder.java")).log("soundRecorder.startRecording fail");
+                AudioRecorder.logger.atSevere().withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/audio/AudioRecorder", "startRecording", 68, "AudioRecorder.java").log("soundRecorder.startRecording fail");
             }
         }
         getCurrentSensorAutoChecker().execute();

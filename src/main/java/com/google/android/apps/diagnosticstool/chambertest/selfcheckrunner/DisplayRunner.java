@@ -149,7 +149,7 @@ public final class DisplayRunner extends BaseRunner {
 
    @Override
    protected void prepare() {
-      GoogleLogger.Api logEntry = (GoogleLogger.Api) logger.atInfo()
+      GoogleLogger.Api logEntry = logger.atInfo()
          .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/selfcheckrunner/DisplayRunner",
          "prepare", 47,
          "DisplayRunner.kt");
@@ -235,9 +235,9 @@ public final class DisplayRunner extends BaseRunner {
          // The first green file is the reference for locating the display. An empty green list
          // yields "", which skips detection and marks the display area as not found.
          imageAnalysis.referenceFileName = (String) ((List) files.get(greenPattern)).stream().findFirst().orElse("");
-         ((GoogleLogger.Api) ((GoogleLogger.Api) ImageAnalysis.logger.atInfo())
+         ImageAnalysis.logger.atInfo()
                .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/display/imageanalysis/ImageAnalysis",
-               "getDisplayAreaMask", 321, "ImageAnalysis.java")).log("Find display area with File = %s", imageAnalysis.referenceFileName);
+               "getDisplayAreaMask", 321, "ImageAnalysis.java").log("Find display area with File = %s", imageAnalysis.referenceFileName);
          Optional displayMask;
          if (TextUtils.equals(imageAnalysis.referenceFileName, "")) {
             displayMask = Optional.empty();
@@ -425,16 +425,16 @@ public final class DisplayRunner extends BaseRunner {
             DisplayImagePredictionAnalyzer analyzer = checker.predictionAnalyzer;
             DiagnosticResult predictionResult;
             if (analyzer == null) {
-               ((GoogleLogger.Api) ((GoogleLogger.Api) DisplayAutoChecker.logger.atInfo())
+               DisplayAutoChecker.logger.atInfo()
                      .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/display/DisplayAutoChecker",
-                     "getDisplayPredictResult", 193, "DisplayAutoChecker.java"))
+                     "getDisplayPredictResult", 193, "DisplayAutoChecker.java")
                      .log("displayImagePredictionAnalyzer is null");
                predictionResult = DiagnosticResult.builder().build();
             } else {
                if (patternFiles.isEmpty()) {
-                  ((GoogleLogger.Api) ((GoogleLogger.Api) DisplayImagePredictionAnalyzer.logger.atWarning())
+                  DisplayImagePredictionAnalyzer.logger.atWarning()
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/DisplayImagePredictionAnalyzer",
-                        "getPredictionDiagnosticResult", 106, "DisplayImagePredictionAnalyzer.java"))
+                        "getPredictionDiagnosticResult", 106, "DisplayImagePredictionAnalyzer.java")
                         .log("colorPatternFiles is empty, cannot predict images.");
                   predictionResult = DiagnosticResult.builder().build();
                } else {
@@ -444,9 +444,9 @@ public final class DisplayRunner extends BaseRunner {
                         .flatMap(new CapturingFunction(analyzer, path, 3))
                         .filter(new ResultMatcher(3)).collect(toList);
                   if (analyzer.predictionResults.isEmpty()) {
-                     ((GoogleLogger.Api) ((GoogleLogger.Api) DisplayImagePredictionAnalyzer.logger.atWarning())
+                     DisplayImagePredictionAnalyzer.logger.atWarning()
                            .withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/prediction/DisplayImagePredictionAnalyzer",
-                           "getPredictionDiagnosticResult", 111, "DisplayImagePredictionAnalyzer.java"))
+                           "getPredictionDiagnosticResult", 111, "DisplayImagePredictionAnalyzer.java")
                            .log("No prediction results obtained.");
                      predictionResult = DiagnosticResult.builder().build();
                   } else {

@@ -111,9 +111,9 @@ public final class VibratorRunner extends BaseRunner {
             specs = ImmutableList.of(DeviceSpecs.fromContext(run.context.getApplicationContext()));
         }
         run.configs = specs;
-        GoogleLogger.Api baseErrorHandler = (GoogleLogger.Api) VibratorTestRun.logger.atInfo();
-        ((GoogleLogger.Api) baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker",
-                "setHardwareSpec", 115, "VibratorAutoChecker.java")).log("initHardwareSpecs:%s",
+        GoogleLogger.Api baseErrorHandler = VibratorTestRun.logger.atInfo();
+        baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/chambertest/checker/vibrator/VibratorAutoChecker",
+                "setHardwareSpec", 115, "VibratorAutoChecker.java").log("initHardwareSpecs:%s",
                 run.configs);
     }
 

@@ -131,8 +131,8 @@ public abstract class AudioChecker extends BaseChecker {
 
     private AudioManager.OnAudioFocusChangeListener getOnAudioFocusChangeListener() {
         return focusChange -> {
-            GoogleLogger.Api baseErrorHandler = (GoogleLogger.Api) logger.atWarning();
-            ((GoogleLogger.Api) baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "getOnAudioFocusChangeListener", 253, "AudioChecker.java")).log(
+            GoogleLogger.Api baseErrorHandler = logger.atWarning();
+            baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "getOnAudioFocusChangeListener", 253, "AudioChecker.java").log(
                     "audio focus change status : %d", focusChange);
         };
     }
@@ -306,15 +306,15 @@ public abstract class AudioChecker extends BaseChecker {
     }
 
     public final void logAudioFocusAbandon() {
-        GoogleLogger.Api baseErrorHandler = (GoogleLogger.Api) logger.atWarning();
-        ((GoogleLogger.Api) baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "logAudioFocusAbandon", 276, "AudioChecker.java")).log(
+        GoogleLogger.Api baseErrorHandler = logger.atWarning();
+        baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "logAudioFocusAbandon", 276, "AudioChecker.java").log(
                 "abandon audio focus result = %d",
                 this.audioManager.abandonAudioFocusRequest(this.audioFocusRequest));
     }
 
     private void logAudioFocusRequest() {
-        GoogleLogger.Api baseErrorHandler = (GoogleLogger.Api) logger.atWarning();
-        ((GoogleLogger.Api) baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "logAudioFocusRequest", 271, "AudioChecker.java")).log(
+        GoogleLogger.Api baseErrorHandler = logger.atWarning();
+        baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/AudioChecker", "logAudioFocusRequest", 271, "AudioChecker.java").log(
                 "request audio focus result = %d",
                 this.audioManager.requestAudioFocus(this.audioFocusRequest));
     }

@@ -92,8 +92,8 @@ public class DockSpeakerChecker extends AudioChecker {
         // With no dock yet, the device callback is registered and running stays false.
         if (optionalDockSpeakerDeviceInfo.isEmpty()) {
             GoogleLogger.Api baseErrorHandler =
-                    (GoogleLogger.Api) logger.atInfo();
-            ((GoogleLogger.Api) baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/DockSpeakerChecker", "startManualCheck", 44, "DockSpeakerChecker.java")).log(
+                    logger.atInfo();
+            baseErrorHandler.withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/DockSpeakerChecker", "startManualCheck", 44, "DockSpeakerChecker.java").log(
                     "Wait for attaching the dock speaker device...");
             this.audioManager.registerAudioDeviceCallback(this.dockSpeakerDeviceCallback, null);
             return;

@@ -45,7 +45,7 @@ public class SpeakerChecker extends AudioChecker {
         // Must use the same index rule as checkSpeakerHalSignalStatus so the logged keys name the
         // speaker that was probed. Single-speaker devices always log index 0.
         int speakerIndex = isSupportMultipleSpeaker() ? getManualCheckAudioChannelIndex() - 1 : 0;
-        GoogleLogger.Api logEntry = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo())
+        GoogleLogger.Api logEntry = logger.atInfo()
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/audio/SpeakerChecker",
                         "logSpeakerHalSignalStatus",
                         76,

@@ -39,8 +39,7 @@ public class TopSpeakerChecker extends AudioChecker {
     }
 
     public final void logTopSpeakerHalSignalStatus() {
-        GoogleLogger.Api logEntry = (GoogleLogger.Api)
-                ((GoogleLogger.Api) logger.atInfo())
+        GoogleLogger.Api logEntry = logger.atInfo()
                         .withInjectedLogSite(
                                 "com/google/android/apps/diagnosticstool/checker/audio/TopSpeakerChecker",
                                 "logTopSpeakerHalSignalStatus",

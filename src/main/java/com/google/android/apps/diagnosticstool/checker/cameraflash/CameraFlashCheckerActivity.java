@@ -67,7 +67,7 @@ public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
                 }
             }
         } catch (CameraAccessException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "getBackFacingCameraId", 127, "CameraFlashCheckerActivity.java")).log("getBackFacingCameraId %s", e.getMessage());
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "getBackFacingCameraId", 127, "CameraFlashCheckerActivity.java").log("getBackFacingCameraId %s", e.getMessage());
         }
         return null;
     }
@@ -84,10 +84,10 @@ public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
             }
             Boolean available = this.cameraManager.getCameraCharacteristics(backFacingCameraId).get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
             boolean booleanValue = available.booleanValue();
-            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "isCameraFlashAvailable", 158, "CameraFlashCheckerActivity.java")).log("The camera flash is available: %s", available);
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "isCameraFlashAvailable", 158, "CameraFlashCheckerActivity.java").log("The camera flash is available: %s", available);
             return booleanValue;
         } catch (CameraAccessException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "isCameraFlashAvailable", 161, "CameraFlashCheckerActivity.java")).log("The camera flash is not available !!");
+            logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "isCameraFlashAvailable", 161, "CameraFlashCheckerActivity.java").log("The camera flash is not available !!");
             return false;
         }
     }
@@ -119,7 +119,7 @@ public final class CameraFlashCheckerActivity extends BaseCheckerActivity {
             // throwing.
             this.flashIcon.setColorFilter(getColor(true != z ? 2131099700 : 2131099701));
         } catch (CameraAccessException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "switchFlashLight", 176, "CameraFlashCheckerActivity.java")).log("switchFlashLight %s", e.getMessage());
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/cameraflash/CameraFlashCheckerActivity", "switchFlashLight", 176, "CameraFlashCheckerActivity.java").log("switchFlashLight %s", e.getMessage());
         }
     }
 

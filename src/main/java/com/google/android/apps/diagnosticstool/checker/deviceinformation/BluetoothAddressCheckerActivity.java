@@ -34,7 +34,7 @@ public final class BluetoothAddressCheckerActivity extends BaseStatusActivity {
         BluetoothAdapter adapter = ((BluetoothManager) getSystemService(BluetoothManager.class)).getAdapter();
         // Without an adapter the check only logs and enables nothing.
         if (adapter == null) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/deviceinformation/BluetoothAddressCheckerActivity", "onCreate", 22, "BluetoothAddressCheckerActivity.java")).log("Bluetooth is not available");
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/deviceinformation/BluetoothAddressCheckerActivity", "onCreate", 22, "BluetoothAddressCheckerActivity.java").log("Bluetooth is not available");
         } else {
             // Asks for the adapter to be switched on when the screen opens. The returned boolean
             // is not used.

@@ -40,7 +40,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.flogger.GoogleLogger;
 import com.google.gson.reflect.TypeToken;
 
 /** Displays the Fragment for result item detail. */
@@ -189,12 +188,12 @@ public final class ResultDetailFragment extends Fragment {
           }
         }
       } catch (JSONException e) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DiagnosticsToolApplication.logger.atSevere()).withCause(e))
+        DiagnosticsToolApplication.logger.atSevere().withCause(e)
                 .withInjectedLogSite(
                     "com/google/android/apps/diagnosticstool/main/DiagnosticsToolApplication",
                     "getIsolationResultItems",
                     825,
-                    "DiagnosticsToolApplication.java"))
+                    "DiagnosticsToolApplication.java")
             .log("getIsolationResultItems error");
       }
       // Keeps only parsed isolation results that pass FilterPredicate with the currently failing

@@ -8,7 +8,6 @@ import unnamed.GpsViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.LocationHelper;
-import com.google.common.flogger.GoogleLogger;
 
 /** Holds the nested classes of BoundLocationManager. */
 public final class BoundLocationManager {
@@ -60,9 +59,9 @@ public final class BoundLocationManager {
             try {
                 helper.locationManager = helper.context.getSystemService(LocationManager.class);
             } catch (RuntimeException e) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e))
+                LocationHelper.logger.atSevere().withCause(e)
                         .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
-                        "hasLocationService", 117, "LocationHelper.java")).log("Check location service");
+                        "hasLocationService", 117, "LocationHelper.java").log("Check location service");
                 // gpsResult is one shared object whose status is overwritten before each notify, so
                 // receivers get the same instance every time.
                 result = helper.gpsResult;
@@ -77,15 +76,15 @@ public final class BoundLocationManager {
                         // fast as the provider produces them.
                         helper.locationManager.requestLocationUpdates("gps", 1L, 1.0F, helper);
                     } catch (SecurityException e) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e))
+                        LocationHelper.logger.atSevere().withCause(e)
                                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
-                                "hasRegisterLocation", 135, "LocationHelper.java"))
+                                "hasRegisterLocation", 135, "LocationHelper.java")
                                 .log("[hasRegisterLocation]location permission is not granted!");
                         break register;
                     } catch (RuntimeException e) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e))
+                        LocationHelper.logger.atSevere().withCause(e)
                                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
-                                "hasRegisterLocation", 138, "LocationHelper.java"))
+                                "hasRegisterLocation", 138, "LocationHelper.java")
                                 .log("[hasRegisterLocation]fail request location update!");
                         break register;
                     }
@@ -94,18 +93,18 @@ public final class BoundLocationManager {
                         // here still ends in status 1.
                         helper.locationManager.registerGnssStatusCallback(helper.gnssStatusCallback);
                     } catch (SecurityException e) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e))
+                        LocationHelper.logger.atSevere().withCause(e)
                                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
-                                "hasRegisterGnssStatus", 149, "LocationHelper.java"))
+                                "hasRegisterGnssStatus", 149, "LocationHelper.java")
                                 .log("[hasRegisterGnssStatus]permission is not granted!");
                         break register;
                     }
                     try {
                         helper.lastLocation = helper.locationManager.getLastKnownLocation("gps");
                     } catch (SecurityException e) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LocationHelper.logger.atSevere()).withCause(e))
+                        LocationHelper.logger.atSevere().withCause(e)
                                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/gps/logic/LocationHelper",
-                                "isLocationAvailable", 159, "LocationHelper.java"))
+                                "isLocationAvailable", 159, "LocationHelper.java")
                                 .log("[isLocationAvailable]permission is not granted!");
                         result = helper.gpsResult;
                         result.status = 1;

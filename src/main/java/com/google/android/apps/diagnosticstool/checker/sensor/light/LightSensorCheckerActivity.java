@@ -119,7 +119,7 @@ public final class LightSensorCheckerActivity
 
         viewModel.events.observe(this, new CheckEventObserver(controller));
 
-        ((GoogleLogger.Api) ((GoogleLogger.Api)logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/light/LightSensorCheckerActivity", "onCreate", 75, "LightSensorCheckerActivity.java")).log("Information: %s Pass criteria: %s",
+        logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/light/LightSensorCheckerActivity", "onCreate", 75, "LightSensorCheckerActivity.java").log("Information: %s Pass criteria: %s",
             getClass().getSimpleName(), getResources().getString(0x7f140290));
     }
 

@@ -94,11 +94,10 @@ public class MagneticCheckerActivity extends ComponentCheckerActivity {
     // Started only after both observers are registered.
     magneticViewModel.start();
 
-    ((GoogleLogger.Api)
-        ((GoogleLogger.Api) LOG.atInfo())
+    LOG.atInfo()
             .withInjectedLogSite(
                 "com/google/android/apps/diagnosticstool/checker/sensor/magnetic/MagneticCheckerActivity",
-                "onCreate", 52, "MagneticCheckerActivity.java"))
+                "onCreate", 52, "MagneticCheckerActivity.java")
         .log("Information: %s Pass criteria: %s",
             getClass().getSimpleName(),
             getResources().getString(R.string.magnetic_checker_instruction)

@@ -87,9 +87,9 @@ public class MagnetometerCheckerActivity extends BaseCheckerActivity {
             container.addView(view);
         }
         findViewById(0x7f0a0260).setVisibility(8);
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo())
+        logger.atInfo()
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/magnetometer/MagnetometerCheckerActivity",
-                        "onCreate", 60, "MagnetometerCheckerActivity.java"))
+                        "onCreate", 60, "MagnetometerCheckerActivity.java")
                 .log("Information: %s Pass criteria: %s",
                         this.getClass().getSimpleName(),
                         this.getResources().getString(0x7f140290));

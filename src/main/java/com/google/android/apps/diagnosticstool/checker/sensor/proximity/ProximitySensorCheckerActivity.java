@@ -121,7 +121,7 @@ public final class ProximitySensorCheckerActivity extends BaseCheckerActivity
         sensorState = viewModel;
         viewModel.events.observe(this, new CheckEventObserver(controller));
 
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/proximity/ProximitySensorCheckerActivity", "onCreate", 82, "ProximitySensorCheckerActivity.java")).log("Information: %s Pass criteria: %s", getClass().getSimpleName(), getResources().getString(0x7f140290));
+        logger.atInfo().withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/proximity/ProximitySensorCheckerActivity", "onCreate", 82, "ProximitySensorCheckerActivity.java").log("Information: %s Pass criteria: %s", getClass().getSimpleName(), getResources().getString(0x7f140290));
     }
 
     @Override

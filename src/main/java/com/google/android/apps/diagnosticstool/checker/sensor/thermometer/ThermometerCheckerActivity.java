@@ -68,7 +68,7 @@ public class ThermometerCheckerActivity extends BaseCheckerActivity {
         // 8 is View.GONE, so this view also takes no layout space.
         findViewById(0x7f0a0260).setVisibility(8);
 
-        GoogleLogger.Api logBuilder = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo())
+        GoogleLogger.Api logBuilder = logger.atInfo()
                 .withInjectedLogSite("com/google/android/apps/diagnosticstool/checker/sensor/thermometer/ThermometerCheckerActivity",
                         "onCreate", 47, "ThermometerCheckerActivity.java");
         logBuilder.log("Information: %s Pass criteria: %s", getClass()
