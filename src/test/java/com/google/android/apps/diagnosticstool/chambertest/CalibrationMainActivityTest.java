@@ -47,12 +47,16 @@ public class CalibrationMainActivityTest {
   @Rule
   public final AppState state = new AppState();
 
-  /** Calibrates in the chamber of this box (the barcode the test unit scans); the screen, its verdict shown. */
-  private static CalibrationMainActivity calibrate(String boxId) throws Exception {
+  /** The calibration screen, opened from the chamber screen's menu. */
+  private static CalibrationMainActivity calibrationScreen() throws InterruptedException {
     ChamberTestMainActivity chamber = WalkInCenter.chamberScreen();
     shadowOf(chamber).clickMenuItem(R.id.action_start_calibration_modes);
-    CalibrationMainActivity activity =
-        Robolectric.buildActivity(CalibrationMainActivity.class, opened(chamber)).setup().get();
+    return Robolectric.buildActivity(CalibrationMainActivity.class, opened(chamber)).setup().get();
+  }
+
+  /** Calibrates in the chamber of this box (the barcode the test unit scans); the screen, its verdict shown. */
+  private static CalibrationMainActivity calibrate(String boxId) throws Exception {
+    CalibrationMainActivity activity = calibrationScreen();
     activity.findViewById(R.id.recording).performClick();
 
     Intent run = opened(activity);
@@ -81,10 +85,7 @@ public class CalibrationMainActivityTest {
 
   @Test
   public void leavingTheTestUnitByUpReturnsToTheCalibrationScreen() throws Exception {
-    ChamberTestMainActivity chamber = WalkInCenter.chamberScreen();
-    shadowOf(chamber).clickMenuItem(R.id.action_start_calibration_modes);
-    CalibrationMainActivity activity =
-        Robolectric.buildActivity(CalibrationMainActivity.class, opened(chamber)).setup().get();
+    CalibrationMainActivity activity = calibrationScreen();
     activity.findViewById(R.id.recording).performClick();
     Intent run = opened(activity);
     TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, run).setup().get();
