@@ -228,7 +228,7 @@ public class FactoryLoginActivity extends BaseLoginActivity {
         } else if (FeatureFlags.isCompactLayout()) {
             stationSpinner.setVisibility(View.INVISIBLE);
             deviceInfoInput.setHint(getString(R.string.stability_manual_id_hint));
-            autoCompleteTextView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            autoCompleteTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         }
 
         passwordInput = findViewById(R.id.password_text);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -159,7 +160,7 @@ public final class LoginActivity extends BaseLoginActivity {
     } else if (FeatureFlags.usesSerialNumber()) {
       this.stationSpinner.setVisibility(View.INVISIBLE);
       this.serialInput.setHint(this.getString(2132017450));
-      completeTextView.setInputType(524288);
+      completeTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
     TextView textView = (TextView) this.findViewById(2131361891);
     textView.setText(true != RepairModeChecker.isInRepairMode(this) ? 2132017230 : 2132017231);
