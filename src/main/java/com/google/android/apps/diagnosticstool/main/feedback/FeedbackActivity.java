@@ -107,8 +107,8 @@ public class FeedbackActivity extends BaseActivity {
         // The lifecycle callback is registered before any views or listeners are set up.
         getOnBackPressedDispatcher().addCallback(this, this.lifecycleCallback);
         ActivityHelper.init(this);
-        ActionBar supportActionBar = getSupportActionBar();
         setSupportActionBar((Toolbar) findViewById(R.id.feedback_toolbar));
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
