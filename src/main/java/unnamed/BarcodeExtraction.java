@@ -102,7 +102,7 @@ public final class BarcodeExtraction {
     // Scanning for barcode rotated by 90 degrees.
     results.addAll(
         (Collection)
-            decodeBarcodes(rotatedBytes, image.getWidth(), image.getHeight()).stream()
+            decodeBarcodes(rotatedBytes, image.getHeight(), image.getWidth()).stream()
                 .filter(new FilterPredicate2(this, 16))
                 .collect(ImmutableList.toImmutableList()));
     return ImmutableList.copyOf(results);
