@@ -40,7 +40,7 @@ final class FragmentTransitionStart extends TransitionBase
             final View mView = fragment.mView;
             final View focus = mView.findFocus();
             if (focus != null) {
-                fragment.clearFocusedView(focus);
+                fragment.setFocusedView(focus);
                 if (FragmentManager.isLoggable(2)) {
                     Objects.toString(focus);
                     Objects.toString(fragment);
