@@ -34,7 +34,7 @@ public final class RunnerManager {
     public final BaseActivity2 activity;
     public final SelfCheckConfigBase config;
     public final Handler mainHandler;
-    private final ScheduledExecutorService scheduler;
+    public final ScheduledExecutorService scheduler;
     public final List pendingRunners;
     public final Map runnerFutures;
     public int currentIndex;

@@ -229,6 +229,8 @@ public final class TestUnitActivity extends BaseActivity {
                         .log("Cannot shutdown runnerExecutor within the timeout.");
             }
         }
+        // The timeout timers' threads go with the runners' pool.
+        runnerManager.scheduler.shutdown();
         // Releases the tone generator's native resources.
         toneGenerator.release();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
