@@ -32,6 +32,16 @@ public final class ButtonDialogFragment extends DialogFragment {
   }
 
   @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Restored after a rotation or a process restart, the dialog has lost the callbacks that only
+    // the screen showing it hands in, so it closes; the screen shows it again when it is needed.
+    if (callback == null) {
+      dismiss();
+    }
+  }
+
+  @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     View dialogView = DialogViewFactory.createView(
         requireContext(), 2131231024, getString(R.string.common_remind_button_dialog_title), getString(R.string.common_remind_button_dialog_message));
