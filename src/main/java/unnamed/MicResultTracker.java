@@ -71,9 +71,8 @@ public final class MicResultTracker {
             double maxDbfs = ((RmsData) rmsDataList.get(i)).maxDbfs;
             RmsData rmsData = (RmsData) rmsDataList.get(i);
             String microphoneId = findMicrophoneId(i);
-            // This is break, not continue: the first channel whose id already has a pass entry
-            // also skips every later channel.
-            if (passResults.build().containsKey(new MicrophoneId(microphoneId))) break;
+            // A channel whose id already has a pass entry is skipped; later channels are still checked.
+            if (passResults.build().containsKey(new MicrophoneId(microphoneId))) continue;
             ImmutableMap.Builder immutableMapBuilder = passResults;
             MicrophoneId currentMicId = new MicrophoneId(microphoneId);
             // The comparison is strict, so a channel at exactly -60.0 dBFS fails.
