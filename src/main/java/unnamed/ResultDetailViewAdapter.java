@@ -78,6 +78,11 @@ public final class ResultDetailViewAdapter extends RecyclerView.Adapter {
     }
 
     holder.subtitleView.setText(item.subTitle);
+    // A recycled holder keeps its last row's buttons and listeners; each row starts with them gone
+    // (8), as inflated, and shows only its own.
+    holder.playButton.setVisibility(8);
+    holder.stopButton.setVisibility(8);
+    holder.openButton.setVisibility(8);
     if (item.fileExist) {
       int layoutType = item.layoutType;
       // Types 2 and 6 get play, stop and open buttons with a media player. Types 3 and 4 get only
@@ -143,8 +148,8 @@ public final class ResultDetailViewAdapter extends RecyclerView.Adapter {
   /** Restores the saved music volume once no track is playing any more. */
   public final void onTrackFinished(String s) {
     Set titles = this.playingTitles;
-    titles.remove(s);
-    if (titles.isEmpty()) {
+    // Only restore the saved volume if this title had raised it.
+    if (titles.remove(s) && titles.isEmpty()) {
       // Stream 3 is AudioManager.STREAM_MUSIC. Flag 0 changes the volume without showing any UI.
       this.audioManager.setStreamVolume(3, this.savedVolume, 0);
     }
