@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.TestType;
@@ -88,10 +89,14 @@ public class CalibrationMainActivityTest {
     CalibrationMainActivity activity = calibrationScreen();
     activity.findViewById(R.id.recording).performClick();
     Intent run = opened(activity);
-    TestUnitActivity unit = Robolectric.buildActivity(TestUnitActivity.class, run).setup().get();
-    // Up on the test unit finishes it without a result.
+    ActivityController<TestUnitActivity> controller = Robolectric.buildActivity(TestUnitActivity.class, run).setup();
+    TestUnitActivity unit = controller.get();
+    // Up on the test unit finishes it without a result; destroyed, it ends its runners' threads,
+    // their timeout timers' too.
     shadowOf(unit).clickMenuItem(android.R.id.home);
     assertTrue(unit.isFinishing());
+    controller.pause().stop().destroy();
+    assertTrue(unit.runnerManager.scheduler.isShutdown());
     shadowOf(activity).receiveResult(run, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
     idle(0);
     assertFalse(activity.isFinishing());

@@ -18,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.NetworkCapabilities;
+import android.text.InputType;
 import android.view.View;
 
 import java.util.List;
@@ -109,6 +110,9 @@ public class LoginActivityTest {
     LoginActivity a = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
     assertEquals(a.getString(R.string.stability_manual_id_hint), field(a, R.id.serial_text).getHint());
     assertEquals(View.INVISIBLE, a.findViewById(R.id.station_spinner).getVisibility());
+    // The serial field takes text (an IMEI or a serial number) without suggestions.
+    assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS,
+        field(a, R.id.serial_text).getEditText().getInputType());
 
     type(a, R.id.id_text, "tech-0001");
     type(a, R.id.serial_text, IMEI);

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.google.android.apps.diagnosticstool.R;
 import com.google.android.apps.diagnosticstool.main.CustomMainActivity;
 import com.google.android.apps.diagnosticstool.main.DiagnosticsToolApplication;
@@ -42,6 +44,16 @@ public class FeedbackActivityTest {
         shadowOf(diagnostics).getNextStartedActivity()).setup().get();
     ShadowLooper.idleMainLooper();
     return screen;
+  }
+
+  /** The toolbar's up arrow shows, and up leaves the screen. */
+  @Test
+  public void upArrowShowsAndLeaves() {
+    FeedbackActivity screen = open();
+    int options = screen.getSupportActionBar().getDisplayOptions();
+    assertTrue((options & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+    shadowOf(screen).clickMenuItem(android.R.id.home);
+    assertTrue(screen.isFinishing());
   }
 
   @Test
