@@ -78,9 +78,9 @@ public final class MicResultPresenter
       final double rmsMax = ((RmsData)this.measurements.get(i)).maxDbfs;
       final String micIdValue = resolveMicId(i);
 
-      // break ends the whole loop at the first id already recorded, not just that channel.
+      // A channel whose id is already recorded is skipped; later channels are still compared.
       if (this.passResults.buildOrThrow().containsKey(new MicrophoneId(micIdValue))) {
-        break;
+        continue;
       }
 
       ImmutableMap.Builder orig = this.passResults;
