@@ -11,17 +11,23 @@ import static com.google.android.apps.diagnosticstool.checker.CheckerRun.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.AudioRecord;
+import android.media.MicrophoneInfo;
+import android.util.Pair;
 
 import com.google.android.apps.diagnosticstool.checker.mic.MicrophoneCheckerActivity;
 import com.google.android.apps.diagnosticstool.login.LoginScreens;
 import com.google.android.apps.diagnosticstool.main.AppState;
 import com.google.common.collect.ImmutableList;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,6 +40,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.DiagnosticResult;
 import unnamed.FeatureFlags;
@@ -154,5 +161,36 @@ public class AudioCheckersTest {
     heard(true, 5);
     String log = result(a).manualModeLog;
     assertTrue(log, log.startsWith("fail: Back microphone, rmsMax: "));
+  }
+
+  /** The recorder reports one active microphone, builtin_mic_1 (the Bottom microphone), on channel 2. */
+  @Implements(AudioRecord.class)
+  public static class BottomMicrophoneOnChannelTwo {
+    @Implementation
+    protected List<MicrophoneInfo> getActiveMicrophones() {
+      return List.of(ReflectionHelpers.callConstructor(MicrophoneInfo.class,
+          from(String.class, "builtin_mic_1"), from(int.class, AudioDeviceInfo.TYPE_BUILTIN_MIC),
+          from(String.class, ""), from(int.class, MicrophoneInfo.LOCATION_MAINBODY),
+          from(int.class, MicrophoneInfo.GROUP_UNKNOWN), from(int.class, MicrophoneInfo.INDEX_IN_THE_GROUP_UNKNOWN),
+          from(MicrophoneInfo.Coordinate3F.class, null), from(MicrophoneInfo.Coordinate3F.class, null),
+          from(List.class, List.of()), from(List.class, List.of(new Pair<>(2, 1))),
+          from(float.class, MicrophoneInfo.SENSITIVITY_UNKNOWN), from(float.class, MicrophoneInfo.SPL_UNKNOWN),
+          from(float.class, MicrophoneInfo.SPL_UNKNOWN), from(int.class, MicrophoneInfo.DIRECTIONALITY_OMNI)));
+    }
+  }
+
+  /** The user runs the check on three channels, two of them the Back microphone: the third's Bottom microphone is still logged. */
+  @Test
+  @Config(shadows = BottomMicrophoneOnChannelTwo.class)
+  public void microphoneLogListsTheChannelAfterARepeatedMicrophone() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setSystemFeature(PackageManager.FEATURE_MICROPHONE, true);
+    Activity a = start(afterLogin(LoginScreens.DEPOT), MicrophoneCheckerActivity.class);
+    a.findViewById(2131362400).performClick();
+    heard(true, 20); // channel 0, Back microphone
+    heard(true, 5); // channel 1, Back microphone again
+    heard(true, 5); // channel 2, Bottom microphone
+    String log = result(a).manualModeLog;
+    assertTrue(log, log.contains("fail: Bottom microphone, rmsMax: "));
   }
 }
