@@ -5,6 +5,7 @@ import static com.google.android.apps.diagnosticstool.login.LoginScreens.login;
 import static com.google.android.apps.diagnosticstool.login.LoginScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -104,6 +106,31 @@ public class BaseLoginActivityTest {
     shadowOf(a).receiveResult(settings.intent, Activity.RESULT_OK, null);
     ShadowLooper.idleMainLooper();
     assertTrue(inputChecked(a));  // retried
+  }
+
+  /**
+   * Without a network the user taps login and turns the device while the Wi-Fi dialog is up: no
+   * dialog is left whose button would do nothing, and the next tap's dialog opens the Wi-Fi settings.
+   */
+  @Test
+  public void aTurnedScreenLeavesNoDeadNetworkDialog() {
+    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    shadowOf(cm).setActiveNetworkInfo(null);
+    ActivityController<LoginActivity> screen = LoginScreens.aspScreen();
+    login(screen.get());
+    assertTrue(dialogOf(screen.get(), "").isShowing());
+    int shown = ShadowDialog.getShownDialogs().size();
+
+    screen.recreate();
+    ShadowLooper.idleMainLooper();
+    LoginActivity a = screen.get();
+    assertNull("a Wi-Fi dialog without its settings launcher is up", dialogOf(a, ""));
+    assertEquals(shown, ShadowDialog.getShownDialogs().size());  // not even flashed up
+
+    while (shadowOf(a).getNextStartedActivityForResult() != null) {}  // the reverse-charging prompts
+    login(a);
+    press(dialogOf(a, ""), DialogInterface.BUTTON_POSITIVE);
+    assertEquals("android.settings.WIFI_SETTINGS", shadowOf(a).getNextStartedActivityForResult().intent.getAction());
   }
 
   @Test

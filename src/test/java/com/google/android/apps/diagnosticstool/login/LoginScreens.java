@@ -26,6 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -52,11 +53,16 @@ public final class LoginScreens {
 
   /** Opens the technician's login as the dial code 3823 does (LaunchReceiver). */
   public static LoginActivity openAsp() {
+    return aspScreen().get();
+  }
+
+  /** The technician's login opened as openAsp does, with its controller (to turn the screen). */
+  static ActivityController<LoginActivity> aspScreen() {
     Intent intent = new Intent("android.intent.action.MAIN")
         .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class)
         .putExtra("diagnostic_mode", ToolMode.ASP_MODE)
         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    return Robolectric.buildActivity(LoginActivity.class, intent).setup();
   }
 
   /**
