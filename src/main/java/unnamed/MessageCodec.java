@@ -2,6 +2,13 @@ package unnamed;
 
 import android.os.Parcel;
 
+import androidx.core.os.ParcelCompat;
+import com.google.android.apps.diagnosticstool.main.results.log.AudioLogData;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayLogData;
+import com.google.android.apps.diagnosticstool.main.results.log.DisplayPredictionLogData;
+import com.google.android.apps.diagnosticstool.main.results.log.ImageLogData;
+import com.google.android.apps.diagnosticstool.main.results.log.ImagePredictionLogData;
+import com.google.android.apps.diagnosticstool.main.results.log.VibratorLogData;
 import java.util.ArrayList;
 import java.util.HashMap;
 import com.google.common.collect.ImmutableList;
@@ -14,7 +21,8 @@ import com.google.common.collect.ImmutableMap;
  * share the layout; a version number comes first so that a unit of another build is refused
  * rather than misread. Every message reads back as an ExecutionResult, the message type of the
  * paired-unit runners; a plain MessageItems (a golden runner's empty prepare) travels with the
- * default step details.
+ * default step details. The other unit's bytes are read with typed readers, so that they can
+ * name no class but the ones each part holds.
  */
 final class MessageCodec {
 
@@ -66,7 +74,6 @@ final class MessageCodec {
     }
 
     static ExecutionResult decode(byte[] bytes) {
-        ClassLoader loader = MessageCodec.class.getClassLoader();
         Parcel parcel = Parcel.obtain();
         try {
             parcel.unmarshall(bytes, 0, bytes.length);
@@ -79,32 +86,48 @@ final class MessageCodec {
             ExecutionResultBuilder builder = ExecutionResult.builder();
             builder.setExecutionName(ExecutionName.fromValue(parcel.readString()));
             builder.checkerStatus = CheckerStatus.valueOf(parcel.readString());
-            builder.setDiagnosticResults(ExecutionResult.FIRST_LIST_READER.read(parcel));
-            builder.setAudioLogData(ExecutionResult.SECOND_LIST_READER.read(parcel));
-            builder.setImageLogData(ExecutionResult.THIRD_LIST_READER.read(parcel));
-            builder.setImagePredictionLogData(ExecutionResult.FOURTH_LIST_READER.read(parcel));
-            builder.setDisplayPredictionLogData(ExecutionResult.FIFTH_LIST_READER.read(parcel));
-            builder.setDisplayLogData(ExecutionResult.SIXTH_LIST_READER.read(parcel));
-            builder.setVibratorLogData(ExecutionResult.SEVENTH_LIST_READER.read(parcel));
+            builder.setDiagnosticResults(readParcelables(parcel, DiagnosticResult.class));
+            builder.setAudioLogData(readParcelables(parcel, AudioLogData.class));
+            builder.setImageLogData(readParcelables(parcel, ImageLogData.class));
+            builder.setImagePredictionLogData(readParcelables(parcel, ImagePredictionLogData.class));
+            builder.setDisplayPredictionLogData(readParcelables(parcel, DisplayPredictionLogData.class));
+            builder.setDisplayLogData(readParcelables(parcel, DisplayLogData.class));
+            builder.setVibratorLogData(readParcelables(parcel, VibratorLogData.class));
             builder.setCheckerName(ExecutionName.fromValue(parcel.readString()));
             builder.setExecutionId(ExecutionName.fromValue(parcel.readString()));
             builder.setAssistantRunner(parcel.readString());
             builder.setPatternName(parcel.readString());
             builder.setMessage(parcel.readString());
-            builder.setCameraResults(ImmutableList.copyOf(parcel.readArrayList(loader)));
-            builder.setDetectionParams(ImmutableList.copyOf(parcel.readArrayList(loader)));
-            builder.setParams(ImmutableMap.copyOf(parcel.readHashMap(loader)));
+            builder.setCameraResults(readList(parcel, ImageLogData.class));
+            builder.setDetectionParams(readList(parcel, ColorPatternPeakInfo.class));
+            builder.setParams(readMap(parcel));
             ExecutionResult result = builder.build();
-            result.settings = ImmutableMap.copyOf(parcel.readHashMap(loader));
-            result.extras = ImmutableMap.copyOf(parcel.readHashMap(loader));
+            result.settings = readMap(parcel);
+            result.extras = readMap(parcel);
             result.deviceModel = parcel.readString();
-            result.speakers = ImmutableList.copyOf(parcel.readArrayList(loader));
-            result.recordedFile = ImmutableList.copyOf(parcel.readArrayList(loader));
-            result.recordedFileInfos = ImmutableList.copyOf(parcel.readArrayList(loader));
-            result.recordingResults = ImmutableList.copyOf(parcel.readArrayList(loader));
+            result.speakers = readList(parcel, String.class);
+            result.recordedFile = readList(parcel, String.class);
+            result.recordedFileInfos = readList(parcel, RecordedFileInfo.class);
+            result.recordingResults = readList(parcel, DiagnosticResult.class);
             return result;
         } finally {
             parcel.recycle();
         }
+    }
+
+    /** As ParcelableListSerializer.readList, of the given class alone. */
+    private static ImmutableList readParcelables(Parcel parcel, Class clazz) {
+        return ImmutableList.copyOf(
+                ParcelCompat.readParcelableList(parcel, new ArrayList(), clazz.getClassLoader(), clazz));
+    }
+
+    /** A list of the given class; an item of any other class is refused before it is made. */
+    private static ImmutableList readList(Parcel parcel, Class clazz) {
+        return ImmutableList.copyOf(ParcelCompat.readArrayList(parcel, clazz.getClassLoader(), clazz));
+    }
+
+    /** The named settings and parameters of a message: text by text. */
+    private static ImmutableMap readMap(Parcel parcel) {
+        return ImmutableMap.copyOf(ParcelCompat.readHashMap(parcel, null, String.class, String.class));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.core.os.ParcelCompat;
 
 import com.google.android.apps.diagnosticstool.common.diagnosticinfo.HardwareSpec;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -77,7 +78,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String text6 = source.readString();
                 // The timestamp sits between the sixth and seventh strings, and the reads after it
                 // depend on that position.
-                Instant instant = (Instant) source.readSerializable();
+                Instant instant = (Instant) ParcelCompat.readSerializable(source, ParcelCreator.class.getClassLoader(), Instant.class);
                 String text7 = source.readString();
                 String text8 = source.readString();
                 String text9 = source.readString();

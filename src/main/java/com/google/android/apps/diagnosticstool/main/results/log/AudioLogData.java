@@ -1,6 +1,7 @@
 package com.google.android.apps.diagnosticstool.main.results.log;
 
 import android.os.Parcelable;
+import androidx.core.os.ParcelCompat;
 
 import java.time.Instant;
 
@@ -74,7 +75,7 @@ public abstract class AudioLogData implements ResultLogData, Parcelable {
      */
     public ImmutableList<AudioCriteriaResultData> fromParcel(Parcel in) {
        ArrayList<AudioCriteriaResultData> audioCriteriaResultDataList = new ArrayList<>();
-       in.readParcelableList(audioCriteriaResultDataList, AudioCriteriaResultData.class.getClassLoader());
+       ParcelCompat.readParcelableList(in, audioCriteriaResultDataList, AudioCriteriaResultData.class.getClassLoader(), AudioCriteriaResultData.class);
        return ImmutableList.copyOf(audioCriteriaResultDataList);
     }
 

@@ -2,6 +2,7 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.core.os.ParcelCompat;
 
 import java.time.Instant;
 
@@ -16,13 +17,13 @@ final class AutoValue_AudioLogData extends $AutoValue_AudioLogData {
       public AutoValue_AudioLogData createFromParcel(Parcel parcel) {
          // Fields are read in exactly the order writeToParcel writes them. Adding, removing or
          // reordering a field on one side only misaligns every later read.
-         TestType executionName = (TestType)parcel.readParcelable(AudioLogData.class.getClassLoader());
+         TestType executionName = (TestType)ParcelCompat.readParcelable(parcel, AudioLogData.class.getClassLoader(), TestType.class);
          String componentId = parcel.readString();
          String title = parcel.readString();
          String fileFullPath = parcel.readString();
          double frequencyResponseMaxStrength = parcel.readDouble();
          // The timestamp travels as a Serializable and must be cast back to Instant.
-         Instant logTimestamp = (Instant)parcel.readSerializable();
+         Instant logTimestamp = (Instant)ParcelCompat.readSerializable(parcel, AudioLogData.class.getClassLoader(), Instant.class);
          String audioTestResult;
          // A 0 marker means a string follows; any other value means null and nothing follows. A
          // null result is stored as the int 1 alone, and "x" as 0 followed by "x".
@@ -33,11 +34,11 @@ final class AutoValue_AudioLogData extends $AutoValue_AudioLogData {
          }
 
          // The maps have no presence marker, so each is read straight from the current position.
-         ImmutableMap frequencyResponseMeasurementsMap = ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader()));
-         ImmutableMap totalHarmonicDistortionMeasurementsMap = ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader()));
-         ImmutableMap rubAndBuzzMeasurementsMap = ImmutableMap.copyOf(parcel.readHashMap(String.class.getClassLoader()));
-         AudioLowSoundNoSound audioLowSoundNoSound = (AudioLowSoundNoSound)parcel.readParcelable(AudioLogData.class.getClassLoader());
-         SpeakerHalSignal speakerHalSignal = (SpeakerHalSignal)parcel.readParcelable(AudioLogData.class.getClassLoader());
+         ImmutableMap frequencyResponseMeasurementsMap = ImmutableMap.copyOf(ParcelCompat.readHashMap(parcel, String.class.getClassLoader(), String.class, Double.class));
+         ImmutableMap totalHarmonicDistortionMeasurementsMap = ImmutableMap.copyOf(ParcelCompat.readHashMap(parcel, String.class.getClassLoader(), String.class, Double.class));
+         ImmutableMap rubAndBuzzMeasurementsMap = ImmutableMap.copyOf(ParcelCompat.readHashMap(parcel, String.class.getClassLoader(), String.class, Double.class));
+         AudioLowSoundNoSound audioLowSoundNoSound = (AudioLowSoundNoSound)ParcelCompat.readParcelable(parcel, AudioLogData.class.getClassLoader(), AudioLowSoundNoSound.class);
+         SpeakerHalSignal speakerHalSignal = (SpeakerHalSignal)ParcelCompat.readParcelable(parcel, AudioLogData.class.getClassLoader(), SpeakerHalSignal.class);
          ImmutableList<AudioCriteriaResultData> frequencyResponseCriteriaList;
          // Each criteria list has its own marker, read immediately before that list's elements.
          if (parcel.readInt() == 0) {

@@ -2,6 +2,7 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.core.os.ParcelCompat;
 
 import unnamed.ColorPatternPeakInfo;
 import unnamed.TestType;
@@ -12,7 +13,7 @@ final class AutoValue_DisplayLogData extends $AutoValue_DisplayLogData {
       public AutoValue_DisplayLogData createFromParcel(Parcel parcel) {
          // Arguments are evaluated left to right, so the reads follow writeToParcel's order:
          // execution name, three strings, result data, then control-limit peak info.
-         return new AutoValue_DisplayLogData((TestType)parcel.readParcelable(DisplayLogData.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), (DisplayResultData)parcel.readParcelable(DisplayLogData.class.getClassLoader()), (ColorPatternPeakInfo)parcel.readParcelable(DisplayLogData.class.getClassLoader()));
+         return new AutoValue_DisplayLogData((TestType)ParcelCompat.readParcelable(parcel, DisplayLogData.class.getClassLoader(), TestType.class), parcel.readString(), parcel.readString(), parcel.readString(), (DisplayResultData)ParcelCompat.readParcelable(parcel, DisplayLogData.class.getClassLoader(), DisplayResultData.class), (ColorPatternPeakInfo)ParcelCompat.readParcelable(parcel, DisplayLogData.class.getClassLoader(), ColorPatternPeakInfo.class));
       }
 
       @Override

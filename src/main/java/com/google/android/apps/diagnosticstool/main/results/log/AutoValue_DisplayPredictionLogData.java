@@ -4,6 +4,7 @@ import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.core.os.ParcelCompat;
 
 import com.google.android.apps.diagnosticstool.chambertest.AutoDisplayProto.DisplayPredictionDetail;
 
@@ -20,7 +21,7 @@ final class AutoValue_DisplayPredictionLogData extends $AutoValue_DisplayPredict
       public AutoValue_DisplayPredictionLogData createFromParcel(Parcel parcel) {
          // Reads in writeToParcel's order: execution name, four strings, the prediction type list,
          // the triage code list, the result string, then the detail via the adapter.
-         return new AutoValue_DisplayPredictionLogData((TestType)parcel.readParcelable(DisplayPredictionLogData.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), ImmutableList.copyOf(parcel.readArrayList(String.class.getClassLoader())), ImmutableList.copyOf(parcel.readArrayList(String.class.getClassLoader())), parcel.readString(), DISPLAY_PREDICTION_DETAIL_ADAPTER.fromParcel(parcel));
+         return new AutoValue_DisplayPredictionLogData((TestType)ParcelCompat.readParcelable(parcel, DisplayPredictionLogData.class.getClassLoader(), TestType.class), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), ImmutableList.copyOf(ParcelCompat.readArrayList(parcel, String.class.getClassLoader(), String.class)), ImmutableList.copyOf(ParcelCompat.readArrayList(parcel, String.class.getClassLoader(), String.class)), parcel.readString(), DISPLAY_PREDICTION_DETAIL_ADAPTER.fromParcel(parcel));
       }
 
       @Override

@@ -2,6 +2,7 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.core.os.ParcelCompat;
 
 import unnamed.ColorPatternPeakInfo;
 import com.google.common.collect.ImmutableList;
@@ -12,7 +13,7 @@ final class AutoValue_DisplayResultData extends $AutoValue_DisplayResultData {
       public AutoValue_DisplayResultData createFromParcel(Parcel parcel) {
          // The three ints are read as detected lines, expected display size, then display size. A
          // swap on either side would pass silently, since all three are ints.
-         return new AutoValue_DisplayResultData(parcel.readString(), (ColorPatternPeakInfo)parcel.readParcelable(DisplayResultData.class.getClassLoader()), parcel.readInt(), parcel.readInt(), parcel.readInt(), ImmutableList.copyOf(parcel.readArrayList(String.class.getClassLoader())));
+         return new AutoValue_DisplayResultData(parcel.readString(), (ColorPatternPeakInfo)ParcelCompat.readParcelable(parcel, DisplayResultData.class.getClassLoader(), ColorPatternPeakInfo.class), parcel.readInt(), parcel.readInt(), parcel.readInt(), ImmutableList.copyOf(ParcelCompat.readArrayList(parcel, String.class.getClassLoader(), String.class)));
       }
 
       @Override

@@ -2,6 +2,7 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.core.os.ParcelCompat;
 
 import unnamed.TestType;
 
@@ -11,7 +12,7 @@ final class AutoValue_ImageLogData extends $AutoValue_ImageLogData {
       public AutoValue_ImageLogData createFromParcel(Parcel parcel) {
          // The two peak info objects are read darkest first, then whitest, matching writeToParcel.
          // Both share one type, so a reorder would not fail.
-         return new AutoValue_ImageLogData((TestType)parcel.readParcelable(ImageLogData.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), (ImagePeakInfoResultData)parcel.readParcelable(ImageLogData.class.getClassLoader()), (ImagePeakInfoResultData)parcel.readParcelable(ImageLogData.class.getClassLoader()), parcel.readString());
+         return new AutoValue_ImageLogData((TestType)ParcelCompat.readParcelable(parcel, ImageLogData.class.getClassLoader(), TestType.class), parcel.readString(), parcel.readString(), parcel.readString(), (ImagePeakInfoResultData)ParcelCompat.readParcelable(parcel, ImageLogData.class.getClassLoader(), ImagePeakInfoResultData.class), (ImagePeakInfoResultData)ParcelCompat.readParcelable(parcel, ImageLogData.class.getClassLoader(), ImagePeakInfoResultData.class), parcel.readString());
       }
 
       @Override

@@ -2,6 +2,7 @@ package com.google.android.apps.diagnosticstool.main.results.log;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.core.os.ParcelCompat;
 
 import unnamed.TestType;
 
@@ -13,7 +14,7 @@ class AutoValue_VibratorLogData$1 implements Parcelable.Creator<AutoValue_Vibrat
     // Mirrors writeToParcel. Java evaluates arguments left to right, which is what keeps the
     // config, result and vibration data reads in write order.
     return new AutoValue_VibratorLogData(
-      (TestType) in.readParcelable(VibratorLogData.class.getClassLoader()),
+      (TestType) ParcelCompat.readParcelable(in, VibratorLogData.class.getClassLoader(), TestType.class),
       in.readString(),
       in.readString(),
       AutoValue_VibratorLogData.VIBRATOR_CONFIG_ADAPTER.fromParcel(in),
