@@ -21,8 +21,9 @@ import com.google.common.collect.ImmutableMap;
  * share the layout; a version number comes first so that a unit of another build is refused
  * rather than misread. Every message reads back as an ExecutionResult, the message type of the
  * paired-unit runners; a plain MessageItems (a golden runner's empty prepare) travels with the
- * default step details. The other unit's bytes are read with typed readers, so that they can
- * name no class but the ones each part holds.
+ * default step details. The other unit's bytes are read with typed readers (ParcelCompat), so
+ * that they can name no class but the ones each part holds; below Android 14 ParcelCompat falls
+ * back to the platform's untyped readers.
  */
 final class MessageCodec {
 
